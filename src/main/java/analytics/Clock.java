@@ -1,0 +1,8 @@
+package analytics;
+
+/**
+ * Source of millisecond timestamps for analytics.
+ */
+public interface Clock {
+    long now();
+}

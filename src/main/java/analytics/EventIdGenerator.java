@@ -1,0 +1,16 @@
+package analytics;
+
+import analytics.model.TimeUtils;
+
+/**
+ * Mutable counter that event creation adds to the clock to build ids.
+ */
+public final class EventIdGenerator {
+    public final Clock clock;
+    public long lastId;
+
+    public EventIdGenerator(SystemClock2 systemClock2) {
+        this.clock = systemClock2;
+        this.lastId = TimeUtils.int64(0);
+    }
+}

@@ -1,0 +1,37 @@
+package analytics;
+
+import analytics.model.EventValue;
+
+import hi.Function2;
+
+import ii.Intrinsics;
+import ii.Lambda;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import payment.core.PaymentUtils;
+
+import uh.Unit;
+
+/**
+ * Copies entries from the first map during merge.
+ */
+public final class MergeCopyEntry extends Lambda implements Function2 {
+    public final Map<String, EventValue> $map;
+
+    public MergeCopyEntry(LinkedHashMap linkedHashMap) {
+        super(2);
+        this.$map = linkedHashMap;
+    }
+
+    @Override // hi.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        EventValue eventValue = (EventValue) obj;
+        String str = (String) obj2;
+        Intrinsics.f("v", eventValue);
+        Intrinsics.f("k", str);
+        PaymentUtils.putValue(this.$map, str, eventValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package analytics;
+
+import analytics.model.EventValue;
+
+import com.yandex.passport.api.x_2;
+
+import hi.Function2;
+
+import ii.Intrinsics;
+import ii.Lambda;
+
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import payment.core.PaymentUtils;
+
+import uh.Unit;
+
+/**
+ * Copies one event value into the outgoing map in serialized form. Values that convert to null are
+ * skipped rather than stored as null.
+ */
+public final class PutSerializableEntry extends Lambda implements Function2 {
+    public final Map<String, Object> $map;
+
+    public PutSerializableEntry(LinkedHashMap linkedHashMap) {
+        super(2);
+        this.$map = linkedHashMap;
+    }
+
+    @Override // hi.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        EventValue eventValue = (EventValue) obj;
+        String str = (String) obj2;
+        Intrinsics.f("v", eventValue);
+        Intrinsics.f("k", str);
+        Serializable serializable = x_2.i(eventValue);
+        if (serializable != null) {
+            PaymentUtils.putValue(this.$map, str, serializable);
+        }
+        return Unit.INSTANCE;
+    }
+}

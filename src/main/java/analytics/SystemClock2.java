@@ -1,0 +1,60 @@
+package analytics;
+
+import analytics.model.TimeSource;
+import analytics.model.TimeUtils;
+
+import flowutil.ZipFlowsBlock;
+
+import hi.Function3;
+
+import ii.Intrinsics;
+import ii.Reflection;
+
+import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.flow.x_2;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import yi.JsonDecoder;
+import yi.JsonEncoder;
+
+/**
+ * Wall-clock time source. It also hosts helpers that narrow serialization codecs to their Json
+ * types and combine flows.
+ */
+public final class SystemClock2 implements Clock {
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
+        Intrinsics.f("<this>", decoder);
+        // Any decoder that is not Json fails with a message naming its class.
+        JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
+        if (jsonDecoder != null) {
+            return jsonDecoder;
+        }
+        throw new IllegalStateException(Intrinsics.stringPlus("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", Reflection.a(decoder.getClass())));
+    }
+
+    public static final JsonEncoder asJsonEncoder(Encoder encoder) {
+        Intrinsics.f("<this>", encoder);
+        JsonEncoder jsonEncoder = encoder instanceof JsonEncoder ? (JsonEncoder) encoder : null;
+        if (jsonEncoder != null) {
+            return jsonEncoder;
+        }
+        throw new IllegalStateException(Intrinsics.stringPlus("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", Reflection.a(encoder.getClass())));
+    }
+
+    /**
+     * Wraps the two flows and the transform in a flow built from ZipFlowsBlock.
+     */
+    public static final r_2 zipFlows(kotlinx.coroutines.flow.d_2 flow, x_2 other, Function3 transform) {
+        Intrinsics.f("other", other);
+        ZipFlowsBlock block = new ZipFlowsBlock(flow, other, transform, null);
+        return new r_2<>(block);
+    }
+
+    @Override // analytics.Clock
+    public final long now() {
+        // This value is read but not used in the computation.
+        int defaultValue = TimeSource.defaultValue;
+        return TimeUtils.int64(System.currentTimeMillis());
+    }
+}

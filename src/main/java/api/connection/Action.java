@@ -1,0 +1,8 @@
+package api.connection;
+
+/**
+ * A single action with no arguments and no result.
+ */
+public interface Action {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package api.connection;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Placeholder {}

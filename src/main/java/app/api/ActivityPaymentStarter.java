@@ -1,0 +1,12 @@
+package app.api;
+
+import android.app.Activity;
+
+import uh.u_2;
+
+/**
+ * Entry point for asking the user to review the app from the given activity.
+ */
+public interface ActivityPaymentStarter {
+    u_2 requestReview(Activity activity);
+}

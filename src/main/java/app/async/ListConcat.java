@@ -1,0 +1,25 @@
+package app.async;
+
+import com.yandex.passport.common.util.d_2;
+import hi.Function2;
+import ii.Intrinsics;
+import ii.Lambda;
+import java.util.Collection;
+import java.util.List;
+
+public final class ListConcat extends Lambda implements Function2 {
+    public static final ListConcat INSTANCE = new ListConcat();
+
+    public ListConcat() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        Intrinsics.f("acc", list);
+        Intrinsics.f("val", list2);
+        return d_2.p(list, (Collection) list2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.async;
+
+import hi.Function1;
+import ii.Intrinsics;
+import ii.Lambda;
+
+/**
+ * Lambda used to filter out empty strings, for example before joining path parts.
+ */
+public final class NonEmptyStringCheck extends Lambda implements Function1 {
+    public static final NonEmptyStringCheck INSTANCE = new NonEmptyStringCheck();
+
+    public NonEmptyStringCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.f("item", str);
+        return str.length() > 0;
+    }
+}

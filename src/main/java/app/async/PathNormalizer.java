@@ -1,0 +1,44 @@
+package app.async;
+
+import com.yandex.passport.common.util.d_2;
+import ii.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Joins path parts with "/" and normalises the result, resolving "." and "..".
+ */
+public final class PathNormalizer implements PathJoiner {
+    public final String separator;
+
+    public PathNormalizer() {
+        this.separator = "/";
+    }
+
+    @Override
+    public final String join(ArrayList<String> arrayList) {
+        // Empty parts are removed before joining so they add no doubled separators.
+        String joined = vh.u_2.R(d_2.q(arrayList, NonEmptyStringCheck.INSTANCE), this.separator, null, null, null, 62);
+        // Nothing left to join means the current directory.
+        if (joined.length() <= 0) {
+            return ".";
+        }
+        String str = this.separator;
+        boolean startsWithSeparator = qi.l_2.F(false, joined, str);
+        boolean endsWithSeparator = qi.l_2.x(false, joined, this.separator);
+        // Leading and trailing separators are noted first, as splitting and reducing loses them.
+        List list = (List) d_2.E(TimeUtils.split(joined, this.separator), new PathSegmentReducer(this, startsWithSeparator), new ArrayList());
+        if (list.size() != 0) {
+            String str2 = vh.u_2.R((Iterable) list, this.separator, null, null, null, 62);
+            if (endsWithSeparator) {
+                str2 = str2 + this.separator;
+            }
+            return startsWithSeparator ? str + str2 : str2;
+        }
+        // All segments cancelled out: "/a/.." gives "/", "a/.." gives ".", "a/../" gives "./".
+        if (startsWithSeparator) {
+            return this.separator;
+        }
+        return Intrinsics.l(".", endsWithSeparator ? this.separator : "");
+    }
+}

@@ -1,0 +1,609 @@
+package app.base;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.usage.StorageStatsManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.SystemClock;
+import android.os.storage.StorageManager;
+import android.util.Log;
+
+import androidx.appcompat.widget.q1_2;
+
+import http.ClientFactory;
+import http.HttpClient;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.jakewharton.processphoenix.ProcessPhoenix;
+import com.yandex.metrica.IReporterInternal;
+import com.yandex.metrica.MetricaService;
+import com.yandex.metrica.YandexMetricaInternal;
+import com.yandex.passport.api.n0_2;
+import com.yandex.passport.api.o0_2;
+import com.yandex.passport.api.r_2;
+import com.yandex.passport.api.x_2;
+import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.g_2;
+import com.yandex.passport.internal.p;
+import com.yandex.passport.internal.properties.i_2;
+import com.yandex.passport.internal.provider.InternalProvider;
+import com.yandex.passport.internal.q_2;
+import com.yandex.passport.internal.s_2;
+import com.yandex.passport.internal.t_2;
+import com.yandex.passport.internal.u_2;
+
+import logger.DebugLogger;
+import logger.LogHandler;
+import logger.LogHandlers;
+import logger.LogLevel2;
+import logger.LoggerDelegate;
+
+import lazyinit.Lazies;
+
+import checks.NullChecks;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IllegalFormatException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.c1_2;
+
+import app.passport.PassportOverrideUrls;
+import app.passport.LegalData;
+import app.passport.PassportUrlsApplier;
+
+import core.Couple;
+import core.LazyValue;
+
+import collections.EmptyItems;
+import collections.Maps;
+
+import coroutinectx.EmptyContext;
+
+import text.Texts;
+
+import common.Scopes;
+
+import config.DefaultProfile;
+import config.PassportCredentialsFactory;
+
+import appstate.AppState;
+import appstate.HostFilter;
+import appstate.RequestConfig;
+
+import auth.PassportComponent;
+import auth.PassportConfig;
+
+import metrica.DeviceInfoDelegate;
+import metrica.MetricaConfig;
+
+import analytics.AnalyticsComponent;
+
+import navigation.NavigationComponent;
+
+import tasks.BackgroundTasks;
+
+import storage.StorageComponent;
+
+import appcontext.AppContextComponent;
+
+import extra.ExtraComponent;
+
+import attribution.AdjustDelegate;
+import attribution.AdjustLifecycleCallbacks;
+import attribution.AttributionConfig;
+
+import deeplink.DeeplinkListener;
+
+import session.SessionComponent;
+
+import delegates.CampaignIdDelegate;
+import delegates.MetricaDelegate;
+import delegates.SessionInfo;
+
+import platform.PlatformConfig;
+
+import setup.PlatformSetup;
+
+import device.DiskSpace;
+
+import work.Worker;
+
+import worker.WorkerDelegate;
+
+import net.NetworkComponent;
+
+import compact.CompactSet;
+
+import ui.ActivityDelegate;
+
+import app.wiring.AppComponent;
+
+/**
+ * Base Application that builds the shared AppComponent lazily and runs process-specific startup in
+ * onCreate. Subclasses supply the factories and configs that the component and startup read.
+ */
+public abstract class BaseApplication extends Application implements AppComponent.Factory {
+
+    public final c1_2 applicationScope = c1_2.a;
+    /**
+     * Built on first getAppComponent() call, not in the constructor, so the abstract factories run
+     * only after the subclass is fully constructed and the Application context is attached.
+     */
+    public final LazyValue componentsLazy = Lazies.of(() -> createAppComponent(this));
+
+    /**
+     * Calls every factory once, in this order, so initDependencies() runs after the passport and
+     * metrica factories but before the others. A subclass factory that itself calls
+     * getAppComponent() would re-enter this lazy value while it is still being built.
+     */
+    private static AppComponent createAppComponent(BaseApplication baseApplication) {
+        PassportComponent passportComponent = baseApplication.createNetworkComponent();
+        MetricaConfig metricaConfig = baseApplication.createMetricaFactory();
+        baseApplication.initDependencies();
+        DefaultProfile profile = DefaultProfile.INSTANCE;
+        PassportConfig passportConfig = passportComponent.config();
+        AnalyticsComponent analyticsComponent = baseApplication.createAnalyticsComponent();
+        NavigationComponent navigationComponent = baseApplication.createNavigationComponent();
+        ClientFactory primaryFactory = baseApplication.createPrimaryFactory();
+        BackgroundTasks backgroundTasks = baseApplication.createBackgroundTasks();
+        StorageComponent storageComponent = baseApplication.createStorageComponent();
+        ApplicationHolder applicationHolder = new ApplicationHolder(baseApplication);
+        AppContextComponent appContextComponent = baseApplication.createAppContextComponent();
+        // Defaults to 2 unless a subclass overrides getRevision().
+        int revision = baseApplication.getRevision();
+        ClientFactory secondaryFactory = baseApplication.createSecondaryFactory();
+        ExtraComponent extraComponent = baseApplication.createExtraComponent();
+        return new AppComponent(analyticsComponent, profile, baseApplication, passportConfig, metricaConfig,
+                navigationComponent, primaryFactory, backgroundTasks, storageComponent, appContextComponent,
+                applicationHolder, revision, secondaryFactory, extraComponent);
+    }
+
+    @Override
+    public final AppComponent getAppComponent() {
+        return (AppComponent) this.componentsLazy.getValue();
+    }
+
+    public int getRevision() {
+        return 2;
+    }
+
+    public abstract AttributionConfig getAnalyticsConfig();
+
+    public abstract PassportComponent createNetworkComponent();
+
+    public abstract AnalyticsComponent createAnalyticsComponent();
+
+    public abstract void initDependencies();
+
+    public abstract ClientFactory createPrimaryFactory();
+
+    public abstract LegalData getLegalData();
+
+    public abstract ClientFactory createSecondaryFactory();
+
+    public abstract MetricaConfig createMetricaFactory();
+
+    public abstract BackgroundTasks createBackgroundTasks();
+
+    public abstract PassportCredentialsFactory getPassportCredentialsFactory();
+
+    /**
+     * Returning null leaves the Passport URLs unchanged; a non-null value is applied as URL
+     * overrides in onCreate.
+     */
+    public PassportOverrideUrls getNetworkCustomizer() {
+        return null;
+    }
+
+    public abstract StorageComponent createStorageComponent();
+
+    public abstract NavigationComponent createNavigationComponent();
+
+    /**
+     * Marked final so every subclass gets the same process checks before any initialization.
+     * Phoenix and AppMetrica service processes return early, leaving the app component unbuilt
+     * there.
+     */
+    @Override
+    public final void onCreate() {
+        int phoenixMarker = ProcessPhoenix.a;
+        int myPid = android.os.Process.myPid();
+        // Matches this pid against running processes. A null list is treated as "not phoenix", so
+        // the normal startup path runs.
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService("activity"))
+                .getRunningAppProcesses();
+        // Nothing is initialized in the process that ProcessPhoenix uses to restart the app
+        boolean isPhoenixProcess = false;
+        if (runningAppProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcesses) {
+                if (appProcess.pid == myPid && appProcess.processName.endsWith(":phoenix")) {
+                    isPhoenixProcess = true;
+                    break;
+                }
+            }
+        }
+        if (isPhoenixProcess) {
+            return;
+        }
+
+        // Captured before super.onCreate() so the reported startup time covers all of onCreate's
+        // initialization.
+        long startTime = SystemClock.elapsedRealtime();
+        super.onCreate();
+
+        g_2 defaultEnvironment = com.yandex.passport.api.g_2.a;
+
+        // When InternalProvider.d is set, only the Passport setup runs and the app-level branch
+        // below is skipped, which keeps the two kinds of process separate.
+        if (InternalProvider.d) {
+            LegalData legalData = getLegalData();
+            // createNetworkComponent() is called here directly, so this PassportComponent is a
+            // separate instance from the one held by AppComponent.
+            PassportConfig passportConfig = createNetworkComponent().config();
+            PassportCredentialsFactory passportCredentialsFactory = getPassportCredentialsFactory();
+            PassportOverrideUrls networkCustomizer = getNetworkCustomizer();
+
+            NullChecks.checkParameter("legalData", legalData);
+            NullChecks.checkParameter("passportCredentialsFactory", passportCredentialsFactory);
+            NullChecks.checkParameter("environment", passportConfig.environment);
+
+            i_2.a_2 builder = new i_2.a_2();
+            g_2 environment = passportConfig.environment;
+            com.yandex.passport.internal.credentials.c_2 credentials = new com.yandex.passport.internal.credentials.c_2(
+                    "3BDlS9eVtM3WWcjuhymJ/4Y+kWy8Kb3VR2UFFc98KYElvcx7f6Z0LMssOUtUqlJI",
+                    "0BGyGtDH4pqDWsG9hyuK+E2XEeZFhnwtNGjOQ1nx2l5jSJJEzx7WqsoBnRV/fc3u");
+            NullChecks.checkParameter("environment", environment);
+            // Credentials are keyed by the environment from PassportConfig. The verifier further
+            // down looks them up under the default environment, so the two should match.
+            builder.a.put(environment, credentials);
+            String legalRulesUrl = legalData.legalRulesUrl;
+            NullChecks.checkParameter("legalRulesUrl", legalRulesUrl);
+            builder.f = legalRulesUrl;
+            String legalConfidentialUrl = legalData.legalConfidentialUrl;
+            NullChecks.checkParameter("legalConfidentialUrl", legalConfidentialUrl);
+            builder.g = legalConfidentialUrl;
+            builder.e = new HttpClient.Builder();
+            builder.h = x_2.a;
+            // Overrides are only installed when a subclass returns a customizer. Otherwise
+            // builder.i stays unset until the non-null check on passportUrlOverride below.
+            if (networkCustomizer != null) {
+                PassportUrlsApplier passportUrlsApplier = new PassportUrlsApplier(networkCustomizer);
+                com.yandex.passport.internal.network.g_2.a_2 networkUrlOverridesBuilder = new com.yandex.passport.internal.network.g_2.a_2();
+                passportUrlsApplier.invoke(networkUrlOverridesBuilder);
+                LinkedHashMap urlOverrides = networkUrlOverridesBuilder.a;
+                builder.i = new com.yandex.passport.internal.network.g_2(urlOverrides);
+            }
+
+            List<String> passportProcesses = t_2.a;
+            if (InternalProvider.d) {
+                IReporterInternal reporter = YandexMetricaInternal.getReporter(this, "YOUR_PASSPORT_METRICA_API_KEY");
+                NullChecks.checkExpression("getReporter(context, BuildConfig.METRICA_KEY)", reporter);
+                reporter.putAppEnvironmentValue("am_version", "7.36.1");
+                YandexMetricaInternal.putErrorEnvironmentValue("am_version", "7.36.1");
+                // Chains to the existing handler rather than replacing it. If no default handler
+                // is installed, crashes are not wrapped.
+                Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+                if (old != null) {
+                    Thread.setDefaultUncaughtExceptionHandler(new u_2(old, reporter));
+                }
+                com.yandex.passport.internal.di.a_2.b = reporter;
+
+                com.yandex.passport.legacy.a_2.c = builder.h;
+                // Writes a banner at level 6 (Log.ERROR) so the warning shows even when logs are
+                // filtered to errors only.
+                com.yandex.passport.legacy.a_2.g(com.yandex.passport.legacy.a_2.a, 6, Texts.repeat(20, "="));
+                com.yandex.passport.legacy.a_2.f(6, null, "LOGGER ENABLED IN RELEASE BUILD");
+                com.yandex.passport.legacy.a_2.f(6, null, Texts.repeat(20, "="));
+
+                DebugLogger debugLogger = DebugLogger.INSTANCE;
+                com.yandex.passport.api.y passportLogger = builder.h;
+                LoggerDelegate loggerDelegate = passportLogger != null
+                        ? new com.yandex.passport.internal.logging.a_2(passportLogger)
+                        : LoggerDelegate.Empty.INSTANCE;
+                DebugLogger.delegate = loggerDelegate;
+
+                LogHandler previousHandler = LogHandlers.current;
+                // previousHandler is read but not restored, so the default log handler stays
+                // installed for the rest of the process.
+                LogHandlers.current = LogHandler.Default.INSTANCE;
+
+                com.yandex.passport.common.util.a_2.a = getApplicationContext();
+                t_2.a(this);
+
+                boolean loggingEnabled = DebugLogger.isEnabled();
+                LogLevel2 debugLevel = LogLevel2.DEBUG;
+                if (loggingEnabled) {
+                    DebugLogger.log(debugLogger, debugLevel, null, "initialize component", 8);
+                }
+
+                LinkedHashMap linkedHashMap = builder.a;
+                LinkedHashMap linkedHashMap2 = builder.b;
+                String str = builder.j;
+                String str2 = builder.k;
+                String str3 = builder.c;
+                String str4 = builder.d;
+                HttpClient.Builder httpClientBuilder = builder.e;
+                String str5 = builder.f;
+                String str6 = builder.g;
+                com.yandex.passport.api.y logger = builder.h;
+                n0_2 passportUrlOverride = builder.i;
+                // Throws if no network customizer was supplied, because builder.i is only set in
+                // the override branch above.
+                NullChecks.checkParameter("passportUrlOverride", passportUrlOverride);
+
+                Map<Couple<o0_2, com.yandex.passport.api.t_2>, String> urlOverrideMap = passportUrlOverride.a();
+                com.yandex.passport.internal.network.g_2 urlOverrideConfig = new com.yandex.passport.internal.network.g_2(urlOverrideMap);
+                i_2 properties = new i_2(linkedHashMap, linkedHashMap2, str, str2, str3, str4, httpClientBuilder, null,
+                        str5, str6, null, null, logger, null, null, null, urlOverrideConfig, null);
+
+                // The global component is published first and the latch counted down after it, so
+                // threads waiting on the latch find the component already set.
+                com.yandex.passport.internal.di.a_2.a = DaggerPassportProcessGlobalComponent.builder()
+                        .setApplicationContext(this).setIReporterInternal(reporter).setProperties(properties).build();
+                com.yandex.passport.internal.di.a_2.c.countDown();
+
+                // Manifest and configuration checks required by the Passport library
+                r_2 clientCredentials = (r_2) builder.a.get(com.yandex.passport.api.g_2.a);
+                com.yandex.passport.internal.x_2 verifier = new com.yandex.passport.internal.x_2(this, reporter, clientCredentials);
+                PackageManager packageManager = verifier.b;
+                Context context2 = verifier.a;
+                String packageName = verifier.c;
+                com.yandex.passport.legacy.a_2.a("validateAndThrow: start");
+                ArrayList fatalErrorList = new ArrayList<>();
+                ArrayList errorList = new ArrayList<>();
+                try {
+                    verifier.i(fatalErrorList);
+                    if (!(context2.getString(com.yandex.passport.R.string.passport_sync_adapter_prefix) + packageName)
+                            .equals(context2.getString(com.yandex.passport.R.string.passport_sync_adapter_content_authority))) {
+                        com.yandex.passport.internal.x_2.a("Invalid value in passport_sync_adapter_content_authority",
+                                fatalErrorList);
+                    }
+                    verifier.l(fatalErrorList);
+                    // 0x8000 is ApplicationInfo.FLAG_ALLOW_BACKUP; a manifest with
+                    // allowBackup="true" is a fatal error.
+                    if ((packageManager.getApplicationInfo(packageName, 0).flags & 0x8000) == 32768) {
+                        com.yandex.passport.internal.x_2.a("allowBackup='true' is not allowed", fatalErrorList);
+                    }
+                    verifier.b(errorList, "com.yandex.passport.internal.core.announcing.AccountsChangedReceiver",
+                            "reaction to system events", 3, true);
+                    verifier.c(errorList, "com.yandex.passport.internal.core.announcing.AccountsChangedReceiver",
+                            verifier.g("android.accounts.LOGIN_ACCOUNTS_CHANGED", null, null), 3);
+                    verifier.c(errorList, "com.yandex.passport.internal.core.announcing.AccountsChangedReceiver",
+                            verifier.g("com.yandex.accounts.LOGIN_ACCOUNTS_CHANGED", null, null), 3);
+                    verifier.m(errorList);
+                    verifier.n(errorList);
+                    verifier.k(errorList);
+                    ComponentName syncServiceName = verifier.b(errorList, "com.yandex.passport.internal.core.sync.SyncService",
+                            "accounts backup", 2, false);
+                    boolean hasContactsMetadata = false;
+                    // A missing service counts the same as missing metadata, so the metadata error
+                    // is added as well.
+                    try {
+                        ServiceInfo serviceInfo = packageManager.getServiceInfo(syncServiceName, 128);
+                        verifier.e(errorList, serviceInfo);
+                        BaseBundle metaData = serviceInfo.metaData;
+                        hasContactsMetadata = metaData != null && metaData.get("android.provider.CONTACTS_STRUCTURE") != null;
+                    } catch (PackageManager.NameNotFoundException unused) {
+                    }
+                    if (!hasContactsMetadata) {
+                        com.yandex.passport.internal.x_2.a("Passport library verification error: There is no contacts metadata in BackupAccountsService declaration please copy \n<meta-data\nandroid:name=\"android.provider.CONTACTS_STRUCTURE\"\nandroid:resource=\"@xml/contacts\" />\nto declaration of com.yandex.auth.sync.BackupAccountsService in AndroidManifest.xml",
+                                errorList);
+                    }
+                    verifier.j(errorList);
+                    verifier.d(errorList);
+                    if (!com.yandex.passport.internal.x_2.i.contains(packageName)
+                            && com.yandex.passport.internal.x_2.h.equals(verifier.e_4)) {
+                        errorList.add(new IllegalStateException("Don't use credentials from the sample in your application"));
+                    }
+                } catch (Exception e2) {
+                    errorList.add(new IllegalStateException("Passport library verification error", e2));
+                }
+                verifier.h(errorList);
+                verifier.h(fatalErrorList);
+                // In debuggable builds every error is fatal
+                if ((context2.getApplicationInfo().flags & 2) != 0) {
+                    fatalErrorList.addAll(errorList);
+                }
+                com.yandex.passport.legacy.a_2.a("validateAndThrow: end: errorList.size()=" + errorList.size()
+                        + " fatalErrorList.size()=" + fatalErrorList.size());
+                if (fatalErrorList.size() > 0) {
+                    // Only the first fatal error is thrown. The rest have already been passed to
+                    // verifier.h.
+                    throw (IllegalStateException) fatalErrorList.get(0);
+                }
+
+                p p5 = new p();
+                new Thread(p5).start();
+
+                PassportProcessGlobalComponent processGlobalComponent = com.yandex.passport.internal.di.a_2.a();
+                NullChecks.checkExpression("getPassportProcessGlobalComponent()", processGlobalComponent);
+                // Flag D takes precedence over flag G. Only when both are off does the
+                // coroutine-based notification setup run.
+                if (processGlobalComponent.getFlagRepository().a(com.yandex.passport.internal.flags.o_2.D).booleanValue()) {
+                    if (DebugLogger.isEnabled()) {
+                        DebugLogger.log(DebugLogger.INSTANCE, debugLevel, null, "initNotifications was skipped", 8);
+                    }
+                } else if (processGlobalComponent.getFlagRepository().a(com.yandex.passport.internal.flags.o_2.G).booleanValue()) {
+                    if (DebugLogger.isEnabled()) {
+                        DebugLogger.log(DebugLogger.INSTANCE, debugLevel, null, "initNotifications working", 8);
+                    }
+                    processGlobalComponent.getPushSubscriptionScheduler().b.getClass();
+                } else {
+                    processGlobalComponent.getCoroutineScopes().c();
+                    kotlinx.coroutines.i_2.b(c1_2.a, null, new q_2(processGlobalComponent, null), 3);
+                }
+
+                LazyValue handler = com.yandex.passport.internal.util.u_2.a_5;
+                // Called only on API 28 (Android 9) and above.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    com.yandex.passport.internal.util.t_2.b();
+                }
+
+                kotlinx.coroutines.i_2.b(Scopes.create(EmptyContext.INSTANCE), null, new s_2(null), 3);
+            }
+
+            CompactSet<WeakReference<ActivityDelegate>> activityDelegates = ActivityDelegate.instances;
+            int vectorResourcesFlag = q1_2.a;
+        } else {
+            // Reading appContext here forces AppComponent to be built before the AppMetrica
+            // process check, so its factories also run in that process.
+            Context context = getAppComponent().appContext.context;
+            PackageInfo packageInfo = null;
+            try {
+                // Flag 4 is PackageManager.GET_SERVICES, so packageInfo.services is filled in. On
+                // lookup failure packageInfo stays null and the process is treated as the main
+                // one.
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 4);
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+
+            // The AppMetrica service may run in its own process, which must not initialize the app
+            boolean isMetricaProcess = false;
+            if (packageInfo != null) {
+                String appProcessName = packageInfo.applicationInfo.processName;
+                ServiceInfo[] services = packageInfo.services;
+                String metricaProcessName = null;
+                if (services != null) {
+                    for (ServiceInfo serviceInfo : services) {
+                        if (NullChecks.areEqual(MetricaService.class.getName(), serviceInfo.name)) {
+                            metricaProcessName = serviceInfo.processName;
+                            break;
+                        }
+                    }
+                }
+                // The AppMetrica service only counts as separate when it declares a process name
+                // different from the application's.
+                if (metricaProcessName != null && !NullChecks.areEqual(metricaProcessName, appProcessName)) {
+                    Object systemService = context.getSystemService("activity");
+                    ActivityManager activityManager = systemService instanceof ActivityManager
+                            ? (ActivityManager) systemService
+                            : null;
+                    if (activityManager != null) {
+                        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+                        if (appProcesses != null && !appProcesses.isEmpty()) {
+                            for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+                                if (appProcess.pid == android.os.Process.myPid()) {
+                                    isMetricaProcess = NullChecks.areEqual(appProcess.processName, metricaProcessName);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (!isMetricaProcess) {
+                // initDependencies() also runs inside createAppComponent, so it is called more
+                // than once and must tolerate repeat calls.
+                initDependencies();
+                DefaultProfile profile = DefaultProfile.INSTANCE;
+                List<String> allowedHosts = getAllowedHosts();
+                AppState appState = getAppComponent().appState();
+                HostFilter hostFilter = new HostFilter(allowedHosts, appState, profile);
+                RequestConfig requestConfig = new RequestConfig(profile);
+                AttributionConfig analyticsConfig = getAnalyticsConfig();
+                SessionComponent sessionComponent = getAppComponent().sessionFactory.create(this);
+                getAppComponent().appState().settings.prepare();
+                DeviceInfoDelegate deviceInfo = getAppComponent().deviceInfo;
+                MetricaDelegate metricaDelegate = getAppComponent().metrica();
+
+                String appToken = analyticsConfig.appToken;
+                // An empty token skips Adjust setup entirely. AdjustDelegate is still created and
+                // passed to PlatformConfig.
+                if (appToken.length() > 0) {
+                    // Environment 1 means sandbox; any other value means production.
+                    String adjustEnvironment = analyticsConfig.environment == 1 ? "sandbox" : "production";
+                    Application application = analyticsConfig.application;
+                    AdjustConfig adjustConfig = new AdjustConfig(application, appToken, adjustEnvironment);
+                    adjustConfig.setLogLevel(LogLevel.VERBOSE);
+                    adjustConfig.setOnDeeplinkResponseListener(new DeeplinkListener());
+                    Adjust.onCreate(adjustConfig);
+                    application.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
+                }
+
+                AdjustDelegate adjustDelegate = new AdjustDelegate();
+                SessionInfo session = sessionComponent.sessionProvider().get();
+                CampaignIdDelegate campaignIdDelegate = (CampaignIdDelegate) getAppComponent().campaignId.getValue();
+                PlatformConfig previousConfig = PlatformSetup.config;
+                c1_2 scope = applicationScope;
+                NullChecks.checkParameter("applicationScope", scope);
+                NullChecks.checkParameter("deviceInfoDelegate", deviceInfo);
+                NullChecks.checkParameter("metricaDelegate", metricaDelegate);
+                NullChecks.checkParameter("campaignIdDelegate", campaignIdDelegate);
+                // Replaces the static config and drops the previous one. Everything that reads
+                // PlatformSetup.config sees the new one from here on.
+                PlatformSetup.config = new PlatformConfig(this, scope, hostFilter, 2, deviceInfo, metricaDelegate,
+                        adjustDelegate, session, requestConfig, campaignIdDelegate);
+                com.yandex.go.platform.analytics.a_2 analyticsDelegate = PlatformSetup.config.analytics;
+
+                if (analyticsDelegate != null) {
+                    Long startTimestamp = startTime;
+                    analyticsDelegate.c.a = startTimestamp;
+                    DiskSpace diskInfo;
+                    if ((StorageManager) getApplicationContext().getSystemService("storage") != null) {
+                        StorageStatsManager storageStatsManager = (StorageStatsManager) getApplicationContext()
+                                .getSystemService("storagestats");
+                        if (storageStatsManager != null) {
+                            try {
+                                // Divides by 2^30 (1.073741824E9), giving GiB. For example,
+                                // 64,424,509,440 bytes becomes 60.0.
+                                double totalSize = storageStatsManager.getTotalBytes(StorageManager.UUID_DEFAULT) / 1.073741824E09;
+                                double freeSize = storageStatsManager.getFreeBytes(StorageManager.UUID_DEFAULT) / 1.073741824E09;
+                                diskInfo = new DiskSpace(totalSize, freeSize);
+                            } catch (IOException e1) {
+                                Log.e("AppUtils", "Failed to get storage device info", e1);
+                                diskInfo = null;
+                            }
+                        } else {
+                            diskInfo = null;
+                        }
+                    } else {
+                        diskInfo = null;
+                    }
+                    if (diskInfo != null) {
+                        try {
+                            // "%.2f" follows the default locale, so the decimal separator can be a
+                            // comma, e.g. "60,00".
+                            String totalSizeFormatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(diskInfo.total)}, 1));
+                            NullChecks.checkExpression("format(format, *args)", totalSizeFormatted);
+                            String freeSizeFormatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(diskInfo.free)}, 1));
+                            NullChecks.checkExpression("format(format, *args)", freeSizeFormatted);
+                            analyticsDelegate.b("application_startup",
+                                    Maps.of(new Couple<>("total_space", totalSizeFormatted), new Couple<>("free_space", freeSizeFormatted)));
+                        } catch (IllegalFormatException e3) {
+                            analyticsDelegate.a.reportError("AnalyticsDelegate", "Wrong storage device info format", e3);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public abstract List<Worker> createWorkers(String url, String uid, WorkerDelegate workerDelegate,
+            NetworkComponent networkComponent, MetricaDelegate metricaDelegate);
+
+    public ExtraComponent createExtraComponent() {
+        return null;
+    }
+
+    public abstract AppContextComponent createAppContextComponent();
+
+    public List<String> getAllowedHosts() {
+        return EmptyItems.INSTANCE;
+    }
+}

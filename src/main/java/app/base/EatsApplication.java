@@ -1,0 +1,142 @@
+package app.base;
+
+import android.content.Context;
+
+import http.ClientFactory;
+
+import lazyinit.Lazies;
+
+import checks.NullChecks;
+
+import java.util.List;
+
+import appstate.ProfileComponent;
+
+import common.Lists;
+
+import core.LazyValue;
+
+import config.DefaultProfile;
+
+import attribution.AttributionConfig;
+
+import auth.PassportComponent;
+
+import analytics.AnalyticsComponent;
+
+import metrica.MetricaConfig;
+
+import tasks.BackgroundTasks;
+
+import storage.StorageComponent;
+
+import navigation.NavigationComponent;
+
+import work.Worker;
+
+import worker.WorkerDelegate;
+
+import net.NetworkComponent;
+
+import delegates.MetricaDelegate;
+
+import jobs.DelegatingWorker;
+import jobs.NetworkWorker;
+
+import appcontext.AppContextComponent;
+
+public abstract class EatsApplication extends BaseApplication {
+
+    /**
+     * Built lazily so initDependencies() runs before DefaultProfile is first handed out.
+     */
+    public final LazyValue profileComponent = Lazies.of(() -> createProfileComponent(this));
+
+    private static DefaultProfile createProfileComponent(EatsApplication eatsApplication) {
+        eatsApplication.initDependencies();
+        return DefaultProfile.INSTANCE;
+    }
+
+    /**
+     * The profile and settings calls run for their side effects only; their results are ignored,
+     * and the token and environment 2 (production) are fixed.
+     */
+    @Override // app.base.BaseApplication
+    public final AttributionConfig getAnalyticsConfig() {
+        getProfileComponent().attributionToken();
+        getAppComponent().appState().settings.prepare();
+        return new AttributionConfig(this, "YOUR_ADJUST_APP_TOKEN", 2);
+    }
+
+    @Override // app.base.BaseApplication
+    public final PassportComponent createNetworkComponent() {
+        return new PassportComponent(this, getProfileComponent());
+    }
+
+    @Override // app.base.BaseApplication
+    public final AnalyticsComponent createAnalyticsComponent() {
+        return new AnalyticsComponent(this);
+    }
+
+    @Override // app.base.BaseApplication
+    public final ClientFactory createPrimaryFactory() {
+        return new ClientFactory();
+    }
+
+    @Override // app.base.BaseApplication
+    public final ClientFactory createSecondaryFactory() {
+        return new ClientFactory();
+    }
+
+    @Override // app.base.BaseApplication
+    public final MetricaConfig createMetricaFactory() {
+        // The profile values are read and discarded, while MetricaConfig gets fixed strings.
+        getProfileComponent().versionName();
+        getProfileComponent().versionCode();
+        getProfileComponent().metricaApiKey();
+        getProfileComponent().appName();
+        return new MetricaConfig(this, "1.27.2 38", "YOUR_APP_METRICA_API_KEY", "ExampleDeliveryAndroid");
+    }
+
+    @Override // app.base.BaseApplication
+    public final BackgroundTasks createBackgroundTasks() {
+        return new BackgroundTasks();
+    }
+
+    @Override // app.base.BaseApplication
+    public final StorageComponent createStorageComponent() {
+        // Shares the application scope, so storage work lives as long as the process.
+        return new StorageComponent(applicationScope);
+    }
+
+    @Override // app.base.BaseApplication
+    public final NavigationComponent createNavigationComponent() {
+        return new NavigationComponent();
+    }
+
+    /**
+     * Returns the network worker first, then the delegating worker, both built from the same url.
+     */
+    @Override // app.base.BaseApplication
+    public final List<Worker> createWorkers(String url, String uid, WorkerDelegate workerDelegate,
+            NetworkComponent networkComponent, MetricaDelegate metricaDelegate) {
+        NullChecks.checkParameter("url", url);
+        NullChecks.checkParameter("uid", uid);
+        NullChecks.checkParameter("workerDelegate", workerDelegate);
+        NullChecks.checkParameter("networkComponent", networkComponent);
+        NullChecks.checkParameter("metricaDelegate", metricaDelegate);
+        return Lists.of(new Worker[]{new NetworkWorker(url, uid, networkComponent, metricaDelegate),
+                new DelegatingWorker(url, workerDelegate)});
+    }
+
+    @Override // app.base.BaseApplication
+    public final AppContextComponent createAppContextComponent() {
+        Context applicationContext = getApplicationContext();
+        NullChecks.checkExpression("applicationContext", applicationContext);
+        return new AppContextComponent(applicationContext);
+    }
+
+    public final ProfileComponent getProfileComponent() {
+        return (ProfileComponent) this.profileComponent.getValue();
+    }
+}

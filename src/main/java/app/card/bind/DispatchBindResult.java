@@ -1,0 +1,28 @@
+package app.card.bind;
+
+import common.ExceptionEvent;
+import ixvolia.Callback;
+import ixvolia.Dispatcher;
+import payment.kit.PaymentError;
+
+/**
+ * Error handler for unbinding a card; it moves the failure onto the dispatcher before the
+ * completion sees it.
+ */
+public final class DispatchBindResult extends ii.m_2 implements hi.l_2 {
+    public final Callback<uh.u_2, PaymentError> completion;
+
+    public DispatchBindResult(Callback<uh.u_2, PaymentError> completion) {
+        super(1);
+        this.completion = completion;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ExceptionEvent error = (ExceptionEvent) o;
+        ii.l_2.f("it", error);
+        // Posting keeps the completion's onError off the thread that raised the error.
+        Dispatcher.post(new UnbindErrorAction(completion, error));
+        return uh.u_2.a;
+    }
+}

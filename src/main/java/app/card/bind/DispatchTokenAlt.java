@@ -1,0 +1,28 @@
+package app.card.bind;
+
+import bindings.BindResponse;
+import ixvolia.Callback;
+import ixvolia.Dispatcher;
+import paymentkit.CardBindingResult;
+import payment.kit.PaymentError;
+
+/**
+ * On bind success, posts the response to the dispatcher so ReturnTokenResultAlt can deliver it.
+ */
+public final class DispatchTokenAlt extends ii.m_2 implements hi.l_2 {
+    public final Callback<CardBindingResult, PaymentError> completion;
+
+    public DispatchTokenAlt(CardBindingPresenter.UriResultCallback callback) {
+        super(1);
+        completion = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The payload must be a non-null BindResponse.
+        BindResponse response = (BindResponse) o;
+        ii.l_2.f("it", response);
+        Dispatcher.post(new ReturnTokenResultAlt(completion, response));
+        return uh.u_2.a;
+    }
+}

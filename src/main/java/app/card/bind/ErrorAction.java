@@ -1,0 +1,30 @@
+package app.card.bind;
+
+import android.os.Parcelable;
+
+import common.ExceptionEvent;
+import ixvolia.Callback;
+import payment.kit.PaymentError;
+
+/**
+ * Converts a token removal exception into a PaymentError delivered through the completion.
+ */
+public final class ErrorAction extends ii.m_2 implements hi.a_2 {
+    public final Callback<uh.u_2, PaymentError> completion;
+    public final ExceptionEvent error;
+
+    public ErrorAction(Callback<uh.u_2, PaymentError> completion, ExceptionEvent error) {
+        super(0);
+        this.completion = completion;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading CREATOR has no effect on the conversion below.
+        Parcelable.Creator<PaymentError> creator = PaymentError.CREATOR;
+        PaymentError paymentError = PaymentError.Factory.fromException(error);
+        completion.onError(paymentError);
+        return uh.u_2.a;
+    }
+}

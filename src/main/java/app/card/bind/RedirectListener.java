@@ -1,0 +1,27 @@
+package app.card.bind;
+
+import bindings.RedirectCallback;
+import ixvolia.Callback;
+import ixvolia.Dispatcher;
+import payment.kit.PaymentError;
+import paymentkit.SbpBindingResult;
+import sbp.SbpCallback;
+
+/**
+ * Receives redirect URLs from the sbp binding and sends each one to the completion as a Redirect
+ * result through the dispatcher.
+ */
+public final class RedirectListener implements RedirectCallback {
+    public final Callback<SbpBindingResult, PaymentError> completion;
+
+    public RedirectListener(SbpCallback callback) {
+        completion = callback;
+    }
+
+    @Override
+    public final void onRedirectUrl(String redirectUrl) {
+        ii.l_2.f("redirectUrl", redirectUrl);
+        // The URL must be non-null; parsing is left to the posted action.
+        Dispatcher.post(new NotifyRedirect(completion, redirectUrl));
+    }
+}

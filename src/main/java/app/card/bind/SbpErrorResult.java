@@ -1,0 +1,31 @@
+package app.card.bind;
+
+import android.os.Parcelable;
+
+import common.ExceptionEvent;
+import ixvolia.Callback;
+import payment.kit.PaymentError;
+import paymentkit.SbpBindingResult;
+
+/**
+ * Converts an sbp binding exception into a PaymentError and reports it through the completion.
+ */
+public final class SbpErrorResult extends ii.m_2 implements hi.a_2 {
+    public final Callback<SbpBindingResult, PaymentError> completion;
+    public final ExceptionEvent error;
+
+    public SbpErrorResult(Callback<SbpBindingResult, PaymentError> completion, ExceptionEvent error) {
+        super(0);
+        this.completion = completion;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading CREATOR has no effect on the conversion below.
+        Parcelable.Creator<PaymentError> creator = PaymentError.CREATOR;
+        PaymentError paymentError = PaymentError.Factory.fromException(error);
+        completion.onError(paymentError);
+        return uh.u_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.cards.form;
+
+import kotlin.jvm.internal.Lambda;
+
+import listeners.CardInputEventListener;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+/**
+ * Passes each card input event on to the wrapped listener, the same as EventSink.
+ */
+public final class EventSinkSecond extends Lambda implements Function1 {
+    public final Function1<CardInputEvent, Unit> listener;
+
+    public EventSinkSecond(CardInputEventListener listener) {
+        super(1);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object issuer) {
+        CardInputEvent event = (CardInputEvent) issuer;
+        this.listener.invoke(event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.chunk;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w_2;
+
+import ii.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.pelledex.l0_2;
+
+import vh.u_2;
+
+import u3.ItemBinder;
+
+public class ChunkAdapter<D> extends w_2 implements ItemBinder {
+    public final List<ChunkDelegate<D>> chunks;
+
+    /**
+     * Creates a ChunkAdapter.
+     * <p>
+     * The order of your chunks is important here. Lower indices get preference where more than one chunk
+     * matches a given item.
+     */
+    public ChunkAdapter(List chunks) {
+        // Items are compared by equality for both identity and contents.
+        super(new ChunkDiffCallback<>());
+        Collection initialItems = vh.w_2.a;
+        this.chunks = chunks;
+        // the initial list is only submitted when it holds items
+        if (!initialItems.isEmpty()) {
+            ArrayList list = u_2.c0(initialItems);
+            d.b(list, null);
+        }
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        // Copies the incoming list before submitting it, so later changes to the caller's list do
+        // not reach the adapter.
+        ArrayList list = u_2.c0((Collection) (List) obj);
+        d.b(list, null);
+    }
+
+    @Override
+    public final int d(int position) {
+        D item = (D) this.d.f.get(position);
+        int index = 0;
+        for (Object chunk : this.chunks) {
+            int nextIndex = index + 1;
+            // Guards the index against int overflow.
+            if (index < 0) {
+                l0_2.A();
+                throw null;
+            } else if (((ChunkDelegate) chunk).matches(item)) {
+                return index;
+            } else {
+                index = nextIndex;
+            }
+        }
+        // Every item must match some chunk or layout fails here.
+        throw new IllegalStateException(("No matching chunk for item " + item + " at position " + position).toString());
+    }
+
+    @Override
+    public final void f(RecyclerView.ViewHolder holder, int position) {
+        D item = (D) this.d.f.get(position);
+        Intrinsics.e("getItem(position)", item);
+        ((ChunkViewHolder) holder).bind(item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
+        Intrinsics.f("parent", recyclerView);
+        // The view type is a chunk index as produced by the view-type lookup above.
+        ChunkDelegate chunkDelegate = chunks.get(viewType);
+        Context context = recyclerView.getContext();
+        Intrinsics.e("parent.context", context);
+        return chunkDelegate.createViewHolder(context);
+    }
+}

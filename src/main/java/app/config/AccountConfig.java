@@ -1,0 +1,58 @@
+package app.config;
+
+import bradenix.BradeNixConfig;
+import com.yandex.passport.internal.analytics.j_2;
+import runtime.Intrinsics;
+import support.SourceHasher;
+import ui.login.LoginHost;
+
+/**
+ * Holds the account settings for this build; the two flags are set to constants, so whatever the
+ * build info reports is ignored.
+ */
+public final class AccountConfig {
+
+    public final boolean active;
+    public final ProfileComponent buildCredentials;
+    public final LoginHost appFacade;
+    public final boolean legacyMode;
+    public final BradeNixConfig proxyHolder;
+
+    public AccountConfig(ProfileComponent buildInfo, LoginHost configProvider, BradeNixConfig environmentProvider) {
+        Intrinsics.checkNotNullParameter("buildCredentials", buildInfo);
+        Intrinsics.checkNotNullParameter("appFacade", configProvider);
+        Intrinsics.checkNotNullParameter("proxyHolder", environmentProvider);
+        this.buildCredentials = buildInfo;
+        this.appFacade = configProvider;
+        this.proxyHolder = environmentProvider;
+        // Both flags are fixed for this build.
+        buildInfo.isActive();
+        this.active = true;
+        buildInfo.isLegacyMode();
+        this.legacyMode = false;
+    }
+
+    /**
+     * Returns the first value from SourceHasher.values(2) whose name maps to "neophonish"; it
+     * throws if none does, so the phonish case named in the message is never returned here.
+     */
+    public final int getAccountType() {
+        this.buildCredentials.getAccountType();
+        for (int accountType : SourceHasher.values(2)) {
+            if (Intrinsics.areEqual(j_2.a(accountType), "neophonish")) {
+                return accountType;
+            }
+        }
+        throw new IllegalStateException("unknown account type. only phonish and neophonish allowed");
+    }
+
+    /**
+     * Reads the url from the proxy holder's urls and passes it through the login host's
+     * formatMessage.
+     */
+    public final String buildAccountUrl() {
+        String str = this.proxyHolder.getUrls().url;
+        return this.appFacade.formatMessage(str);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ct;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import lang.Unit;
+
+import json.JsonBuilder;
+
+/**
+ * Stateless builder block applied when JsonLogListParser creates its shared Json, so a single
+ * instance is reused.
+ */
+public final class JsonConfigBlock extends Lambda implements Function1 {
+    public static final JsonConfigBlock INSTANCE = new JsonConfigBlock();
+
+    public JsonConfigBlock() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JsonBuilder jsonBuilder = (JsonBuilder) obj;
+        Intrinsics.f("$this$Json", jsonBuilder);
+        jsonBuilder.c = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.di;
+
+import android.view.View;
+
+import kotlinx.coroutines.q0_2;
+
+import webauth.WatcherFocusJob;
+import webauth.WebAuthController;
+
+/**
+ * Routes focus changes to one of two target kinds chosen by type, so one class serves several call
+ * sites without a subclass each.
+ */
+public final class FocusListener implements View.OnFocusChangeListener {
+    // Selects which kind of target this listener serves.
+    public final int type;
+    public final Object target;
+
+    public FocusListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                WebAuthController webAuthController = (WebAuthController) target;
+                ii.l_2.f("$watcher", webAuthController);
+                // Losing focus in this branch does nothing; only gaining focus launches the
+                // watcher job on the controller's scope.
+                if (hasFocus) {
+                    kotlinx.coroutines.scheduling.b_2 dispatcher = q0_2.c;
+                    WatcherFocusJob job = new WatcherFocusJob(webAuthController, true, null);
+                    kotlinx.coroutines.i_2.b(webAuthController.scope, dispatcher, job, 2);
+                    return;
+                }
+                return;
+            default:
+                // Any type other than 0 lands here, so the target must be this fragment kind or
+                // the cast fails at runtime.
+                com.yandex.passport.internal.ui.social.a_2 fragment = (com.yandex.passport.internal.ui.social.a_2) target;
+                String[] ignored = com.yandex.passport.internal.ui.social.a_2.o0;
+                if (hasFocus) {
+                    fragment.getClass();
+                    return;
+                } else {
+                    // Focus loss calls u0 on the fragment, while focus gain only does a null check
+                    // through getClass.
+                    fragment.u0();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.webview.WebViewPresenter;
+
+import webclient.WebViewConfig;
+
+/**
+ * Creates the presenter from current screen fields at invoke time; fields still null then are
+ * passed as null.
+ */
+public final class PassportBridgeFactory extends ii.m_2 implements hi.a_2 {
+    public final WebContentScreen screen;
+
+    public PassportBridgeFactory(WebContentScreen webContentScreen) {
+        super(0);
+        this.screen = webContentScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new WebViewPresenter(new WebViewConfig(this.screen.context, this.screen.webView, this.screen.progressStateView, this.screen.rootView, this.screen.navigator, this.screen.settings, this.screen.contentView, this.screen.activityComponent.closePlatformListener));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Returns the screen's current checkout session on each call, with no caching.
+ */
+public final class PlatformFeaturesProvider extends ii.m_2 implements hi.a_2 {
+    public final WebContentScreen screen;
+
+    public PlatformFeaturesProvider(WebContentScreen webContentScreen) {
+        super(0);
+        this.screen = webContentScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.screen.checkoutSession;
+    }
+}

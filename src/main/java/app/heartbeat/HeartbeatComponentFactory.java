@@ -1,0 +1,44 @@
+package app.heartbeat;
+
+import aa.z_2;
+
+import android.content.Context;
+
+import java.util.Set;
+
+/**
+ * Builds one of two components chosen by the type given at construction.
+ */
+public final class HeartbeatComponentFactory implements aa.g_2 {
+    public final int type;
+
+    public HeartbeatComponentFactory(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object c(z_2 container) {
+        // Type 0 builds a HeartbeatController; any other value builds the ra.b_2 instance.
+        switch (this.type) {
+            case 0:
+                Context context = container.e(Context.class);
+                container.e0(ha.e_2.class);
+                return new HeartbeatController(context);
+            default:
+                Set set = (Set) container.e0(ra.d_2.class);
+                ra.c_2 registrar = ra.c_2.b;
+                if (registrar == null) {
+                    // Double-checked creation so concurrent callers share one registrar; the
+                    // second null check inside the lock keeps a racing thread from replacing it.
+                    synchronized (ra.c_2.class) {
+                        registrar = ra.c_2.b;
+                        if (registrar == null) {
+                            registrar = new ra.c_2();
+                            ra.c_2.b = registrar;
+                        }
+                    }
+                }
+                return new ra.b_2(set, registrar);
+        }
+    }
+}

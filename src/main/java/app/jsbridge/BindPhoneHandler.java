@@ -1,0 +1,40 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+/**
+ * Bridge handler that starts the phone binding coroutine with the call payload and parameters.
+ */
+public final class BindPhoneHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public BindPhoneHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        return new ii.j_2(2, this.api, JsNativeApi.class, "bindPhone", "bindPhone(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        // Unlike some other handlers, this one passes an explicit context to the launch call.
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.q0_2.c, new BindPhoneCoroutine(jsNativeApi, str, null, strArr), 2);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
+            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,8 @@
+package app.jsbridge;
+
+public final class EmptyJsHandler implements JsHandler {
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("promiseId", str);
+    }
+}

@@ -1,0 +1,41 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+/**
+ * Bridge handler that starts the ad campaign id coroutine. The parameters are not forwarded.
+ */
+public final class GetAdCampaignIdHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public GetAdCampaignIdHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        // Equality and hash follow the api, name and signature here, so duplicate registrations
+        // compare equal.
+        return new ii.j_2(2, this.api, JsNativeApi.class, "getAdCampaignId", "getAdCampaignId(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, null, new GetAdCampaignIdCoroutine(jsNativeApi, str, null), 3);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
+            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

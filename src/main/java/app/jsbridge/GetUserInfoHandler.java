@@ -1,0 +1,41 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+/**
+ * Bridge handler that starts the user info coroutine. Only the payload is forwarded; the
+ * parameters are dropped.
+ */
+public final class GetUserInfoHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public GetUserInfoHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        return new ii.j_2(2, this.api, JsNativeApi.class, "getUserInfo", "getUserInfo(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        // An explicit context is passed here, as in the phone and session handlers.
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.q0_2.c, new GetUserInfoCoroutine(jsNativeApi, str, null), 2);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
+            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package app.jsbridge;
+
+public interface JsHandler {
+    void handle(String str, String[] strArr);
+}

@@ -1,0 +1,7 @@
+package app.jsbridge;
+
+import java.util.List;
+
+public interface JsNamespaceResolver extends JsRenderable {
+    JsHandler resolve(List<String> list);
+}

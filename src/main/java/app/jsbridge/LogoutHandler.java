@@ -1,0 +1,36 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+public final class LogoutHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public LogoutHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        return new ii.j_2(2, this.api, JsNativeApi.class, "logout", "logout(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, kotlinx.coroutines.q0_2.c, new LogoutContinuation(jsNativeApi, str, null), 2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof JsHandler)) {
+            return false;
+        }
+        return (obj instanceof ii.g_2) && ii.l_2.a(a(), ((ii.g_2) obj).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

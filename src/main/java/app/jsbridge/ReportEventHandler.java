@@ -1,0 +1,44 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+import app.pelledex.ViewExtensionsKt;
+
+/**
+ * Bridge handler that reports an analytics event and answers synchronously, without launching a
+ * coroutine.
+ */
+public final class ReportEventHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public ReportEventHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        return new ii.j_2(2, this.api, JsNativeApi.class, "reportEvent", "reportEvent(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        // The raw parameter array goes to analytics unchanged. The reply below follows only after
+        // the report call returns.
+        jsNativeApi.analytics.report(null, strArr);
+        jsNativeApi.respond("pridetia.app.reportGoalReached", str, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
+            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,52 @@
+package app.jsbridge;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class RootNamespace implements ScopeNode, JsRenderable {
+    public final LinkedHashMap children;
+
+    public RootNamespace() {
+        this(null);
+    }
+
+    // The argument is ignored; the empty block is always applied.
+    public RootNamespace(Object block) {
+        EmptyBlock emptyBlock = EmptyBlock.INSTANCE;
+        ii.l_2.f("block", emptyBlock);
+        this.children = new LinkedHashMap();
+        emptyBlock.invoke(this);
+    }
+
+    @Override
+    public final String getFullName() {
+        return null;
+    }
+
+    @Override
+    public final LinkedHashMap getChildren() {
+        return this.children;
+    }
+
+    @Override
+    public final String render() {
+        StringBuilder sb = new StringBuilder();
+        vh.u_2.Q(this.children.values(), sb, "\n", RootChildRenderer.INSTANCE, 60);
+        String result = sb.toString();
+        ii.l_2.e("builder.toString()", result);
+        return result;
+    }
+
+    public final JsHandler findHandler(String str) {
+        ii.l_2.f("functionName", str);
+        List parts = qi.p.b0(str, new String[]{"."}, 0, 6);
+        if (parts.isEmpty()) {
+            return com.yandex.passport.api.x_2.h;
+        }
+        JsNamespaceResolver jsNamespaceResolver = (JsNamespaceResolver) this.children.get(parts.get(0));
+        if (jsNamespaceResolver == null) {
+            return com.yandex.passport.api.x_2.h;
+        }
+        return jsNamespaceResolver.resolve(parts.subList(1, parts.size()));
+    }
+}

@@ -1,0 +1,69 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+import kotlinx.coroutines.CoroutineScope;
+import app.ui.Storage;
+import app.pelledex.ViewExtensionsKt;
+import v5.PrefsWrapper;
+
+/**
+ * Coroutine body that writes one key to storage and then answers the page's save call.
+ */
+@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$saveToStorage$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class SaveToStorageCoroutine extends bi.i_2 implements hi.p {
+    public final JsNativeApi api;
+    public final String[] params;
+    public final String payload;
+
+    public SaveToStorageCoroutine(JsNativeApi jsNativeApi, String str, zh.d_2 continuation, String[] strArr) {
+        super(2, continuation);
+        this.api = jsNativeApi;
+        this.params = strArr;
+        this.payload = str;
+    }
+
+    @Override
+    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
+        String[] strArr = this.params;
+        String str = this.payload;
+        return (zh.d_2<uh.u_2>) (zh.d_2) new SaveToStorageCoroutine(this.api, str, continuation, strArr);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveToStorageCoroutine) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        ViewExtensionsKt.throwOnFailure(obj);
+        SettingsProvider settingsProvider = this.api.settings;
+        String[] strArr = this.params;
+        settingsProvider.getClass();
+        ii.l_2.f("params", strArr);
+        // An empty parameter array skips storage entirely, but the page still gets its response
+        // below.
+        if (!(strArr.length == 0)) {
+            String key = strArr[0];
+            // The second parameter is optional, and any parameters after it are ignored. For
+            // example, ["k"] removes "k" and ["k","v"] stores "v".
+            String string = strArr.length > 1 ? strArr[1] : null;
+            PrefsWrapper prefsWrapper = settingsProvider.prefs;
+            prefsWrapper.getClass();
+            ii.l_2.f("key", key);
+            Object storage = prefsWrapper.storage;
+            // A missing value removes the key instead of storing it.
+            if (string == null) {
+                Storage storage2 = (Storage) storage;
+                storage2.getClass();
+                storage2.edit().remove(key).apply();
+            } else {
+                ((Storage) storage).putString(key, string);
+            }
+        }
+        // This runs after the storage branch, so the reply goes out whether the key was stored,
+        // removed or skipped.
+        this.api.respond("pridetia.private.storage.save", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        return uh.u_2.a;
+    }
+}

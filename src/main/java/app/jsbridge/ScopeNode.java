@@ -1,0 +1,9 @@
+package app.jsbridge;
+
+import java.util.LinkedHashMap;
+
+public interface ScopeNode {
+    String getFullName();
+
+    LinkedHashMap getChildren();
+}

@@ -1,0 +1,60 @@
+package app.jsbridge;
+
+import android.content.Intent;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+import com.yandex.go.platform.js_api.models.JsSharableContent;
+import kotlinx.coroutines.CoroutineScope;
+import app.pelledex.ViewExtensionsKt;
+
+/**
+ * Coroutine body that opens the system share sheet with text parsed from the first parameter.
+ */
+@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$shareContent$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class ShareContentCoroutine extends bi.i_2 implements hi.p {
+    public final String[] $params;
+    public final String $payload;
+    public final JsNativeApi api;
+
+    public ShareContentCoroutine(JsNativeApi jsNativeApi, String str, zh.d_2 continuation, String[] strArr) {
+        super(2, continuation);
+        this.$params = strArr;
+        this.api = jsNativeApi;
+        this.$payload = str;
+    }
+
+    @Override
+    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
+        return (zh.d_2<uh.u_2>) (zh.d_2) new ShareContentCoroutine(this.api, this.$payload, continuation, this.$params);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareContentCoroutine) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        ViewExtensionsKt.throwOnFailure(obj);
+        // The first parameter must exist and decode as sharable content, otherwise this throws
+        // before anything is shared.
+        String text = yi.a_2.d.b(JsSharableContent.Companion.serializer(), this.$params[0]).text;
+        SharingHelper sharingHelper = this.api.sharing;
+        sharingHelper.getClass();
+        ii.l_2.f("text", text);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.setType("text/plain");
+        // The chooser has no title, so the system default is shown.
+        Intent intentCreateChooser = Intent.createChooser(intent, null);
+        // A failure to start the chooser is only logged, so the page still receives its reply.
+        try {
+            sharingHelper.context.startActivity(intentCreateChooser);
+        } catch (Throwable th2) {
+            sharingHelper.logger.reportError("JsSharingHandler", "Sharing content error", th2);
+        }
+        this.api.respond("pridetia.app.shareContent", this.$payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        return uh.u_2.a;
+    }
+}

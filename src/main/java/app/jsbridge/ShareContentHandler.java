@@ -1,0 +1,40 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+public final class ShareContentHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public ShareContentHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        return new ii.j_2(2, this.api, JsNativeApi.class, "shareContent", "shareContent(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        if (strArr.length == 0) {
+            jsNativeApi.reportError("pridetia.app.shareContent", str, "Share content params is empty");
+        } else {
+            kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, null, new ShareContentCoroutine(jsNativeApi, str, null, strArr), 3);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof JsHandler)) {
+            return false;
+        }
+        return (obj instanceof ii.g_2) && ii.l_2.a(a(), ((ii.g_2) obj).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package app.jsbridge;
+
+/**
+ * Continuation state for tryToEnableGeolocation, which has a single suspension point.
+ */
+@bi.e_2(c = "com.yandex.go.platform.js_api.JsPermissionsHandler", f = "JsPermissionsHandler.kt", l = {53}, m = "tryToEnableGeolocation")
+public final class TryToEnableGeolocationContinuation extends bi.c_2 {
+    public JsPermissionsHandler handler;
+    public int label;
+    public Object result;
+    public final JsPermissionsHandler this$0;
+
+    public TryToEnableGeolocationContinuation(JsPermissionsHandler jsPermissionsHandler, zh.d_2<? super TryToEnableGeolocationContinuation> continuation) {
+        super((zh.d_2) continuation);
+        this.this$0 = jsPermissionsHandler;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // Re-entering the suspend function with this object resumes it from the stored label.
+        return this.this$0.tryToEnableGeolocation(this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+
+/**
+ * Bridge handler that launches the card verification coroutine with the payload and parameters.
+ */
+public final class VerifyCardHandler implements JsHandler, ii.g_2 {
+    public final JsNativeApi api;
+
+    public VerifyCardHandler(JsNativeApi jsNativeApi) {
+        this.api = jsNativeApi;
+    }
+
+    @Override
+    public final uh.c_2<?> a() {
+        // Handlers with the same api and this name and signature are equal and share a hash.
+        return new ii.j_2(2, this.api, JsNativeApi.class, "verifyCard", "verifyCard(Ljava/lang/String;[Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final void handle(String str, String[] strArr) {
+        ii.l_2.f("p0", str);
+        JsNativeApi jsNativeApi = this.api;
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, null, new VerifyCardCoroutine(jsNativeApi, str, null, strArr), 3);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
+            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,76 @@
+package app.payments;
+
+import app.card.bind.CardBindingPresenter;
+
+import app.payment2.RedirectUriListener;
+
+import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$b;
+
+import ixvolia.Callback;
+
+import payment.kit.BindingParams;
+import payment.kit.BoundCard;
+import payment.kit.DeepLinkTarget;
+import payment.kit.IconBinder;
+import payment.kit.ImageBinder;
+import payment.kit.PaymentError;
+import payment.kit.PaymentInfo;
+import payment.kit.PaymentOption;
+import payment.kit.PaymentOutcome;
+import payment.kit.PaymentResult;
+import payment.kit.PaymentState;
+
+import payment.sbp.SbpFlow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry points for card binding, card loading, Google Pay launch and SBP callbacks.
+ */
+public interface PaymentApi {
+
+    /**
+     * Handle returned once binding starts, used to inspect state and history, cancel, or submit a
+     * payment.
+     */
+    public interface AuthResult {
+        boolean checkOption(PaymentOption option);
+
+        PaymentState getState();
+
+        ArrayList getHistory();
+
+        void cancel();
+
+        void setResult(RedirectUriListener listener);
+
+        void submitPayment(PaymentInfo paymentInfo, String value, Callback<PaymentOutcome, PaymentError> callback);
+    }
+
+    public interface CardsCallback {
+        void onCardsLoaded(Callback<BoundCard, PaymentError> callback);
+    }
+
+    public interface GooglePayLauncher {
+        void launch(IconBinder iconBinder, BindGooglePayActivity$b bindCallback);
+    }
+
+    CardBindingPresenter getSettings();
+
+    GooglePayLauncher getGooglePayLauncher();
+
+    /**
+     * Loading results and errors arrive through the callback rather than a return value.
+     */
+    void loadCards(Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback);
+
+    PaymentResult<List<PaymentInfo>> getCardsFlow();
+
+    void setCallback(SbpFlow.Listener listener);
+
+    /**
+     * The callback receives the binding handle on success or a payment error on failure.
+     */
+    void startBinding(BindingParams params, ImageBinder imageBinder, boolean flag, Callback<AuthResult, PaymentError> callback);
+}

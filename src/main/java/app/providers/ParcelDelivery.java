@@ -1,0 +1,39 @@
+package app.providers;
+
+import android.os.Parcelable;
+
+import app.async.ExceptionEvent;
+
+import functions.Function0;
+
+import java.util.List;
+
+import jvminternal.FunctionLambda;
+
+import kotlincore.Unit;
+
+import ixvolia.Callback;
+
+import payment.kit.DeepLinkTarget;
+import payment.kit.PaymentError;
+
+/**
+ * Converts the stored event into a PaymentError and passes it to onError.
+ */
+public final class ParcelDelivery extends FunctionLambda implements Function0 {
+    public final Callback<List<DeepLinkTarget.ResolvedAppTarget>, PaymentError> callback;
+    public final ExceptionEvent storedItem;
+
+    public ParcelDelivery(Callback<List<DeepLinkTarget.ResolvedAppTarget>, PaymentError> callback, ExceptionEvent parcelable) {
+        super(0);
+        this.callback = callback;
+        this.storedItem = parcelable;
+    }
+
+    @Override
+    public final Object invoke() {
+        Parcelable.Creator<PaymentError> creator = PaymentError.CREATOR;
+        this.callback.onError(PaymentError.Companion.from(this.storedItem));
+        return Unit.INSTANCE;
+    }
+}

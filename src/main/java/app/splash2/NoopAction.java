@@ -1,0 +1,23 @@
+package app.splash2;
+
+import functions.Function0;
+
+import jvminternal.FunctionLambda;
+
+import kotlincore.Unit;
+
+/**
+ * Shared zero-argument function that does nothing and returns Unit.
+ */
+public final class NoopAction extends FunctionLambda implements Function0 {
+    public static final NoopAction INSTANCE = new NoopAction();
+
+    public NoopAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.tasks;
+
+import i8.OnCompleteListener;
+import i8.Task;
+
+import ii.Intrinsics;
+
+import uh.Unit;
+
+import zh.Continuation;
+import zh.i_2;
+
+public final class TaskResultHandler<TResult> implements OnCompleteListener {
+    public final AccountSlabBindAction controller;
+    public final Continuation<Unit> continuation;
+
+    /**
+     * The continuation is resumed exactly once, when the task completes.
+     */
+    public TaskResultHandler(AccountSlabBindAction controller, i_2 continuation) {
+        this.controller = controller;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        Intrinsics.f("task", task);
+        // On failure no text is written; the continuation is still resumed below.
+        if (task.l()) {
+            String result = (String) task.h();
+            this.controller.textSink.setText(result);
+        } else {
+            task.g();
+        }
+        // Resumed in both branches so the waiting caller never stays suspended.
+        Unit unit = Unit.a;
+        this.continuation.f(unit);
+    }
+}

@@ -1,0 +1,14 @@
+package app.webview;
+
+/**
+ * Combines URL handling with loading, reset and error display for one WebView.
+ */
+public interface WebViewControl extends UrlHandler {
+    boolean hasError();
+
+    void loadUrl(String url);
+
+    void reset();
+
+    void showError();
+}

@@ -1,0 +1,217 @@
+package app.wiring;
+
+import android.content.Context;
+
+import java.util.List;
+
+import account.CredentialsStorage;
+import app.api.MetricaReporter;
+import auth.AuthManager;
+import auth.ProfileComponent;
+import app.base.BaseApplication;
+import base.LottieSplashFactory;
+import bradenix.BradeNixComponent;
+import client.NetworkClient;
+import platform.activity.result.ExternalActivityResultController;
+import facade.AppFacade;
+import hi.Function5;
+import ii.Intrinsics;
+import activity.result.factory.ActivityResultControllerFactory;
+import launch.LaunchParams;
+import metrica.AppConfig;
+import metrica.MetricaCredentialsStorage;
+import network.AuthenticatedClient;
+import app.passport.PassportHelper;
+import push.PushComponent;
+import pushack.PushAckComponent;
+import pushack.PushAckItem;
+import registry.AppRegistry;
+import splashfactory.RaldeLinComponentFactoryHolder;
+import uh.Lazy;
+import webcache.WebCacheComponentFactory;
+import app.work.WorkEnqueuer;
+
+/**
+ * Holds the app-wide object graph. Most members are created on first access through Lazy holders,
+ * so building the component itself stays cheap and side-effect free apart from the eager fields.
+ */
+public final class AppComponent {
+
+    public final ProfileComponent buildCredentials;
+
+    public final Context context;
+
+    public final AppFacade appFacade;
+
+    public final AppConfig metricaFactory;
+
+    public final PushComponent.Factory pushComponentFactory;
+
+    public final ActivityResultControllerFactory inAppReviewFactory;
+
+    public final AuthenticatedClient.Factory networkComponentFactory;
+
+    public final PushAckComponent.Factory pushAckComponentFactory;
+
+    public final WebCacheComponentFactory webCacheComponentFactory;
+
+    public final Function5<String, String, WorkEnqueuer, AuthenticatedClient, MetricaReporter, List<PushAckItem>> raldeLinFactory;
+
+    public final int initialState;
+
+    public final RaldeLinComponentFactoryHolder raldeLinComponentFactory;
+
+    public final LaunchParams launchParams;
+
+    public final Lazy clientId;
+
+    public final Lazy bradenixComponent;
+
+    public final Lazy authManager;
+
+    public final Lazy webResourcesProvider;
+
+    public final Lazy raldeLinComponent;
+
+    public final Lazy tokenProvider;
+
+    public final Lazy uiSettings;
+
+    public final NetworkClient networkClient;
+
+    public final CredentialsStorage credentialsStorage;
+
+    public final com.yandex.passport.internal.impl.d_2 passportApi;
+
+    public final Lazy accountStore;
+
+    public final Lazy authClient;
+
+    public final Lazy pushComponent;
+
+    public final Lazy pushAckComponent;
+
+    public final Lazy tokenProviderHolder;
+
+    public final Lazy credentialsProvider;
+
+    public final Lazy transportSelector;
+
+    public final Lazy refreshHelper;
+
+    public final Lazy billingRepository;
+
+    public final Lazy accountDelegate;
+
+    public final MetricaCredentialsStorage metricaCredentialsStorage;
+
+    public final Lazy metricaReporter;
+
+    public final Lazy appThemeStorage;
+
+    public final Lazy storageProvider;
+
+    public interface Factory {
+        AppComponent create();
+    }
+
+    /**
+     * Every reference argument except launchParams is null-checked before any field is set, so a
+     * missing dependency fails at construction. launchParams may be null; the splash lazy then
+     * yields null.
+     */
+    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, BaseApplication context, AppFacade appFacade, AppConfig metricaFactory, PushComponent.Factory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, AuthenticatedClient.Factory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, WebCacheComponentFactory webCacheComponentFactory, LottieSplashFactory raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
+        Intrinsics.f("bradenixFactory", bradenixFactory);
+        Intrinsics.f("buildCredentials", buildCredentials);
+        Intrinsics.f("context", context);
+        Intrinsics.f("appFacade", appFacade);
+        Intrinsics.f("metricaFactory", metricaFactory);
+        Intrinsics.f("pushComponentFactory", pushComponentFactory);
+        Intrinsics.f("inAppReviewFactory", inAppReviewFactory);
+        Intrinsics.f("networkComponentFactory", networkComponentFactory);
+        Intrinsics.f("pushAckComponentFactory", pushAckComponentFactory);
+        Intrinsics.f("webCacheComponentFactory", webCacheComponentFactory);
+        // initialState is checked separately from the reference arguments because it is an int,
+        // not an object.
+        androidx.fragment.app.o_2.c("initialState", initialState);
+        Intrinsics.f("raldeLinComponentFactory", raldeLinComponentFactory);
+        this.buildCredentials = buildCredentials;
+        this.context = context;
+        this.appFacade = appFacade;
+        this.metricaFactory = metricaFactory;
+        this.pushComponentFactory = pushComponentFactory;
+        this.inAppReviewFactory = inAppReviewFactory;
+        this.networkComponentFactory = networkComponentFactory;
+        this.pushAckComponentFactory = pushAckComponentFactory;
+        this.webCacheComponentFactory = webCacheComponentFactory;
+        // The splash factory is invoked as a five-argument function producing the push ack items
+        this.raldeLinFactory = (Function5<String, String, WorkEnqueuer, AuthenticatedClient, MetricaReporter, List<PushAckItem>>) (Function5) raldeLinFactory;
+        this.initialState = initialState;
+        this.raldeLinComponentFactory = raldeLinComponentFactory;
+        this.launchParams = launchParams;
+        // Each lazy captures this component and reads other fields only when first invoked, so
+        // construction order among the lazies does not matter. A field a lazy reads directly must
+        // still be assigned before that lazy's first getValue.
+        this.clientId = gj.f_2.d(new LazyAppConfig(this));
+        this.bradenixComponent = gj.f_2.d(new LazyWebViewFactory(this, bradenixFactory));
+        this.authManager = gj.f_2.d(new LazyAuthManager(this));
+        this.webResourcesProvider = gj.f_2.d(new LazyManifestLoader(this));
+        this.raldeLinComponent = gj.f_2.d(new LazyAccountLookup(this));
+        this.tokenProvider = gj.f_2.d(new LazyLocaleProvider(this));
+        this.uiSettings = gj.f_2.d(new LazyAccountsFacade(this));
+        // networkClient is created eagerly because credentialsStorage, metricaCredentialsStorage
+        // and several lazies take it directly. It must be assigned before those two storages are
+        // built.
+        this.networkClient = new NetworkClient(context);
+        this.credentialsStorage = new CredentialsStorage(this.networkClient);
+        // passportApi is created eagerly from the application context; the session store lazy
+        // reads it directly.
+        this.passportApi = com.yandex.passport.api.g_2.a(context);
+        this.accountStore = gj.f_2.d(new LazySessionStore(this));
+        this.authClient = gj.f_2.d(new LazyAuthenticatedClient(this));
+        this.pushComponent = gj.f_2.d(new LazyPushComponent(this));
+        this.pushAckComponent = gj.f_2.d(new LazyBradenixRoutes(this));
+        this.tokenProviderHolder = gj.f_2.d(new LazyTokenProvider(this));
+        this.credentialsProvider = gj.f_2.d(new LazyCredentialsProvider(this));
+        this.transportSelector = gj.f_2.d(new LazyTransportSelector(this));
+        this.refreshHelper = gj.f_2.d(new LazyRefreshHelper(this));
+        this.billingRepository = gj.f_2.d(new LazyBillingRepository(this));
+        this.accountDelegate = gj.f_2.d(new LazyPaymentManager(this));
+        // metricaCredentialsStorage must exist before the metrica reporter lazy runs, because that
+        // lazy registers a listener on it.
+        this.metricaCredentialsStorage = new MetricaCredentialsStorage(this.networkClient);
+        this.metricaReporter = gj.f_2.d(new LazyMetricaInit(this));
+        this.appThemeStorage = gj.f_2.d(new LazyBrowserInfo(this));
+        this.storageProvider = gj.f_2.d(new LazyStorageProvider(this));
+    }
+
+    /**
+     * Reads the registry on every call rather than caching, so callers see whatever controller the
+     * registry currently holds.
+     */
+    public static ExternalActivityResultController getResultController() {
+        return AppRegistry.get().resultController;
+    }
+
+    /**
+     * The auth manager is built once on first call; later calls return the same instance.
+     */
+    public final AuthManager getAuthManager() {
+        return (AuthManager) this.authManager.getValue();
+    }
+
+    /**
+     * The first call also starts metrica initialization as a side effect; see LazyMetricaInit.
+     */
+    public final MetricaReporter getDeviceInfo() {
+        return (MetricaReporter) this.metricaReporter.getValue();
+    }
+
+    public final AuthenticatedClient getAuthClient() {
+        return (AuthenticatedClient) this.authClient.getValue();
+    }
+
+    public final PassportHelper getAccountStore() {
+        return (PassportHelper) this.accountStore.getValue();
+    }
+}

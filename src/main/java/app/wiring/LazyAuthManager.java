@@ -1,0 +1,31 @@
+package app.wiring;
+
+import ii.Lambda;
+import hi.Function0;
+import auth.AuthManager;
+import auth.ProfileComponent;
+import bradenix.BradeNixConfig;
+import bradenix.BradeNixComponent;
+import facade.AppFacade;
+
+/**
+ * The block-bypass config must be obtained first. Forcing that component in turn forces the client
+ * id, work enqueuer and metrica reporter.
+ */
+public final class LazyAuthManager extends Lambda implements Function0 {
+    public final /* synthetic */ AppComponent appComponent;
+
+    public LazyAuthManager(AppComponent appComponent) {
+        super(0);
+        this.appComponent = appComponent;
+    }
+
+    @Override // hi.Function0
+    public final Object invoke() {
+        AppComponent appComponent = this.appComponent;
+        ProfileComponent profileComponent = appComponent.buildCredentials;
+        BradeNixConfig config = ((BradeNixComponent) appComponent.bradenixComponent.getValue()).getConfig();
+        AppFacade appFacade = appComponent.appFacade;
+        return new AuthManager(profileComponent, appFacade, config);
+    }
+}

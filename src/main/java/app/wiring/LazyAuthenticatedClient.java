@@ -1,0 +1,32 @@
+package app.wiring;
+
+import ii.Lambda;
+import hi.Function0;
+import network.AuthenticatedClient;
+import app.passport.CookieReader;
+import registry.AppRegistry;
+
+/**
+ * Builds the authenticated client against the auth manager's base URL.
+ */
+public final class LazyAuthenticatedClient extends Lambda implements Function0 {
+    public final /* synthetic */ AppComponent appComponent;
+
+    public LazyAuthenticatedClient(AppComponent appComponent) {
+        super(0);
+        this.appComponent = appComponent;
+    }
+
+    @Override // hi.Function0
+    public final Object invoke() {
+        AppComponent appComponent = this.appComponent;
+        AuthenticatedClient.Factory factory = appComponent.networkComponentFactory;
+        String baseUrl = appComponent.getAuthManager().getBaseUrl();
+        CookieReader value = (CookieReader) appComponent.uiSettings.getValue();
+        // setupClient runs before the client is created, and only on this first construction.
+        appComponent.getAuthManager().buildCredentials.setupClient();
+        // The false flag is passed as-is, and the metrica config comes from the registry at first
+        // access.
+        return factory.create(baseUrl, value, false, appComponent.credentialsStorage, AppRegistry.get().metricaConfig);
+    }
+}

@@ -1,0 +1,44 @@
+package app.wiring;
+
+import ii.Lambda;
+import hi.Function0;
+import web.cache.WebResourcesProviderImpl;
+import app.api.MetricaReporter;
+import qi.l_2;
+
+/**
+ * The production flag selects both the profile mode and the manifest URL, so the two always agree.
+ */
+public final class LazyManifestLoader extends Lambda implements Function0 {
+    public final /* synthetic */ AppComponent appComponent;
+
+    public LazyManifestLoader(AppComponent appComponent) {
+        super(0);
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppComponent appComponent = this.appComponent;
+        String str;
+        if (appComponent.appFacade.isProduction()) {
+            appComponent.buildCredentials.useProduction();
+            str = "https://food.example/app-manifest";
+        } else {
+            appComponent.buildCredentials.useTesting();
+            str = "https://testing.food.example/app-manifest";
+        }
+
+        WebResourcesProviderImpl provider;
+        // The web cache is created only for a URL that passes the check. Otherwise the provider is
+        // null and callers must handle that.
+        if (!l_2.z(str)) {
+            String str2 = (String) appComponent.clientId.getValue();
+            MetricaReporter deviceInfo = appComponent.getDeviceInfo();
+            provider = appComponent.webCacheComponentFactory.create(deviceInfo, str, str2).component;
+        } else {
+            provider = null;
+        }
+        return provider;
+    }
+}

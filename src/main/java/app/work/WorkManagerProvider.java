@@ -1,0 +1,30 @@
+package app.work;
+
+import android.content.Context;
+
+import hi.Function0;
+
+import ii.Intrinsics;
+import ii.Lambda;
+
+import v1.WorkManagerImpl;
+
+/**
+ * Lazy supplier for the process-wide WorkManager instance tied to the given context.
+ */
+public final class WorkManagerProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    public WorkManagerProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
+        // Fails fast if getInstance returned null.
+        Intrinsics.e("getInstance(context)", workManager);
+        return workManager;
+    }
+}

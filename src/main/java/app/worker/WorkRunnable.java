@@ -1,0 +1,39 @@
+package app.worker;
+
+import u1.Logger;
+
+import x9.ListenableFuture;
+
+import f2.WorkCallback;
+
+public final class WorkRunnable implements Runnable {
+    public final WorkSpec worker;
+    public final ListenableFuture future;
+    public final WorkCallback callback;
+
+    public WorkRunnable(WorkSpec worker, WorkCallback future, WorkCallback callback) {
+        this.worker = worker;
+        this.future = future;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        WorkCallback callback = this.callback;
+        WorkSpec worker = this.worker;
+        try {
+            // Blocks until the future completes; if it fails or is interrupted, the catch hands
+            // that throwable to the callback and the task never starts.
+            this.future.get();
+            Logger logger = Logger.get();
+            String tag = WorkSpec.TAG;
+            // the formatted message is built but never handed to the logger
+            String.format("Starting work for %s", worker.details.name);
+            logger.log();
+            // The start result is stored on the spec before the callback sees it.
+            callback.setResult(worker.result = worker.task.start());
+        } catch (Throwable e) {
+            callback.setError(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.zentavio.listeners
+
+/**
+ * Runs the block directly in the caller's coroutine; nothing is added around it.
+ */
+internal suspend fun OnClickContinuation(
+  block: suspend () -> Unit,
+) = block()

@@ -1,0 +1,41 @@
+package bindcard;
+
+import bindings.BindCardRequest;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+
+import ixvolia.PaymentMappers;
+
+import payment.kit.PaymentAction;
+import payment.kit.PaymentInfo;
+
+import lang.Unit;
+
+import util.CardUtils;
+
+/**
+ * Hands the payment to an outside callback instead of performing it. This class never sets any
+ * status after Loading.
+ */
+public final class CustomPaymentViewModel extends PaymentViewModel {
+    public final Function1<PaymentAction, Unit> action;
+
+    @SuppressWarnings("unchecked")
+    public CustomPaymentViewModel(Function1<? super PaymentAction, Unit> function1) {
+        Intrinsics.f("action", function1);
+        // The unchecked cast holds because the function only consumes actions.
+        this.action = (Function1<PaymentAction, Unit>) function1;
+    }
+
+    @Override
+    public final void startPayment(BindCardRequest bindCardRequest) {
+        this.states.k(PaymentViewModel.PaymentStatus.Loading.INSTANCE);
+        this.actions.k(PaymentViewModel.Action.Clear.INSTANCE);
+        // New-card info is built from the request and mapped to PaymentInfo. The request itself
+        // also goes unchanged into StartPayment.
+        PaymentInfo paymentInfo = PaymentMappers.toPaymentMethod(CardUtils.createNewCardInfo(bindCardRequest));
+        this.action.invoke(new PaymentAction.StartPayment(paymentInfo, bindCardRequest));
+    }
+}

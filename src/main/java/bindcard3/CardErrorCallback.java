@@ -1,0 +1,41 @@
+package bindcard3;
+
+import ixvolia.Callback;
+
+import payment.kit.BoundCard;
+import payment.kit.PaymentError;
+
+import runtime.Intrinsics;
+
+/**
+ * Applies a verification result: clears any pending event, then posts Success or Failure.
+ */
+public final class CardErrorCallback implements Callback {
+
+    public final PaymentState paymentState;
+
+    public CardErrorCallback(PaymentState paymentState) {
+        this.paymentState = paymentState;
+    }
+
+    @Override
+    public final void onError(Object o) {
+        PaymentError paymentError = (PaymentError) o;
+        Intrinsics.f("error", paymentError);
+        PaymentState state = this.paymentState;
+        // The pending event is cleared first so the result screen does not reopen an old URL.
+        state.eventState.k(PaymentState.EventState.Clear.instance);
+        PaymentState.ScreenState.Failure failure = new PaymentState.ScreenState.Failure(paymentError);
+        state.screenState.k(failure);
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        BoundCard boundCard = (BoundCard) o;
+        Intrinsics.f("value", boundCard);
+        PaymentState state = this.paymentState;
+        state.eventState.k(PaymentState.EventState.Clear.instance);
+        PaymentState.ScreenState.Success success = new PaymentState.ScreenState.Success(boundCard);
+        state.screenState.k(success);
+    }
+}

@@ -1,0 +1,14 @@
+package bindings;
+
+import ii.l_2;
+
+/**
+ * Bad-request error that carries a caller message with fixed codes 19 and 1.
+ */
+public final class BadRequestException extends ApiException {
+
+    public BadRequestException(String message) {
+        l_2.f("message", message);
+        super(19, 1, null, null, message);
+    }
+}

@@ -1,0 +1,39 @@
+package bindings;
+
+import app.async.Promise;
+import app.payments.PaymentUtils;
+import functions.Function1;
+import java.util.Map;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+import tracking.EventContext;
+
+/**
+ * Like the verify handler but with no analytics events: stores the purchase token in the event
+ * context, then polls the binding.
+ */
+public final class BindCardHandler extends FunctionLambda implements Function1 {
+    public final PaymentApiClient $request;
+    public final CardRepository this$0;
+
+    public BindCardHandler(CardRepository cardRepository, PaymentApiClient value) {
+        this.this$0 = cardRepository;
+        this.$request = value;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Promise promisePollBinding;
+        PurchaseTokenHolder response = (PurchaseTokenHolder) obj;
+        Intrinsics.checkNotNullParameter("response", response);
+        EventContext eventContext = AnalyticsEvents.eventTracker;
+        String purchaseToken = response.purchaseToken;
+        eventContext.getClass();
+        // A null token fails here, before anything is stored or polled.
+        Intrinsics.checkNotNullParameter("value", purchaseToken);
+        PaymentUtils.putEntry((Map) eventContext.values, "bind_card_purchase_token", purchaseToken);
+        promisePollBinding = CardRepository.pollBinding(this.this$0, purchaseToken, this.$request);
+        return promisePollBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package bindings;
+
+public final class BindCardMapper extends ii.m_2 implements hi.l_2 {
+    public static final BindCardMapper INSTANCE = new BindCardMapper();
+
+    public BindCardMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Keeps only the binding id; the second field of the result is always null.
+        StatusResult status = (StatusResult) obj;
+        ii.l_2.f("response", status);
+        return new BindResult(status.bindingId, null);
+    }
+}

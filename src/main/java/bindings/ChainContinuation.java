@@ -1,0 +1,61 @@
+package bindings;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+import functions.Function1;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+import lang.Ranges;
+import ranges.IntRange;
+
+/**
+ * Step in the method chain: after the first method finishes, runs the rest of the list on its
+ * output.
+ */
+public final class ChainContinuation extends FunctionLambda implements Function1 {
+    public final MethodChain $tmp0_rcvr;
+    public final List<ChainMethod> methods;
+
+    public ChainContinuation(MethodChain methodChain, ArrayList arrayList) {
+        this.$tmp0_rcvr = methodChain;
+        this.methods = arrayList;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AccountSlabBindAction methodsAfterDecoration = (AccountSlabBindAction) obj;
+        Intrinsics.checkNotNullParameter("methodsAfterDecoration", methodsAfterDecoration);
+        List<ChainMethod> methods = this.methods;
+        // count equals the list size, so the clamp leaves size unchanged; with 4 methods, size
+        // stays 4.
+        Number count = methods.size();
+        int size = methods.size();
+        if (count != null) {
+            int intValue = count.intValue();
+            if (intValue >= 0) {
+                size = Math.min(intValue, size);
+            } else {
+                size += intValue;
+            }
+        }
+        // Continue the chain with every method after the first one
+        ArrayList remaining;
+        // Takes indices 1 to size-1. With 4 methods that is a copy of elements 1, 2 and 3; with 0
+        // or 1 method it is an empty list, which ends the chain.
+        if (1 < size) {
+            IntRange indices = Ranges.until(1, size);
+            Intrinsics.checkNotNullParameter("indices", indices);
+            remaining = CollectionUtils.toMutableList((Collection) (indices.isEmpty() ? EmptyList.INSTANCE
+                    : CollectionUtils.toList((Iterable) methods.subList(indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1))));
+        } else {
+            remaining = new ArrayList<>();
+        }
+        // Each step shortens the list by one, so the recursion ends after at most as many steps as
+        // there are methods.
+        return this.$tmp0_rcvr.runChain(remaining, methodsAfterDecoration);
+    }
+}

@@ -1,0 +1,28 @@
+package bindings;
+
+import functions.Callback;
+import lang.FunctionLambda;
+
+/**
+ * Builds a binding-check request for the stored binding id and runs it through pollUntilDone.
+ */
+public final class CheckBindingPaymentAction extends FunctionLambda implements Callback {
+    public final String $bindingId;
+    public final CardRepository this$0;
+
+    public CheckBindingPaymentAction(CardRepository cardRepository, String str) {
+        this.this$0 = cardRepository;
+        this.$bindingId = str;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PaymentService paymentService = this.this$0.paymentService;
+        BindingIdRequest paymentRequest = new BindingIdRequest(this.$bindingId);
+        paymentService.getClass();
+        // The tag "check_binding_payment" is the name under which attempts are tracked and
+        // reported.
+        return PollingRequests.pollUntilDone("check_binding_payment", new CheckBindingPaymentCall(paymentService, paymentRequest));
+    }
+}

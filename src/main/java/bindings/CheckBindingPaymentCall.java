@@ -1,0 +1,25 @@
+package bindings;
+
+import functions.Callback;
+import lang.FunctionLambda;
+
+/**
+ * Runs the binding-check request once. Parsing uses ParseItemFunction, and retries are left to the
+ * polling wrapper.
+ */
+public final class CheckBindingPaymentCall extends FunctionLambda implements Callback {
+    public final BindingIdRequest $request;
+    public final PaymentService this$0;
+
+    public CheckBindingPaymentCall(PaymentService paymentService, BindingIdRequest paymentRequest) {
+        this.this$0 = paymentService;
+        this.$request = paymentRequest;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // noRetry keeps one invocation to one network call, so only pollUntilDone counts attempts.
+        return this.this$0.apiCaller.execute(this.$request, ParseItemFunction.INSTANCE, RetryPolicy.noRetry);
+    }
+}

@@ -1,0 +1,48 @@
+package bindings;
+
+import app.async.ExceptionEvent;
+import app.async.Outcome;
+import app.async.PollStatus;
+import app.async.TimeUtils;
+import functions.Function1;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+import results.PromiseFactory;
+
+/**
+ * Turns each attempt's outcome into a poll decision: success means done, and a retryable
+ * PaymentError means retry.
+ */
+public final class CheckResultPredicate extends FunctionLambda implements Function1 {
+    public static final CheckResultPredicate INSTANCE = new CheckResultPredicate();
+
+    public CheckResultPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Outcome<Object, ExceptionEvent> res = (Outcome<Object, ExceptionEvent>) obj;
+        Outcome outcome;
+        Intrinsics.checkNotNullParameter("res", res);
+        if (res.isSuccess()) {
+            outcome = PromiseFactory.success(PollStatus.done);
+        } else {
+            ExceptionEvent error = res.error;
+            // A failed outcome must carry an error; this asserts that.
+            TimeUtils.ensureNotNull(error);
+            if (error instanceof PaymentError) {
+                PaymentError paymentError = (PaymentError) error;
+                Integer code = paymentError.code;
+                // Too many requests or an error marked retryable: poll again
+                boolean shouldRetry = (code != null && code.intValue() == 429) || paymentError.retryable;
+                if (shouldRetry) {
+                    return PromiseFactory.success(PollStatus.retry);
+                }
+            }
+            // Any other error, including a non-PaymentError, ends polling with that error.
+            outcome = PromiseFactory.failure(error);
+        }
+        return outcome;
+    }
+}

@@ -1,0 +1,26 @@
+package bindings;
+
+import app.async.EventValue;
+import com.yandex.passport.api.x_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless mapper, shared through INSTANCE, that parses one event value with ItemParser.
+ */
+public final class ItemMapper extends Lambda implements Function1 {
+    public static final ItemMapper INSTANCE = new ItemMapper();
+
+    public ItemMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventValue eventValue = (EventValue) obj;
+        // Fails fast when the item is null.
+        Intrinsics.f("item", eventValue);
+        return x_2.v(eventValue, ItemParser.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package bindings;
+
+import app.async.EventValue;
+import com.yandex.passport.api.x_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Parses one item with StatusJsonParser.
+ */
+public final class ItemMapper2 extends Lambda implements Function1 {
+    public static final ItemMapper2 INSTANCE = new ItemMapper2();
+
+    public ItemMapper2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventValue eventValue = (EventValue) obj;
+        // Fails when the item is null.
+        Intrinsics.f("item", eventValue);
+        return x_2.v(eventValue, StatusJsonParser.INSTANCE);
+    }
+}

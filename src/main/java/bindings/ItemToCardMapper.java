@@ -1,0 +1,26 @@
+package bindings;
+
+import app.async.EventValue;
+import com.yandex.passport.api.EmptySerializers;
+import functions.Function1;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+
+/**
+ * Stateless shared instance that decodes one response item with CardDecoder.
+ */
+public final class ItemToCardMapper extends FunctionLambda implements Function1 {
+    public static final ItemToCardMapper INSTANCE = new ItemToCardMapper();
+
+    public ItemToCardMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventValue item = (EventValue) obj;
+        Intrinsics.checkNotNullParameter("item", item);
+        // Failures stay in the returned result; nothing is thrown here.
+        return EmptySerializers.decode(item, CardDecoder.INSTANCE);
+    }
+}

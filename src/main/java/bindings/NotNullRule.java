@@ -1,0 +1,21 @@
+package bindings;
+
+import core.TimeUtils;
+import input.Value;
+
+/**
+ * Rejects text that is null, empty or made only of whitespace.
+ */
+public final class NotNullRule extends ValidationRule {
+
+    @Override
+    public final RuleResult check(Value value) {
+        StringValue stringValue = (StringValue) value;
+        RuleResult ruleResultType = null;
+        // A null result means the value passed.
+        if (TimeUtils.nonBlankOrNull(stringValue.text) == null) {
+            ruleResultType = RuleResult.INVALID;
+        }
+        return ruleResultType;
+    }
+}

@@ -1,0 +1,26 @@
+package bindings;
+
+import app.async.EventValue;
+import com.yandex.passport.api.EmptySerializers;
+import functions.Function1;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+
+/**
+ * Stateless shared instance that decodes one response item with the 3-D Secure redirect parser.
+ */
+public final class ParseItemFunction extends FunctionLambda implements Function1 {
+    public static final ParseItemFunction INSTANCE = new ParseItemFunction();
+
+    public ParseItemFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventValue item = (EventValue) obj;
+        Intrinsics.checkNotNullParameter("item", item);
+        // Returns the decode result as is; a decoding failure is not thrown here.
+        return EmptySerializers.decode(item, Redirect3dsParser.INSTANCE);
+    }
+}

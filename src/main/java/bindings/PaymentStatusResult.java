@@ -1,0 +1,16 @@
+package bindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Status result that adds the payment method; the status must not be null.
+ */
+public final class PaymentStatusResult extends StatusResult {
+    public final String paymentMethod;
+
+    public PaymentStatusResult(String status, String statusCode, String statusDescription, String paymentMethod) {
+        super(status, statusCode, statusDescription);
+        Intrinsics.f("status", status);
+        this.paymentMethod = paymentMethod;
+    }
+}

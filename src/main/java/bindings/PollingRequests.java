@@ -1,0 +1,43 @@
+package bindings;
+
+import app.async.FixedDelay;
+import app.async.Promise;
+import app.async.RetryConfig;
+import app.async.RetryablePromise;
+import app.async.TimeUtils;
+import functions.Callback;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+
+public final class PollingRequests {
+    // Repeats the request up to 3 times, one second apart, while the result asks for a retry.
+    public static final <T> Promise<T> pollUntilDone(String tag, Callback<? extends Promise<T>> factory) {
+        // Three attempts with a fixed 1000 ms gap, so the worst case spends about two seconds
+        // waiting between calls.
+        RetryConfig retryConfig = new RetryConfig(3, new FixedDelay(TimeUtils.delay(1000)), null, null);
+        final RetryTracker retryTracker = new RetryTracker(tag);
+        final class Attempt extends FunctionLambda implements Callback {
+            public Attempt() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Counts each real attempt, so the success and failure reporters see how many
+                // calls were made.
+                retryTracker.attempts++;
+                return (Promise) factory.invoke();
+            }
+        }
+
+        Attempt attempt = new Attempt();
+        CheckResultPredicate checkResult = CheckResultPredicate.INSTANCE;
+        Intrinsics.checkNotNullParameter("checkResult", checkResult);
+        // Transport errors are mapped after retrying ends, so they do not decide whether to retry.
+        Promise promiseMapError = new RetryablePromise<>(attempt, checkResult, retryConfig).start().mapError(ErrorMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter("promise", promiseMapError);
+        // Reporting is attached to the returned promise and does not change its result.
+        promiseMapError.onSuccess(new SuccessReporter(retryTracker)).onFailure(new FailureReporter(retryTracker));
+        return promiseMapError;
+    }
+}

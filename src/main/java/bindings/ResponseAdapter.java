@@ -1,0 +1,25 @@
+package bindings;
+
+import functions.Function1;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+
+/**
+ * Adapts the API client into a function that runs each request passed through a promise chain.
+ */
+public final class ResponseAdapter extends FunctionLambda implements Function1 {
+    public final PaymentApi $tmp0_rcvr;
+
+    public ResponseAdapter(PaymentApiClient paymentApiClient) {
+        this.$tmp0_rcvr = paymentApiClient;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PaymentApiRequest response = (PaymentApiRequest) obj;
+        Intrinsics.checkNotNullParameter("response", response);
+        // Returns the client's result unchanged.
+        return this.$tmp0_rcvr.execute(response);
+    }
+}

@@ -1,0 +1,76 @@
+package bindings;
+
+import com.yandex.passport.api.x_2;
+import core.EventValue;
+import core.LookupSet;
+import core.ParseResult;
+import core.Promise;
+import core.Promises;
+import ii.l_2;
+import java.util.ArrayList;
+import utils.Lists;
+
+/**
+ * Treats a response as successful only if its status is one of the three listed values. Other
+ * errors get a fixed retry delay, and retries are never requested.
+ */
+public final class SuccessStatusStrategy implements StatusStrategy {
+    public final LookupSet<String> successStatuses;
+
+    public SuccessStatusStrategy() {
+        // These are the only statuses that count as success; any other parsed status becomes an
+        // error.
+        ArrayList<String> statuses = Lists.asList(new String[]{"success", "wait_for_notification", "wait_for_processing"});
+        successStatuses = new LookupSet<>(statuses);
+    }
+
+    @Override
+    public final ResponseError parseSuccess(EventValue body) {
+        l_2.f("body", body);
+        // A body that does not parse as a status response gives null here, which callers take as
+        // success.
+        ParseResult<StatusResponse> statusResponseResultType = x_2.v(body, StatusParser.INSTANCE);
+        ResponseError responseError = null;
+        if (statusResponseResultType.isFailure()) {
+            return responseError;
+        }
+        StatusResponse statusResponse = statusResponseResultType.value();
+        String status = statusResponse.status;
+        // A failing status inside a successful reply is reported as a ParsedError with code 200.
+        return !successStatuses.items.contains(status) ? ParsedError.Factory.create(statusResponse, 200) : responseError;
+    }
+
+    @Override
+    public final ResponseError normalize(ResponseError error) {
+        l_2.f("error", error);
+        ResponseError responseError;
+        // Parsed errors are returned unchanged; every other error gets a retry delay of 3.
+        if (error instanceof ParsedError) {
+            responseError = error;
+        } else {
+            responseError = error.withRetryDelay(3);
+        }
+        return responseError;
+    }
+
+    @Override
+    public final ResponseError parseError(EventValue errorBody, int httpStatus) {
+        l_2.f("errorBody", errorBody);
+        ParseResult<StatusResponse> statusResponseResultType = x_2.v(errorBody, StatusParser.INSTANCE);
+        ResponseError responseError = null;
+        // If the error body has no parsable status this returns null, so the caller builds a
+        // generic error instead.
+        if (statusResponseResultType.isFailure()) {
+            return responseError;
+        }
+        ResponseError responseError2 = ParsedError.Factory.create(statusResponseResultType.value(), httpStatus);
+        return responseError2;
+    }
+
+    @Override
+    public final Promise<RetryPolicy> retryPolicy(ResponseError error) {
+        // Always resolves to noRetry, so RetryHandler never repeats a request under this strategy.
+        Promise<RetryPolicy> retryPolicy = Promises.resolved(RetryPolicy.noRetry);
+        return retryPolicy;
+    }
+}

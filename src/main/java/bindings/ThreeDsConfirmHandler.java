@@ -1,0 +1,31 @@
+package bindings;
+
+import app.async.RedirectUrl;
+import core.Unit;
+import functions.Function1;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+
+/**
+ * Receives a 3-D Secure redirect URL, logs the confirmation event, and passes the URL to the
+ * performer.
+ */
+public final class ThreeDsConfirmHandler extends FunctionLambda implements Function1 {
+    public final MethodPerformer performer;
+
+    public ThreeDsConfirmHandler(MethodPerformer method) {
+        this.performer = method;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RedirectUrl url = (RedirectUrl) obj;
+        Intrinsics.checkNotNullParameter("url", url);
+        AnalyticsEvents.eventSink.getClass();
+        // The event is sent before perform runs, so it is logged even if perform throws.
+        AnalyticsEvents.eventFactory.createSimpleEvent("3ds_confirmation").send();
+        this.performer.perform(url);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package bindings;
+
+import app.async.EventValue;
+import com.yandex.passport.api.EmptySerializers;
+import functions.Function1;
+import lang.FunctionLambda;
+import lang.Intrinsics;
+
+/**
+ * Decodes the common status fields, then adds the "status_3ds" string from the same object.
+ */
+public final class ThreeDsStatusParser extends FunctionLambda implements Function1 {
+    public static final ThreeDsStatusParser INSTANCE = new ThreeDsStatusParser();
+
+    public ThreeDsStatusParser() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventValue json = (EventValue) obj;
+        Intrinsics.checkNotNullParameter("json", json);
+        // getOrThrow makes a malformed status throw instead of returning a partial result.
+        StatusResult statusResult = (StatusResult) EmptySerializers.decode(json, StatusDescParser.INSTANCE).getOrThrow();
+        // The JSON must be an object, since asKindSix is applied to it.
+        String string = json.asKindSix().getString("status_3ds");
+        return new ThreeDsStatus(statusResult.status, statusResult.description, statusResult.extra, string);
+    }
+}

@@ -1,0 +1,103 @@
+package com.yandex.go.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import app.AppHolder
+import base.ActivityContext
+import base.BaseActivity
+import platform.activity.result.ActivityCallbacks
+import checkout.CheckoutAccount
+import com.yandex.go.platform.di.InternalActivityComponent
+import com.yango.eats.R
+import delegates.lifecycleAware
+import di.AppComponent
+
+class PlatformActivity : BaseActivity() {
+
+    val accountComponentDelegate = lifecycleAware {
+        appComponent().bradenixComponent.value.proxyController
+    }
+
+    /**
+     * Built lazily on first access and tied to the activity lifecycle; every callback below reads
+     * it through internalComponent.
+     */
+    val internalComponentDelegate = lifecycleAware {
+        val scope = ActivityContext(0, this@PlatformActivity)
+        val appComponent = appComponent()
+        val accountDelegate = appComponent.paymentManager.value
+        val checkoutAccount = CheckoutAccount(appComponent.paymentManager.value)
+        val inAppReview = appComponent.inAppReviewFactory.create(
+            AppComponent.buildCredentials(),
+            AppHolder.get().credentials,
+            appComponent.getDeviceInfo()
+        )
+        val metricaDelegate = appComponent.getDeviceInfo()
+        val inAppReviewManager = appComponent.inAppReviewManager.value
+        val pushAckManager = appComponent.pushAckManager.value
+        InternalActivityComponent(
+            this@PlatformActivity,
+            pushAckManager,
+            appComponent.launchParams,
+            accountDelegate,
+            inAppReview,
+            metricaDelegate,
+            checkoutAccount,
+            appComponent.initialState,
+            inAppReviewManager,
+            scope
+        )
+    }
+
+    val internalComponent: ActivityCallbacks
+        get() = internalComponentDelegate.value
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The base class handles the result first, then the component receives the same codes and
+        // data.
+        internalComponent.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        // Back is swallowed while a result is pending, so the activity is not closed before it
+        // arrives.
+        if (!internalComponent.hasPendingResult()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The layout must be set before the findViewById calls below, or they return null.
+        setContentView(R.layout.activity_platform)
+        window.decorView.rootView.setBackgroundColor(0)
+        val resultTracker = internalComponent.resultTracker
+
+        val contentLayout = findViewById<FrameLayout>(R.id.layout_content)
+        contentLayout.addView(resultTracker)
+
+        val debugLayout = findViewById<FrameLayout>(R.id.layout_debug)
+        appComponent().appFacade.attachTo(debugLayout)
+
+        // Resets run on every creation, including after recreation, before the launch intent is
+        // passed on.
+        appComponent().inAppReviewManager.value?.onReset()
+        accountComponentDelegate.value.reset()
+
+        // The launch intent goes through the same path as later intents delivered to onNewIntent.
+        internalComponent.onNewIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        internalComponent.onNewIntent(intent)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        internalComponent.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+}

@@ -1,0 +1,21 @@
+package com.yandex.passport.api;
+
+import com.yandex.passport.internal.network.BaseUrlOverrides;
+import java.util.Map;
+
+public interface NetworkConfigProvider {
+
+    public interface NetworkConfigProviderWithRequest extends NetworkConfigProvider {
+        /**
+         * Builds base URL overrides for a request to the given sub-URL.
+         */
+        BaseUrlOverrides.Builder createNetworkRequest(
+                String suburl, uh.j_2 tuneParams
+        );
+    }
+
+    /**
+     * Error messages keyed by a pair of request source and integer code.
+     */
+    Map<uh.j_2<RequestSource, IntValueHolder>, String> getErrorMessages();
+}

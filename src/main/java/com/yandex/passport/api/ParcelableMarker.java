@@ -1,0 +1,6 @@
+package com.yandex.passport.api;
+
+import android.os.Parcelable;
+
+public interface ParcelableMarker extends Parcelable {
+}

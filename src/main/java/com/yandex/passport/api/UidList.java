@@ -1,0 +1,35 @@
+package com.yandex.passport.api;
+
+import com.yandex.passport.internal.entities.AccountInfo;
+
+import collections.ArrayConversions;
+import markers.CollectionMarker;
+
+/**
+ * Iterable of BouncerItem with membership checks by uid string or by another list.
+ */
+public interface UidList extends Iterable<BouncerItem>, CollectionMarker {
+    Companion COMPANION = Companion.INSTANCE;
+
+    /**
+     * FIRST_LIST and SECOND_LIST are built once in the static initializer, each holding exactly
+     * one BouncerItem.
+     */
+    final class Companion {
+
+        public static final AccountInfo FIRST_LIST;
+
+        public static final Companion INSTANCE = new Companion();
+
+        public static final AccountInfo SECOND_LIST;
+
+        static {
+            FIRST_LIST = new AccountInfo(ArrayConversions.toList(new BouncerItem[]{new BouncerItem(BouncerItem.FIRST)}));
+            SECOND_LIST = new AccountInfo(ArrayConversions.toList(new BouncerItem[]{new BouncerItem(BouncerItem.SECOND)}));
+        }
+    }
+
+    boolean containsAll(UidList uidList);
+
+    boolean containsUid(String str);
+}

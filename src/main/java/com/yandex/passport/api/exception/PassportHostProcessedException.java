@@ -1,0 +1,138 @@
+package com.yandex.passport.api.exception;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import com.yandex.passport.common.util.PassportUtils;
+import com.yandex.passport.sloth.SlothError;
+import xi.l1_2;
+import xi.x_2;
+
+/**
+ * Carries the list of error values produced by host-side processing and can be serialized with
+ * kotlinx.serialization through HostProcessedExceptionSerializer.
+ */
+@ui.k_2
+public final class PassportHostProcessedException extends PassportApiException {
+    public static final HostProcessedErrorFactory Companion = new HostProcessedErrorFactory();
+    public final List<String> errors;
+
+    public static final class HostProcessedErrorFactory {
+        public final KSerializer<PassportHostProcessedException> serializer() {
+            return HostProcessedExceptionSerializer.INSTANCE;
+        }
+
+        /**
+         * Copies each SlothError's value in list order. An empty input gives an exception with an
+         * empty errors list.
+         */
+        public static PassportHostProcessedException fromErrors(List<SlothError> list) {
+            ii.l_2.f("errors", list);
+            List<SlothError> list2 = list;
+            // Presizes the list to the input size.
+            ArrayList arrayList = new ArrayList(vh.o_2.F(list2, 10));
+            for (SlothError slothError : list2) {
+                arrayList.add(slothError.value);
+            }
+            return new PassportHostProcessedException(arrayList);
+        }
+    }
+
+    /**
+     * Hand-written kotlinx serializer with a single required field, "errors", at index 0.
+     */
+    public static final class HostProcessedExceptionSerializer implements x_2 {
+        public static final PluginGeneratedSerialDescriptor descriptor;
+        public static final HostProcessedExceptionSerializer INSTANCE = new HostProcessedExceptionSerializer();
+
+        static {
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.yandex.passport.api.exception.PassportHostProcessedException", INSTANCE, 1);
+            // false marks "errors" as not optional, so decoding input without it fails in the mask
+            // check of the (int, List) constructor.
+            pluginGeneratedSerialDescriptor.l("errors", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            ii.l_2.f("decoder", decoder);
+            SerialDescriptor descriptor2 = getDescriptor();
+            wi.b_2 c = decoder.c(descriptor2);
+            // Index 0 is the only known element. -1 ends decoding, and any other index throws.
+            c.i0();
+            boolean z = true;
+            int i = 0;
+            Object obj = null;
+            while (z) {
+                int h0 = c.h0(descriptor2);
+                if (h0 == -1) {
+                    z = false;
+                } else if (h0 != 0) {
+                    throw new ui.o_2(h0);
+                } else {
+                    // Passes the previous value back in, so a repeated "errors" key is decoded
+                    // with the prior result supplied.
+                    obj = c.l0(descriptor2, 0, new xi.e_2<>(l1_2.a), obj);
+                    // Records that field 0 was seen, and the constructor checks this bit.
+                    i |= 1;
+                }
+            }
+            // The structure must be ended even after the loop, or the decoder is left mid-object.
+            c.b(descriptor2);
+            return new PassportHostProcessedException(i, (List) obj);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            PassportHostProcessedException passportHostProcessedException = (PassportHostProcessedException) obj;
+            ii.l_2.f("encoder", encoder);
+            ii.l_2.f("value", passportHostProcessedException);
+            SerialDescriptor descriptor2 = getDescriptor();
+            wi.c_2 c = encoder.c(descriptor2);
+            // Writes the errors list at index 0 with the same element serializer used for reading,
+            // keeping round trips symmetric.
+            c.h(descriptor2, 0, new xi.e_2<>(l1_2.a), passportHostProcessedException.errors);
+            c.b(descriptor2);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            x_2.a_2.a(this);
+            return com.yandex.passport.api.SerializationConstants.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{new xi.e_2<>(l1_2.a)};
+        }
+    }
+
+    // Used by the serializer; bit 0 of the mask marks the "errors" field as present
+    public PassportHostProcessedException(int i, List list) {
+        super();
+        // If bit 0 is clear, "errors" never arrived. throwMissingFields is expected to throw, and
+        // "throw null" guarantees the constructor cannot finish.
+        if (1 != (i & 1)) {
+            PassportUtils.throwMissingFields(i, 1, HostProcessedExceptionSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.errors = list;
+    }
+
+    public PassportHostProcessedException(ArrayList<String> list) {
+        // Unlike the deserializing constructor, this one builds a message that lists the errors.
+        super("Host-processed errors: " + list);
+        this.errors = list;
+    }
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.common.account;
+
+/**
+ * Exposes an environment together with a numeric value.
+ */
+public interface EnvironmentHolder {
+    Environment getEnvironment();
+
+    long getValue();
+}

@@ -1,0 +1,58 @@
+package com.yandex.passport.common.coroutine;
+
+import android.app.Activity;
+
+import androidx.lifecycle.p;
+
+import d4.Log;
+
+import ii.Intrinsics;
+import ii.b0_2;
+
+import kotlinx.coroutines.c2_2;
+import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.t1_2;
+
+import o9.ViewExtensionsKt;
+
+public final class ActivityDispatchersImpl implements ActivityDispatchers {
+    public final CoroutineDispatchers dispatchers;
+
+    public ActivityDispatchersImpl(CoroutineDispatchers coroutineDispatchers) {
+        Intrinsics.f("dispatchers", coroutineDispatchers);
+        this.dispatchers = coroutineDispatchers;
+    }
+
+    @Override // com.yandex.passport.common.coroutine.ActivityDispatchers
+    public void release() {
+    }
+
+    @Override // com.yandex.passport.common.coroutine.ActivityDispatchers
+    public f0_2 getActivityScope(Activity activity) {
+        Intrinsics.f("activity", activity);
+        // Only lifecycle-owning activities get a scope tied to their lifecycle.
+        p lifecycleOwner = activity instanceof p ? (p) activity : null;
+        f0_2 scope;
+        if (lifecycleOwner != null) {
+            scope = e.b_2.p(e.d_2.h(lifecycleOwner));
+        } else {
+            // Without a lifecycle owner the scope is not bound to the activity.
+            scope = getDispatcher(false);
+            if (Log.isEnabled()) {
+                Log.log("AppCompatActivity should be used", null);
+            }
+        }
+        return scope;
+    }
+
+    @Override // com.yandex.passport.common.coroutine.ActivityDispatchers
+    public kotlinx.coroutines.internal.d_2 getDispatcher(boolean immediate) {
+        // The immediate flag chooses between the derived immediate main dispatcher and the plain
+        // main dispatcher.
+        t1_2 dispatcher = immediate ? this.dispatchers.immediateDispatcher : this.dispatchers.mainDispatcher;
+        // A new job is created on each call, so every returned scope can be cancelled
+        // independently.
+        c2_2 job = b0_2.d();
+        return ViewExtensionsKt.d(zh.f_2.a_2.a_3.c(dispatcher, job));
+    }
+}

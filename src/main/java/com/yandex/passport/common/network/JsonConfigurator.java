@@ -1,0 +1,29 @@
+package com.yandex.passport.common.network;
+
+import ii.l_2;
+import ii.m_2;
+
+import uh.u_2;
+
+import yi.c_2;
+
+/**
+ * Sets two Json builder flags; their meaning depends on the fields of that builder.
+ */
+public final class JsonConfigurator extends m_2 implements hi.l_2 {
+    public static final JsonConfigurator INSTANCE = new JsonConfigurator();
+
+    public JsonConfigurator() {
+        // Arity 1: the lambda takes only the Json builder.
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        c_2 jsonBuilder = (c_2) obj;
+        l_2.f("$this$Json", jsonBuilder);
+        jsonBuilder.c = true;
+        jsonBuilder.a = true;
+        return u_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package com.yandex.passport.common.network;
+
+import com.yandex.passport.common.util.PassportUtils;
+
+import yi.o_2;
+
+/**
+ * Pairs a base URL with one Json instance set up by JsonConfigurator.
+ */
+public final class JsonHolder {
+    public final String baseUrl;
+    public final o_2 json;
+
+    public JsonHolder(String str) {
+        this.baseUrl = str;
+        this.json = PassportUtils.buildJsonConfig(JsonConfigurator.INSTANCE);
+    }
+}

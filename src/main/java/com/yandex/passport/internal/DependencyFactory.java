@@ -1,0 +1,107 @@
+package com.yandex.passport.internal;
+
+import android.content.Context;
+
+import binding.ObjectFactory;
+import inject.ObjectProvider;
+
+import com.yandex.passport.common.TimeUtils;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.core.linkage.LinkageRepository;
+import com.yandex.passport.internal.core.linkage.LinkageUseCase;
+import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.helper.LocaleHelper;
+import com.yandex.passport.internal.helper.StorageHelper;
+import com.yandex.passport.internal.network.backend.requests.AuthorizationRequest;
+import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
+import com.yandex.passport.internal.network.client.ClientChooser;
+import com.yandex.passport.internal.report.EventReporter;
+import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
+import com.yandex.passport.internal.sloth.SlothWebParamsProviderImpl;
+import com.yandex.passport.internal.usecase.GetMegaUserInfoUseCase;
+import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
+import com.yandex.passport.sloth.SlothEventHandler;
+import com.yandex.passport.sloth.command.performers.HintCredentialPickerCommandPerformer;
+import com.yandex.passport.sloth.ui.ReportingWishConsumer;
+import com.yandex.passport.sloth.ui.SlothReporter;
+import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
+
+// Builds one of several two-dependency objects; index selects which one.
+public final class DependencyFactory implements ObjectFactory {
+    public final int index;
+    public final ObjectProvider secondProvider;
+    public final ObjectProvider firstProvider;
+
+    public DependencyFactory(ObjectProvider firstProvider, ObjectProvider secondProvider, int index) {
+        this.index = index;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get(
+    ) {
+        // Each case casts the two provided objects to that type's constructor argument types. A
+        // provider pair wired to the wrong index fails with ClassCastException when get is called,
+        // not when the factory is built.
+        switch (index) {
+            case 0 : {
+                // The first provider is always resolved before the second, in every branch.
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new ContextUtils(((Context) first), ((LocaleHelper) second));
+            }
+
+            case 1 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new LinkageUseCase(((ClientChooser) first), ((LinkageRepository) second));
+            }
+
+            case 2 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new StorageHelper(((PassportDatabaseHelper) first), ((TimeUtils) second));
+            }
+
+            case 3 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new FeatureEventReporter(((EventReporter) first), ((FeatureFlags) second));
+            }
+
+            case 4 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new SlothWebParamsProviderImpl(((AnalyticsHelper) first), ((ClientCredentials) second));
+            }
+
+            case 5 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new GetMegaUserInfoUseCase(((DispatcherProvider) first), ((GetUserInfoRequest) second));
+            }
+
+            case 6 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new RegisterPhonishUseCase(((DispatcherProvider) first), ((AuthorizationRequest) second));
+            }
+
+            case 7 : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new HintCredentialPickerCommandPerformer(((Context) first), ((SlothEventHandler) second));
+            }
+
+            default : {
+                Object first = this.firstProvider.get();
+                Object second = this.secondProvider.get();
+                return new ReportingWishConsumer(((WishConsumer) first), ((SlothReporter) second));
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.account;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Iterable wrapper that keeps the caller's list itself, so later changes to that list show
+ * through.
+ */
+public final class AccountList implements Iterable<PassportAccount>, ji.a_2 {
+    public final List<PassportAccount> accounts;
+
+    public AccountList(ArrayList accounts) {
+        this.accounts = accounts;
+    }
+
+    @Override
+    public final Iterator<PassportAccount> iterator() {
+        return this.accounts.iterator();
+    }
+}

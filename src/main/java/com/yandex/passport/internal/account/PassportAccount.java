@@ -1,0 +1,94 @@
+package com.yandex.passport.internal.account;
+
+import android.accounts.Account;
+import android.os.Parcelable;
+
+import com.yandex.passport.api.AccountType;
+import com.yandex.passport.api.LoginProviderType;
+import com.yandex.passport.api.RequirementState;
+import com.yandex.passport.common.account.AccountInfoProvider;
+import com.yandex.passport.common.account.MasterToken;
+import com.yandex.passport.internal.AccountRecord;
+import com.yandex.passport.internal.entities.PersonalInfo;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.stash.Stash;
+
+/**
+ * Read-only view of a stored account, parcelable so it can cross process or component boundaries.
+ */
+public interface PassportAccount extends AccountInfoProvider, Parcelable {
+    Account getAndroidAccount();
+
+    String getAvatarUrl();
+
+    AccountType getPassportType();
+
+    PersonalInfo getPersonalInfo();
+
+    MasterToken getMasterToken();
+
+    RequirementState getRequirementState();
+
+    Uid getUid();
+
+    /**
+     * Exposed alongside getStash, so callers can get the count without reading the stash itself.
+     */
+    int getStashCount();
+
+    boolean isChildAccount();
+
+    String getCountry();
+
+    boolean isHumanVerified();
+
+    String getDisplayName();
+
+    String getLogin();
+
+    String getHumanId();
+
+    String getPhoneNumber();
+
+    LoginProviderType getSocialProviderType();
+
+    boolean isSocialAccount();
+
+    boolean isOauthAccount();
+
+    long getCreatedAt();
+
+    boolean isPdd();
+
+    boolean isLiteAccount();
+
+    Stash getStash();
+
+    String getFirstName();
+
+    boolean isAvatarSet();
+
+    ChildCreator getChildCreator();
+
+    long getExpiresAt();
+
+    String getLastName();
+
+    String getLocalizedName();
+
+    /**
+     * The account-type checks are separate flags; this interface does not state that they exclude
+     * one another.
+     */
+    boolean isMailishAccount();
+
+    String getPrimaryAlias();
+
+    boolean isPhonishAccount();
+
+    String getPublicId();
+
+    String getBirthday();
+
+    AccountRecord getAccountRecord();
+}

@@ -1,0 +1,113 @@
+package com.yandex.passport.internal.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * A single Dagger factory type serves many bindings. The id chooses which object get() builds, and
+ * the one provider gives that object's single dependency.
+ */
+public final class ActivityContextFactory implements Factory {
+
+    // Selects which object get() builds from the provided dependency
+    public final int id;
+
+    public final Provider provider;
+
+    /**
+     * The id must match the type the provider gives for that case. A mismatch shows up only as a
+     * ClassCastException when get() runs.
+     */
+    public ActivityContextFactory(Provider provider, int id) {
+        this.id = id;
+        this.provider = provider;
+    }
+
+    /**
+     * Each call builds a new instance, since nothing is cached. Any id that no case covers, 13 or
+     * higher or negative, falls through to the CommandPerformer branch.
+     */
+    @Override
+    public final Object get() {
+        int id = this.id;
+        Provider provider = this.provider;
+        // Each case casts provider.get() to the type its constructor needs. The cast is unchecked,
+        // so the id and provider wiring decide what is correct.
+        switch (id) {
+            case 0:
+                {
+                    AnalyticsTracker tracker = (AnalyticsTracker) provider.get();
+                    return new AuthEventTracker(tracker);
+                }
+            case 1:
+                {
+                    Context context = (Context) provider.get();
+                    return new com.yandex.passport.internal.flags.experiments.ExperimentsComponent(context);
+                }
+            case 2:
+                {
+                    com.yandex.passport.internal.properties.PassportProperties properties = (com.yandex.passport.internal.properties.PassportProperties) provider.get();
+                    return new com.yandex.passport.internal.helper.PropertiesHelper(properties);
+                }
+            case 3:
+                {
+                    Activity activity = (Activity) provider.get();
+                    return new com.yandex.passport.internal.ui.bouncer.error.BouncerErrorUi(activity);
+                }
+            case 4:
+                {
+                    Activity activity = (Activity) provider.get();
+                    return new com.yandex.passport.internal.ui.bouncer.loading.BouncerLoadingUi(activity);
+                }
+            case 5:
+                {
+                    com.yandex.passport.internal.report.reporters.BouncerReporter reporter = (com.yandex.passport.internal.report.reporters.BouncerReporter) provider.get();
+                    return new com.yandex.passport.internal.ui.bouncer.model.BouncerReportingHandler(reporter);
+                }
+            case 6:
+                {
+                    com.yandex.passport.internal.sloth.performers.SlothPerformers performers = (com.yandex.passport.internal.sloth.performers.SlothPerformers) provider.get();
+                    return new com.yandex.passport.internal.ui.bouncer.model.sloth.BouncerSlothHandler(performers);
+                }
+            case 7:
+                {
+                    Activity activity = (Activity) provider.get();
+                    return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutUi(activity);
+                }
+            case 8:
+                {
+                    Activity activity = (Activity) provider.get();
+                    return new com.yandex.passport.internal.ui.challenge.ChallengeUi(activity);
+                }
+            case 9:
+                {
+                    com.yandex.passport.internal.flags.experiments.ExperimentsFlags flags = (com.yandex.passport.internal.flags.experiments.ExperimentsFlags) provider.get();
+                    return new com.yandex.passport.internal.ui.zentavio.ZentavioExperimentsHandler(flags);
+                }
+            case 10:
+                {
+                    com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothParams params = (com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothParams) provider.get();
+                    return new com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothHandler(params);
+                }
+            case 11:
+                {
+                    com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer performer = (com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer) provider.get();
+                    return new com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothHandler(performer);
+                }
+            case 12:
+                {
+                    com.yandex.passport.sloth.dependencies.SlothDependencies dependencies = (com.yandex.passport.sloth.dependencies.SlothDependencies) provider.get();
+                    return new com.yandex.passport.sloth.SlothDependenciesHandler(dependencies);
+                }
+            // This branch catches every id other than 0 to 12. A wrong id does not fail fast here;
+            // it fails at the cast to SlothController.
+            default:
+                {
+                    com.yandex.passport.sloth.SlothController controller = (com.yandex.passport.sloth.SlothController) provider.get();
+                    return new com.yandex.passport.sloth.command.performers.CommandPerformer(controller);
+                }
+        }
+    }
+}

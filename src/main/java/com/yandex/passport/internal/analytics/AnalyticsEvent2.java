@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.analytics;
+
+/**
+ * Event names whose constant spelling is the reported text, so renaming a constant changes the
+ * name that gets logged.
+ */
+public enum AnalyticsEvent2 implements EventName {
+    suggestionRequested,
+    successPhonishAuth,
+    successNeoPhonishAuth,
+    smsSent
+}

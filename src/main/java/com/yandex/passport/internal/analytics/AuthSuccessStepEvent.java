@@ -1,0 +1,5 @@
+package com.yandex.passport.internal.analytics;
+
+public enum AuthSuccessStepEvent implements EventName {
+    authSuccess
+}

@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.analytics;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+/**
+ * Sends Generic events whose parameters come from key/value pairs, kept in the order they were
+ * passed.
+ */
+public final class EventReporter {
+    public final AnalyticsTracker tracker;
+
+    public EventReporter(AnalyticsTracker tracker) {
+        ii.l_2.f("tracker", tracker);
+        this.tracker = tracker;
+    }
+
+    public final void report(AnalyticsEvent.Generic event, uh.j_2... pairs) {
+        LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
+        this.tracker.trackEvent(event, map);
+    }
+}

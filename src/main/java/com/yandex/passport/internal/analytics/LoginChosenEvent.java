@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.analytics;
+
+/**
+ * Holds a single event name; the constant spelling is the reported text.
+ */
+public enum LoginChosenEvent implements EventName{
+    loginChosen
+}

@@ -1,0 +1,9 @@
+package com.yandex.passport.internal.analytics;
+
+/**
+ * Registration event names. Renaming a constant changes the event name that gets reported.
+ */
+public enum RegistrationEvent2 implements EventName {
+    usernameInput,
+    regSuccess;
+}

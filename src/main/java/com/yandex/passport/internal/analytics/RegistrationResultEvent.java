@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.analytics;
+
+/**
+ * Names are emitted as event names; keep spelling stable when editing.
+ */
+public enum RegistrationResultEvent implements EventName {
+    regRequired,
+    authSuccess,
+    regSuccess
+}

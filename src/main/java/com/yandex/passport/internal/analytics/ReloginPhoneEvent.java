@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.analytics;
+
+/**
+ * Event names whose constant spelling is the reported text, so renaming a constant changes the
+ * name that gets logged.
+ */
+public enum ReloginPhoneEvent implements EventName {
+    phoneConfirmed,
+    relogin,
+    smsSent
+}

@@ -1,0 +1,89 @@
+package com.yandex.passport.internal.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.yandex.passport.common.coroutine.ActivityDispatchersImpl;
+import com.yandex.passport.internal.authsdk.AuthSdkAccountsHelper;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.features.OptionFeature;
+import com.yandex.passport.internal.features.SwitchFeature;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.report.ReportDispatcher;
+import com.yandex.passport.internal.report.diary.DiaryRecorder;
+import com.yandex.passport.internal.sloth.performers.SmartLockPerformer;
+import com.yandex.passport.internal.sloth.smartlock.SmartLockHelper;
+import com.yandex.passport.internal.storage.PreferenceStorage;
+import com.yandex.passport.internal.ui.ActivityOrientationController;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccountMiddleware;
+import com.yandex.passport.internal.ui.bouncer.roundabout.AvatarSlab;
+import com.yandex.passport.internal.ui.sloth.ActivityFinisher;
+import com.yandex.passport.internal.ui.sloth.OrientationLocker;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
+import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase;
+import com.yandex.passport.sloth.WebCookieStore;
+
+/**
+ * Builds one of fifteen types chosen by id. All of them take a single dependency pulled from the
+ * wrapped provider.
+ */
+public final class ReporterProvider implements rh.d_2 {
+    // selects which object get() builds
+    public final int id;
+    public final th.a_2 tracker;
+
+    public ReporterProvider(th.a_2 provider, int i) {
+        this.id = i;
+        this.tracker = provider;
+    }
+
+    /**
+     * create() always fixes id 8, so the resulting provider builds ActivityOrientationController.
+     */
+    public static ReporterProvider create(th.a_2 provider) {
+        return new ReporterProvider(provider, 8);
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.id;
+        th.a_2 provider = this.tracker;
+        switch (i) {
+            case 0:
+                return new StatusReporter((AnalyticsTracker) provider.get());
+            case 1:
+                return new AuthSdkAccountsHelper((AccountsRetriever) provider.get());
+            case 2:
+                // Case 2 builds nothing. It checks the provided instance for null and returns that
+                // same object.
+                ActivityDispatchersImpl activityDispatchersImpl = (ActivityDispatchersImpl) provider.get();
+                ii.l_2.f("impl", activityDispatchersImpl);
+                return activityDispatchersImpl;
+            case 3:
+                return new SwitchFeature((FlagRepository) provider.get());
+            case 4:
+                return new OptionFeature((FlagRepository) provider.get());
+            case 5:
+                return new DiaryRecorder((ReportDispatcher) provider.get());
+            case 6:
+                return new SmartLockPerformer((SmartLockHelper) provider.get());
+            case 7:
+                return new PreferenceStorage((Context) provider.get());
+            case 8:
+                return new ActivityOrientationController((Activity) provider.get());
+            case 9:
+                return new SetCurrentAccountMiddleware((SaveMasterAccountUseCase) provider.get());
+            case 10:
+                return new AvatarSlab((Activity) provider.get());
+            case 11:
+                return new OrientationLocker((ActivityOrientationController) provider.get());
+            case 12:
+                return new ActivityFinisher((Activity) provider.get());
+            case 13:
+                return new UserMenuWishConsumer((Activity) provider.get());
+            // Any id greater than 13, or negative, builds WebCookieStore.
+            default:
+                return new WebCookieStore((Context) provider.get());
+        }
+    }
+}

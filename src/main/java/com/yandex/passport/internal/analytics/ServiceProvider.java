@@ -1,0 +1,79 @@
+package com.yandex.passport.internal.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.yandex.passport.common.coroutine.CoroutineDispatchers;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.account.CurrentAccountProvider;
+import com.yandex.passport.internal.features.FlagFeature;
+import com.yandex.passport.internal.features.SettingFeature;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.BaseUrlRequestFactory;
+import com.yandex.passport.internal.push.PushHelper;
+import com.yandex.passport.internal.report.ReportDispatcher;
+import com.yandex.passport.internal.report.reporters.ActionReporter;
+import com.yandex.passport.internal.ui.bouncer.loading.BouncerLoadingView;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteActor;
+import com.yandex.passport.internal.ui.zentavio.AuthRouter;
+import com.yandex.passport.internal.ui.zentavio.CommonViewModel;
+import com.yandex.passport.internal.ui.sloth.SlothComponent;
+import com.yandex.passport.internal.ui.sloth.SlothDebugInfo;
+import com.yandex.passport.internal.ui.sloth.SlothSlab;
+import com.yandex.passport.internal.usecase.CoroutineUseCase;
+import com.yandex.passport.internal.util.DebugInfoUtil;
+
+/**
+ * Builds one of thirteen types chosen by id. All of them use the wrapped provider as their single
+ * dependency.
+ */
+public final class ServiceProvider implements rh.d_2 {
+    // selects which object get() builds
+    public final int id;
+    public final th.a_2 analyticsTracker;
+
+    public ServiceProvider(th.a_2 provider, int i) {
+        this.id = i;
+        this.analyticsTracker = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.id;
+        th.a_2 provider = this.analyticsTracker;
+        switch (i) {
+            case 0:
+                return new EventReporter((AnalyticsTracker) provider.get());
+            case 1:
+                // Case 1 checks the provided dispatchers for null and returns them as they are,
+                // without wrapping.
+                CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) provider.get();
+                ii.l_2.f("impl", coroutineDispatchers);
+                return coroutineDispatchers;
+            case 2:
+                return new FlagFeature((FlagRepository) provider.get());
+            case 3:
+                return new SettingFeature((FlagRepository) provider.get());
+            case 4:
+                return new BaseUrlRequestFactory((BaseUrlDispatcher) provider.get());
+            case 5:
+                return new PushHelper((Context) provider.get());
+            case 6:
+                return new ActionReporter((ReportDispatcher) provider.get());
+            case 7:
+                return new BouncerLoadingView((Activity) provider.get());
+            case 8:
+                return new RouteActor((CurrentAccountProvider) provider.get());
+            case 9:
+                return new AuthRouter((CommonViewModel) provider.get());
+            case 10:
+                return new SlothDebugInfo((DebugInfoUtil) provider.get());
+            case 11:
+                return new SlothSlab((SlothComponent) provider.get());
+            // Any id greater than 11, or negative, builds CoroutineUseCase.
+            default:
+                return new CoroutineUseCase((DispatcherProvider) provider.get());
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.yandex.passport.internal.analytics;
+
+import android.util.Log;
+
+import com.yandex.passport.api.PassportSocialConfiguration;
+import com.yandex.passport.internal.SocialConfiguration;
+
+import java.util.Map;
+
+/**
+ * Adds a "subtype" parameter to social auth and error events, plus "session_hash" when sessionHash
+ * is set, before passing them to the tracker.
+ */
+public final class SocialReporter {
+    public String sessionHash;
+    public final AnalyticsTracker tracker;
+
+    public SocialReporter(AnalyticsTracker tracker) {
+        ii.l_2.f("tracker", tracker);
+        this.tracker = tracker;
+    }
+
+    /**
+     * The params map is changed in place. "session_hash" is added only when sessionHash is
+     * non-null, so a null hash leaves the key out rather than sending a null value.
+     */
+    public final void sendEvent(AnalyticsEvent.Event event, r.a_2 params) {
+        String str = this.sessionHash;
+        if (str != null) {
+            params.put("session_hash", str);
+        }
+        this.tracker.trackEvent(event, params);
+    }
+
+    public static r.a_2 socialParams(SocialConfiguration socialConfiguration) {
+        Map<PassportSocialConfiguration, String> socialStrings = EventReporter2.socialStrings;
+        String providerCode = socialConfiguration.getProviderCode();
+        SocialConfiguration.Type social = SocialConfiguration.Type.SOCIAL;
+        // The second argument is true for every configuration type other than SOCIAL.
+        String subtype = EventReporter2.Companion.socialSubtype(providerCode, socialConfiguration.type != social);
+        // A fresh map is built on every call, so callers can add keys without affecting other
+        // events.
+        r.a_2 params = new r.a_2<>();
+        params.put("subtype", subtype);
+        return params;
+    }
+
+    public final void reportSocialAuth(SocialConfiguration socialConfiguration, boolean relogin, String str) {
+        ii.l_2.f("socialConfiguration", socialConfiguration);
+        ii.l_2.f("socialAuthMethod", str);
+        r.a_2<String, String> socialParams = socialParams(socialConfiguration);
+        // "relogin" is sent only when it is true. A false value is shown by the key being absent.
+        if (relogin) {
+            socialParams.put("relogin", "true");
+        }
+        socialParams.put("method", str);
+        sendEvent(AnalyticsEvent.SocialAuth.AUTH, socialParams);
+    }
+
+    public final void reportSocialError(SocialConfiguration socialConfiguration, Throwable th) {
+        ii.l_2.f("socialConfiguration", socialConfiguration);
+        ii.l_2.f("throwable", th);
+        r.a_2<String, String> socialParams = socialParams(socialConfiguration);
+        // The full stack trace is sent as the "error" value, so the payload grows with the depth
+        // of the trace.
+        String stackTraceString = Log.getStackTraceString(th);
+        ii.l_2.e("getStackTraceString(throwable)", stackTraceString);
+        socialParams.put("error", stackTraceString);
+        sendEvent(AnalyticsEvent.SocialError.ERROR, socialParams);
+    }
+}

@@ -1,0 +1,71 @@
+package com.yandex.passport.internal.analytics;
+
+import android.app.Activity;
+
+import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.features.ToggleFeature;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.flags.experiments.ExperimentsReportHelper;
+import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.report.reporters.ErrorReporter;
+import com.yandex.passport.internal.sloth.performers.SlothPerformer;
+import com.yandex.passport.internal.ui.bouncer.error.BouncerErrorView;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware;
+import com.yandex.passport.internal.ui.common.web.WebViewLayout;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuCommandPerformerProvider;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuHandler;
+import com.yandex.passport.sloth.SlothConfig;
+import com.yandex.passport.sloth.SlothEngine;
+import com.yandex.passport.sloth.command.performers.SlothCommandPerformer;
+import com.yandex.passport.sloth.dependencies.SlothDependencies;
+
+/**
+ * A single provider class that builds one of eleven unrelated types, chosen by id.
+ */
+public final class SocialReporterProvider implements rh.d_2 {
+    // selects which object get() builds
+    public final int id;
+    public final th.a_2 tracker;
+
+    /**
+     * The id must match the type that the provider returns. If it doesn't, the cast in get()
+     * throws ClassCastException when get() is first called.
+     */
+    public SocialReporterProvider(th.a_2 provider, int i) {
+        this.id = i;
+        this.tracker = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.id;
+        th.a_2 provider = this.tracker;
+        switch (i) {
+            case 0:
+                return new SocialReporter((AnalyticsTracker) provider.get());
+            case 1:
+                return new Credentials((AuthProperties) provider.get());
+            case 2:
+                return new ToggleFeature((FlagRepository) provider.get());
+            case 3:
+                return new ExperimentsReportHelper((ErrorReporter) provider.get());
+            case 4:
+                return new SlothPerformer((AuthProperties) provider.get());
+            case 5:
+                return new BouncerErrorView((Activity) provider.get());
+            case 6:
+                return new ProcessFallbackResultMiddleware((BouncerEvents) provider.get());
+            case 7:
+                return new WebViewLayout((Activity) provider.get());
+            case 8:
+                return new UserMenuHandler((UserMenuCommandPerformerProvider) provider.get());
+            case 9:
+                return new SlothEngine((SlothDependencies) provider.get());
+            // Any id outside 0 to 9, negative ones included, falls through to
+            // SlothCommandPerformer instead of failing.
+            default:
+                return new SlothCommandPerformer((SlothConfig) provider.get());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.yandex.passport.internal.analytics;
+
+import com.yandex.passport.api.ApiStrings;
+import com.yandex.passport.internal.entities.TrackId;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+/**
+ * Reports track ids as TRACK_ID events under the key "track_id".
+ */
+public final class TrackIdReporter {
+    public final AnalyticsTracker tracker;
+
+    public TrackIdReporter(AnalyticsTracker tracker) {
+        ii.l_2.f("tracker", tracker);
+        this.tracker = tracker;
+    }
+
+    public final void report(AnalyticsEvent.TrackInfo event, uh.j_2... pairs) {
+        LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
+        this.tracker.trackEvent(event, map);
+    }
+
+    public final void reportTrackId(TrackId trackId) {
+        report(AnalyticsEvent.TrackInfo.TRACK_ID, new uh.j_2<>("track_id", getTrackIdString(trackId)));
+    }
+
+    /**
+     * If the string form of the track id is null, the text "null" is sent instead, so the
+     * parameter is never missing.
+     */
+    public static String getTrackIdString(TrackId trackId) {
+        String value = ApiStrings.asString(trackId.value);
+        return value == null ? "null" : value;
+    }
+}

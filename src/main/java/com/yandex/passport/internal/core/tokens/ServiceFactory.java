@@ -1,0 +1,184 @@
+package com.yandex.passport.internal.core.tokens;
+
+import android.app.Activity;
+
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.accounts.AccountsSaver;
+import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.passport.internal.features.ReportingFeature;
+import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest;
+import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest;
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest;
+import com.yandex.passport.internal.network.client.ClientChooser;
+import com.yandex.passport.internal.report.CommonParamsProvider;
+import com.yandex.passport.internal.report.DiaryRecorder;
+import com.yandex.passport.internal.report.EventReporter;
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSettings;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountItemUi;
+import com.yandex.passport.internal.upgrader.GetUpgradeUrlUseCase;
+import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase;
+import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
+import com.yandex.passport.internal.usecase.SmsCodeSendingUseCase;
+import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
+import com.yandex.passport.sloth.ui.SlothReporter;
+import com.yandex.passport.sloth.ui.SlothUiController;
+import com.yandex.passport.sloth.ui.WebViewComponent;
+import com.yandex.passport.sloth.ui.string.StringRepository;
+
+import flagscore.FlagsCache;
+import flagscore.FlagsList;
+import flagscore.Prefs;
+import flagscore.PrefsProvider;
+
+import flagsdi.FlagsExposureListener;
+import flagsdi.FlagsModule;
+
+import flagsimpl.DevSettingsFlags;
+import flagsimpl.ExposedFlagLogs;
+import flagsimpl.ExposedFlagsLogger;
+import flagsimpl.FlagEntry;
+import flagsimpl.FlagsRegistry;
+import flagsimpl.FlagsRepository;
+
+import holders.ValueHolder;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import rh.d_2;
+import th.a_2;
+
+/**
+ * Provider-backed factory whose variant picks one of nine products, 0 through 7 plus a flags
+ * repository.
+ */
+public final class ServiceFactory implements d_2 {
+    public final int variant;
+    /**
+     * Holds a provider for variants 0 through 7 and a FlagsModule for the flags variant, so it is
+     * cast according to variant.
+     */
+    public final Object thirdDependency;
+    public final a_2 firstProvider;
+    public final a_2 secondProvider;
+
+    public ServiceFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, int variant) {
+        this.variant = variant;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdDependency = thirdProvider;
+    }
+
+    /**
+     * Flags constructor. It fixes variant to 8, which reaches the default branch in get.
+     */
+    public ServiceFactory(FlagsModule module, a_2 prefsProviderProvider, a_2 paramsProvider) {
+        this.variant = 8;
+        this.thirdDependency = module;
+        this.firstProvider = prefsProviderProvider;
+        this.secondProvider = paramsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call creates a new object. For the flags variant this means a new cache and a new
+        // prefs lookup on every call.
+        switch (variant) {
+            case 0:
+                {
+                    PassportDatabaseHelper databaseHelper = (PassportDatabaseHelper) firstProvider.get();
+                    ClientChooser clientChooser = (ClientChooser) secondProvider.get();
+                    EventReporter2 eventReporter = (EventReporter2) ((a_2) thirdDependency).get();
+                    return new ClientTokenRevoker(databaseHelper, clientChooser, eventReporter);
+                }
+            case 1:
+                {
+                    DiaryRecorder diaryRecorder = (DiaryRecorder) firstProvider.get();
+                    CommonParamsProvider commonParamsProvider = (CommonParamsProvider) secondProvider.get();
+                    ReportingFeature reportingFeature = (ReportingFeature) ((a_2) thirdDependency).get();
+                    return new EventReporter(diaryRecorder, commonParamsProvider, reportingFeature);
+                }
+            case 2:
+                {
+                    Activity activity = (Activity) firstProvider.get();
+                    BouncerWishSource wishSource = (BouncerWishSource) secondProvider.get();
+                    RoundaboutSettings roundaboutSettings = (RoundaboutSettings) ((a_2) thirdDependency).get();
+                    return new AccountItemUi(activity, wishSource, roundaboutSettings);
+                }
+            case 3:
+                {
+                    AccountsRetriever accountsRetriever = (AccountsRetriever) firstProvider.get();
+                    CompleteStatusRequest completeStatusRequest = (CompleteStatusRequest) secondProvider.get();
+                    ContextUtils contextUtils = (ContextUtils) ((a_2) thirdDependency).get();
+                    return new GetUpgradeUrlUseCase(accountsRetriever, completeStatusRequest, contextUtils);
+                }
+            case 4:
+                {
+                    DispatcherProvider dispatcherProvider = (DispatcherProvider) firstProvider.get();
+                    FetchMasterAccountUseCase fetchMasterAccountUseCase = (FetchMasterAccountUseCase) secondProvider.get();
+                    AccountsSaver accountsSaver = (AccountsSaver) ((a_2) thirdDependency).get();
+                    return new FetchAndSaveMasterAccountUseCase(dispatcherProvider, fetchMasterAccountUseCase, accountsSaver);
+                }
+            case 5:
+                {
+                    DispatcherProvider dispatcherProvider = (DispatcherProvider) firstProvider.get();
+                    SmsCodeSendingRequest smsCodeSendingRequest = (SmsCodeSendingRequest) secondProvider.get();
+                    ClientCredentials clientCredentials = (ClientCredentials) ((a_2) thirdDependency).get();
+                    return new SmsCodeSendingUseCase(dispatcherProvider, smsCodeSendingRequest, clientCredentials);
+                }
+            case 6:
+                {
+                    DispatcherProvider dispatcherProvider = (DispatcherProvider) firstProvider.get();
+                    FetchAndSaveMasterAccountUseCase fetchAndSaveMasterAccountUseCase = (FetchAndSaveMasterAccountUseCase) secondProvider.get();
+                    GetMasterTokenByCookieRequest getMasterTokenByCookieRequest = (GetMasterTokenByCookieRequest) ((a_2) thirdDependency).get();
+                    return new AuthByCookieUseCase(dispatcherProvider, fetchAndSaveMasterAccountUseCase, getMasterTokenByCookieRequest);
+                }
+            case 7:
+                {
+                    WebViewComponent webViewComponent = (WebViewComponent) firstProvider.get();
+                    StringRepository stringRepository = (StringRepository) secondProvider.get();
+                    SlothReporter slothReporter = (SlothReporter) ((a_2) thirdDependency).get();
+                    return new SlothUiController(webViewComponent, stringRepository, slothReporter);
+                }
+            default:
+                {
+                    // The module is used directly rather than cast to a provider, which matches
+                    // the three-argument constructor.
+                    FlagsModule module = (FlagsModule) thirdDependency;
+                    PrefsProvider prefsProvider = (PrefsProvider) firstProvider.get();
+                    Map params = (Map) secondProvider.get();
+                    FlagsExposureListener exposureListener = new FlagsExposureListener(module);
+                    // One cache is shared, through cacheHolder, by the exposure logger and the
+                    // dev-settings flags, so both see the same cached values.
+                    FlagsCache cache = new FlagsCache();
+                    ValueHolder cacheHolder = new ValueHolder(cache);
+                    // Exposed-flag logs and dev settings are kept under separate prefs names, so
+                    // clearing one leaves the other intact.
+                    Prefs exposedLogsPrefs = prefsProvider.getPrefs("xmail_exposed_flag_logs");
+                    ExposedFlagLogs exposedFlagLogs = new ExposedFlagLogs(exposedLogsPrefs);
+                    LinkedHashMap flagsByGroup = FlagsRegistry.INSTANCE.flags;
+                    // Flattens the flag groups into one sequence of entries, keeping the insertion
+                    // order of the LinkedHashMap.
+                    Iterable iterable = vh.u_2.d0(vh.u_2.e0((Iterable) flagsByGroup.values()));
+                    ArrayList list = new ArrayList<>();
+                    // Only the flag from each entry is kept. An empty registry yields an empty
+                    // FlagsList.
+                    for (FlagEntry entry : (Iterable<FlagEntry>) iterable) {
+                        list.add(entry.flag);
+                    }
+                    FlagsList flagsList = new FlagsList<>(list);
+                    ExposedFlagsLogger exposedFlagsLogger = new ExposedFlagsLogger(flagsList, exposedFlagLogs, exposureListener, cacheHolder);
+                    ValueHolder paramsHolder = new ValueHolder(params);
+                    Prefs devSettingsPrefs = prefsProvider.getPrefs("xmail_flags_dev_settings");
+                    DevSettingsFlags devSettingsFlags = new DevSettingsFlags(devSettingsPrefs, cacheHolder);
+                    return new FlagsRepository(exposedFlagsLogger, paramsHolder, devSettingsFlags);
+                }
+        }
+    }
+}

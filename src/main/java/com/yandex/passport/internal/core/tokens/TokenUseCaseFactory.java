@@ -1,0 +1,105 @@
+package com.yandex.passport.internal.core.tokens;
+
+import androidx.appcompat.widget.m_2;
+
+import bindings.DiehardBackendApi;
+import bindings.GooglePayBinder;
+
+import com.yandex.passport.internal.account.MasterAccountFactory;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater;
+import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.passport.internal.helper.ZentavioLoginHelper;
+import com.yandex.passport.internal.network.backend.requests.AuthRequest;
+import com.yandex.passport.internal.network.client.ClientChooser;
+import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
+
+import payment.kit.Merchant;
+import payment.kit.Payer;
+
+import paymentdi.PaymentModule;
+
+import paymentutil.PayerConverter;
+
+import rh.d_2;
+import th.a_2;
+
+/**
+ * Provider-backed factory with three variants: 0 builds a ClientTokenFetcher, 1 builds a
+ * ZentavioLoginHelper, and 2 or any other value builds a GooglePayBinder.
+ */
+public final class TokenUseCaseFactory implements d_2 {
+    public final int variant;
+    public final a_2 firstProvider;
+    public final a_2 secondProvider;
+    public final a_2 thirdProvider;
+    public final a_2 fourthProvider;
+    /**
+     * Holds a provider for variants 0 and 1 but a PaymentModule for variant 2, so its meaning
+     * depends on variant.
+     */
+    public final Object fifthDependency;
+
+    public TokenUseCaseFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider, int variant) {
+        this.variant = variant;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        // This field holds a provider here and is cast back to one in get.
+        this.fifthDependency = fifthProvider;
+    }
+
+    /**
+     * Payment constructor. It fixes variant to 2, and the module is stored although get never
+     * reads it.
+     */
+    public TokenUseCaseFactory(PaymentModule module, a_2 payerProvider, a_2 merchantProvider, a_2 diehardBackendProvider, a_2 environmentProvider) {
+        this.variant = 2;
+        this.fifthDependency = module;
+        this.firstProvider = payerProvider;
+        this.secondProvider = merchantProvider;
+        this.thirdProvider = diehardBackendProvider;
+        this.fourthProvider = environmentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (variant) {
+            case 0:
+                {
+                    PassportDatabaseHelper databaseHelper = (PassportDatabaseHelper) firstProvider.get();
+                    LegacyDatabaseHelper legacyDatabaseHelper = (LegacyDatabaseHelper) secondProvider.get();
+                    ClientChooser clientChooser = (ClientChooser) thirdProvider.get();
+                    AccountsUpdater accountsUpdater = (AccountsUpdater) fourthProvider.get();
+                    // The cast to a provider is valid only when the six-argument constructor was
+                    // used.
+                    EventReporter2 eventReporter = (EventReporter2) ((a_2) fifthDependency).get();
+                    return new ClientTokenFetcher(databaseHelper, legacyDatabaseHelper, clientChooser, accountsUpdater, eventReporter);
+                }
+            case 1:
+                {
+                    ClientChooser clientChooser = (ClientChooser) firstProvider.get();
+                    AuthProperties properties = (AuthProperties) secondProvider.get();
+                    MasterAccountFactory masterAccountFactory = (MasterAccountFactory) thirdProvider.get();
+                    AuthRequest authRequest = (AuthRequest) fourthProvider.get();
+                    RegisterPhonishUseCase registerPhonishUseCase = (RegisterPhonishUseCase) ((a_2) fifthDependency).get();
+                    return new ZentavioLoginHelper(clientChooser, properties, masterAccountFactory, authRequest, registerPhonishUseCase);
+                }
+            default:
+                {
+                    Payer payer = (Payer) firstProvider.get();
+                    Merchant merchant = (Merchant) secondProvider.get();
+                    DiehardBackendApi diehardBackendApi = (DiehardBackendApi) thirdProvider.get();
+                    // Unboxing fails with a NullPointerException if the environment provider
+                    // returns null.
+                    int environment = (Integer) fourthProvider.get();
+                    // The merchant token is wrapped together with the converted payer before both
+                    // are handed to the binder.
+                    return new GooglePayBinder(PayerConverter.convert(payer), new m_2(merchant.token), diehardBackendApi, environment);
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.database;
+
+import hi.Function0;
+import ii.FunctionReferenceImpl;
+
+public final class ReadableDatabaseRef extends FunctionReferenceImpl implements Function0 {
+    public ReadableDatabaseRef(Object receiver) {
+        // Binds the helper instance as receiver so each invoke opens the readable database lazily.
+        super(0, receiver, PassportDatabaseHelper.class, "getReadableDatabase", "getReadableDatabase()Landroid/database/sqlite/SQLiteDatabase;", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((PassportDatabaseHelper) receiver).getReadableDatabase();
+    }
+}

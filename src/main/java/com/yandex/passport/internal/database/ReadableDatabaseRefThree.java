@@ -1,0 +1,18 @@
+package com.yandex.passport.internal.database;
+
+import hi.a_2;
+import ii.j_2;
+
+// Bound reference to PassportDatabaseHelper.getReadableDatabase().
+public final class ReadableDatabaseRefThree extends j_2 implements a_2 {
+    public ReadableDatabaseRefThree(Object receiver) {
+        // Takes no arguments; the helper is bound at construction and each invoke asks it for the
+        // readable database again.
+        super(0, receiver, PassportDatabaseHelper.class, "getReadableDatabase", "getReadableDatabase()Landroid/database/sqlite/SQLiteDatabase;", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((PassportDatabaseHelper) this.b).getReadableDatabase();
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.database;
+
+import hi.Function0;
+import ii.FunctionReferenceImpl;
+
+public final class ReadableDatabaseRefTwo extends FunctionReferenceImpl implements Function0 {
+    public ReadableDatabaseRefTwo(Object receiver) {
+        // Same lazy readable-database reference, bound to the helper passed in.
+        super(0, receiver, PassportDatabaseHelper.class, "getReadableDatabase", "getReadableDatabase()Landroid/database/sqlite/SQLiteDatabase;", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((PassportDatabaseHelper) receiver).getReadableDatabase();
+    }
+}

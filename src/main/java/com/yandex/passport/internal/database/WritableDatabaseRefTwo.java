@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.database;
+
+import hi.Function0;
+import ii.FunctionReferenceImpl;
+
+public final class WritableDatabaseRefTwo extends FunctionReferenceImpl implements Function0 {
+    public WritableDatabaseRefTwo(Object receiver) {
+        // Same lazy writable-database reference, bound to the helper passed in.
+        super(0, receiver, PassportDatabaseHelper.class, "getWritableDatabase", "getWritableDatabase()Landroid/database/sqlite/SQLiteDatabase;", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((PassportDatabaseHelper) receiver).getWritableDatabase();
+    }
+}

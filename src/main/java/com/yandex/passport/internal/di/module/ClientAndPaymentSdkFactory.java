@@ -1,0 +1,130 @@
+package com.yandex.passport.internal.di.module;
+
+import android.content.Context;
+
+import com.yandex.passport.api.EmptySerializers;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.analytics.AuthReporter;
+import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.network.BackendParser;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.client.BackendClient;
+import com.yandex.passport.internal.network.requester.Requester;
+import com.yandex.passport.internal.properties.AuthProperties;
+
+import payment.ConsoleLoggingMode;
+import payment.Merchant;
+import payment.Payer;
+import paysdk.PaymentSdkModule;
+import sdkconfig.LibraryBuildConfig;
+
+/**
+ * One factory class serving two unrelated bindings; the int variant picks the branch and the
+ * meaning of every provider field depends on it.
+ */
+public final class ClientAndPaymentSdkFactory implements rh.d_2 {
+
+    // Selects which binding get() builds: 0 is the backend client, anything else the payment SDK.
+    public final int variant;
+    /**
+     * Holds a ModuleHolder for variant 0 and a PaymentSdkModule otherwise; the cast in get()
+     * throws ClassCastException if the variant and module disagree.
+     */
+    public final Object module;
+    /**
+     * The provider fields are raw and reused across variants: for the payment SDK, okHttpClient
+     * supplies a Context, baseUrlDispatcher a Payer, and so on, as get() casts them.
+     */
+    public final th.a_2 okHttpClient;
+    public final th.a_2 baseUrlDispatcher;
+    public final th.a_2 backendParser;
+    public final th.a_2 backendReporter;
+    public final th.a_2 analyticsHelper;
+    public final th.a_2 contextUtils;
+    public final th.a_2 properties;
+    public final th.a_2 applicationDetailsProvider;
+    public final th.a_2 masterCredentialsProvider;
+
+    public ClientAndPaymentSdkFactory(Object module, th.a_2 okHttpClient, th.a_2 baseUrlDispatcher,
+                                      th.a_2 backendParser, th.a_2 backendReporter,
+                                      th.a_2 analyticsHelper, th.a_2 contextUtils,
+                                      th.a_2 properties, th.a_2 applicationDetailsProvider,
+                                      th.a_2 masterCredentialsProvider, int variant) {
+        this.variant = variant;
+        this.module = module;
+        this.okHttpClient = okHttpClient;
+        this.baseUrlDispatcher = baseUrlDispatcher;
+        this.backendParser = backendParser;
+        this.backendReporter = backendReporter;
+        this.analyticsHelper = analyticsHelper;
+        this.contextUtils = contextUtils;
+        this.properties = properties;
+        this.applicationDetailsProvider = applicationDetailsProvider;
+        this.masterCredentialsProvider = masterCredentialsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Requester requester;
+        switch (this.variant) {
+            case 0:
+                // Backend client branch, bound to Environment.DEFAULT; ProvideBackendClientFactory
+                // builds the same client for Environment.ALTERNATE.
+                ModuleHolder moduleHolder = (ModuleHolder) this.module;
+                bj.y okHttpClient = (bj.y) this.okHttpClient.get();
+                BaseUrlDispatcher baseUrlDispatcher = (BaseUrlDispatcher) this.baseUrlDispatcher.get();
+                BackendParser backendParser = (BackendParser) this.backendParser.get();
+                AuthReporter backendReporterUtils = (AuthReporter) this.backendReporter.get();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.analyticsHelper.get();
+                ContextUtils contextUtils = (ContextUtils) this.contextUtils.get();
+                AuthProperties properties = (AuthProperties) this.properties.get();
+                ClientCredentials applicationDetailsProvider = (ClientCredentials) this.applicationDetailsProvider.get();
+                Credentials masterCredentialsProvider = (Credentials) this.masterCredentialsProvider.get();
+                // Throws NullPointerException if the module is null, before any argument is
+                // checked.
+                moduleHolder.getClass();
+                ii.l_2.f("okHttpClient", okHttpClient);
+                ii.l_2.f("baseUrlDispatcher", baseUrlDispatcher);
+                ii.l_2.f("backendParser", backendParser);
+                ii.l_2.f("backendReporter", backendReporterUtils);
+                ii.l_2.f("analyticsHelper", analyticsHelper);
+                ii.l_2.f("contextUtils", contextUtils);
+                // Properties is null-checked but never passed to the client, so a null from its
+                // provider still fails construction.
+                ii.l_2.f("properties", properties);
+                ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
+                ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
+                // The requester and the credentials must use the same environment, or requests
+                // would go out with another environment's credentials.
+                Environment environment = Environment.DEFAULT;
+                requester = new Requester(environment, baseUrlDispatcher);
+
+                return new BackendClient(okHttpClient, requester, masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporterUtils, analyticsHelper, contextUtils, applicationDetailsProvider);
+            default:
+                // Payment SDK branch: the provider fields are reinterpreted by position and cast
+                // to the payment types.
+                PaymentSdkModule paymentSdkModule = (PaymentSdkModule) this.module;
+                Context context = (Context) this.okHttpClient.get();
+                Payer payer = (Payer) this.baseUrlDispatcher.get();
+                Merchant merchant = (Merchant) this.backendParser.get();
+                // Unboxing throws NullPointerException if either Boolean provider yields null.
+                boolean booleanValue = ((Boolean) this.backendReporter.get()).booleanValue();
+                boolean booleanValue2 = ((Boolean) this.analyticsHelper.get()).booleanValue();
+                // The two strings are not null-checked and may reach the builder as null.
+                String str = (String) this.contextUtils.get();
+                String str2 = (String) this.properties.get();
+                LibraryBuildConfig libraryBuildConfig = (LibraryBuildConfig) this.applicationDetailsProvider.get();
+                ConsoleLoggingMode consoleLoggingMode = (ConsoleLoggingMode) this.masterCredentialsProvider.get();
+                paymentSdkModule.getClass();
+                ii.l_2.f("context", context);
+                ii.l_2.f("payer", payer);
+                ii.l_2.f("merchant", merchant);
+                ii.l_2.f("libraryBuildConfig", libraryBuildConfig);
+                ii.l_2.f("consoleLoggingMode", consoleLoggingMode);
+                return EmptySerializers.create(context, consoleLoggingMode, merchant, payer, libraryBuildConfig, str, str2, booleanValue, booleanValue2);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.yandex.passport.internal.di.module;
+
+import billing.BillingService;
+import billing.DiehardBackendApi;
+import billing.MobileBackendApi;
+import billing.PayBinding;
+import billing.PollingConfig;
+import billing.ShowSbpTokensFlag;
+import bindings.Token;
+
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.account.CurrentAccountProvider;
+import com.yandex.passport.internal.analytics.AuthReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.autologin.AutoLoginController;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.tokens.TokenDropper;
+import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.network.BackendParser;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.client.BackendClient;
+import com.yandex.passport.internal.network.requester.Requester;
+import com.yandex.passport.internal.push.PushSubscriber;
+import com.yandex.passport.internal.push.PushSubscriptionScheduler;
+import com.yandex.passport.internal.usecase.LogoutUseCase;
+
+import converter.PayerInfoFactory;
+import kh.h1;
+import kh.v2_2;
+import payerinfo.PayerInfo;
+import payment.Payer;
+import payment.PaymentOptions;
+import payment.PaymentToken;
+import paydi.BillingModule;
+
+/**
+ * One factory class serving three bindings; the variant decides how every raw provider field is
+ * cast in get().
+ */
+public final class ClientAndUseCaseFactory implements rh.d_2 {
+
+    // Selects which binding get() builds: 0 is the backend client, 1 the logout use case, anything else the billing service.
+    public final int variant;
+    /**
+     * Holds a ModuleHolder for variant 0, a provider of EventReporter2 for variant 1 and a
+     * BillingModule otherwise.
+     */
+    public final Object module;
+    public final th.a_2 okHttpClient;
+    public final th.a_2 baseUrlDispatcher;
+    public final th.a_2 backendParser;
+    public final th.a_2 backendReporter;
+    public final th.a_2 analyticsHelper;
+    public final th.a_2 contextUtils;
+    public final th.a_2 applicationDetailsProvider;
+    public final th.a_2 masterCredentialsProvider;
+
+    public ClientAndUseCaseFactory(Object module, th.a_2 okHttpClient, th.a_2 baseUrlDispatcher,
+                                   th.a_2 backendParser, th.a_2 backendReporter, th.a_2 analyticsHelper,
+                                   th.a_2 contextUtils, th.a_2 applicationDetailsProvider, th.a_2 masterCredentialsProvider,
+                                   int variant) {
+        this.variant = variant;
+        this.module = module;
+        this.okHttpClient = okHttpClient;
+        this.baseUrlDispatcher = baseUrlDispatcher;
+        this.backendParser = backendParser;
+        this.backendReporter = backendReporter;
+        this.analyticsHelper = analyticsHelper;
+        this.contextUtils = contextUtils;
+        this.applicationDetailsProvider = applicationDetailsProvider;
+        this.masterCredentialsProvider = masterCredentialsProvider;
+    }
+
+    /**
+     * Logout use case constructor: always sets variant 1 and stores the nine providers in
+     * positional order, putting the event reporter provider into module.
+     */
+    public ClientAndUseCaseFactory(th.a_2 dispatcherProvider, th.a_2 accountsRetriever, th.a_2 tokenDropper,
+                                   th.a_2 autoLoginController, th.a_2 currentAccountProvider, th.a_2 pushSubscriber,
+                                   th.a_2 pushSubscriptionScheduler, th.a_2 flagRepository, th.a_2 eventReporter) {
+        this.variant = 1;
+        this.okHttpClient = dispatcherProvider;
+        this.baseUrlDispatcher = accountsRetriever;
+        this.backendParser = tokenDropper;
+        this.backendReporter = autoLoginController;
+        this.analyticsHelper = currentAccountProvider;
+        this.contextUtils = pushSubscriber;
+        this.applicationDetailsProvider = pushSubscriptionScheduler;
+        this.masterCredentialsProvider = flagRepository;
+        this.module = eventReporter;
+    }
+
+    @Override
+    public final Object get() {
+        Requester requester;
+        switch (this.variant) {
+            case 0:
+                // Backend client branch bound to Environment.SECONDARY.
+                ModuleHolder moduleHolder = (ModuleHolder) this.module;
+                bj.y okHttpClient = (bj.y) this.okHttpClient.get();
+                BaseUrlDispatcher baseUrlDispatcher = (BaseUrlDispatcher) this.baseUrlDispatcher.get();
+                BackendParser backendParser = (BackendParser) this.backendParser.get();
+                AuthReporter backendReporterUtils = (AuthReporter) this.backendReporter.get();
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.analyticsHelper.get();
+                ContextUtils contextUtils = (ContextUtils) this.contextUtils.get();
+                ClientCredentials applicationDetailsProvider = (ClientCredentials) this.applicationDetailsProvider.get();
+                Credentials masterCredentialsProvider = (Credentials) this.masterCredentialsProvider.get();
+                // Throws NullPointerException if the module holder is null.
+                moduleHolder.getClass();
+                ii.l_2.f("okHttpClient", okHttpClient);
+                ii.l_2.f("baseUrlDispatcher", baseUrlDispatcher);
+                ii.l_2.f("backendParser", backendParser);
+                ii.l_2.f("backendReporter", backendReporterUtils);
+                ii.l_2.f("analyticsHelper", analyticsHelper);
+                ii.l_2.f("contextUtils", contextUtils);
+                ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
+                ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
+                // Requester and credentials share this environment, so both target SECONDARY.
+                Environment environment = Environment.SECONDARY;
+                requester = new Requester(environment, baseUrlDispatcher);
+
+                return new BackendClient(okHttpClient, requester, masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporterUtils, analyticsHelper, contextUtils, applicationDetailsProvider);
+            case 1:
+                // Argument order must match the field order set in the logout constructor; a swap
+                // only shows up as ClassCastException here.
+                return new LogoutUseCase((DispatcherProvider) this.okHttpClient.get(), (AccountsRetriever) this.baseUrlDispatcher.get(), (TokenDropper) this.backendParser.get(), (AutoLoginController) this.backendReporter.get(), (CurrentAccountProvider) this.analyticsHelper.get(), (PushSubscriber) this.contextUtils.get(), (PushSubscriptionScheduler) this.applicationDetailsProvider.get(), (FlagRepository) this.masterCredentialsProvider.get(), (EventReporter2) ((th.a_2) this.module).get());
+            default:
+                // Billing branch: the fields are reinterpreted by position as payer, flags, token,
+                // options and backend APIs.
+                BillingModule billingModule = (BillingModule) this.module;
+                Payer payer = (Payer) this.okHttpClient.get();
+                ShowSbpTokensFlag showSbpTokensFlag = (ShowSbpTokensFlag) this.baseUrlDispatcher.get();
+                PaymentToken paymentToken = (PaymentToken) this.backendParser.get();
+                // Payment options are not null-checked: a null yields a token with a null option
+                // id.
+                PaymentOptions paymentOptions = (PaymentOptions) this.backendReporter.get();
+                DiehardBackendApi diehardBackendApi = (DiehardBackendApi) this.analyticsHelper.get();
+                MobileBackendApi mobileBackendApi = (MobileBackendApi) this.contextUtils.get();
+                PayBinding payBinding = (PayBinding) this.applicationDetailsProvider.get();
+                PollingConfig pollingConfig = (PollingConfig) this.masterCredentialsProvider.get();
+                billingModule.getClass();
+                ii.l_2.f("payer", payer);
+                ii.l_2.f("showSbpTokensFlag", showSbpTokensFlag);
+                ii.l_2.f("paymentToken", paymentToken);
+                ii.l_2.f("diehardBackendApi", diehardBackendApi);
+                ii.l_2.f("mobileBackendApi", mobileBackendApi);
+                ii.l_2.f("payBinding", payBinding);
+                ii.l_2.f("pollingConfig", pollingConfig);
+                PayerInfo payerInfo = PayerInfoFactory.create(payer);
+                String str = paymentOptions == null ? null : paymentOptions.optionId;
+                // The token value is taken without a null check on the value itself.
+                String str2 = paymentToken.value;
+                // The billing service starts from a state flow seeded with this one token.
+                v2_2 stateFlow = h1.e(new Token(str2, str));
+                return new BillingService(payerInfo, showSbpTokensFlag, stateFlow, diehardBackendApi, mobileBackendApi, payBinding, pollingConfig);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.yandex.passport.internal.di.module;
+
+import com.yandex.passport.api.ProvisionChecks;
+import com.yandex.passport.internal.database.PassportDatabase;
+import com.yandex.passport.internal.database.diary.DiaryEntryDao;
+import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
+
+/**
+ * Type 0 returns the UI language provider; any other value returns the diary entry DAO from the
+ * database.
+ */
+public final class LanguageAndDiaryProvider implements rh.d_2 {
+    // Selects which binding get() provides
+    public final int type;
+    public final Object module;
+    public final th.a_2 provider;
+
+    public LanguageAndDiaryProvider(Object obj, th.a_2 provider, int i) {
+        this.type = i;
+        this.module = obj;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.type;
+        th.a_2 provider = this.provider;
+        Object obj = this.module;
+        switch (i) {
+            case 0:
+                AccountSlabBindAction accountSlabBindAction = (AccountSlabBindAction) obj;
+                UiLanguageProviderImpl uiLanguageProviderImpl = (UiLanguageProviderImpl) provider.get();
+                accountSlabBindAction.getClass();
+                ii.l_2.f("impl", uiLanguageProviderImpl);
+                return uiLanguageProviderImpl;
+            default:
+                EmptyModule emptyModule = (EmptyModule) obj;
+                PassportDatabase passportDatabase = (PassportDatabase) provider.get();
+                emptyModule.getClass();
+                DiaryEntryDao diaryEntryDao = passportDatabase.getDiaryEntryDao();
+                // The DAO read from the database is checked before it is returned.
+                ProvisionChecks.requireProvided(diaryEntryDao);
+                return diaryEntryDao;
+        }
+    }
+}

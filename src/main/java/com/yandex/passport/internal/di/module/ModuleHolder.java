@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.di.module;
+
+/**
+ * Carries no state; factories only check that it is not null.
+ */
+public final class ModuleHolder {
+}

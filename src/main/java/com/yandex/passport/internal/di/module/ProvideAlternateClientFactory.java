@@ -1,0 +1,56 @@
+package com.yandex.passport.internal.di.module;
+
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.common.TldResolver;
+import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.client.BrowserClient;
+
+/**
+ * Builds the browser client for Environment.ALTERNATE; otherwise identical to
+ * ProvideDefaultClientFactory.
+ */
+public final class ProvideAlternateClientFactory implements rh.d_2 {
+    public final ModuleHolder module;
+    public final th.a_2<ContextUtils> contextUtils;
+    public final th.a_2<AnalyticsHelper> analyticsHelper;
+    public final th.a_2<TldResolver> tldResolver;
+    public final th.a_2<BaseUrlDispatcher> baseUrlDispatcher;
+    public final th.a_2<ClientCredentials> applicationDetailsProvider;
+    public final th.a_2<Credentials> masterCredentialsProvider;
+
+    public ProvideAlternateClientFactory(ModuleHolder module, th.a_2<ContextUtils> contextUtils, th.a_2<AnalyticsHelper> analyticsHelper, th.a_2<TldResolver> tldResolver, th.a_2<BaseUrlDispatcher> baseUrlDispatcher, th.a_2<ClientCredentials> applicationDetailsProvider, th.a_2<Credentials> masterCredentialsProvider) {
+        this.module = module;
+        this.contextUtils = contextUtils;
+        this.analyticsHelper = analyticsHelper;
+        this.tldResolver = tldResolver;
+        this.baseUrlDispatcher = baseUrlDispatcher;
+        this.applicationDetailsProvider = applicationDetailsProvider;
+        this.masterCredentialsProvider = masterCredentialsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ContextUtils contextUtils = this.contextUtils.get();
+        AnalyticsHelper analyticsHelper = this.analyticsHelper.get();
+        TldResolver tldResolver = this.tldResolver.get();
+        BaseUrlDispatcher baseUrlDispatcher = this.baseUrlDispatcher.get();
+        ClientCredentials applicationDetailsProvider = this.applicationDetailsProvider.get();
+        Credentials masterCredentialsProvider = this.masterCredentialsProvider.get();
+        // Throws NullPointerException if the module holder is null, before the argument checks
+        // run.
+        module.getClass();
+        ii.l_2.f("contextUtils", contextUtils);
+        ii.l_2.f("analyticsHelper", analyticsHelper);
+        ii.l_2.f("tldResolver", tldResolver);
+        ii.l_2.f("baseUrlDispatcher", baseUrlDispatcher);
+        ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
+        ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
+        // The environment passed to forEnvironment and to the client must stay the same value.
+        Environment environment = Environment.ALTERNATE;
+        return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
+    }
+}

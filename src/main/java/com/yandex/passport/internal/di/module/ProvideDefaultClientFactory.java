@@ -1,0 +1,61 @@
+package com.yandex.passport.internal.di.module;
+
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.common.TldResolver;
+import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.client.BrowserClient;
+
+/**
+ * Builds the browser client bound to Environment.DEFAULT; each get() call resolves every provider
+ * again and returns a new BrowserClient.
+ */
+public final class ProvideDefaultClientFactory implements rh.d_2 {
+    public final ModuleHolder module;
+    public final th.a_2<ContextUtils> contextUtils;
+    public final th.a_2<AnalyticsHelper> analyticsHelper;
+    public final th.a_2<TldResolver> tldResolver;
+    public final th.a_2<BaseUrlDispatcher> baseUrlDispatcher;
+    public final th.a_2<ClientCredentials> applicationDetailsProvider;
+    public final th.a_2<Credentials> masterCredentialsProvider;
+
+    public ProvideDefaultClientFactory(ModuleHolder module, th.a_2<ContextUtils> contextUtils, th.a_2<AnalyticsHelper> analyticsHelper, th.a_2<TldResolver> tldResolver, th.a_2<BaseUrlDispatcher> baseUrlDispatcher, th.a_2<ClientCredentials> applicationDetailsProvider, th.a_2<Credentials> masterCredentialsProvider) {
+        this.module = module;
+        this.contextUtils = contextUtils;
+        this.analyticsHelper = analyticsHelper;
+        this.tldResolver = tldResolver;
+        this.baseUrlDispatcher = baseUrlDispatcher;
+        this.applicationDetailsProvider = applicationDetailsProvider;
+        this.masterCredentialsProvider = masterCredentialsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // All six providers are resolved before any null check, so a failing provider throws
+        // before the module or arguments are checked.
+        ContextUtils contextUtils = this.contextUtils.get();
+        AnalyticsHelper analyticsHelper = this.analyticsHelper.get();
+        TldResolver tldResolver = this.tldResolver.get();
+        BaseUrlDispatcher baseUrlDispatcher = this.baseUrlDispatcher.get();
+        ClientCredentials applicationDetailsProvider = this.applicationDetailsProvider.get();
+        Credentials masterCredentialsProvider = this.masterCredentialsProvider.get();
+        // Throws NullPointerException if the module holder is null, even though the module is not
+        // otherwise used here.
+        module.getClass();
+        // Each check names the parameter it guards, so a null from a provider fails here with that
+        // name rather than later inside the client.
+        ii.l_2.f("contextUtils", contextUtils);
+        ii.l_2.f("analyticsHelper", analyticsHelper);
+        ii.l_2.f("tldResolver", tldResolver);
+        ii.l_2.f("baseUrlDispatcher", baseUrlDispatcher);
+        ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
+        ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
+        // The same environment value is passed both to pick the credentials and to the client, so
+        // the two always agree.
+        Environment environment = Environment.DEFAULT;
+        return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
+    }
+}

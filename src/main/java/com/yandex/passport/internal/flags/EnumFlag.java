@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.flags;
+
+import runtime.ParameterChecks;
+import text.StringParsing;
+
+public final class EnumFlag<T extends Enum<T>> extends Flag {
+    public final T[] values;
+
+    public EnumFlag(String str, T t, T[] tArr) {
+        super(str, t, 4);
+        ParameterChecks.checkNotNull("values", tArr);
+        this.values = tArr;
+    }
+
+    /** The stored value is the ordinal of the enum constant. */
+    @Override
+    public final Object parse(String str) {
+        Integer intOrNull = StringParsing.toIntOrNull(str);
+        Enum t = (Enum) this.defaultValue;
+        if (intOrNull != null) {
+            int intValue = intOrNull.intValue();
+            // A non-numeric or out-of-range ordinal falls back to the default. Reordering the enum
+            // constants changes what stored numbers select.
+            if (intValue >= 0 && intValue < this.values.length) {
+                return this.values[intValue];
+            }
+        }
+        return t;
+    }
+}

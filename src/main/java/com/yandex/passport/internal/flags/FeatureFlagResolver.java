@@ -1,0 +1,116 @@
+package com.yandex.passport.internal.flags;
+
+import com.yandex.passport.internal.network.backend.BackendJson;
+import com.yandex.passport.internal.util.storage.PersistableMap;
+import com.yandex.passport.internal.util.storage.PersistableMapProperty;
+import functions.Function1;
+import json.JsonFormat;
+import reflection.PropertyInfo;
+import reflection.TypeProjection;
+import runtime.DelegatedPropertyReference;
+import runtime.FunctionLambda;
+import runtime.KotlinClassReference;
+import runtime.KotlinTypeReference;
+import runtime.ParameterChecks;
+import runtime.ReflectionSupport;
+import serialization.SerializerRegistry;
+import support.SerializerLookup;
+import text.TextEncodings;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Looks a flag up by key in a persisted string map and turns the stored text into a value with
+ * Flag.parse.
+ */
+public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
+    public static final PropertyInfo<Object>[] delegatedProperties;
+    public final PersistableMapProperty featureFlagValuesStorage;
+
+    static {
+        // Holds one entry, for featureFlagValues; resolve reads it as delegatedProperties[0], so
+        // the index must stay 0.
+        PropertyInfo[] properties = new PropertyInfo[1];
+        DelegatedPropertyReference reference = new DelegatedPropertyReference(FeatureFlagResolver.class, "featureFlagValues",
+                "getFeatureFlagValues()Lcom/yandex/passport/internal/util/storage/PersistableMap;", 0);
+        ReflectionSupport.factory.getClass();
+        properties[0] = reference;
+        delegatedProperties = properties;
+    }
+
+    /** Reads the stored flag values from bytes holding a JSON Map<String, String?>. */
+    public static final class FeatureFlagValuesDecoder extends FunctionLambda implements Function1 {
+        public static final FeatureFlagValuesDecoder INSTANCE = new FeatureFlagValuesDecoder();
+
+        public FeatureFlagValuesDecoder() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            byte[] bArr = (byte[]) obj;
+            ParameterChecks.checkNotNull("bytes", bArr);
+            JsonFormat backendJson = BackendJson.json;
+            // The charset must match the one the encoder uses, or stored values come back garbled.
+            String str = new String(bArr, TextEncodings.charset);
+            SerializerRegistry module = backendJson.serializersModule;
+            int projectionMarker = TypeProjection.initMarker;
+            TypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
+            KotlinClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
+            List arguments = Collections.emptyList();
+            ReflectionSupport.factory.getClass();
+            return (Map) backendJson.decodeFromString(SerializerLookup.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
+                    keyProjection, TypeProjection.Companion.invariant(new KotlinTypeReference(valueClass, arguments, true)))), str);
+        }
+    }
+
+    /** Writes the flag values as JSON Map<String, String?> bytes. */
+    public static final class FeatureFlagValuesEncoder extends FunctionLambda implements Function1 {
+        public static final FeatureFlagValuesEncoder INSTANCE = new FeatureFlagValuesEncoder();
+
+        public FeatureFlagValuesEncoder() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Map map = (Map) obj;
+            ParameterChecks.checkNotNull("map", map);
+            JsonFormat backendJson = BackendJson.json;
+            SerializerRegistry module = backendJson.serializersModule;
+            int projectionMarker = TypeProjection.initMarker;
+            TypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
+            KotlinClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
+            List arguments = Collections.emptyList();
+            ReflectionSupport.factory.getClass();
+            // Produces the same Map<String, String?> JSON shape the decoder expects, then takes
+            // its bytes in the shared charset.
+            byte[] bytes = backendJson.encodeToString(SerializerLookup.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
+                    keyProjection, TypeProjection.Companion.invariant(new KotlinTypeReference(valueClass, arguments, true)))), map)
+                    .getBytes(TextEncodings.charset);
+            ParameterChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+            return bytes;
+        }
+    }
+
+    public FeatureFlagResolver() {
+        // The encoder and decoder are a pair; changing the format of one without the other makes
+        // already stored maps unreadable.
+        this.featureFlagValuesStorage = new PersistableMapProperty(FeatureFlagValuesEncoder.INSTANCE, FeatureFlagValuesDecoder.INSTANCE);
+    }
+
+    @Override
+    public <T> T resolve(Flag<T> flag) {
+        ParameterChecks.checkNotNull("flag", flag);
+        // If the key is missing or maps to null, the result is null and the next resolver is
+        // tried. A value that is present but unparsable gives the flag's default, which is
+        // non-null and ends the search.
+        String str = (String) ((PersistableMap) this.featureFlagValuesStorage.getValue(this, delegatedProperties[0])).get(flag.key);
+        if (str != null) {
+            return flag.parse(str);
+        }
+        return null;
+    }
+}

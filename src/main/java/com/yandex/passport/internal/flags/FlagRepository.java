@@ -1,0 +1,103 @@
+package com.yandex.passport.internal.flags;
+
+import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
+import com.yandex.passport.internal.flags.experiments.OverridesStorage;
+import functions.Function1;
+import runtime.FunctionReference;
+import runtime.ParameterChecks;
+import app.pelledex.CollectionUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Resolves a flag by asking a fixed chain of resolvers. The flag's own default is used only when
+ * every resolver returns null.
+ */
+public final class FlagRepository {
+    public final FeatureFlagResolver featureFlagResolver;
+    public final List<FlagResolver> resolvers;
+
+    public static final class ExperimentsHolderLookup extends FunctionReference implements Function1 {
+        public ExperimentsHolderLookup(Object obj) {
+            super(1, obj, ExperimentsStorage.class, "get", "get(Ljava/lang/String;)Ljava/lang/String;", 0);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String str = (String) obj;
+            ParameterChecks.checkNotNull("p0", str);
+            // A missing key yields null, which lets the chain continue.
+            return ((ExperimentsStorage) this.receiver).preferences.getString(str, null);
+        }
+    }
+
+    public static final class ExperimentsOverridesLookup extends FunctionReference implements Function1 {
+        public ExperimentsOverridesLookup(Object obj) {
+            super(1, obj, OverridesStorage.class, "get", "get(Ljava/lang/String;)Ljava/lang/String;", 0);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String str = (String) obj;
+            ParameterChecks.checkNotNull("p0", str);
+            return ((OverridesStorage) this.receiver).preferences.getString(str, null);
+        }
+    }
+
+    public interface FlagResolver {
+        <T> T resolve(Flag<T> flag);
+    }
+
+    public static final class ProviderFlagResolver implements FlagResolver {
+        public final Function1<String, String> lookup;
+
+        public ProviderFlagResolver(Function1<? super String, String> function1) {
+            this.lookup = (Function1<String, String>) function1;
+        }
+
+        @Override
+        public <T> T resolve(Flag<T> flag) {
+            ParameterChecks.checkNotNull("flag", flag);
+            String invoke = this.lookup.invoke(flag.key);
+            // Null means "not set here". Once text exists, parse's result, possibly the default,
+            // is returned.
+            if (invoke != null) {
+                return flag.parse(invoke);
+            }
+            return null;
+        }
+    }
+
+    public FlagRepository(ExperimentsStorage experimentsStorage, OverridesStorage overridesStorage, FeatureFlagResolver featureFlagResolver2, ExperimentOverrideFlagResolver experimentOverrideFlagResolver, NullFlagResolver nullFlagResolver) {
+        ParameterChecks.checkNotNull("experimentsHolder", experimentsStorage);
+        ParameterChecks.checkNotNull("experimentsOverrides", overridesStorage);
+        ParameterChecks.checkNotNull("featureFlagResolver", featureFlagResolver2);
+        ParameterChecks.checkNotNull("overrideFeatureFlagResolver", experimentOverrideFlagResolver);
+        ParameterChecks.checkNotNull("debugPanelFlagResolver", nullFlagResolver);
+        this.featureFlagResolver = featureFlagResolver2;
+        // Resolvers in order of priority; the first non-null value wins.
+        this.resolvers = CollectionUtils.asList(new FlagResolver[]{nullFlagResolver, new ProviderFlagResolver(new ExperimentsOverridesLookup(overridesStorage)), this.featureFlagResolver, new ProviderFlagResolver(new ExperimentsHolderLookup(experimentsStorage)), experimentOverrideFlagResolver});
+    }
+
+    /**
+     * Priority order: the null resolver, then overrides storage, then the feature flag map, then
+     * experiments storage, and finally the enable_features/disable_features lists. An override
+     * therefore beats the same key in the feature map.
+     */
+    public <T> T resolve(Flag<T> flag) {
+        ParameterChecks.checkNotNull("flag", flag);
+        Iterator<FlagResolver> it = this.resolvers.iterator();
+        // The outer loop runs only once: the inner loop either returns a value or runs out of
+        // resolvers.
+        while (true) {
+            while (it.hasNext()) {
+                T resolve = it.next().resolve(flag);
+                if (resolve != null) {
+                    return resolve;
+                }
+            }
+            return flag.defaultValue;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.yandex.passport.internal.interaction;
+
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.network.client.ClientChooser;
+import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
+import com.yandex.passport.legacy.async.AbstractTask;
+
+/**
+ * Starts the magic link step for a ZentavioTrack in the background. It reports a Boolean outcome to
+ * onSuccess, or the Throwable to onError.
+ */
+public final class MagicLinkInteraction extends AuthInteraction {
+
+    public final ClientChooser clientChooser;
+
+    public final AnalyticsHelper analyticsHelper;
+    public final AuthProperties properties;
+    public final hi.p<ZentavioTrack, Boolean, uh.u_2> onSuccess;
+    public final hi.p<ZentavioTrack, Throwable, uh.u_2> onError;
+
+    /**
+     * contextUtils goes through ii.l_2.f but is not stored.
+     */
+    public MagicLinkInteraction(ClientChooser clientChooser, ContextUtils contextUtils, AnalyticsHelper analyticsHelper, AuthProperties properties, hi.p<? super ZentavioTrack, ? super Boolean, uh.u_2> onSuccess, hi.p<? super ZentavioTrack, ? super Throwable, uh.u_2> onError) {
+        ii.l_2.f("clientChooser", clientChooser);
+        ii.l_2.f("contextUtils", contextUtils);
+        ii.l_2.f("analyticsHelper", analyticsHelper);
+        ii.l_2.f("properties", properties);
+        super();
+        this.clientChooser = clientChooser;
+        this.analyticsHelper = analyticsHelper;
+        this.properties = properties;
+        // Unchecked casts from the lower-bounded wildcard types, which accept ZentavioTrack with
+        // Boolean or Throwable.
+        this.onSuccess = (hi.p<ZentavioTrack, Boolean, uh.u_2>) onSuccess;
+        this.onError = (hi.p<ZentavioTrack, Throwable, uh.u_2>) onError;
+    }
+
+    public void start(ZentavioTrack currentTrack) {
+        ii.l_2.f("currentTrack", currentTrack);
+        // The loading flag is raised before the task is queued.
+        loadingLiveData.l(Boolean.TRUE);
+        addCallback(AbstractTask.fromRunnable(new c1.c_2(1, currentTrack, this)));
+    }
+
+}

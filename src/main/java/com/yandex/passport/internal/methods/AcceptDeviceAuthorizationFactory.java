@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+
+import hi.Function1;
+
+import ii.FunctionReferenceImpl;
+import ii.Intrinsics;
+
+public final class AcceptDeviceAuthorizationFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.AcceptDeviceAuthorizationMethod> {
+
+    public static final AcceptDeviceAuthorizationFactory INSTANCE = new AcceptDeviceAuthorizationFactory();
+
+    public AcceptDeviceAuthorizationFactory() {
+        super(1, MethodCall.AcceptDeviceAuthorizationMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    }
+
+    /**
+     * A null bundle throws first; the bundle is then handed unchanged to
+     * AcceptDeviceAuthorizationMethod's constructor.
+     */
+    @Override
+    public final MethodCall.AcceptDeviceAuthorizationMethod invoke(Bundle bundle) {
+        Bundle bundle2 = bundle;
+        Intrinsics.checkNotNullParameter("p0", bundle2);
+        return new MethodCall.AcceptDeviceAuthorizationMethod(bundle2);
+    }
+}

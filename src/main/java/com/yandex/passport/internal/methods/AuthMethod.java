@@ -1,0 +1,34 @@
+package com.yandex.passport.internal.methods;
+
+import com.yandex.passport.internal.entities.AuthPayload;
+import com.yandex.passport.internal.entities.Code;
+import com.yandex.passport.internal.network.response.PaymentAuthArguments;
+
+/**
+ * Auth argument; the overload chosen by the value's type decides which key it is stored under.
+ */
+public final class AuthMethod extends KeyedArgument
+{
+  public AuthMethod(AuthPayload paramAuthPayload)
+  {
+    super(AuthPayloadKey.INSTANCE, paramAuthPayload);
+  }
+
+  public AuthMethod(PaymentAuthArguments paramPaymentAuthArguments)
+  {
+    super(PaymentAuthArgumentsKey.INSTANCE, paramPaymentAuthArguments);
+  }
+
+  public AuthMethod(Code paramCode)
+  {
+    super(PassportCodeKey.INSTANCE, paramCode);
+  }
+
+  /**
+   * A plain string is always treated as a machine-readable login.
+   */
+  public AuthMethod(String paramString)
+  {
+    super(MachineReadableLoginKey.INSTANCE, paramString);
+  }
+}

@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the BundleCallSixteen constructor taking a Bundle, shared through
+ * INSTANCE.
+ */
+public final class BundleConstructorAdapterSixteen extends FunctionReferenceImpl
+  implements Function1
+{
+  public static final BundleConstructorAdapterSixteen INSTANCE = new BundleConstructorAdapterSixteen();
+
+  public BundleConstructorAdapterSixteen()
+  {
+    super(1, MethodCall.BundleCallSixteen.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+  }
+
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    Bundle paramBundle = (Bundle)paramObject;
+    // A null bundle fails here, since the preceding cast lets null through.
+    Intrinsics.f("p0", paramBundle);
+    return new MethodCall.BundleCallSixteen(paramBundle);
+  }
+}

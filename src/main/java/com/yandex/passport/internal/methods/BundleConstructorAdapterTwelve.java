@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the BundleCallTwelve constructor taking a Bundle, shared through INSTANCE.
+ */
+public final class BundleConstructorAdapterTwelve extends FunctionReferenceImpl
+  implements Function1
+{
+  public static final BundleConstructorAdapterTwelve INSTANCE = new BundleConstructorAdapterTwelve();
+
+  public BundleConstructorAdapterTwelve()
+  {
+    super(1, MethodCall.BundleCallTwelve.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+  }
+
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    Bundle paramBundle = (Bundle)paramObject;
+    // A null bundle fails here, since the preceding cast lets null through.
+    Intrinsics.f("p0", paramBundle);
+    return new MethodCall.BundleCallTwelve(paramBundle);
+  }
+}

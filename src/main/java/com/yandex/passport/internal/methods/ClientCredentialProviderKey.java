@@ -1,0 +1,17 @@
+package com.yandex.passport.internal.methods;
+
+import com.yandex.passport.internal.credentials.ClientCredentialsProvider;
+
+/**
+ * Typed key for ClientCredentialsProvider values stored under "client-credential-provider", with
+ * the flag set to true.
+ */
+public final class ClientCredentialProviderKey extends TypedKey<ClientCredentialsProvider>
+{
+  public static final ClientCredentialProviderKey INSTANCE = new ClientCredentialProviderKey();
+
+  public ClientCredentialProviderKey()
+  {
+    super("client-credential-provider", true);
+  }
+}

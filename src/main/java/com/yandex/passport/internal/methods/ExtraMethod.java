@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.methods;
+
+public final class ExtraMethod extends NamedMethod {
+
+    public static final ExtraMethod INSTANCE = new ExtraMethod();
+
+    public ExtraMethod() {
+        // Named key "extra"; one shared instance serves every caller.
+        super("extra");
+    }
+}

@@ -1,0 +1,30 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+
+import hi.Function1;
+
+import ii.FunctionReferenceImpl;
+import ii.Intrinsics;
+
+import com.yandex.passport.internal.entities.Uid;
+
+public final class GetAccountByUidFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.GetAccountByUidMethod> {
+
+    public static final GetAccountByUidFactory INSTANCE = new GetAccountByUidFactory();
+
+    public GetAccountByUidFactory() {
+        super(1, MethodCall.GetAccountByUidMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    }
+
+    /**
+     * Only the Uid under PassportUidMethod's "passport-uid" key is passed on; a null bundle throws
+     * before any read.
+     */
+    @Override
+    public final MethodCall.GetAccountByUidMethod invoke(Bundle bundle) {
+        Bundle bundle2 = bundle;
+        Intrinsics.checkNotNullParameter("p0", bundle2);
+        return new MethodCall.GetAccountByUidMethod((Uid) PassportUidMethod.INSTANCE.readFromBundle(bundle2));
+    }
+}

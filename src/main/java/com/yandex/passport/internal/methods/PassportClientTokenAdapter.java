@@ -1,0 +1,31 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+import com.yandex.passport.internal.entities.PassportClientToken;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a ClientTokenCall from the PassportClientToken stored under PassportClientTokenKey.
+ */
+public final class PassportClientTokenAdapter extends FunctionReferenceImpl
+  implements Function1
+{
+  public static final PassportClientTokenAdapter INSTANCE = new PassportClientTokenAdapter();
+
+  public PassportClientTokenAdapter()
+  {
+    super(1, MethodCall.ClientTokenCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+  }
+
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    Bundle paramBundle = (Bundle)paramObject;
+    // Null bundles are rejected before the token is read.
+    Intrinsics.f("p0", paramBundle);
+    // The key here must match the one PassportClientTokenMethod writes, or the token is not found.
+    return new MethodCall.ClientTokenCall((PassportClientToken)PassportClientTokenKey.INSTANCE.readFromBundle(paramBundle));
+  }
+}

@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+
+import hi.Function1;
+
+import ii.FunctionReferenceImpl;
+import ii.Intrinsics;
+
+public final class PerformSyncFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.PerformSyncMethod> {
+
+    public static final PerformSyncFactory INSTANCE = new PerformSyncFactory();
+
+    public PerformSyncFactory() {
+        super(1, MethodCall.PerformSyncMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    }
+
+    /**
+     * Null bundle throws; otherwise PerformSyncMethod's constructor gets the whole bundle.
+     */
+    @Override
+    public final MethodCall.PerformSyncMethod invoke(Bundle bundle) {
+        Bundle bundle2 = bundle;
+        Intrinsics.checkNotNullParameter("p0", bundle2);
+        return new MethodCall.PerformSyncMethod(bundle2);
+    }
+}

@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.methods;
+
+import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a StashCall from the value ChildCreator reads out of the bundle.
+ */
+public final class StashBundleAdapter extends FunctionReferenceImpl
+  implements Function1
+{
+  public static final StashBundleAdapter INSTANCE = new StashBundleAdapter();
+
+  public StashBundleAdapter()
+  {
+    super(1, MethodCall.StashCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+  }
+
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    Bundle paramBundle = (Bundle)paramObject;
+    // Null bundles are rejected before ChildCreator reads anything.
+    Intrinsics.f("p0", paramBundle);
+    return new MethodCall.StashCall(ChildCreator.INSTANCE.readFromBundle(paramBundle));
+  }
+}

@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.methods;
+
+/**
+ * Plain string key named "stash-value".
+ */
+public final class StashValueKey extends SimpleStringKey
+{
+  public static final StashValueKey INSTANCE = new StashValueKey();
+
+  public StashValueKey()
+  {
+    super("stash-value");
+  }
+}

@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.common.util.CoroutineUtils;
+import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCase;
+import runtime.NullChecks;
+
+/**
+ * Runs authorization by code on a coroutine; the field name and its null-check label differ from
+ * the constructor parameter name.
+ */
+public final class AuthorizeByCodePerformer implements MethodPerformer {
+    public final AuthorizeUseCase authorizeByCodeUseCase;
+
+    public AuthorizeByCodePerformer(AuthorizeUseCase authorizeUseCase) {
+        NullChecks.checkParameter("authorizeByCodeUseCase", authorizeUseCase);
+        this.authorizeByCodeUseCase = authorizeUseCase;
+    }
+
+    @Override
+    public final Object perform(MethodCall methodCall) {
+        MethodCall.AuthorizeByCodeMethod authorizeByCodeMethod = (MethodCall.AuthorizeByCodeMethod) methodCall;
+        NullChecks.checkParameter("method", authorizeByCodeMethod);
+        // No exception handling here; failures depend entirely on what runSuspend does with them.
+        return CoroutineUtils.runSuspend(new AuthorizeByCodeCoroutine(this, authorizeByCodeMethod, null));
+    }
+}

@@ -1,0 +1,56 @@
+package com.yandex.passport.internal.methods.performer;
+
+import functions.Function2;
+import java.io.IOException;
+import org.json.JSONException;
+import com.yandex.passport.api.exception.PassportIOException;
+import com.yandex.passport.api.exception.WrappedPassportException;
+import com.yandex.passport.common.exception.InvalidTokenException;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.network.exception.NetworkResponseException;
+import com.yandex.passport.internal.provider.ProviderDependencies;
+import runtime.FunctionLambda;
+import runtime.NullChecks;
+
+/**
+ * Legacy performer that fetches the account for a uid from the helper and returns it.
+ */
+public final class FetchAccountPerformer extends FunctionLambda implements Function2 {
+    public static final FetchAccountPerformer INSTANCE = new FetchAccountPerformer();
+
+    public FetchAccountPerformer() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        try {
+            ProviderDependencies providerDependencies = (ProviderDependencies) obj;
+            MethodCall methodCall = (MethodCall) obj2;
+            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
+            NullChecks.checkParameter("it", methodCall);
+            Uid uid = ((MethodCall.FetchAccountMethod) methodCall).uid.value;
+            try {
+                return providerDependencies.helper.fetchAccount(uid);
+            } catch (IOException e) {
+                throw new PassportIOException(e);
+            } catch (JSONException e2) {
+                throw new PassportIOException(e2);
+            } catch (InvalidTokenException e3) {
+                throw new PassportIOException(e3);
+            } catch (NetworkResponseException e4) {
+                // Only the message of the network error is carried over.
+                throw new WrappedPassportException(e4.getMessage());
+            }
+        } catch (Throwable thrown) {
+            // Rethrows without wrapping so the translated exception type reaches the caller.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Lets checked exceptions pass through invoke without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

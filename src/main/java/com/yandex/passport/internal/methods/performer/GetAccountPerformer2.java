@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.api.exception.AccountNotFoundException;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.analytics.AnalyticsEventNames;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.methods.AccountName;
+import com.yandex.passport.internal.methods.MethodCall;
+import d4.DebugLogger;
+import d4.LogLevel2;
+import ii.Intrinsics;
+import app.pelledex.StdlibUtils;
+
+public final class GetAccountPerformer2 implements MethodPerformer {
+
+    public final AccountsRetriever accountsRetriever;
+
+    public GetAccountPerformer2(AccountsRetriever accountsRetriever) {
+        Intrinsics.checkNotNullParameter("accountsRetriever", accountsRetriever);
+        this.accountsRetriever = accountsRetriever;
+    }
+
+    @Override
+    public final Object perform(MethodCall methodCall) {
+        MethodCall.GetAccount getAccount = (MethodCall.GetAccount) methodCall;
+        Intrinsics.checkNotNullParameter("method", getAccount);
+        AccountName accountName = getAccount.argument;
+        String str = (String) accountName.value;
+        final LogLevel2 logLevel2 = LogLevel2.DEBUG;
+        final DebugLogger debugLogger = DebugLogger.INSTANCE;
+        debugLogger.getClass();
+
+        if (DebugLogger.isEnabled()) {
+            final String concat = AnalyticsEventNames.concat("getAccount: accountName=", str);
+            DebugLogger.log(debugLogger, logLevel2, null, concat, 10);
+        }
+        PassportAccount accountByName = accountsRetriever.snapshot().getAccountByName(str);
+
+        if (DebugLogger.isEnabled()) {
+            DebugLogger.log(debugLogger, logLevel2, null, "getAccount: masterAccount=" + accountByName, 10);
+        }
+
+        // Failures are returned as a result value instead of being thrown
+        Object result;
+        try {
+            if (accountByName != null) {
+                result = accountByName.getPrimaryUid();
+                if (result != null) {
+                    return result;
+                }
+            }
+            throw new AccountNotFoundException("name", (String) accountName.value);
+        } catch (Throwable throwable) {
+            result = StdlibUtils.createFailure(throwable);
+        }
+        return result;
+    }
+}

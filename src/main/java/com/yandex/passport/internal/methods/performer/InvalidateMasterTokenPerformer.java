@@ -1,0 +1,56 @@
+package com.yandex.passport.internal.methods.performer;
+
+import android.accounts.Account;
+
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater;
+import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.provider.ProviderDependencies;
+import com.yandex.passport.internal.report.reporters.ReportEvent;
+import hi.Function2;
+import ii.Intrinsics;
+import ii.Lambda;
+import uh.Unit;
+
+/**
+ * Performer of the {@link MethodCall.InvalidateMasterToken}
+ */
+public final class InvalidateMasterTokenPerformer extends Lambda implements Function2 {
+
+    public static final InvalidateMasterTokenPerformer INSTANCE = new InvalidateMasterTokenPerformer();
+
+    public InvalidateMasterTokenPerformer() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProviderDependencies providerDependencies = (ProviderDependencies) obj;
+        MethodCall methodCall = (MethodCall) obj2;
+        Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
+        Intrinsics.checkNotNullParameter("it", methodCall);
+
+        Uid uid = ((MethodCall.InvalidateMasterToken) methodCall).argument.value;
+
+        PassportAccount accountByUid = providerDependencies.accounts.snapshot().getAccountByUid(uid);
+        if (accountByUid != null) {
+            AccountsUpdater accountsUpdater = providerDependencies.accountsManager;
+            accountsUpdater.getClass();
+            accountsUpdater.reporter.report(ReportEvent.CORRUPT, accountByUid.getUid(), null);
+            Account account = accountByUid.getAndroidAccount();
+            if (accountsUpdater.accountManager.markMasterTokenInvalid(account, "invalid_master_token")) {
+                AnalyticsEvent.LocalEvent masterTokenCorrupting = AnalyticsEvent.LocalEvent.masterTokenCorrupting;
+                AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.announcer;
+                accountsChangesAnnouncer.getClass();
+                Intrinsics.checkNotNullParameter("reason", masterTokenCorrupting);
+                accountsChangesAnnouncer.pushSubscriptionScheduler.delegate.getClass();
+                accountsChangesAnnouncer.announceAccounts(true);
+                accountsChangesAnnouncer.announcingHelper.notifyChanged(masterTokenCorrupting);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.internal.account.LoginController;
+import com.yandex.passport.internal.analytics.AnalyticsFromValue;
+import com.yandex.passport.internal.methods.Method;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Performs Method.Login through LoginController and returns the primary uid of the login result.
+ */
+public final class LoginPerformer2 implements MethodPerformer {
+
+    public final LoginController loginController;
+
+    public LoginPerformer2(LoginController loginController) {
+        Intrinsics.f("loginController", loginController);
+        this.loginController = loginController;
+    }
+
+    @Override
+    public final Object perform(Method method) {
+        Object result;
+        Method.Login login = (Method.Login) method;
+        Intrinsics.f("method", login);
+        try {
+            // The call is attributed to AnalyticsFromValue.METHOD_LOGIN. Any failure, checked or
+            // not, becomes a failed Result instead of propagating.
+            result = this.loginController.login(login.environment.value, (String) login.payload.value, AnalyticsFromValue.METHOD_LOGIN).getPrimaryUid();
+        } catch (Throwable throwable) {
+            result = ResultKt.createFailure(throwable);
+        }
+        return result;
+    }
+}

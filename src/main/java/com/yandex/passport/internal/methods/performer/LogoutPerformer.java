@@ -1,0 +1,35 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.common.util.BlockingUtil;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.usecase.GetChallengeUseCase;
+import com.yandex.passport.internal.usecase.LogoutUseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Performs Method.Logout for one uid. Both use cases reach the coroutine through this instance,
+ * and the caller blocks until it finishes.
+ */
+public final class LogoutPerformer implements MethodPerformer {
+    public final GetChallengeUseCase challengeUseCase;
+    public final LogoutUseCase logoutUseCase;
+
+    public LogoutPerformer(GetChallengeUseCase getChallengeUseCase, LogoutUseCase logoutUseCase) {
+        Intrinsics.f("challengeUseCase", getChallengeUseCase);
+        Intrinsics.f("logoutUseCase", logoutUseCase);
+        this.challengeUseCase = getChallengeUseCase;
+        this.logoutUseCase = logoutUseCase;
+    }
+
+    @Override
+    public final Object perform(Method method) {
+        // The cast assumes only Logout methods are routed here. Any other type fails with
+        // ClassCastException.
+        Method.Logout logout = (Method.Logout) method;
+        Intrinsics.f("method", logout);
+        Uid uid = logout.uid.value;
+        return BlockingUtil.runBlocking(new LogoutCoroutine(this, uid, null));
+    }
+}

@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.internal.methods.MethodCall;
+
+/**
+ * Implementations cast the call to their own MethodCall subtype, so another subtype throws
+ * ClassCastException.
+ */
+public interface MethodPerformer3<T, V extends MethodCall<T>> {
+    Object perform(V v);
+}

@@ -1,0 +1,64 @@
+package com.yandex.passport.internal.methods.performer;
+
+import base.Unit;
+import functions.Function2;
+import java.io.IOException;
+import org.json.JSONException;
+import com.yandex.passport.api.exception.MissingMasterTokenException;
+import com.yandex.passport.api.exception.PassportIOException;
+import com.yandex.passport.api.exception.WrappedPassportException;
+import com.yandex.passport.common.exception.InvalidTokenException;
+import com.yandex.passport.internal.entities.AccountData;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.network.exception.NetworkResponseException;
+import com.yandex.passport.internal.provider.ProviderDependencies;
+import runtime.FunctionLambda;
+import runtime.NullChecks;
+
+/**
+ * Legacy performer that saves account data for a uid, translating helper failures into public
+ * Passport exceptions and returning Unit.
+ */
+public final class SaveAccountPerformer extends FunctionLambda implements Function2 {
+    public static final SaveAccountPerformer INSTANCE = new SaveAccountPerformer();
+
+    public SaveAccountPerformer() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        try {
+            ProviderDependencies providerDependencies = (ProviderDependencies) obj;
+            MethodCall methodCall = (MethodCall) obj2;
+            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
+            NullChecks.checkParameter("it", methodCall);
+            MethodCall.SaveAccountMethod saveAccountMethod = (MethodCall.SaveAccountMethod) methodCall;
+            Uid uid = saveAccountMethod.uid.value;
+            AccountData accountData = (AccountData) saveAccountMethod.account.value;
+            try {
+                providerDependencies.helper.saveAccount(uid, accountData);
+            } catch (InvalidTokenException unused) {
+                throw new MissingMasterTokenException();
+            } catch (JSONException e) {
+                throw new PassportIOException(e);
+            } catch (IOException e2) {
+                throw new PassportIOException(e2);
+            } catch (NetworkResponseException e3) {
+                // Only the network message is kept; the response exception itself is not chained.
+                throw new WrappedPassportException(e3.getMessage());
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Every throwable, including those thrown just above and cast failures, is rethrown
+            // unchanged without wrapping.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Lets checked exceptions pass through invoke without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

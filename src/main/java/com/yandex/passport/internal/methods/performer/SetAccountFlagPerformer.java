@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.methods.performer;
+
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.provider.ProviderDependencies;
+import hi.Function2;
+import ii.Intrinsics;
+import ii.Lambda;
+import uh.Unit;
+
+/**
+ * Performer of the {@link MethodCall.SetAccountFlag}
+ */
+public final class SetAccountFlagPerformer extends Lambda implements Function2 {
+
+    public static final SetAccountFlagPerformer INSTANCE = new SetAccountFlagPerformer();
+
+    public SetAccountFlagPerformer() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProviderDependencies providerDependencies = (ProviderDependencies) obj;
+        MethodCall methodCall = (MethodCall) obj2;
+        Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
+        Intrinsics.checkNotNullParameter("it", methodCall);
+
+        MethodCall.SetAccountFlag setAccountFlag = (MethodCall.SetAccountFlag) methodCall;
+        Uid uid = setAccountFlag.argument.value;
+        boolean booleanValue = setAccountFlag.secondArgument.value.booleanValue();
+
+        providerDependencies.storage.getFlags(uid).set(booleanValue);
+        return Unit.INSTANCE;
+    }
+}

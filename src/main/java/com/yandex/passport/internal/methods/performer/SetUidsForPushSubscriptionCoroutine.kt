@@ -1,0 +1,38 @@
+package com.yandex.passport.internal.methods.performer
+
+import com.yandex.passport.internal.methods.MethodCall
+
+internal suspend fun setUidsForPushSubscription(
+    performer: SetUidsForPushSubscriptionPerformer,
+    params: MethodCall.SetUidsForPushSubscriptionMethod,
+): Boolean {
+    // Converting to a set drops duplicate uids before the empty check and subtraction.
+    val extraUids = params.uids.value.toSet()
+
+    // An empty list is saved as is, clearing any stored extra uids, and the subscription is always
+    // refreshed.
+    if (extraUids.isEmpty()) {
+        performer.extraUidsForPushSubscriptionDao.save(
+            applicationId = performer.applicationDetailsProvider.applicationId,
+            uids = extraUids
+        )
+        performer.pushManager.get().updateSubscription()
+    } else {
+        val accounts = performer.accountsRetriever.retrieve().accounts
+        val accountUids = accounts.map { it.uid }
+        // Keeps account uids not in the request, e.g. accounts 1,2,3 with uids {2} gives [1,3].
+        val config = accountUids.minus(extraUids)
+
+        // When every account uid is requested, nothing is saved and the subscription is not
+        // refreshed.
+        if (config.isNotEmpty()) {
+            performer.extraUidsForPushSubscriptionDao.save(
+                applicationId = performer.applicationDetailsProvider.applicationId,
+                uids = config.toSet()
+            )
+            performer.pushManager.get().updateSubscription()
+        }
+    }
+    // Always true; the outcome of the save is not reported.
+    return true
+}

@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.network.BaseUrlRequestFactory;
+import com.yandex.passport.internal.network.CommonBackendQuery;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a MagicLinkStatusRequest.Endpoint; CoroutineRequestFactory takes this factory for its
+ * endpoint.
+ */
+public final class ClientRequestFactory2 implements Factory {
+    public final Provider<BaseUrlRequestFactory> clientApi;
+    public final Provider<CommonBackendQuery> clientConfig;
+
+    public ClientRequestFactory2(Provider<BaseUrlRequestFactory> clientApi, Provider<CommonBackendQuery> clientConfig) {
+        this.clientApi = clientApi;
+        this.clientConfig = clientConfig;
+    }
+
+    @Override
+    public final Object get() {
+        // Fetched on every call, so each get() returns a new Endpoint.
+        BaseUrlRequestFactory baseUrlRequestFactory = clientApi.get();
+        CommonBackendQuery commonBackendQuery = clientConfig.get();
+        return new MagicLinkStatusRequest.Endpoint(baseUrlRequestFactory, commonBackendQuery);
+    }
+}

@@ -1,0 +1,32 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.common.network.OkHttpRequestUseCase;
+import com.yandex.passport.internal.analytics.AuthReporter;
+
+/**
+ * Builds LoginRequest. Options come from LoginRequestFactory2's shared instance.
+ */
+public final class LoginRequest_Factory implements di.Factory {
+    public final inject.Provider<DispatcherProvider> coroutineProvider;
+    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final inject.Provider<AuthReporter> analyticsProvider;
+    public final inject.Provider<LoginRequest.Options> holderProvider;
+    public final inject.Provider<LoginRequest.RequestFactory> requestProvider;
+
+    public LoginRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<LoginRequest.RequestFactory> provider4) {
+        // The holder field here is named instance, not INSTANCE as in the other factories.
+        LoginRequestFactory2 holder = LoginRequestFactory2.InstanceHolder.instance;
+        this.coroutineProvider = provider;
+        this.networkClientProvider = provider2;
+        this.analyticsProvider = provider3;
+        this.holderProvider = holder;
+        this.requestProvider = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        // Argument order: dispatcher, client, reporter, options, request factory.
+        return new LoginRequest(this.coroutineProvider.get(), this.networkClientProvider.get(), this.analyticsProvider.get(), this.holderProvider.get(), this.requestProvider.get());
+    }
+}

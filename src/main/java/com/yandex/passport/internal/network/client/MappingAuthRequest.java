@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.network.client;
+
+import bj.d0_2;
+import com.yandex.passport.internal.network.NetworkApi;
+import com.yandex.passport.internal.network.exception.ApiRequestException;
+import com.yandex.passport.internal.network.exception.CaptchaRequiredException;
+import com.yandex.passport.internal.network.exception.NetworkResponseException;
+
+/**
+ * Maps a response to the result of parseResponse for the stored uid, rethrowing captcha and API
+ * request failures as NetworkResponseException so callers handle a single failure type.
+ */
+public final class MappingAuthRequest extends ii.m_2 implements hi.l_2 {
+    public final ApiHolder apiHolder;
+    public final String uid;
+
+    /**
+     * The second argument is ignored; only the holder and the uid are kept.
+     */
+    public MappingAuthRequest(ApiHolder apiHolder, String unused, String uid) {
+        super(1);
+        this.apiHolder = apiHolder;
+        this.uid = uid;
+    }
+
+    public final Object invoke(Object obj) {
+        try {
+            d0_2 item = (d0_2) obj;
+            ii.l_2.f("it", item);
+            NetworkApi networkApi = this.apiHolder.networkApi;
+            String uid = this.uid;
+            networkApi.getClass();
+            try {
+                // CaptchaRequiredException is caught before ApiRequestException; keep that order
+                // if one subclasses the other, or the second catch cannot compile. Both keep only
+                // the message, not the cause.
+                return networkApi.parseResponse(item, uid);
+            } catch (CaptchaRequiredException e) {
+                throw new NetworkResponseException(e.getMessage());
+            } catch (ApiRequestException e2) {
+                throw new NetworkResponseException(e2.getMessage());
+            }
+        } catch (Throwable t) {
+            // Any other throwable, checked or not, passes through unchanged.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package com.yandex.passport.internal.network.client;
+
+import bj.d0_2;
+import com.yandex.passport.internal.network.NetworkApi;
+
+/**
+ * Adapter that delegates to NetworkApi.parseMasterToken, as a shared singleton.
+ */
+public final class MasterTokenMailishParser extends ii.j_2 implements hi.l_2 {
+
+    public static final MasterTokenMailishParser instance = new MasterTokenMailishParser();
+
+    public MasterTokenMailishParser() {
+        super(1, NetworkApi.class, "parseMasterTokenByMailishAuthResponse", "parseMasterTokenByMailishAuthResponse(Lokhttp3/Response;)Lcom/yandex/passport/common/account/MasterToken;", 0);
+    }
+
+    public final Object invoke(Object obj) {
+        try {
+            d0_2 response = (d0_2) obj;
+            ii.l_2.f("p0", response);
+            // Same target as MasterTokenMailishAuthParser; all response validation happens inside
+            // parseMasterToken.
+            return NetworkApi.parseMasterToken(response);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package com.yandex.passport.internal.push;
+
+import java.util.Map;
+
+import com.yandex.passport.internal.network.backend.BackendSerialization;
+
+import kotlinfunctions.Function1;
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+import kotlinreflect.TypeProjection;
+import kotlintext.TextCharsets;
+import serialjson.JsonFormat;
+import serializerlookup.SerializerLookup;
+import serialmodules.SerializersModule;
+
+/**
+ * Inverse of the map encoder: reads UTF-8 JSON bytes back into a String-to-long map.
+ */
+public final class BytesToMapDeserializer extends Lambda implements Function1 {
+    public static final BytesToMapDeserializer INSTANCE = new BytesToMapDeserializer();
+
+    public BytesToMapDeserializer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        byte[] bytes = (byte[]) value;
+        JsonFormat json = BackendSerialization.json;
+        String text = new String(bytes, TextCharsets.UTF_8);
+        SerializersModule serializersModule = json.serializersModule;
+        // Malformed JSON or non-numeric values make decoding throw instead of returning a partial
+        // map.
+        return (Map) json.decodeFromString(SerializerLookup.serializer(serializersModule,
+                Reflection.typeOf(Map.class, TypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
+                        TypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), text);
+    }
+}

@@ -1,0 +1,40 @@
+package com.yandex.passport.internal.push;
+
+import java.util.Map;
+
+import com.yandex.passport.internal.network.backend.BackendSerialization;
+
+import kotlinfunctions.Function1;
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+import kotlinreflect.TypeProjection;
+import kotlintext.TextCharsets;
+import serialjson.JsonFormat;
+import serializerlookup.SerializerLookup;
+import serialmodules.SerializersModule;
+
+/**
+ * Encodes a String-to-long map as UTF-8 JSON bytes with the backend JSON settings; it must pair
+ * with the matching bytes-to-map decoder.
+ */
+public final class MapSerializer extends Lambda implements Function1 {
+    public static final MapSerializer INSTANCE = new MapSerializer();
+
+    public MapSerializer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Map map = (Map) value;
+        JsonFormat json = BackendSerialization.json;
+        SerializersModule serializersModule = json.serializersModule;
+        // Serializer is looked up by the full generic type so the map values are written as long
+        // numbers.
+        byte[] bytes = json.encodeToString(SerializerLookup.serializer(serializersModule,
+                Reflection.typeOf(Map.class, TypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
+                        TypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), map)
+                .getBytes(TextCharsets.UTF_8);
+        return bytes;
+    }
+}

@@ -1,0 +1,15 @@
+package com.yandex.passport.internal.push;
+
+import android.content.Context;
+
+import androidx.core.app.c0_2;
+
+/**
+ * Building the compat object here performs its construction-time setup with the given context; the
+ * instance is not kept.
+ */
+public final class NotificationCompatInitializer {
+    public NotificationCompatInitializer(Context context) {
+        new c0_2(context);
+    }
+}

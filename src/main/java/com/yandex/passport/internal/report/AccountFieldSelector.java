@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.report;
+
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount;
+
+import kotlinfunctions.Function1;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.LambdaBase;
+
+/**
+ * A stateless singleton mapping a ChildInfoAccount to its primary display name.
+ */
+public final class AccountFieldSelector extends LambdaBase implements Function1 {
+    public static final com.yandex.passport.internal.report.AccountFieldSelector INSTANCE = new AccountFieldSelector();
+
+    public AccountFieldSelector() {
+        super(1);
+    }
+
+    public final Object invoke(Object object) {
+        ChildInfoAccount childInfoAccount = (ChildInfoAccount)object;
+        Intrinsics.checkParameter("account", childInfoAccount);
+        return childInfoAccount.primaryDisplayName;
+    }
+}

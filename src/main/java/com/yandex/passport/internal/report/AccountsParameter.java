@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.report;
+
+import java.util.ArrayList;
+
+import kotlincollections.CollectionJoiner;
+
+/**
+ * The value is a "size=N:" prefix followed by comma-joined account summaries. For example, two
+ * accounts give "size=2:(...),(...)".
+ */
+public final class AccountsParameter implements ReportParameter {
+    public final String name;
+
+    public final String value;
+
+    public AccountsParameter(ArrayList arrayList) {
+        super();
+        this.name = "accounts";
+        // The trailing 28 is the defaults mask that leaves postfix, limit and truncation at their
+        // defaults.
+        this.value = CollectionJoiner.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", null, new AccountSummaryFunction(this), 28);
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.report;
+
+import base.LazyValue;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
+import app.util2.CompatUtils;
+import functions.Callback;
+import runtime.FunctionLambda;
+import runtime.Intrinsics;
+
+public final class CommonParams {
+    public final LazyValue commonParams;
+    public final ContextUtils contextUtils;
+    public final ExperimentsStorage experimentsHolder;
+
+    public CommonParams(ExperimentsStorage experimentsStorage, ContextUtils contextUtils) {
+        Intrinsics.f("experimentsHolder", experimentsStorage);
+        Intrinsics.f("contextUtils", contextUtils);
+        this.experimentsHolder = experimentsStorage;
+        this.contextUtils = contextUtils;
+        // The string is computed on first use and then kept, with synchronized initialization so
+        // concurrent reports share a single value.
+        this.commonParams = CompatUtils.synchronizedLazy(new ContextValueSupplier());
+    }
+
+    public final class ContextValueSupplier extends FunctionLambda implements Callback {
+        public ContextValueSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return (String) CommonParams.this.contextUtils.lazyValue.getValue();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.yandex.passport.internal.report;
+
+import java.util.ArrayList;
+
+import kotlincollections.CollectionJoiner;
+
+/**
+ * Same layout as AccountsParameter but lists only display names, for example "size=1:Name".
+ */
+public final class FakeChildrenParameter implements ReportParameter {
+    public final String name;
+
+    public final String value;
+
+    public FakeChildrenParameter(ArrayList arrayList) {
+        super();
+        this.name = "fake_children";
+        this.value = CollectionJoiner.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", null, AccountFieldSelector.INSTANCE, 28);
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return true;
+    }
+}

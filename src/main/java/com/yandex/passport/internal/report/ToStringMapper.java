@@ -1,0 +1,21 @@
+package com.yandex.passport.internal.report;
+
+import functions.Function1;
+import runtime.FunctionLambda;
+
+/**
+ * Converts any object to text with String.valueOf, so null becomes "null". This is the default
+ * converter for result parameters.
+ */
+public final class ToStringMapper extends FunctionLambda implements Function1 {
+    public static final ToStringMapper INSTANCE = new ToStringMapper();
+
+    public ToStringMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return String.valueOf(obj);
+    }
+}

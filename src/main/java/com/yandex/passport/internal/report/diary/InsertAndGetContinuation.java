@@ -1,0 +1,46 @@
+package com.yandex.passport.internal.report.diary;
+
+import com.yandex.passport.internal.database.diary.DiaryUploadDao;
+import com.yandex.passport.internal.database.diary.DiaryUploadEntity;
+import kotlinx.coroutines.CoroutineScope;
+import app.pelledex.c1_2;
+
+/**
+ * Runs DiaryUploadDaoWrapper.insertAndGet as a single-step suspend body: it inserts the entity and
+ * then reads the stored row back, so the caller gets the row as persisted.
+ */
+@bi.e_2(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$insertAndGet$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
+public final class InsertAndGetContinuation extends bi.i_2 implements hi.p {
+    public final DiaryUploadDaoWrapper wrapper;
+    public final DiaryUploadEntity entity;
+
+    public InsertAndGetContinuation(DiaryUploadDaoWrapper diaryUploadDaoWrapper, DiaryUploadEntity diaryUploadEntity, zh.d_2<? super InsertAndGetContinuation> continuation) {
+        super(2, (zh.d_2) continuation);
+        this.wrapper = diaryUploadDaoWrapper;
+        this.entity = diaryUploadEntity;
+    }
+
+    @Override
+    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
+        // Builds a fresh instance for every launch so one run never shares state with another; the
+        // incoming scope argument is ignored.
+        return (zh.d_2<uh.u_2>) (zh.d_2) new InsertAndGetContinuation(this.wrapper, this.entity, (zh.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InsertAndGetContinuation) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // Rethrows a failure result passed in on resume before any database work starts.
+        c1_2.O(obj);
+        DiaryUploadDao diaryUploadDao = this.wrapper.dao;
+        DiaryUploadEntity diaryUploadEntity = this.entity;
+        ii.l_2.f("entity", diaryUploadEntity);
+        // The value returned by insertUpload is passed straight to getUpload, so the read finds
+        // the row that was just written.
+        return diaryUploadDao.getUpload(diaryUploadDao.insertUpload(diaryUploadEntity));
+    }
+}

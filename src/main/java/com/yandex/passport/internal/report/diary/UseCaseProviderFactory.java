@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.report.diary;
+
+import android.content.Context;
+
+import com.yandex.passport.common.Clock;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.common.ui.lang.UiLanguageProvider;
+import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.tokens.TokenDropper;
+import com.yandex.passport.internal.features.DearDiaryFeature;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.backend.requests.UpdateAvatarRequest;
+import com.yandex.passport.internal.usecase.AuthUrlUseCase;
+import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
+import com.yandex.passport.internal.usecase.UpdateAvatarUseCase;
+
+/**
+ * One provider class serves three use-case bindings, each taking five dependencies. The meaning
+ * and type of each provider slot depends on classId.
+ */
+public final class UseCaseProviderFactory implements rh.d_2 {
+    // selects which of the merged factories this instance acts as
+    public final int classId;
+    public final th.a_2 firstProvider;
+    public final th.a_2 secondProvider;
+    public final th.a_2 thirdProvider;
+    public final th.a_2 fourthProvider;
+    public final th.a_2 fifthProvider;
+
+    @Override
+    public final Object get() {
+        // Ids other than 0 and 1 fall through to UpdateAvatarUseCase. Its first slot must be a
+        // Context, not a DispatcherProvider as in the other two branches.
+        switch (this.classId) {
+            case 0:
+                return new DiaryUploadUseCase((DispatcherProvider) this.firstProvider.get(), (DearDiaryFeature) this.secondProvider.get(), (DiaryUploadDaoWrapper) this.thirdProvider.get(), (Clock) this.fourthProvider.get(), (DiaryEventReporter) this.fifthProvider.get());
+            case 1:
+                return new AuthUrlUseCase((DispatcherProvider) this.firstProvider.get(), (GetAuthorizationUrlUseCase) this.secondProvider.get(), (UiLanguageProvider) this.thirdProvider.get(), (BaseUrlDispatcher) this.fourthProvider.get(), (TokenDropper) this.fifthProvider.get());
+            default:
+                return new UpdateAvatarUseCase((Context) this.firstProvider.get(), (DispatcherProvider) this.secondProvider.get(), (UpdateAvatarRequest) this.thirdProvider.get(), (AccountsRetriever) this.fourthProvider.get(), (AccountSynchronizer) this.fifthProvider.get());
+        }
+    }
+
+    public UseCaseProviderFactory(th.a_2 firstProvider, th.a_2 secondProvider, th.a_2 thirdProvider, th.a_2 fourthProvider, th.a_2 fifthProvider, int i) {
+        this.classId = i;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+    }
+}

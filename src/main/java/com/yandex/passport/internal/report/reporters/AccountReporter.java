@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.report.reporters;
+
+import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.report.EventReporter;
+
+public final class AccountReporter extends BaseReporter {
+    public final FeatureFlags feature;
+
+    /**
+     * Reporting is gated by the accountReporting flag, which is read on each call through
+     * delegated property index 1.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return ((Boolean) this.feature.accountReporting.getValue(this.feature, FeatureFlags.delegatedProperties[1])).booleanValue();
+    }
+
+    public AccountReporter(EventReporter eventReporter, FeatureFlags featureFlags) {
+        super(eventReporter);
+        ii.l_2.f("eventReporter", eventReporter);
+        ii.l_2.f("feature", featureFlags);
+        this.feature = featureFlags;
+    }
+}

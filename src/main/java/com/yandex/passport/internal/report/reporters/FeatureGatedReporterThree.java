@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.report.reporters;
+
+import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.report.EventReporter;
+
+public final class FeatureGatedReporterThree extends BaseReporter {
+    public final FeatureFlags feature;
+
+    /**
+     * Reporting is gated by the gatedReporting flag, which is read on each call through delegated
+     * property index 3.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return ((Boolean) this.feature.gatedReporting.getValue(this.feature, FeatureFlags.delegatedProperties[3])).booleanValue();
+    }
+
+    public FeatureGatedReporterThree(EventReporter eventReporter, FeatureFlags featureFlags) {
+        super(eventReporter);
+        ii.l_2.f("eventReporter", eventReporter);
+        ii.l_2.f("feature", featureFlags);
+        this.feature = featureFlags;
+    }
+}

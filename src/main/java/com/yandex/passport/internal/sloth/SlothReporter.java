@@ -1,0 +1,71 @@
+package com.yandex.passport.internal.sloth;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.report.DiaryRecorder;
+import com.yandex.passport.sloth.WebAmEvent;
+import com.yandex.passport.sloth.WebAmEventNames;
+import com.yandex.passport.sloth.dependencies.Reporter;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Forwards sloth reports to the diary recorder, dropping everything while the slothReporting
+ * feature flag is off.
+ */
+public final class SlothReporter implements Reporter {
+    public final DiaryRecorder reporter;
+
+    public final Features reportingFeature;
+
+    public SlothReporter(DiaryRecorder reporter, Features reportingFeature) {
+        this.reporter = reporter;
+        this.reportingFeature = reportingFeature;
+    }
+
+    @Override
+    public void reportError(@NonNull Throwable throwable) {
+        if (!isReportingEnabled()) return;
+
+        final Map<String, String> attributes = new LinkedHashMap<>();
+
+        // Stack traces are skipped for network failures
+        if (!(throwable instanceof IOException)) {
+            final String stackTrace = Log.getStackTraceString(throwable);
+            attributes.put("error", stackTrace);
+        }
+        final String message = throwable.getMessage();
+        // A null message is stored as an empty string so the attribute is always present.
+        attributes.put("message", message == null ? "" : message);
+
+        // Every error, whatever its type, is recorded under the same event name.
+        reporter.record("show_unknown_error", attributes);
+    }
+
+    @Override
+    public void reportEvent(@NonNull String event, @NonNull Map<String, String> params) {
+        if (!isReportingEnabled()) return;
+
+        reporter.record(event, params);
+    }
+
+    @Override
+    public void reportWebAmEvent(@NonNull WebAmEvent event) {
+        if (!isReportingEnabled()) return;
+
+        final String name = WebAmEventNames.toName(event.type);
+        // The event name is prefixed so web AM events are grouped apart from other sloth events.
+        reporter.record("sloth.reportWebAmEvent.".concat(name), event.params);
+    }
+
+    public boolean isReportingEnabled() {
+        final Features reportingFeature = this.reportingFeature;
+        // Index 0 must correspond to the slothReporting property in Features.delegatedProperties.
+        return (Boolean) reportingFeature.slothReporting.getValue(reportingFeature, Features.delegatedProperties[0]);
+    }
+}

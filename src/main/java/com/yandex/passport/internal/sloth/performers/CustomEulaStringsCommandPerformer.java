@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.sloth.performers;
+
+import com.yandex.passport.common.util.PassportUtils;
+import com.yandex.passport.internal.sloth.WebAmEulaSupport;
+import com.yandex.passport.sloth.command.CommandPerformer2;
+import com.yandex.passport.sloth.command.SlothCommand;
+import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.data.CustomEulaStringsData;
+import com.yandex.passport.sloth.data.SlothParams;
+
+import java.util.List;
+import java.util.Set;
+
+import collections.CollectionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import outcome.Outcome;
+
+public final class CustomEulaStringsCommandPerformer implements CommandPerformer2<CustomEulaStringsData> {
+
+    public final WebAmEulaSupport slothEulaSupport;
+
+    public CustomEulaStringsCommandPerformer(WebAmEulaSupport slothEulaSupport) {
+        Intrinsics.f("slothEulaSupport", slothEulaSupport);
+        this.slothEulaSupport = slothEulaSupport;
+    }
+
+    @Override
+    public Object performCommand(SlothParams slothParams, Object data, Continuation<? super Outcome<SlothCommand, SlothError>> continuation) {
+        CustomEulaStringsData eulaData = (CustomEulaStringsData) data;
+        Set<String> defaultKeys = WebAmEulaSupport.EulaUrlType.KEYS;
+        List<String> customKeys = eulaData.keys;
+        if (customKeys != null) {
+            // An empty caller list intersects to an empty set, which is not the same as null. The
+            // result then holds no keys at all.
+            defaultKeys = CollectionUtils.intersect(customKeys, defaultKeys);
+        }
+
+        CustomEulaStringsResultBuilder getUrlResult = new CustomEulaStringsResultBuilder(defaultKeys, this);
+        return new Outcome.Success<>(PassportUtils.buildJsonCommand(getUrlResult));
+    }
+}

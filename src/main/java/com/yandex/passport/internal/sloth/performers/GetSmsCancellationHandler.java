@@ -1,0 +1,31 @@
+package com.yandex.passport.internal.sloth.performers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * This is the completion handler for the SMS wait. It runs for success, failure and cancellation
+ * alike, and the cause it receives is ignored.
+ */
+public final class GetSmsCancellationHandler extends Lambda implements Function1 {
+    public final GetSmsCommandPerformer performer;
+    public final GetSmsCommandPerformer.SmsCodeReceiver receiver;
+
+    public GetSmsCancellationHandler(GetSmsCommandPerformer getSmsCommandPerformer, GetSmsCommandPerformer.SmsCodeReceiver smsCodeReceiver) {
+        super(1);
+        this.performer = getSmsCommandPerformer;
+        this.receiver = smsCodeReceiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        GetSmsCommandPerformer getSmsCommandPerformer = this.performer;
+        // Unregistering is posted to a dispatcher coroutine instead of running inline, because
+        // completion handlers can run on any thread.
+        BuildersKt.b(getSmsCommandPerformer.coroutineScopes.getDispatcher(true), null, new GetSmsReceiverCleanupCoroutine(getSmsCommandPerformer, this.receiver, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,157 @@
+package com.yandex.passport.internal.ui.authbytrack;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import com.yandex.passport.R;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.TrackIdReporter;
+import com.yandex.passport.internal.entities.TrackId;
+import com.yandex.passport.internal.network.response.SmsSendResult;
+import com.yandex.passport.internal.social.SmartLock;
+import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.DialogBuilder;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import com.yandex.passport.internal.ui.domik.ZentavioResult;
+import com.yandex.passport.internal.ui.domik.ZentavioResultWrapper;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
+import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
+import com.yandex.passport.internal.ui.util.ResendTimer;
+import com.yandex.passport.internal.ui.util.ResultCallback;
+
+import ii.l_2;
+import uh.j_2;
+
+/**
+ * Shared result callback; kind selects both the target type and the type expected for the consumed
+ * value.
+ */
+public final class AuthResultCallback implements ResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public AuthResultCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // com.yandex.passport.internal.ui.util.ResultCallback
+    public final void consume(Object obj) {
+        String avatarUriString;
+        switch (this.kind) {
+            case 0:
+                AuthByTrackActivity authByTrackActivity = (AuthByTrackActivity) this.target;
+                AuthError authError = (AuthError) obj;
+                l_2.f("this$0", authByTrackActivity);
+                l_2.f("it", authError);
+                TrackIdReporter trackIdReporter = authByTrackActivity.reporter;
+                // Reporter, trackId and viewModel are late-initialised; reaching the dialog before
+                // any is set throws instead of showing an error.
+                if (trackIdReporter != null) {
+                    TrackId trackId = authByTrackActivity.trackId;
+                    if (trackId != null) {
+                        // The stack trace of the cause is logged as text alongside the raw error
+                        // code.
+                        trackIdReporter.report(AnalyticsEvent.AuthByTrackEvent.showError, new j_2[]{new j_2<>("track_id", TrackIdReporter.getTrackIdString(trackId)), new j_2<>("message", authError.errorCode), new j_2<>("error", Log.getStackTraceString(authError.cause))});
+                        DialogBuilder dialogBuilder = new DialogBuilder(authByTrackActivity);
+                        AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
+                        if (authByTrackViewModel != null) {
+                            String errorCode = authError.errorCode;
+                            // Codes not listed in TrackErrorMessages fall back to whatever
+                            // CommonErrors maps.
+                            dialogBuilder.setMessage(authByTrackViewModel.errorMessages.getMessage(errorCode));
+                            dialogBuilder.setPositiveButton(R.string.passport_reg_try_again, new TrackRetryListener(authByTrackActivity));
+                            TrackDialogListener cancelListener = new TrackDialogListener(authByTrackActivity, 0);
+                            dialogBuilder.negativeButtonText = authByTrackActivity.getText(R.string.passport_reg_cancel);
+                            dialogBuilder.negativeButtonListener = cancelListener;
+                            // Cancelling the dialog, like the negative button, reports the track
+                            // and finishes the activity.
+                            dialogBuilder.create().setOnCancelListener(new TrackCancelListener(authByTrackActivity));
+                            return;
+                        }
+                        l_2.m("viewModel");
+                        throw null;
+                    }
+                    l_2.m("trackId");
+                    throw null;
+                }
+                l_2.m("reporter");
+                throw null;
+            case 1:
+                ZentavioActivity zentavioActivity = (ZentavioActivity) this.target;
+                ZentavioResult zentavioResult = (ZentavioResult) obj;
+                zentavioActivity.getClass();
+                Intent intent = new Intent();
+                intent.putExtras(zentavioResult.toBundle());
+                // RESULT_OK with the result bundle, then the activity closes.
+                zentavioActivity.setResult(-1, intent);
+                zentavioActivity.finish();
+                return;
+            case 2:
+                BaseSmsFragment baseSmsFragment = (BaseSmsFragment) this.target;
+                SmsSendResult smsSendResult = (SmsSendResult) obj;
+                baseSmsFragment.getClass();
+                // Any other send result is ignored here, leaving the timer and code length
+                // unchanged.
+                if (smsSendResult instanceof SmsSendResult.CodeSent) {
+                    SmsSendResult.CodeSent codeSent = (SmsSendResult.CodeSent) smsSendResult;
+                    // Stored in the fragment arguments so the sent-code state survives recreation.
+                    baseSmsFragment.e0().putParcelable("phone_confirmation_result", codeSent);
+                    ResendTimer resendTimer = baseSmsFragment.resendTimer;
+                    // Deadline must be set before start so the timer counts toward the new value.
+                    resendTimer.deadline = codeSent.resendDeadline;
+                    resendTimer.start();
+                    baseSmsFragment.codeInput.setCodeLength(codeSent.codeLength);
+                    return;
+                }
+                return;
+            default:
+                SmartLockIdentifierFragment smartLockIdentifierFragment = (SmartLockIdentifierFragment) this.target;
+                Pair pair = (Pair) obj;
+                smartLockIdentifierFragment.getClass();
+                ZentavioResultWrapper zentavioResultWrapper = (ZentavioResultWrapper) pair.first;
+                Object second = pair.second;
+                // A null second keeps the current track.
+                if (second != null) {
+                    smartLockIdentifierFragment.currentTrack = (BaseTrack) second;
+                }
+                smartLockIdentifierFragment.e0().putParcelable("smartlock-requested", zentavioResultWrapper);
+                smartLockIdentifierFragment.smartLockTrack = zentavioResultWrapper;
+                // Account types that skip Smart Lock finish auth straight away without saving
+                // credentials.
+                if (zentavioResultWrapper.result.getMasterAccount().getAccountInfo().type.skipsSmartLock()) {
+                    ZentavioRouter zentavioRouter = smartLockIdentifierFragment.getZentavioComponent().getZentavioRouter();
+                    AuthTrack authTrack = (AuthTrack) smartLockIdentifierFragment.currentTrack;
+                    zentavioRouter.getClass();
+                    zentavioRouter.finishAuth(authTrack, zentavioResultWrapper, true);
+                    return;
+                }
+                String accountName = zentavioResultWrapper.result.getMasterAccount().getAccountName();
+                // Replacement is a regex, so the dot is escaped; "a-b" becomes "a.b". Names
+                // without a hyphen compare equal and nothing is deleted.
+                String dottedName = accountName.replaceAll("-", "\\.");
+                if (!TextUtils.equals(accountName, dottedName)) {
+                    smartLockIdentifierFragment.smartLockDelegate.deleteCredentials(dottedName);
+                }
+                String credentialsName = zentavioResultWrapper.getMasterAccount().getAccountName();
+                PassportAccount masterAccount = zentavioResultWrapper.getMasterAccount();
+                l_2.f("masterAccount", masterAccount);
+                String avatarUrl = masterAccount.getAvatarUrl();
+                // A null avatar URL is passed on as null to Uri.parse.
+                if (avatarUrl == null) {
+                    avatarUriString = null;
+                } else {
+                    avatarUriString = avatarUrl;
+                }
+                smartLockIdentifierFragment.smartLockDelegate.saveCredentials(smartLockIdentifierFragment.d0(), smartLockIdentifierFragment, new SmartLock.Credentials(Uri.parse(avatarUriString), credentialsName, zentavioResultWrapper.login));
+                return;
+        }
+    }
+}

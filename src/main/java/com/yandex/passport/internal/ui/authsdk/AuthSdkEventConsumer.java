@@ -1,0 +1,140 @@
+package com.yandex.passport.internal.ui.authsdk;
+
+import android.content.Intent;
+
+import com.yandex.passport.api.AccountSelectionMode;
+import com.yandex.passport.api.LoginResult;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.ui.base.IntentFactory;
+import com.yandex.passport.internal.ui.zentavio.ZentavioResult;
+import com.yandex.passport.internal.ui.zentavio.ZentavioResultImpl;
+import com.yandex.passport.internal.ui.zentavio.FinishRegistrationStep;
+import com.yandex.passport.internal.ui.zentavio.samlsso.SamlSsoFragment;
+import com.yandex.passport.internal.ui.social.SocialFragment;
+import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
+import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
+import com.yandex.passport.internal.ui.tv.TvAuthFragment;
+import com.yandex.passport.internal.ui.util.ValueConsumer;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Map;
+
+/**
+ * kind picks the branch in accept and target must be the matching screen; values above 3 fall
+ * through to the TV branch.
+ */
+public final class AuthSdkEventConsumer implements ValueConsumer {
+    public final int kind;
+    public final Object target;
+
+    public AuthSdkEventConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // com.yandex.passport.internal.ui.util.ValueConsumer
+    public final void accept(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                AuthSdkActivity authSdkActivity = (AuthSdkActivity) target;
+                ((Boolean) value).booleanValue();
+                int activityIndex = AuthSdkActivity.index;
+                ii.l_2.f("this$0", authSdkActivity);
+                Intent intent = new Intent();
+                // The error flag plus the "user_cancelled" message let a caller tell a cancel
+                // apart from other errors.
+                intent.putExtra("com.yandex.auth.OAUTH_TOKEN_ERROR", true);
+                intent.putExtra("com.yandex.auth.OAUTH_TOKEN_ERROR_MESSAGES", new String[]{"user_cancelled"});
+                AuthSdkViewModel authSdkViewModel = authSdkActivity.commonViewModel;
+                if (authSdkViewModel == null) {
+                    ii.l_2.m("commonViewModel");
+                    throw null;
+                }
+                intent.putExtra("com.yandex.auth.FLOW_ERRORS", new ArrayList(authSdkViewModel.flowErrors));
+                // 0 is Activity.RESULT_CANCELED; the flow errors are still attached so the caller
+                // can see what failed before the cancel.
+                authSdkActivity.setResult(0, intent);
+                authSdkActivity.finish();
+                return;
+            case 1:
+                SamlSsoFragment samlSsoFragment = (SamlSsoFragment) target;
+                IntentFactory intentFactory = (IntentFactory) value;
+                int samlIndex = SamlSsoFragment.index;
+                ii.l_2.f("this$0", samlSsoFragment);
+                ii.l_2.f("info", intentFactory);
+                samlSsoFragment.startActivityForResult(intentFactory.createIntent(samlSsoFragment.requireContext()), intentFactory.requestCode);
+                return;
+            case 2:
+                SocialFragment socialFragment = (SocialFragment) target;
+                Boolean result = (Boolean) value;
+                int socialIndex = SocialFragment.index;
+                // This forwards the Boolean as it is, with no null check on the configuration,
+                // unlike the SocialAuthFragment path.
+                socialFragment.getResultHandler().onResult(socialFragment.configuration, result);
+                return;
+            case 3:
+                MailGIMAPActivity mailGIMAPActivity = (MailGIMAPActivity) target;
+                PassportAccount mailAccount = (PassportAccount) value;
+                EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
+                eventReporter.getClass();
+                ii.l_2.f("masterAccount", mailAccount);
+                r.a_2<String, String> params = new r.a_2<>();
+                params.put("uid", String.valueOf(mailAccount.getUid().value));
+                AnalyticsEvent.Group.Social.Gimap successEvent = AnalyticsEvent.Group.Social.Gimap.SUCCESS;
+                eventReporter.analyticsTracker.trackEvent(successEvent, params);
+                Intent resultIntent = new Intent();
+                // An empty set means no finish-registration step is skipped.
+                EnumSet skipSteps = EnumSet.noneOf(FinishRegistrationStep.class);
+                ii.l_2.f("skipFinishRegistrationActivities", skipSteps);
+                // The result bundle comes from ZentavioResult's own serializer, so the caller must
+                // read it back the same way.
+                resultIntent.putExtras(ZentavioResult.Companion.toBundle(new ZentavioResultImpl(mailAccount, null, 9, null, null, skipSteps)));
+                mailGIMAPActivity.setResult(-1, resultIntent);
+                mailGIMAPActivity.finish();
+                return;
+            case 4:
+                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
+                PassportAccount closedAccount = (PassportAccount) value;
+                int suspiciousIndex = SuspiciousEnterFragment.index;
+                // The emitted account is not used; any emission just closes the hosting activity.
+                suspiciousFragment.requireActivity().finish();
+                return;
+            default:
+                TvAuthFragment tvFragment = (TvAuthFragment) target;
+                PassportAccount tvAccount = (PassportAccount) value;
+                String tvTag = TvAuthFragment.TAG;
+                ii.l_2.f("this$0", tvFragment);
+                ii.l_2.f("it", tvAccount);
+                EventReporter2 tvEventReporter = tvFragment.eventReporter;
+                if (tvEventReporter == null) {
+                    ii.l_2.m("eventReporter");
+                    throw null;
+                }
+                Map<AccountSelectionMode, String> selectionModeNames = EventReporter2.SELECTION_MODE_NAMES;
+                // false is passed as the second argument of reportAccountChosen for this TV flow.
+                tvEventReporter.reportAccountChosen(tvAccount, false);
+                EventReporter2 loginEventReporter = tvFragment.eventReporter;
+                // eventReporter is read again and checked again, so each use fails on its own if
+                // the field is unset.
+                if (loginEventReporter == null) {
+                    ii.l_2.m("eventReporter");
+                    throw null;
+                }
+                Uid uid = tvAccount.getUid();
+                ii.l_2.f("uid", uid);
+                AnalyticsEvent.Group.Login loginEvent = AnalyticsEvent.Group.Login.SUCCESS;
+                r.a_2<String, String> loginParams = new r.a_2<>();
+                // The login success event is sent with empty parameters; the uid is checked but
+                // not added to them.
+                loginEventReporter.analyticsTracker.trackEvent(loginEvent, loginParams);
+                ii.b0_2.o(tvFragment.requireActivity(), bj.b_2.p(new LoginResult.LoggedInResult(tvAccount.getUid(), tvAccount.getPrimaryUid(), 12, null, 48)));
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.yandex.passport.internal.ui.autologin;
+
+import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
+
+import functions.Callback;
+
+/**
+ * Dismiss callback shared by two targets: type 0 closes the retry activity, any other type asks
+ * the SMS fragment to handle the auto-dismiss.
+ */
+public final class AutoLoginDismissAction implements Callback {
+    public final int type;
+    public final Object target;
+
+    public AutoLoginDismissAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                // Result 0 is Activity.RESULT_CANCELED, so a timed-out retry screen reports
+                // cancellation rather than a login.
+                int activityClassId = AutoLoginRetryActivity.CLASS_ID;
+                ((AutoLoginRetryActivity) target).setResult(0);
+                ((AutoLoginRetryActivity) target).finish();
+                return null;
+            default:
+                int smsClassId = BaseSmsFragment.CLASS_ID;
+                ((BaseSmsFragment) target).onAutoDismiss();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.yandex.passport.internal.ui.base
+
+import android.os.Bundle
+import com.facebook.z_2
+import com.yandex.passport.api.PassportTheme
+import com.yandex.passport.internal.ui.BaseActivity
+import com.yandex.passport.internal.ui.zentavio.openwith.OpenWithDialogFragment
+
+class BottomSheetActivity : BaseActivity() {
+
+    /**
+     * Each type builds its fragment with the whole intent extras as arguments.
+     */
+    enum class DialogType(val fragmentFactory: (Bundle) -> BaseBottomSheetFragment) {
+        OPEN_WITH({ OpenWithDialogFragment().apply { arguments = it } })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The theme extra is required; the activity fails on start if extras are absent.
+        val theme = intent.extras!!.getSerializable(EXTRA_THEME) as PassportTheme
+        setTheme(z_2.j(theme, this))
+        // On recreation the fragment manager restores the dialog itself, so showing it again would
+        // stack a duplicate.
+        if (savedInstanceState == null) {
+            (intent.extras!!.getSerializable(EXTRA_DIALOG_TYPE) as DialogType)
+                .fragmentFactory(intent.extras!!)
+                .show(supportFragmentManager, DIALOG_TAG)
+        }
+    }
+
+    companion object {
+        private const val EXTRA_THEME = "extra_theme"
+
+        private const val EXTRA_DIALOG_TYPE = "extra_dialog_type"
+
+        private const val DIALOG_TAG = "com.yandex.passport.internal.ui.base.BottomSheetActivity"
+    }
+}

@@ -1,0 +1,87 @@
+package com.yandex.passport.internal.ui.bouncer;
+
+import androidx.lifecycle.f0_2;
+
+import c4.p;
+import c4.q_2;
+import c4.r_2;
+import c4.s_2;
+
+import com.yandex.passport.internal.di.PassportDi;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
+
+import ii.b0_2;
+import ii.l_2;
+
+import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.t_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Construction wires all of the bouncer model's flows into this view model's coroutine scope.
+ */
+public final class BouncerViewModel extends f0_2 implements kotlinx.coroutines.f0_2 {
+
+    /**
+     * Field initialisers run before the constructor body, so the component already exists when the
+     * model is read.
+     */
+    public final BouncerModelComponent loginModelComponent = PassportDi.getInstance().createLoginModelComponent(new ModelHost(this));
+
+    public BouncerViewModel() {
+        BouncerModel model = this.loginModelComponent.getModel();
+        model.getClass();
+        t_2 stateFlow = model.stateFlow;
+        b0_2.v(new o_2(stateFlow, new p((s_2) model, null)), this);
+        Iterable iterable = (Iterable) model.actionProcessors.get();
+        ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            // Each action processor gets the state flow and the action stream. All of their
+            // outputs go to one collector bound to the state flow.
+            arrayList.add(((c4.a_2) it.next()).a(stateFlow, model.actions));
+        }
+        int concurrency = kotlinx.coroutines.flow.j_2.a;
+        q_2 actionCollector = new q_2(stateFlow);
+        b0_2.v(new o_2(new ti.g_2(arrayList), actionCollector), this);
+        Iterable iterable2 = (Iterable) model.stateProcessors.get();
+        ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable2, 10));
+        Iterator it2 = iterable2.iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                break;
+            }
+            // State processors get only the state flow, and their outputs share a single
+            // collector.
+            arrayList2.add(((c4.g_2) it2.next()).a(stateFlow));
+        }
+        int concurrency2 = kotlinx.coroutines.flow.j_2.a;
+        r_2 stateCollector = new r_2(stateFlow);
+        b0_2.v(new o_2(new ti.g_2(arrayList2), stateCollector), this);
+        // firstFlow and secondFlow are combined into one pipeline feeding the state flow.
+        b0_2.v(new o_2(new c4.c_2(model.firstFlow, model.secondFlow), new c4.d_2(stateFlow)), this);
+    }
+
+    /**
+     * The coroutine context is delegated to the scope obtained for this view model.
+     */
+    @Override
+    public final zh.f_2 G() {
+        return c5.g_2.o(this).G();
+    }
+
+    /**
+     * The host checks its argument but keeps no reference to the view model.
+     */
+    public static final class ModelHost {
+        public ModelHost(BouncerViewModel viewModel) {
+            l_2.f("twm", viewModel);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import base.Pair;
+import base.Unit;
+import dimens.DimenUtils;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
+
+/**
+ * Sits 8dp below the app id line, shares its start edge, and spans to the parent's end. The width
+ * is 0, so it matches constraints, and the three-line cap comes from the view itself.
+ */
+public final class DetailsConstraints extends Lambda implements Function1 {
+
+    public final ConstraintScope scope;
+
+    public final ErrorSlabView slab;
+
+    public DetailsConstraints(ConstraintScope scope, ErrorSlabView slab) {
+        super(1);
+        this.scope = scope;
+        this.slab = slab;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        ConstraintBuilder builder = (ConstraintBuilder) arg;
+        Intrinsics.checkNotNullParameter("$this$invoke", builder);
+        builder.setWidth(0);
+        builder.setHeight(-2);
+        ConstraintScope.ConstraintRule[] constraintRuleArr = new ConstraintScope.ConstraintRule[3];
+        Pair<ConstraintScope.ConstraintSide, ConstraintScope.ConstraintSide> topToBottom = new Pair<>(ConstraintScope.ConstraintSide.TOP, ConstraintScope.ConstraintSide.BOTTOM);
+        ErrorSlabView errorSlabView = this.slab;
+        // Chained to the app id line, so reordering the info lines means rewiring this link and
+        // the one in DeviceIdConstraints.
+        ConstraintScope.ConstraintRule.ConstraintPair belowAppId = builder.link(topToBottom, errorSlabView.appIdText);
+        int margin = DimenUtils.dpToPx(8);
+        ConstraintScope constraintScope = this.scope;
+        constraintRuleArr[0] = ConstraintScope.withMargin(belowAppId, margin);
+        ConstraintScope.ConstraintSide startSide = ConstraintScope.ConstraintSide.START;
+        constraintRuleArr[1] = builder.link(new Pair<>(startSide, startSide), errorSlabView.appIdText);
+        ConstraintScope.ConstraintSide constraintSide = ConstraintScope.ConstraintSide.END;
+        ConstraintScope.ConstraintAnchor endAnchor = ConstraintScope.anchor(constraintSide, builder.id);
+        ConstraintScope.ConstraintAnchor parentEndAnchor = ConstraintScope.anchor(constraintSide, 0);
+        constraintRuleArr[2] = new ConstraintScope.ConstraintRule.ConstraintPair(endAnchor, parentEndAnchor);
+        constraintScope.applyRules(constraintRuleArr);
+        return Unit.INSTANCE;
+    }
+}

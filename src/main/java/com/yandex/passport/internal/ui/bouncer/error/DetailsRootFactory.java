@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import android.content.Context;
+
+import hi.q_2;
+
+/**
+ * Adapts the details layout into a three-argument view factory. It behaves the same as
+ * MessageRootFactory.
+ */
+public final class DetailsRootFactory extends ii.m_2 implements q_2 {
+    public final z3.e_2 slab;
+
+    public DetailsRootFactory(z3.e_2 uiSlab) {
+        super(3);
+        this.slab = uiSlab;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2, Object p3) {
+        Context context = (Context)p1;
+        ((Number)p2).intValue();
+        ((Number)p3).intValue();
+        ii.l_2.f("ctx", context);
+        return this.slab.getRoot();
+    }
+}

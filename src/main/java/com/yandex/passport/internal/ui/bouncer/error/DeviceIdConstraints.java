@@ -1,0 +1,52 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import base.Pair;
+import base.Unit;
+import dimens.DimenUtils;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
+
+/**
+ * The last info line sits 8dp below the details text, aligned to its start, and stretches to the
+ * parent's end. Nothing is anchored to the bottom, so the slab's height is the sum of the chain.
+ */
+public final class DeviceIdConstraints extends Lambda implements Function1 {
+
+    public final ConstraintScope scope;
+
+    public final ErrorSlabView slab;
+
+    public DeviceIdConstraints(ConstraintScope scope, ErrorSlabView slab) {
+        super(1);
+        this.scope = scope;
+        this.slab = slab;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        ConstraintBuilder builder = (ConstraintBuilder) arg;
+        Intrinsics.checkNotNullParameter("$this$invoke", builder);
+        builder.setWidth(0);
+        builder.setHeight(-2);
+        ConstraintScope.ConstraintRule[] constraintRuleArr = new ConstraintScope.ConstraintRule[3];
+        Pair<ConstraintScope.ConstraintSide, ConstraintScope.ConstraintSide> topToBottom = new Pair<>(ConstraintScope.ConstraintSide.TOP, ConstraintScope.ConstraintSide.BOTTOM);
+        ErrorSlabView errorSlabView = this.slab;
+        // Follows details that may be up to three lines tall, so its position moves as details
+        // wrap.
+        ConstraintScope.ConstraintRule.ConstraintPair belowDetails = builder.link(topToBottom, errorSlabView.detailsText);
+        int margin = DimenUtils.dpToPx(8);
+        ConstraintScope constraintScope = this.scope;
+        constraintRuleArr[0] = ConstraintScope.withMargin(belowDetails, margin);
+        ConstraintScope.ConstraintSide startSide = ConstraintScope.ConstraintSide.START;
+        constraintRuleArr[1] = builder.link(new Pair<>(startSide, startSide), errorSlabView.detailsText);
+        ConstraintScope.ConstraintSide constraintSide = ConstraintScope.ConstraintSide.END;
+        ConstraintScope.ConstraintAnchor endAnchor = ConstraintScope.anchor(constraintSide, builder.id);
+        ConstraintScope.ConstraintAnchor parentEndAnchor = ConstraintScope.anchor(constraintSide, 0);
+        constraintRuleArr[2] = new ConstraintScope.ConstraintRule.ConstraintPair(endAnchor, parentEndAnchor);
+        constraintScope.applyRules(constraintRuleArr);
+        return Unit.INSTANCE;
+    }
+}

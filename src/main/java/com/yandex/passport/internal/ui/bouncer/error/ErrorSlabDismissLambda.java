@@ -1,0 +1,37 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import extensions.ViewExtensionsKt;
+
+import uh.u_2;
+
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
+
+/**
+ * Coroutine body run when the view model state emits while the error slab is shown; each emission
+ * asks the bouncer to dismiss.
+ */
+@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.error.ErrorSlab$performBind$2", f = "ErrorSlab.kt", l = {}, m = "invokeSuspend")
+public final class ErrorSlabDismissLambda extends bi.i_2 implements hi.l_2 {
+
+    public final ErrorSlab slab;
+    public ErrorSlabDismissLambda(ErrorSlab errorSlab, zh.d_2<? super ErrorSlabDismissLambda> continuation) {
+        super(1, (zh.d_2) continuation);
+        this.slab = errorSlab;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Each call builds a fresh instance with the new continuation and runs it at once, passing
+        // Unit as the resumed value.
+        return new ErrorSlabDismissLambda(this.slab, (zh.d_2) object).o(u_2.a);
+    }
+
+    @Override
+    public final Object o(Object object) {
+        // Rethrows if the resume value carries a failure, so dismiss is sent only on a normal
+        // resume.
+        ViewExtensionsKt.throwOnFailure(object);
+        this.slab.wishSource.send(BouncerWish.Dismiss.INSTANCE);
+        return u_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import uh.u_2;
+
+/* Gives the button full width and wrapped height inside its LinearLayout. */
+public final class MatchWidthButtonInit extends ii.m_2 implements hi.l_2 {
+    /**
+     * Supplies layout params typed for the parent this view will be added to.
+     */
+    public final a4.f_2 LayoutContainer;
+
+    public MatchWidthButtonInit(a4.f_2 LayoutContainer) {
+        super(1);
+        this.LayoutContainer = LayoutContainer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Button view = (Button) obj;
+        ii.l_2.f("$this$invoke", view);
+        // The casts below assume LinearLayout.LayoutParams; a different parent makes them throw
+        // ClassCastException.
+        ViewGroup.LayoutParams params = LayoutContainer.c(-2, -2);
+        ((LinearLayout.LayoutParams) params).width = -1;
+        ((LinearLayout.LayoutParams) params).height = -2;
+        // Width -1 is match_parent and height -2 is wrap_content, so the button fills the row at
+        // its natural height.
+        view.setLayoutParams(params);
+        // The unit result signals a side-effect-only initialiser.
+        return u_2.a;
+    }
+}

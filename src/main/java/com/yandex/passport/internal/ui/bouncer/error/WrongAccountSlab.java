@@ -1,0 +1,46 @@
+package com.yandex.passport.internal.ui.bouncer.error;
+
+import android.widget.Button;
+
+import com.yandex.passport.R;
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+
+import kh.g3_2;
+
+import uh.u_2;
+
+/**
+ * Error slab for an unavailable login. It offers a button that restarts the bouncer.
+ */
+public final class WrongAccountSlab extends e4.c_2 {
+    public final ErrorSlabUi ui;
+    public final BouncerWishSource wishSource;
+
+    public WrongAccountSlab(ErrorSlabUi errorSlabUi, BouncerWishSource bouncerWishSource) {
+        super();
+        ii.l_2.f("ui", errorSlabUi);
+        ii.l_2.f("wishSource", bouncerWishSource);
+        this.ui = errorSlabUi;
+        this.wishSource = bouncerWishSource;
+    }
+
+    @Override
+    public final z3.e_2 o() {
+        return this.ui;
+    }
+
+    @Override
+    public final Object p(Object state, zh.d_2 continuation) {
+        // Overwrites the text in the shared message layout on every bind. The state argument is
+        // ignored.
+        g3_2.l(this.ui.messageLayout.errorText, R.string.passport_error_login_not_available);
+        Button button = this.ui.messageLayout.backButton;
+        Object result = button;
+        g3_2.l(button, R.string.passport_am_choose_another_account);
+        // Each bind installs a new click handler, which replaces any earlier one.
+        g3_2.f(button, new WrongAccountSlabBindCoroutine(this, null));
+        // result holds the button, which is never the suspend marker, so this always returns the
+        // unit value.
+        return result != ai.a_2.COROUTINE_SUSPENDED ? u_2.a : result;
+    }
+}

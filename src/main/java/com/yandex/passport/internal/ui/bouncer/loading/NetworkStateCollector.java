@@ -1,0 +1,42 @@
+package com.yandex.passport.internal.ui.bouncer.loading;
+
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
+import com.yandex.passport.internal.ui.bouncer.model.UiState;
+
+import extensions.ViewExtensionsKt;
+import slab.BasePresenter;
+import viewdsl.UiSlab;
+
+/**
+ * Presenter that watches the network status while the blank UI state is active.
+ */
+public final class NetworkStateCollector extends BasePresenter {
+    public final LoadingScreenView ui;
+    public final BouncerWishSource wishSource;
+    public final NetworkStatus networkObserver;
+
+    public NetworkStateCollector(LoadingScreenView ui, BouncerWishSource wishSource, NetworkStatus networkObserver) {
+        super();
+        this.ui = ui;
+        this.wishSource = wishSource;
+        this.networkObserver = networkObserver;
+    }
+
+    @Override
+    public final UiSlab getUiSlab() {
+        return ui;
+    }
+
+    // Launches collection of the network status flow in a scope built from the caller's context
+    @Override
+    public final Object collectNetworkState(Object value, zh.d_2 continuation) {
+        UiState.Blank blank = (UiState.Blank) value;
+        kotlinx.coroutines.flow.d_2 statusFlow = ii.b0_2.m(networkObserver.statusFlow);
+        // The trailing 3 is a flags mask that leaves the launch's context and start mode arguments
+        // at their defaults.
+        Object result = kotlinx.coroutines.i_2.b(ViewExtensionsKt.createScope(continuation.getContext()), null,
+                new NetworkStateAction(statusFlow, null, this), 3);
+        return result != ai.a_2.COROUTINE_SUSPENDED ? uh.u_2.a : result;
+    }
+}

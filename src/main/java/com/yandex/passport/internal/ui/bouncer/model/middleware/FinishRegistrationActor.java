@@ -1,0 +1,17 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerState;
+
+/**
+ * Maps each FinishRegistration action, with the current state, to a Fallback or Error action.
+ */
+public final class FinishRegistrationActor implements c4.a_2<BouncerAction, BouncerState> {
+    @Override // c4.a_2
+    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.t_2 actions, kotlinx.coroutines.flow.x_2 state) {
+        ii.l_2.f("actions", actions);
+        ii.l_2.f("state", state);
+        // The actor lambda passed here is only a template; g copies it per action.
+        return lh.i_2.d(new FinishRegistrationActionFlow(actions), state, new FinishRegistrationActorActLambda(null));
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
+
+/**
+ * Routes actions through the select-child flows rather than handling FinishRegistration directly.
+ */
+public final class FinishRegistrationMiddleware implements c4.g_2<BouncerAction> {
+    @Override // c4.g_2
+    public final kotlinx.coroutines.flow.d_2 a(kotlinx.coroutines.flow.t_2 actions) {
+        ii.l_2.f("actions", actions);
+        return new SelectChildFlow(new SelectChildActionFlow(actions));
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.ui.bouncer.model.middleware;
+
+/**
+ * Each get call yields a new middleware; only the factory is shared.
+ */
+public final class FinishRegistrationMiddlewareFactory implements rh.d_2 {
+
+    public static final class MiddlewareFactoryHolder {
+        public static final FinishRegistrationMiddlewareFactory instance = new FinishRegistrationMiddlewareFactory();
+    }
+
+    @Override // rh.d_2
+    public final Object get() {
+        return new FinishRegistrationMiddleware();
+    }
+}

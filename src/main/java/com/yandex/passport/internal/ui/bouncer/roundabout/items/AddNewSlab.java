@@ -1,0 +1,54 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.yandex.passport.R;
+import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
+
+/**
+ * Recycler item that displays the add-account slab and sends the add-account wish when it is used.
+ */
+public final class AddNewSlab extends e4.c_2 {
+    public final BouncerWishSource wishSource;
+    public final AddAccountSlab slab;
+
+    public AddNewSlab(Activity activity, BouncerWishSource bouncerWishSource) {
+        ii.l_2.f("activity", activity);
+        ii.l_2.f("wishSource", bouncerWishSource);
+        this.wishSource = bouncerWishSource;
+        this.slab = new AddAccountSlab(activity);
+    }
+
+    @Override
+    public final ViewGroup.LayoutParams m(View view) {
+        LinearLayout linearLayout = (LinearLayout) view;
+        ii.l_2.f("<this>", linearLayout);
+        ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+        if (layoutParams == null) {
+            // If the view has no layout params, it gets match_parent width and wrap_content height
+            // (-1 and -2).
+            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        }
+        return layoutParams;
+    }
+
+    @Override
+    public final z3.e_2 o() {
+        return this.slab;
+    }
+
+    @Override
+    public final Object p(Object item, zh.d_2 continuation) {
+        String string;
+        AddAccountSlab addAccountSlab = this.slab;
+        // Attaches the suspend handler to the slab's root view on every bind.
+        kh.g3_2.f(addAccountSlab.getRoot(), new PerformBindSuspend(this, null));
+        string = addAccountSlab.context.getResources().getString(R.string.passport_recyclerview_item_description);
+        ii.l_2.e("ui.ctx.resources.getStri\u2026lerview_item_description)", string);
+        ((LinearLayout) addAccountSlab.getRoot()).setContentDescription(((Object) addAccountSlab.title.getText()) + ". " + string + ".");
+        return uh.u_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+
+/**
+ * Applies the binding's standard constraints for a row that has both a title and a subtitle.
+ */
+public final class ApplyConstraintsLambda extends ii.m_2 implements hi.l_2 {
+    public final AccountItemView $binding;
+
+    public ApplyConstraintsLambda(AccountItemView accountItemView) {
+        super(1);
+        this.$binding = accountItemView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        b4.f_2 constraintScope = (b4.f_2) obj;
+        ii.l_2.f("$this$applyConstraints", constraintScope);
+        this.$binding.bindConstraints(constraintScope);
+        return uh.u_2.a;
+    }
+}

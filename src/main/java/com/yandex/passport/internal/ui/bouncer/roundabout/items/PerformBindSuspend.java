@@ -1,0 +1,35 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+
+/**
+ * Suspend lambda run when the add-new slab is bound; each invocation creates a fresh copy with the
+ * given continuation.
+ */
+@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab$performBind$2$1", f = "AddNewSlab.kt", l = {}, m = "invokeSuspend")
+public final class PerformBindSuspend extends bi.i_2 implements hi.l_2 {
+        public final AddNewSlab slab;
+
+        public PerformBindSuspend(AddNewSlab addNewSlab, zh.d_2<? super PerformBindSuspend> continuation) {
+            super(1, (zh.d_2) continuation);
+            this.slab = addNewSlab;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            zh.d_2 continuation = (zh.d_2) obj;
+            // Starts a new instance immediately, because the lambda holds no state beyond the
+            // slab.
+            return new PerformBindSuspend(this.slab, continuation).o(uh.u_2.a);
+        }
+
+        @Override
+        public final Object o(Object obj) {
+            // Rethrows a failure result passed in by the resumed continuation before the wish is
+            // sent.
+            o9.c1_2.O(obj);
+            // Asks the bouncer to begin adding a new account.
+            this.slab.wishSource.sendWish(BouncerEvent2.AddNewAccountBouncerWish.instance);
+            return uh.u_2.a;
+        }
+}

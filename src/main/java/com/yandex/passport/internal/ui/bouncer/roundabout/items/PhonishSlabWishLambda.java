@@ -1,0 +1,35 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+
+import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+
+import o9.c1_2;
+
+/**
+ * Suspend body for a click on a phonish slab; each invocation builds a fresh copy bound to the new
+ * continuation.
+ */
+@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlab$performBind$2$1$1", f = "PhonishSlab.kt", l = {}, m = "invokeSuspend")
+public final class PhonishSlabWishLambda extends bi.i_2 implements hi.l_2 {
+    public final PhonishSlabItem item;
+    public final Phonish itemData;
+
+    public PhonishSlabWishLambda(PhonishSlabItem phonishSlabItem, Phonish phonish, zh.d_2<? super PhonishSlabWishLambda> continuation) {
+        super(1, (zh.d_2) continuation);
+        this.item = phonishSlabItem;
+        this.itemData = phonish;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        zh.d_2 continuation = (zh.d_2) o;
+        return new PhonishSlabWishLambda(this.item, this.itemData, continuation).o(uh.u_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        c1_2.O(obj);
+        // Selecting the slab sends AccountSelected for its master account to the bouncer.
+        this.item.wishSource.sendWish(new BouncerEvent2.AccountSelected(this.itemData.masterAccount));
+        return uh.u_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package com.yandex.passport.internal.ui.bouncer.roundabout.items;
+
+/**
+ * Constraint action that deletes every constraint stored for the builder's view id.
+ */
+public final class RemoveItemAction extends ii.m_2 implements hi.l_2 {
+    public static final RemoveItemAction instance = new RemoveItemAction();
+
+    public RemoveItemAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        b4.h_2 constraintBuilder = (b4.h_2) o;
+        ii.l_2.f("$this$invoke", constraintBuilder);
+        // The key is boxed because c is keyed by Integer ids; removing an id that is absent leaves
+        // the map unchanged.
+        constraintBuilder.b.c.remove(Integer.valueOf(constraintBuilder.a));
+        return uh.u_2.a;
+    }
+}

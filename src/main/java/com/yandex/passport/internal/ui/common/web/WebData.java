@@ -1,0 +1,37 @@
+package com.yandex.passport.internal.ui.common.web;
+
+import kotlinx.coroutines.u_2;
+
+public interface WebData<D> {
+
+    // Errors in web-view.
+    public enum ErrorKind {
+        SSL,
+        NETWORK,
+        UNKNOWN
+    }
+
+    void onError(ErrorKind kind);
+
+    void onPageStarted(String url);
+
+    void onReset();
+
+    void onReturnUrl(String url);
+
+
+    void onUrlNavigate(String url);
+
+    u_2 getResult();
+
+    String getUrl();
+
+    String getWebAmUrl();
+
+    boolean isFinished();
+
+    /**
+     * Decides whether a navigated url is the return url that gets passed to onReturnUrl.
+     */
+    boolean isSameUrl(String url);
+}

@@ -1,0 +1,37 @@
+package com.yandex.passport.internal.ui.domik.call;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import hi.a_2;
+import hi.p;
+
+import java.util.concurrent.TimeUnit;
+
+import uh.u_2;
+
+public final class SmsResendTimer {
+    @Deprecated
+    public static final long RESEND_INTERVAL_MS = TimeUnit.SECONDS.toMillis(30);
+    public final Context context;
+    public final Handler handler;
+    public final a_2<u_2> onFinished;
+    public final p<String, Boolean, u_2> onTick;
+    public final long startElapsedMs;
+    public final SmsResendTicker ticker;
+
+    public SmsResendTimer(Context context, p<String, Boolean, u_2> onTick, long startElapsedMs, a_2<u_2> onFinished) {
+        this.context = context;
+        this.onTick = onTick;
+        this.startElapsedMs = startElapsedMs;
+        this.onFinished = onFinished;
+        // Runs on the main looper so ticks can update views no matter which thread builds the
+        // timer.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.ticker = new SmsResendTicker(this);
+        // The first tick runs at once inside the constructor, so onTick fires before the
+        // constructor returns.
+        this.ticker.run();
+    }
+}

@@ -1,0 +1,72 @@
+package com.yandex.passport.internal.ui.domik.di;
+
+import com.yandex.passport.api.x_2;
+import com.yandex.passport.sloth.dependencies.SlothCoreDependencies;
+import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
+
+import files.AndroidDirectoryProvider;
+import files.DefaultPathResolver;
+import files.DirectoryProvider;
+import files.JsonFormat;
+import files.PathResolver;
+
+import flags.FlagsPaths;
+import flags.FlagsStore;
+
+import injection.FlagsModule;
+
+import serialization.FlagsSerializer;
+
+import storage.FileStorage;
+
+/**
+ * Switching provider; ids 0 to 2 return stored fields, and any other id builds a new FlagsStore.
+ */
+public final class ZentavioFlagsProvider implements rh.d_2 {
+    public final int switchId;
+    public final Object source;
+
+    public ZentavioFlagsProvider(int i, Object obj) {
+        this.switchId = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switchId) {
+            case 0:
+                Object accountList = ((ZentavioDependencies) this.source).accountsRetriever;
+                x_2.r(accountList);
+                return accountList;
+            case 1:
+                Object languageProvider = ((SlothCoreDependencies) this.source).languageProvider;
+                x_2.r(languageProvider);
+                return languageProvider;
+            case 2:
+                Object wishConsumer = ((SlothDependencies) this.source).wishConsumer;
+                x_2.r(wishConsumer);
+                return wishConsumer;
+            default:
+                FlagsModule module = (FlagsModule) this.source;
+                // One directory provider fills both directory roles of FileStorage, so storage and
+                // paths resolve against the same files directory.
+                AndroidDirectoryProvider directoryProvider = new AndroidDirectoryProvider(module.appContext);
+                DefaultPathResolver defaultPathResolver = new DefaultPathResolver();
+                FileStorage storage = new FileStorage(directoryProvider, defaultPathResolver, directoryProvider);
+                JsonFormat jsonFormat = new JsonFormat();
+                FlagsSerializer serializer = new FlagsSerializer(jsonFormat);
+                PathResolver pathResolver = (PathResolver) defaultPathResolver;
+                // Flags live in "xmail_flags" under the app files directory; the activated and
+                // pending files below are resolved inside it.
+                String flagsDirectory = pathResolver.resolve(o9.l0_2.u(new String[]{((DirectoryProvider) directoryProvider).getFilesDirectory(), "xmail_flags"}));
+                String activatedFlagsPath = pathResolver.resolve(o9.l0_2.u(new String[]{flagsDirectory, "activated_flags.json"}));
+                String pendingFlagsPath = pathResolver.resolve(o9.l0_2.u(new String[]{flagsDirectory, "pending_flags.json"}));
+                // Directory, activated path, pending path: FlagsPaths takes them in this order, so
+                // swapping arguments mixes up the two files.
+                FlagsPaths paths = new FlagsPaths(flagsDirectory, activatedFlagsPath, pendingFlagsPath);
+                // A new store is created on each get() unless the caller caches the provider's
+                // result.
+                return new FlagsStore(storage, paths, serializer);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.yandex.passport.internal.ui.domik.di;
+
+import app.card.bind.CardBindingPresenter;
+import app.card.bind.CardBindingRouter;
+
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow;
+
+import ii.l_2;
+
+import payment.PaymentCallbacks;
+
+import sbp.SbpBindingService;
+
+/**
+ * Switching provider whose three lazy sources are read through get() at call time, so their values
+ * are resolved only when this case runs.
+ */
+public final class ZentavioViewModelProvider implements rh.d_2 {
+    public final int switchId;
+    public final Object otherSource;
+    public final th.a_2 source;
+    public final th.a_2 secondaryOtherSource;
+    public final th.a_2 secondarySource;
+
+    /**
+     * Argument order differs from the fields: source object, three lazy providers, then switchId
+     * last.
+     */
+    public ZentavioViewModelProvider(Object obj, th.a_2 dp2, th.a_2 dp3, th.a_2 dp4, int i) {
+        this.switchId = i;
+        this.otherSource = obj;
+        this.source = dp2;
+        this.secondaryOtherSource = dp3;
+        this.secondarySource = dp4;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switchId) {
+            case 0:
+                ZentavioDependencies zentavioDependencies = (ZentavioDependencies) this.otherSource;
+                // Each lazy source is cast to the type its case expects; the caller must wire the
+                // providers in this order.
+                CommonViewModel commonViewModel = (CommonViewModel) this.source.get();
+                ZentavioRouter zentavioRouter = (ZentavioRouter) this.secondaryOtherSource.get();
+                FlagRepository flagRepository = (FlagRepository) this.secondarySource.get();
+                // getClass() fails fast with a NullPointerException if the module object is null.
+                zentavioDependencies.getClass();
+                l_2.f("commonViewModel", commonViewModel);
+                l_2.f("zentavioRouter", zentavioRouter);
+                l_2.f("flagRepository", flagRepository);
+                // LiteRegFlow takes the flag repository first, then the common view model, then
+                // the router.
+                return new LiteRegFlow(flagRepository, commonViewModel, zentavioRouter);
+            default:
+                // Any id other than 0 expects a different module and three card-binding sources.
+                kotlinx.coroutines.e_2 module = (kotlinx.coroutines.e_2) this.otherSource;
+                CardBindingRouter bindingModel = (CardBindingRouter) this.source.get();
+                SbpBindingService sbpBindingService = (SbpBindingService) this.secondaryOtherSource.get();
+                PaymentCallbacks paymentCallbacks = (PaymentCallbacks) this.secondarySource.get();
+                module.getClass();
+                l_2.f("bindingModel", bindingModel);
+                l_2.f("sbpBindingService", sbpBindingService);
+                l_2.f("paymentCallbacks", paymentCallbacks);
+                return new CardBindingPresenter(bindingModel, sbpBindingService, paymentCallbacks);
+        }
+    }
+}

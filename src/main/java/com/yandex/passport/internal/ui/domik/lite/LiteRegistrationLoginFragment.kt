@@ -1,0 +1,79 @@
+package com.yandex.passport.internal.ui.domik.lite
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ProgressBar
+import com.yandex.passport.R
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
+import com.yandex.passport.internal.push.NextButtonClickListener
+import com.yandex.passport.internal.ui.authsdk.AuthSdkActionConsumer
+import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.base.ViewUtils
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import com.yandex.passport.internal.ui.util.TextWatcherWrapper
+import com.yandex.passport.legacy.LegacyDrawables
+
+/**
+ * Login entry step of the lite flow; it posts its own errors next to the input field.
+ */
+class LiteRegistrationLoginFragment : BaseDomikFragment() {
+
+    lateinit var editLogin: EditText
+    lateinit var progressBarCommon: ProgressBar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // k0(true) is called during creation, before any view exists.
+        k0(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(zentavioComponent.zentavioDesignProvider.i, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        editLogin = view.findViewById(R.id.edit_login)
+        progressBarCommon = view.findViewById(R.id.progress_common)
+        val context = requireContext()
+        LegacyDrawables.tintProgressBar(context, progressBarCommon, R.color.passport_progress_bar)
+
+        // Any edit clears the current error so a stale message does not stay under new input.
+        editLogin.addTextChangedListener(TextWatcherWrapper {
+            viewModel.errorCode.postValue(null)
+        })
+        (viewModel as LiteAuthStarter).loginResult.observe(viewLifecycleOwner, AuthSdkActionConsumer(this))
+
+        // Submitting goes through NextButtonClickListener; login results come back through
+        // loginResult.
+        nextButton.setOnClickListener(NextButtonClickListener(this))
+        ViewUtils.setupInput(editLogin, errorView)
+    }
+
+    override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
+        return zentavioComponent.newLiteRegistrationAccountViewModel()
+    }
+
+    /**
+     * Returns true so errors are shown on this screen next to the login field instead of being
+     * handled elsewhere.
+     */
+    override fun isErrorHandled(errorCode: String): Boolean {
+        return true
+    }
+
+    override fun getStepId(): Int {
+        return 28
+    }
+
+    companion object {
+        val TAG: String = LiteRegistrationLoginFragment::class.java.canonicalName
+    }
+}

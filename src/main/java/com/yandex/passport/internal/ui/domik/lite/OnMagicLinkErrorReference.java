@@ -1,0 +1,31 @@
+package com.yandex.passport.internal.ui.domik.lite;
+
+import com.yandex.passport.internal.ui.EventError;
+import com.yandex.passport.internal.ui.domik.LiteTrack;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Converts any throwable from sending a magic link into a UI error event.
+ */
+public final class OnMagicLinkErrorReference extends FunctionReferenceImpl implements Function2 {
+    public OnMagicLinkErrorReference(Object obj) {
+        super(2, obj, MagicLinkViewModel.class, "onError", "onError(Lcom/yandex/passport/internal/ui/domik/LiteTrack;Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LiteTrack p0 = (LiteTrack) obj;
+        Throwable p1 = (Throwable) obj2;
+        Intrinsics.f("p0", p0);
+        Intrinsics.f("p1", p1);
+        MagicLinkViewModel viewModel = (MagicLinkViewModel) this.receiver;
+        EventError error = viewModel.errorConverter.convert(p1);
+        // postValue lets the error arrive from background threads.
+        viewModel.errorEvent.postValue(error);
+        return Unit.INSTANCE;
+    }
+}

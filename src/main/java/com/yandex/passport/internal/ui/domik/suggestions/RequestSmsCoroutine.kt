@@ -1,0 +1,28 @@
+package com.yandex.passport.internal.ui.domik.suggestions
+
+import com.yandex.passport.internal.analytics.ZentavioAnalyticsEvent
+import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.internal.usecase.RequestSmsUseCase
+
+/**
+ * This only wires callbacks into smsRequestRunner. Sending the SMS moves on to code entry, and an
+ * expired code goes back through phone confirmation, which requires the track to carry a phone
+ * number.
+ */
+suspend fun AccountSuggestionsViewModel.requestSms(track: RegTrack) {
+    smsRequestRunner(
+        RequestSmsUseCase.Params(
+            track = track,
+            language = null,
+            onSmsSent = { requiredTrack, result ->
+                reporter.reportEvent(ZentavioAnalyticsEvent.smsSent)
+                regRouter.showSmsCode(requiredTrack, result)
+            },
+            onCodeExpired = {
+                smsInteraction.confirmPhone(it, it.phoneNumber!!)
+            },
+            onError = { postError(it) },
+            onLoading = { setLoading(it) },
+        )
+    )
+}

@@ -1,0 +1,91 @@
+package com.yandex.passport.internal.ui.domik.turbo
+
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.analytics.ZentavioEvent
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter
+import com.yandex.passport.internal.interaction.MagicLinkInteraction
+import com.yandex.passport.internal.properties.AuthProperties
+import com.yandex.passport.internal.ui.AuthError
+import com.yandex.passport.internal.ui.domik.AuthRouter
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.ZentavioRouter
+import com.yandex.passport.internal.ui.domik.LiteTrack
+import com.yandex.passport.internal.ui.domik.RegRouter
+import com.yandex.passport.internal.ui.domik.RegTrack
+import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel
+import com.yandex.passport.internal.usecase.RequestSmsUseCase
+import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
+import com.yandex.passport.internal.network.client.ClientChooser
+import com.yandex.passport.common.analytics.AnalyticsHelper
+import com.yandex.passport.internal.ContextUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Turbo auth view model which handles turbo auth.
+ */
+internal class TurboAuthViewModel(
+    clientChooser: ClientChooser,
+    contextUtils: ContextUtils,
+    analyticsHelper: AnalyticsHelper,
+    properties: AuthProperties,
+    val statefulReporter: ZentavioStatefulReporter,
+    val authRouter: AuthRouter,
+    val regRouter: RegRouter,
+    val zentavioRouter: ZentavioRouter,
+    val requestSmsRegUseCase: RequestSmsUseCase<RegTrack>,
+    val requestSmsAuthUseCase: RequestSmsUseCase<AuthTrack>,
+    private val startAuthorizationUseCase: StartAuthorizationUseCase,
+) : DomikBaseViewModel() {
+
+    /**
+     * Assigned once in init after the loading collector starts; bound so its progress and errors
+     * flow through this view model.
+     */
+    val authInteraction: MagicLinkInteraction
+
+    init {
+        // Mirrors the SMS sending state of the authorization use case into the loading flag for as
+        // long as the view model scope lives.
+        viewModelScope.launch {
+            startAuthorizationUseCase.smsSendingState.collect {
+                isLoading.value = it
+            }
+        }
+        authInteraction = MagicLinkInteraction(
+            clientChooser,
+            contextUtils,
+            analyticsHelper,
+            properties,
+            onSendMagicLinkSuccess = ::onSendMagicLinkSuccess,
+            onError = { _, exception ->
+                showError(errorMapper.map(exception))
+            },
+        ).also { bindInteraction(it) }
+    }
+
+    /*
+     * Hands the error to the zentavio router and routes to it.
+     */
+    fun showError(eventError: AuthError) {
+        // The error is stored on the shared common view model before navigation, so the error
+        // screen can read it once shown.
+        zentavioRouter.commonViewModel.eventError = eventError
+        zentavioRouter.showErrorScreen(false)
+    }
+
+    fun requestSmsRegistration(track: RegTrack) {
+        // Starts registration SMS on the IO dispatcher with no phone number; the track alone is
+        // passed to the use case.
+        viewModelScope.launch(Dispatchers.IO) { requestSmsRegistrationCoroutine(track, null) }
+    }
+
+    /**
+     * The boolean argument is ignored; a sent magic link is always reported and then routed to the
+     * magic link screen.
+     */
+    private fun onSendMagicLinkSuccess(track: LiteTrack, unused: Boolean) {
+        statefulReporter.report(ZentavioEvent.magicLinkSent)
+        authRouter.showMagicLink(track, false)
+    }
+}

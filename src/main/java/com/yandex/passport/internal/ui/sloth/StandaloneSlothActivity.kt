@@ -1,0 +1,58 @@
+package com.yandex.passport.internal.ui.sloth
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.yandex.passport.internal.di.PassportDi
+import com.yandex.passport.sloth.data.SlothParams
+import intents.IntentCreator
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import loginrouter.LoginRouterResult
+import loginrouter.ResultCode
+
+internal class StandaloneSlothActivity : AppCompatActivity() {
+
+    internal val viewModel by viewModels<StandaloneSlothViewModel>()
+    internal lateinit var component: SlothScreen
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val globalComponent = PassportDi.getPassportProcessGlobalComponent()
+        // Extras are required; starting this screen without the bundle from SlothResultContract
+        // fails fast instead of building a component from empty params.
+        component = globalComponent.createStandaloneSlothComponent(SlothParamsReader(this, intent?.extras ?: error("no extras data")))
+        setContentView(component.ui.root)
+        // coroutineScope keeps the launched children tied to one parent, so all collectors are
+        // cancelled together when lifecycleScope ends.
+        lifecycleScope.launch { coroutineScope { BindSlothCoroutine(this, this@StandaloneSlothActivity).bind() } }
+    }
+
+    /**
+     * Maps the activity's raw result code back to a LoginRouterResult; codes other than OK and
+     * CANCELED, such as 666 from Finish, arrive as Other with the code kept.
+     */
+    class SlothResultContract : ActivityResultContract<SlothParams, LoginRouterResult>() {
+        override fun createIntent(context: Context, input: SlothParams): Intent =
+            IntentCreator.createIntent(
+                context,
+                StandaloneSlothActivity::class.java,
+                Bundle().apply { putAll(input.toBundle()) }
+            )
+
+        override fun parseResult(resultCode: Int, intent: Intent?): LoginRouterResult =
+            LoginRouterResult(
+                when (resultCode) {
+                    Activity.RESULT_OK -> ResultCode.Ok
+                    Activity.RESULT_CANCELED -> ResultCode.Canceled
+                    else -> ResultCode.Other(resultCode)
+                },
+                intent
+            )
+    }
+}

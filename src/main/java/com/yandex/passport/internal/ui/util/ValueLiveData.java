@@ -1,0 +1,31 @@
+package com.yandex.passport.internal.ui.util;
+
+import androidx.lifecycle.p;
+import androidx.lifecycle.u_2;
+
+import com.yandex.passport.legacy.LegacyLogger;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Delivers each non-null value to the observer only once.
+public final class ValueLiveData<T> extends u_2<T> {
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void k(T value) {
+        // Null is dropped, so it never raises the pending flag or reaches observers.
+        if (value != null) {
+            this.pending.set(true);
+            super.k(value);
+        }
+    }
+
+    public final void observeOnce(p lifecycleOwner, ResultCallback<T> resultCallback) {
+        // Observers share one pending flag, so with several observers only the first to run
+        // receives each value.
+        if (this.c > 0) {
+            LegacyLogger.log("Multiple observers registered but only one will be notified of changes.");
+        }
+        e(lifecycleOwner, new ConsumeOnceObserver(this, resultCallback));
+    }
+}

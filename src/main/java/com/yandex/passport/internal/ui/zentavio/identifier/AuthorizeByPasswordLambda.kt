@@ -1,0 +1,86 @@
+package com.yandex.passport.internal.ui.zentavio.identifier
+
+import com.yandex.passport.internal.TotpFragmentFactory
+import com.yandex.passport.internal.PasswordFragmentFactory
+import com.yandex.passport.internal.analytics.AuthEvent
+import com.yandex.passport.internal.network.exception.CaptchaRequiredException
+import com.yandex.passport.internal.network.exception.TotpRequiredException
+import com.yandex.passport.internal.ui.base.NavigationEntry
+import com.yandex.passport.internal.ui.zentavio.AuthTrack
+import com.yandex.passport.internal.ui.zentavio.ZentavioResult
+import com.yandex.passport.internal.ui.zentavio.password.PasswordFragment
+import logging.LogLevel
+import logging.Logger
+
+/**
+ * Runs a password login for the current track and turns each failure type into the matching screen
+ * or error state.
+ */
+internal class AuthorizeByPasswordLambda(
+    private val viewModel: IdentifierViewModel,
+    private val authTrack: AuthTrack,
+) {
+    suspend operator fun invoke() {
+        viewModel.isLoading.value = true
+
+        // No captcha answer is passed, so a captcha-protected login fails first with
+        // CaptchaRequiredException.
+        val result = viewModel.zentavioLoginHelper.loginWithPassword(authTrack, null)
+
+        result.onSuccess { zentavioResult: ZentavioResult ->
+            viewModel.statefulReporter.reportEvent(AuthEvent.authSuccess)
+            viewModel.zentavioRouter.showResult(authTrack, zentavioResult)
+        }
+
+        result.exceptionOrNull()?.let { exception ->
+            Logger.d(LogLevel.DEBUG, "processAuthorizeByPasswordError") { exception.toString() }
+            // Captcha and TOTP failures are steps of the flow rather than errors, so they reach
+            // neither the error mapper nor the error reporter.
+            when (exception) {
+                is CaptchaRequiredException -> {
+                    val captchaUrl = exception.captchaUrl
+                    viewModel.showCaptchaRequired(authTrack, captchaUrl)
+                }
+
+                is TotpRequiredException -> {
+                    viewModel.statefulReporter.reportEvent(AuthEvent.totpRequired)
+
+                    val totpEntry = NavigationEntry(
+                        fragmentFactory = TotpFragmentFactory(authTrack),
+                        tag = "com.yandex.passport.internal.ui.zentavio.totp.b",
+                        addToBackStack = true,
+                        1
+                    )
+                    // The password screen is attached beneath the TOTP screen, so back from TOTP
+                    // lands on password entry, not on the identifier.
+                    totpEntry.addEntry(
+                        NavigationEntry(
+                            fragmentFactory = PasswordFragmentFactory(authTrack),
+                            tag = PasswordFragment.TAG,
+                            addToBackStack = true,
+                            1
+                        )
+                    )
+                    viewModel.authRouter.navigation.showFragmentEvent.value = totpEntry
+                }
+
+                else -> {
+                    val error = viewModel.errorMapper.map(exception)
+                    val errorCode = error.code
+                    // Login and field errors stay on this screen next to the input; every other
+                    // error opens the password screen with the error shown.
+                    if (viewModel.errorMapper.isLoginError(errorCode) || viewModel.errorMapper.isFieldError(errorCode)) {
+                        viewModel.authError.value = error
+                    } else {
+                        viewModel.showPasswordWithError(authTrack, error)
+                    }
+                    viewModel.eventReporter.reportError(error)
+                }
+            }
+        }
+
+        // Reached after both success and failure, so the spinner is always cleared once the login
+        // attempt ends.
+        viewModel.isLoading.value = false
+    }
+}

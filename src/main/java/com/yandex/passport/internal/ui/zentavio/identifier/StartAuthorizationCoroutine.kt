@@ -1,0 +1,43 @@
+package com.yandex.passport.internal.ui.zentavio.identifier
+
+import com.yandex.passport.internal.ui.zentavio.AuthTrack
+import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.q0_2
+
+/**
+ * Suspends until the use case finishes.
+ */
+suspend fun startAuthorizationCoroutine(
+    viewModel: IdentifierViewModel,
+    track: com.yandex.passport.internal.ui.zentavio.AuthTrack,
+    login: String
+) {
+    viewModel.apply {
+        // Each lambda is a callback the use case may invoke for one outcome; SMS sending and SMS
+        // registration launch on the q0_2.c dispatcher, password authorization on the default one
+        // of the viewModel's scope.
+        val result = startAuthorizationUseCase.execute(
+            StartAuthorizationUseCase.Params(
+                track,
+                login,
+                magicLinkInteraction::sendMagicLink,
+                { c5.g_2.o(viewModel).launch(q0_2.c) { sendEnterBySms(it) } },
+                { c5.g_2.o(viewModel).launch { authorizeByPassword(it) } },
+                viewModel::showPassword,
+                { c5.g_2.o(viewModel).launch(q0_2.c) { requestSmsRegistration(it) } },
+                viewModel::onCanRegister,
+                viewModel::onCanLiteRegister,
+                viewModel::onSocialAuth,
+                viewModel::onError
+            )
+        )
+
+        // A failed result is only reported through eventReporter and not rethrown, so callers
+        // never see the exception.
+        result.exceptionOrNull()?.let {
+            eventReporter.reportError(errorMapper.map(it))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.yandex.passport.internal.ui.zentavio.password;
+
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
+import com.yandex.passport.internal.ui.zentavio.AuthTrack;
+import com.yandex.passport.internal.ui.zentavio.BaseTrack;
+import com.yandex.passport.internal.ui.zentavio.ZentavioTrack;
+
+import hi.Function0;
+
+import ii.FunctionReference;
+import ii.Intrinsics;
+
+import uh.Unit;
+
+import vh.x_2;
+
+/**
+ * Bound reference to PasswordFragment.onAuthorizeByMagicLink; the current track must be an
+ * AuthTrack or the cast fails.
+ */
+public final class AuthorizeByMagicLinkReference extends FunctionReference implements Function0 {
+    public AuthorizeByMagicLinkReference(Object obj) {
+        super(0, obj, PasswordFragment.class, "onAuthorizeByMagicLink", "onAuthorizeByMagicLink()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseTrack baseTrack;
+        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        ZentavioStatefulReporter statefulReporter = passwordFragment.statefulReporter;
+        statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 30, x_2.a);
+        PasswordZentavioPresenter passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
+        baseTrack = passwordFragment.currentTrack;
+        Intrinsics.e("currentTrack", baseTrack);
+        AuthTrack authTrack = (AuthTrack) baseTrack;
+        passwordZentavioPresenter.getClass();
+        // The AuthTrack is rebuilt as a ZentavioTrack, carrying over properties, login, password,
+        // country, phone, track id, source and native-to-browser; every other field is null, false
+        // or zero.
+        ZentavioTrack zentavioTrack = new ZentavioTrack(authTrack.properties, authTrack.displayLogin, authTrack.password, authTrack.gccCountry, authTrack.phoneNumber, null, null, authTrack.trackId, null, false, 0, 0, authTrack.source, authTrack.nativeToBrowser);
+        // No request happens here; the track is only handed to the presenter's magic-link channel.
+        passwordZentavioPresenter.magicLinkInteraction.send(zentavioTrack);
+        return Unit.INSTANCE;
+    }
+}

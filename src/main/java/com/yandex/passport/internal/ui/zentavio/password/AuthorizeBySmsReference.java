@@ -1,0 +1,49 @@
+package com.yandex.passport.internal.ui.zentavio.password;
+
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
+import com.yandex.passport.internal.ui.zentavio.AuthTrack;
+import com.yandex.passport.internal.ui.zentavio.BaseTrack;
+import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsAuthLambda;
+
+import c5.g_2;
+
+import hi.Function0;
+
+import ii.FunctionReference;
+import ii.Intrinsics;
+
+import kotlinx.coroutines.i_2;
+import kotlinx.coroutines.q0_2;
+
+import uh.Unit;
+
+import vh.x_2;
+
+/**
+ * Bound reference to PasswordFragment.onAuthorizeBySms; the receiver must be a PasswordFragment
+ * whose current track is an AuthTrack.
+ */
+public final class AuthorizeBySmsReference extends FunctionReference implements Function0 {
+    public AuthorizeBySmsReference(Object obj) {
+        super(0, obj, PasswordFragment.class, "onAuthorizeBySms", "onAuthorizeBySms()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseTrack baseTrack;
+        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        ZentavioStatefulReporter statefulReporter = passwordFragment.statefulReporter;
+        // The event is logged against whatever screen the reporter currently holds, before the
+        // request starts.
+        statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 31, x_2.a);
+        PasswordZentavioPresenter passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
+        baseTrack = passwordFragment.currentTrack;
+        Intrinsics.e("currentTrack", baseTrack);
+        AuthTrack authTrack = (AuthTrack) baseTrack;
+        passwordZentavioPresenter.getClass();
+        // The SMS request runs in the presenter's scope on the q0_2.c dispatcher, so it stops when
+        // that scope is cancelled.
+        i_2.b(g_2.o(passwordZentavioPresenter), q0_2.c, new RequestSmsAuthLambda(passwordZentavioPresenter, authTrack, null), 2);
+        return Unit.INSTANCE;
+    }
+}

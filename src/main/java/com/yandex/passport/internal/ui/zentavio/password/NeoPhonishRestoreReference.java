@@ -1,0 +1,47 @@
+package com.yandex.passport.internal.ui.zentavio.password;
+
+import com.yandex.passport.internal.ui.zentavio.AuthTrack;
+import com.yandex.passport.internal.ui.zentavio.BaseTrack;
+import com.yandex.passport.internal.ui.zentavio.RegTrack;
+import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsRegistrationLambda;
+
+import c5.g_2;
+
+import hi.Function0;
+
+import ii.FunctionReference;
+import ii.Intrinsics;
+
+import kotlinx.coroutines.i_2;
+import kotlinx.coroutines.q0_2;
+
+import uh.Unit;
+
+/**
+ * Bound reference to PasswordFragment.onNeoPhonishRestore; the current track must be an AuthTrack.
+ */
+public final class NeoPhonishRestoreReference extends FunctionReference implements Function0 {
+    public NeoPhonishRestoreReference(Object obj) {
+        super(0, obj, PasswordFragment.class, "onNeoPhonishRestore", "onNeoPhonishRestore()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PasswordZentavioPresenter passwordZentavioPresenter;
+        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
+        BaseTrack baseTrack = passwordFragment.currentTrack;
+        Intrinsics.e("currentTrack", baseTrack);
+        AuthTrack authTrack = (AuthTrack) baseTrack;
+        passwordZentavioPresenter.getClass();
+        // The copy is converted into a RegTrack of type NEOPHONISH_RESTORE_PASSWORD, so the SMS
+        // request follows the registration path rather than the auth path.
+        AuthTrack copiedTrack = authTrack.copyWith(null, false);
+        RegTrack.RegTrackType regTrackType = RegTrack.RegTrackType.NEOPHONISH_RESTORE_PASSWORD;
+        // Phone confirmation, account type, track id and native-to-browser are carried over; the
+        // remaining registration-only fields start null or false.
+        RegTrack regTrack = new RegTrack(copiedTrack.properties, copiedTrack.displayLogin, copiedTrack.password, copiedTrack.gccCountry, copiedTrack.phoneNumber, null, null, null, copiedTrack.phoneConfirmed, regTrackType, copiedTrack.accountType, copiedTrack.trackId, null, null, false, copiedTrack.nativeToBrowser);
+        i_2.b(g_2.o(passwordZentavioPresenter), q0_2.c, new RequestSmsRegistrationLambda(passwordZentavioPresenter, regTrack, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.yandex.passport.internal.ui.zentavio.password;
+
+import com.yandex.passport.internal.SocialConfiguration;
+import com.yandex.passport.internal.ui.zentavio.ZentavioFlowConfig;
+import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
+
+import hi.Function0;
+
+import ii.FunctionReference;
+import ii.Intrinsics;
+
+import uh.Unit;
+
+/**
+ * Bound reference to PasswordFragment.onSocialClick; it opens the social flow using the social
+ * configuration from the screen model.
+ */
+public final class SocialClickReference extends FunctionReference implements Function0 {
+    public SocialClickReference(Object obj) {
+        super(0, obj, PasswordFragment.class, "onSocialClick", "onSocialClick()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ZentavioFlowConfig zentavioFlowConfig;
+        ZentavioRouter zentavioRouter2 = ((PasswordFragment) this.b).getZentavioComponent().getZentavioRouter();
+        zentavioFlowConfig = ((PasswordFragment) this.b).passwordScreenModel;
+        // The screen model is late-initialised; clicking before it is set throws instead of
+        // proceeding.
+        if (zentavioFlowConfig == null) {
+            Intrinsics.m("passwordScreenModel");
+            throw null;
+        }
+        SocialConfiguration socialConfiguration = zentavioFlowConfig.properties;
+        // The flow config must carry a social configuration here; a null one fails before the
+        // router is called.
+        Intrinsics.c(socialConfiguration);
+        zentavioRouter2.openSocial(true, socialConfiguration, true, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package com.yandex.passport.internal.ui.zentavio.turbo
+
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.entities.PhoneType
+import com.yandex.passport.internal.ui.zentavio.AuthTrack
+import com.yandex.passport.internal.ui.zentavio.RegTrack
+import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Starts authorization for [authTrack] and routes each possible outcome
+ * back to [viewModel].
+ */
+class TurboAuthStartCoroutine(
+    private val viewModel: TurboAuthViewModel,
+    private val authTrack: AuthTrack,
+) {
+    /**
+     * Suspends only until perform returns; the SMS request started by one callback runs on its own
+     * and is not awaited here.
+     */
+    suspend fun run() {
+        // Callbacks are passed by position, so their order must match the parameter order of
+        // StartAuthorizationUseCase.Params.
+        viewModel.startAuthorizationUseCase.perform(
+            StartAuthorizationUseCase.Params(
+                authTrack, viewModel.authInteraction::sendMagicLink,
+                { track ->
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        // Launched in viewModelScope on the IO dispatcher, so it is cancelled when
+                        // the view model is cleared.
+                        RequestSmsAuthCoroutine(viewModel, track, null, true).run()
+                    }
+                },
+                { viewModel.showError(viewModel.authErrorMapper.map(RuntimeException("instant auth by a password not possible"))) },
+                viewModel::showPassword,
+                { regTrack ->
+                    viewModel.requestSmsRegistration(
+                        regTrack.withPhoneType(PhoneType.BY_SMS).copy(
+                            registrationMethodEvent = RegTrack.RegTrackType.TURBO_AUTH_AUTH
+                        )
+                    )
+                },
+                viewModel::onCanRegister,
+                viewModel::onCanLiteRegister,
+                viewModel::onSocialAuth,
+                viewModel::onError
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.yandex.passport.internal.ui.zentavio.username
+
+import com.yandex.passport.internal.analytics.AnalyticsEvent2
+import com.yandex.passport.internal.ui.zentavio.RegTrack
+import com.yandex.passport.internal.usecase.RequestSmsUseCase
+
+/**
+ * Runs the SMS request through smsRequestRunner, wiring success, sending, error and loading
+ * callbacks to this view model. Sending throws when the SMS track has no phone number.
+ */
+suspend fun UsernameInputViewModel.requestSms(track: RegTrack) {
+    smsRequestRunner.run(
+        RequestSmsUseCase.RequestSmsParams(
+            track = track,
+            null,
+            onSmsSent = { smsTrack, result ->
+                analyticsReporter.reportEvent(AnalyticsEvent2.smsSent)
+                zentavioRouter.onSmsSent(smsTrack, result)
+            },
+            onSendSms = { smsTrack ->
+                smsInteraction.sendSms(smsTrack, smsTrack.phoneNumber!!)
+            },
+            onShowError = { showError(it) },
+            onSetLoading = { setLoading(it) }
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.usecase;
+
+/* compiled from: DeletePhonishForeverUseCase.kt */
+@bi.e_2(c = "com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase", f = "DeletePhonishForeverUseCase.kt", l = {25}, m = "run-gIAlu-s")
+public final class DeletePhonishForeverRunContinuation extends bi.c_2 {
+    // Holds the state of the suspended DeletePhonishForeverUseCase.run across its suspension
+    // point.
+    public int label;
+    public Object result;
+    public final DeletePhonishForeverUseCase useCase;
+
+    public DeletePhonishForeverRunContinuation(DeletePhonishForeverUseCase deletePhonishForeverUseCase, zh.d_2<? super DeletePhonishForeverRunContinuation> continuation) {
+        super((zh.d_2) continuation);
+        this.useCase = deletePhonishForeverUseCase;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume of the suspended run, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.run(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package com.yandex.passport.internal.usecase;
+
+import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.CommonErrors;
+import domain.Continuation;
+import java.io.Closeable;
+import app.util.AppHelper;
+
+/**
+ * Base for use cases that show progress through isLoading and report failures as AuthError values
+ * on errors.
+ */
+public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TParams, TResult> {
+    public final kotlinx.coroutines.flow.t_2 errors;
+    public final kotlinx.coroutines.flow.x_2 isLoading;
+
+    /** Marks the use case as loading while open. */
+    public final class LoadingScope implements Closeable {
+        /**
+         * Opening a scope sets isLoading to true; it must be closed, for example with
+         * try-with-resources, or loading never clears.
+         */
+        public LoadingScope() {
+            LoadingUseCase.this.isLoading.i(Boolean.TRUE);
+        }
+
+        @Override // java.io.Closeable, java.lang.AutoCloseable
+        public void close() {
+            LoadingUseCase.this.isLoading.i(Boolean.FALSE);
+        }
+    }
+
+    public LoadingUseCase(kotlinx.coroutines.c0_2 dispatcher) {
+        ii.l_2.f("dispatcher", dispatcher);
+        super(dispatcher);
+        // Errors are emitted to collectors active at that moment; the flow settings come from
+        // createSharedFlow.
+        this.errors = AppHelper.createSharedFlow(0, 0, 7);
+        this.isLoading = kotlinx.coroutines.e_2.d(Boolean.FALSE);
+    }
+
+    public static final Object handleException(LoadingUseCase loadingUseCase, CommonErrors commonErrors, Throwable th2, bi.c_2 continuation) {
+        kotlinx.coroutines.flow.t_2 errors = loadingUseCase.errors;
+        AuthError authError = commonErrors.toAuthError(th2);
+        Object objEmit = errors.b(authError, continuation);
+        // When the emit suspends, the suspension marker is passed up; otherwise the emit is done
+        // and Unit is returned.
+        return objEmit == ai.a_2.COROUTINE_SUSPENDED ? objEmit : uh.u_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package com.yandex.passport.internal.usecase;
+
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+
+/**
+ * Builds a new ShowAuthCodeAsyncUseCase on each get call from the current provider values.
+ */
+public final class ShowAuthCodeAsyncUseCaseFactory implements rh.d_2 {
+    public final th.a_2<DispatcherProvider> coroutineDispatchersProvider;
+    public final th.a_2<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
+
+    public ShowAuthCodeAsyncUseCaseFactory(th.a_2<DispatcherProvider> provider, th.a_2<ShowAuthCodeUseCase> provider2) {
+        this.coroutineDispatchersProvider = provider;
+        this.showAuthCodeUseCaseProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        DispatcherProvider dispatcherProvider = this.coroutineDispatchersProvider.get();
+        ShowAuthCodeUseCase showAuthCodeUseCase = this.showAuthCodeUseCaseProvider.get();
+        // There is no caching, so each injection gets its own wrapper.
+        return new ShowAuthCodeUseCase.ShowAuthCodeAsyncUseCase(dispatcherProvider, showAuthCodeUseCase);
+    }
+}

@@ -1,0 +1,64 @@
+package com.yandex.passport.sloth;
+
+import com.yandex.passport.common.ResourceHandle;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+
+import coroutines.CoroutineContext;
+import internal.JobFactory;
+
+import kotlinx.coroutines.c2_2;
+import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.k1_2;
+import kotlinx.coroutines.t1_2;
+
+/**
+ * Coroutine scope for sloth work that runs on the main dispatcher under a single parent job, which
+ * is also what close() cancels.
+ */
+public final class SlothCoroutineScope implements f0_2, ResourceHandle {
+
+    public final DispatcherProvider dispatchers;
+    public final SlothReporter reporter;
+
+    public k1_2 job;
+
+    public SlothCoroutineScope(DispatcherProvider coroutineDispatchers, SlothReporter reporter) {
+        this.dispatchers = coroutineDispatchers;
+        this.reporter = reporter;
+    }
+
+    @Override
+    public CoroutineContext G() {
+        t1_2 dispatcher = dispatchers.getMainDispatcher();
+        k1_2 parentJob = job;
+        // Created on first access; without this a scope read before any launch would have no job
+        // to attach children to. The check is unsynchronized, so first access is expected from one
+        // thread.
+        if (parentJob == null) {
+            // The job is created lazily on first use.
+            c2_2 newJob = JobFactory.newJob();
+            parentJob = newJob;
+            job = parentJob;
+            newJob.j0(new SlothScopeCompletionHandler(this));
+        }
+        // Every coroutine started in this scope becomes a child of the same job, so cancelling it
+        // stops them all together.
+        return CoroutineContext.Element.Defaults.plus(dispatcher, parentJob);
+    }
+
+    @Override
+    public void close() {
+        k1_2 parentJob = job;
+        // Close on a never-used scope still creates the job, so it goes through the same
+        // completion handler as a used one.
+        if (parentJob == null) {
+            c2_2 newJob = JobFactory.newJob();
+            parentJob = newJob;
+            job = parentJob;
+            newJob.j0(new SlothScopeCompletionHandler(this));
+        }
+        // Cancels the parent job with no cause, which cancels every child coroutine started
+        // through this scope.
+        parentJob.i(null);
+    }
+}

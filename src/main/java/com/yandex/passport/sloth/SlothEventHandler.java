@@ -1,0 +1,154 @@
+package com.yandex.passport.sloth;
+
+import base.NoBranchMatchedException;
+import base.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineMarkers;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.t_2;
+
+/**
+ * Logs each UI action, auth action and result to the reporter, then emits it to its shared flow.
+ */
+public final class SlothEventHandler {
+
+    public final SlothReporter reporter;
+
+    public final t_2 uiActionsBuffer;
+
+    public final t_2 uiActions;
+
+    public final t_2 authActions;
+
+    public final t_2 results;
+
+    public SlothEventHandler(SlothReporter reporter) {
+        this.reporter = reporter;
+
+        // Each flow is built with arguments 1, 0 and 6; uiActionsBuffer is created alongside the
+        // others but nothing in this class emits to it.
+        this.uiActionsBuffer = app.util.AppHelper.createSharedFlowWithDefaults(
+                1,
+                0,
+                6
+        );
+
+        this.uiActions = app.util.AppHelper.createSharedFlowWithDefaults(
+                1,
+                0,
+                6
+        );
+
+        this.authActions = app.util.AppHelper.createSharedFlowWithDefaults(
+                1,
+                0,
+                6
+        );
+
+        this.results = app.util.AppHelper.createSharedFlowWithDefaults(
+                1,
+                0,
+                6
+        );
+    }
+
+    /**
+     * Report before emit, so the event is logged even if the emit suspends or the collector is
+     * slow.
+     */
+    public final Object sendUiAction(SlothUiAction uiAction, Continuation<? super Unit> continuation) {
+        String eventDataStr;
+
+        if (uiAction instanceof SlothUiAction.Ready) {
+            eventDataStr = uiAction.toString();
+
+        } else if (uiAction instanceof SlothUiAction.ShowPhoneNumber) {
+            // The phone number payload is not written to analytics, only a fixed label.
+            eventDataStr = "ShowPhoneNumber(...)";
+
+        } else if (uiAction instanceof SlothUiAction.Failure) {
+            eventDataStr = uiAction.toString();
+
+        } else {
+            // ShowDebugUi is matched by equality to its single instance; any unlisted action type
+            // fails here before anything is reported or emitted.
+            if (!Objects.equals(uiAction, SlothUiAction.ShowDebugUi.instance)) {
+                throw new NoBranchMatchedException();
+            }
+
+            eventDataStr = "ShowDebugUi";
+        }
+
+        SlothAnalyticsEvent.EventData event = new SlothAnalyticsEvent.EventData(eventDataStr);
+
+        this.reporter.report(event);
+
+        Object emitResult = this.uiActions.b(uiAction, continuation);
+        // Passes the suspension marker up so the caller resumes once the emit completes.
+        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            return emitResult;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Logs authAction.toString() as is, so whatever a variant prints is what reaches analytics.
+     */
+    public final Object sendAuthAction(SlothAuthAction authAction, Continuation<? super Unit> continuation) {
+        String data = authAction.toString();
+
+        SlothAnalyticsEvent.EventData event = new SlothAnalyticsEvent.EventData(data);
+
+        this.reporter.report(event);
+
+        Object emitResult = this.authActions.b(authAction, continuation);
+        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            return emitResult;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final Object sendResult(SlothResult result, Continuation<? super Unit> continuation) {
+        String eventDataStr;
+        // The two singleton results are logged under fixed labels rather than their toString().
+        if (Objects.equals(result, DefaultResult.INSTANCE)) {
+            eventDataStr = "FailedToProcessCurrentAuth";
+        } else if (Objects.equals(result, FallbackResult.INSTANCE)) {
+            eventDataStr = "SlothClosedResult";
+        } else if (result instanceof SlothErrorResult) {
+            eventDataStr = result.toString();
+        } else if (result instanceof SlothLoginResult) {
+            SlothLoginResult slothLoginResult = (SlothLoginResult) result;
+            // Formats the login action through its name mapping rather than logging the raw int;
+            // the account is left out of the line.
+            eventDataStr = "SlothLoginResult(" + slothLoginResult.uid + ", " + androidx.recyclerview.widget.u_2.e(slothLoginResult.loginAction) + ", " + slothLoginResult.additionalActionResponse + ')';
+        } else if (result instanceof SlothOpenUrlResult) {
+            eventDataStr = result.toString();
+        } else if (result instanceof SlothAuthSdkResult) {
+            eventDataStr = result.toString();
+        } else if (result instanceof SlothExternalRedirectResult) {
+            eventDataStr = result.toString();
+        } else {
+            // New SlothResult types must be added here, or sending one throws before it is
+            // reported.
+            throw new NoBranchMatchedException();
+        }
+
+        SlothAnalyticsEvent.EventData event = new SlothAnalyticsEvent.EventData(eventDataStr);
+
+        this.reporter.report(event);
+
+        Object emitResult = this.results.b(result, continuation);
+        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            return emitResult;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.sloth.command;
+
+import com.yandex.passport.sloth.data.SlothParams;
+
+/**
+ * Like CommandPerformer, but also receives the session params explicitly.
+ */
+public interface CommandPerformer2<D> {
+    Object performCommand(SlothParams slothParams, Object data, CommandContinuation continuation);
+}

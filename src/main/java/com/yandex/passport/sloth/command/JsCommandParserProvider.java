@@ -1,0 +1,16 @@
+package com.yandex.passport.sloth.command;
+
+/**
+ * Each get returns a new parser; the holder keeps one provider instance.
+ */
+public final class JsCommandParserProvider implements rh.d_2 {
+
+    public static final class ProviderHolder {
+        public static final JsCommandParserProvider instance = new JsCommandParserProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new JsCommandParser();
+    }
+}

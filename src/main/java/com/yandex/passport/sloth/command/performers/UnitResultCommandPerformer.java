@@ -1,0 +1,20 @@
+package com.yandex.passport.sloth.command.performers;
+
+import com.yandex.passport.sloth.command.CommandDone;
+import com.yandex.passport.sloth.command.CommandPerformer;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import results.Outcome;
+
+/**
+ * Performer for commands with no payload and no work to do: it ignores its input and always
+ * reports success.
+ */
+public final class UnitResultCommandPerformer implements CommandPerformer<Unit> {
+    @Override
+    public final Object perform(Object data, Continuation continuation) {
+        return new Outcome.Success<>(CommandDone.INSTANCE);
+    }
+}

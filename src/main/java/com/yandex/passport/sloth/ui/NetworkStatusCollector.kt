@@ -1,0 +1,43 @@
+package com.yandex.passport.sloth.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import logging.DebugLogger
+import logging.LogLevel2
+
+/**
+ * Runs as a coroutine body and reacts to every network status emitted until the flow completes or
+ * the scope is cancelled.
+ */
+internal class NetworkStatusCollector(
+    private val flow: Flow<SlothNetworkStatus>,
+    private val slab: SlothSlab,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect(NetworkStatusFlowCollector(slab))
+
+    private class NetworkStatusFlowCollector(private val slab: SlothSlab) : FlowCollector<SlothNetworkStatus> {
+        override suspend fun emit(value: SlothNetworkStatus) {
+            if (DebugLogger.isEnabled()) {
+                DebugLogger.log(LogLevel2.DEBUG, null, "SlothNetworkStatus $value")
+            }
+            when (value) {
+                SlothNetworkStatus.Loaded -> {
+                    // When the page can be reloaded, a restored connection reloads it. Otherwise
+                    // the failure screen is shown with no retry action.
+                    if (slab.webController().canReload) {
+                        slab.webController().reload()
+                    } else {
+                        slab.failureHandler.showFailure()
+                    }
+                }
+                SlothNetworkStatus.Failed -> {
+                    // Offers a retry through ReloadAction on the failure screen.
+                    slab.failureHandler.showFailure(ReloadAction(slab))
+                }
+            }
+        }
+    }
+
+}

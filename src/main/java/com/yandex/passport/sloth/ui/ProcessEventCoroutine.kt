@@ -1,0 +1,13 @@
+package com.yandex.passport.sloth.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reports a failure event with a false flag when run.
+ */
+internal class ProcessEventCoroutine(private val event: Event) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        event.processEvent(SlothEvent.Fail(false))
+    }
+}

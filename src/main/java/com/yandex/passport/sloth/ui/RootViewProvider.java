@@ -1,0 +1,26 @@
+package com.yandex.passport.sloth.ui;
+
+import android.content.Context;
+
+/**
+ * Ignores both style arguments and always returns the same root view from the binding.
+ */
+public final class RootViewProvider extends ii.Lambda implements hi.Function3 {
+   public final z3.UiSlab binding;
+
+   public RootViewProvider(SlothUi ui) {
+      super(3);
+      this.binding = ui;
+   }
+
+   @Override
+   public final Object g(Object contextArg, Object styleAttrArg, Object styleResArg) {
+      // Only the context is checked; the style values are unboxed but unused, and a non-Number
+      // value still throws ClassCastException.
+      Context context = (Context) contextArg;
+      ((Number) styleAttrArg).intValue();
+      ((Number) styleResArg).intValue();
+      ii.Intrinsics.f("ctx", context);
+      return this.binding.getRoot();
+   }
+}

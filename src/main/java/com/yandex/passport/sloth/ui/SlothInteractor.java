@@ -1,0 +1,26 @@
+package com.yandex.passport.sloth.ui;
+
+import com.yandex.passport.sloth.SlothAnalyticsEvent;
+import com.yandex.passport.sloth.url.SlothUrl;
+import uh.Unit;
+import zh.Continuation;
+
+/**
+ * Bridge between the UI layer and the flow logic: URLs, events, state and JavaScript calls.
+ */
+public interface SlothInteractor {
+    SlothUrl buildUrl(String str);
+
+    kotlinx.coroutines.flow.t_2 eventFlow();
+
+    void handleEvent(SlothAnalyticsEvent slothAnalyticsEvent);
+
+    /**
+     * Suspends until the UI event has been handled.
+     */
+    Object onUiEvent(SlothUiEvent slothUiEvent, Continuation<? super Unit> continuation);
+
+    Object handleJsCall(String str, SlothJsApi$WebAmJsInterface$doAction$1 slothJsApi$WebAmJsInterface$doAction$1);
+
+    kotlinx.coroutines.flow.t_2 stateFlow();
+}

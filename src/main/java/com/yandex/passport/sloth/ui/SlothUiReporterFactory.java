@@ -1,0 +1,18 @@
+package com.yandex.passport.sloth.ui;
+
+import rh.Provider;
+
+/**
+ * Provider that returns a new reporter on each call, so reporters are never shared.
+ */
+public final class SlothUiReporterFactory implements Provider {
+
+    public static final class InstanceHolder {
+        public static final SlothUiReporterFactory instance = new SlothUiReporterFactory();
+    }
+
+    @Override // rh.Provider
+    public final Object get() {
+        return new SlothUiReporter();
+    }
+}

@@ -1,0 +1,10 @@
+package com.yandex.passport.sloth.ui.string;
+
+public interface StringRepository {
+    /**
+     * Gives the Android string resource id for a key.
+     */
+    int getResourceId(SlothStringKey slothStringKey);
+
+    int getResourceIdByName(String str);
+}

@@ -1,0 +1,38 @@
+package com.yandex.passport.sloth.url;
+
+import com.yandex.passport.sloth.ErrorProcessor;
+import com.yandex.passport.sloth.FinishProcessor;
+import com.yandex.passport.sloth.SlothReporter;
+import com.yandex.passport.sloth.data.SlothParams;
+import com.yandex.passport.sloth.dependencies.AccountUrlProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bundles everything URL processing needs: the sloth params, a base URL source, a URL checker,
+ * finish and error handlers, and the reporter. All fields are final, so the set is fixed once
+ * constructed and shared as one unit.
+ */
+public final class UrlProcessorDependencies {
+    public final SlothParams params;
+    public final AccountUrlProvider baseUrlProvider;
+    public final UrlChecker urlChecker;
+    public final FinishProcessor finishProcessor;
+    public final ErrorProcessor errorProcessor;
+    public final SlothReporter reporter;
+
+    public UrlProcessorDependencies(SlothParams slothParams, AccountUrlProvider accountUrlProvider, UrlChecker urlChecker2, FinishProcessor finishProcessor2, ErrorProcessor errorProcessor2, SlothReporter slothReporter) {
+        Intrinsics.f("params", slothParams);
+        Intrinsics.f("baseUrlProvider", accountUrlProvider);
+        Intrinsics.f("urlChecker", urlChecker2);
+        Intrinsics.f("finishProcessor", finishProcessor2);
+        Intrinsics.f("errorProcessor", errorProcessor2);
+        Intrinsics.f("reporter", slothReporter);
+        this.params = slothParams;
+        this.baseUrlProvider = accountUrlProvider;
+        this.urlChecker = urlChecker2;
+        this.finishProcessor = finishProcessor2;
+        this.errorProcessor = errorProcessor2;
+        this.reporter = slothReporter;
+    }
+}

@@ -1,0 +1,34 @@
+package converter.serialization;
+
+import http.MediaType;
+
+import kotlinx.serialization.KSerializer;
+
+import retrofit.Converter;
+
+import runtime.NullChecks;
+
+import serialization.SerializationStrategy;
+
+/**
+ * Turns an outgoing object into a request body with the fixed content type.
+ */
+public final class RequestBodyConverter<T> implements Converter {
+    public final MediaType contentType;
+    public final SerializationFormat format;
+    public final SerializationStrategy<T> serializer;
+
+    public RequestBodyConverter(MediaType contentType, KSerializer serializer, SerializationFormat format) {
+        NullChecks.checkParameter("contentType", contentType);
+        NullChecks.checkParameter("serializer", format);
+        this.contentType = contentType;
+        this.serializer = serializer;
+        this.format = format;
+    }
+
+    @Override
+    public final Object convert(Object value) {
+        // The value arrives untyped, so the serializer must fit its runtime type.
+        return this.format.toRequestBody(this.contentType, this.serializer, value);
+    }
+}

@@ -1,0 +1,34 @@
+package converter.serialization;
+
+import http.ResponseBody;
+
+import java.io.IOException;
+
+import kotlinx.serialization.KSerializer;
+
+import retrofit.Converter;
+
+import runtime.NullChecks;
+
+import serialization.DeserializationStrategy;
+
+/**
+ * Turns a response body into T with a fixed deserializer and format.
+ */
+public final class ResponseBodyConverter<T> implements Converter {
+    public final SerializationFormat format;
+    public final DeserializationStrategy<T> serializer;
+
+    public ResponseBodyConverter(KSerializer serializer, SerializationFormat format) {
+        NullChecks.checkParameter("serializer", format);
+        this.serializer = serializer;
+        this.format = format;
+    }
+
+    @Override
+    public final Object convert(Object value) throws IOException {
+        ResponseBody body = (ResponseBody) value;
+        NullChecks.checkParameter("value", body);
+        return this.format.fromResponseBody(this.serializer, body);
+    }
+}

@@ -1,0 +1,50 @@
+package converter.serialization;
+
+import http.MediaType;
+import http.RequestBody;
+import http.ResponseBody;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit.Converter;
+import retrofit.Retrofit;
+
+import runtime.NullChecks;
+
+import serializers.SerializerLookup;
+
+/**
+ * Retrofit factory that builds request and response converters over one format. Serializers come
+ * from that format's module.
+ */
+public final class SerializationConverterFactory extends Converter.Factory {
+    public final MediaType contentType;
+    public final SerializationFormat format;
+
+    public SerializationConverterFactory(MediaType contentType, SerializationFormat.StringSerializationFormat format) {
+        this.contentType = contentType;
+        this.format = format;
+    }
+
+    @Override
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        NullChecks.checkParameter("type", type);
+        NullChecks.checkParameter("methodAnnotations", methodAnnotations);
+        NullChecks.checkParameter("retrofit", retrofit);
+        SerializationFormat serializationFormat = this.format;
+        // The serializer is resolved for the declared type on each call, from the same module the
+        // format encodes with.
+        return new RequestBodyConverter<>(this.contentType, SerializerLookup.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);
+    }
+
+    @Override
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        NullChecks.checkParameter("type", type);
+        NullChecks.checkParameter("annotations", annotations);
+        NullChecks.checkParameter("retrofit", retrofit);
+        SerializationFormat serializationFormat = this.format;
+        // Response side of the same lookup, so both directions share one serializers module.
+        return new ResponseBodyConverter<>(SerializerLookup.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);
+    }
+}

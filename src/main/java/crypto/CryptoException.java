@@ -1,0 +1,5 @@
+package crypto;
+
+public final class CryptoException extends Exception {
+    public static final CryptoException INSTANCE = new CryptoException();
+}

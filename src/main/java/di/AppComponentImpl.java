@@ -1,0 +1,180 @@
+package di;
+
+import app.payment2.AccountManager;
+import app.payment2.CvnCallbackHolder;
+import app.payment2.CvnCallbackHolderFactory;
+import app.payment2.PayerRequest;
+import app.payment2.PaymentSession;
+import app.payment2.PaymentStateStore;
+import app.payment2.PaymentStateStoreFactory;
+
+import authsdk.AuthSdk;
+import authsdk.AuthSdkConfig;
+
+import com.yandex.passport.internal.di.module.i_2;
+import com.yandex.passport.internal.di.module.j_2;
+import com.yandex.passport.internal.di.module.l_2;
+import com.yandex.passport.internal.di.module.p;
+
+import config.ClientConfig;
+import config.Environment;
+import config.LoginProperties;
+import config.ServiceConfig;
+
+import factories.PaymentSessionFactory;
+
+import flow.RunnableModule;
+
+import modules.AppModule;
+import modules.ConfigValuesFactory;
+import modules.PlatformValuesFactory;
+import modules.SdkValuesFactory;
+
+import payment.AccountSource;
+import payment.AccountStore;
+import payment.PayerRequestSource;
+import payment.PaymentApi;
+
+import settings.Settings;
+
+import ui.MenuRouter;
+import app.payment2.PaymentApiHolder;
+
+/**
+ * Each provider is wrapped by rh.c_2.a, so every getter returns the same cached object for the
+ * component's lifetime.
+ */
+public final class AppComponentImpl implements AppComponent {
+    public final AppComponentImpl component = this;
+    public th.a_2<PaymentApi> paymentApiProvider;
+    public th.a_2<Settings> settingsProvider;
+    public th.a_2<ServiceConfig> serviceConfigProvider;
+    public th.a_2<PayerRequestSource> payerRequestSourceProvider;
+    public th.a_2<PayerRequest> payerRequestProvider;
+    public th.a_2<PaymentApiHolder> paymentApiHolderProvider;
+    public th.a_2<LoginProperties> loginPropertiesProvider;
+    public th.a_2<Environment> environmentProvider;
+    public th.a_2<AccountSource> accountSourceProvider;
+    public th.a_2<AccountStore> accountStoreProvider;
+    public th.a_2<AccountManager> accountManagerProvider;
+    public th.a_2<MenuRouter> menuRouterProvider;
+    public th.a_2<AuthSdkConfig> authSdkConfigProvider;
+    public th.a_2<ClientConfig> clientConfigProvider;
+    public th.a_2<CvnCallbackHolder> cvnCallbackHolderProvider;
+    public th.a_2<AuthSdk> authSdkProvider;
+    public th.a_2<String> userAgentProvider;
+    public th.a_2<PaymentStateStore> paymentStateStoreProvider;
+
+    /**
+     * Order matters: a provider must be assigned before any later factory takes it as a
+     * dependency, or that factory receives null.
+     */
+    public AppComponentImpl(AppModule appModule) {
+        paymentApiProvider = rh.c_2.a(new com.yandex.passport.internal.ui.zentavio.di.e_2(4, appModule));
+        settingsProvider = rh.c_2.a(new com.yandex.passport.internal.ui.sloth.authsdk.f_2(3, appModule));
+        serviceConfigProvider = rh.c_2.a(new ConfigValuesFactory(appModule, 0));
+        // Needs settings and service config, so both are created above.
+        payerRequestSourceProvider = rh.c_2.a(new l_2(appModule, settingsProvider, serviceConfigProvider, 1));
+        payerRequestProvider = rh.c_2.a(new j_2(appModule, payerRequestSourceProvider, 4));
+        paymentApiHolderProvider = rh.c_2.a(new com.yandex.passport.internal.ui.zentavio.di.d_2(5, appModule));
+        loginPropertiesProvider = rh.c_2.a(new ConfigValuesFactory(appModule, 1));
+        environmentProvider = rh.c_2.a(new PlatformValuesFactory(appModule, 0));
+        // Depends on the same settings and service config as the payer request source.
+        accountSourceProvider = rh.c_2.a(new p(appModule, settingsProvider, serviceConfigProvider, 1));
+        // Account store, then account manager, form a chain on the account source.
+        accountStoreProvider = rh.c_2.a(
+                new com.yandex.passport.internal.di.module.b_2(appModule, accountSourceProvider, 3));
+        accountManagerProvider = rh.c_2.a(new i_2(appModule, accountStoreProvider, 5));
+        menuRouterProvider = rh.c_2.a(new com.yandex.passport.internal.ui.n_2(4, appModule));
+        authSdkConfigProvider = rh.c_2.a(new SdkValuesFactory(appModule, 1));
+        clientConfigProvider = rh.c_2.a(new PlatformValuesFactory(appModule, 1));
+        cvnCallbackHolderProvider = rh.c_2.a(CvnCallbackHolderFactory.InstanceHolder.INSTANCE);
+        // The auth SDK is built from its config, login properties, client config and the CVN
+        // callback holder, all assigned above.
+        authSdkProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.h_2(appModule,
+                authSdkConfigProvider, loginPropertiesProvider, clientConfigProvider, cvnCallbackHolderProvider));
+        userAgentProvider = rh.c_2.a(new SdkValuesFactory(appModule, 0));
+        // Assigned after the auth SDK, yet still before any subcomponent reads it, since those are
+        // only built after the constructor ends.
+        paymentStateStoreProvider = rh.c_2.a(PaymentStateStoreFactory.InstanceHolder.INSTANCE);
+    }
+
+    @Override
+    public final LoginSubcomponentImpl createSubcomponent(RunnableModule module) {
+        // Every call builds a new subcomponent with its own session provider.
+        return new LoginSubcomponentImpl(component, module);
+    }
+
+    @Override
+    public final Environment getEnvironment() {
+        return environmentProvider.get();
+    }
+
+    @Override
+    public final PaymentApiHolder getPaymentApiHolder() {
+        return paymentApiHolderProvider.get();
+    }
+
+    @Override
+    public final AccountManager getAccountManager() {
+        return accountManagerProvider.get();
+    }
+
+    @Override
+    public final PaymentApi getPaymentApi() {
+        return paymentApiProvider.get();
+    }
+
+    @Override
+    public final AuthSdk getAuthSdk() {
+        return authSdkProvider.get();
+    }
+
+    @Override
+    public final Settings getSettings() {
+        return settingsProvider.get();
+    }
+
+    @Override
+    public final MenuRouter getMenuRouter() {
+        return menuRouterProvider.get();
+    }
+
+    @Override
+    public final PayerRequest getPayerRequest() {
+        return payerRequestProvider.get();
+    }
+
+    @Override
+    public final String getUserAgent() {
+        return userAgentProvider.get();
+    }
+
+    @Override
+    public final LoginProperties getLoginProperties() {
+        return loginPropertiesProvider.get();
+    }
+
+    @Override
+    public final CvnCallbackHolder getCvnCallbackHolder() {
+        return cvnCallbackHolderProvider.get();
+    }
+
+    public static final class LoginSubcomponentImpl implements LoginSubcomponent {
+        public th.a_2<PaymentSession> sessionProvider;
+
+        /**
+         * The session is scoped to this subcomponent and shares the parent's auth SDK, CVN holder
+         * and payment state store.
+         */
+        public LoginSubcomponentImpl(AppComponentImpl component, RunnableModule module) {
+            sessionProvider = rh.c_2.a(new PaymentSessionFactory(module, component.authSdkProvider,
+                    component.cvnCallbackHolderProvider, component.paymentStateStoreProvider, 1));
+        }
+
+        @Override
+        public final PaymentSession getSession() {
+            return sessionProvider.get();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package encoding;
+
+import java.io.IOException;
+
+/**
+ * Writes one value into the given context. May fail with an IOException.
+ */
+public interface Encoder2<TValue, TContext> {
+    void encode(TValue value, TContext context) throws IOException;
+}

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Encoder for values written as a set of named fields.
+ */
+public interface ObjectEncoder<T> extends Encoder2<T, ObjectEncoderContext> {
+}

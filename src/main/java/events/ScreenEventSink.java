@@ -1,0 +1,10 @@
+package events;
+
+import cardpayment.ResultCallback;
+
+/**
+ * Receives screen events as a ResultCallback.
+ */
+public interface ScreenEventSink {
+    void handleEvent(ResultCallback resultCallback);
+}

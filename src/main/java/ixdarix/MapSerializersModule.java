@@ -1,0 +1,172 @@
+package ixdarix;
+
+import collections.EmptyParams;
+
+import com.yandex.passport.internal.methods.ModuleCollector;
+
+import functions.UnaryFunction;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+
+import modulebase.AbstractSerializersModule;
+
+import reflection.ClassRef;
+
+import runtime.ClassRefs;
+import runtime.FunctionTypes;
+import runtime.JavaClasses;
+
+import strategies.Deserializer;
+import strategies.Serializer;
+
+/**
+ * A serializers module which contains registered serializers and provides polymorphic resolution.
+ */
+public final class MapSerializersModule extends AbstractSerializersModule {
+
+    /**
+     * Default serializer providers by base class.
+     */
+    public final Map<ClassRef<?>, UnaryFunction<?, Serializer<?>>> defaultSerializerProviders;
+
+    /**
+     * Contextual serializer factories by class.
+     */
+    public final Map<ClassRef<?>, TypeSerializerFactory> classFactories;
+
+    /**
+     * Map of base class to (subclass to serializer).
+     */
+    public final Map<ClassRef<?>, Map<ClassRef<?>, KSerializer<?>>> subclassSerializers;
+
+    /**
+     * Map of base class to (serial name to serializer).
+     */
+    public final Map<ClassRef<?>, Map<String, KSerializer<?>>> namedDeserializers;
+
+    /**
+     * Default deserializer providers by base class, called with the serial name.
+     */
+    public final Map<ClassRef<?>, UnaryFunction<String, Deserializer<?>>> defaultDeserializerProviders;
+
+    /**
+     * Creates an empty module.
+     */
+    public MapSerializersModule() {
+        // All five maps share this one instance.
+        EmptyParams emptyParams = EmptyParams.INSTANCE;
+        classFactories = (Map<ClassRef<?>, TypeSerializerFactory>) (Map) emptyParams;
+        subclassSerializers = (Map<ClassRef<?>, Map<ClassRef<?>, KSerializer<?>>>) (Map) classFactories;
+        defaultSerializerProviders = (Map<ClassRef<?>, UnaryFunction<?, Serializer<?>>>) (Map) subclassSerializers;
+        namedDeserializers = (Map<ClassRef<?>, Map<String, KSerializer<?>>>) (Map) defaultSerializerProviders;
+        defaultDeserializerProviders = (Map<ClassRef<?>, UnaryFunction<String, Deserializer<?>>>) (Map) namedDeserializers;
+    }
+
+    /**
+     * Reports every registered serializer and provider to the collector.
+     */
+    @Override
+    public final void dumpTo(ModuleCollector collector) {
+        // Factories of any other type are skipped and not reported.
+        for (Map.Entry type : classFactories.entrySet()) {
+            ClassRef kClass = (ClassRef) type.getKey();
+            TypeSerializerFactory factory = (TypeSerializerFactory) type.getValue();
+            if (factory instanceof TypeSerializerFactory.NullSerializerFactory) {
+                collector.contextual(kClass);
+            } else if (factory instanceof TypeSerializerFactory.ThrowingSerializerFactory) {
+                collector.contextualWithProvider(kClass, null);
+            }
+        }
+        for (Map.Entry entry : subclassSerializers.entrySet()) {
+            ClassRef baseClass = (ClassRef) entry.getKey();
+            Map<ClassRef<?>, KSerializer<?>> map = (Map<ClassRef<?>, KSerializer<?>>) entry.getValue();
+            // Each base class is reported once per registered subclass, and not at all if its
+            // inner map is empty.
+            for (Map.Entry subEntry : map.entrySet()) {
+                ClassRef key = (ClassRef) subEntry.getKey();
+                KSerializer serializer = (KSerializer) subEntry.getValue();
+                collector.polymorphic(baseClass, key, serializer);
+            }
+        }
+        for (Map.Entry entry : defaultSerializerProviders.entrySet()) {
+            ClassRef baseClass = (ClassRef) entry.getKey();
+            UnaryFunction instruction = (UnaryFunction) entry.getValue();
+            collector.polymorphicDefaultSerializer(baseClass, instruction);
+        }
+        for (Map.Entry entry : defaultDeserializerProviders.entrySet()) {
+            ClassRef baseClass = (ClassRef) entry.getKey();
+            UnaryFunction provider = (UnaryFunction) entry.getValue();
+            collector.polymorphicDefaultDeserializer(baseClass, provider);
+        }
+    }
+
+    /**
+     * Returns the contextual serializer registered for the class, or null.
+     */
+    @Override
+    public final <T> KSerializer<T> getContextual(ClassRef<T> type, List<? extends KSerializer<?>> args) {
+        // This returns null both when no factory is registered and when the factory returns null
+        // or a non-KSerializer.
+        TypeSerializerFactory factory = (TypeSerializerFactory) classFactories.get(type);
+        Object serializer = factory == null ? null : factory.createSerializer(args);
+        if (serializer instanceof KSerializer) {
+            return (KSerializer<T>) serializer;
+        }
+        return null;
+    }
+
+    @Override
+    public final Deserializer getPolymorphicDeserializer(
+        String serialname,
+        ClassRef baseClass
+    ) {
+        Map map = (Map) namedDeserializers.get(baseClass);
+        // The lookup by serial name comes first, and a registered serializer wins over the default
+        // provider.
+        Object serializer = map == null ? null : (KSerializer) map.get(serialname);
+        if (!(serializer instanceof KSerializer)) {
+            serializer = null;
+        }
+        if (serializer != null) {
+            return (Deserializer) serializer;
+        }
+        Object obj = defaultDeserializerProviders.get(baseClass);
+        // The default provider is used only when it is a one-argument function. Its result is
+        // returned as is, and may be null.
+        UnaryFunction provider = FunctionTypes.isFunctionOfArity(1, obj) ? (UnaryFunction) obj : null;
+        if (provider != null) {
+            return (Deserializer) provider.invoke(serialname);
+        }
+        return null;
+    }
+
+    @Override
+    public final Serializer getPolymorphicSerializer(Object value, ClassRef baseClass) {
+        // A null value, or one that is not an instance of the base class, returns null without any
+        // lookup.
+        if (JavaClasses.javaClassOf(baseClass).isInstance(value)) {
+            Map map = (Map) subclassSerializers.get(baseClass);
+            // The lookup uses the value's exact runtime class, so a subclass of a registered
+            // subclass falls through to the default provider.
+            Object obj = map == null ? null : (KSerializer) map.get(ClassRefs.classRefOf(value.getClass()));
+            if (!(obj instanceof Serializer)) {
+                obj = null;
+            }
+            if (obj != null) {
+                return (Serializer) obj;
+            }
+            Object obj2 = defaultSerializerProviders.get(baseClass);
+            // The default provider is used only when it is a one-argument function, and it
+            // receives the value itself.
+            UnaryFunction provider = FunctionTypes.isFunctionOfArity(1, obj2) ? (UnaryFunction) obj2 : null;
+            if (provider != null) {
+                return (Serializer) provider.invoke(value);
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,59 @@
+package ixvolia;
+
+import android.content.Context;
+
+import app.async.ExceptionEvent;
+import app.async.Promise;
+import app.auth.AuthLauncher;
+import app.core.LazyValue;
+import app.core.Unit;
+import app.functions.Function1;
+import app.functions.Function3;
+import app.internal.FunctionLambda;
+import app.internal.Intrinsics;
+
+// Promise body that drops the token through the passport adapter. Resolves
+// with true on success and rejects with the thrown error otherwise.
+public final class DropOauthTokenExecutor extends FunctionLambda implements Function3 {
+
+    public final PassportOauthTokenManager owner;
+    public final AuthLauncher adapter;
+    public final String token;
+
+    public DropOauthTokenExecutor(PassportOauthTokenManager owner, AuthLauncher adapter,
+                                  String oauthToken) {
+        super(3);
+        this.owner = owner;
+        this.adapter = adapter;
+        this.token = oauthToken;
+    }
+
+    @Override
+    public final Object invoke(Object promise, Object resolve, Object reject) {
+        Promise p        = (Promise) promise;
+        Function1 res    = (Function1) resolve;
+        Function1 reject$ = (Function1) reject;
+
+        Intrinsics.checkNotNullParameter("$this$promise", p);
+        Intrinsics.checkNotNullParameter("resolve",       res);
+        Intrinsics.checkNotNullParameter("reject",        reject$);
+        try {
+            LazyValue adapterLazy = IxvoLiaHolder.ixvoLiaLazy;
+            Context ctx     = this.owner.context;
+            AuthLauncher a  = this.adapter;
+            String      oauth = this.token;
+            Intrinsics.checkNotNullParameter("context",        ctx);
+            Intrinsics.checkNotNullParameter("ixvoLia", a);
+            Intrinsics.checkNotNullParameter("token",          oauth);
+            // A failure here skips the resolve below, so resolve and reject are never both called.
+            a.clearAccount(ctx, oauth);
+            res.invoke(Boolean.TRUE);
+        } catch (Throwable t) {
+            String msg = t.getMessage();
+            // Errors without a message use the exception's class name, so the event always has
+            // text.
+            reject$.invoke(new ExceptionEvent(msg == null ? t.getClass().getName() : msg, t));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package ixvolia
+
+import com.yandex.payment.sdk.passport.PassportAdapter
+import java.lang.reflect.Method
+
+internal class IxvoLiaProvider(
+    private val method: Method,
+    private val receiver: Any?
+) : () -> PassportAdapter {
+    /**
+     * Each call runs the reflected method again; the cast fails if it returns anything other than
+     * a PassportAdapter.
+     */
+    override fun invoke(): PassportAdapter {
+        return method.invoke(receiver) as PassportAdapter
+    }
+}

@@ -1,0 +1,32 @@
+package ixvolia;
+
+import com.yandex.passport.api.EmptySerializers;
+
+import app.async.ExceptionEvent;
+import app.async.Promises;
+import app.functions.Function1;
+import app.internal.FunctionLambda;
+import app.internal.Intrinsics;
+import bindings.PassportError;
+
+// Turns an error into a failed promise: recognised errors are passed through,
+// others are wrapped in a PassportError built from their message.
+public final class PassportErrorMapper extends FunctionLambda implements Function1 {
+
+    public static final PassportErrorMapper instance = new PassportErrorMapper();
+
+    public PassportErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        ExceptionEvent e = (ExceptionEvent) error;
+        Intrinsics.checkNotNullParameter("error", e);
+        // Recognised errors keep their own type, so they are not wrapped twice.
+        if (EmptySerializers.isPassportError(e)) {
+            return Promises.rejected(e);
+        }
+        return Promises.rejected(PassportError.Factory.fromMessage(e.getMessage()));
+    }
+}

@@ -1,0 +1,120 @@
+package payform.ui.input;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+
+import com.facebook.a0_2;
+import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
+
+import java.util.ArrayList;
+
+import bindings.CardFamily;
+import bindings.CardType;
+
+import collections.Lists;
+
+import compat.ContextResources;
+
+import app.cards.form.CardInputEvent;
+
+import functions.Callback1;
+
+import ixvolia.PaymentMappers;
+
+import runtime.Checks;
+
+import scheme.CardScheme;
+
+import text.Masks;
+
+/**
+ * Keeps the card number field formatted with the mask of the detected card type and reports text,
+ * type and completeness changes.
+ */
+public final class CardNumberTextWatcher implements TextWatcher {
+    public final CardNumberInput input;
+    /**
+     * Holds the last formatted text; comparing against it stops the watcher's own replace call
+     * from reprocessing endlessly.
+     */
+    public String lastText;
+
+    public CardNumberTextWatcher(CardNumberInput cardNumberInput) {
+        this.input = cardNumberInput;
+        this.lastText = "";
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean complete = false;
+        Checks.checkParameter("s", editable);
+        // In the masked state the text is not the real number, so no reformatting or events
+        // happen.
+        if (this.input.getState() == CardNumberInput.a_2.MASKED) {
+            return;
+        }
+        if (!Checks.areEqual(editable.toString(), this.lastText)) {
+            CardNumberInput cardNumberInput = this.input;
+            cardNumberInput.k.invoke(new CardInputEvent.TextChangeEvent(1));
+            StringBuilder sb = new StringBuilder();
+            int length = editable.length();
+            for (int i = 0; i < length; i++) {
+                char charAt = editable.charAt(i);
+                if (Character.isDigit(charAt)) {
+                    sb.append(charAt);
+                }
+            }
+            ArrayList types = CardType.TYPES;
+            CardType cardType = CardType.Companion.fromNumber(sb.toString());
+            // Digits beyond the longest length allowed for the type are not formatted; lastText
+            // keeps the previous value, so the replace below reverts the extra input.
+            if (sb.length() <= ((Number) Lists.last(cardType.lengths)).intValue()) {
+                this.lastText = Masks.format(sb.toString(), cardType.mask);
+                editable.setFilters(new InputFilter[0]);
+            }
+            // Replacing the text triggers this watcher again, where the equality check with
+            // lastText ends the cycle.
+            editable.replace(0, editable.length(), this.lastText, 0, this.lastText.length());
+            CardType newCardType = CardType.Companion.fromNumber(cardNumberInput.getCardNumber());
+            CardFamily oldFamily = cardNumberInput.i.family;
+            CardFamily newFamily = newCardType.family;
+            // Icon and listener update only when the card family changes, not on every keystroke.
+            if (oldFamily != newFamily) {
+                cardNumberInput.i = newCardType;
+                CardScheme cardScheme = PaymentMappers.toCardScheme(newFamily);
+                Context context = cardNumberInput.getContext();
+                Checks.checkValue("context", context);
+                Number iconRes = a0_2.e(cardScheme, true);
+                Drawable drawable = null;
+                // A scheme without an icon clears the leading drawable.
+                if (iconRes != null) {
+                    int intValue = iconRes.intValue();
+                    Object monitor = ContextResources.monitor;
+                    drawable = ContextResources.Drawables.get(context, intValue);
+                }
+                cardNumberInput.a.c.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                Callback1 cardTypeListener = cardNumberInput.h;
+                if (cardTypeListener != null) {
+                    cardTypeListener.invoke(cardNumberInput.i);
+                }
+            }
+            // Completion is flagged once 16 or more digits are present, e.g. 16 digits give true
+            // and 15 give false.
+            if (sb.length() >= 16) {
+                complete = true;
+            }
+            cardNumberInput.a(complete);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

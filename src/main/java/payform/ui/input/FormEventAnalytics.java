@@ -1,0 +1,113 @@
+package payform.ui.input;
+
+import com.yandex.passport.sloth.t_2;
+
+import app.async.EventParamsBuilder;
+
+import bindings.AnalyticsEvents;
+
+import lang.VoidValue;
+
+import app.cards.form.CardInputEvent;
+
+import payment2.PaymentMode;
+
+import runtime.Checks;
+import runtime.FunctionLambda;
+
+import functions.Callback1;
+
+import layout.LayoutInflaterAlt;
+
+import util.SourceHasher;
+
+/**
+ * Maps card input events to analytics reports tagged with the scenario derived from the payment
+ * mode given at construction.
+ */
+public final class FormEventAnalytics extends FunctionLambda implements Callback1 {
+    public final PaymentMode paymentMode;
+
+    public FormEventAnalytics(PaymentMode paymentMode) {
+        super(1);
+        this.paymentMode = paymentMode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CardInputEvent cardInputEvent = (CardInputEvent) obj;
+        Checks.checkParameter("event", cardInputEvent);
+        // Only focus, text, complete and error events are reported; any other event type is
+        // ignored and still returns the void value.
+        if (cardInputEvent instanceof CardInputEvent.FocusChangeEvent) {
+            kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+            CardInputEvent.FocusChangeEvent focusChangeEvent = (CardInputEvent.FocusChangeEvent) cardInputEvent;
+            int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+            // Forces a null check on the reporter before the static factory call, so a missing
+            // reporter fails here.
+            reporter.getClass();
+            kotlinx.coroutines.e_2.q(focusChangeEvent.focused, focusChangeEvent.field, scenario).report();
+        } else if (cardInputEvent instanceof CardInputEvent.TextChangeEvent) {
+            kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+            int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+            reporter.getClass();
+            kotlinx.coroutines.e_2.l(((CardInputEvent.TextChangeEvent) cardInputEvent).field, scenario).report();
+        } else if (cardInputEvent instanceof CardInputEvent.CompleteEvent) {
+            // 0: card number, 1: expiration date, 2: CVN
+            int ordinal = SourceHasher.ordinal(((CardInputEvent.CompleteEvent) cardInputEvent).field);
+            // Completion of any field other than the three known ordinals sends no event.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+                        int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+                        reporter.getClass();
+                        String scenarioName = null;
+                        EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
+                        // A scenario of 0 leaves the name null, so putOptional omits the
+                        // "scenario" parameter rather than sending an empty value.
+                        if (scenario != 0) {
+                            scenarioName = t_2.b(scenario);
+                        }
+                        eventParamsBuilder.putOptional("scenario", scenarioName);
+                        AnalyticsEvents.EventFactory.create("payment_form_cvn_validation_completed", eventParamsBuilder).report();
+                    }
+                } else {
+                    kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+                    int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+                    reporter.getClass();
+                    String scenarioName = null;
+                    EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
+                    if (scenario != 0) {
+                        scenarioName = t_2.b(scenario);
+                    }
+                    eventParamsBuilder.putOptional("scenario", scenarioName);
+                    AnalyticsEvents.EventFactory.create("payment_form_date_validation_completed", eventParamsBuilder).report();
+                }
+            } else {
+                kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+                int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+                reporter.getClass();
+                String scenarioName = null;
+                EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
+                if (scenario != 0) {
+                    scenarioName = t_2.b(scenario);
+                }
+                eventParamsBuilder.putOptional("scenario", scenarioName);
+                AnalyticsEvents.EventFactory.create("payment_form_card_validation_completed", eventParamsBuilder).report();
+            }
+        } else if (cardInputEvent instanceof CardInputEvent.ErrorEvent) {
+            kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+            // The error message is sent as "value" and must be non-null, unlike the optional
+            // scenario in the other events.
+            String error = ((CardInputEvent.ErrorEvent) cardInputEvent).message;
+            reporter.getClass();
+            Checks.checkParameter("err", error);
+            EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
+            eventParamsBuilder.put("value", error);
+            AnalyticsEvents.EventFactory.create("payment_form_validation_error", eventParamsBuilder).report();
+        }
+        // Callers receive the void value for every event, reported or not.
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package payment.injection;
+
+import bindings.PayBinding;
+
+import payments.googlepay.BindGooglePayListener;
+import payments.googlepay.GooglePayHandler;
+import payments.googlepay.GooglePayPaymentHandler;
+
+import ii.l_2;
+
+import modules.GooglePayModule;
+
+/**
+ * Provides the listener that ties the Google Pay payment handler, the pay binding and the
+ * availability checker together.
+ */
+public final class GooglePayWrapperProvider implements rh.d_2 {
+    public final GooglePayModule module;
+    public final th.a_2<GooglePayPaymentHandler> googlePayWrapperProvider;
+    public final th.a_2<PayBinding> payBindingProvider;
+    public final th.a_2<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider;
+
+    public GooglePayWrapperProvider(GooglePayModule module,
+                                    th.a_2<GooglePayPaymentHandler> googlePayWrapperProvider,
+                                    th.a_2<PayBinding> payBindingProvider,
+                                    th.a_2<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider) {
+        this.module = module;
+        this.googlePayWrapperProvider = googlePayWrapperProvider;
+        this.payBindingProvider = payBindingProvider;
+        this.availabilityCheckerProvider = availabilityCheckerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Get dependencies
+        GooglePayPaymentHandler googlePayWrapper = this.googlePayWrapperProvider.get();
+        PayBinding payBinding = this.payBindingProvider.get();
+        GooglePayHandler.GooglePayClientHolder availabilityChecker = this.availabilityCheckerProvider.get();
+
+        // Create Google Pay availability listener
+        this.module.getClass();
+        l_2.f("googlePayWrapper", googlePayWrapper);
+        l_2.f("payBinding", payBinding);
+        l_2.f("availabilityChecker", availabilityChecker);
+
+        // A new listener on each call; every argument has been checked for null above.
+        return new BindGooglePayListener(googlePayWrapper, payBinding, availabilityChecker);
+    }
+}

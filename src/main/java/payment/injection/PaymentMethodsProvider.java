@@ -1,0 +1,108 @@
+package payment.injection;
+
+import bindings.BrowserCardsMapper;
+import bindings.CardListItem;
+import bindings.FilterRule;
+import bindings.PaymentMethodsBuilder;
+import bindings.PaymentMethodsFilterRule;
+import bindings.SbpTokensConfig;
+import bindings.SbpTokensRule;
+
+import payments.googlepay.GooglePayHandler;
+
+import ii.l_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kit.BrowserCard;
+import kit.GooglePayAvailabilityRule;
+import kit.PaymentMethodsFilter;
+
+import mapping.PaymentMappers;
+
+import sdk.SdkModule;
+
+/**
+ * Builds the PaymentMethodsBuilder from Google Pay availability, the SBP settings, browser cards
+ * and the methods filter.
+ */
+public final class PaymentMethodsProvider implements rh.d_2 {
+    public final SdkModule module;
+    public final th.a_2<GooglePayHandler.GooglePayClientHolder> googlePayAvailabilityProvider;
+    public final th.a_2<Boolean> sbpTokensFlagProvider;
+    public final th.a_2<SbpTokensConfig> sbpTokensProvider;
+    public final th.a_2<List<BrowserCard>> browserCardsProvider;
+    public final th.a_2<PaymentMethodsFilter> paymentMethodsFilterProvider;
+
+    public PaymentMethodsProvider(SdkModule module, th.a_2 googlePayAvailabilityProvider,
+                                  th.a_2 sbpTokensFlagProvider, th.a_2 sbpTokensProvider,
+                                  th.a_2 browserCardsProvider, rh.e_2 paymentMethodsFilterProvider) {
+        this.module = module;
+        this.googlePayAvailabilityProvider = googlePayAvailabilityProvider;
+        this.sbpTokensFlagProvider = sbpTokensFlagProvider;
+        this.sbpTokensProvider = sbpTokensProvider;
+        this.browserCardsProvider = browserCardsProvider;
+        this.paymentMethodsFilterProvider = paymentMethodsFilterProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Get dependencies
+        GooglePayHandler.GooglePayClientHolder googlePayAvailabilityChecker = this.googlePayAvailabilityProvider.get();
+        // Unboxes the flag, so a null Boolean from the provider throws NullPointerException here.
+        boolean showSbpTokens = this.sbpTokensFlagProvider.get().booleanValue();
+        SbpTokensConfig sbpTokensConfig = this.sbpTokensProvider.get();
+        List<BrowserCard> browserCards = this.browserCardsProvider.get();
+        PaymentMethodsFilter paymentMethodsFilter = this.paymentMethodsFilterProvider.get();
+
+        // Build payment methods
+        this.module.getClass();
+        l_2.f("googlePayAvailabilityChecker", googlePayAvailabilityChecker);
+        // The check runs on the SBP tokens config, though it reports the name of the flag.
+        l_2.f("showSBPTokensFlag", sbpTokensConfig);
+        l_2.f("browserCards", browserCards);
+        l_2.f("paymentMethodsFilter", paymentMethodsFilter);
+
+        PaymentMethodsBuilder methodsBuilder = new PaymentMethodsBuilder();
+
+        // Configure Google Pay
+        methodsBuilder.add(new GooglePayAvailabilityRule(googlePayAvailabilityChecker));
+
+        // Apply payment methods filter
+        methodsBuilder.add(new FilterRule(new PaymentMethodsFilterRule(
+                paymentMethodsFilter.first,
+                paymentMethodsFilter.second,
+                paymentMethodsFilter.third,
+                l_2.a(sbpTokensConfig.key, "sbpTokensEnabled"),
+                paymentMethodsFilter.fourth
+        )));
+
+        // Map browser cards to card list items
+        Collection browserCardsCollection = browserCards;
+        ArrayList cardListItems = new ArrayList();
+        Iterator iterator = browserCardsCollection.iterator();
+
+        // Browser cards the mapper cannot map return null and are dropped, so an empty or fully
+        // unmappable list gives an empty card list.
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            CardListItem cardListItem = PaymentMappers.mapBrowserCard((BrowserCard) item);
+            if (cardListItem != null) {
+                cardListItems.add(cardListItem);
+            }
+        }
+
+        List mappedCards = vh.u_2.c0((List) cardListItems);
+        methodsBuilder.add(new BrowserCardsMapper(mappedCards));
+
+        // Configure SBP tokens
+        methodsBuilder.add(new SbpTokensRule(showSbpTokens));
+
+        // The builder is returned with its rules added in order: Google Pay, filter, browser
+        // cards, SBP tokens.
+        return methodsBuilder;
+    }
+}

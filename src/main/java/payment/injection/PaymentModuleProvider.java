@@ -1,0 +1,144 @@
+package payment.injection;
+
+import api.PaymentApi;
+
+import bindings.ApiCaller;
+import bindings.ApiCallerWrapper;
+import bindings.ServiceTokenInterceptor;
+
+import com.yandex.passport.common.util.h_2;
+
+import http.HttpClient;
+import http.InterceptorChain;
+import http.LoggingInterceptor;
+import http.RequestInterceptor;
+import http.Serializer;
+
+import ii.b0_2;
+import ii.l_2;
+
+import java.net.URL;
+
+import kit.ConsoleLoggingFactory;
+import kit.Environment;
+import kit.ImageBinder;
+import kit.Merchant;
+import kit.PaymentKitModule;
+
+import ixvolia.LibraryBuildConfig;
+
+import runnables.RunnableModule;
+
+import sdk.SdkModule;
+
+import app.payment2.CvnCallbackHolder;
+import session.PaymentPollingHolder;
+import app.payment2.PaymentSession;
+
+/**
+ * Two providers in one class: index 0 builds the API caller from SdkModule, any other index builds
+ * a PaymentSession from RunnableModule; module and the three dependencies must match the chosen
+ * index.
+ */
+public final class PaymentModuleProvider implements rh.d_2 {
+    public final int providerIndex;
+    public final Object module;
+    public final th.a_2 dependencyOne;
+    public final th.a_2 dependencyTwo;
+    public final th.a_2 dependencyThree;
+
+    public PaymentModuleProvider(Object module, th.a_2 dependencyOne, th.a_2 dependencyTwo, th.a_2 dependencyThree, int index) {
+        this.providerIndex = index;
+        this.module = module;
+        this.dependencyOne = dependencyOne;
+        this.dependencyTwo = dependencyTwo;
+        this.dependencyThree = dependencyThree;
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            // The casts below assume the constructor was given the module and dependency types for
+            // this index; a mismatch throws ClassCastException.
+            switch (this.providerIndex) {
+                case 0: {
+                    // API client
+                    SdkModule sdkModule = (SdkModule) this.module;
+                    Merchant merchant = (Merchant) this.dependencyOne.get();
+                    LibraryBuildConfig libraryBuildConfig = (LibraryBuildConfig) this.dependencyTwo.get();
+                    ConsoleLoggingFactory consoleLoggingMode = (ConsoleLoggingFactory) this.dependencyThree.get();
+                    sdkModule.getClass();
+                    l_2.f("merchant", merchant);
+                    l_2.f("libraryBuildConfig", libraryBuildConfig);
+                    l_2.f("consoleLoggingMode", consoleLoggingMode);
+
+                    // Logging on the network layer depends on whether the build environment is
+                    // TESTING.
+                    boolean isTesting = libraryBuildConfig.environment == Environment.TESTING;
+                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(
+                            consoleLoggingMode.levelFor(libraryBuildConfig.environment),
+                            b0_2.j(isTesting),
+                            vh.w_2.a,
+                            null
+                    );
+
+                    // serviceUrl must be a well-formed URL, or new URL throws the checked
+                    // MalformedURLException, which is rethrown unchanged below.
+                    HttpClient httpClient = new HttpClient(
+                            new URL(libraryBuildConfig.serviceUrl()),
+                            loggingInterceptor,
+                            new Serializer()
+                    );
+
+                    Serializer serializer = new Serializer();
+                    String serviceToken = merchant.serviceToken;
+                    // A null service token fails here, before any request is built.
+                    l_2.f("serviceToken", serviceToken);
+                    ServiceTokenInterceptor serviceTokenInterceptor = new ServiceTokenInterceptor(serviceToken);
+
+                    // Every request passes through the service-token interceptor before reaching
+                    // the HTTP client.
+                    InterceptorChain interceptorChain = new InterceptorChain(
+                            httpClient,
+                            o9.l0_2.u(new RequestInterceptor[]{serviceTokenInterceptor})
+                    );
+
+                    h_2 retryStrategy = new h_2();
+                    ApiCaller apiCaller = new ApiCaller(interceptorChain, serializer, retryStrategy);
+                    return new ApiCallerWrapper(apiCaller);
+                }
+                default: {
+                    // Payment session provider
+                    RunnableModule runnableModule = (RunnableModule) this.module;
+                    PaymentApi paymentApi = (PaymentApi) this.dependencyOne.get();
+                    CvnCallbackHolder cvnCallbackHolder = (CvnCallbackHolder) this.dependencyTwo.get();
+                    PaymentPollingHolder paymentPollingHolder = (PaymentPollingHolder) this.dependencyThree.get();
+
+                    runnableModule.getClass();
+                    l_2.f("paymentApi", paymentApi);
+                    l_2.f("paymentCallbacksHolder", cvnCallbackHolder);
+                    l_2.f("paymentPollingHolder", paymentPollingHolder);
+
+                    // The kit module and image binder come from the module's fields, not from the
+                    // injected dependencies.
+                    return new PaymentSession(
+                            (PaymentKitModule) runnableModule.paymentKitModule,
+                            (ImageBinder) runnableModule.imageBinder,
+                            paymentApi,
+                            cvnCallbackHolder,
+                            paymentPollingHolder
+                    );
+                }
+            }
+        } catch (Throwable throwable) {
+            // Lets checked exceptions such as MalformedURLException leave get() without declaring
+            // them.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any exception, checked ones included, unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package payment.select;
+
+import hi.Function0;
+
+import ii.Intrinsics;
+import ii.Lambda;
+
+import uh.Unit;
+
+/**
+ * Deferred action that rebuilds the selection screen from the already loaded methods, with no new
+ * fetch.
+ */
+public final class DefaultSelectionAction extends Lambda implements Function0 {
+    public final AccountSlabBindAction this$0;
+
+    public DefaultSelectionAction(AccountSlabBindAction fragment) {
+        super(0);
+        this.this$0 = fragment;
+    }
+
+    @Override // hi.Function0
+    public final Object invoke() {
+        PaymentSelectViewModel viewModel = this.this$0.viewModel;
+        if (viewModel != null) {
+            viewModel.publishSelectState();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

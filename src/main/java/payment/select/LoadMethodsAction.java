@@ -1,0 +1,32 @@
+package payment.select;
+
+import hi.Function0;
+
+import ii.Intrinsics;
+import ii.Lambda;
+
+import uh.Unit;
+
+/**
+ * Deferred action that asks the fragment's view model to reload the methods list. It fails fast if
+ * the view model has not been assigned yet.
+ */
+public final class LoadMethodsAction extends Lambda implements Function0 {
+    public final AccountSlabBindAction this$0;
+
+    public LoadMethodsAction(AccountSlabBindAction fragment) {
+        super(0);
+        this.this$0 = fragment;
+    }
+
+    @Override // hi.Function0
+    public final Object invoke() {
+        PaymentSelectViewModel viewModel = this.this$0.viewModel;
+        if (viewModel != null) {
+            viewModel.refreshMethods();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package payment.select;
+
+import hi.Function1;
+
+import ii.Intrinsics;
+import ii.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import payment.kit.PaymentInfo;
+
+import uh.Unit;
+
+import vh.CollectionsKt;
+
+/**
+ * Load callback that replaces the methods list with a copy of the result. It auto-selects when
+ * there is exactly one entry and otherwise builds the selection screen.
+ */
+public final class MethodsLoadedHandler extends Lambda implements Function1 {
+    public final PaymentSelectViewModel this$0;
+
+    public MethodsLoadedHandler(PaymentSelectViewModel paymentSelectViewModel) {
+        super(1);
+        this.this$0 = paymentSelectViewModel;
+    }
+
+    @Override // hi.Function1
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.f("it", list);
+        PaymentSelectViewModel paymentSelectViewModel = this.this$0;
+        paymentSelectViewModel.getClass();
+        ArrayList loaded = CollectionsKt.c0((Collection) list);
+        paymentSelectViewModel.methods = loaded;
+        // The single-entry shortcut skips publishSelectState, so no default-option analytics are
+        // sent for it.
+        if (loaded.size() == 1) {
+            paymentSelectViewModel.selectMethod((PaymentInfo) CollectionsKt.M(paymentSelectViewModel.methods), false);
+            return Unit.INSTANCE;
+        }
+        paymentSelectViewModel.publishSelectState();
+        return Unit.INSTANCE;
+    }
+}

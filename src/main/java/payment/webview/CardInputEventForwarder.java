@@ -1,0 +1,27 @@
+package payment.webview;
+
+import hi.Function1;
+import ii.FunctionReference;
+import ii.Intrinsics;
+import logic.InputEvent;
+import uh.Unit;
+
+/**
+ * Sends card number input events to handleInputEvent on the controller held as the receiver.
+ */
+public final class CardInputEventForwarder
+        extends FunctionReference
+        implements Function1 {
+    public CardInputEventForwarder(Object receiver) {
+        super(1, receiver, PaymentCardFormController.class, "onInputEvent", "onInputEvent(Lcom/yandex/payment/sdk/ui/logic/InputEvent;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        InputEvent event = (InputEvent) p0;
+        Intrinsics.f("p0", event);
+        // The receiver is always the controller passed to the constructor.
+        PaymentCardFormController.handleInputEvent((PaymentCardFormController) this.b, event);
+        return Unit.a;
+    }
+}

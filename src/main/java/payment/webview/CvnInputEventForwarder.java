@@ -1,0 +1,26 @@
+package payment.webview;
+
+import hi.Function1;
+import ii.FunctionReference;
+import ii.Intrinsics;
+import logic.InputEvent;
+import uh.Unit;
+
+/**
+ * Sends CVN field input events to the same handleInputEvent that serves the other card fields.
+ */
+public final class CvnInputEventForwarder
+        extends FunctionReference
+        implements Function1 {
+    public CvnInputEventForwarder(Object receiver) {
+        super(1, receiver, PaymentCardFormController.class, "onInputEvent", "onInputEvent(Lcom/yandex/payment/sdk/ui/logic/InputEvent;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        InputEvent event = (InputEvent) p0;
+        Intrinsics.f("p0", event);
+        PaymentCardFormController.handleInputEvent((PaymentCardFormController) this.b, event);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package payment.webview;
+
+import android.text.Editable;
+
+import hi.Function1;
+import ii.Intrinsics;
+import ii.Lambda;
+import uh.Unit;
+
+/**
+ * Runs on every text change of the expiry field.
+ */
+public final class ExpirationDateCompletionListener extends Lambda implements Function1 {
+
+    public final PaymentCardFormController $form;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f("it", (Editable) obj);
+        PaymentCardFormController paymentCardFormController = this.$form;
+        // Focus moves to the CVN field only while b() on the expiry view returns null.
+        if (paymentCardFormController.expirationDateView.b() == null) {
+            paymentCardFormController.cvnView.requestFocus();
+        }
+        return Unit.a;
+    }
+
+    public ExpirationDateCompletionListener(PaymentCardFormController paymentCardFormController) {
+        super(1);
+        this.$form = paymentCardFormController;
+    }
+}

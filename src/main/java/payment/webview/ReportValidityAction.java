@@ -1,0 +1,24 @@
+package payment.webview;
+
+import hi.Function0;
+import ii.Lambda;
+import uh.Unit;
+
+/**
+ * Runs when the personal info view changes and makes the form report its validity again.
+ */
+public final class ReportValidityAction extends Lambda implements Function0 {
+
+    public final PaymentCardFormController $form;
+
+    @Override
+    public final Object invoke() {
+        PaymentCardFormController.reportValidity(this.$form);
+        return Unit.a;
+    }
+
+    public ReportValidityAction(PaymentCardFormController paymentCardFormController) {
+        super(0);
+        this.$form = paymentCardFormController;
+    }
+}

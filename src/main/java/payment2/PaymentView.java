@@ -1,0 +1,30 @@
+package payment2;
+
+import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+
+import app.payments.PaymentApi;
+import hi.l_2;
+import payment.kit.CardPaymentSystem;
+import uh.u_2;
+
+/**
+ * Base for payment views; the theme wrapper passed in decides the styling of child views.
+ */
+public abstract class PaymentView extends FrameLayout implements PaymentApiHolder {
+
+    public PaymentView(ContextThemeWrapper themeWrapper, AttributeSet attrs, int defStyleAttr) {
+        super(themeWrapper, attrs, defStyleAttr);
+    }
+
+    @Override
+    public abstract void setPaymentApi(PaymentApi api);
+
+    /**
+     * The listener receives a Boolean readiness flag each time readiness is reported.
+     */
+    public abstract void setOnReadyListener(l_2<? super Boolean, u_2> listener);
+
+    public abstract void setCardPaymentSystem(CardPaymentSystem system);
+}

@@ -1,0 +1,51 @@
+package platform.activity.result;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import com.yandex.go.ui.PlatformActivity;
+
+import ii.b0_2;
+import ii.l_2;
+
+import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.i_2;
+
+import zh.d_2;
+
+/**
+ * Starts activities on the host activity and lets callers suspend until a result with a given
+ * request code shows up on resultFlow.
+ */
+public final class ActivityResultController implements ActivityLauncher, ActivityResultAwaiter {
+    public final ComponentActivity activity;
+    public final ExternalActivityResultController externalController;
+    public final t_2 resultFlow;
+
+    public ActivityResultController(PlatformActivity activity, ExternalActivityResultController externalController) {
+        l_2.f("externalController", externalController);
+        this.activity = activity;
+        this.externalController = externalController;
+        // resultFlow has no replay and a 32-slot buffer, so a result emitted before awaitResult
+        // subscribes is missed.
+        this.resultFlow = a0.a_2.f(0, 32, 5);
+
+        // Started on the activity's lifecycle scope, so collecting requests from the external
+        // controller stops when the activity is destroyed.
+        ExternalRequestsCollector registerLauncher = new ExternalRequestsCollector(this, null);
+        i_2.b(e.d_2.h(activity), null, registerLauncher, 3);
+    }
+
+    @Override
+    public final Object awaitResult(int requestCode, d_2<? super ActivityResult> continuation) {
+        AwaitResultContinuation predicate = new AwaitResultContinuation(requestCode, null);
+        return b0_2.p(this.resultFlow, predicate, continuation);
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        l_2.f("intent", intent);
+        this.activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,41 @@
+package platform.activity.result;
+
+import android.content.Intent;
+
+import ii.b0_2;
+import ii.l_2;
+
+import kotlinx.coroutines.flow.t_2;
+
+import o9.c1_2;
+
+import zh.d_2;
+
+/**
+ * Launcher with no activity of its own: requests go into resultChannel for a collector to start,
+ * and results come back through resultFlow.
+ */
+public final class ExternalActivityResultController implements ActivityLauncher, ActivityResultAwaiter {
+    public final t_2 resultFlow;
+    public final si.a_2 resultChannel;
+
+    public ExternalActivityResultController() {
+        // No replay and a 16-slot buffer; results emitted before a subscriber appears are not seen
+        // by awaitResult.
+        resultFlow = a0.a_2.f(0, 16, 5);
+        resultChannel = c1_2.b(16, 0, 6);
+    }
+
+    @Override
+    public final Object awaitResult(int requestCode, d_2<? super ActivityResult> continuation) {
+        ExternalAwaitResultContinuation predicate = new ExternalAwaitResultContinuation(requestCode, null);
+        return b0_2.p(resultFlow, predicate, continuation);
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        l_2.f("intent", intent);
+        IntentData intentData = new IntentData(intent, requestCode);
+        resultChannel.n(intentData);
+    }
+}

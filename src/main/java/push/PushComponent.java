@@ -1,0 +1,75 @@
+package push;
+
+import bradenix.BradeNixComponent;
+
+import core.Components;
+
+import deeplink.DeeplinkResolver;
+
+import deeplinkpush.DeeplinkPushHandler;
+
+import api.connection.l2_2;
+
+import gj.f_2;
+
+import helpers.PushHelper;
+
+import ii.l_2;
+
+import notificationpush.NotificationPushHandler;
+import notificationpush.RoutePushHandler;
+
+import pushapi.PushDependencies;
+
+import pushprocessing.PushProcessor;
+
+import routes.RoutesComponent;
+
+import token.TokenStorage;
+
+import uh.m_2;
+
+import app.wiring.AppComponent;
+
+/**
+ * Push dependencies backed by the app graph; the notification helper is built eagerly, so channels
+ * exist on construction.
+ */
+public final class PushComponent implements PushDependencies {
+
+    public final AppComponent appComponent;
+
+    public final NotificationHelper notificationHelper;
+
+    public final m_2 pushTokenStorage;
+
+    public PushComponent(AppComponent appComponent) {
+        l_2.f("appComponent", appComponent);
+        this.appComponent = appComponent;
+        this.notificationHelper = new NotificationHelper(appComponent.context);
+        // Token storage wraps the app network client as its storage factory.
+        this.pushTokenStorage = f_2.d(new hi.a_2() {
+            @Override
+            public final Object invoke() {
+                return new PushTokenStorage(PushComponent.this.appComponent.networkClient);
+            }
+        });
+    }
+
+    @Override
+    public final PushProcessor createPushProcessor() {
+        final AppComponent appComponent = this.appComponent;
+        // The processor takes the proxy holder, the deeplink, notification and route handlers;
+        // every call builds new handlers sharing one helper.
+        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) Components.get().appComponent.deeplinkResolver.getValue(), Components.get().config)), new NotificationPushHandler(this.notificationHelper), new RoutePushHandler(((RoutesComponent) appComponent.bradenixRoutes.getValue()).routes()));
+    }
+
+    @Override
+    public final TokenStorage getTokenStorage() {
+        return (TokenStorage) this.pushTokenStorage.getValue();
+    }
+
+    public final PushHelper createPushHelper() {
+        return new PushHelper(this.appComponent.context);
+    }
+}

@@ -1,0 +1,55 @@
+package push;
+
+import ii.l_2;
+import ii.o_2;
+import ii.z_2;
+
+import oi.h_2;
+
+import persistence.StorageFactory;
+
+import preferences.KeyValueStorage;
+import preferences.StringPreference;
+
+import token.TokenStorage;
+
+/**
+ * Persists the push token as one string preference under "KEY_TOKEN" in a store named
+ * "PushTokenStorage".
+ */
+public final class PushTokenStorage implements TokenStorage {
+
+    public final StringPreference tokenStore;
+
+    /**
+     * Property reference for "token"; index 0 is the only entry and both accessors pass it to the
+     * preference.
+     */
+    public static final h_2<Object>[] delegatedProperties;
+    static {
+        h_2[] genericDestructorsProperties = new h_2[1];
+        o_2 mutablePropertyReference1 = new o_2(PushTokenStorage.class, "token", "getToken()Ljava/lang/String;");
+        z_2.a.getClass();
+        genericDestructorsProperties[0] = mutablePropertyReference1;
+        delegatedProperties = genericDestructorsProperties;
+    }
+
+    public PushTokenStorage(StorageFactory storageFactory) {
+        l_2.f("storageFactory", storageFactory);
+        // The store name fixes where the token lives; renaming it loses stored tokens.
+        KeyValueStorage keyValueStorage = StorageFactory.create(storageFactory, "PushTokenStorage");
+        this.tokenStore = new StringPreference(keyValueStorage, "KEY_TOKEN");
+    }
+
+    @Override
+    public final String getToken() {
+        h_2<Object> property = delegatedProperties[0];
+        return (String) this.tokenStore.getValue(this, property);
+    }
+
+    @Override
+    public final void setToken(String token) {
+        h_2<Object> property = delegatedProperties[0];
+        this.tokenStore.setValue(this, property, token);
+    }
+}

@@ -1,0 +1,24 @@
+package splash;
+
+import com.yandex.go.platform.lottie_splash.domain.LottieSplashThemePresentationModel;
+import com.yandex.go.platform.lottie_splash.model.Location;
+
+import uh.k_2;
+import uh.u_2;
+
+import zh.d_2;
+
+/**
+ * Source of splash data; callers should check isEnabled before asking for a theme or loading data.
+ */
+public interface SplashSource {
+    boolean isEnabled();
+
+    LottieSplashThemePresentationModel getThemeModel(boolean darkTheme);
+
+    /**
+     * Suspending load in continuation form; the result may be a suspension marker rather than the
+     * final value.
+     */
+    Object loadSplashData(Location location, d_2<? super k_2<u_2>> continuation);
+}

@@ -1,0 +1,46 @@
+package ui.challenger;
+
+import hi.Function1;
+
+import ii.FunctionReferenceImpl;
+import ii.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import qi.q_2;
+
+import uh.Unit;
+
+import vh.u_2;
+
+/**
+ * Function reference named formatCode that inserts a dot into the entered digits before verifying
+ * them.
+ */
+public final class FormatCodeRef extends FunctionReferenceImpl implements Function1 {
+    public FormatCodeRef(ChallengerViewModel challengerViewModel) {
+        super(1, challengerViewModel, ChallengerViewModel.class, "formatCode", "formatCode(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str;
+        String str2 = (String) obj;
+        Intrinsics.f("p0", str2);
+        ChallengerViewModel challengerViewModel = (ChallengerViewModel) this.receiver;
+        challengerViewModel.getClass();
+        // A three-digit code gets the dot after the first digit, any other after the second
+        if (str2.length() == 3) {
+            ArrayList chars = u_2.c0((Collection) q_2.n0(str2));
+            chars.add(1, '.');
+            str = u_2.R(chars, "", null, null, null, 62);
+        } else {
+            ArrayList chars = u_2.c0((Collection) q_2.n0(str2));
+            chars.add(2, '.');
+            str = u_2.R(chars, "", null, null, null, 62);
+        }
+        challengerViewModel.verifySbpToken(str);
+        return Unit.INSTANCE;
+    }
+}

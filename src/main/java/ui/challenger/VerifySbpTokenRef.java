@@ -1,0 +1,27 @@
+package ui.challenger;
+
+import hi.Function1;
+
+import ii.FunctionReferenceImpl;
+import ii.Intrinsics;
+
+import uh.Unit;
+
+/**
+ * Function-reference wrapper so the input view can call verifySbpToken on the held view model with
+ * the entered string.
+ */
+public final class VerifySbpTokenRef extends FunctionReferenceImpl implements Function1 {
+    public VerifySbpTokenRef(ChallengerViewModel challengerViewModel) {
+        super(1, challengerViewModel, ChallengerViewModel.class, "verifySbpToken", "verifySbpToken(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null argument fails here before reaching the view model.
+        Intrinsics.f("p0", str);
+        ((ChallengerViewModel) this.receiver).verifySbpToken(str);
+        return Unit.INSTANCE;
+    }
+}

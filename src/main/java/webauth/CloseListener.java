@@ -1,0 +1,8 @@
+package webauth;
+
+/**
+ * Callback fired when the hosting web screen is closed.
+ */
+public interface CloseListener {
+    void onClose();
+}

@@ -1,0 +1,30 @@
+package webcache;
+
+import functions.Function1;
+
+import json.JsonBuilder;
+
+import jvminternal.FunctionLambda;
+import jvminternal.Intrinsics;
+
+import kotlincore.Unit;
+
+/**
+ * Json configuration that ignores unknown keys, so extra fields in a response do not make decoding
+ * fail.
+ */
+public final class JsonConfigurator extends FunctionLambda implements Function1 {
+    public static final JsonConfigurator INSTANCE = new JsonConfigurator();
+
+    public JsonConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JsonBuilder builder = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter("$this$Json", builder);
+        builder.ignoreUnknownKeys = true;
+        return Unit.INSTANCE;
+    }
+}

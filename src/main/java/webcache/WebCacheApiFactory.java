@@ -1,0 +1,44 @@
+package webcache;
+
+import app.util.AppHelper;
+
+import functions.Function0;
+
+import httpapi.Retrofit;
+
+import httpclient.MediaType;
+import httpclient.OkHttpClient;
+
+import java.util.Objects;
+
+import jvminternal.FunctionLambda;
+
+import web.resources.WebResourcesApi;
+
+/**
+ * Builds the resources API over the repository's OkHttp client with a JSON converter.
+ */
+public final class WebCacheApiFactory extends FunctionLambda implements Function0 {
+    public final WebResourcesCacheRepository config;
+
+    public WebCacheApiFactory(WebResourcesCacheRepository repository) {
+        super(0);
+        this.config = repository;
+    }
+
+    @Override
+    public final Object invoke() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        OkHttpClient client = this.config.httpClient;
+        Objects.requireNonNull(client, "client == null");
+        builder.callFactory = client;
+        // Retrofit requires a base URL. This one is only a placeholder, so requests need absolute
+        // URLs.
+        builder.baseUrl("http://localhost");
+        MediaType.Companion companion = MediaType.Companion;
+        companion.getClass();
+        MediaType mediaType = MediaType.Companion.get("application/json");
+        builder.converterFactories.add(AppHelper.asConverterFactory(this.config.cacheStorage, mediaType));
+        return (WebResourcesApi) builder.build().create(WebResourcesApi.class);
+    }
+}

@@ -1,0 +1,24 @@
+package widgets;
+
+import app.cards.form.CardInputEvent;
+import core.Unit;
+import functions.Function1;
+import runtime.FunctionLambda;
+import runtime.Intrinsics;
+
+/**
+ * Does nothing with a card input event; null is rejected.
+ */
+public final class CardInputNoOpAlt extends FunctionLambda implements Function1 {
+    public static final CardInputNoOpAlt INSTANCE = new CardInputNoOpAlt();
+
+    public CardInputNoOpAlt() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter("it", (CardInputEvent) obj);
+        return Unit.INSTANCE;
+    }
+}
