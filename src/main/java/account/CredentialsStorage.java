@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import ii.l_2;
 import ii.o_2;
 
-import oi.h_2;
+import kotlin.reflect.KProperty;
 
 import prefs.BooleanPreference;
 import prefs.LongPreference;
@@ -20,7 +20,7 @@ import storage.PreferenceProvider;
  */
 public final class CredentialsStorage {
     // Property references handed to the preference delegates, indexed by field.
-    public static final h_2<Object>[] properties = new h_2[]{
+    public static final KProperty<Object>[] properties = new KProperty[]{
         new o_2(CredentialsStorage.class, "userFirstName", "getUserFirstName()Ljava/lang/String;"),
         new o_2(CredentialsStorage.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;"),
         new o_2(CredentialsStorage.class, "isAvatarEmpty", "isAvatarEmpty()Z"),
@@ -44,8 +44,8 @@ public final class CredentialsStorage {
         preferences = PreferenceProvider.open(prefsProvider, "passport_creds");
         userFirstName = new StringPreference(preferences, "KEY_ACCOUNT_USER_FIRST_NAME");
         avatarUrl = new StringPreference(preferences, "KEY_ACCOUNT_AVATAR");
-        avatarEmpty = new BooleanPreference(preferences, true, preferences);
-        uid = new LongPreference(preferences, 0L, preferences);
+        avatarEmpty = new BooleanPreference(preferences, "KEY_ACCOUNT_AVATAR_EMPTY", true);
+        uid = new LongPreference(preferences, "KEY_UID", 0L);
         accountLogin = new StringPreference(preferences, "KEY_ACCOUNT_LOGIN");
         accountName = new StringPreference(preferences, "KEY_ACCOUNT_NAME");
         authToken = new StringPreference(preferences, "KEY_AUTH_TOKEN");
@@ -60,7 +60,7 @@ public final class CredentialsStorage {
     }
 
     public final long getUid() {
-        h_2<Object> property = properties[3];
+        KProperty<Object> property = properties[3];
         LongPreference uidPreference = this.uid;
         l_2.f("property", property);
         PreferenceStore store = uidPreference.store;
@@ -84,26 +84,26 @@ public final class CredentialsStorage {
         l_2.f("account", account);
         
         long userId = account.a().b;
-        h_2<Object> uidProperty = properties[3];
+        KProperty<Object> uidProperty = properties[3];
         Number uidValue = userId;
         l_2.f("property", uidProperty);
         l_2.f("value", uidValue);
-        uid.target.putLong(uidValue.longValue(), uid.key);
+        uid.store.edit().putLong(uid.store.keyPrefix + uid.key, uidValue.longValue()).apply();
         
         String fullName = account.x();
-        h_2<Object> nameProperty = properties[5];
+        KProperty<Object> nameProperty = properties[5];
         accountName.setValue(this, nameProperty, fullName);
 
         String firstName = account.v();
-        h_2<Object> firstNameProperty = properties[0];
+        KProperty<Object> firstNameProperty = properties[0];
         userFirstName.setValue(this, firstNameProperty, firstName);
 
         String avatar = account.b0();
-        h_2<Object> avatarProperty = properties[1];
+        KProperty<Object> avatarProperty = properties[1];
         avatarUrl.setValue(this, avatarProperty, avatar);
 
         boolean isAvatarEmpty = account.y();
-        h_2<Object> avatarEmptyProperty = properties[2];
+        KProperty<Object> avatarEmptyProperty = properties[2];
         Boolean avatarEmptyValue = isAvatarEmpty;
         l_2.f("property", avatarEmptyProperty);
         l_2.f("value", avatarEmptyValue);
@@ -136,7 +136,7 @@ public final class CredentialsStorage {
             }
         }
 
-        h_2<Object> accountTypeProperty = properties[7];
+        KProperty<Object> accountTypeProperty = properties[7];
         accountType.setValue(this, accountTypeProperty, accountTypeValue);
     }
 }

@@ -18,7 +18,7 @@ import app.bridge.models.StatusSource;
 
 import storage.AccountStorage;
 
-import uh.m_2;
+import kotlin.Lazy;
 
 /**
  * Per-account graph: storage and the three clients are built from the shared component graph and
@@ -26,15 +26,15 @@ import uh.m_2;
  */
 public final class AccountComponents {
 
-    public final m_2 component;
+    public final Lazy component;
 
-    public final m_2 storage;
+    public final Lazy storage;
 
-    public final m_2 apiClient;
+    public final Lazy apiClient;
 
-    public final m_2 tokenClient;
+    public final Lazy tokenClient;
 
-    public final m_2 sessionClient;
+    public final Lazy sessionClient;
 
     /**
      * The checkout API must be non-null and is captured only by the storage factory.
@@ -43,7 +43,7 @@ public final class AccountComponents {
         l_2.f("accountDelegate", checkoutApi);
         // Every other member reads the shared graph through getComponent, so this supplier is the
         // root of all of them.
-        this.component = f_2.d(new hi.a_2() {
+        this.component = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return Components.get();
@@ -52,7 +52,7 @@ public final class AccountComponents {
 
         // Storage is built from the checkout API plus the metrics factory and analytics source of
         // the shared graph.
-        this.storage = f_2.d(new hi.a_2() {
+        this.storage = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 int metricaFactory = AccountComponents.this.getComponent().appComponent.metricaFactory;
@@ -63,7 +63,7 @@ public final class AccountComponents {
 
         // The API, token and session clients all read the single storage member, so they share one
         // AccountStorage value.
-        this.apiClient = f_2.d(new hi.a_2() {
+        this.apiClient = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 // activityResults fills two constructor slots on purpose; the API and session
@@ -72,14 +72,14 @@ public final class AccountComponents {
             }
         });
 
-        this.tokenClient = f_2.d(new hi.a_2() {
+        this.tokenClient = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return new TokenClient(AccountComponents.this.getComponent().appComponent.buildCredentials, (AccountStorage) AccountComponents.this.storage.getValue());
             }
         });
 
-        this.sessionClient = f_2.d(new hi.a_2() {
+        this.sessionClient = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return new SessionClient(AccountComponents.this.getComponent().appComponent.buildCredentials, AccountComponents.this.getComponent().activityResults, AccountComponents.this.getComponent().activityResults, (AccountStorage) AccountComponents.this.storage.getValue(), AccountComponents.this.getComponent().metricaReporter);

@@ -1,10 +1,10 @@
 package analytics;
 
-import analytics.model.ErrorEventValue;
-import analytics.model.EventValue;
-import analytics.model.LongEventValue;
-import analytics.model.Promise;
-import analytics.model.TimeUtils;
+import app.async.ErrorEventValue;
+import app.async.EventValue;
+import app.async.LongEventValue;
+import app.async.Promise;
+import app.async.TimeUtils;
 
 import ii.Intrinsics;
 

@@ -1,6 +1,6 @@
 package analytics;
 
-import analytics.model.TimeUtils;
+import app.async.TimeUtils;
 
 /**
  * Mutable counter that event creation adds to the clock to build ids.

@@ -1,20 +1,20 @@
 package analytics;
 
-import analytics.model.EventValue;
-import analytics.model.LongEventValue;
-import analytics.model.StringEventValue;
+import app.async.EventValue;
+import app.async.LongEventValue;
+import app.async.StringEventValue;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import payment.core.PaymentUtils;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Ordered key-to-value bag for event fields. Writing to an existing key replaces its value.

@@ -1,19 +1,19 @@
 package analytics;
 
-import analytics.model.ErrorEventValue;
-import analytics.model.ExceptionEvent;
+import app.async.ErrorEventValue;
+import app.async.ExceptionEvent;
 
-import hi.Function0;
-import hi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
 import payment.core.PaymentUtils;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Emits "<name>_failure" with the error flag and exception message, linked to the origin event.

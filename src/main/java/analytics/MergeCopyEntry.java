@@ -1,18 +1,18 @@
 package analytics;
 
-import analytics.model.EventValue;
+import app.async.EventValue;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import payment.core.PaymentUtils;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Copies entries from the first map during merge.

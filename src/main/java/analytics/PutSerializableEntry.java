@@ -1,13 +1,13 @@
 package analytics;
 
-import analytics.model.EventValue;
+import app.async.EventValue;
 
 import com.yandex.passport.api.x_2;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import payment.core.PaymentUtils;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Copies one event value into the outgoing map in serialized form. Values that convert to null are

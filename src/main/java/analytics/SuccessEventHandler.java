@@ -1,14 +1,14 @@
 package analytics;
 
-import hi.Function0;
-import hi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Emits "<name>_success" linked to the origin's id and timing. It emits an error event when the

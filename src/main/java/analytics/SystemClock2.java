@@ -1,22 +1,22 @@
 package analytics;
 
 import analytics.model.TimeSource;
-import analytics.model.TimeUtils;
+import app.async.TimeUtils;
 
 import flowutil.ZipFlowsBlock;
 
-import hi.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ii.Intrinsics;
 import ii.Reflection;
 
 import kotlinx.coroutines.flow.r_2;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import yi.JsonDecoder;
-import yi.JsonEncoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 /**
  * Wall-clock time source. It also hosts helpers that narrow serialization codecs to their Json
@@ -45,7 +45,7 @@ public final class SystemClock2 implements Clock {
     /**
      * Wraps the two flows and the transform in a flow built from ZipFlowsBlock.
      */
-    public static final r_2 zipFlows(kotlinx.coroutines.flow.d_2 flow, x_2 other, Function3 transform) {
+    public static final r_2 zipFlows(kotlinx.coroutines.flow.Flow flow, MutableStateFlow other, Function3 transform) {
         Intrinsics.f("other", other);
         ZipFlowsBlock block = new ZipFlowsBlock(flow, other, transform, null);
         return new r_2<>(block);

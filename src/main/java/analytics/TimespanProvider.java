@@ -1,10 +1,10 @@
 package analytics;
 
-import analytics.model.EventValue;
+import app.async.EventValue;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  * Measures the milliseconds since construction, evaluated each time it is invoked, and wraps them
  * under "timespan".
  */
-public final class TimespanProvider extends Lambda implements Function0<EventParams> {
+public final class TimespanProvider extends Lambda<EventParams> implements Function0<EventParams> {
     public final long $startTime;
 
     public TimespanProvider(long startTime) {

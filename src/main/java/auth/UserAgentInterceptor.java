@@ -1,10 +1,10 @@
 package auth;
 
-import bj.a0_2;
-import bj.d0_2;
-import bj.v_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import gj.g_2;
+import okhttp3.Interceptor.Chain;
 
 import ii.l_2;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Adds gzip encoding and the configured user agent when a request lacks either header.
  */
-public final class UserAgentInterceptor implements v_2 {
+public final class UserAgentInterceptor implements Interceptor {
 
     public final String userAgent;
 
@@ -23,16 +23,16 @@ public final class UserAgentInterceptor implements v_2 {
     }
 
     @Override
-    public final d0_2 a(g_2 chain) throws IOException {
-        a0_2 netMethods = chain.f;
+    public final Response intercept(Chain chain) throws IOException {
+        Request netMethods = chain.request();
         // If only one header is missing, both are still added; a request with both is forwarded as
         // is.
-        if (netMethods.b("Accept-Encoding") == null || netMethods.b("User-Agent") == null) {
-            a0_2.a_2 builders = new a0_2.a_2(netMethods);
-            builders.a("Accept-Encoding", "gzip");
-            builders.a("User-Agent", this.userAgent);
-            return chain.c(builders.b());
+        if (netMethods.header("Accept-Encoding") == null || netMethods.header("User-Agent") == null) {
+            Request.Builder builders = new Request.Builder(netMethods);
+            builders.addHeader("Accept-Encoding", "gzip");
+            builders.addHeader("User-Agent", this.userAgent);
+            return chain.proceed(builders.build());
         }
-        return chain.c(netMethods);
+        return chain.proceed(netMethods);
     }
 }

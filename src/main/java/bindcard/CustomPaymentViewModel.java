@@ -2,7 +2,7 @@ package bindcard;
 
 import bindings.BindCardRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Intrinsics;
 
@@ -11,7 +11,7 @@ import ixvolia.PaymentMappers;
 import payment.kit.PaymentAction;
 import payment.kit.PaymentInfo;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import util.CardUtils;
 

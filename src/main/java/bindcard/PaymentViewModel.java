@@ -1,6 +1,6 @@
 package bindcard;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u_2;
 
 import bindings.BindCardRequest;
@@ -14,7 +14,7 @@ import payment.kit.PaymentInfo;
  * Base for card binding screens. Subclasses start the payment and report progress through states,
  * actions and effects.
  */
-public abstract class PaymentViewModel extends f0_2 {
+public abstract class PaymentViewModel extends ViewModel {
     public PaymentInfo params;
     public final u_2<PaymentStatus> states = new u_2<>();
     public final u_2<Action> actions = new u_2<>();

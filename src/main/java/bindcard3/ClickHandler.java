@@ -6,7 +6,7 @@ import com.yandex.payment.sdk.ui.bind.BindCardActivity;
 
 import core.ViewUtils;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import paymentmethods.MethodsAdapter;
 
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind){
             case 0:{
-                Callback action = (Callback) first;
+                Function0 action = (Function0) first;
                 PaymentBaseActivity fragment = (BindCardActivity) second;
                 Intrinsics.f("$action", action);
                 Intrinsics.f("this$0", fragment);

@@ -3,7 +3,7 @@ package bindings;
 import app.async.EventValue;
 import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

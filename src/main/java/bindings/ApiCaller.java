@@ -1,8 +1,8 @@
 package bindings;
 
 import com.yandex.passport.api.x_2;
-import core.EventValue;
-import core.ExceptionEvent;
+import app.async.EventValue;
+import app.async.ExceptionEvent;
 import core.HttpClient;
 import core.HttpExecutor;
 import core.HttpRequest;
@@ -10,11 +10,11 @@ import core.HttpResponse;
 import core.JsonDecoder;
 import core.JsonParser;
 import core.ParseResult;
-import core.Promise;
+import app.async.Promise;
 import core.PromiseBase;
-import core.Promises;
+import app.async.Promises;
 import core.ResponseBody;
-import core.TimeUtils;
+import app.async.TimeUtils;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import results.Results;

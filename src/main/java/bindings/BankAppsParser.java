@@ -7,7 +7,7 @@ import com.yandex.passport.api.x_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,9 +2,9 @@ package bindings;
 
 import app.async.Promise;
 import app.payments.PaymentUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
-import lang.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 import tracking.EventContext;
 
@@ -12,7 +12,7 @@ import tracking.EventContext;
  * Like the verify handler but with no analytics events: stores the purchase token in the event
  * context, then polls the binding.
  */
-public final class BindCardHandler extends FunctionLambda implements Function1 {
+public final class BindCardHandler extends Lambda implements Function1 {
     public final PaymentApiClient $request;
     public final CardRepository this$0;
 

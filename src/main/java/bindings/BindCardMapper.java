@@ -1,6 +1,6 @@
 package bindings;
 
-public final class BindCardMapper extends ii.m_2 implements hi.l_2 {
+public final class BindCardMapper extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final BindCardMapper INSTANCE = new BindCardMapper();
 
     public BindCardMapper() {

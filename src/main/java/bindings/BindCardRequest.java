@@ -1,7 +1,7 @@
 package bindings;
 
 import app.async.EventParamsBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Request to bind a card, sent under the "bind_card" method name.

@@ -4,9 +4,9 @@ import analytics.AnalyticsEvent;
 import app.async.EventParamsBuilder;
 import app.async.Promise;
 import app.payments.PaymentUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
-import lang.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 import tracking.EventContext;
 
@@ -14,7 +14,7 @@ import tracking.EventContext;
  * Callback run after a card-binding request returns a purchase token: records the token for
  * analytics, reports verification completed, then polls the binding status.
  */
-public final class BindCardVerifyHandler extends FunctionLambda implements Function1 {
+public final class BindCardVerifyHandler extends Lambda implements Function1 {
     public final PaymentApiClient $request;
     public final CardRepository this$0;
 

@@ -4,16 +4,16 @@ import app.async.EventParamsBuilder;
 import app.async.EventValue;
 import app.async.KindMismatchException;
 import app.async.StringEventValue;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
-import lang.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Reads binding.id from a response object and fails with KindMismatchException if either level is
  * missing.
  */
-public final class BindingIdParser extends FunctionLambda implements Function1 {
+public final class BindingIdParser extends Lambda implements Function1 {
     public static final BindingIdParser INSTANCE = new BindingIdParser();
 
     public BindingIdParser() {

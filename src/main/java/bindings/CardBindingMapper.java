@@ -3,7 +3,7 @@ package bindings;
 import app.util.PaymentMethodChecks;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -179,7 +179,7 @@ public final class CardRepository implements BindingService, PaymentRepository {
     }
 
     @Override
-    public final Promise<uh.u_2> unbindCard(String cardId) {
+    public final Promise<kotlin.Unit> unbindCard(String cardId) {
         UnbindCardRequest request = new UnbindCardRequest((String) this.settings.oauthToken, cardId);
         
         EventParamsBuilder params = new EventParamsBuilder(null);

@@ -2,20 +2,20 @@ package bindings;
 
 import collections.CollectionUtils;
 import collections.EmptyList;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import lang.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
-import lang.Ranges;
-import ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Step in the method chain: after the first method finishes, runs the rest of the list on its
  * output.
  */
-public final class ChainContinuation extends FunctionLambda implements Function1 {
+public final class ChainContinuation extends Lambda implements Function1 {
     public final MethodChain $tmp0_rcvr;
     public final List<ChainMethod> methods;
 
@@ -47,7 +47,7 @@ public final class ChainContinuation extends FunctionLambda implements Function1
         // Takes indices 1 to size-1. With 4 methods that is a copy of elements 1, 2 and 3; with 0
         // or 1 method it is an empty list, which ends the chain.
         if (1 < size) {
-            IntRange indices = Ranges.until(1, size);
+            IntRange indices = RangesKt.until(1, size);
             Intrinsics.checkNotNullParameter("indices", indices);
             remaining = CollectionUtils.toMutableList((Collection) (indices.isEmpty() ? EmptyList.INSTANCE
                     : CollectionUtils.toList((Iterable) methods.subList(indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1))));

@@ -1,8 +1,8 @@
 package bindings;
 
-import core.EventParamsBuilder;
-import core.EventValue;
-import core.ExceptionEvent;
+import app.async.EventParamsBuilder;
+import app.async.EventValue;
+import app.async.ExceptionEvent;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,12 +1,12 @@
 package bindings;
 
-import functions.Callback;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a binding-check request for the stored binding id and runs it through pollUntilDone.
  */
-public final class CheckBindingPaymentAction extends FunctionLambda implements Callback {
+public final class CheckBindingPaymentAction extends Lambda implements Function0 {
     public final String $bindingId;
     public final CardRepository this$0;
 

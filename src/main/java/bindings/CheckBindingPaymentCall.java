@@ -1,13 +1,13 @@
 package bindings;
 
-import functions.Callback;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the binding-check request once. Parsing uses ParseItemFunction, and retries are left to the
  * polling wrapper.
  */
-public final class CheckBindingPaymentCall extends FunctionLambda implements Callback {
+public final class CheckBindingPaymentCall extends Lambda implements Function0 {
     public final BindingIdRequest $request;
     public final PaymentService this$0;
 

@@ -4,8 +4,8 @@ import app.async.ExceptionEvent;
 import app.async.Outcome;
 import app.async.PollStatus;
 import app.async.TimeUtils;
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 import results.PromiseFactory;
 
@@ -13,7 +13,7 @@ import results.PromiseFactory;
  * Turns each attempt's outcome into a poll decision: success means done, and a retryable
  * PaymentError means retry.
  */
-public final class CheckResultPredicate extends FunctionLambda implements Function1 {
+public final class CheckResultPredicate extends Lambda implements Function1 {
     public static final CheckResultPredicate INSTANCE = new CheckResultPredicate();
 
     public CheckResultPredicate() {
@@ -31,8 +31,8 @@ public final class CheckResultPredicate extends FunctionLambda implements Functi
             ExceptionEvent error = res.error;
             // A failed outcome must carry an error; this asserts that.
             TimeUtils.ensureNotNull(error);
-            if (error instanceof PaymentError) {
-                PaymentError paymentError = (PaymentError) error;
+            if (error instanceof ResponseError) {
+                ResponseError paymentError = (ResponseError) error;
                 Integer code = paymentError.code;
                 // Too many requests or an error marked retryable: poll again
                 boolean shouldRetry = (code != null && code.intValue() == 429) || paymentError.retryable;

@@ -5,7 +5,7 @@ import app.async.ExceptionEvent;
 import async.Logger;
 import async.Promises;
 
-public final class CheckStatusErrorHandler extends ii.m_2 implements hi.l_2 {
+public final class CheckStatusErrorHandler extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final CheckStatusErrorHandler INSTANCE = new CheckStatusErrorHandler();
 
     public CheckStatusErrorHandler() {

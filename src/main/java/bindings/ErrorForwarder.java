@@ -4,7 +4,7 @@ package bindings;
  * Runs after polling finishes and lets the handler turn the final response into a result or an
  * error.
  */
-public final class ErrorForwarder extends ii.m_2 implements hi.l_2 {
+public final class ErrorForwarder extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final ResultHandler handler;
 
     public ErrorForwarder(ResultHandler handler) {

@@ -3,15 +3,15 @@ package bindings;
 import app.async.ExceptionEvent;
 import app.async.Promises;
 import app.async.TransportException;
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Turns a transport failure into a PaymentError whose message includes the cause; any other error
  * passes through unchanged.
  */
-public final class ErrorMapper extends FunctionLambda implements Function1 {
+public final class ErrorMapper extends Lambda implements Function1 {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     public ErrorMapper() {
@@ -23,6 +23,6 @@ public final class ErrorMapper extends FunctionLambda implements Function1 {
         ExceptionEvent err = (ExceptionEvent) obj;
         Intrinsics.checkNotNullParameter("err", err);
         // The message is "Polling failed, error: " plus the original message.
-        return err instanceof TransportException ? Promises.failure(new PaymentError(5, 1, null, Intrinsics.stringPlus("Polling failed, error: ", err.getMessage()), null, 48).withType(3)) : Promises.failure(err);
+        return err instanceof TransportException ? Promises.failure(new ResponseError(5, 1, null, Intrinsics.stringPlus("Polling failed, error: ", err.getMessage()), null, 48).withType(3)) : Promises.failure(err);
     }
 }

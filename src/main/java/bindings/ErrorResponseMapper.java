@@ -1,7 +1,7 @@
 package bindings;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,7 +1,7 @@
 package bindings;
 
 import core.TimeSource;
-import core.TimeUtils;
+import app.async.TimeUtils;
 import input.Value;
 import java.util.Calendar;
 import java.util.Date;

@@ -1,8 +1,8 @@
 package bindings;
 
-import core.ExceptionEvent;
+import app.async.ExceptionEvent;
 import core.PromiseBase;
-import core.Promises;
+import app.async.Promises;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

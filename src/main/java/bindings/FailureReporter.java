@@ -1,6 +1,6 @@
 package bindings;
 
-import core.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ii.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import app.async.EventValue;
 import app.async.KindMismatchException;
 import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,7 +1,7 @@
 package bindings;
 
 import app.async.EventParamsBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Purchase request that adds the Google Pay token and payment method to the base parameters.

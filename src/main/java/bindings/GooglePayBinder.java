@@ -3,7 +3,7 @@ package bindings;
 import analytics.AnalyticsEvent;
 import androidx.appcompat.widget.m_2;
 import config.Config;
-import core.Promise;
+import app.async.Promise;
 import ii.l_2;
 
 /**

@@ -1,6 +1,6 @@
 package bindings;
 
-import core.Outcome;
+import app.async.Outcome;
 import ii.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

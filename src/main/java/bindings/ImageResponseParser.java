@@ -1,7 +1,7 @@
 package bindings;
 
 import com.yandex.passport.api.x_2;
-import core.EventValue;
+import app.async.EventValue;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package bindings;
 
-import core.TimeUtils;
+import app.async.TimeUtils;
 import input.Value;
 
 /**

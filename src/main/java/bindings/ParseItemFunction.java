@@ -2,14 +2,14 @@ package bindings;
 
 import app.async.EventValue;
 import com.yandex.passport.api.EmptySerializers;
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Stateless shared instance that decodes one response item with the 3-D Secure redirect parser.
  */
-public final class ParseItemFunction extends FunctionLambda implements Function1 {
+public final class ParseItemFunction extends Lambda implements Function1 {
     public static final ParseItemFunction INSTANCE = new ParseItemFunction();
 
     public ParseItemFunction() {

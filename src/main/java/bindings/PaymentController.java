@@ -205,7 +205,7 @@ public final class PaymentController implements FlagLoader {
 
     // --- Inner Classes & Flows ---
 
-    private final class NewCardFlow extends ii.m_2 implements hi.l_2 {
+    private final class NewCardFlow extends ii.m_2 implements kotlin.jvm.functions.Function1 {
         final MethodPerformer callback;
         final PaymentController controller;
         final NewCard card;
@@ -236,7 +236,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class StoredCardFlow extends ii.m_2 implements hi.l_2 {
+    private final class StoredCardFlow extends ii.m_2 implements kotlin.jvm.functions.Function1 {
         final String cvn;
         final PaymentController controller;
         final MethodPerformer callback;
@@ -268,7 +268,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class NewSbpFlow extends ii.m_2 implements hi.l_2 {
+    private final class NewSbpFlow extends ii.m_2 implements kotlin.jvm.functions.Function1 {
         final PaymentCallback callback;
         final PaymentController controller;
 
@@ -292,7 +292,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class InitiateFlow extends ii.m_2 implements hi.l_2 {
+    private final class InitiateFlow extends ii.m_2 implements kotlin.jvm.functions.Function1 {
         final boolean isSbp;
         final PaymentController controller;
         final PaymentParams params;
@@ -330,7 +330,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class CheckStatusCall extends ii.m_2 implements hi.a_2 {
+    private final class CheckStatusCall extends ii.m_2 implements kotlin.jvm.functions.Function0 {
         final String delegationUrl;
         final PaymentController controller;
 
@@ -350,7 +350,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class ResetHandler extends ii.m_2 implements hi.a_2 {
+    private final class ResetHandler extends ii.m_2 implements kotlin.jvm.functions.Function0 {
         final PaymentController controller;
 
         ResetHandler(PaymentController controller) {
@@ -367,7 +367,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class ReceiveResponse extends ii.m_2 implements hi.l_2 {
+    private final class ReceiveResponse extends ii.m_2 implements kotlin.jvm.functions.Function1 {
         final PaymentController controller;
         final MethodPerformer callback;
 
@@ -386,7 +386,7 @@ public final class PaymentController implements FlagLoader {
         }
     }
 
-    private final class CombineValues extends ii.m_2 implements hi.l_2 {
+    private final class CombineValues extends ii.m_2 implements kotlin.jvm.functions.Function1 {
         final PaymentController controller;
 
         CombineValues(PaymentController controller) {

@@ -1,7 +1,7 @@
 package bindings;
 
 import androidx.fragment.app.o_2;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Error value that cannot be changed once built; kind and trigger are required, and code and

@@ -2,7 +2,7 @@ package bindings;
 
 import androidx.fragment.app.o_2;
 import app.async.ExceptionEvent;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Payment failure that carries kind, trigger, an optional numeric code and optional detail along

@@ -1,6 +1,6 @@
 package bindings;
 
-public final class PaymentHttpError extends PaymentError {
+public final class PaymentHttpError extends ResponseError {
     public static final int DEFAULT_CODE;
 
     static {
@@ -8,11 +8,11 @@ public final class PaymentHttpError extends PaymentError {
     }
 
     public PaymentHttpError(int kind, Integer code, String detail, String message) {
+        // The trigger is fixed at 3 for every HTTP error.
+        super(kind, 3, code, message, detail, 32);
         androidx.fragment.app.o_2.c("kind", kind);
         androidx.fragment.app.o_2.c("trigger", 3);
         ii.l_2.f("message", message);
-        // The trigger is fixed at 3 for every HTTP error.
-        super(kind, 3, code, message, detail, 32);
     }
 
     @Override

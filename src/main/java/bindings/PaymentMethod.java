@@ -3,7 +3,7 @@ package bindings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.ParameterChecks;
+import androidx.fragment.app.o_2;
 import codecs.TypeCodec;
 import com.yandex.passport.internal.report.reporters.ReportFormatter;
 import lang.Intrinsics;
@@ -37,8 +37,8 @@ public final class PaymentMethod implements Parcelable {
         Intrinsics.checkNotNullParameter("account", account);
         Intrinsics.checkNotNullParameter("system", system);
         // bank and type are enum ordinals checked here and stored as int.
-        ParameterChecks.checkEnumParameter("bank", bank);
-        ParameterChecks.checkEnumParameter("type", type);
+        o_2.c("bank", bank);
+        o_2.c("type", type);
         this.identifier = identifier;
         this.aliases = aliases;
         this.account = account;

@@ -2,7 +2,7 @@ package bindings;
 
 import app.async.Promise;
 import app.card.bind.CardBindingRouter;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Card operations; each bind, unbind or verify finishes through a Promise.

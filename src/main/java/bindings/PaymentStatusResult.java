@@ -1,6 +1,6 @@
 package bindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Status result that adds the payment method; the status must not be null.

@@ -3,7 +3,7 @@ package bindings;
 /**
  * Pulls only the purchase token out of an initiated payment response.
  */
-public final class PaymentUrlMapper extends ii.m_2 implements hi.l_2 {
+public final class PaymentUrlMapper extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final PaymentUrlMapper INSTANCE = new PaymentUrlMapper();
 
     public PaymentUrlMapper() {

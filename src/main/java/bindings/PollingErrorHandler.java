@@ -5,7 +5,7 @@ import app.async.ExceptionEvent;
 import app.async.Logger;
 import app.async.Results;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -5,18 +5,18 @@ import app.async.Promise;
 import app.async.RetryConfig;
 import app.async.RetryablePromise;
 import app.async.TimeUtils;
-import functions.Callback;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 public final class PollingRequests {
     // Repeats the request up to 3 times, one second apart, while the result asks for a retry.
-    public static final <T> Promise<T> pollUntilDone(String tag, Callback<? extends Promise<T>> factory) {
+    public static final <T> Promise<T> pollUntilDone(String tag, Function0<? extends Promise<T>> factory) {
         // Three attempts with a fixed 1000 ms gap, so the worst case spends about two seconds
         // waiting between calls.
         RetryConfig retryConfig = new RetryConfig(3, new FixedDelay(TimeUtils.delay(1000)), null, null);
         final RetryTracker retryTracker = new RetryTracker(tag);
-        final class Attempt extends FunctionLambda implements Callback {
+        final class Attempt extends Lambda implements Function0 {
             public Attempt() {
                 super(0);
             }

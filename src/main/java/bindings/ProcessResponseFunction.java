@@ -1,14 +1,14 @@
 package bindings;
 
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Callback that ignores the payment response's contents and, once it arrives, starts a retry check
  * for the same purchase token using the stored performer.
  */
-public final class ProcessResponseFunction extends FunctionLambda implements Function1 {
+public final class ProcessResponseFunction extends Lambda implements Function1 {
     public final PaymentController controller;
     public final MethodPerformer performer;
     public final PurchaseData purchase;

@@ -1,13 +1,13 @@
 package bindings;
 
 import ixvolia.PassportOauthTokenManager;
-import functions.Callback;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that returns whatever the stored token manager supplies, evaluated on each call.
  */
-public final class ProviderCallable extends FunctionLambda implements Callback {
+public final class ProviderCallable extends Lambda implements Function0 {
     public final ValueSupplier $manager;
 
     public ProviderCallable(PassportOauthTokenManager passportOauthTokenManager) {

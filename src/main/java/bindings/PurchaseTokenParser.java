@@ -1,6 +1,6 @@
 package bindings;
 
-import core.EventValue;
+import app.async.EventValue;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import app.async.EventParamsBuilder;
 import app.async.EventValue;
 import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

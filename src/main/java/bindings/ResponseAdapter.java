@@ -1,13 +1,13 @@
 package bindings;
 
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Adapts the API client into a function that runs each request passed through a promise chain.
  */
-public final class ResponseAdapter extends FunctionLambda implements Function1 {
+public final class ResponseAdapter extends Lambda implements Function1 {
     public final PaymentApi $tmp0_rcvr;
 
     public ResponseAdapter(PaymentApiClient paymentApiClient) {

@@ -1,9 +1,9 @@
 package bindings;
 
-import core.EventValue;
+import app.async.EventValue;
 import core.HttpRequest;
 import core.ParseResult;
-import core.Promises;
+import app.async.Promises;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,14 +1,14 @@
 package bindings;
 
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Starts SBP payment for the purchase: sends the merchant id, token and email with polling, then
  * hands off to SbpPaymentHandler.
  */
-public final class SbpPaymentAction extends FunctionLambda implements Function1 {
+public final class SbpPaymentAction extends Lambda implements Function1 {
     public final PaymentController controller;
     public final SessionCallback callback;
     public final SbpStep step;

@@ -1,14 +1,14 @@
 package bindings;
 
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * After the SBP payment call succeeds, polls the purchase check and sends the results through the
  * session callback.
  */
-public final class SbpPaymentHandler extends FunctionLambda implements Function1 {
+public final class SbpPaymentHandler extends Lambda implements Function1 {
     public final PaymentController controller;
     public final PurchaseData purchase;
     public final SbpStep step;

@@ -1,6 +1,6 @@
 package bindings;
 
-public final class SbpVerifyMapper extends ii.m_2 implements hi.l_2 {
+public final class SbpVerifyMapper extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final SbpVerifyMapper INSTANCE = new SbpVerifyMapper();
 
     public SbpVerifyMapper() {

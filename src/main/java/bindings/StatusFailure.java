@@ -8,7 +8,7 @@ import ii.l_2;
 public final class StatusFailure extends StatusError {
 
     public StatusFailure(String status, String message, String description) {
-        l_2.f("status", status);
         super(status, message, description);
+        l_2.f("status", status);
     }
 }

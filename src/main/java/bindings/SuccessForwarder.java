@@ -3,7 +3,7 @@ package bindings;
 /**
  * Hands each polled response to the handler, which decides whether polling is done.
  */
-public final class SuccessForwarder extends ii.m_2 implements hi.l_2 {
+public final class SuccessForwarder extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final ResultHandler handler;
 
     public SuccessForwarder(ResultHandler handler) {

@@ -3,7 +3,7 @@ package bindings;
 /**
  * Sends "success_payment" and passes the result through unchanged.
  */
-public final class SuccessPaymentLogger extends ii.m_2 implements hi.l_2 {
+public final class SuccessPaymentLogger extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final SuccessPaymentLogger INSTANCE = new SuccessPaymentLogger();
 
     public SuccessPaymentLogger() {

@@ -1,11 +1,11 @@
 package bindings;
 
 import com.yandex.passport.api.x_2;
-import core.EventValue;
+import app.async.EventValue;
 import core.LookupSet;
 import core.ParseResult;
-import core.Promise;
-import core.Promises;
+import app.async.Promise;
+import app.async.Promises;
 import ii.l_2;
 import java.util.ArrayList;
 import utils.Lists;

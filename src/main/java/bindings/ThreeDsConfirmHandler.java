@@ -1,16 +1,16 @@
 package bindings;
 
 import app.async.RedirectUrl;
-import core.Unit;
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Receives a 3-D Secure redirect URL, logs the confirmation event, and passes the URL to the
  * performer.
  */
-public final class ThreeDsConfirmHandler extends FunctionLambda implements Function1 {
+public final class ThreeDsConfirmHandler extends Lambda implements Function1 {
     public final MethodPerformer performer;
 
     public ThreeDsConfirmHandler(MethodPerformer method) {

@@ -2,14 +2,14 @@ package bindings;
 
 import app.async.EventValue;
 import com.yandex.passport.api.EmptySerializers;
-import functions.Function1;
-import lang.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
  * Decodes the common status fields, then adds the "status_3ds" string from the same object.
  */
-public final class ThreeDsStatusParser extends FunctionLambda implements Function1 {
+public final class ThreeDsStatusParser extends Lambda implements Function1 {
     public static final ThreeDsStatusParser INSTANCE = new ThreeDsStatusParser();
 
     public ThreeDsStatusParser() {

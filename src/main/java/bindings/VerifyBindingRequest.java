@@ -3,7 +3,7 @@ package bindings;
 import com.yandex.passport.sloth.data.e_2;
 import core.ApiRequest;
 import core.Encoding;
-import core.EventParamsBuilder;
+import app.async.EventParamsBuilder;
 import ii.l_2;
 
 /**

@@ -1,10 +1,12 @@
 package bradenix;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Runs proxy work for a config; the host can be set or cleared through reset.
+ * Refreshes the proxy list (from sources that pushes delivered too) and looks for a working host.
  */
 public interface ProxyController {
-    Object execute(BradeNixConfig param);
+    Object updateConfigFromPush(Continuation<? super kotlin.Unit> continuation);
     void setProxyHost(String host);
-    void reset();
+    void update();
 }

@@ -6,9 +6,9 @@ import payment2.PaymentMode;
 
 import payform.ui.input.AccountSlabBindAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards form actions to the current card input view; with none attached, every call is a no-op.

@@ -7,7 +7,7 @@ import payment.kit.PaymentError;
 
 import com.yandex.passport.sloth.t_2;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.async.EventParamsBuilder;
 
@@ -17,11 +17,11 @@ import tracking.EventTracker;
 
 import scenarios.ScenarioMapper;
 
-import runtime.UnmatchedBranchException;
-import runtime.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import events.CardEvents;
 import events.ProcessingEvents;
@@ -90,7 +90,7 @@ public abstract class CardPaymentPresenter {
      */
     public final void bind(PaymentCardForm paymentCardForm, ProcessingEvents processingEvents, UriEvents uriEvents, CardEvents cardEvents) {
         this.cardInput = paymentCardForm;
-        final class CardStateHandler extends FunctionLambda implements Function1 {
+        final class CardStateHandler extends Lambda implements Function1 {
             public CardStateHandler() {
                 super(1);
             }
@@ -113,7 +113,7 @@ public abstract class CardPaymentPresenter {
         // The button starts Disabled(1), the same value mapState gives for the first form state.
         processingEvents.onState(new ProcessingEvents.ButtonState.Disabled(1));
 
-        final class ButtonClickHandler extends FunctionLambda implements Callback {
+        final class ButtonClickHandler extends Lambda implements Function0 {
             public ButtonClickHandler() {
                 super(0);
             }
@@ -186,7 +186,7 @@ public abstract class CardPaymentPresenter {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return new ProcessingEvents.ButtonState.Enabled(2);
                 }

@@ -2,9 +2,9 @@ package cardpayment;
 
 import androidx.lifecycle.u_2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import events.CardEvents;
 import events.ProcessingEvents;
@@ -22,7 +22,7 @@ public final class CardPaymentViewModel extends CardPaymentStartPresenter {
      * Holds the button click callback handed over by ProcessingEvents.onEvent; only the latest one
      * is kept.
      */
-    public Callback<Unit> stateCallback;
+    public Function0<Unit> stateCallback;
 
     public final class CardErrorObserver implements UriEvents {
         public CardErrorObserver() {
@@ -40,7 +40,7 @@ public final class CardPaymentViewModel extends CardPaymentStartPresenter {
         }
 
         @Override
-        public final void onEvent(Callback<Unit> callback) {
+        public final void onEvent(Function0<Unit> callback) {
             CardPaymentViewModel.this.stateCallback = callback;
         }
 

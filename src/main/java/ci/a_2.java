@@ -4,8 +4,8 @@ import ii.l_2;
 
 import java.lang.reflect.Method;
 
-import li.b_2;
-import li.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class a_2 {
     public void a(Throwable cause, Throwable exception) {
@@ -21,8 +21,8 @@ public class a_2 {
         }
     }
 
-    public c_2 b() {
-        return new b_2();
+    public Random b() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it

@@ -1,20 +1,19 @@
 package cj;
 
-import bj.e_2;
-import bj.q_2;
-import bj.q_2$a;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 import ii.l_2;
 
-public final class a_2 implements q_2.b_2 {
-    public final q_2 a;
+public final class a_2 implements EventListener.Factory {
+    public final EventListener a;
 
-    public a_2(q_2$a builder) {
+    public a_2(EventListener builder) {
         a = builder;
     }
 
     @Override
-    public final q_2 a(e_2 flagLoader) {
+    public final EventListener create(Call flagLoader) {
         l_2.f("it", flagLoader);
         return a;
     }

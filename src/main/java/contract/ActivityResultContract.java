@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public abstract class ActivityResultContract<I, O> {
     public abstract Intent createIntent(Context context, I i);

@@ -13,7 +13,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override // contract.ActivityResultContract
@@ -73,7 +73,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         Map m;
         // -1 is Activity.RESULT_OK. Any other code, or a missing intent, gives an empty map.
         if (i != -1 || intent == null) {
-            return EmptyMap.a;
+            return EmptyMap.INSTANCE;
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -85,10 +85,10 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                 // false.
                 arrayList.add(Boolean.valueOf(i2 == 0));
             }
-            m = MapsKt.M(CollectionsKt.g0(ArraysKt.W(stringArrayExtra), arrayList));
+            m = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
             return m;
         }
-        m = EmptyMap.a;
+        m = EmptyMap.INSTANCE;
         return m;
     }
 }

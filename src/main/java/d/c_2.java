@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 
 import contract.ActivityResultContract;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Passes the input intent through unchanged and wraps the returned intent and result code in an

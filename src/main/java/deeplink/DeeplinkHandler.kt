@@ -119,7 +119,7 @@ class DeeplinkHandler(
                 is Payload.Deeplink -> {
                     val info = JsExternalNavigationInfo(
                         if (payload.deferred) NavigationType.INTERNAL_DEEPLINK else NavigationType.EXTERNAL_DEEPLINK,
-                        payload.uri,
+                        payload.url,
                     )
                     Json.encodeToString(info)
                 }

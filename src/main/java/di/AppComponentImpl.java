@@ -46,24 +46,24 @@ import app.payment2.PaymentApiHolder;
  */
 public final class AppComponentImpl implements AppComponent {
     public final AppComponentImpl component = this;
-    public th.a_2<PaymentApi> paymentApiProvider;
-    public th.a_2<Settings> settingsProvider;
-    public th.a_2<ServiceConfig> serviceConfigProvider;
-    public th.a_2<PayerRequestSource> payerRequestSourceProvider;
-    public th.a_2<PayerRequest> payerRequestProvider;
-    public th.a_2<PaymentApiHolder> paymentApiHolderProvider;
-    public th.a_2<LoginProperties> loginPropertiesProvider;
-    public th.a_2<Environment> environmentProvider;
-    public th.a_2<AccountSource> accountSourceProvider;
-    public th.a_2<AccountStore> accountStoreProvider;
-    public th.a_2<AccountManager> accountManagerProvider;
-    public th.a_2<MenuRouter> menuRouterProvider;
-    public th.a_2<AuthSdkConfig> authSdkConfigProvider;
-    public th.a_2<ClientConfig> clientConfigProvider;
-    public th.a_2<CvnCallbackHolder> cvnCallbackHolderProvider;
-    public th.a_2<AuthSdk> authSdkProvider;
-    public th.a_2<String> userAgentProvider;
-    public th.a_2<PaymentStateStore> paymentStateStoreProvider;
+    public javax.inject.Provider<PaymentApi> paymentApiProvider;
+    public javax.inject.Provider<Settings> settingsProvider;
+    public javax.inject.Provider<ServiceConfig> serviceConfigProvider;
+    public javax.inject.Provider<PayerRequestSource> payerRequestSourceProvider;
+    public javax.inject.Provider<PayerRequest> payerRequestProvider;
+    public javax.inject.Provider<PaymentApiHolder> paymentApiHolderProvider;
+    public javax.inject.Provider<LoginProperties> loginPropertiesProvider;
+    public javax.inject.Provider<Environment> environmentProvider;
+    public javax.inject.Provider<AccountSource> accountSourceProvider;
+    public javax.inject.Provider<AccountStore> accountStoreProvider;
+    public javax.inject.Provider<AccountManager> accountManagerProvider;
+    public javax.inject.Provider<MenuRouter> menuRouterProvider;
+    public javax.inject.Provider<AuthSdkConfig> authSdkConfigProvider;
+    public javax.inject.Provider<ClientConfig> clientConfigProvider;
+    public javax.inject.Provider<CvnCallbackHolder> cvnCallbackHolderProvider;
+    public javax.inject.Provider<AuthSdk> authSdkProvider;
+    public javax.inject.Provider<String> userAgentProvider;
+    public javax.inject.Provider<PaymentStateStore> paymentStateStoreProvider;
 
     /**
      * Order matters: a provider must be assigned before any later factory takes it as a
@@ -161,7 +161,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public static final class LoginSubcomponentImpl implements LoginSubcomponent {
-        public th.a_2<PaymentSession> sessionProvider;
+        public javax.inject.Provider<PaymentSession> sessionProvider;
 
         /**
          * The session is scoped to this subcomponent and shares the parent's auth SDK, CVN holder

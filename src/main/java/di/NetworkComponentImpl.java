@@ -22,13 +22,13 @@ import network.TokenService;
  * Same cached-provider scheme as the app component: each object is built once on first get.
  */
 public final class NetworkComponentImpl implements NetworkComponent {
-    public th.a_2<HttpClient> clientProvider;
-    public th.a_2<ProxyConfig> proxyProvider;
-    public th.a_2<CookieStore> cookieStoreProvider;
-    public th.a_2<Converter> converterProvider;
-    public th.a_2<Api> apiProvider;
-    public th.a_2<Map<String, Header>> headersProvider;
-    public th.a_2<TokenService> tokenServiceProvider;
+    public javax.inject.Provider<HttpClient> clientProvider;
+    public javax.inject.Provider<ProxyConfig> proxyProvider;
+    public javax.inject.Provider<CookieStore> cookieStoreProvider;
+    public javax.inject.Provider<Converter> converterProvider;
+    public javax.inject.Provider<Api> apiProvider;
+    public javax.inject.Provider<Map<String, Header>> headersProvider;
+    public javax.inject.Provider<TokenService> tokenServiceProvider;
 
     /**
      * Provider order follows dependencies: proxy needs the client, the converter needs proxy and

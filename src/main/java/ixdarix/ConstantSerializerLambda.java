@@ -1,15 +1,15 @@
 package ixdarix;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that ignores its argument and returns {@link #serializer}.
  */
-public final class ConstantSerializerLambda extends FunctionLambda implements UnaryFunction {
+public final class ConstantSerializerLambda extends Lambda implements Function1 {
 
     public final KSerializer<Object> serializer;
 

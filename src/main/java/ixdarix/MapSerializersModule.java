@@ -4,7 +4,7 @@ import collections.EmptyParams;
 
 import com.yandex.passport.internal.methods.ModuleCollector;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer;
 
 import modulebase.AbstractSerializersModule;
 
-import reflection.ClassRef;
+import kotlin.reflect.KClass;
 
 import runtime.ClassRefs;
 import runtime.FunctionTypes;
@@ -30,27 +30,27 @@ public final class MapSerializersModule extends AbstractSerializersModule {
     /**
      * Default serializer providers by base class.
      */
-    public final Map<ClassRef<?>, UnaryFunction<?, Serializer<?>>> defaultSerializerProviders;
+    public final Map<KClass<?>, Function1<?, Serializer<?>>> defaultSerializerProviders;
 
     /**
      * Contextual serializer factories by class.
      */
-    public final Map<ClassRef<?>, TypeSerializerFactory> classFactories;
+    public final Map<KClass<?>, TypeSerializerFactory> classFactories;
 
     /**
      * Map of base class to (subclass to serializer).
      */
-    public final Map<ClassRef<?>, Map<ClassRef<?>, KSerializer<?>>> subclassSerializers;
+    public final Map<KClass<?>, Map<KClass<?>, KSerializer<?>>> subclassSerializers;
 
     /**
      * Map of base class to (serial name to serializer).
      */
-    public final Map<ClassRef<?>, Map<String, KSerializer<?>>> namedDeserializers;
+    public final Map<KClass<?>, Map<String, KSerializer<?>>> namedDeserializers;
 
     /**
      * Default deserializer providers by base class, called with the serial name.
      */
-    public final Map<ClassRef<?>, UnaryFunction<String, Deserializer<?>>> defaultDeserializerProviders;
+    public final Map<KClass<?>, Function1<String, Deserializer<?>>> defaultDeserializerProviders;
 
     /**
      * Creates an empty module.
@@ -58,11 +58,11 @@ public final class MapSerializersModule extends AbstractSerializersModule {
     public MapSerializersModule() {
         // All five maps share this one instance.
         EmptyParams emptyParams = EmptyParams.INSTANCE;
-        classFactories = (Map<ClassRef<?>, TypeSerializerFactory>) (Map) emptyParams;
-        subclassSerializers = (Map<ClassRef<?>, Map<ClassRef<?>, KSerializer<?>>>) (Map) classFactories;
-        defaultSerializerProviders = (Map<ClassRef<?>, UnaryFunction<?, Serializer<?>>>) (Map) subclassSerializers;
-        namedDeserializers = (Map<ClassRef<?>, Map<String, KSerializer<?>>>) (Map) defaultSerializerProviders;
-        defaultDeserializerProviders = (Map<ClassRef<?>, UnaryFunction<String, Deserializer<?>>>) (Map) namedDeserializers;
+        classFactories = (Map<KClass<?>, TypeSerializerFactory>) (Map) emptyParams;
+        subclassSerializers = (Map<KClass<?>, Map<KClass<?>, KSerializer<?>>>) (Map) classFactories;
+        defaultSerializerProviders = (Map<KClass<?>, Function1<?, Serializer<?>>>) (Map) subclassSerializers;
+        namedDeserializers = (Map<KClass<?>, Map<String, KSerializer<?>>>) (Map) defaultSerializerProviders;
+        defaultDeserializerProviders = (Map<KClass<?>, Function1<String, Deserializer<?>>>) (Map) namedDeserializers;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
     public final void dumpTo(ModuleCollector collector) {
         // Factories of any other type are skipped and not reported.
         for (Map.Entry type : classFactories.entrySet()) {
-            ClassRef kClass = (ClassRef) type.getKey();
+            KClass kClass = (KClass) type.getKey();
             TypeSerializerFactory factory = (TypeSerializerFactory) type.getValue();
             if (factory instanceof TypeSerializerFactory.NullSerializerFactory) {
                 collector.contextual(kClass);
@@ -81,24 +81,24 @@ public final class MapSerializersModule extends AbstractSerializersModule {
             }
         }
         for (Map.Entry entry : subclassSerializers.entrySet()) {
-            ClassRef baseClass = (ClassRef) entry.getKey();
-            Map<ClassRef<?>, KSerializer<?>> map = (Map<ClassRef<?>, KSerializer<?>>) entry.getValue();
+            KClass baseClass = (KClass) entry.getKey();
+            Map<KClass<?>, KSerializer<?>> map = (Map<KClass<?>, KSerializer<?>>) entry.getValue();
             // Each base class is reported once per registered subclass, and not at all if its
             // inner map is empty.
             for (Map.Entry subEntry : map.entrySet()) {
-                ClassRef key = (ClassRef) subEntry.getKey();
+                KClass key = (KClass) subEntry.getKey();
                 KSerializer serializer = (KSerializer) subEntry.getValue();
                 collector.polymorphic(baseClass, key, serializer);
             }
         }
         for (Map.Entry entry : defaultSerializerProviders.entrySet()) {
-            ClassRef baseClass = (ClassRef) entry.getKey();
-            UnaryFunction instruction = (UnaryFunction) entry.getValue();
+            KClass baseClass = (KClass) entry.getKey();
+            Function1 instruction = (Function1) entry.getValue();
             collector.polymorphicDefaultSerializer(baseClass, instruction);
         }
         for (Map.Entry entry : defaultDeserializerProviders.entrySet()) {
-            ClassRef baseClass = (ClassRef) entry.getKey();
-            UnaryFunction provider = (UnaryFunction) entry.getValue();
+            KClass baseClass = (KClass) entry.getKey();
+            Function1 provider = (Function1) entry.getValue();
             collector.polymorphicDefaultDeserializer(baseClass, provider);
         }
     }
@@ -107,7 +107,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
      * Returns the contextual serializer registered for the class, or null.
      */
     @Override
-    public final <T> KSerializer<T> getContextual(ClassRef<T> type, List<? extends KSerializer<?>> args) {
+    public final <T> KSerializer<T> getContextual(KClass<T> type, List<? extends KSerializer<?>> args) {
         // This returns null both when no factory is registered and when the factory returns null
         // or a non-KSerializer.
         TypeSerializerFactory factory = (TypeSerializerFactory) classFactories.get(type);
@@ -121,7 +121,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
     @Override
     public final Deserializer getPolymorphicDeserializer(
         String serialname,
-        ClassRef baseClass
+        KClass baseClass
     ) {
         Map map = (Map) namedDeserializers.get(baseClass);
         // The lookup by serial name comes first, and a registered serializer wins over the default
@@ -136,7 +136,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
         Object obj = defaultDeserializerProviders.get(baseClass);
         // The default provider is used only when it is a one-argument function. Its result is
         // returned as is, and may be null.
-        UnaryFunction provider = FunctionTypes.isFunctionOfArity(1, obj) ? (UnaryFunction) obj : null;
+        Function1 provider = FunctionTypes.isFunctionOfArity(1, obj) ? (Function1) obj : null;
         if (provider != null) {
             return (Deserializer) provider.invoke(serialname);
         }
@@ -144,7 +144,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
     }
 
     @Override
-    public final Serializer getPolymorphicSerializer(Object value, ClassRef baseClass) {
+    public final Serializer getPolymorphicSerializer(Object value, KClass baseClass) {
         // A null value, or one that is not an instance of the base class, returns null without any
         // lookup.
         if (JavaClasses.javaClassOf(baseClass).isInstance(value)) {
@@ -161,7 +161,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
             Object obj2 = defaultSerializerProviders.get(baseClass);
             // The default provider is used only when it is a one-argument function, and it
             // receives the value itself.
-            UnaryFunction provider = FunctionTypes.isFunctionOfArity(1, obj2) ? (UnaryFunction) obj2 : null;
+            Function1 provider = FunctionTypes.isFunctionOfArity(1, obj2) ? (Function1) obj2 : null;
             if (provider != null) {
                 return (Serializer) provider.invoke(value);
             }

@@ -1,8 +1,8 @@
 package ixvolia;
 
-import app.core.UnmatchedBranchException;
-import app.functions.Callback;
-import app.internal.FunctionLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.internal.Intrinsics;
 import payment.kit.Environment;
 
@@ -11,7 +11,7 @@ import com.yandex.passport.sloth.data.SlothKeys;
 import java.net.URL;
 
 // Returns the card API base URL for the configured environment.
-public final class ApiBaseUrlProvider extends FunctionLambda implements Callback {
+public final class ApiBaseUrlProvider extends Lambda implements Function0 {
 
     public final EnvironmentConfig config;
 
@@ -46,7 +46,7 @@ public final class ApiBaseUrlProvider extends FunctionLambda implements Callback
                         url = new URL("http://127.0.0.1:8080/diehard/api/");
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return url;

@@ -5,16 +5,16 @@ import app.async.Promise;
 
 import app.runnables.ActionRunnable;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payment.kit.PaymentError;
 import payment.kit.PaymentResult;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import app.async.ExceptionEvent;
 import app.async.Promise;
 import app.auth.AuthLauncher;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.internal.FunctionLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.internal.Intrinsics;
 
 // Promise body that drops the token through the passport adapter. Resolves
 // with true on success and rejects with the thrown error otherwise.
-public final class DropOauthTokenExecutor extends FunctionLambda implements Function3 {
+public final class DropOauthTokenExecutor extends Lambda implements Function3 {
 
     public final PassportOauthTokenManager owner;
     public final AuthLauncher adapter;
@@ -38,7 +38,7 @@ public final class DropOauthTokenExecutor extends FunctionLambda implements Func
         Intrinsics.checkNotNullParameter("resolve",       res);
         Intrinsics.checkNotNullParameter("reject",        reject$);
         try {
-            LazyValue adapterLazy = IxvoLiaHolder.ixvoLiaLazy;
+            Lazy adapterLazy = IxvoLiaHolder.ixvoLiaLazy;
             Context ctx     = this.owner.context;
             AuthLauncher a  = this.adapter;
             String      oauth = this.token;

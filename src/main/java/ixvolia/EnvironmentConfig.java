@@ -1,6 +1,6 @@
 package ixvolia;
 
-import app.core.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.internal.Intrinsics;
 import payment.kit.Environment;
 
@@ -24,7 +24,7 @@ public final class EnvironmentConfig {
             case 2:
             case 3:  bindingsKeyRes = R.raw.paymentsdk_bindings_key_debug; break;
             case 4:  bindingsKeyRes = R.raw.paymentsdk_bindings_key_localdebug; break;
-            default: throw new UnmatchedBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -36,7 +36,7 @@ public final class EnvironmentConfig {
             case 2:
             case 3:
             case 4:  return true;
-            default: throw new UnmatchedBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -48,7 +48,7 @@ public final class EnvironmentConfig {
             case 2:  return "https://payments-staging.example/v1/";
             case 3:  return "https://payments-test2.example/v1/";
             case 4:  return "http://127.0.0.1:8080/nspk/";
-            default: throw new UnmatchedBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,9 +4,9 @@ import com.yandex.passport.api.ClientInfo;
 import com.yandex.payment.sdk.passport.PassportAdapterFactory;
 
 import app.auth.AuthLauncher;
-import app.core.LazyValue;
-import app.functions.Callback;
-import app.internal.FunctionLambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util2.CompatUtils;
 
 import java.lang.reflect.Method;
@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
  */
 public final class IxvoLiaHolder {
 
-    public static final LazyValue ixvoLiaLazy =
+    public static final Lazy ixvoLiaLazy =
             CompatUtils.synchronizedLazy(IxvoLiaLoader.instance);
 
     /**
@@ -24,14 +24,14 @@ public final class IxvoLiaHolder {
      * suitable factory was found.
      */
     public static AuthLauncher getIxvoLia() {
-        Callback loader = (Callback) ixvoLiaLazy.getValue();
+        Function0 loader = (Function0) ixvoLiaLazy.getValue();
         // Each call invokes the factory again, so callers get a new launcher every time.
         return loader == null ? null : (AuthLauncher) loader.invoke();
     }
 
     // Looks up the adapter factory by reflection; yields null when its class
     // is missing or its `create` method does not return an AuthLauncher.
-    public static final class IxvoLiaLoader extends FunctionLambda implements Callback {
+    public static final class IxvoLiaLoader extends Lambda implements Function0 {
         public static final IxvoLiaLoader instance = new IxvoLiaLoader();
 
         public IxvoLiaLoader() {
@@ -41,7 +41,7 @@ public final class IxvoLiaHolder {
         @Override
         public final Object invoke() {
             try {
-                LazyValue adapterLazy = ixvoLiaLazy;
+                Lazy adapterLazy = ixvoLiaLazy;
                 // Missing adapter classes are expected when the passport dependency is absent and
                 // yield null.
                 try {

@@ -2,12 +2,12 @@ package ixvolia;
 
 import android.os.Looper;
 
-import app.functions.Callback;
-import app.internal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.internal.Intrinsics;
 
 // Returns whether the current thread's looper is the main looper.
-public final class MainLooperCheck extends FunctionLambda implements Callback {
+public final class MainLooperCheck extends Lambda implements Function0 {
 
     public static final MainLooperCheck instance = new MainLooperCheck();
 

@@ -4,14 +4,14 @@ import com.yandex.passport.api.EmptySerializers;
 
 import app.async.ExceptionEvent;
 import app.async.Promises;
-import app.functions.Function1;
-import app.internal.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.internal.Intrinsics;
 import bindings.PassportError;
 
 // Turns an error into a failed promise: recognised errors are passed through,
 // others are wrapped in a PassportError built from their message.
-public final class PassportErrorMapper extends FunctionLambda implements Function1 {
+public final class PassportErrorMapper extends Lambda implements Function1 {
 
     public static final PassportErrorMapper instance = new PassportErrorMapper();
 

@@ -10,8 +10,8 @@ import app.auth.AuthCredentials;
 import app.auth.AuthLauncher;
 import app.auth.TokenRequestFunction;
 import app.credentials.ClientCredentials;
-import app.functions.Function1;
-import app.internal.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.internal.Intrinsics;
 import app.pelledex.CollectionUtils;
 import bindings.AnalyticsEvents;
@@ -80,7 +80,7 @@ public final class PassportOauthTokenManager implements TokenManager {
     public final Promise<TokenInfo> exchangeOauthToken() {
         Payer payer = this.payer;
 
-        final class ExchangeStep extends FunctionLambda implements Function1 {
+        final class ExchangeStep extends Lambda implements Function1 {
             public ExchangeStep() {
                 super(1);
             }

@@ -2,7 +2,7 @@ package ixvolia;
 
 import android.net.Uri;
 
-import app.core.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.hash.SourceHasher;
 import app.internal.Intrinsics;
 import bindings.AccountSlabBindAction;
@@ -17,7 +17,7 @@ import payment.kit.CardScheme;
 import payment.kit.PaymentInfo;
 import payment.kit.PlusKind;
 import payment.kit.StoredCard;
-import payment.kit.TransactionStatus;
+import payment.kit.PollingResult;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class PaymentMappers {
             case 10: return CardScheme.Visa;
             case 11: return CardScheme.VisaElectron;
             case 12: return CardScheme.Unknown;
-            default: throw new UnmatchedBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -174,7 +174,7 @@ public final class PaymentMappers {
                     case 11: plusStatus = 12; break;
                     case 12: plusStatus = 13; break;
                     case 13: plusStatus = 14; break;
-                    default: throw new UnmatchedBranchException();
+                    default: throw new NoWhenBranchMatchedException();
                 }
 
                 RawCardDetails raw = b.cardInfo;
@@ -186,16 +186,16 @@ public final class PaymentMappers {
                                                        card, b.aliases);
             }
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
-    public static TransactionStatus toTransactionStatus(ProcessingStatus status) {
+    public static PollingResult toTransactionStatus(ProcessingStatus status) {
         Intrinsics.checkNotNullParameter("<this>", status);
         // Only the first two ordinals are mapped; any later status throws.
         switch (status.ordinal()) {
-            case 0:  return TransactionStatus.SUCCESS;
-            case 1:  return TransactionStatus.WAIT_FOR_PROCESSING;
-            default: throw new UnmatchedBranchException();
+            case 0:  return PollingResult.SUCCESS;
+            case 1:  return PollingResult.WAIT_FOR_PROCESSING;
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

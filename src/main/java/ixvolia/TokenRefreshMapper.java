@@ -1,13 +1,13 @@
 package ixvolia;
 
-import app.functions.Function1;
-import app.internal.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.internal.Intrinsics;
 import bindings.TokenInfo;
 
 // Stores the new token on the manager and returns a TokenInfo with the new
 // token and the previous uid.
-public final class TokenRefreshMapper extends FunctionLambda implements Function1 {
+public final class TokenRefreshMapper extends Lambda implements Function1 {
 
     public final PassportOauthTokenManager owner;
 

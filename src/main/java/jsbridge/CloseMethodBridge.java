@@ -6,7 +6,7 @@ import ii.g_2;
 import ii.j_2;
 import ii.l_2;
 
-import uh.c_2;
+import kotlin.Function;
 
 public final class CloseMethodBridge implements BridgeHandler, g_2 {
 
@@ -17,7 +17,7 @@ public final class CloseMethodBridge implements BridgeHandler, g_2 {
     }
 
     @Override
-    public final c_2<?> a() {
+    public final Function<?> a() {
         // Describes the target as JsBridge.close with two parameters; equals and hashCode rely on
         // this descriptor.
         return new j_2(2, jsBridge, JsBridge.class, "close", "close(Ljava/lang/String;[Ljava/lang/String;)V", 0);

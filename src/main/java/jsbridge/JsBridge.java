@@ -6,7 +6,7 @@ import app.api.MetricaReporter;
 
 import bridge.HandlerRegistry;
 
-import hi.p;
+import kotlin.jvm.functions.Function2;
 
 import ii.l_2;
 
@@ -21,11 +21,11 @@ import webview.WebViewBridge;
  * scripts.
  */
 public final class JsBridge {
-    public final p<String, String[], u_2> closeHandler;
+    public final Function2<String, String[], kotlin.Unit> closeHandler;
     public final WebViewBridge webViewBridge;
 
     public JsBridge(String str, WebView webView, MetricaReporter metricaReporter, 
-                   p<String, String[], u_2> closeCallback) {
+                   Function2<String, String[], kotlin.Unit> closeCallback) {
         l_2.f("webView", webView);
         l_2.f("metrica", metricaReporter);
         this.closeHandler = closeCallback;

@@ -3,7 +3,7 @@ package metrics;
 import com.yandex.passport.internal.interaction.n_2;
 import com.yandex.pulse.mvi.tracker.TimeToInteractiveTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 import metrics.score.ScoreCalculator;
 import tracking.AnalyticsCollector;
 import tracking.MetricsCore;

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 import metrics.score.ScorePoint;
 
 /**

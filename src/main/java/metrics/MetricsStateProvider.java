@@ -3,7 +3,7 @@ package metrics;
 import java.util.Map;
 import java.util.Set;
 
-import inject.Provider;
+import javax.inject.Provider;
 import metrics.score.ScoreCalculator;
 
 /**

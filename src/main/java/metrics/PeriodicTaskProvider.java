@@ -1,7 +1,7 @@
 package metrics;
 
 import app.runnables.StartActivityAction;
-import inject.Provider;
+import javax.inject.Provider;
 import tracking.PeriodicTask;
 
 /**

@@ -1,7 +1,7 @@
 package metrics;
 
 import app.runnables.MultiCallback;
-import inject.Provider;
+import javax.inject.Provider;
 import tracking.AnalyticsCollector;
 import tracking.MetricsCore;
 

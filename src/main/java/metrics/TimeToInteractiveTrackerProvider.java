@@ -3,7 +3,7 @@ package metrics;
 import com.yandex.pulse.mvi.tracker.TimeToInteractiveTracker;
 
 import app.di.CallbackAdapter;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a time-to-interactive tracker with the scope's callbacks and the two millisecond

@@ -35,7 +35,7 @@ import net.NetworkComponent;
 import rest.Retrofit;
 
 import runtime.ButtonBinder;
-import runtime.FlagLoader;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 
 import serialization.Converters;
@@ -114,7 +114,7 @@ public final class ApiClient implements NetworkComponent {
      * Returns an API for the given class, creating it through Retrofit on first request.
      */
     @Override
-    public Object getApi(FlagLoader kClass) {
+    public Object getApi(KClass kClass) {
         Object obj;
         LinkedHashSet apis = this.apis;
         Iterator it = apis.iterator();

@@ -1,11 +1,11 @@
 package payment2;
 
-import hi.l_2;
+import kotlin.jvm.functions.Function1;
 import uh.u_2;
 
 public interface PaymentCardForm {
     PaymentMode getMode();
-    void setOnStateChangeListener(l_2<? super CardFormState, u_2> listener);
+    void setOnStateChangeListener(Function1<? super CardFormState, kotlin.Unit> listener);
     void validateInput();
     void clearInput();
 

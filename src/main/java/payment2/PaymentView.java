@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
 import app.payments.PaymentApi;
-import hi.l_2;
+import kotlin.jvm.functions.Function1;
 import payment.kit.CardPaymentSystem;
 import uh.u_2;
 
@@ -24,7 +24,7 @@ public abstract class PaymentView extends FrameLayout implements PaymentApiHolde
     /**
      * The listener receives a Boolean readiness flag each time readiness is reported.
      */
-    public abstract void setOnReadyListener(l_2<? super Boolean, u_2> listener);
+    public abstract void setOnReadyListener(Function1<? super Boolean, kotlin.Unit> listener);
 
     public abstract void setCardPaymentSystem(CardPaymentSystem system);
 }

@@ -10,9 +10,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.BaseBundle;
 
-import androidx.core.app.c0_2;
-import androidx.core.app.r_2;
-import androidx.core.app.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.yandex.go.platform.web_api.data.Payload;
 import com.yandex.go.push.factory.internal.DeeplinkActivity;
@@ -35,7 +34,7 @@ public final class NotificationHelper {
 
     public final Context context;
 
-    public final c0_2 compatManager;
+    public final NotificationManagerCompat compatManager;
 
     /**
      * Each constant becomes one system channel; its id is also the channel id passed to every
@@ -68,7 +67,7 @@ public final class NotificationHelper {
     public NotificationHelper(Context context) {
         l_2.f("context", context);
         this.context = context;
-        this.compatManager = new c0_2(this.context);
+        this.compatManager = NotificationManagerCompat.from(this.context);
 
         for (final NotificationChannelType channelType: NotificationChannelType.values()) {
             l_2.f("channel", channelType);
@@ -146,7 +145,7 @@ public final class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(helper.context, 0, intent, 201326592);
         l_2.e("getActivity(\n        con\u2026tent.FLAG_IMMUTABLE\n    )", activity);
 
-        s_2 builder;
+        NotificationCompat.Builder builder;
         if (title != null && title.length() != 0) {
             builder = helper.createBuilder(text, title, channel, activity);
         } else {
@@ -167,56 +166,32 @@ public final class NotificationHelper {
         }
         // The id comes from the PendingIntent hash, so posts sharing a PendingIntent replace each
         // other.
-        helper.show(activity.hashCode(), builder.a());
+        helper.show(activity.hashCode(), builder.build());
     }
 
     /**
      * Builds an expandable notification whose collapsed and big-text bodies hold the same text.
      */
-    public final s_2 createBuilder(CharSequence text, CharSequence title, NotificationChannelType channelType, final PendingIntent pendingIntent) {
+    public final NotificationCompat.Builder createBuilder(CharSequence text, CharSequence title, NotificationChannelType channelType, final PendingIntent pendingIntent) {
         final Context context = this.context;
-        final s_2 builder = new s_2(context, channelType.id);
-        builder.s.icon = R.drawable.notification;
-        builder.o = context.getColor(R.color.app_notification_color);
-        builder.g = pendingIntent;
-        builder.c(16, true);
-        builder.c(2, false);
-        builder.s.defaults = -1;
-        builder.s.flags |= 1;
-        builder.s.when = System.currentTimeMillis();
-        builder.e = s_2.b(title);
-        builder.f = s_2.b(text);
-        final r_2 bigTextStyle = new r_2();
-        bigTextStyle.b = s_2.b(text);
-        builder.f(bigTextStyle);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelType.id);
+        builder.setSmallIcon(R.drawable.notification);
+        builder.setColor(context.getColor(R.color.app_notification_color));
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
+        builder.setOngoing(false);
+        builder.setDefaults(-1);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        final NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(text);
+        builder.setStyle(bigTextStyle);
         return builder;
     }
 
     private final void show(int id, final Notification notification) {
-        final c0_2 compatManager = this.compatManager;
-
-        final BaseBundle extras = notification.extras;
-        boolean useSideChannel;
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            useSideChannel = true;
-        } else {
-            useSideChannel = false;
-        }
-        // With the side-channel extra set, the post goes through a queued task and the direct
-        // notification for that id is cancelled.
-        if (useSideChannel) {
-            c0_2.a_2 notifyTask = new c0_2.a_2(compatManager.a.getPackageName(), id, notification);
-            // The lock keeps the shared side-channel handler from being created twice.
-            synchronized (c0_2.f) {
-                if (c0_2.g == null) {
-                    c0_2.g = new c0_2.c_2(compatManager.a.getApplicationContext());
-                }
-                c0_2.g.d.obtainMessage(0, notifyTask).sendToTarget();
-            }
-            compatManager.b.cancel(null, id);
-        } else {
-            compatManager.b.notify(null, id, notification);
-        }
+        this.compatManager.notify(id, notification);
     }
 
 }

@@ -27,7 +27,7 @@ import routes.RoutesComponent;
 
 import token.TokenStorage;
 
-import uh.m_2;
+import kotlin.Lazy;
 
 import app.wiring.AppComponent;
 
@@ -41,14 +41,14 @@ public final class PushComponent implements PushDependencies {
 
     public final NotificationHelper notificationHelper;
 
-    public final m_2 pushTokenStorage;
+    public final Lazy pushTokenStorage;
 
     public PushComponent(AppComponent appComponent) {
         l_2.f("appComponent", appComponent);
         this.appComponent = appComponent;
         this.notificationHelper = new NotificationHelper(appComponent.context);
         // Token storage wraps the app network client as its storage factory.
-        this.pushTokenStorage = f_2.d(new hi.a_2() {
+        this.pushTokenStorage = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return new PushTokenStorage(PushComponent.this.appComponent.networkClient);

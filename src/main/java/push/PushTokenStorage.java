@@ -4,7 +4,7 @@ import ii.l_2;
 import ii.o_2;
 import ii.z_2;
 
-import oi.h_2;
+import kotlin.reflect.KProperty;
 
 import persistence.StorageFactory;
 
@@ -25,9 +25,9 @@ public final class PushTokenStorage implements TokenStorage {
      * Property reference for "token"; index 0 is the only entry and both accessors pass it to the
      * preference.
      */
-    public static final h_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     static {
-        h_2[] genericDestructorsProperties = new h_2[1];
+        KProperty[] genericDestructorsProperties = new KProperty[1];
         o_2 mutablePropertyReference1 = new o_2(PushTokenStorage.class, "token", "getToken()Ljava/lang/String;");
         z_2.a.getClass();
         genericDestructorsProperties[0] = mutablePropertyReference1;
@@ -43,13 +43,13 @@ public final class PushTokenStorage implements TokenStorage {
 
     @Override
     public final String getToken() {
-        h_2<Object> property = delegatedProperties[0];
+        KProperty<Object> property = delegatedProperties[0];
         return (String) this.tokenStore.getValue(this, property);
     }
 
     @Override
     public final void setToken(String token) {
-        h_2<Object> property = delegatedProperties[0];
+        KProperty<Object> property = delegatedProperties[0];
         this.tokenStore.setValue(this, property, token);
     }
 }

@@ -6,7 +6,7 @@ import com.yandex.go.platform.lottie_splash.model.Location;
 import uh.k_2;
 import uh.u_2;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of splash data; callers should check isEnabled before asking for a theme or loading data.
@@ -20,5 +20,5 @@ public interface SplashSource {
      * Suspending load in continuation form; the result may be a suspension marker rather than the
      * final value.
      */
-    Object loadSplashData(Location location, d_2<? super k_2<u_2>> continuation);
+    Object loadSplashData(Location location, Continuation<? super k_2<kotlin.Unit>> continuation);
 }

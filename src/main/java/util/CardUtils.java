@@ -6,7 +6,7 @@ import com.yandex.passport.internal.analytics.v0_2;
 import com.yandex.passport.internal.analytics.w0_2;
 import com.yandex.passport.internal.methods.requester.e_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import component.ChildCreator;
 import component.ChildCreatorConfig;
@@ -29,21 +29,21 @@ import bindings.PaymentMethod;
 import payment.PaymentSystem;
 import payment.RawCardInfo;
 
-import ranges.ClosedRange;
-import ranges.IntRange;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntRange;
 
 import app.pelledex.CollectionUtils;
 import app.pelledex.ViewExtensionsKt;
 
 import app.util2.CompatUtils;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import continuations.ContinuationImpl;
-import continuations.CoroutineCreator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import creation.DispatchedCreatedContinuation;
 import creation.UnconfinedCreatedContinuation;
@@ -136,8 +136,8 @@ public class CardUtils {
         CoroutineContext context;
         Continuation continuation;
         // A block that can create its own continuation is used directly; others are wrapped.
-        if (block instanceof CoroutineCreator) {
-            continuation = ((CoroutineCreator) block).create(receiver, completion);
+        if (block instanceof BaseContinuationImpl) {
+            continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
             context = completion.getContext();
             // An empty context has no dispatcher, so the unconfined wrapper is used.
@@ -188,12 +188,12 @@ public class CardUtils {
             }
 
             if (impl != null) {
-                result = impl.intercepted;
+                result = impl.intercepted();
                 if (result == null) {
 
                     // Without an interceptor the continuation is its own intercepted form
                     result = impl;
-                    ContinuationInterceptor interceptor = impl.getContext().get(ContinuationInterceptor.Key.a);
+                    ContinuationInterceptor interceptor = impl.getContext().get(ContinuationInterceptor.Key);
                     if (interceptor != null) {
                         Continuation interceptedContinuation = interceptor.interceptContinuation(impl);
                         if (interceptedContinuation != null) {
@@ -203,7 +203,6 @@ public class CardUtils {
 
                     // The result is cached, so the interceptor is consulted at most once per
                     // continuation.
-                    impl.intercepted = result;
                 }
                 break lookup;
             }
@@ -238,7 +237,7 @@ public class CardUtils {
         return result;
     }
 
-    public static final Object appendToList(Object holder, kotlinx.coroutines.internal.h_2 item) {
+    public static final Object appendToList(Object holder, kotlinx.coroutines.internal.LockFreeLinkedListNode item) {
         // Holder is null, a single item, or an ArrayList; callers must store the returned value
         // because it can change type.
         if (holder == null) {
@@ -258,7 +257,7 @@ public class CardUtils {
         return holder;
     }
 
-    public static final kotlinx.coroutines.internal.d_2 createScope(CoroutineScope scope) {
+    public static final kotlinx.coroutines.CoroutineScope createScope(CoroutineScope scope) {
         CoroutineContext context = scope.getCoroutineContext();
         // get returns null when the context holds no Job.
         Job job = scope.getCoroutineContext().get(Job.Key.a);

@@ -1,19 +1,19 @@
 package webcache;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import json.JsonBuilder;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Json configuration that ignores unknown keys, so extra fields in a response do not make decoding
  * fail.
  */
-public final class JsonConfigurator extends FunctionLambda implements Function1 {
+public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
     public JsonConfigurator() {

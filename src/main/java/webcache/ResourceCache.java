@@ -8,7 +8,7 @@ import app.util2.CompatUtils;
 
 import collections.ArraysKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import iostreams.BufferedSink;
 import iostreams.Okio;
@@ -20,10 +20,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
 
-import kotlincore.LazyValue;
+import kotlin.Lazy;
 
 public final class ResourceCache {
     public final Context context;
@@ -32,7 +32,7 @@ public final class ResourceCache {
     /**
      * Created at most once, under synchronization, on the first getWebCacheDir call.
      */
-    public final LazyValue webCacheDir;
+    public final Lazy webCacheDir;
 
     public ResourceCache(Context applicationContext, MetricaReporter metricaDelegate) {
         Intrinsics.checkNotNullParameter("applicationContext", applicationContext);
@@ -89,7 +89,7 @@ public final class ResourceCache {
      * Resolves filesDir/webcache and creates it on first use. A mkdirs failure is not checked, so
      * the returned directory may not exist.
      */
-    private final class WebCacheDirFactory extends FunctionLambda implements Function0 {
+    private final class WebCacheDirFactory extends Lambda implements Function0 {
         WebCacheDirFactory() {
             super(0);
         }

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import json.Json;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlincore.Result;
 
@@ -44,7 +44,7 @@ public final class UpdateState {
             if (error != null) {
                 error.toString();
             }
-            if (!(result instanceof Result.Failure)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 webResourcesManifest = (WebResourcesManifest) result;
             } else {
                 webResourcesManifest = null;

@@ -2,12 +2,12 @@ package webcache;
 
 import app.pelledex.ResultKt;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,8 +15,8 @@ import java.util.List;
 
 import jvminternal.Intrinsics;
 
-import kotlincore.Pair;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,7 +28,7 @@ import text.StringsKt;
  * its extension.
  */
 @DebugMetadata(c = "com.yandex.go.web_cache.internal.WebResourcesCacheUpdateInteractor$removeUnusedAndOutdatedResources$2$1", f = "WebResourcesCacheUpdateInteractor.kt", l = {}, m = "invokeSuspend")
-public final class UploadResourceLambda extends SuspendLambda implements Function2 {
+public final class UploadResourceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebResourcesCacheUpdateInteractor interactor;
     public final Pair<String, String> pair;
 
@@ -52,7 +52,7 @@ public final class UploadResourceLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ResourceCache resourceCache = this.interactor.cache;
-        String fileName = this.pair.first;
+        String fileName = this.pair.getFirst();
         resourceCache.getClass();
         Intrinsics.checkNotNullParameter("fileName", fileName);
         // The prefix is the name up to the last dot. For example, "app.v2.js" gives "app.v2",

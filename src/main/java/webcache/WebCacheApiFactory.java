@@ -2,7 +2,7 @@ package webcache;
 
 import app.util.AppHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import httpapi.Retrofit;
 
@@ -11,14 +11,14 @@ import httpclient.OkHttpClient;
 
 import java.util.Objects;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import web.resources.WebResourcesApi;
 
 /**
  * Builds the resources API over the repository's OkHttp client with a JSON converter.
  */
-public final class WebCacheApiFactory extends FunctionLambda implements Function0 {
+public final class WebCacheApiFactory extends Lambda implements Function0 {
     public final WebResourcesCacheRepository config;
 
     public WebCacheApiFactory(WebResourcesCacheRepository repository) {

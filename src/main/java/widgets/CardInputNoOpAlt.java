@@ -1,15 +1,15 @@
 package widgets;
 
 import app.cards.form.CardInputEvent;
-import core.Unit;
-import functions.Function1;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 /**
  * Does nothing with a card input event; null is rejected.
  */
-public final class CardInputNoOpAlt extends FunctionLambda implements Function1 {
+public final class CardInputNoOpAlt extends Lambda implements Function1 {
     public static final CardInputNoOpAlt INSTANCE = new CardInputNoOpAlt();
 
     public CardInputNoOpAlt() {

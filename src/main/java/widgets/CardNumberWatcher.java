@@ -9,7 +9,7 @@ import app.pelledex.CollectionUtils;
 import bindings.CardNumberFormat;
 import collections.CollectionsExt;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 
 import java.util.ArrayList;

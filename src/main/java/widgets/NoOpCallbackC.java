@@ -1,13 +1,13 @@
 package widgets;
 
-import core.Unit;
-import functions.Callback;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing; use the shared INSTANCE.
  */
-public final class NoOpCallbackC extends FunctionLambda implements Callback {
+public final class NoOpCallbackC extends Lambda implements Function0 {
     public static final NoOpCallbackC INSTANCE = new NoOpCallbackC();
 
     public NoOpCallbackC() {

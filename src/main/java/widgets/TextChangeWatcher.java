@@ -3,7 +3,7 @@ package widgets;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import payment.webview.EditableCallback;
 
 /**

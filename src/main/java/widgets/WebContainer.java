@@ -15,10 +15,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.util2.CompatUtils;
-import core.LazyValue;
-import functions.Callback;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import payment.webview.JsWebViewFragment;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import ssl.ExternalWebViewSslErrorHandler;
 import sslconfig.SslHandlerConfig;
@@ -33,7 +33,7 @@ public final class WebContainer extends WebContainerView {
      */
     public boolean debugEnabled;
     public final WebView webView;
-    public final LazyValue sslHandler;
+    public final Lazy sslHandler;
     private final ExternalWebViewSslErrorHandler getExternalWebViewSslErrorHandler() {
         return (ExternalWebViewSslErrorHandler) this.sslHandler.getValue();
     }
@@ -153,7 +153,7 @@ public final class WebContainer extends WebContainerView {
     }
 
     // Builds the SSL error handler from the application context on first use.
-    public static final class SslHandlerFactory extends FunctionLambda implements Callback {
+    public static final class SslHandlerFactory extends Lambda implements Function0 {
         public final Context context;
 
         public SslHandlerFactory(Context context) {

@@ -8,5 +8,5 @@ import uh.u_2;
  * Entry point for asking the user to review the app from the given activity.
  */
 public interface ActivityPaymentStarter {
-    u_2 requestReview(Activity activity);
+    kotlin.Unit requestReview(Activity activity);
 }

@@ -3,7 +3,7 @@ package app.api;
 import uh.k_2;
 import uh.u_2;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.bridge.models.PhoneData;
 import app.bridge.models.UserInfoData;
@@ -15,19 +15,19 @@ import app.bridge.models.UserInfoData;
 public interface CheckoutApi {
     long getTimeMillis();
 
-    Object loadUserData(d_2<? super k_2<UserInfoData>> continuation);
+    Object loadUserData(Continuation<? super k_2<UserInfoData>> continuation);
 
     boolean isReady();
 
-    Object submitPayment(PhoneData phoneData, d_2<? super k_2<u_2>> continuation);
+    Object submitPayment(PhoneData phoneData, Continuation<? super k_2<kotlin.Unit>> continuation);
 
     String getVersion();
 
-    Object loadPaymentMethods(d_2<? super k_2<UserInfoData>> continuation);
+    Object loadPaymentMethods(Continuation<? super k_2<UserInfoData>> continuation);
 
-    Object refreshSession(d_2<? super k_2<u_2>> continuation);
+    Object refreshSession(Continuation<? super k_2<kotlin.Unit>> continuation);
 
-    Object clearSession(d_2<? super k_2<u_2>> continuation);
+    Object clearSession(Continuation<? super k_2<kotlin.Unit>> continuation);
 
     Object getAppInfo();
 

@@ -2,7 +2,7 @@ package app.api;
 
 import uh.u_2;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the session id and clears it asynchronously.
@@ -10,5 +10,5 @@ import zh.d_2;
 public interface SessionStore {
     Object getSessionId();
 
-    Object clearSession(d_2<? super u_2> continuation);
+    Object clearSession(Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending access to the current access and refresh tokens.
  */
 public interface TokenProvider {
-    Object getAccessToken(d_2<? super String> continuation);
+    Object getAccessToken(Continuation<? super String> continuation);
 
-    Object getRefreshToken(d_2<? super String> continuation);
+    Object getRefreshToken(Continuation<? super String> continuation);
 }

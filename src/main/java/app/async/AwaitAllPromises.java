@@ -21,18 +21,18 @@ public final class AwaitAllPromises extends ii.m_2 implements hi.q_2 {
         CountDownLatch latch,
         ConcurrentHashMap<Integer, IndexedResult<Object>> map
     ) {
+        super(3);
         promises = (List<Promise<Object>>) (List) list;
         this.latch = latch;
         results = map;
-        super(3);
     }
 
     @Override
     public final Object g(Object receiver, Object o1, Object o2) {
         try {
             Promise promise = (Promise) receiver;
-            hi.l_2 resolve = (hi.l_2) o1;
-            hi.l_2 reject = (hi.l_2) o2;
+            kotlin.jvm.functions.Function1 resolve = (kotlin.jvm.functions.Function1) o1;
+            kotlin.jvm.functions.Function1 reject = (kotlin.jvm.functions.Function1) o2;
             ii.l_2.f("$this$promise", promise);
             ii.l_2.f("resolve", resolve);
             ii.l_2.f("reject", reject);
@@ -83,12 +83,12 @@ public final class AwaitAllPromises extends ii.m_2 implements hi.q_2 {
                 ii.l_2.f("<this>", collection);
                 // For an empty list the range is 0..-1 and the outer promise resolves with an
                 // empty list.
-                ni.f_2 range = new ni.h_2(0, collection.size() - 1);
+                kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, collection.size() - 1);
                 ArrayList resultList = new ArrayList(vh.o_2.F(range, 10));
                 Iterator iterator1 = range.iterator();
 
-                while (((ni.g_2) iterator1).c) {
-                    Object result = results.get(((vh.c0_2) iterator1).nextInt());
+                while (iterator1.hasNext()) {
+                    Object result = results.get(((kotlin.collections.IntIterator) iterator1).nextInt());
                     // Every index must have a stored result by now, since the latch only opens
                     // after all handlers ran.
                     ii.l_2.c(result);

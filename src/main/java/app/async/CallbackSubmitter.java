@@ -1,11 +1,11 @@
 package app.async;
 
-import hi.Function0;
-import hi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import tasks.CallbackTask;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a callback into a CallbackTask and hands it to the executor; the result of block reaches

@@ -1,9 +1,9 @@
 package app.async;
 
 import com.yandex.passport.common.util.d_2;
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.List;
 

@@ -7,12 +7,12 @@ import java.util.List;
  * HTTP client settings: logging, SSL setup, interceptors and DNS.
  */
 public final class NetworkConfig {
-    public final bj.p dns;
-    public final List<bj.v_2> interceptors;
+    public final okhttp3.Dns dns;
+    public final List<okhttp3.Interceptor> interceptors;
     public final boolean isConsoleLoggingEnabled;
     public final SslContextCreator sslContextCreator;
 
-    public NetworkConfig(boolean isConsoleLoggingEnabled, SslContextCreator sslContextCreator, List<bj.v_2> list, bj.p dns) {
+    public NetworkConfig(boolean isConsoleLoggingEnabled, SslContextCreator sslContextCreator, List<okhttp3.Interceptor> list, okhttp3.Dns dns) {
         Intrinsics.f("interceptors", list);
         this.isConsoleLoggingEnabled = isConsoleLoggingEnabled;
         this.sslContextCreator = sslContextCreator;
@@ -54,7 +54,7 @@ public final class NetworkConfig {
         int hash1 = (hash + (creator == null ? 0 : creator.hashCode())) * 31;
         // Interceptor list hash depends on order, matching list equals.
         int hash2 = ((this.interceptors.hashCode() + hash1) * 31 + 0) * 31;
-        bj.p dns = this.dns;
+        okhttp3.Dns dns = this.dns;
         return hash2 + (dns != null ? dns.hashCode() : 0);
     }
 

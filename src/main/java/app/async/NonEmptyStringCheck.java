@@ -1,8 +1,8 @@
 package app.async;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda used to filter out empty strings, for example before joining path parts.

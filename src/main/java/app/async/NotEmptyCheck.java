@@ -1,7 +1,7 @@
 package app.async;
 
-import hi.Function1;
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ public final class NotEmptyCheck extends FunctionReferenceImpl implements Functi
     public static final NotEmptyCheck INSTANCE = new NotEmptyCheck();
 
     public NotEmptyCheck() {
-        super(1, qi.f_2.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+        super(1, kotlin.text.StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
     @Override

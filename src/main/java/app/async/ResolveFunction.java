@@ -1,8 +1,8 @@
 package app.async;
 
-import hi.Function1;
-import ii.FunctionReferenceImpl;
-import uh.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Reference to resolve on a pending request; stores a success value.

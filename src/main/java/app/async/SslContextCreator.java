@@ -4,5 +4,5 @@ package app.async;
  * Applies SSL settings to a client builder and returns the builder.
  */
 public interface SslContextCreator {
-    bj.y.a_2 configure(bj.y.a_2 okHttpClient);
+    okhttp3.OkHttpClient.Builder configure(okhttp3.OkHttpClient.Builder okHttpClient);
 }

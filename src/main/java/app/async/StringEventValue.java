@@ -9,8 +9,8 @@ public final class StringEventValue extends EventValue {
     public final String message;
 
     public StringEventValue(String value) {
-        l_2.f("value", value);
         super(3);
+        l_2.f("value", value);
         this.message = value;
     }
 }

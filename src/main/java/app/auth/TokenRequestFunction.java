@@ -8,16 +8,16 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.api.exception.MissingMasterTokenException;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.RuntimeChecks;
 
 /**
  * Two-argument function: the first argument is a numeric uid value, the second is AuthCredentials.
  * It returns the Passport login result.
  */
-public final class TokenRequestFunction extends FunctionLambda implements BinaryFunction {
+public final class TokenRequestFunction extends Lambda implements Function2 {
     public final FlagLoader client;
     public final PassportApi passportApi;
     public final boolean testEnvironment;

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.os.storage.StorageManager;
 import android.util.Log;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import http.ClientFactory;
 import http.HttpClient;
@@ -67,12 +67,12 @@ import app.passport.LegalData;
 import app.passport.PassportUrlsApplier;
 
 import core.Couple;
-import core.LazyValue;
+import kotlin.Lazy;
 
 import collections.EmptyItems;
 import collections.Maps;
 
-import coroutinectx.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import text.Texts;
 
@@ -81,9 +81,9 @@ import common.Scopes;
 import config.DefaultProfile;
 import config.PassportCredentialsFactory;
 
-import appstate.AppState;
-import appstate.HostFilter;
-import appstate.RequestConfig;
+import app.config.AccountConfig;
+import app.config.ProxyConfig;
+import app.config.SdkConfig;
 
 import auth.PassportComponent;
 import auth.PassportConfig;
@@ -112,12 +112,12 @@ import deeplink.DeeplinkListener;
 import session.SessionComponent;
 
 import delegates.CampaignIdDelegate;
-import delegates.MetricaDelegate;
+import app.api.MetricaReporter;
 import delegates.SessionInfo;
 
-import platform.PlatformConfig;
+import com.yandex.go.platform.analytics.PlatformAnalytics;
 
-import setup.PlatformSetup;
+import app.pridetia.PrideTia;
 
 import device.DiskSpace;
 
@@ -137,14 +137,14 @@ import app.wiring.AppComponent;
  * Base Application that builds the shared AppComponent lazily and runs process-specific startup in
  * onCreate. Subclasses supply the factories and configs that the component and startup read.
  */
-public abstract class BaseApplication extends Application implements AppComponent.Factory {
+public abstract class BaseApplication extends Application implements AppComponent.Holder {
 
     public final c1_2 applicationScope = c1_2.a;
     /**
      * Built on first getAppComponent() call, not in the constructor, so the abstract factories run
      * only after the subclass is fully constructed and the Application context is attached.
      */
-    public final LazyValue componentsLazy = Lazies.of(() -> createAppComponent(this));
+    public final Lazy componentsLazy = Lazies.of(() -> createAppComponent(this));
 
     /**
      * Calls every factory once, in this order, so initDependencies() runs after the passport and
@@ -271,10 +271,10 @@ public abstract class BaseApplication extends Application implements AppComponen
             // Credentials are keyed by the environment from PassportConfig. The verifier further
             // down looks them up under the default environment, so the two should match.
             builder.a.put(environment, credentials);
-            String legalRulesUrl = legalData.legalRulesUrl;
+            String legalRulesUrl = legalData.userAgreement;
             NullChecks.checkParameter("legalRulesUrl", legalRulesUrl);
             builder.f = legalRulesUrl;
-            String legalConfidentialUrl = legalData.legalConfidentialUrl;
+            String legalConfidentialUrl = legalData.confidentialUrl;
             NullChecks.checkParameter("legalConfidentialUrl", legalConfidentialUrl);
             builder.g = legalConfidentialUrl;
             builder.e = new HttpClient.Builder();
@@ -448,21 +448,21 @@ public abstract class BaseApplication extends Application implements AppComponen
                     kotlinx.coroutines.i_2.b(c1_2.a, null, new q_2(processGlobalComponent, null), 3);
                 }
 
-                LazyValue handler = com.yandex.passport.internal.util.u_2.a_5;
+                Lazy handler = com.yandex.passport.internal.util.u_2.a_5;
                 // Called only on API 28 (Android 9) and above.
                 if (Build.VERSION.SDK_INT >= 28) {
                     com.yandex.passport.internal.util.t_2.b();
                 }
 
-                kotlinx.coroutines.i_2.b(Scopes.create(EmptyContext.INSTANCE), null, new s_2(null), 3);
+                kotlinx.coroutines.i_2.b(Scopes.create(EmptyCoroutineContext.INSTANCE), null, new s_2(null), 3);
             }
 
             CompactSet<WeakReference<ActivityDelegate>> activityDelegates = ActivityDelegate.instances;
-            int vectorResourcesFlag = q1_2.a;
+            boolean vectorResourcesFlag = VectorEnabledTintResources.isCompatVectorFromResourcesEnabled();
         } else {
             // Reading appContext here forces AppComponent to be built before the AppMetrica
             // process check, so its factories also run in that process.
-            Context context = getAppComponent().appContext.context;
+            Context context = getAppComponent().context;
             PackageInfo packageInfo = null;
             try {
                 // Flag 4 is PackageManager.GET_SERVICES, so packageInfo.services is filled in. On
@@ -513,43 +513,43 @@ public abstract class BaseApplication extends Application implements AppComponen
                 initDependencies();
                 DefaultProfile profile = DefaultProfile.INSTANCE;
                 List<String> allowedHosts = getAllowedHosts();
-                AppState appState = getAppComponent().appState();
-                HostFilter hostFilter = new HostFilter(allowedHosts, appState, profile);
-                RequestConfig requestConfig = new RequestConfig(profile);
+                AccountConfig appState = getAppComponent().getAuthManager();
+                SdkConfig hostFilter = new SdkConfig(allowedHosts, appState, profile);
+                ProxyConfig requestConfig = new ProxyConfig(profile);
                 AttributionConfig analyticsConfig = getAnalyticsConfig();
                 SessionComponent sessionComponent = getAppComponent().sessionFactory.create(this);
-                getAppComponent().appState().settings.prepare();
+                getAppComponent().getAuthManager().buildCredentials.prepareBase();
                 DeviceInfoDelegate deviceInfo = getAppComponent().deviceInfo;
-                MetricaDelegate metricaDelegate = getAppComponent().metrica();
+                MetricaReporter metricaDelegate = getAppComponent().getDeviceInfo();
 
                 String appToken = analyticsConfig.appToken;
                 // An empty token skips Adjust setup entirely. AdjustDelegate is still created and
-                // passed to PlatformConfig.
+                // passed to the platform component.
                 if (appToken.length() > 0) {
                     // Environment 1 means sandbox; any other value means production.
                     String adjustEnvironment = analyticsConfig.environment == 1 ? "sandbox" : "production";
                     Application application = analyticsConfig.application;
                     AdjustConfig adjustConfig = new AdjustConfig(application, appToken, adjustEnvironment);
                     adjustConfig.setLogLevel(LogLevel.VERBOSE);
-                    adjustConfig.setOnDeeplinkResponseListener(new DeeplinkListener());
-                    Adjust.onCreate(adjustConfig);
+                    adjustConfig.setOnDeferredDeeplinkResponseListener(new DeeplinkListener());
+                    Adjust.initSdk(adjustConfig);
                     application.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
                 }
 
                 AdjustDelegate adjustDelegate = new AdjustDelegate();
                 SessionInfo session = sessionComponent.sessionProvider().get();
                 CampaignIdDelegate campaignIdDelegate = (CampaignIdDelegate) getAppComponent().campaignId.getValue();
-                PlatformConfig previousConfig = PlatformSetup.config;
+                app.di.AppComponent previousConfig = PrideTia.platform;
                 c1_2 scope = applicationScope;
                 NullChecks.checkParameter("applicationScope", scope);
                 NullChecks.checkParameter("deviceInfoDelegate", deviceInfo);
                 NullChecks.checkParameter("metricaDelegate", metricaDelegate);
                 NullChecks.checkParameter("campaignIdDelegate", campaignIdDelegate);
                 // Replaces the static config and drops the previous one. Everything that reads
-                // PlatformSetup.config sees the new one from here on.
-                PlatformSetup.config = new PlatformConfig(this, scope, hostFilter, 2, deviceInfo, metricaDelegate,
+                // PrideTia.platform sees the new one from here on.
+                PrideTia.platform = new app.di.AppComponent(this, scope, hostFilter, 2, deviceInfo, metricaDelegate,
                         adjustDelegate, session, requestConfig, campaignIdDelegate);
-                com.yandex.go.platform.analytics.a_2 analyticsDelegate = PlatformSetup.config.analytics;
+                PlatformAnalytics analyticsDelegate = PrideTia.platform.analytics;
 
                 if (analyticsDelegate != null) {
                     Long startTimestamp = startTime;
@@ -595,7 +595,7 @@ public abstract class BaseApplication extends Application implements AppComponen
     }
 
     public abstract List<Worker> createWorkers(String url, String uid, WorkerDelegate workerDelegate,
-            NetworkComponent networkComponent, MetricaDelegate metricaDelegate);
+            NetworkComponent networkComponent, MetricaReporter metricaDelegate);
 
     public ExtraComponent createExtraComponent() {
         return null;

@@ -10,11 +10,11 @@ import checks.NullChecks;
 
 import java.util.List;
 
-import appstate.ProfileComponent;
+import app.config.ProfileComponent;
 
 import common.Lists;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import config.DefaultProfile;
 
@@ -38,7 +38,7 @@ import worker.WorkerDelegate;
 
 import net.NetworkComponent;
 
-import delegates.MetricaDelegate;
+import app.api.MetricaReporter;
 
 import jobs.DelegatingWorker;
 import jobs.NetworkWorker;
@@ -50,7 +50,7 @@ public abstract class EatsApplication extends BaseApplication {
     /**
      * Built lazily so initDependencies() runs before DefaultProfile is first handed out.
      */
-    public final LazyValue profileComponent = Lazies.of(() -> createProfileComponent(this));
+    public final Lazy profileComponent = Lazies.of(() -> createProfileComponent(this));
 
     private static DefaultProfile createProfileComponent(EatsApplication eatsApplication) {
         eatsApplication.initDependencies();
@@ -64,7 +64,7 @@ public abstract class EatsApplication extends BaseApplication {
     @Override // app.base.BaseApplication
     public final AttributionConfig getAnalyticsConfig() {
         getProfileComponent().attributionToken();
-        getAppComponent().appState().settings.prepare();
+        getAppComponent().getAuthManager().buildCredentials.prepareBase();
         return new AttributionConfig(this, "YOUR_ADJUST_APP_TOKEN", 2);
     }
 
@@ -119,7 +119,7 @@ public abstract class EatsApplication extends BaseApplication {
      */
     @Override // app.base.BaseApplication
     public final List<Worker> createWorkers(String url, String uid, WorkerDelegate workerDelegate,
-            NetworkComponent networkComponent, MetricaDelegate metricaDelegate) {
+            NetworkComponent networkComponent, MetricaReporter metricaDelegate) {
         NullChecks.checkParameter("url", url);
         NullChecks.checkParameter("uid", uid);
         NullChecks.checkParameter("workerDelegate", workerDelegate);

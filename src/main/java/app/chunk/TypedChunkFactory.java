@@ -2,7 +2,7 @@ package app.chunk;
 
 import android.content.Context;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
 

@@ -13,7 +13,7 @@ import platform.activity.result.ActivityResultController;
  * Assembles the activity scope and bridge component from the screen; each invoke builds new
  * instances.
  */
-public final class ActivityComponentFactory extends ii.m_2 implements hi.a_2 {
+public final class ActivityComponentFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final WebContentScreen screen;
 
     public ActivityComponentFactory(WebContentScreen webContentScreen) {

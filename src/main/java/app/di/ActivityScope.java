@@ -58,7 +58,7 @@ public final class ActivityScope {
     public final TokenProvider deviceInfoDelegate;
     public final SessionStore pushDelegate;
     public final PaymentApi paymentsDelegate;
-    public final hi.a_2<WebViewControl> navigatorProvider;
+    public final kotlin.jvm.functions.Function0<WebViewControl> navigatorProvider;
 
     /**
      * passportDelegate, webViewAnalytics and scope are not null-checked, so they may be null while

@@ -16,15 +16,15 @@ import cache.CacheHolder;
 
 import com.yandex.go.platform.analytics.PlatformAnalytics;
 
-import config.EnvironmentConfig;
-import config.PlatformFeatures;
+import app.config.ProxyConfig;
+import app.config.SdkConfig;
 
 import deviceinfo.DeviceInfoDelegateImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.c1_2;
 
-import reporting.EventReporter;
+import attribution.AdjustDelegate;
 
 /**
  * App-wide dependency graph; three members are lazy and built on first access.
@@ -32,8 +32,8 @@ import reporting.EventReporter;
 public final class AppComponent {
     public final Application application;
     public final ScreenTracker campaignIdDelegate;
-    public final uh.m_2 clientConfig;
-    public final uh.m_2 deviceInfo;
+    public final kotlin.Lazy clientConfig;
+    public final kotlin.Lazy deviceInfo;
     public final MetricaReporter metrica;
     public final int environment;
     public final CoroutineScope coroutineScope;
@@ -41,13 +41,13 @@ public final class AppComponent {
     public final AppInfo appInfo;
     public final AppCredentials appCredentials;
     public final PlatformAnalytics analytics;
-    public final uh.m_2 tokenProvider;
+    public final kotlin.Lazy tokenProvider;
     public final StringListSource environmentConfig;
     public final SessionStore pushDelegate;
     public final StatusSource platformFeatures;
     public final TokenProvider deviceInfoDelegate;
 
-    public AppComponent(Application application, c1_2 coroutineScope, EnvironmentConfig environmentConfig, int environment, DeviceInfoDelegateImpl deviceInfoDelegate, MetricaReporter metricaReporter, EventReporter eventReporter, SessionStore sessionStore, PlatformFeatures platformFeatures, ScreenTracker screenTracker) {
+    public AppComponent(Application application, c1_2 coroutineScope, SdkConfig environmentConfig, int environment, DeviceInfoDelegateImpl deviceInfoDelegate, MetricaReporter metricaReporter, AdjustDelegate eventReporter, SessionStore sessionStore, ProxyConfig platformFeatures, ScreenTracker screenTracker) {
         try {
             ii.l_2.f("application", application);
             // Checks the environment value at construction; an invalid value fails before any
@@ -62,20 +62,20 @@ public final class AppComponent {
             this.pushDelegate = sessionStore;
             this.platformFeatures = platformFeatures;
             this.campaignIdDelegate = screenTracker;
-            String appId = environmentConfig.getAppId();
+            String appId = environmentConfig.getAccountScheme();
             // The version values below are fixed; the results of these calls are not used.
-            environmentConfig.getVersionName();
-            environmentConfig.getBuildNumber();
+            environmentConfig.getSdkVersion();
+            environmentConfig.getSdkBuild();
             environmentConfig.getBuildType();
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
-            String deviceId = environmentConfig.getDeviceId();
+            String deviceId = environmentConfig.getHostUrl();
             // Build fields are platform values and are asserted non-null before use.
             ii.l_2.e("MANUFACTURER", manufacturer);
             ii.l_2.e("MODEL", model);
             AppInfo appInfo = new AppInfo(appId, "1.27.2", "38", "release", deviceId, manufacturer, model);
             this.appInfo = appInfo;
-            this.appCredentials = new AppCredentials(environmentConfig.getClientId(), appInfo);
+            this.appCredentials = new AppCredentials(environmentConfig.getAccountType(), appInfo);
             // Lazies hold a reference to this, so they must be created after the fields they read
             // are set.
             this.clientConfig = gj.f_2.d(new ClientConfigFactory(this));

@@ -5,7 +5,7 @@ import deeplink.DeeplinkAnalytics;
 /**
  * Builds DeeplinkAnalytics from the component's metrica when the clientConfig lazy is first read.
  */
-public final class ClientConfigFactory extends ii.m_2 implements hi.a_2 {
+public final class ClientConfigFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final AppComponent appComponent;
 
     public ClientConfigFactory(AppComponent appComponent) {

@@ -5,7 +5,7 @@ import deeplink.DeeplinkStorage;
 /**
  * Stateless, so one shared instance serves every lazy that needs it.
  */
-public final class DeviceInfoFactory extends ii.m_2 implements hi.a_2 {
+public final class DeviceInfoFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public static final DeviceInfoFactory INSTANCE = new DeviceInfoFactory();
 
     public DeviceInfoFactory() {

@@ -32,7 +32,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // Losing focus in this branch does nothing; only gaining focus launches the
                 // watcher job on the controller's scope.
                 if (hasFocus) {
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = q0_2.c;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.c;
                     WatcherFocusJob job = new WatcherFocusJob(webAuthController, true, null);
                     kotlinx.coroutines.i_2.b(webAuthController.scope, dispatcher, job, 2);
                     return;

@@ -47,22 +47,22 @@ import webapi.WebViewJsApi;
  */
 public final class JsBridgeComponent {
     public final ActivityScope activityScope;
-    public final uh.m_2 authController;
+    public final kotlin.Lazy authController;
     public final JsLifecycleHandler appLifecycle;
     public final PassportDelegate loginDelegate;
-    public final uh.m_2 jsBridge;
-    public final uh.m_2 deviceBridge;
-    public final uh.m_2 jsNativeApi;
-    public final uh.m_2 jsWebApi;
-    public final uh.m_2 paymentsBridge;
-    public final uh.m_2 webApiBridge;
-    public final uh.m_2 webViewApi;
+    public final kotlin.Lazy jsBridge;
+    public final kotlin.Lazy deviceBridge;
+    public final kotlin.Lazy jsNativeApi;
+    public final kotlin.Lazy jsWebApi;
+    public final kotlin.Lazy paymentsBridge;
+    public final kotlin.Lazy webApiBridge;
+    public final kotlin.Lazy webViewApi;
 
     public JsBridgeComponent(PermissionsHandler permissionsHandler, ActivityScope activityScope) {
         // Only permissionsHandler is null-checked here; activityScope is used as given.
         ii.l_2.f("permissionsHandler", permissionsHandler);
         this.activityScope = activityScope;
-        final class AuthControllerFactory extends ii.m_2 implements hi.a_2 {
+        final class AuthControllerFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public AuthControllerFactory() {
                 super(0);
             }
@@ -75,7 +75,7 @@ public final class JsBridgeComponent {
         }
         // The factory reads fields of activityScope when invoked, not when the lazy is created.
         this.authController = gj.f_2.d(new AuthControllerFactory());
-        final class JsBridgeFactory extends ii.m_2 implements hi.a_2 {
+        final class JsBridgeFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public JsBridgeFactory() {
                 super(0);
             }
@@ -87,7 +87,7 @@ public final class JsBridgeComponent {
             }
         }
         this.jsBridge = gj.f_2.d(new JsBridgeFactory());
-        final class WebApiBridgeFactory extends ii.m_2 implements hi.a_2 {
+        final class WebApiBridgeFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public WebApiBridgeFactory() {
                 super(0);
             }
@@ -104,7 +104,7 @@ public final class JsBridgeComponent {
         // Built eagerly, unlike the other handlers, because the lifecycle handler is exposed as a
         // plain field.
         this.appLifecycle = new JsLifecycleHandler(activityScope.webPageLoadingListener);
-        final class PaymentsBridgeFactory extends ii.m_2 implements hi.a_2 {
+        final class PaymentsBridgeFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public PaymentsBridgeFactory() {
                 super(0);
             }
@@ -116,7 +116,7 @@ public final class JsBridgeComponent {
             }
         }
         this.paymentsBridge = gj.f_2.d(new PaymentsBridgeFactory());
-        final class DeviceBridgeFactory extends ii.m_2 implements hi.a_2 {
+        final class DeviceBridgeFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public DeviceBridgeFactory() {
                 super(0);
             }
@@ -128,7 +128,7 @@ public final class JsBridgeComponent {
             }
         }
         this.deviceBridge = gj.f_2.d(new DeviceBridgeFactory());
-        final class WebViewApiFactory extends ii.m_2 implements hi.a_2 {
+        final class WebViewApiFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public WebViewApiFactory() {
                 super(0);
             }
@@ -142,7 +142,7 @@ public final class JsBridgeComponent {
             }
         }
         this.webViewApi = gj.f_2.d(new WebViewApiFactory());
-        final class JsNativeApiFactory extends ii.m_2 implements hi.a_2 {
+        final class JsNativeApiFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public JsNativeApiFactory() {
                 super(0);
             }
@@ -184,7 +184,7 @@ public final class JsBridgeComponent {
             }
         }
         this.jsNativeApi = gj.f_2.d(new JsNativeApiFactory());
-        final class JsWebApiFactory extends ii.m_2 implements hi.a_2 {
+        final class JsWebApiFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public JsWebApiFactory() {
                 super(0);
             }

@@ -8,7 +8,7 @@ import webclient.WebViewConfig;
  * Creates the presenter from current screen fields at invoke time; fields still null then are
  * passed as null.
  */
-public final class PassportBridgeFactory extends ii.m_2 implements hi.a_2 {
+public final class PassportBridgeFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final WebContentScreen screen;
 
     public PassportBridgeFactory(WebContentScreen webContentScreen) {

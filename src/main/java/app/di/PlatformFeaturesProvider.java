@@ -3,7 +3,7 @@ package app.di;
 /**
  * Returns the screen's current checkout session on each call, with no caching.
  */
-public final class PlatformFeaturesProvider extends ii.m_2 implements hi.a_2 {
+public final class PlatformFeaturesProvider extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final WebContentScreen screen;
 
     public PlatformFeaturesProvider(WebContentScreen webContentScreen) {

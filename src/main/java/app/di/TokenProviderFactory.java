@@ -7,7 +7,7 @@ import deeplink.DeeplinkResolver;
  * Needs clientConfig, so reading tokenProvider also creates the client config if it does not yet
  * exist.
  */
-public final class TokenProviderFactory extends ii.m_2 implements hi.a_2 {
+public final class TokenProviderFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final AppComponent appComponent;
 
     public TokenProviderFactory(AppComponent appComponent) {

@@ -5,7 +5,7 @@ import loading.DefaultWebPageLoadingListener;
 /**
  * Stateless singleton that creates a fresh page loading listener each time it is invoked.
  */
-public final class ViewStackFactory extends ii.m_2 implements hi.a_2 {
+public final class ViewStackFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public static final ViewStackFactory INSTANCE = new ViewStackFactory();
 
     public ViewStackFactory() {

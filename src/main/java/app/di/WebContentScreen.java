@@ -32,7 +32,7 @@ import e.LifecycleScopes;
 
 import platform.activity.result.ActivityResultController;
 
-import gj.LazyKt;
+import kotlin.LazyKt;
 
 import ii.Intrinsics;
 
@@ -40,7 +40,7 @@ import jd.ContentView;
 
 import kd.JsBridge;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import md.HeaderState;
 
@@ -50,7 +50,7 @@ import qc.Settings;
 
 import qd.ChromeClient;
 
-import uh.Lazy;
+import kotlin.Lazy;
 
 import v1.CacheHolder;
 
@@ -140,7 +140,7 @@ public final class WebContentScreen {
         sharing = new JsBridge(uiContext, packageName, activityResult, activityResult, clientConfig, clientConfig);
         // Also deferred; the factory receives this screen before construction finishes.
         lazyHeader = LazyKt.lazy(new ActivityComponentFactory(this));
-        f0_2 dispatcher = appDependencies.coroutineScope;
+        CoroutineScope dispatcher = appDependencies.coroutineScope;
         LifecycleCoroutineScopeImpl lifecycle = lifecycleScope();
         DeeplinkAnalytics analytics = (DeeplinkAnalytics) appDependencies.clientConfig.getValue();
         DeeplinkValidatorProvider validatorProvider = new DeeplinkValidatorProvider(this);

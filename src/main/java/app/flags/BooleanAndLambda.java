@@ -3,7 +3,7 @@ package app.flags;
 /**
  * Two-argument boolean AND over evaluated values.
  */
-public final class BooleanAndLambda extends ii.m_2 implements hi.p {
+public final class BooleanAndLambda extends ii.m_2 implements kotlin.jvm.functions.Function2 {
     public static final BooleanAndLambda INSTANCE = new BooleanAndLambda();
 
     public BooleanAndLambda() {
@@ -12,8 +12,8 @@ public final class BooleanAndLambda extends ii.m_2 implements hi.p {
 
     @Override // hi.p
     public final Object invoke(Object obj, Object obj2) {
-        EvaluatedValue a = (EvaluatedValue) obj;
-        EvaluatedValue b = (EvaluatedValue) obj2;
+        Value a = (Value) obj;
+        Value b = (Value) obj2;
         ii.l_2.f("a", a);
         ii.l_2.f("b", b);
         boolean asBoolean = a.asBoolean();

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.exec.ExecutorRegistry;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.util.ExecutorThreadFactory;
 import app.util.ResultFactory;
 
@@ -15,7 +15,7 @@ public final class ComparisonFactory implements Comparison, Provider {
         this.type = i;
     }
 
-    @Override // app.inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ExecutorService newSingleThreadExecutor;
         switch (this.type) {

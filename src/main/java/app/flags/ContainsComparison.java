@@ -9,7 +9,7 @@ public final class ContainsComparison implements Comparison {
 
     @Override // app.flags.Comparison
     public final BooleanValue compare(Value value, Value value2) {
-        // Type 0 is "has": an array holding a string. Other types negate BooleanResult(0).
+        // Type 0 is "has": an array holding a string. Other types negate it.
         switch (this.type) {
             case 0: {
                 ValueType array = ValueType.Array;
@@ -46,7 +46,7 @@ public final class ContainsComparison implements Comparison {
                 throw typeMismatchException2;
             }
             default:
-                boolean z = !new BooleanResult(0).compare(value, value2).asBoolean();
+                boolean z = !new ContainsComparison(0).compare(value, value2).asBoolean();
                 return new BooleanValue(z);
         }
     }

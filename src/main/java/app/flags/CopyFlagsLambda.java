@@ -9,7 +9,7 @@ import storage.RequestStore;
 /**
  * Runs after the source check: copies source to destination only when the check returned true.
  */
-public final class CopyFlagsLambda extends ii.m_2 implements hi.l_2 {
+public final class CopyFlagsLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final FlagsRepository repository;
 
     public CopyFlagsLambda(FlagsRepository flagsRepository) {

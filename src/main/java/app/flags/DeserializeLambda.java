@@ -5,7 +5,7 @@ import app.async.EventValue;
 /**
  * Adapts a typed flag key into a function that deserializes a JSON value.
  */
-public final class DeserializeLambda extends ii.m_2 implements hi.l_2 {
+public final class DeserializeLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final FlagKey<Object> serializer;
 
     public DeserializeLambda(TypedFlagKey typedFlagKey) {

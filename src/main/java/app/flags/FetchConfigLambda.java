@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * Reads the flags file at the path, or gives an empty response when the previous step reports
  * false.
  */
-public final class FetchConfigLambda extends ii.m_2 implements hi.l_2 {
+public final class FetchConfigLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final FlagsRepository repository;
     public final String path;
 

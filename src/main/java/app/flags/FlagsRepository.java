@@ -27,14 +27,14 @@ public final class FlagsRepository implements FlagsSource {
         requestStore.getClass();
         ii.l_2.f("path", sourcePath);
         // Runs after the copy step and reads the flags from the destination path
-        final class LoadDestinationLambda extends ii.m_2 implements hi.l_2 {
+        final class LoadDestinationLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
             LoadDestinationLambda() {
                 super(1);
             }
 
             @Override // hi.l_2
             public final Object invoke(Object obj) {
-                ii.l_2.f("$noName_0", (uh.u_2) obj);
+                ii.l_2.f("$noName_0", (kotlin.Unit) obj);
                 FlagsRepository flagsRepository = FlagsRepository.this;
                 String destinationPath = flagsRepository.pathProvider.getDestinationPath();
                 RequestStore requestStore = flagsRepository.store;

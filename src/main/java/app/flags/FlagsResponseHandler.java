@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Applies a fetched flags response to the shared flag state.
  */
-public final class FlagsResponseHandler extends ii.m_2 implements hi.l_2 {
+public final class FlagsResponseHandler extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final FlagsState state;
 
     public FlagsResponseHandler(FlagsState flagsState) {

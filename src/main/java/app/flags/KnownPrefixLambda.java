@@ -3,7 +3,7 @@ package app.flags;
 /**
  * Adds the "known." prefix to a key, so "a" becomes "known.a".
  */
-public final class KnownPrefixLambda extends ii.m_2 implements hi.l_2 {
+public final class KnownPrefixLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final KnownPrefixLambda INSTANCE = new KnownPrefixLambda();
 
     public KnownPrefixLambda() {

@@ -16,13 +16,13 @@ public final class NotExpression implements Expression {
     }
 
     @Override // flags.Expression
-    public final EvaluatedValue evaluate(Map<String, EvaluatedValue> map) {
-        EvaluatedValue evaluate = this.expression.evaluate(map);
+    public final Value evaluate(Map<String, Value> map) {
+        Value evaluate = this.expression.evaluate(map);
         // Only boolean results are accepted; any other type throws a type mismatch instead of
         // being coerced.
         if (evaluate.type != ValueType.Boolean) {
             throw new TypeMismatchException(evaluate.type, ValueType.Boolean);
         }
-        return (EvaluatedValue) new Holder<>(new BooleanValue(!evaluate.asBoolean())).value;
+        return (Value) new Holder<>(new BooleanValue(!evaluate.asBoolean())).value;
     }
 }

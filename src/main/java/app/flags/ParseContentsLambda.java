@@ -7,7 +7,7 @@ import app.pelledex.CollectionUtils;
 /**
  * Parses the fetched text with the repository's parser and wraps the result.
  */
-public final class ParseContentsLambda extends ii.m_2 implements hi.l_2 {
+public final class ParseContentsLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final FlagsRepository repository;
 
     public ParseContentsLambda(FlagsRepository flagsRepository) {

@@ -10,23 +10,23 @@ import app.pelledex.ViewExtensionsKt;
 /**
  * Coroutine body that finishes the activity held by the api.
  */
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$closePage$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
-public final class ClosePageCoroutine extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsNativeApi$closePage$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class ClosePageCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final JsNativeApi api;
 
-    public ClosePageCoroutine(JsNativeApi jsNativeApi, zh.d_2<? super ClosePageCoroutine> continuation) {
-        super(2, (zh.d_2) continuation);
+    public ClosePageCoroutine(JsNativeApi jsNativeApi, kotlin.coroutines.Continuation<? super ClosePageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.api = jsNativeApi;
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
-        return (zh.d_2<uh.u_2>) (zh.d_2) new ClosePageCoroutine(this.api, (zh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClosePageCoroutine(this.api, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClosePageCoroutine) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+        return ((ClosePageCoroutine) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
     }
 
     @Override

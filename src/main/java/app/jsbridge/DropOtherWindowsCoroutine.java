@@ -10,25 +10,25 @@ import app.pelledex.ViewExtensionsKt;
 /**
  * Coroutine body that returns to the main window and answers the page.
  */
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$dropOtherWindowsCallback$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
-public final class DropOtherWindowsCoroutine extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsNativeApi$dropOtherWindowsCallback$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class DropOtherWindowsCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $payload;
     public final JsNativeApi api;
 
-    public DropOtherWindowsCoroutine(JsNativeApi jsNativeApi, String str, zh.d_2<? super DropOtherWindowsCoroutine> continuation) {
-        super(2, (zh.d_2) continuation);
+    public DropOtherWindowsCoroutine(JsNativeApi jsNativeApi, String str, kotlin.coroutines.Continuation<? super DropOtherWindowsCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.api = jsNativeApi;
         this.$payload = str;
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
-        return (zh.d_2<uh.u_2>) (zh.d_2) new DropOtherWindowsCoroutine(this.api, this.$payload, (zh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DropOtherWindowsCoroutine(this.api, this.$payload, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DropOtherWindowsCoroutine) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+        return ((DropOtherWindowsCoroutine) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DropOtherWindowsHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final uh.c_2<?> a() {
+    public final kotlin.Function<?> a() {
         // The api instance, name and signature used here decide equals and hashCode, so two
         // handlers bound to the same api are equal.
         return new ii.j_2(2, this.api, JsNativeApi.class, "dropOtherWindowsCallback", "dropOtherWindowsCallback(Ljava/lang/String;[Ljava/lang/String;)V", 0);

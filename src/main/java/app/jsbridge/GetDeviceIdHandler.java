@@ -13,7 +13,7 @@ public final class GetDeviceIdHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final uh.c_2<?> a() {
+    public final kotlin.Function<?> a() {
         // Equality between handlers rests on the api, name and signature given here.
         return new ii.j_2(2, this.api, JsNativeApi.class, "getDeviceId", "getDeviceId(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }

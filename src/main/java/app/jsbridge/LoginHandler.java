@@ -10,7 +10,7 @@ public final class LoginHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final uh.c_2<?> a() {
+    public final kotlin.Function<?> a() {
         return new ii.j_2(2, this.api, JsNativeApi.class, "login", "login(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }
 

@@ -1,6 +1,6 @@
 package app.jsbridge;
 
-public final class NamespaceChildRenderer extends ii.m_2 implements hi.l_2 {
+public final class NamespaceChildRenderer extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final NamespaceChildRenderer INSTANCE = new NamespaceChildRenderer();
 
     public NamespaceChildRenderer() {

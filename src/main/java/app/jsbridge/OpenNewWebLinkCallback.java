@@ -4,13 +4,13 @@ import com.yandex.go.platform.js_api.JsNativeApi;
 
 import app.pelledex.ViewExtensionsKt;
 
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$openNewWebLinkCallback$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
-public final class OpenNewWebLinkCallback extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsNativeApi$openNewWebLinkCallback$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class OpenNewWebLinkCallback extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final JsNativeApi this$0;
     public final String[] params;
     public final String url;
 
-    public OpenNewWebLinkCallback(JsNativeApi jsNativeApi, String str, zh.d_2 continuation, String[] strArr) {
+    public OpenNewWebLinkCallback(JsNativeApi jsNativeApi, String str, kotlin.coroutines.Continuation continuation, String[] strArr) {
         super(2, continuation);
         this.params = strArr;
         this.this$0 = jsNativeApi;
@@ -18,13 +18,13 @@ public final class OpenNewWebLinkCallback extends bi.i_2 implements hi.p {
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
-        return (zh.d_2<uh.u_2>) (zh.d_2) new OpenNewWebLinkCallback(this.this$0, this.url, continuation, this.params);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenNewWebLinkCallback(this.this$0, this.url, continuation, this.params);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OpenNewWebLinkCallback) (Object) i((kotlinx.coroutines.f0_2) obj, (zh.d_2) continuation)).o(uh.u_2.a);
+        return ((OpenNewWebLinkCallback) (Object) i((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).o(uh.u_2.a);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ReportEventHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final uh.c_2<?> a() {
+    public final kotlin.Function<?> a() {
         return new ii.j_2(2, this.api, JsNativeApi.class, "reportEvent", "reportEvent(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }
 

@@ -4,15 +4,15 @@ package app.jsbridge;
  * Continuation state for requestLocationPermission. The values 58 and 63 mark its two suspension
  * points.
  */
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsPermissionsHandler", f = "JsPermissionsHandler.kt", l = {58, 63}, m = "requestLocationPermission")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsPermissionsHandler", f = "JsPermissionsHandler.kt", l = {58, 63}, m = "requestLocationPermission")
 public final class RequestLocationPermissionContinuation extends bi.c_2 {
     public JsPermissionsHandler handler;
     public int label;
     public Object result;
     public final JsPermissionsHandler this$0;
 
-    public RequestLocationPermissionContinuation(JsPermissionsHandler jsPermissionsHandler, zh.d_2<? super RequestLocationPermissionContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public RequestLocationPermissionContinuation(JsPermissionsHandler jsPermissionsHandler, kotlin.coroutines.Continuation<? super RequestLocationPermissionContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = jsPermissionsHandler;
     }
 

@@ -9,13 +9,13 @@ import v5.PrefsWrapper;
 /**
  * Coroutine body that writes one key to storage and then answers the page's save call.
  */
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$saveToStorage$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
-public final class SaveToStorageCoroutine extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsNativeApi$saveToStorage$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class SaveToStorageCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final JsNativeApi api;
     public final String[] params;
     public final String payload;
 
-    public SaveToStorageCoroutine(JsNativeApi jsNativeApi, String str, zh.d_2 continuation, String[] strArr) {
+    public SaveToStorageCoroutine(JsNativeApi jsNativeApi, String str, kotlin.coroutines.Continuation continuation, String[] strArr) {
         super(2, continuation);
         this.api = jsNativeApi;
         this.params = strArr;
@@ -23,15 +23,15 @@ public final class SaveToStorageCoroutine extends bi.i_2 implements hi.p {
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         String[] strArr = this.params;
         String str = this.payload;
-        return (zh.d_2<uh.u_2>) (zh.d_2) new SaveToStorageCoroutine(this.api, str, continuation, strArr);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveToStorageCoroutine(this.api, str, continuation, strArr);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveToStorageCoroutine) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+        return ((SaveToStorageCoroutine) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
     }
 
     @Override

@@ -10,13 +10,13 @@ import app.pelledex.ViewExtensionsKt;
 /**
  * Coroutine body that opens the system share sheet with text parsed from the first parameter.
  */
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsNativeApi$shareContent$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
-public final class ShareContentCoroutine extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsNativeApi$shareContent$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
+public final class ShareContentCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String[] $params;
     public final String $payload;
     public final JsNativeApi api;
 
-    public ShareContentCoroutine(JsNativeApi jsNativeApi, String str, zh.d_2 continuation, String[] strArr) {
+    public ShareContentCoroutine(JsNativeApi jsNativeApi, String str, kotlin.coroutines.Continuation continuation, String[] strArr) {
         super(2, continuation);
         this.$params = strArr;
         this.api = jsNativeApi;
@@ -24,13 +24,13 @@ public final class ShareContentCoroutine extends bi.i_2 implements hi.p {
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
-        return (zh.d_2<uh.u_2>) (zh.d_2) new ShareContentCoroutine(this.api, this.$payload, continuation, this.$params);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShareContentCoroutine(this.api, this.$payload, continuation, this.$params);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareContentCoroutine) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+        return ((ShareContentCoroutine) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
     }
 
     @Override

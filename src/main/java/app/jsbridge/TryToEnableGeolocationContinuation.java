@@ -3,15 +3,15 @@ package app.jsbridge;
 /**
  * Continuation state for tryToEnableGeolocation, which has a single suspension point.
  */
-@bi.e_2(c = "com.yandex.go.platform.js_api.JsPermissionsHandler", f = "JsPermissionsHandler.kt", l = {53}, m = "tryToEnableGeolocation")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsPermissionsHandler", f = "JsPermissionsHandler.kt", l = {53}, m = "tryToEnableGeolocation")
 public final class TryToEnableGeolocationContinuation extends bi.c_2 {
     public JsPermissionsHandler handler;
     public int label;
     public Object result;
     public final JsPermissionsHandler this$0;
 
-    public TryToEnableGeolocationContinuation(JsPermissionsHandler jsPermissionsHandler, zh.d_2<? super TryToEnableGeolocationContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public TryToEnableGeolocationContinuation(JsPermissionsHandler jsPermissionsHandler, kotlin.coroutines.Continuation<? super TryToEnableGeolocationContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = jsPermissionsHandler;
     }
 

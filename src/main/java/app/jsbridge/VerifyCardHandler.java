@@ -13,7 +13,7 @@ public final class VerifyCardHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final uh.c_2<?> a() {
+    public final kotlin.Function<?> a() {
         // Handlers with the same api and this name and signature are equal and share a hash.
         return new ii.j_2(2, this.api, JsNativeApi.class, "verifyCard", "verifyCard(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }

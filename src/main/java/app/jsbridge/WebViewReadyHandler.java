@@ -14,7 +14,7 @@ public final class WebViewReadyHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final uh.c_2<?> a() {
+    public final kotlin.Function<?> a() {
         // Equality and hash follow the api, name and signature here, so duplicate registrations
         // compare equal.
         return new ii.j_2(2, this.api, JsNativeApi.class, "webViewReadyCallback", "webViewReadyCallback(Ljava/lang/String;[Ljava/lang/String;)V", 0);

@@ -10,12 +10,12 @@ import app.webview.WebViewControl;
  */
 public final class WindowNavigator {
     public final Activity activity;
-    public final hi.a_2<WebViewControl> webViewStackProvider;
+    public final kotlin.jvm.functions.Function0<WebViewControl> webViewStackProvider;
 
-    public WindowNavigator(Activity activity, hi.a_2<? extends WebViewControl> callback) {
+    public WindowNavigator(Activity activity, kotlin.jvm.functions.Function0<? extends WebViewControl> callback) {
         ii.l_2.f("activity", activity);
         ii.l_2.f("webViewStackProvider", callback);
         this.activity = activity;
-        this.webViewStackProvider = (hi.a_2<WebViewControl>) callback;
+        this.webViewStackProvider = (kotlin.jvm.functions.Function0<WebViewControl>) callback;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.MetricaReporter;
 import app.webview.init.ComponentsFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import webviewapi.ComponentsFactoryProvider;
 

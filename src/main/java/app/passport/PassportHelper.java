@@ -120,7 +120,7 @@ public final class PassportHelper {
     String tld = TldExtractor.extract(url);
     if (tld.length() == 0) {
       String format = TemplateFormatter.format("Empty url=", url, " tld");
-      this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new uh.j_2<>("desc", format)));
+      this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new kotlin.Pair<>("desc", format)));
       return "";
     }
     com.yandex.passport.internal.properties.d_2.a_2 builder =
@@ -140,7 +140,7 @@ public final class PassportHelper {
       if (message == null) {
         message = e.toString();
       }
-      this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new uh.j_2<>("desc", message)));
+      this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new kotlin.Pair<>("desc", message)));
       return "";
     } catch (com.yandex.passport.api.exception.o_2 e2) {
       this.metrica.reportError("Exception while getting authorization url", e2);
@@ -148,7 +148,7 @@ public final class PassportHelper {
       if (message2 == null) {
         message2 = e2.toString();
       }
-      this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new uh.j_2<>("desc", message2)));
+      this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new kotlin.Pair<>("desc", message2)));
       return "";
     }
   }

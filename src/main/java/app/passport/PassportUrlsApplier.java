@@ -3,18 +3,18 @@ package app.passport;
 import com.yandex.passport.api.n0_2;
 import com.yandex.passport.api.o0_2;
 
-import hi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ii.m_2;
 
-import uh.j_2;
+import kotlin.Pair;
 import uh.u_2;
 
 /**
  * Registers every non-empty override URL with the network config. Each source registers its prod
  * URL under g_2.a and its test URL under g_2.b.
  */
-public final class PassportUrlsApplier extends m_2 implements l_2 {
+public final class PassportUrlsApplier extends m_2 implements Function1 {
 
   public final PassportOverrideUrls urls;
 
@@ -42,7 +42,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         webAmProdUrl = null;
       }
       if (webAmProdUrl != null) {
-        networkConfigProviderWithRequest.b(webAmProdUrl, new j_2<>(requestSource, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.b(webAmProdUrl, new Pair<>(requestSource, com.yandex.passport.api.g_2.a));
       }
     }
     String webAmTestUrl = passportOverrideUrls.webAmTestUrl;
@@ -53,7 +53,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         webAmTestUrl = null;
       }
       if (webAmTestUrl != null) {
-        networkConfigProviderWithRequest.b(webAmTestUrl, new j_2<>(requestSource, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.b(webAmTestUrl, new Pair<>(requestSource, com.yandex.passport.api.g_2.b));
       }
     }
     // Backend, frontend, social and app-link URLs repeat the webAm pattern, each paired with its
@@ -67,7 +67,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         backendProdUrl = null;
       }
       if (backendProdUrl != null) {
-        networkConfigProviderWithRequest.b(backendProdUrl, new j_2<>(requestSource2, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.b(backendProdUrl, new Pair<>(requestSource2, com.yandex.passport.api.g_2.a));
       }
     }
     String backendTestUrl = passportOverrideUrls.backendTestUrl;
@@ -78,7 +78,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         backendTestUrl = null;
       }
       if (backendTestUrl != null) {
-        networkConfigProviderWithRequest.b(backendTestUrl, new j_2<>(requestSource2, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.b(backendTestUrl, new Pair<>(requestSource2, com.yandex.passport.api.g_2.b));
       }
     }
     o0_2 requestSource3 = o0_2.FRONTEND;
@@ -90,7 +90,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         frontendProdUrl = null;
       }
       if (frontendProdUrl != null) {
-        networkConfigProviderWithRequest.b(frontendProdUrl, new j_2<>(requestSource3, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.b(frontendProdUrl, new Pair<>(requestSource3, com.yandex.passport.api.g_2.a));
       }
     }
     String frontendTestUrl = passportOverrideUrls.frontendTestUrl;
@@ -101,7 +101,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         frontendTestUrl = null;
       }
       if (frontendTestUrl != null) {
-        networkConfigProviderWithRequest.b(frontendTestUrl, new j_2<>(requestSource3, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.b(frontendTestUrl, new Pair<>(requestSource3, com.yandex.passport.api.g_2.b));
       }
     }
     o0_2 requestSource4 = o0_2.SOCIAL;
@@ -113,7 +113,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         socialProdUrl = null;
       }
       if (socialProdUrl != null) {
-        networkConfigProviderWithRequest.b(socialProdUrl, new j_2<>(requestSource4, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.b(socialProdUrl, new Pair<>(requestSource4, com.yandex.passport.api.g_2.a));
       }
     }
     String socialTestUrl = passportOverrideUrls.socialTestUrl;
@@ -124,7 +124,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         socialTestUrl = null;
       }
       if (socialTestUrl != null) {
-        networkConfigProviderWithRequest.b(socialTestUrl, new j_2<>(requestSource4, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.b(socialTestUrl, new Pair<>(requestSource4, com.yandex.passport.api.g_2.b));
       }
     }
     o0_2 requestSource5 = o0_2.APP_LINK;
@@ -136,7 +136,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         appLinkProdUrl = null;
       }
       if (appLinkProdUrl != null) {
-        networkConfigProviderWithRequest.b(appLinkProdUrl, new j_2<>(requestSource5, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.b(appLinkProdUrl, new Pair<>(requestSource5, com.yandex.passport.api.g_2.a));
       }
     }
     String appLinkTestUrl = passportOverrideUrls.appLinkTestUrl;
@@ -147,7 +147,7 @@ public final class PassportUrlsApplier extends m_2 implements l_2 {
         appLinkTestUrl = null;
       }
       if (appLinkTestUrl != null) {
-        networkConfigProviderWithRequest.b(appLinkTestUrl, new j_2<>(requestSource5, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.b(appLinkTestUrl, new Pair<>(requestSource5, com.yandex.passport.api.g_2.b));
       }
     }
     // The result carries no information. The work is done only through the calls to b.

@@ -171,7 +171,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         Boolean boxedOption = Boolean.valueOf(option);
         boxedOption.getClass();
         // Releases the active session once the payment component is finished
-        final class ClearComponent extends ii.m_2 implements hi.a_2 {
+        final class ClearComponent extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public ClearComponent() {
                 super(0);
             }

@@ -44,7 +44,7 @@ public final class ResultCallback implements Callback {
      */
     @Override // ixvolia.Callback
     public final void onSuccess(Object obj) {
-        l_2.f("value", (u_2) obj);
+        l_2.f("value", (kotlin.Unit) obj);
         PaymentProcessor processor = ((PaymentComponent.SessionComponentImpl) this.flow).paymentProcessorProvider.get();
         this.callback.onSuccess(processor);
     }

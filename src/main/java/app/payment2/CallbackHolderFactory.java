@@ -1,11 +1,11 @@
 package app.payment2;
 
-import rh.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get returns a new holder, so holders are never shared through this factory.
  */
-public final class CallbackHolderFactory implements InstanceFactory {
+public final class CallbackHolderFactory implements Factory {
 
     @Override
     public final Object get() {

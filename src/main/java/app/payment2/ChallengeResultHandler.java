@@ -2,9 +2,9 @@ package app.payment2;
 
 import android.os.Parcelable;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kh.ExceptionEvent;
 
@@ -12,7 +12,7 @@ import ixvolia.Callback;
 
 import payment.kit.PaymentError;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Posted task turning a challenge failure event into a PaymentError.

@@ -1,11 +1,11 @@
 package app.payment2;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ig.CallbackWrapper;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kh.ExceptionEvent;
 
@@ -15,7 +15,7 @@ import ixvolia.Callback;
 
 import payment.kit.PaymentError;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Receives challenge failure events and posts their conversion so the callback never runs inline.

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.net.Uri;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ii.Intrinsics;
 
@@ -12,7 +12,7 @@ import payment.kit.CvnListener;
 import payment.kit.PaymentError;
 import payment.kit.PaymentEvent;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts CVN events into PaymentEvent results; completion runs the supplied action instead of

@@ -1,10 +1,10 @@
 package app.payment2;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * No-op action for flows that need no CVN follow-up.

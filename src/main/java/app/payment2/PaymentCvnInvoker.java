@@ -2,12 +2,12 @@ package app.payment2;
 
 import af.PaymentApi;
 
-import hi.Function0;
-import hi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the CVN handler with the session's payment service at invoke time.

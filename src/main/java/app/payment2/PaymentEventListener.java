@@ -17,8 +17,8 @@ import ixvolia.Callback;
 import payment.kit.ChallengeInfo;
 import payment.kit.PaymentError;
 
-import uh.NoWhenBranchMatchedException;
-import uh.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Relays payment events to the callback, always posting them so the callback runs through

@@ -7,7 +7,7 @@ import app.payment.PaymentViewCallbacks;
 import bindings.CardData;
 import bindings.PaymentState;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ig.CvnCallbackWrapper;
 
@@ -23,7 +23,7 @@ import payment.kit.TokenStorage;
 
 import qi.StringsKt;
 
-import uh.Pair;
+import kotlin.Pair;
 
 /**
  * One payment flow for one token; payment must be set by PaymentTokenCallback before a start

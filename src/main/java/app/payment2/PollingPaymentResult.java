@@ -2,16 +2,16 @@ package app.payment2;
 
 import bindings.PollingResponse;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvolia.Callback;
 import ixvolia.PollingResultMapper;
 
 import payment.kit.PaymentError;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Posted task that maps a polling response to PollingNone and reports it as success.

@@ -4,10 +4,10 @@ import bindings.PollingResponse;
 
 import ig.CallbackWrapper;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o9.ViewExtensionsKt;
 
@@ -15,7 +15,7 @@ import ixvolia.Callback;
 
 import payment.kit.PaymentError;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Receives polling responses and defers delivery by posting, so the callback never runs inline.

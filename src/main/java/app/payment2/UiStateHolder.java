@@ -5,7 +5,7 @@ import androidx.lifecycle.u_2;
 import payment.kit.PaymentInfo;
 import payment.kit.PaymentResult;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Typed observable slots for payment UI states; all instances are static and shared across the

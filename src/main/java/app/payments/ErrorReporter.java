@@ -8,7 +8,7 @@ import ii.Intrinsics;
 
 import java.util.Map;
 
-import uh.Pair;
+import kotlin.Pair;
 
 import vh.f0_2;
 

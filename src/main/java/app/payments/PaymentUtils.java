@@ -19,7 +19,7 @@ import com.yandex.passport.api.q0_2;
 import com.yandex.passport.sloth.command.j_2;
 import com.yandex.passport.sloth.command.n_2;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
 
@@ -54,13 +54,12 @@ import sj.a0_2;
 import sj.d0_2;
 import sj.v_2;
 
-import uh.Unit;
+import kotlin.Unit;
 import uh.h_2;
 
 import vh.m_2;
 import vh.y;
 
-import xi.g1_2;
 
 /**
  * Shared helper object; its unnamed interface methods are mostly empty or minimal implementations.
@@ -190,15 +189,9 @@ public class PaymentUtils implements EventReporter, j_2, z0_2, k_2 {
     /**
      * Follows wrapped descriptors recursively; returns null when no class is found.
      */
-    public static final oi.b_2 unwrapDescriptor(SerialDescriptor serialDescriptor) {
+    public static final kotlin.reflect.KClass unwrapDescriptor(SerialDescriptor serialDescriptor) {
         Intrinsics.f("<this>", serialDescriptor);
-        if (serialDescriptor instanceof vi.b_2) {
-            return ((vi.b_2) serialDescriptor).b;
-        }
-        if (serialDescriptor instanceof g1_2) {
-            return unwrapDescriptor(((g1_2) serialDescriptor).a);
-        }
-        return null;
+        return kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(serialDescriptor);
     }
 
     /**
@@ -281,27 +274,27 @@ public class PaymentUtils implements EventReporter, j_2, z0_2, k_2 {
         Intrinsics.f("typeParams", typeParams);
         // The hash combines the serial name, type parameters, element names and element kinds, so
         // descriptors differing in any of them usually hash differently.
-        int baseHash = serialDescriptor.a().hashCode() * 31 + Arrays.hashCode(typeParams);
-        int remainingNames = serialDescriptor.f();
+        int baseHash = serialDescriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParams);
+        int remainingNames = serialDescriptor.getElementsCount();
         int namesHash = 1;
         while (true) {
             if (!(remainingNames > 0)) {
                 break;
             }
             remainingNames--;
-            // Counting down while indexing from f() minus (remaining + 1) visits elements 0 upward
+            // Counting down while indexing from the element count minus (remaining + 1) visits elements 0 upward
             // in order.
-            String elementName = serialDescriptor.j(serialDescriptor.f() - (remainingNames + 1)).a();
+            String elementName = serialDescriptor.getElementDescriptor(serialDescriptor.getElementsCount() - (remainingNames + 1)).getSerialName();
             namesHash = namesHash * 31 + (elementName != null ? elementName.hashCode() : 0);
         }
-        int remainingKinds = serialDescriptor.f();
+        int remainingKinds = serialDescriptor.getElementsCount();
         int kindsHash = 1;
         while (true) {
             if (!(remainingKinds > 0)) {
                 return (baseHash * 31 + namesHash) * 31 + kindsHash;
             }
             remainingKinds--;
-            vi.j_2 kind = serialDescriptor.j(serialDescriptor.f() - (remainingKinds + 1)).e();
+            kotlinx.serialization.descriptors.SerialKind kind = serialDescriptor.getElementDescriptor(serialDescriptor.getElementsCount() - (remainingKinds + 1)).getKind();
             // A null kind contributes 0, the same as a null name above.
             kindsHash = kindsHash * 31 + (kind == null ? 0 : kind.hashCode());
         }

@@ -4,7 +4,7 @@ import app.api.SessionStore;
 
 import uh.Unit;
 
-import zh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmptyValues {
     /**
@@ -18,7 +18,7 @@ public final class EmptyValues {
         }
 
         @Override
-        public final Object clearSession(Continuation<? super Unit> continuation) {
+        public final Object clearSession(Continuation<? super kotlin.Unit> continuation) {
             return Unit.a;
         }
     };

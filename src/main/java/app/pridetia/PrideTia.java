@@ -5,7 +5,7 @@ import app.util2.CompatUtils;
 import app.di.AppComponent;
 import app.di.ViewModelState;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class PrideTia {
     /**
@@ -16,7 +16,7 @@ public final class PrideTia {
      * Initialised once, on first getValue, through ServiceFactory. That first call needs platform
      * to be set already.
      */
-    public static final LazyValue service = CompatUtils.synchronizedLazy(ServiceFactory.INSTANCE);
+    public static final Lazy service = CompatUtils.synchronizedLazy(ServiceFactory.INSTANCE);
 
     public static ViewModelState getService() {
         return (ViewModelState) service.getValue();

@@ -2,15 +2,15 @@ package app.pridetia;
 
 import app.di.ViewModelState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for PrideTia.service. Each call builds a ViewModelState from the current
  * platform component.
  */
-public final class ServiceFactory extends FunctionLambda implements Callback {
+public final class ServiceFactory extends Lambda implements Function0 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {

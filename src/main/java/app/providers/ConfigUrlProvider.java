@@ -1,14 +1,14 @@
 package app.providers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.net.URL;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvolia.EnvironmentConfig;
 
-public final class ConfigUrlProvider extends FunctionLambda implements Function0 {
+public final class ConfigUrlProvider extends Lambda implements Function0 {
     public final EnvironmentConfig config;
 
     public ConfigUrlProvider(EnvironmentConfig envConfig) {

@@ -2,14 +2,14 @@ package app.providers;
 
 import app.async.ExceptionEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
@@ -20,7 +20,7 @@ import payment.kit.PaymentError;
 /**
  * Posts error delivery to the Dispatcher instead of invoking the callback directly.
  */
-public final class ItemDelivery extends FunctionLambda implements Function1 {
+public final class ItemDelivery extends Lambda implements Function1 {
     public final Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback;
 
     public ItemDelivery(Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback) {

@@ -2,14 +2,14 @@ package app.providers;
 
 import app.async.ExceptionEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
@@ -23,7 +23,7 @@ import payment.sbp.SbpBanksCallback;
  * Posts error delivery to the Dispatcher. The SBP callback is used through an unchecked cast to
  * Callback.
  */
-public final class ListDelivery extends FunctionLambda implements Function1 {
+public final class ListDelivery extends Lambda implements Function1 {
     public final Callback<List<DeepLinkTarget.ResolvedAppTarget>, PaymentError> callback;
 
     public ListDelivery(SbpBanksCallback delegate) {

@@ -6,16 +6,16 @@ import bindings.BankApp;
 
 import collections.MappingUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import ixvolia.Callback;
 
@@ -26,7 +26,7 @@ import payment.kit.PaymentError;
  * Drops later entries whose id repeats an earlier one, keeping the first, then maps each entry to
  * a URI target in input order.
  */
-public final class LogoListBuilder extends FunctionLambda implements Function0 {
+public final class LogoListBuilder extends Lambda implements Function0 {
     public final Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback;
     public final List<BankApp> sources;
 

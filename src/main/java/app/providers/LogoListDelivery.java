@@ -2,14 +2,14 @@ package app.providers;
 
 import bindings.BankApp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
@@ -21,7 +21,7 @@ import payment.kit.PaymentError;
  * Posts building and delivery of the logo list to the Dispatcher, so the callback does not run on
  * the caller's thread.
  */
-public final class LogoListDelivery extends FunctionLambda implements Function1 {
+public final class LogoListDelivery extends Lambda implements Function1 {
     public final Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback;
 
     public LogoListDelivery(Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback) {

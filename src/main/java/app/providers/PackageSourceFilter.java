@@ -4,9 +4,9 @@ import android.content.pm.ApplicationInfo;
 
 import bindings.BankApp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
 
 import text.StringsKt;
@@ -15,7 +15,7 @@ import text.StringsKt;
  * Matches when the installed app's package name contains the entry's package, case-sensitively. A
  * null package never matches.
  */
-public final class PackageSourceFilter extends FunctionLambda implements Function1 {
+public final class PackageSourceFilter extends Lambda implements Function1 {
     public final ApplicationInfo appInfo;
 
     public PackageSourceFilter(ApplicationInfo applicationInfo) {

@@ -4,13 +4,13 @@ import android.os.Parcelable;
 
 import app.async.ExceptionEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import ixvolia.Callback;
 
@@ -20,7 +20,7 @@ import payment.kit.PaymentError;
 /**
  * Converts the stored event into a PaymentError and passes it to onError.
  */
-public final class ParcelableDelivery extends FunctionLambda implements Function0 {
+public final class ParcelableDelivery extends Lambda implements Function0 {
     public final Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback;
     public final ExceptionEvent storedItem;
 

@@ -1,13 +1,13 @@
 package app.providers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import ixvolia.Callback;
 
@@ -17,7 +17,7 @@ import payment.kit.PaymentError;
 /**
  * Passes the resolved targets to onSuccess, unchanged and without copying.
  */
-public final class ResultDelivery extends FunctionLambda implements Function0 {
+public final class ResultDelivery extends Lambda implements Function0 {
     public final Callback<List<DeepLinkTarget.ResolvedAppTarget>, PaymentError> callback;
     public final List<DeepLinkTarget.ResolvedAppTarget> items;
 

@@ -39,7 +39,7 @@ public final class InAppReviewLauncher implements ActivityPaymentStarter {
     }
 
     @Override // app.api.ActivityPaymentStarter
-    public final u_2 requestReview(Activity activityContext) {
+    public final kotlin.Unit requestReview(Activity activityContext) {
         Context baseContext = activityContext.getBaseContext();
         l_2.e("activity.baseContext", baseContext);
         // The review flow is only requested when Google Play services are available
@@ -61,7 +61,7 @@ public final class InAppReviewLauncher implements ActivityPaymentStarter {
             // instead of asking the service.
             if (api == null) {
                 logger.b("Play Store app is either not installed or not the official version");
-                o9.a_2 errorCode = new o9.a_2(-1, 1);
+                com.google.android.play.core.review.ReviewException errorCode = new com.google.android.play.core.review.ReviewException(-1);
                 promise = new p<>();
                 // Completing a promise twice is rejected; the flag and the error are set under its
                 // lock before listeners are notified.

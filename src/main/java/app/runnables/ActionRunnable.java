@@ -9,7 +9,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.SocialBrowserReporter;
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 
 import tuple.ChallengeUpdate;
 
@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                 socialBrowserActivity.finish();
                 return;
             case 2:
-                Block block = (Block) this.target;
+                Function0 block = (Function0) this.target;
                 NullChecks.checkParameter("$block", block);
                 block.invoke();
                 return;

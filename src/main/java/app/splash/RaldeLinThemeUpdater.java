@@ -6,7 +6,7 @@ import com.yandex.go.platform.lottie_splash.domain.LottieSplashThemePresentation
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import splashconfig.RaldeLinConfig;

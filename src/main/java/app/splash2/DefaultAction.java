@@ -1,15 +1,15 @@
 package app.splash2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument function that does nothing and returns Unit.
  */
-public final class DefaultAction extends FunctionLambda implements Function0 {
+public final class DefaultAction extends Lambda implements Function0 {
     public static final DefaultAction INSTANCE = new DefaultAction();
 
     public DefaultAction() {

@@ -20,7 +20,7 @@ import com.yandex.passport.internal.ui.zentavio.h0_2;
 import d4.DebugLogger;
 import d4.LogLevel2;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
 
@@ -36,8 +36,8 @@ import app.text.StringUtils;
 
 import s.SourceHasher;
 
-import uh.NoWhenBranchException;
-import uh.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.pulse.PulseRunner;
 
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                 Uri linkUri;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     linkUri = Uri.parse(uri.getQueryParameter("url"));
                     Intrinsics.e("{\n                val ur\u2026.parse(url)\n            }", linkUri);

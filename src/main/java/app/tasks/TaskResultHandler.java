@@ -12,7 +12,7 @@ import zh.i_2;
 
 public final class TaskResultHandler<TResult> implements OnCompleteListener {
     public final AccountSlabBindAction controller;
-    public final Continuation<Unit> continuation;
+    public final Continuation<kotlin.Unit> continuation;
 
     /**
      * The continuation is resumed exactly once, when the task completes.
@@ -33,7 +33,7 @@ public final class TaskResultHandler<TResult> implements OnCompleteListener {
             task.g();
         }
         // Resumed in both branches so the waiting caller never stays suspended.
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         this.continuation.f(unit);
     }
 }

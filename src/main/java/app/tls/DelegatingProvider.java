@@ -1,6 +1,6 @@
 package app.tls;
 
-import bj.z_2;
+import okhttp3.Protocol;
 
 import ii.l_2;
 
@@ -47,7 +47,7 @@ public final class DelegatingProvider implements ProtocolSelector {
     }
 
     @Override
-    public final void configureProtocols(SSLSocket socket, String host, List<? extends z_2> protocols) {
+    public final void configureProtocols(SSLSocket socket, String host, List<? extends Protocol> protocols) {
         l_2.f("protocols", protocols);
         ProtocolSelector selected;
         // Uses the same lock as selectProtocol, so only one delegate is ever created.

@@ -1,6 +1,6 @@
 package app.tls;
 
-import bj.z_2;
+import okhttp3.Protocol;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public interface ProtocolSelector {
     String selectProtocol(SSLSocket socket);
 
     /** Configures the given protocols on the socket. */
-    void configureProtocols(SSLSocket socket, String hostname, List<? extends z_2> protocols);
+    void configureProtocols(SSLSocket socket, String hostname, List<? extends Protocol> protocols);
 }

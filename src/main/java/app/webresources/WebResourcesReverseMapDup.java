@@ -2,8 +2,8 @@ package app.webresources;
 
 import com.yandex.go.web_cache.models.WebResourcesManifest;
 
-import app.functions.Callback;
-import app.internal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.mapping.MappingUtils;
 import app.pelledex.CollectionUtils;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 // Same inversion as WebResourcesReverseMap: builds the manifest's map with
 // keys and values swapped.
-public final class WebResourcesReverseMapDup extends FunctionLambda implements Callback {
+public final class WebResourcesReverseMapDup extends Lambda implements Function0 {
 
     /**
      * Read once per invoke; a null manifest fails there, not at construction.

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.passport.internal.ui.m_2;
@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.zentavio.identifier.n_2;
 
 import ui.challenger.ChallengeFragment;
 import events.PaymentEvents;
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import payment.PaymentResultFragment;
 import processing.ProcessingFragment;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 processingFragment.onActionClick();
                 return;
             case 8:
-                p paymentResultFragment = (PaymentResultFragment) target;
+                Fragment paymentResultFragment = (PaymentResultFragment) target;
                 int paymentResultInit = PaymentResultFragment.classInit;
                 Intrinsics.f("this$0", paymentResultFragment);
                 PaymentEvents.companion.getClass();

@@ -12,10 +12,10 @@ import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
 import actions.ActionListAdapter;
 import activities.ActivityLauncher;
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import menu.MenuHelper;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * One click listener class shared by several screens; id picks the branch and target must be the

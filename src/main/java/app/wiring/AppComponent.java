@@ -6,15 +6,15 @@ import java.util.List;
 
 import account.CredentialsStorage;
 import app.api.MetricaReporter;
-import auth.AuthManager;
-import auth.ProfileComponent;
+import app.config.AccountConfig;
+import app.config.ProfileComponent;
 import app.base.BaseApplication;
 import base.LottieSplashFactory;
 import bradenix.BradeNixComponent;
 import client.NetworkClient;
 import platform.activity.result.ExternalActivityResultController;
 import facade.AppFacade;
-import hi.Function5;
+import kotlin.jvm.functions.Function5;
 import ii.Intrinsics;
 import activity.result.factory.ActivityResultControllerFactory;
 import launch.LaunchParams;
@@ -27,7 +27,7 @@ import pushack.PushAckComponent;
 import pushack.PushAckItem;
 import registry.AppRegistry;
 import splashfactory.RaldeLinComponentFactoryHolder;
-import uh.Lazy;
+import kotlin.Lazy;
 import webcache.WebCacheComponentFactory;
 import app.work.WorkEnqueuer;
 
@@ -111,8 +111,8 @@ public final class AppComponent {
 
     public final Lazy storageProvider;
 
-    public interface Factory {
-        AppComponent create();
+    public interface Holder {
+        AppComponent getAppComponent();
     }
 
     /**
@@ -196,8 +196,8 @@ public final class AppComponent {
     /**
      * The auth manager is built once on first call; later calls return the same instance.
      */
-    public final AuthManager getAuthManager() {
-        return (AuthManager) this.authManager.getValue();
+    public final AccountConfig getAuthManager() {
+        return (AccountConfig) this.authManager.getValue();
     }
 
     /**

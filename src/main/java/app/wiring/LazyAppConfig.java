@@ -1,10 +1,10 @@
 package app.wiring;
 
 import android.os.Build;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ii.Intrinsics;
-import hi.Function0;
-import auth.ProfileComponent;
+import kotlin.jvm.functions.Function0;
+import app.config.ProfileComponent;
 import graph.AppGraph;
 import info.AppInfo;
 import registry.AppRegistry;

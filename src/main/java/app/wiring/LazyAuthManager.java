@@ -1,9 +1,9 @@
 package app.wiring;
 
-import ii.Lambda;
-import hi.Function0;
-import auth.AuthManager;
-import auth.ProfileComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import app.config.AccountConfig;
+import app.config.ProfileComponent;
 import bradenix.BradeNixConfig;
 import bradenix.BradeNixComponent;
 import facade.AppFacade;
@@ -26,6 +26,6 @@ public final class LazyAuthManager extends Lambda implements Function0 {
         ProfileComponent profileComponent = appComponent.buildCredentials;
         BradeNixConfig config = ((BradeNixComponent) appComponent.bradenixComponent.getValue()).getConfig();
         AppFacade appFacade = appComponent.appFacade;
-        return new AuthManager(profileComponent, appFacade, config);
+        return new AccountConfig(profileComponent, appFacade, config);
     }
 }

@@ -1,7 +1,7 @@
 package app.wiring;
 
-import ii.Lambda;
-import hi.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import network.AuthenticatedClient;
 import app.passport.CookieReader;
 import registry.AppRegistry;
@@ -21,7 +21,7 @@ public final class LazyAuthenticatedClient extends Lambda implements Function0 {
     public final Object invoke() {
         AppComponent appComponent = this.appComponent;
         AuthenticatedClient.Factory factory = appComponent.networkComponentFactory;
-        String baseUrl = appComponent.getAuthManager().getBaseUrl();
+        String baseUrl = appComponent.getAuthManager().buildAccountUrl();
         CookieReader value = (CookieReader) appComponent.uiSettings.getValue();
         // setupClient runs before the client is created, and only on this first construction.
         appComponent.getAuthManager().buildCredentials.setupClient();

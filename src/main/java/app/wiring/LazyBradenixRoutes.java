@@ -1,8 +1,8 @@
 package app.wiring;
 
 import java.util.List;
-import ii.Lambda;
-import hi.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.work.WorkEnqueuer;
 
 /**

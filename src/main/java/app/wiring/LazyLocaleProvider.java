@@ -1,7 +1,7 @@
 package app.wiring;
 
-import ii.Lambda;
-import hi.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.work.WorkEnqueuer;
 
 /**

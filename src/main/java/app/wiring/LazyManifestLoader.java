@@ -1,7 +1,7 @@
 package app.wiring;
 
-import ii.Lambda;
-import hi.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import web.cache.WebResourcesProviderImpl;
 import app.api.MetricaReporter;
 import qi.l_2;

@@ -1,7 +1,7 @@
 package app.wiring;
 
 import android.app.Application;
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import metrica.AppConfig;
 import metrica.InitMetricaAction;
@@ -9,7 +9,7 @@ import metrica.MetricaActivityCallbacks;
 import metrica.MetricaCredentialsListener;
 import metrica.MetricaCredentialsStorage;
 import metrica.MetricaInitializer;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.i_2;
 import account.CredentialsStorage;
 

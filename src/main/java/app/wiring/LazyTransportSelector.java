@@ -1,9 +1,9 @@
 package app.wiring;
 
-import ii.Lambda;
-import hi.Function0;
-import uh.Lazy;
-import uh.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import account.LogoutInteractor;
 import login.NeophonishLoginInteractor;
 import login.PhonishLoginInteractor;
@@ -26,7 +26,7 @@ public final class LazyTransportSelector extends Lambda implements Function0 {
     public final Object invoke() {
         AppComponent appComponent = this.appComponent;
         // The auth manager is forced first, and that also forces the block-bypass component.
-        int modeToInt = AuthModeMapper.toMode(appComponent.getAuthManager().getMode());
+        int modeToInt = AuthModeMapper.toMode(appComponent.getAuthManager().getAccountType());
         Lazy lazy = appComponent.credentialsProvider;
         if (modeToInt != 0) {
             if (modeToInt == 1) {

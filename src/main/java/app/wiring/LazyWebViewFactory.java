@@ -1,8 +1,8 @@
 package app.wiring;
 
 import com.yandex.go.features.bradenix.PlatformUrls;
-import hi.Function0;
-import ii.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.work.WorkEnqueuer;
 import app.api.MetricaReporter;
 import bradenix.BradeNixComponent;

@@ -6,7 +6,7 @@ import androidx.work.Data;
 
 import d2.WorkSpec;
 
-import gj.LazyKt;
+import kotlin.LazyKt;
 
 import ii.Intrinsics;
 
@@ -20,8 +20,8 @@ import u1.Logger;
 import u1.OneTimeWorkRequest;
 import u1.WorkManager;
 
-import uh.Lazy;
-import uh.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns an app-level WorkRequest into a one-time WorkManager request and enqueues it.

@@ -2,10 +2,10 @@ package app.work;
 
 import android.content.Context;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import v1.WorkManagerImpl;
 

@@ -32,7 +32,7 @@ internal class RaldeLinInteractorImpl(
     override fun isEnabled(): Boolean {
         // Enabled only when the stored theme, read the same way as getThemeModel(false), has a
         // non-blank url; a missing theme or url counts as disabled.
-        return !interactor.value.storage.getTheme(true)?.url.isNullOrBlank()
+        return !interactor.value.storage.getTheme(true)?.backgroundAssetUri.isNullOrBlank()
     }
 
     override fun getThemeModel(ignoreExpiration: Boolean): LottieSplashThemePresentationModel? {

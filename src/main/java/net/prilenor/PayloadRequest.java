@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import javax.net.ssl.SSLException;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import transport.BaseRequest;
 import transport.RequestResult;

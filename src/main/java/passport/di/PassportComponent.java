@@ -47,7 +47,7 @@ import crypto.CryptoService;
 
 import entry.EntryModule;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import payments.googlepay.GooglePayHandler;
 import payments.googlepay.GooglePayPaymentHandler;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import pay.GooglePayWrapper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.providers.ProviderRepository;
 
@@ -196,7 +196,7 @@ public final class PassportComponent {
         public Provider<PaymentFlow> sessionProvider;
         public Provider<AuthController> authController;
 
-        public AccountComponent(PassportComponent passportComponent, TimeUtils timeUtils, PassportFactory passportFactory, Account account, Boolean loginFlag, Callback callback) {
+        public AccountComponent(PassportComponent passportComponent, TimeUtils timeUtils, PassportFactory passportFactory, Account account, Boolean loginFlag, Function0 callback) {
             // Holds the passportFactory argument.
             this.parentComponent = Instances.of(passportFactory);
             // The account may be null.

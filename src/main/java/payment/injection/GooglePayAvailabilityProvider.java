@@ -14,13 +14,13 @@ import ixvolia.LibraryBuildConfig;
  * Provides the Google Pay client holder built from the application context and the library build
  * config.
  */
-public final class GooglePayAvailabilityProvider implements rh.d_2 {
+public final class GooglePayAvailabilityProvider implements dagger.internal.Factory {
     public final GooglePayModule module;
-    public final th.a_2<Context> contextProvider;
-    public final th.a_2<LibraryBuildConfig> libraryBuildConfigProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<LibraryBuildConfig> libraryBuildConfigProvider;
 
-    public GooglePayAvailabilityProvider(GooglePayModule module, th.a_2<Context> contextProvider,
-                                         th.a_2<LibraryBuildConfig> libraryBuildConfigProvider) {
+    public GooglePayAvailabilityProvider(GooglePayModule module, javax.inject.Provider<Context> contextProvider,
+                                         javax.inject.Provider<LibraryBuildConfig> libraryBuildConfigProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.libraryBuildConfigProvider = libraryBuildConfigProvider;

@@ -14,16 +14,16 @@ import modules.GooglePayModule;
  * Provides the listener that ties the Google Pay payment handler, the pay binding and the
  * availability checker together.
  */
-public final class GooglePayWrapperProvider implements rh.d_2 {
+public final class GooglePayWrapperProvider implements dagger.internal.Factory {
     public final GooglePayModule module;
-    public final th.a_2<GooglePayPaymentHandler> googlePayWrapperProvider;
-    public final th.a_2<PayBinding> payBindingProvider;
-    public final th.a_2<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider;
+    public final javax.inject.Provider<GooglePayPaymentHandler> googlePayWrapperProvider;
+    public final javax.inject.Provider<PayBinding> payBindingProvider;
+    public final javax.inject.Provider<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider;
 
     public GooglePayWrapperProvider(GooglePayModule module,
-                                    th.a_2<GooglePayPaymentHandler> googlePayWrapperProvider,
-                                    th.a_2<PayBinding> payBindingProvider,
-                                    th.a_2<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider) {
+                                    javax.inject.Provider<GooglePayPaymentHandler> googlePayWrapperProvider,
+                                    javax.inject.Provider<PayBinding> payBindingProvider,
+                                    javax.inject.Provider<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider) {
         this.module = module;
         this.googlePayWrapperProvider = googlePayWrapperProvider;
         this.payBindingProvider = payBindingProvider;

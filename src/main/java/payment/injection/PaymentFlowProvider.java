@@ -31,23 +31,23 @@ import payment.PaymentCoordinator;
  * Two providers in one class, chosen by constructor: index 0 builds a PaymentFlow, index 1 builds
  * a PaymentCoordinator. The eight provider fields hold different types in each mode.
  */
-public final class PaymentFlowProvider implements rh.d_2 {
+public final class PaymentFlowProvider implements dagger.internal.Factory {
     public final int providerIndex;
     public final Object module;
-    public final th.a_2 firstProvider;
-    public final th.a_2 secondProvider;
-    public final th.a_2 thirdProvider;
-    public final th.a_2 fourthProvider;
-    public final th.a_2 fifthProvider;
-    public final th.a_2 sixthProvider;
-    public final th.a_2 seventhProvider;
-    public final th.a_2 eighthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider seventhProvider;
+    public final javax.inject.Provider eighthProvider;
 
-    public PaymentFlowProvider(kotlinx.coroutines.e_2 coroutineScope, th.a_2 payerProvider,
-                               th.a_2 merchantProvider, th.a_2 sdkVersionProvider,
-                               th.a_2 debugModeProvider, th.a_2 pollingConfigProvider,
-                               th.a_2 cardDataCipherProvider, th.a_2 mobileBackendApiProvider,
-                               th.a_2 diehardBackendApiProvider) {
+    public PaymentFlowProvider(kotlinx.coroutines.e_2 coroutineScope, javax.inject.Provider payerProvider,
+                               javax.inject.Provider merchantProvider, javax.inject.Provider sdkVersionProvider,
+                               javax.inject.Provider debugModeProvider, javax.inject.Provider pollingConfigProvider,
+                               javax.inject.Provider cardDataCipherProvider, javax.inject.Provider mobileBackendApiProvider,
+                               javax.inject.Provider diehardBackendApiProvider) {
         // The coroutine scope is stored in module and checked for null only; the flow itself is
         // not given it.
         this.providerIndex = 0;
@@ -62,13 +62,13 @@ public final class PaymentFlowProvider implements rh.d_2 {
         this.eighthProvider = diehardBackendApiProvider;
     }
 
-    public PaymentFlowProvider(th.a_2 paymentRepoProvider, rh.e_2 merchantSettingsProvider,
-                               rh.e_2 payerProvider, th.a_2 imageBinderProvider,
-                               th.a_2 googlePayHandlerProvider, th.a_2 stateHolderProvider,
-                               rh.e_2 paymentMethodsProvider, th.a_2 debugModeProvider,
+    public PaymentFlowProvider(javax.inject.Provider paymentRepoProvider, rh.e_2 merchantSettingsProvider,
+                               rh.e_2 payerProvider, javax.inject.Provider imageBinderProvider,
+                               javax.inject.Provider googlePayHandlerProvider, javax.inject.Provider stateHolderProvider,
+                               rh.e_2 paymentMethodsProvider, javax.inject.Provider debugModeProvider,
                                rh.e_2 actionProvider) {
         // In this mode module holds the action provider, not a module object, and get() reads it
-        // through th.a_2.
+        // through javax.inject.Provider.
         this.providerIndex = 1;
         this.firstProvider = paymentRepoProvider;
         this.secondProvider = merchantSettingsProvider;
@@ -129,7 +129,7 @@ public final class PaymentFlowProvider implements rh.d_2 {
                 List paymentMethods = (List) this.seventhProvider.get();
                 // A null Boolean from the debug provider throws NullPointerException when unboxed.
                 boolean debugMode = (Boolean) this.eighthProvider.get();
-                hi.a_2 action = (hi.a_2) ((th.a_2) this.module).get();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) ((javax.inject.Provider) this.module).get();
 
                 // No null checks here; every provided value is passed to the coordinator as it is.
                 return new PaymentCoordinator(

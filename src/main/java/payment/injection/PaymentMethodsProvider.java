@@ -29,17 +29,17 @@ import sdk.SdkModule;
  * Builds the PaymentMethodsBuilder from Google Pay availability, the SBP settings, browser cards
  * and the methods filter.
  */
-public final class PaymentMethodsProvider implements rh.d_2 {
+public final class PaymentMethodsProvider implements dagger.internal.Factory {
     public final SdkModule module;
-    public final th.a_2<GooglePayHandler.GooglePayClientHolder> googlePayAvailabilityProvider;
-    public final th.a_2<Boolean> sbpTokensFlagProvider;
-    public final th.a_2<SbpTokensConfig> sbpTokensProvider;
-    public final th.a_2<List<BrowserCard>> browserCardsProvider;
-    public final th.a_2<PaymentMethodsFilter> paymentMethodsFilterProvider;
+    public final javax.inject.Provider<GooglePayHandler.GooglePayClientHolder> googlePayAvailabilityProvider;
+    public final javax.inject.Provider<Boolean> sbpTokensFlagProvider;
+    public final javax.inject.Provider<SbpTokensConfig> sbpTokensProvider;
+    public final javax.inject.Provider<List<BrowserCard>> browserCardsProvider;
+    public final javax.inject.Provider<PaymentMethodsFilter> paymentMethodsFilterProvider;
 
-    public PaymentMethodsProvider(SdkModule module, th.a_2 googlePayAvailabilityProvider,
-                                  th.a_2 sbpTokensFlagProvider, th.a_2 sbpTokensProvider,
-                                  th.a_2 browserCardsProvider, rh.e_2 paymentMethodsFilterProvider) {
+    public PaymentMethodsProvider(SdkModule module, javax.inject.Provider googlePayAvailabilityProvider,
+                                  javax.inject.Provider sbpTokensFlagProvider, javax.inject.Provider sbpTokensProvider,
+                                  javax.inject.Provider browserCardsProvider, rh.e_2 paymentMethodsFilterProvider) {
         this.module = module;
         this.googlePayAvailabilityProvider = googlePayAvailabilityProvider;
         this.sbpTokensFlagProvider = sbpTokensFlagProvider;

@@ -40,14 +40,14 @@ import app.payment2.PaymentSession;
  * a PaymentSession from RunnableModule; module and the three dependencies must match the chosen
  * index.
  */
-public final class PaymentModuleProvider implements rh.d_2 {
+public final class PaymentModuleProvider implements dagger.internal.Factory {
     public final int providerIndex;
     public final Object module;
-    public final th.a_2 dependencyOne;
-    public final th.a_2 dependencyTwo;
-    public final th.a_2 dependencyThree;
+    public final javax.inject.Provider dependencyOne;
+    public final javax.inject.Provider dependencyTwo;
+    public final javax.inject.Provider dependencyThree;
 
-    public PaymentModuleProvider(Object module, th.a_2 dependencyOne, th.a_2 dependencyTwo, th.a_2 dependencyThree, int index) {
+    public PaymentModuleProvider(Object module, javax.inject.Provider dependencyOne, javax.inject.Provider dependencyTwo, javax.inject.Provider dependencyThree, int index) {
         this.providerIndex = index;
         this.module = module;
         this.dependencyOne = dependencyOne;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u_2;
 
 import app.payment2.CvnCallbackHolder;
@@ -41,7 +41,7 @@ import payment.kit.PaymentInfo;
 import paymentkit.PaymentResult;
 
 import base.ChallengeUpdate;
-import base.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import enums.EnumOrdinals;
 
@@ -49,7 +49,7 @@ import collections.ChildSlab;
 import collections.EmptyList;
 import collections.MappingUtils;
 
-public final class SbpBankViewModel extends f0_2 {
+public final class SbpBankViewModel extends ViewModel {
 
     public final PaymentApi paymentApi;
     public final PaymentSession paymentCoordinator;
@@ -247,7 +247,7 @@ public final class SbpBankViewModel extends f0_2 {
                     int_type_bank_list = 2;
                     break;
                 default:
-                    throw new NoBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             String bank_list = androidx.recyclerview.widget.u_2.a(int_type_bank_list);

@@ -1,11 +1,11 @@
 package payment.select;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred action that rebuilds the selection screen from the already loaded methods, with no new

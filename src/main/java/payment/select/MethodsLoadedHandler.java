@@ -1,9 +1,9 @@
 package payment.select;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import payment.kit.PaymentInfo;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import vh.CollectionsKt;
 

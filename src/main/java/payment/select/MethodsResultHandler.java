@@ -1,8 +1,8 @@
 package payment.select;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
 import payment.kit.PaymentInfo;
 import payment.kit.PaymentResult;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import vh.CollectionsKt;
 
@@ -33,10 +33,10 @@ public final class MethodsResultHandler extends Lambda implements Function0 {
     public final Object invoke() {
         PaymentResult<List<PaymentInfo>> paymentResult = this.$result;
         PaymentSelectViewModel paymentSelectViewModel = this.this$0;
-        if (paymentResult instanceof PaymentResult.Error) {
-            paymentSelectViewModel.stateLiveData.k(new PaymentSelectViewModel.ViewState.ErrorState(((PaymentResult.Error) paymentResult).error));
+        if (paymentResult instanceof PaymentResult.Failure) {
+            paymentSelectViewModel.stateLiveData.k(new PaymentSelectViewModel.ViewState.ErrorState(((PaymentResult.Failure) paymentResult).error));
         } else if (paymentResult instanceof PaymentResult.Success) {
-            List list = (List) ((PaymentResult.Success) paymentResult).result;
+            List list = (List) ((PaymentResult.Success) paymentResult).value;
             // The raw list is published before the copy is stored, so observers see the server
             // order unchanged.
             paymentSelectViewModel.methodsLiveData.k(list);

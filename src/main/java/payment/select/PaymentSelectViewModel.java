@@ -1,6 +1,6 @@
 package payment.select;
 
-import analytics.model.EventParamsBuilder;
+import app.async.EventParamsBuilder;
 
 import android.app.Application;
 import android.os.Handler;

@@ -7,7 +7,7 @@ import ixvolia.Callback;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Outcome of deleting a method. An error shows ErrorState. On success the method is dropped

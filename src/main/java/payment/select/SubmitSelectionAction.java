@@ -1,15 +1,15 @@
 package payment.select;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payment.core.PaymentUtils;
 import payment.kit.PaymentInfo;
 import payment.methods.MethodsAdapter;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred action that confirms the method highlighted in the adapter and publishes it as the

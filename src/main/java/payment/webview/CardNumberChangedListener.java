@@ -1,8 +1,8 @@
 package payment.webview;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.payment2.UiStateHolder;
 import uh.Unit;
 

@@ -2,9 +2,9 @@ package payment.webview;
 
 import android.text.Editable;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import uh.Unit;
 
 /**

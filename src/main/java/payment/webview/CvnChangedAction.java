@@ -1,7 +1,7 @@
 package payment.webview;
 
-import hi.Function0;
-import ii.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import uh.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package payment.webview;
 
-import hi.Function1;
-import ii.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 import logic.InputEvent;
 import uh.Unit;

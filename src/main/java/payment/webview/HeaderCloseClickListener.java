@@ -3,7 +3,7 @@ package payment.webview;
 import android.view.View;
 
 import com.yandex.payment.sdk.ui.view.HeaderView;
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import license.LicenseFragment;
 import payment2.PaymentBaseActivity;
 import paymentkit.AcquirerNames;
 import paymentkit.MerchantInfo;
-import uh.Pair;
+import kotlin.Pair;
 import util.BundleUtils;
 
 public final class LicenseClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import app.auth.AuthLauncher;
 import ii.Intrinsics;
 import ixvolia.IxvoLiaHolder;
 import paymentkit.PersonalInfo;
-import uh.Lazy;
+import kotlin.Lazy;
 
 /**
  * Starts the login screen with the contact fields prefilled from the fragment arguments.

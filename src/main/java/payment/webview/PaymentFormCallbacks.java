@@ -1,8 +1,8 @@
 package payment.webview;
 
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
-import hi.Function0;
-import uh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Operations a payment form screen offers its content: button state, back handling and messages.
@@ -12,7 +12,7 @@ public interface PaymentFormCallbacks {
 
     void setOnBackPressed(Function0<Unit> callback);
 
-    void setPaymentButtonState(PaymentButtonView.b_2 state);
+    void setPaymentButtonState(PaymentButtonView.State state);
 
     void showMessage(String title, String content, String buttonTitle);
 

@@ -5,7 +5,7 @@ import payment.kit.PaymentError;
 import app.payment2.CvnCallbackHolder;
 import paymentstate.PaymentPollingHolder;
 import payment.ui.PaymentFragment;
-import uh.Pair;
+import kotlin.Pair;
 
 /**
  * Adapts the payment fragment callbacks to the delegate. The two holders come straight from

@@ -6,7 +6,7 @@ import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ixvolia.Callback;
@@ -14,7 +14,7 @@ import ixvolia.Callback;
 import payment.kit.ChildSlab;
 import payment.kit.PaymentError;
 
-import promise.ExceptionEvent;
+import app.async.ExceptionEvent;
 
 /**
  * Converts a failed Google Pay promise into a PaymentError and passes it to the bind callback.

@@ -10,7 +10,7 @@ import j8.p;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import o9.l0_2;
 
@@ -20,7 +20,7 @@ import ixvolia.PaymentConfig;
 import payment.kit.CardNetworks;
 import payment.kit.ResultProvider;
 
-import promise.ExceptionEvent;
+import app.async.ExceptionEvent;
 
 /**
  * One Google Pay request bound to an activity; holds the callback that is notified once and then

@@ -13,7 +13,7 @@ import h7.m_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,8 +31,8 @@ import payment.kit.ResultProvider;
 import paymentui.HostActivity;
 
 import promise.Deferred;
-import promise.ExceptionEvent;
-import promise.Promises;
+import app.async.ExceptionEvent;
+import app.async.Promises;
 
 /**
  * Starts the Google Pay flow and turns the activity result into a token or an error for the

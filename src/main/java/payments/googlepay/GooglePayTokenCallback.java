@@ -4,7 +4,7 @@ import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ixvolia.Callback;

@@ -4,12 +4,12 @@ import android.util.Base64;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.text.Charsets;
 
 import ixvolia.Callback;
 
-import promise.ExceptionEvent;
+import app.async.ExceptionEvent;
 
 /**
  * Turns the raw token into Base64 before passing it on; errors pass through unchanged.

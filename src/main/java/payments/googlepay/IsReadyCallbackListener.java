@@ -3,7 +3,7 @@ package payments.googlepay;
 import i8.Task;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Turns the is-ready task into a boolean; a null result or any exception reads as false.

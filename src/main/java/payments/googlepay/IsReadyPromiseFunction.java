@@ -9,10 +9,10 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import promise.Promise;
+import app.async.Promise;
 
 /**
  * Promise body that resolves whether Google Pay can be used; it resolves false and never calls

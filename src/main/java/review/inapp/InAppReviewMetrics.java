@@ -2,7 +2,7 @@ package review.inapp;
 
 import app.api.MetricaReporter;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Holds the reporter used for in-app review events and errors; it must not be null.

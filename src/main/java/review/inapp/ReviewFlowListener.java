@@ -10,7 +10,7 @@ import callbacks.ChildCreator;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import t9.c_2;
 import t9.d_2;

@@ -12,7 +12,7 @@ import ixvolia.Callback;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 import com.yango.eats.R;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
 
@@ -25,9 +25,9 @@ import payment.kit.PaymentInfo;
 
 import service.ChallengeService;
 
-import uh.NoWhenBranchMatchedException;
-import uh.Pair;
-import uh.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Holds the challenge being verified and publishes messages, UI state and the verification outcome
@@ -132,10 +132,10 @@ public final class ChallengerViewModel extends BaseViewModel {
         Pair<PaymentInfo.AmountInfo, ChallengeInfo> pair = this.challenge.getValue();
         if (pair != null) {
             ChallengeService service = this.paymentApi.service();
-            String str2 = pair.first.id;
+            String str2 = pair.getFirst().id;
             // A null payment id is sent as an empty string.
             String str3 = str2 == null ? "" : str2;
-            ChallengeInfo challengeInfo = pair.second;
+            ChallengeInfo challengeInfo = pair.getSecond();
             String str4 = challengeInfo.challengeId;
             ChallengeInfo.Type type = challengeInfo.type;
             Intrinsics.f("<this>", type);

@@ -1,8 +1,8 @@
 package ui.challenger;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import qi.q_2;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import vh.u_2;
 

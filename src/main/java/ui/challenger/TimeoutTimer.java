@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Five-second countdown ticking once a second; ticks do nothing, only the finish hides the

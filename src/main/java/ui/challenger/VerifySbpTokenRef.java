@@ -1,11 +1,11 @@
 package ui.challenger;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Function-reference wrapper so the input view can call verifySbpToken on the held view model with

@@ -82,7 +82,7 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
     }
 
     // Unbinds the card with the given id
-    public final void fetchCard(CardId cardId, Callback<uh.u_2, PaymentError> completion) {
+    public final void fetchCard(CardId cardId, Callback<kotlin.Unit, PaymentError> completion) {
         // Both the CardId and its inner id string must be non-null.
         ii.l_2.f("cardId", cardId);
         CardBindingRouter router = this.router;

@@ -32,7 +32,7 @@ public final class CardBindingRouter {
         public final void onFinished() {
             // Posted through the dispatcher so onSuccess runs on the dispatcher's thread, like the
             // other results.
-            final class FinishedAction extends ii.m_2 implements hi.a_2 {
+            final class FinishedAction extends ii.m_2 implements kotlin.jvm.functions.Function0 {
                 public FinishedAction() {
                     super(0);
                 }
@@ -50,7 +50,7 @@ public final class CardBindingRouter {
         public final void onRedirect(RedirectUri uri) {
             // The uri is captured by the action; getUrl is read only when the action runs.
             ii.l_2.f("uri", uri);
-            final class RedirectAction extends ii.m_2 implements hi.a_2 {
+            final class RedirectAction extends ii.m_2 implements kotlin.jvm.functions.Function0 {
                 public RedirectAction() {
                     super(0);
                 }

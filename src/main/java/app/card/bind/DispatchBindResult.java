@@ -1,6 +1,6 @@
 package app.card.bind;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
@@ -9,10 +9,10 @@ import payment.kit.PaymentError;
  * Error handler for unbinding a card; it moves the failure onto the dispatcher before the
  * completion sees it.
  */
-public final class DispatchBindResult extends ii.m_2 implements hi.l_2 {
-    public final Callback<uh.u_2, PaymentError> completion;
+public final class DispatchBindResult extends ii.m_2 implements kotlin.jvm.functions.Function1 {
+    public final Callback<kotlin.Unit, PaymentError> completion;
 
-    public DispatchBindResult(Callback<uh.u_2, PaymentError> completion) {
+    public DispatchBindResult(Callback<kotlin.Unit, PaymentError> completion) {
         super(1);
         this.completion = completion;
     }

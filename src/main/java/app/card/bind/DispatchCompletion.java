@@ -9,8 +9,8 @@ import payment.select.RemoveMethodCallback;
 /**
  * On token removal success, ignores the CancelResult content and posts a plain completion.
  */
-public final class DispatchCompletion extends ii.m_2 implements hi.l_2 {
-    public final Callback<uh.u_2, PaymentError> completion;
+public final class DispatchCompletion extends ii.m_2 implements kotlin.jvm.functions.Function1 {
+    public final Callback<kotlin.Unit, PaymentError> completion;
 
     public DispatchCompletion(RemoveMethodCallback callback) {
         super(1);

@@ -1,6 +1,6 @@
 package app.card.bind;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
@@ -9,8 +9,8 @@ import payment.select.RemoveMethodCallback;
 /**
  * On token removal failure, posts the error to the dispatcher so ErrorAction can convert it.
  */
-public final class DispatchError extends ii.m_2 implements hi.l_2 {
-    public final Callback<uh.u_2, PaymentError> completion;
+public final class DispatchError extends ii.m_2 implements kotlin.jvm.functions.Function1 {
+    public final Callback<kotlin.Unit, PaymentError> completion;
 
     public DispatchError(RemoveMethodCallback callback) {
         super(1);

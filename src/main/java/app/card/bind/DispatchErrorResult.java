@@ -1,6 +1,6 @@
 package app.card.bind;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import paymentkit.CardBindingResult;
@@ -10,7 +10,7 @@ import payment.kit.PaymentError;
  * On card binding failure, posts the error to the dispatcher so ErrorResult can turn it into a
  * PaymentError.
  */
-public final class DispatchErrorResult extends ii.m_2 implements hi.l_2 {
+public final class DispatchErrorResult extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<CardBindingResult, PaymentError> completion;
 
     public DispatchErrorResult(CardBindingPresenter.UriResultCallback callback) {

@@ -1,6 +1,6 @@
 package app.card.bind;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import paymentkit.CardBindingResult;
@@ -9,7 +9,7 @@ import payment.kit.PaymentError;
 /**
  * On bind failure, posts the error to the dispatcher so PostErrorResult can convert it.
  */
-public final class DispatchErrorSimple extends ii.m_2 implements hi.l_2 {
+public final class DispatchErrorSimple extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<CardBindingResult, PaymentError> completion;
 
     public DispatchErrorSimple(CardBindingPresenter.UriResultCallback callback) {

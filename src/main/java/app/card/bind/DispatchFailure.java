@@ -2,7 +2,7 @@ package app.card.bind;
 
 import bindings.TokenData;
 import challenger.VerifyCallback;
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
@@ -10,7 +10,7 @@ import payment.kit.PaymentError;
 /**
  * On verification failure, posts the error to the dispatcher so ErrorResultAction can convert it.
  */
-public final class DispatchFailure extends ii.m_2 implements hi.l_2 {
+public final class DispatchFailure extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<TokenData, PaymentError> completion;
 
     public DispatchFailure(VerifyCallback callback) {

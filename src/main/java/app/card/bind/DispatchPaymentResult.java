@@ -10,7 +10,7 @@ import payment.kit.PaymentError;
  * On bind success, posts the response to the dispatcher, where ReturnCardResult builds the Bound
  * result.
  */
-public final class DispatchPaymentResult extends ii.m_2 implements hi.l_2 {
+public final class DispatchPaymentResult extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<CardBindingResult, PaymentError> completion;
 
     public DispatchPaymentResult(CardBindingPresenter.UriResultCallback callback) {

@@ -1,6 +1,6 @@
 package app.card.bind;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
@@ -10,7 +10,7 @@ import sbp.SbpCallback;
 /**
  * On sbp binding failure, posts the error to the dispatcher so SbpErrorResult can convert it.
  */
-public final class DispatchSbpError extends ii.m_2 implements hi.l_2 {
+public final class DispatchSbpError extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<SbpBindingResult, PaymentError> completion;
 
     public DispatchSbpError(SbpCallback callback) {

@@ -10,7 +10,7 @@ import sbp.SbpCallback;
 /**
  * On sbp token success, posts the response to the dispatcher so SbpTokenResult can deliver it.
  */
-public final class DispatchSbpResult extends ii.m_2 implements hi.l_2 {
+public final class DispatchSbpResult extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<SbpBindingResult, PaymentError> completion;
 
     public DispatchSbpResult(SbpCallback callback) {

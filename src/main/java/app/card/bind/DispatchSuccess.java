@@ -9,7 +9,7 @@ import payment.kit.PaymentError;
 /**
  * On verification success, posts the token data to the dispatcher so SuccessAction can deliver it.
  */
-public final class DispatchSuccess extends ii.m_2 implements hi.l_2 {
+public final class DispatchSuccess extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<TokenData, PaymentError> completion;
 
     public DispatchSuccess(VerifyCallback callback) {

@@ -9,7 +9,7 @@ import payment.kit.PaymentError;
 /**
  * On bind success, posts the response to the dispatcher so ReturnTokenResult can deliver it.
  */
-public final class DispatchToken extends ii.m_2 implements hi.l_2 {
+public final class DispatchToken extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<CardBindingResult, PaymentError> completion;
 
     public DispatchToken(CardBindingPresenter.UriResultCallback callback) {

@@ -9,7 +9,7 @@ import payment.kit.PaymentError;
 /**
  * On bind success, posts the response to the dispatcher so ReturnTokenResultAlt can deliver it.
  */
-public final class DispatchTokenAlt extends ii.m_2 implements hi.l_2 {
+public final class DispatchTokenAlt extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final Callback<CardBindingResult, PaymentError> completion;
 
     public DispatchTokenAlt(CardBindingPresenter.UriResultCallback callback) {

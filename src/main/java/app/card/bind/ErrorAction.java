@@ -2,18 +2,18 @@ package app.card.bind;
 
 import android.os.Parcelable;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import payment.kit.PaymentError;
 
 /**
  * Converts a token removal exception into a PaymentError delivered through the completion.
  */
-public final class ErrorAction extends ii.m_2 implements hi.a_2 {
-    public final Callback<uh.u_2, PaymentError> completion;
+public final class ErrorAction extends ii.m_2 implements kotlin.jvm.functions.Function0 {
+    public final Callback<kotlin.Unit, PaymentError> completion;
     public final ExceptionEvent error;
 
-    public ErrorAction(Callback<uh.u_2, PaymentError> completion, ExceptionEvent error) {
+    public ErrorAction(Callback<kotlin.Unit, PaymentError> completion, ExceptionEvent error) {
         super(0);
         this.completion = completion;
         this.error = error;

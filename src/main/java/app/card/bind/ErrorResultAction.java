@@ -3,14 +3,14 @@ package app.card.bind;
 import android.os.Parcelable;
 
 import bindings.TokenData;
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import payment.kit.PaymentError;
 
 /**
  * Converts a verification exception into a PaymentError and reports it through the completion.
  */
-public final class ErrorResultAction extends ii.m_2 implements hi.a_2 {
+public final class ErrorResultAction extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<TokenData, PaymentError> completion;
     public final ExceptionEvent error;
 

@@ -9,7 +9,7 @@ import paymentkit.SbpBindingResult;
 /**
  * Turns a redirect URL string into a Uri and reports it as a successful Redirect result.
  */
-public final class NotifyRedirect extends ii.m_2 implements hi.a_2 {
+public final class NotifyRedirect extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<SbpBindingResult, PaymentError> completion;
     public final String url;
 

@@ -2,7 +2,7 @@ package app.card.bind;
 
 import android.os.Parcelable;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import paymentkit.CardBindingResult;
 import payment.kit.PaymentError;
@@ -10,7 +10,7 @@ import payment.kit.PaymentError;
 /**
  * Converts a bind exception into a PaymentError and reports it through the completion.
  */
-public final class PostErrorAlt extends ii.m_2 implements hi.a_2 {
+public final class PostErrorAlt extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<CardBindingResult, PaymentError> completion;
     public final ExceptionEvent error;
 

@@ -10,7 +10,7 @@ import payment.kit.PaymentError;
  * Runs on the dispatcher and turns a bind response into a Bound result holding its bindId and
  * cardId.
  */
-public final class ReturnCardResult extends ii.m_2 implements hi.a_2 {
+public final class ReturnCardResult extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<CardBindingResult, PaymentError> completion;
     public final BindResponse bindingResult;
 

@@ -9,7 +9,7 @@ import payment.kit.PaymentError;
 /**
  * Builds a Bound result from the bind response's bindId and cardId on the dispatcher.
  */
-public final class ReturnTokenResult extends ii.m_2 implements hi.a_2 {
+public final class ReturnTokenResult extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<CardBindingResult, PaymentError> completion;
     public final BindResponse response;
 

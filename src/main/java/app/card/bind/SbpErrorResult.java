@@ -2,7 +2,7 @@ package app.card.bind;
 
 import android.os.Parcelable;
 
-import common.ExceptionEvent;
+import app.async.ExceptionEvent;
 import ixvolia.Callback;
 import payment.kit.PaymentError;
 import paymentkit.SbpBindingResult;
@@ -10,7 +10,7 @@ import paymentkit.SbpBindingResult;
 /**
  * Converts an sbp binding exception into a PaymentError and reports it through the completion.
  */
-public final class SbpErrorResult extends ii.m_2 implements hi.a_2 {
+public final class SbpErrorResult extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<SbpBindingResult, PaymentError> completion;
     public final ExceptionEvent error;
 

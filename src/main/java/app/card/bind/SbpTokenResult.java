@@ -9,7 +9,7 @@ import paymentkit.SbpBindingResult;
 /**
  * Maps the sbp token response through TokenMapper and delivers it as a successful Token result.
  */
-public final class SbpTokenResult extends ii.m_2 implements hi.a_2 {
+public final class SbpTokenResult extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<SbpBindingResult, PaymentError> completion;
     public final SbpTokenResponse response;
 

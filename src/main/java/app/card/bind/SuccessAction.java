@@ -7,7 +7,7 @@ import payment.kit.PaymentError;
 /**
  * Delivers the verified token data to the completion unchanged.
  */
-public final class SuccessAction extends ii.m_2 implements hi.a_2 {
+public final class SuccessAction extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public final Callback<TokenData, PaymentError> completion;
     public final TokenData result;
 

@@ -1,7 +1,7 @@
 package app.proxy.bradenix;
 
 import app.api.MetricaReporter;
-import bj.p;
+import okhttp3.Dns;
 
 import ii.l_2;
 
@@ -17,7 +17,7 @@ import vh.w_2;
  * Resolves through the configured addresses first, without using the hostname. The system lookup
  * runs only when none of them yields an address.
  */
-public final class DnsResolver implements p {
+public final class DnsResolver implements Dns {
     public final List<String> addresses;
     public final ProxyHttpClient holder;
 
@@ -27,7 +27,7 @@ public final class DnsResolver implements p {
     }
 
     @Override
-    public final List<InetAddress> a(String str) throws UnknownHostException {
+    public final List<InetAddress> lookup(String str) throws UnknownHostException {
         List list;
         l_2.f("hostname", str);
         MetricaReporter metricaReporter = this.holder.metrica;

@@ -1,10 +1,10 @@
 package app.proxy.bradenix;
 
-import bj.a0_2;
-import bj.d0_2;
-import bj.f0_2;
-import bj.u_2;
-import bj.y;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import com.yandex.go.bradenix.models.Host;
 
@@ -25,10 +25,10 @@ import vh.x_2;
 
 public final class ProxyHttpClient {
     public final String userAgent;
-    public final y client;
+    public final OkHttpClient client;
     public final MetricaReporter metrica;
 
-    public ProxyHttpClient(String str, y httpClient, MetricaReporter metricaReporter) {
+    public ProxyHttpClient(String str, OkHttpClient httpClient, MetricaReporter metricaReporter) {
         l_2.f("userAgent", str);
         l_2.f("metricaDelegate", metricaReporter);
         this.userAgent = str;
@@ -40,13 +40,13 @@ public final class ProxyHttpClient {
      * Each call builds its own client with a DnsResolver and timeouts. Every map entry is applied
      * to the url builder before the request is built.
      */
-    public final d0_2 execute(Host host, long timeoutSeconds, Map<String, String> map, List<String> list) throws IOException {
+    public final Response execute(Host host, long timeoutSeconds, Map<String, String> map, List<String> list) throws IOException {
         String str = host.url;
-        u_2.l.getClass();
+        HttpUrl.Companion.getClass();
         l_2.f("$this$toHttpUrlOrNull", str);
-        u_2 httpUrl = null;
+        HttpUrl httpUrl = null;
         try {
-            httpUrl = u_2.b_2.c(str);
+            httpUrl = HttpUrl.Companion.get(str);
         } catch (IllegalArgumentException unused) {
         }
         // A malformed url throws IllegalStateException, not IOException, so callers that catch
@@ -54,32 +54,29 @@ public final class ProxyHttpClient {
         if (httpUrl == null) {
             throw new IllegalStateException("Could not create urlBuilder");
         }
-        u_2.a_2 urlBuilder = httpUrl.f();
+        HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            urlBuilder.b(entry.getKey(), entry.getValue());
+            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }
-        a0_2.a_2 requestBuilder = new a0_2.a_2();
-        requestBuilder.h(urlBuilder.c());
-        requestBuilder.d("User-Agent", this.userAgent);
-        requestBuilder.d("Accept", "application/json; charset=UTF-8");
-        a0_2 request = requestBuilder.b();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(urlBuilder.build());
+        requestBuilder.header("User-Agent", this.userAgent);
+        requestBuilder.header("Accept", "application/json; charset=UTF-8");
+        Request request = requestBuilder.build();
         // The resolver gets ips built from host.ips and list. If any of them resolve, they are
         // used instead of a lookup of the host name.
         ArrayList ips = vh.u_2.U((Iterable) host.ips, (Collection) list);
         DnsResolver dnsResolver = new DnsResolver(ips, this);
-        y httpClient = this.client;
+        OkHttpClient httpClient = this.client;
         httpClient.getClass();
-        y.a_2 clientBuilder = new y.a_2(httpClient);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder(httpClient);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         l_2.f("unit", timeUnit);
         // Both timeouts use timeoutSeconds: 30 for fetchBytes, 10 for fetchText.
-        clientBuilder.y_2 = cj.c_2.b(timeoutSeconds, timeUnit);
-        clientBuilder.z = cj.c_2.b(timeoutSeconds, timeUnit);
-        if (!l_2.a(dnsResolver, clientBuilder.k)) {
-            clientBuilder.C = null;
-        }
-        clientBuilder.k = dnsResolver;
-        return new y(clientBuilder).a(request).f();
+        clientBuilder.readTimeout(timeoutSeconds, timeUnit);
+        clientBuilder.writeTimeout(timeoutSeconds, timeUnit);
+        clientBuilder.dns(dnsResolver);
+        return new OkHttpClient(clientBuilder).newCall(request).execute();
     }
 
     /**
@@ -88,17 +85,17 @@ public final class ProxyHttpClient {
      */
     public final byte[] fetchBytes(Host host) throws IOException {
         l_2.f("host", host);
-        d0_2 response = execute(host, 30L, x_2.a, w_2.a);
+        Response response = execute(host, 30L, x_2.a, w_2.a);
         byte[] bytes;
         try {
-            if (!response.c()) {
-                throw new IOException("Failed to connect, response code: " + response.e);
+            if (!response.isSuccessful()) {
+                throw new IOException("Failed to connect, response code: " + response.code());
             }
-            f0_2 body = response.h;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new IOException("Missing response body");
             }
-            bytes = body.a();
+            bytes = body.bytes();
         } catch (Throwable e) {
             try {
                 throw e;
@@ -116,17 +113,17 @@ public final class ProxyHttpClient {
      */
     public final String fetchText(Host host, LinkedHashMap<String, String> map, List<String> list) throws IOException {
         l_2.f("commonIps", list);
-        d0_2 response = execute(host, 10L, map, list);
+        Response response = execute(host, 10L, map, list);
         String text;
         try {
-            f0_2 body = response.h;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new IOException("Missing response body");
             }
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 throw new IOException("Response is unsuccessful");
             }
-            text = body.m();
+            text = body.string();
         } catch (Throwable e) {
             try {
                 throw e;

@@ -16,7 +16,7 @@ import ii.l_2;
 import ii.z_2;
 import app.pelledex.c1_2;
 import uh.k_2;
-import uh.m_2;
+import kotlin.Lazy;
 import uh.u_2;
 
 import java.io.InputStream;
@@ -34,8 +34,8 @@ public final class ProxyRepository {
     /**
      * Preferences and resources are fetched lazily, on the first getValue.
      */
-    public final m_2 preferencesLazy;
-    public final m_2 resourcesLazy;
+    public final Lazy preferencesLazy;
+    public final Lazy resourcesLazy;
 
     public ProxyRepository(Context context, MetricaReporter metricaReporter) {
         l_2.f("context", context);
@@ -182,7 +182,7 @@ public final class ProxyRepository {
         return arrayList2;
     }
 
-    public static final class PreferencesProvider extends ii.m_2 implements hi.a_2 {
+    public static final class PreferencesProvider extends ii.m_2 implements kotlin.jvm.functions.Function0 {
         public final Context context;
 
         public PreferencesProvider(Context context) {
@@ -196,7 +196,7 @@ public final class ProxyRepository {
         }
     }
 
-    public static final class ResourcesProvider extends ii.m_2 implements hi.a_2 {
+    public static final class ResourcesProvider extends ii.m_2 implements kotlin.jvm.functions.Function0 {
         public final Context context;
 
         public ResourcesProvider(Context context) {

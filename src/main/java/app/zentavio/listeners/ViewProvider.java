@@ -2,14 +2,14 @@ package app.zentavio.listeners;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that returns the holder's root view when invoked.
  */
-public final class ViewProvider extends FunctionLambda implements Callback {
+public final class ViewProvider extends Lambda implements Function0 {
     public final InflatedViewHolder<View> holder;
 
     public ViewProvider(InflatedViewHolder<View> holder) {

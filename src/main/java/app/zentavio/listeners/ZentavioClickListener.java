@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.zentavio.password.PasswordFragment;
 import extensions.ColorResolver;
 import extensions.LifecycleScopes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

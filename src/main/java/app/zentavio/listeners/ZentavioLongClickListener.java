@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import extensions.ColorResolver;
 import extensions.LifecycleScopes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

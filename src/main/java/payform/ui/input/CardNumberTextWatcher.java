@@ -20,7 +20,7 @@ import compat.ContextResources;
 
 import app.cards.form.CardInputEvent;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import ixvolia.PaymentMappers;
 
@@ -96,7 +96,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
                     drawable = ContextResources.Drawables.get(context, intValue);
                 }
                 cardNumberInput.a.c.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
-                Callback1 cardTypeListener = cardNumberInput.h;
+                Function1 cardTypeListener = cardNumberInput.h;
                 if (cardTypeListener != null) {
                     cardTypeListener.invoke(cardNumberInput.i);
                 }

@@ -1,15 +1,15 @@
 package payform.ui.input;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing and only returns the void value.
  */
-public final class EmptyActionNoop extends FunctionLambda implements Callback {
+public final class EmptyActionNoop extends Lambda implements Function0 {
     public static final EmptyActionNoop INSTANCE = new EmptyActionNoop();
 
     public EmptyActionNoop() {
@@ -18,6 +18,6 @@ public final class EmptyActionNoop extends FunctionLambda implements Callback {
 
     @Override
     public final Object invoke() {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

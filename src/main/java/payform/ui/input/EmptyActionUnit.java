@@ -1,15 +1,15 @@
 package payform.ui.input;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing, used where an action is required.
  */
-public final class EmptyActionUnit extends FunctionLambda implements Callback {
+public final class EmptyActionUnit extends Lambda implements Function0 {
     public static final EmptyActionUnit INSTANCE = new EmptyActionUnit();
 
     public EmptyActionUnit() {
@@ -18,6 +18,6 @@ public final class EmptyActionUnit extends FunctionLambda implements Callback {
 
     @Override
     public final Object invoke() {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package payform.ui.input;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback with no effect, kept as a shared singleton.
  */
-public final class EmptyCallback extends FunctionLambda implements Callback {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -18,6 +18,6 @@ public final class EmptyCallback extends FunctionLambda implements Callback {
 
     @Override
     public final Object invoke() {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

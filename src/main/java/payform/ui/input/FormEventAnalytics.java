@@ -6,16 +6,16 @@ import app.async.EventParamsBuilder;
 
 import bindings.AnalyticsEvents;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 import app.cards.form.CardInputEvent;
 
 import payment2.PaymentMode;
 
 import runtime.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import layout.LayoutInflaterAlt;
 
@@ -25,7 +25,7 @@ import util.SourceHasher;
  * Maps card input events to analytics reports tagged with the scenario derived from the payment
  * mode given at construction.
  */
-public final class FormEventAnalytics extends FunctionLambda implements Callback1 {
+public final class FormEventAnalytics extends Lambda implements Function1 {
     public final PaymentMode paymentMode;
 
     public FormEventAnalytics(PaymentMode paymentMode) {
@@ -108,6 +108,6 @@ public final class FormEventAnalytics extends FunctionLambda implements Callback
             AnalyticsEvents.EventFactory.create("payment_form_validation_error", eventParamsBuilder).report();
         }
         // Callers receive the void value for every event, reported or not.
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

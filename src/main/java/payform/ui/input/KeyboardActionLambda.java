@@ -5,7 +5,7 @@ import app.cards.form.CardInputEvent;
 /**
  * Shared default card-input event callback; it only checks that the event is non-null.
  */
-public final class KeyboardActionLambda extends ii.m_2 implements hi.l_2 {
+public final class KeyboardActionLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final KeyboardActionLambda INSTANCE = new KeyboardActionLambda();
 
     public KeyboardActionLambda() {

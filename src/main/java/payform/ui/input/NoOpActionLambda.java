@@ -3,7 +3,7 @@ package payform.ui.input;
 /**
  * Shared zero-argument callback that does nothing, usable as a default action.
  */
-public final class NoOpActionLambda extends ii.m_2 implements hi.a_2 {
+public final class NoOpActionLambda extends ii.m_2 implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionLambda INSTANCE = new NoOpActionLambda();
 
     public NoOpActionLambda() {

@@ -1,15 +1,15 @@
 package payform.ui.input;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default boolean handler; unboxing makes a null argument throw.
  */
-public final class NoOpBooleanHandler extends FunctionLambda implements Callback1 {
+public final class NoOpBooleanHandler extends Lambda implements Function1 {
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {
@@ -19,6 +19,6 @@ public final class NoOpBooleanHandler extends FunctionLambda implements Callback
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

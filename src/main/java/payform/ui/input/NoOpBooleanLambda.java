@@ -3,7 +3,7 @@ package payform.ui.input;
 /**
  * Shared one-argument callback that takes a Boolean and does nothing.
  */
-public final class NoOpBooleanLambda extends ii.m_2 implements hi.l_2 {
+public final class NoOpBooleanLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final NoOpBooleanLambda INSTANCE = new NoOpBooleanLambda();
 
     public NoOpBooleanLambda() {

@@ -2,18 +2,18 @@ package payform.ui.input;
 
 import app.cards.form.CardInputEvent;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 import runtime.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default card event handler that accepts an event and does nothing, though a null event is still
  * rejected.
  */
-public final class NoOpEventHandler extends FunctionLambda implements Callback1 {
+public final class NoOpEventHandler extends Lambda implements Function1 {
     public static final NoOpEventHandler INSTANCE = new NoOpEventHandler();
 
     public NoOpEventHandler() {
@@ -23,6 +23,6 @@ public final class NoOpEventHandler extends FunctionLambda implements Callback1 
     @Override
     public final Object invoke(Object obj) {
         Checks.checkParameter("it", (CardInputEvent) obj);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package payform.ui.input;
 
 import app.cards.form.CardInputEvent;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 import runtime.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default card event receiver that ignores the event after rejecting null.
  */
-public final class NoOpEventReceiver extends FunctionLambda implements Callback1 {
+public final class NoOpEventReceiver extends Lambda implements Function1 {
     public static final NoOpEventReceiver INSTANCE = new NoOpEventReceiver();
 
     public NoOpEventReceiver() {
@@ -22,6 +22,6 @@ public final class NoOpEventReceiver extends FunctionLambda implements Callback1
     @Override
     public final Object invoke(Object obj) {
         Checks.checkParameter("it", (CardInputEvent) obj);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

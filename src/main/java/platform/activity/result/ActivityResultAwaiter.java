@@ -1,10 +1,10 @@
 package platform.activity.result;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspends until an activity result with the given request code arrives.
  */
 public interface ActivityResultAwaiter {
-    Object awaitResult(int requestCode, d_2<? super ActivityResult> continuation);
+    Object awaitResult(int requestCode, Continuation<? super ActivityResult> continuation);
 }

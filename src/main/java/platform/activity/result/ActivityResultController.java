@@ -9,10 +9,10 @@ import com.yandex.go.ui.PlatformActivity;
 import ii.b0_2;
 import ii.l_2;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.i_2;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts activities on the host activity and lets callers suspend until a result with a given
@@ -21,7 +21,7 @@ import zh.d_2;
 public final class ActivityResultController implements ActivityLauncher, ActivityResultAwaiter {
     public final ComponentActivity activity;
     public final ExternalActivityResultController externalController;
-    public final t_2 resultFlow;
+    public final MutableSharedFlow resultFlow;
 
     public ActivityResultController(PlatformActivity activity, ExternalActivityResultController externalController) {
         l_2.f("externalController", externalController);
@@ -38,7 +38,7 @@ public final class ActivityResultController implements ActivityLauncher, Activit
     }
 
     @Override
-    public final Object awaitResult(int requestCode, d_2<? super ActivityResult> continuation) {
+    public final Object awaitResult(int requestCode, Continuation<? super ActivityResult> continuation) {
         AwaitResultContinuation predicate = new AwaitResultContinuation(requestCode, null);
         return b0_2.p(this.resultFlow, predicate, continuation);
     }

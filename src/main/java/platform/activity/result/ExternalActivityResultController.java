@@ -5,19 +5,19 @@ import android.content.Intent;
 import ii.b0_2;
 import ii.l_2;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import o9.c1_2;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Launcher with no activity of its own: requests go into resultChannel for a collector to start,
  * and results come back through resultFlow.
  */
 public final class ExternalActivityResultController implements ActivityLauncher, ActivityResultAwaiter {
-    public final t_2 resultFlow;
-    public final si.a_2 resultChannel;
+    public final MutableSharedFlow resultFlow;
+    public final kotlinx.coroutines.channels.Channel resultChannel;
 
     public ExternalActivityResultController() {
         // No replay and a 16-slot buffer; results emitted before a subscriber appears are not seen
@@ -27,7 +27,7 @@ public final class ExternalActivityResultController implements ActivityLauncher,
     }
 
     @Override
-    public final Object awaitResult(int requestCode, d_2<? super ActivityResult> continuation) {
+    public final Object awaitResult(int requestCode, Continuation<? super ActivityResult> continuation) {
         ExternalAwaitResultContinuation predicate = new ExternalAwaitResultContinuation(requestCode, null);
         return b0_2.p(resultFlow, predicate, continuation);
     }
@@ -36,6 +36,6 @@ public final class ExternalActivityResultController implements ActivityLauncher,
     public final void startActivityForResult(Intent intent, int requestCode) {
         l_2.f("intent", intent);
         IntentData intentData = new IntentData(intent, requestCode);
-        resultChannel.n(intentData);
+        resultChannel.offer(intentData);
     }
 }

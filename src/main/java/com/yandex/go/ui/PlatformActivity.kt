@@ -85,7 +85,7 @@ class PlatformActivity : BaseActivity() {
         // Resets run on every creation, including after recreation, before the launch intent is
         // passed on.
         appComponent().inAppReviewManager.value?.onReset()
-        accountComponentDelegate.value.reset()
+        accountComponentDelegate.value.update()
 
         // The launch intent goes through the same path as later intents delivered to onNewIntent.
         internalComponent.onNewIntent(intent)

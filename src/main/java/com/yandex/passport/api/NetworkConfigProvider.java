@@ -10,12 +10,12 @@ public interface NetworkConfigProvider {
          * Builds base URL overrides for a request to the given sub-URL.
          */
         BaseUrlOverrides.Builder createNetworkRequest(
-                String suburl, uh.j_2 tuneParams
+                String suburl, kotlin.Pair tuneParams
         );
     }
 
     /**
      * Error messages keyed by a pair of request source and integer code.
      */
-    Map<uh.j_2<RequestSource, IntValueHolder>, String> getErrorMessages();
+    Map<kotlin.Pair<RequestSource, IntValueHolder>, String> getErrorMessages();
 }

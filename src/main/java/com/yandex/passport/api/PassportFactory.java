@@ -14,7 +14,9 @@ import java.util.List;
 
 import coroutines.CoroutineScopes;
 import intrinsics.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class PassportFactory {
@@ -34,9 +36,7 @@ public final class PassportFactory {
         // Set before launching initialization so code on the coroutine can read the application
         // context.
         ContextProvider.applicationContext = context.getApplicationContext();
-        // The trailing 3 is a default-argument mask, so the default context and start mode are
-        // used.
-        BuildersKt.launch$default(CoroutineScopes.create(Dispatchers.Default), null, new PassportInitialization(context, reporter, null), 3);
+        BuildersKt.launch(CoroutineScopes.create(Dispatchers.Default), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PassportInitialization(context, reporter, null));
         // Holds the application context rather than the caller's to avoid keeping an Activity
         // alive.
         return new PassportApiImpl(context.getApplicationContext(), reporter);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.yandex.passport.api.AnimationThemeProvider;
 import com.yandex.passport.internal.report.reporters.ReportFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Immutable set of six animation values that can cross process boundaries as a Parcel. A default

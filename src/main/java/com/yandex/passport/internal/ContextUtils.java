@@ -11,9 +11,9 @@ import java.util.Locale;
 
 import app.util2.CompatUtils;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Context helpers: the environment name comes from the package certificate, and the UI language
@@ -21,7 +21,7 @@ import lazy.LazyValue;
  */
 public final class ContextUtils {
     public final Context applicationContext;
-    public final LazyValue environmentName$delegate;
+    public final Lazy environmentName$delegate;
     public final LocaleHelper localeHelper;
 
     public ContextUtils(final Context context, LocaleHelper localeHelper) {

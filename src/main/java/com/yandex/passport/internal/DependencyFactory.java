@@ -2,8 +2,8 @@ package com.yandex.passport.internal;
 
 import android.content.Context;
 
-import binding.ObjectFactory;
-import inject.ObjectProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
@@ -30,12 +30,12 @@ import com.yandex.passport.sloth.ui.SlothReporter;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 
 // Builds one of several two-dependency objects; index selects which one.
-public final class DependencyFactory implements ObjectFactory {
+public final class DependencyFactory implements Factory {
     public final int index;
-    public final ObjectProvider secondProvider;
-    public final ObjectProvider firstProvider;
+    public final Provider secondProvider;
+    public final Provider firstProvider;
 
-    public DependencyFactory(ObjectProvider firstProvider, ObjectProvider secondProvider, int index) {
+    public DependencyFactory(Provider firstProvider, Provider secondProvider, int index) {
         this.index = index;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -19,8 +19,8 @@ import com.yandex.passport.internal.stash.Stash;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import ii.Intrinsics;
+import qi.StringsKt;
 
 /**
  * PassportAccount view over a legacy account record. Most fields are derived from the name and the

@@ -153,19 +153,19 @@ public final class SocialConfiguration implements Parcelable {
             // Mask 8 forces isBrowserRequired to false. Scope and the map are kept, and login_hint
             // carries the caller's string, which may be null.
             return new SocialConfiguration(LoginProviderType.MAILISH_MAILRU, SocialConfigurationType.MAIL_OAUTH, "userinfo mail.imap", false,
-                    c5.g_2.l(f0_2.H(new uh.j_2<>("application", "mailru-o2-mail"), new uh.j_2<>("login_hint", str))), 8);
+                    c5.g_2.l(f0_2.H(new kotlin.Pair<>("application", "mailru-o2-mail"), new kotlin.Pair<>("login_hint", str))), 8);
         }
 
         public static SocialConfiguration createOutlook(String str) {
             return new SocialConfiguration(LoginProviderType.MAILISH_OUTLOOK, SocialConfigurationType.MAIL_OAUTH, "wl.imap wl.offline_access", false,
-                    c5.g_2.l(f0_2.H(new uh.j_2<>("application", "microsoft"), new uh.j_2<>("login_hint", str))), 8);
+                    c5.g_2.l(f0_2.H(new kotlin.Pair<>("application", "microsoft"), new kotlin.Pair<>("login_hint", str))), 8);
         }
 
         public static SocialConfiguration createYahoo(String str) {
             // Yahoo passes an empty scope rather than null. equals and hashCode therefore treat it
             // as a value distinct from the null scope of other flows.
             return new SocialConfiguration(LoginProviderType.MAILISH_YAHOO, SocialConfigurationType.MAIL_OAUTH, "", false,
-                    c5.g_2.l(f0_2.H(new uh.j_2<>("application", "yahoo-mail-ru"), new uh.j_2<>("login_hint", str))), 8);
+                    c5.g_2.l(f0_2.H(new kotlin.Pair<>("application", "yahoo-mail-ru"), new kotlin.Pair<>("login_hint", str))), 8);
         }
     }
 
@@ -184,7 +184,7 @@ public final class SocialConfiguration implements Parcelable {
     }
 
     // Bits 4, 8 and 0x10 of mask replace scope, isBrowserRequired and extraQueryParams with their defaults.
-    public SocialConfiguration(LoginProviderType loginProviderType, SocialConfigurationType socialConfigurationType, String str, boolean z, wh.b_2 extraQueryParams, int mask) {
+    public SocialConfiguration(LoginProviderType loginProviderType, SocialConfigurationType socialConfigurationType, String str, boolean z, kotlin.collections.builders.MapBuilder extraQueryParams, int mask) {
         this(loginProviderType, socialConfigurationType, (mask & 4) != 0 ? null : str, (mask & 8) != 0 ? false : z,
                 (mask & 0x10) != 0 ? vh.x_2.a : extraQueryParams);
     }

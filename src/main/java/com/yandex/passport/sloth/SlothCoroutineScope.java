@@ -3,24 +3,24 @@ package com.yandex.passport.sloth;
 import com.yandex.passport.common.ResourceHandle;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import internal.JobFactory;
 
 import kotlinx.coroutines.c2_2;
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.k1_2;
-import kotlinx.coroutines.t1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Coroutine scope for sloth work that runs on the main dispatcher under a single parent job, which
  * is also what close() cancels.
  */
-public final class SlothCoroutineScope implements f0_2, ResourceHandle {
+public final class SlothCoroutineScope implements CoroutineScope, ResourceHandle {
 
     public final DispatcherProvider dispatchers;
     public final SlothReporter reporter;
 
-    public k1_2 job;
+    public Job job;
 
     public SlothCoroutineScope(DispatcherProvider coroutineDispatchers, SlothReporter reporter) {
         this.dispatchers = coroutineDispatchers;
@@ -28,9 +28,9 @@ public final class SlothCoroutineScope implements f0_2, ResourceHandle {
     }
 
     @Override
-    public CoroutineContext G() {
-        t1_2 dispatcher = dispatchers.getMainDispatcher();
-        k1_2 parentJob = job;
+    public CoroutineContext getCoroutineContext() {
+        MainCoroutineDispatcher dispatcher = dispatchers.getMainDispatcher();
+        Job parentJob = job;
         // Created on first access; without this a scope read before any launch would have no job
         // to attach children to. The check is unsynchronized, so first access is expected from one
         // thread.
@@ -48,7 +48,7 @@ public final class SlothCoroutineScope implements f0_2, ResourceHandle {
 
     @Override
     public void close() {
-        k1_2 parentJob = job;
+        Job parentJob = job;
         // Close on a never-used scope still creates the job, so it goes through the same
         // completion handler as a used one.
         if (parentJob == null) {
@@ -59,6 +59,6 @@ public final class SlothCoroutineScope implements f0_2, ResourceHandle {
         }
         // Cancels the parent job with no cause, which cancels every child coroutine started
         // through this scope.
-        parentJob.i(null);
+        parentJob.cancel((java.util.concurrent.CancellationException) null);
     }
 }

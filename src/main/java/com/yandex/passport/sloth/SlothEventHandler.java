@@ -1,15 +1,15 @@
 package com.yandex.passport.sloth;
 
-import base.NoBranchMatchedException;
-import base.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Logs each UI action, auth action and result to the reporter, then emits it to its shared flow.
@@ -18,13 +18,13 @@ public final class SlothEventHandler {
 
     public final SlothReporter reporter;
 
-    public final t_2 uiActionsBuffer;
+    public final MutableSharedFlow uiActionsBuffer;
 
-    public final t_2 uiActions;
+    public final MutableSharedFlow uiActions;
 
-    public final t_2 authActions;
+    public final MutableSharedFlow authActions;
 
-    public final t_2 results;
+    public final MutableSharedFlow results;
 
     public SlothEventHandler(SlothReporter reporter) {
         this.reporter = reporter;
@@ -77,7 +77,7 @@ public final class SlothEventHandler {
             // ShowDebugUi is matched by equality to its single instance; any unlisted action type
             // fails here before anything is reported or emitted.
             if (!Objects.equals(uiAction, SlothUiAction.ShowDebugUi.instance)) {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
 
             eventDataStr = "ShowDebugUi";
@@ -87,9 +87,9 @@ public final class SlothEventHandler {
 
         this.reporter.report(event);
 
-        Object emitResult = this.uiActions.b(uiAction, continuation);
+        Object emitResult = this.uiActions.emit(uiAction, continuation);
         // Passes the suspension marker up so the caller resumes once the emit completes.
-        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitResult;
         }
 
@@ -106,8 +106,8 @@ public final class SlothEventHandler {
 
         this.reporter.report(event);
 
-        Object emitResult = this.authActions.b(authAction, continuation);
-        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        Object emitResult = this.authActions.emit(authAction, continuation);
+        if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitResult;
         }
 
@@ -137,15 +137,15 @@ public final class SlothEventHandler {
         } else {
             // New SlothResult types must be added here, or sending one throws before it is
             // reported.
-            throw new NoBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
 
         SlothAnalyticsEvent.EventData event = new SlothAnalyticsEvent.EventData(eventDataStr);
 
         this.reporter.report(event);
 
-        Object emitResult = this.results.b(result, continuation);
-        if (emitResult == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        Object emitResult = this.results.emit(result, continuation);
+        if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitResult;
         }
 

@@ -4,17 +4,17 @@ package com.yandex.passport.sloth;
  * Builds a new Sloth on every get call, pulling one fresh value from each provider; whether those
  * values are shared depends on how each provider is scoped.
  */
-public final class SlothFactory implements rh.d_2 {
-    public final th.Provider<com.yandex.passport.sloth.data.SlothParams> paramsProvider;
-    public final th.Provider<com.yandex.passport.sloth.command.CommandRegistry> commandRegistryProvider;
-    public final th.Provider<SlothEventHandler> handlerProvider;
-    public final th.Provider<com.yandex.passport.sloth.url.UrlHandler> urlProvider;
-    public final th.Provider<SlothController> controllerProvider;
-    public final th.Provider<com.yandex.passport.sloth.url.UrlResolver> urlResolverProvider;
-    public final th.Provider<com.yandex.passport.sloth.ui.SlothFailureHandler> uiProvider;
-    public final th.Provider<SlothReporter> sessionProvider;
+public final class SlothFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<com.yandex.passport.sloth.data.SlothParams> paramsProvider;
+    public final javax.inject.Provider<com.yandex.passport.sloth.command.CommandRegistry> commandRegistryProvider;
+    public final javax.inject.Provider<SlothEventHandler> handlerProvider;
+    public final javax.inject.Provider<com.yandex.passport.sloth.url.UrlHandler> urlProvider;
+    public final javax.inject.Provider<SlothController> controllerProvider;
+    public final javax.inject.Provider<com.yandex.passport.sloth.url.UrlResolver> urlResolverProvider;
+    public final javax.inject.Provider<com.yandex.passport.sloth.ui.SlothFailureHandler> uiProvider;
+    public final javax.inject.Provider<SlothReporter> sessionProvider;
 
-    public SlothFactory(th.Provider<com.yandex.passport.sloth.data.SlothParams> paramsProvider, th.Provider<com.yandex.passport.sloth.command.CommandRegistry> commandRegistryProvider, th.Provider<SlothEventHandler> handlerProvider, th.Provider<com.yandex.passport.sloth.url.UrlHandler> urlProvider, th.Provider<SlothController> controllerProvider, th.Provider<com.yandex.passport.sloth.url.UrlResolver> urlResolverProvider, th.Provider<com.yandex.passport.sloth.ui.SlothFailureHandler> uiProvider, th.Provider<SlothReporter> sessionProvider) {
+    public SlothFactory(javax.inject.Provider<com.yandex.passport.sloth.data.SlothParams> paramsProvider, javax.inject.Provider<com.yandex.passport.sloth.command.CommandRegistry> commandRegistryProvider, javax.inject.Provider<SlothEventHandler> handlerProvider, javax.inject.Provider<com.yandex.passport.sloth.url.UrlHandler> urlProvider, javax.inject.Provider<SlothController> controllerProvider, javax.inject.Provider<com.yandex.passport.sloth.url.UrlResolver> urlResolverProvider, javax.inject.Provider<com.yandex.passport.sloth.ui.SlothFailureHandler> uiProvider, javax.inject.Provider<SlothReporter> sessionProvider) {
         this.paramsProvider = paramsProvider;
         this.commandRegistryProvider = commandRegistryProvider;
         this.handlerProvider = handlerProvider;

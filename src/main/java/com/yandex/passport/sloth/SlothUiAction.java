@@ -3,11 +3,11 @@ package com.yandex.passport.sloth;
 import android.content.Intent;
 
 import base.AckResult;
-import base.Unit;
+import kotlin.Unit;
 
 import com.yandex.passport.sloth.command.performers.PhoneNumberCallback;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 

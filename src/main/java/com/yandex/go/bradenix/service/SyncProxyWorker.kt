@@ -21,20 +21,16 @@ class SyncProxyWorker(
         require(applicationContext is AppComponent.Holder) {
             "${context.javaClass} must implement AppComponent.Holder"
         }
-        applicationContext.appComponent.bradenixComponent
+        applicationContext.appComponent.bradenixComponent.value as BradeNixComponent
     }
 
     override suspend fun doWork(): Result {
-        component.proxyController.execute()
-        // Success whenever execute returns; an exception thrown there fails this run instead.
+        component.proxyController.updateConfigFromPush()
+        // Success whenever the update returns; an exception thrown there fails this run instead.
         return Result.success()
     }
 
     companion object {
-        val syncRequestConfig = WorkRequest.create {
-            workerClass = SyncProxyWorker::class.java
-            tag = "proxy_sync"
-            delay = WorkRequest.Delay(1L, TimeUnit.MINUTES)
-        }
+        val WORK = WorkRequest("proxy_sync", WorkRequest.DelaySpec(1L, TimeUnit.MINUTES), SyncProxyWorker::class.java, null, null)
     }
 }

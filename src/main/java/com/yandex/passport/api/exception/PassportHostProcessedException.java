@@ -4,21 +4,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.sloth.SlothError;
-import xi.l1_2;
-import xi.x_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Carries the list of error values produced by host-side processing and can be serialized with
  * kotlinx.serialization through HostProcessedExceptionSerializer.
  */
-@ui.k_2
+@kotlinx.serialization.Serializable
 public final class PassportHostProcessedException extends PassportApiException {
     public static final HostProcessedErrorFactory Companion = new HostProcessedErrorFactory();
     public final List<String> errors;
@@ -47,7 +51,7 @@ public final class PassportHostProcessedException extends PassportApiException {
     /**
      * Hand-written kotlinx serializer with a single required field, "errors", at index 0.
      */
-    public static final class HostProcessedExceptionSerializer implements x_2 {
+    public static final class HostProcessedExceptionSerializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final HostProcessedExceptionSerializer INSTANCE = new HostProcessedExceptionSerializer();
 
@@ -55,7 +59,7 @@ public final class PassportHostProcessedException extends PassportApiException {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.yandex.passport.api.exception.PassportHostProcessedException", INSTANCE, 1);
             // false marks "errors" as not optional, so decoding input without it fails in the mask
             // check of the (int, List) constructor.
-            pluginGeneratedSerialDescriptor.l("errors", false);
+            pluginGeneratedSerialDescriptor.addElement("errors", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -63,28 +67,28 @@ public final class PassportHostProcessedException extends PassportApiException {
         public Object deserialize(Decoder decoder) {
             ii.l_2.f("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            wi.b_2 c = decoder.c(descriptor2);
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
             // Index 0 is the only known element. -1 ends decoding, and any other index throws.
-            c.i0();
+            c.decodeSequentially();
             boolean z = true;
             int i = 0;
             Object obj = null;
             while (z) {
-                int h0 = c.h0(descriptor2);
+                int h0 = c.decodeElementIndex(descriptor2);
                 if (h0 == -1) {
                     z = false;
                 } else if (h0 != 0) {
-                    throw new ui.o_2(h0);
+                    throw new UnknownFieldException(h0);
                 } else {
                     // Passes the previous value back in, so a repeated "errors" key is decoded
                     // with the prior result supplied.
-                    obj = c.l0(descriptor2, 0, new xi.e_2<>(l1_2.a), obj);
+                    obj = c.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), obj);
                     // Records that field 0 was seen, and the constructor checks this bit.
                     i |= 1;
                 }
             }
             // The structure must be ended even after the loop, or the decoder is left mid-object.
-            c.b(descriptor2);
+            c.endStructure(descriptor2);
             return new PassportHostProcessedException(i, (List) obj);
         }
 
@@ -99,22 +103,22 @@ public final class PassportHostProcessedException extends PassportApiException {
             ii.l_2.f("encoder", encoder);
             ii.l_2.f("value", passportHostProcessedException);
             SerialDescriptor descriptor2 = getDescriptor();
-            wi.c_2 c = encoder.c(descriptor2);
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
             // Writes the errors list at index 0 with the same element serializer used for reading,
             // keeping round trips symmetric.
-            c.h(descriptor2, 0, new xi.e_2<>(l1_2.a), passportHostProcessedException.errors);
-            c.b(descriptor2);
+            c.encodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), passportHostProcessedException.errors);
+            c.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            x_2.a_2.a(this);
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return com.yandex.passport.api.SerializationConstants.EMPTY_SERIALIZERS;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new xi.e_2<>(l1_2.a)};
+            return new KSerializer[]{new ArrayListSerializer<>(StringSerializer.INSTANCE)};
         }
     }
 

@@ -2,15 +2,15 @@ package com.yandex.passport.common.coroutine;
 
 import android.app.Activity;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provides activity-bound coroutine scopes and dispatchers.
  */
 public interface ActivityDispatchers {
-    f0_2 getActivityScope(Activity activity);
+    CoroutineScope getActivityScope(Activity activity);
 
-    kotlinx.coroutines.internal.d_2 getDispatcher(boolean immediate);
+    kotlinx.coroutines.CoroutineScope getDispatcher(boolean immediate);
 
     void release();
 }

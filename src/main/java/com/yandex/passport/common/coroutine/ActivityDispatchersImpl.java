@@ -2,7 +2,7 @@ package com.yandex.passport.common.coroutine;
 
 import android.app.Activity;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import d4.Log;
 
@@ -10,8 +10,8 @@ import ii.Intrinsics;
 import ii.b0_2;
 
 import kotlinx.coroutines.c2_2;
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.t1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import o9.ViewExtensionsKt;
 
@@ -28,11 +28,11 @@ public final class ActivityDispatchersImpl implements ActivityDispatchers {
     }
 
     @Override // com.yandex.passport.common.coroutine.ActivityDispatchers
-    public f0_2 getActivityScope(Activity activity) {
+    public CoroutineScope getActivityScope(Activity activity) {
         Intrinsics.f("activity", activity);
         // Only lifecycle-owning activities get a scope tied to their lifecycle.
-        p lifecycleOwner = activity instanceof p ? (p) activity : null;
-        f0_2 scope;
+        LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
+        CoroutineScope scope;
         if (lifecycleOwner != null) {
             scope = e.b_2.p(e.d_2.h(lifecycleOwner));
         } else {
@@ -46,10 +46,10 @@ public final class ActivityDispatchersImpl implements ActivityDispatchers {
     }
 
     @Override // com.yandex.passport.common.coroutine.ActivityDispatchers
-    public kotlinx.coroutines.internal.d_2 getDispatcher(boolean immediate) {
+    public kotlinx.coroutines.CoroutineScope getDispatcher(boolean immediate) {
         // The immediate flag chooses between the derived immediate main dispatcher and the plain
         // main dispatcher.
-        t1_2 dispatcher = immediate ? this.dispatchers.immediateDispatcher : this.dispatchers.mainDispatcher;
+        MainCoroutineDispatcher dispatcher = immediate ? this.dispatchers.immediateDispatcher : this.dispatchers.mainDispatcher;
         // A new job is created on each call, so every returned scope can be cancelled
         // independently.
         c2_2 job = b0_2.d();

@@ -3,7 +3,7 @@ package com.yandex.passport.common.coroutine;
 /**
  * Every get call builds a new CoroutineDispatchers with new thread pools.
  */
-public final class CoroutineDispatchersFactory implements rh.d_2 {
+public final class CoroutineDispatchersFactory implements dagger.internal.Factory {
 
     public static final class Holder {
         public static final CoroutineDispatchersFactory INSTANCE = new CoroutineDispatchersFactory();

@@ -1,19 +1,19 @@
 package com.yandex.passport.common.coroutine;
 
-import kotlinx.coroutines.b1_2;
-import kotlinx.coroutines.t1_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Source of the coroutine dispatchers used across the library.
  */
 public interface DispatcherProvider {
-    kotlinx.coroutines.scheduling.b_2 getDefaultDispatcher();
+    kotlinx.coroutines.CoroutineDispatcher getDefaultDispatcher();
 
-    b1_2 getImmediateDispatcher();
+    ExecutorCoroutineDispatcher getImmediateDispatcher();
 
-    b1_2 getIoDispatcher();
+    ExecutorCoroutineDispatcher getIoDispatcher();
 
-    t1_2 getMainDispatcher();
+    MainCoroutineDispatcher getMainDispatcher();
 
-    kotlinx.coroutines.scheduling.c_2 getUnconfinedDispatcher();
+    kotlinx.coroutines.CoroutineDispatcher getUnconfinedDispatcher();
 }

@@ -12,13 +12,13 @@ import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.sloth.LayoutInflaterAlt;
 import com.yandex.passport.sloth.SlothReporter;
 
-import th.Provider;
+import javax.inject.Provider;
 
 /**
  * Single factory that builds one of twelve types depending on id; the provider must supply the
  * matching type or the cast fails.
  */
-public final class ProviderFactory implements rh.d_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final Provider delegate;
     public final int id;
 

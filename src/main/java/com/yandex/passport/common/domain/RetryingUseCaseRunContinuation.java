@@ -1,27 +1,27 @@
 package com.yandex.passport.common.domain;
 
 import bi.c_2;
-import bi.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import ii.w_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object that holds the suspended state of the retrying run between its suspension
  * points.
  */
-@e_2(c = "com.yandex.passport.common.domain.RetryingUseCase", f = "RetryingUseCase.kt", l = {43, 88}, m = "run-gIAlu-s$suspendImpl")
+@DebugMetadata(c = "com.yandex.passport.common.domain.RetryingUseCase", f = "RetryingUseCase.kt", l = {43, 88}, m = "run-gIAlu-s$suspendImpl")
 public final class RetryingUseCaseRunContinuation extends c_2 {
     public RetryingUseCase retryUseCase;
     public Object savedValue;
-    public w_2 holder;
+    public ObjectRef holder;
     public Object result;
     public int stateFlags;
     public final RetryingUseCase<Object, Object> useCase;
 
-    public RetryingUseCaseRunContinuation(RetryingUseCase<Object, Object> retryingUseCase, d_2<? super RetryingUseCaseRunContinuation> continuation) {
-        super((d_2) continuation);
+    public RetryingUseCaseRunContinuation(RetryingUseCase<Object, Object> retryingUseCase, Continuation<? super RetryingUseCaseRunContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = retryingUseCase;
     }
 

@@ -4,16 +4,16 @@ import ii.l_2;
 
 import kotlinx.serialization.KSerializer;
 
-import ui.k_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * The concrete subtype is picked while decoding from the "status" field, not from a type tag.
  */
-@k_2(with = StatusAwareResponseSerializer.class)
+@Serializable(with = StatusAwareResponseSerializer.class)
 public abstract class ApiResponse<T, E> {
     public static final Companion Companion = new Companion();
 
-    @k_2(with = ErrorSerializer.class)
+    @Serializable(with = ErrorSerializer.class)
     public static final class Error<E> extends ApiResponse {
         public static final Companion Companion = new Companion();
 
@@ -73,7 +73,7 @@ public abstract class ApiResponse<T, E> {
         }
     }
 
-    @k_2(with = OkSerializer.class)
+    @Serializable(with = OkSerializer.class)
     public static final class Ok<T> extends ApiResponse {
         public static final Companion Companion = new Companion();
 

@@ -1,21 +1,21 @@
 package com.yandex.passport.common.network;
 
 import bi.c_2;
-import bi.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import zh.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object for the single suspension point of the OkHttp use case run.
  */
-@e_2(c = "com.yandex.passport.common.network.BaseOkHttpUseCase", f = "BaseOkHttpUseCase.kt", l = {21}, m = "run-gIAlu-s")
+@DebugMetadata(c = "com.yandex.passport.common.network.BaseOkHttpUseCase", f = "BaseOkHttpUseCase.kt", l = {21}, m = "run-gIAlu-s")
 public final class BaseOkHttpUseCaseRunContinuation extends c_2 {
     public Object result;
     public int stateFlags;
     public final BaseOkHttpUseCase useCase;
 
-    public BaseOkHttpUseCaseRunContinuation(BaseOkHttpUseCase baseOkHttpUseCase, d_2<? super BaseOkHttpUseCaseRunContinuation> continuation) {
-        super((d_2) continuation);
+    public BaseOkHttpUseCaseRunContinuation(BaseOkHttpUseCase baseOkHttpUseCase, Continuation<? super BaseOkHttpUseCaseRunContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = baseOkHttpUseCase;
     }
 

@@ -5,12 +5,12 @@ import ii.m_2;
 
 import uh.u_2;
 
-import yi.c_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Sets two Json builder flags; their meaning depends on the fields of that builder.
  */
-public final class JsonConfigurator extends m_2 implements hi.l_2 {
+public final class JsonConfigurator extends m_2 implements kotlin.jvm.functions.Function1 {
     public static final JsonConfigurator INSTANCE = new JsonConfigurator();
 
     public JsonConfigurator() {
@@ -20,10 +20,10 @@ public final class JsonConfigurator extends m_2 implements hi.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        c_2 jsonBuilder = (c_2) obj;
+        JsonBuilder jsonBuilder = (JsonBuilder) obj;
         l_2.f("$this$Json", jsonBuilder);
-        jsonBuilder.c = true;
-        jsonBuilder.a = true;
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setEncodeDefaults(true);
         return u_2.a;
     }
 }

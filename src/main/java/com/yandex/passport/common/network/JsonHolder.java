@@ -2,14 +2,14 @@ package com.yandex.passport.common.network;
 
 import com.yandex.passport.common.util.PassportUtils;
 
-import yi.o_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Pairs a base URL with one Json instance set up by JsonConfigurator.
  */
 public final class JsonHolder {
     public final String baseUrl;
-    public final o_2 json;
+    public final Json json;
 
     public JsonHolder(String str) {
         this.baseUrl = str;

@@ -2,8 +2,8 @@ package com.yandex.passport.common.network;
 
 import android.net.Uri;
 
-import bj.a0_2;
-import bj.u_2;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
 
 import com.yandex.passport.common.url.Url;
 import com.yandex.passport.common.util.UserAgents;
@@ -20,17 +20,17 @@ import java.util.Map;
  * and path segments.
  */
 public class RequestBuilder {
-    public final a0_2.a_2 requestBuilder;
-    public final u_2.a_2 urlBuilder;
+    public final Request.Builder requestBuilder;
+    public final HttpUrl.Builder urlBuilder;
 
     public RequestBuilder(String str) {
-        a0_2.a_2 request = new a0_2.a_2();
+        Request.Builder request = new Request.Builder();
         // Every request gets the shared User-Agent header.
-        request.d("User-Agent", UserAgents.USER_AGENT);
+        request.header("User-Agent", UserAgents.USER_AGENT);
         this.requestBuilder = request;
         Url.Companion companion = Url.Companion;
-        u_2.a_2 builder = new u_2.a_2();
-        builder.e(Url.getScheme(str));
+        HttpUrl.Builder builder = new HttpUrl.Builder();
+        builder.scheme(Url.getScheme(str));
         String authority = Url.getAuthority(str);
         int indexOfPortSeparator = Url.indexOfPortSeparator(authority);
         // -1 means no explicit port; the URL builder then uses the scheme's default.
@@ -52,31 +52,31 @@ public class RequestBuilder {
             valueOf = null;
         }
         if (valueOf != null) {
-            builder.g(valueOf.intValue());
+            builder.port(valueOf.intValue());
         }
-        builder.i(Url.getPath(str));
+        builder.encodedPath(Url.getPath(str));
         this.urlBuilder = builder;
     }
 
     /**
      * Uses the builder's default method, since no body is attached here.
      */
-    public a0_2 buildRequest() {
-        this.requestBuilder.h(this.urlBuilder.c());
-        return this.requestBuilder.b();
+    public Request buildRequest() {
+        this.requestBuilder.url(this.urlBuilder.build());
+        return this.requestBuilder.build();
     }
 
     public final void addHeader(String str, String str2) {
         // Null values are skipped, which lets callers pass optional parameters directly.
         if (str2 != null) {
-            this.requestBuilder.d(str, str2);
+            this.requestBuilder.header(str, str2);
         }
     }
 
     public final void addQueryParameter(String str, String str2) {
         l_2.f("name", str);
         if (str2 != null) {
-            this.urlBuilder.b(str, str2);
+            this.urlBuilder.addQueryParameter(str, str2);
         }
     }
 
@@ -97,6 +97,6 @@ public class RequestBuilder {
         } else {
             str2 = str;
         }
-        this.urlBuilder.a(str2, false);
+        this.urlBuilder.addPathSegments(str2);
     }
 }

@@ -1,7 +1,7 @@
 package com.yandex.passport.common.network;
 
-import bj.d0_2;
-import bj.f0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import ii.l_2;
 
@@ -14,13 +14,13 @@ public final class ResponseBodyUtilsKt {
      * Reads the body as a string and closes the response on both paths; a missing body becomes an
      * IOException.
      */
-    public static final String readBodyString(d0_2 response) throws IOException {
+    public static final String readBodyString(Response response) throws IOException {
         l_2.f("<this>", response);
         String str;
         try {
-            f0_2 body = response.h;
+            ResponseBody body = response.body();
             if (body != null) {
-                str = body.m();
+                str = body.string();
             } else {
                 str = null;
             }

@@ -33,7 +33,7 @@ public final class StatusAwareResponseSerializer<T, E> extends h0_2 {
             JsonElement jsonElement2 = (JsonElement) l0_2.n(jsonElement).get("status");
             if (jsonElement2 != null) {
                 // A missing status leaves str null and leads to the throw below.
-                str = l0_2.o(jsonElement2).b();
+                str = l0_2.o(jsonElement2).getContent();
             } else {
                 str = null;
             }

@@ -28,9 +28,9 @@ import com.yandex.passport.sloth.command.JsonSlothCommand;
 import com.yandex.passport.sloth.data.SlothParams;
 
 import core.ChallengeUpdate;
-import core.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.MissingFieldsException;
 
@@ -45,8 +45,8 @@ import expressions.UnexpectedTypeException;
 import expressions.ValueType;
 import expressions.VersionValue;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gms.ApiAvailability;
 
@@ -75,9 +75,9 @@ import modules.SerializerModule;
 
 import payment.kit.PaymentInfo;
 
-import ranges.IntStepRange;
+import kotlin.ranges.IntProgression;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
 import results.ColorResolver;
 
@@ -253,7 +253,7 @@ public final class PassportUtils implements TaskCallback {
         if (webCardAction instanceof WebCardAction.OpenUrlAction) {
             return ColorResolver.dataResult(43, ColorResolver.bundleOf(new ChallengeUpdate("passport-result-url", ((WebCardAction.OpenUrlAction) webCardAction).url)));
         }
-        throw new NoBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final WebCardProperties toWebCardProperties(UidHolder uidHolder) {
@@ -326,8 +326,8 @@ public final class PassportUtils implements TaskCallback {
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
 
-    public static kotlinx.coroutines.u_2 createMutableStateFlow() {
-        return new kotlinx.coroutines.u_2(null);
+    public static kotlinx.coroutines.CompletableDeferred createMutableStateFlow() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
     public static final JsonSlothCommand buildJsonCommand(Function1 function1) {
@@ -539,7 +539,7 @@ public final class PassportUtils implements TaskCallback {
             AnalyticsEvents.Companion.getClass();
             return kotlinx.coroutines.e_2.o(10, flag);
         } else {
-            throw new NoBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -577,10 +577,10 @@ public final class PassportUtils implements TaskCallback {
             while (rightParts.size() < leftParts.size()) {
                 rightParts.add("0");
             }
-            IntStepRange range = ButtonBinder.withStep(ButtonBinder.rangeUntil(0, leftParts.size()), 1);
-            int index = range.first;
-            int last = range.last;
-            int step = range.step;
+            IntProgression range = ButtonBinder.withStep(ButtonBinder.rangeUntil(0, leftParts.size()), 1);
+            int index = range.getFirst();
+            int last = range.getLast();
+            int step = range.getStep();
             // The loop runs over indices 0..size-1 and stops at the first differing part.
             if (step > 0 && index <= last || step < 0 && last <= index) {
                 while (true) {
@@ -666,7 +666,7 @@ public final class PassportUtils implements TaskCallback {
         Intrinsics.f("<this>", serialDescriptor);
         Intrinsics.f("module", module);
         if (Intrinsics.areEqual(serialDescriptor.getKind(), DescriptorKind.ContextualKind.INSTANCE)) {
-            ClassRef capturedClass = PaymentUtils.getCapturedClass(serialDescriptor);
+            KClass capturedClass = PaymentUtils.getCapturedClass(serialDescriptor);
             KSerializer serializer;
             SerialDescriptor contextualDescriptor;
             if (capturedClass != null && (serializer = module.getContextual(capturedClass, EmptyList.INSTANCE)) != null) {

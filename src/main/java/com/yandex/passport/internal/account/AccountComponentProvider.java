@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.yandex.passport.common.TimeUtils;
-import com.yandex.passport.common.analytics.AnalyticsInfoProvider;
+import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
@@ -48,12 +48,12 @@ import com.yandex.passport.internal.upgrader.UpgradeStashUpdater;
  * depend on each binding supplying its two dependencies in exactly the order the chosen case
  * expects.
  */
-public final class AccountComponentProvider implements rh.d_2 {
+public final class AccountComponentProvider implements dagger.internal.Factory {
     public final int switchId;
-    public final th.a_2 firstDependency;
-    public final th.a_2 secondDependency;
+    public final javax.inject.Provider firstDependency;
+    public final javax.inject.Provider secondDependency;
 
-    public AccountComponentProvider(th.a_2 firstDependency, th.a_2 secondDependency, int switchId) {
+    public AccountComponentProvider(javax.inject.Provider firstDependency, javax.inject.Provider secondDependency, int switchId) {
         super();
         this.switchId = switchId;
         this.firstDependency = firstDependency;
@@ -62,12 +62,12 @@ public final class AccountComponentProvider implements rh.d_2 {
 
     @Override
     public final Object get() {
-        th.a_2 p;
+        javax.inject.Provider p;
         int d;
 
         d = this.switchId;
         p = this.secondDependency;
-        th.a_2 firstDepedency = this.firstDependency;
+        javax.inject.Provider firstDepedency = this.firstDependency;
         switch (d) {
             case 0: {
                 PreferenceStorage pr = (PreferenceStorage) firstDepedency.get();
@@ -85,7 +85,7 @@ public final class AccountComponentProvider implements rh.d_2 {
                 return new LinkageUpdater(ar, tu);
             }
             case 3: {
-                AnalyticsInfoProvider ac = (AnalyticsInfoProvider) firstDepedency.get();
+                AnalyticalIdentifiers ac = (AnalyticalIdentifiers) firstDepedency.get();
                 ClientCredentials cc = (ClientCredentials) p.get();
                 return new CommonBackendQuery(ac, cc);
             }

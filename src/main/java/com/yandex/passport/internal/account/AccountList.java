@@ -8,7 +8,7 @@ import java.util.List;
  * Iterable wrapper that keeps the caller's list itself, so later changes to that list show
  * through.
  */
-public final class AccountList implements Iterable<PassportAccount>, ji.a_2 {
+public final class AccountList implements Iterable<PassportAccount>, kotlin.jvm.internal.markers.KMappedMarker {
     public final List<PassportAccount> accounts;
 
     public AccountList(ArrayList accounts) {

@@ -26,24 +26,24 @@ import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase
  * Provider shared by two bindings with ten dependencies each. switchId 0 builds LoginController;
  * any other value builds PrimarySlothPerformBinder.
  */
-public final class AuthControllerProvider implements rh.d_2 {
+public final class AuthControllerProvider implements dagger.internal.Factory {
     public final int switchId;
-    public final th.a_2 clientChooserProvider;
-    public final th.a_2 accountsSaverProvider;
-    public final th.a_2 authPropertiesProvider;
-    public final th.a_2 passportDatabaseHelperProvider;
-    public final th.a_2 eventReporter2Provider;
-    public final th.a_2 baseUrlDispatcherProvider;
-    public final th.a_2 backendClientProvider;
-    public final th.a_2 authorizeByPasswordUseCaseProvider;
-    public final th.a_2 fetchMasterAccountUseCaseProvider;
-    public final th.a_2 suggestedLanguageUseCaseProvider;
+    public final javax.inject.Provider clientChooserProvider;
+    public final javax.inject.Provider accountsSaverProvider;
+    public final javax.inject.Provider authPropertiesProvider;
+    public final javax.inject.Provider passportDatabaseHelperProvider;
+    public final javax.inject.Provider eventReporter2Provider;
+    public final javax.inject.Provider baseUrlDispatcherProvider;
+    public final javax.inject.Provider backendClientProvider;
+    public final javax.inject.Provider authorizeByPasswordUseCaseProvider;
+    public final javax.inject.Provider fetchMasterAccountUseCaseProvider;
+    public final javax.inject.Provider suggestedLanguageUseCaseProvider;
 
     /**
      * Each parameter is stored under the name matching its use in case 0. In the default case the
      * same slots hold command performers instead, so the field names describe only case 0.
      */
-    public AuthControllerProvider(th.a_2 p, th.a_2 p1, th.a_2 p2, th.a_2 p3, th.a_2 p8, th.a_2 p9, th.a_2 p10, th.a_2 p11, th.a_2 p12, th.a_2 p13, int i) {
+    public AuthControllerProvider(javax.inject.Provider p, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10, javax.inject.Provider p11, javax.inject.Provider p12, javax.inject.Provider p13, int i) {
 
         super();
 
@@ -64,16 +64,16 @@ public final class AuthControllerProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = switchId;
-        th.a_2 p13 = suggestedLanguageUseCaseProvider;
-        th.a_2 p12 = fetchMasterAccountUseCaseProvider;
-        th.a_2 p11 = authorizeByPasswordUseCaseProvider;
-        th.a_2 p10 = backendClientProvider;
-        th.a_2 p9 = baseUrlDispatcherProvider;
-        th.a_2 p8 = eventReporter2Provider;
-        th.a_2 p3 = passportDatabaseHelperProvider;
-        th.a_2 p2 = authPropertiesProvider;
-        th.a_2 p1 = accountsSaverProvider;
-        th.a_2 p = clientChooserProvider;
+        javax.inject.Provider p13 = suggestedLanguageUseCaseProvider;
+        javax.inject.Provider p12 = fetchMasterAccountUseCaseProvider;
+        javax.inject.Provider p11 = authorizeByPasswordUseCaseProvider;
+        javax.inject.Provider p10 = backendClientProvider;
+        javax.inject.Provider p9 = baseUrlDispatcherProvider;
+        javax.inject.Provider p8 = eventReporter2Provider;
+        javax.inject.Provider p3 = passportDatabaseHelperProvider;
+        javax.inject.Provider p2 = authPropertiesProvider;
+        javax.inject.Provider p1 = accountsSaverProvider;
+        javax.inject.Provider p = clientChooserProvider;
 
         switch (i) {
             case 0: {

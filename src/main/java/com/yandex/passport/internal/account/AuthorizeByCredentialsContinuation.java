@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 import uh.k_2;
 
-@bi.e_2(c = "com.yandex.passport.internal.account.LoginController", f = "LoginController.kt", l = {83, 95}, m = "authorizeByCredentials-hUnOzRk")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.account.LoginController", f = "LoginController.kt", l = {83, 95}, m = "authorizeByCredentials-hUnOzRk")
 public final class AuthorizeByCredentialsContinuation extends bi.c_2 {
     public LoginController savedController;
     public UserCredentials userCredentials;
@@ -32,8 +32,8 @@ public final class AuthorizeByCredentialsContinuation extends bi.c_2 {
     public int label;
     public final LoginController loginController;
 
-    public AuthorizeByCredentialsContinuation(final LoginController loginController, final zh.d_2<? super AuthorizeByCredentialsContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public AuthorizeByCredentialsContinuation(final LoginController loginController, final kotlin.coroutines.Continuation<? super AuthorizeByCredentialsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.loginController = loginController;
     }
 
@@ -46,7 +46,7 @@ public final class AuthorizeByCredentialsContinuation extends bi.c_2 {
         // Re-enters the suspended function with null arguments; the real values are restored from
         // the fields of this continuation.
         invokeSuspend = this.loginController.authorizeByCredentials(null, null, this);
-        if (invokeSuspend == ai.a_2.COROUTINE_SUSPENDED) {
+        if (invokeSuspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
         // A completed result is wrapped in k_2 to match the function's boxed return type. The

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.storage.PreferenceStorage;
 
 import ii.l_2;
 
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resolves the current account from stored preferences, matching first by uid and then by name.
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.x_2;
 public final class CurrentAccountProvider {
     public final PreferenceStorage preferenceStorage;
     public final AccountsRetriever accountsRetriever;
-    public final x_2 accountFlow;
+    public final MutableStateFlow accountFlow;
 
     public CurrentAccountProvider(PreferenceStorage preferenceStorage, AccountsRetriever accountsRetriever) {
         super();

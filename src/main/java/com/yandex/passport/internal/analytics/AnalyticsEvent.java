@@ -206,6 +206,8 @@ public final class AnalyticsEvent {
 
         public static final CoreEvent GET_XTOKEN = new CoreEvent("get_xtoken");
 
+        public static final CoreEvent LOGOUT = new CoreEvent("logout");
+
         public static final CoreEvent ACTIVATION;
 
         public static final CoreEvent GET_AUTH_URL;
@@ -809,6 +811,128 @@ public final class AnalyticsEvent {
 
         public LinkageEvent(String str) {
             super("linkage.".concat(str));
+        }
+    }
+    public static class Event extends BaseAnalyticsEvent {
+
+        public Event(String event) {
+            super(event);
+        }
+    }
+
+    public static final class SocialAuth extends Event {
+
+        public static final SocialAuth AUTH = new SocialAuth("auth");
+
+        public SocialAuth(String str) {
+            super("social.".concat(str));
+        }
+    }
+
+    public static final class SocialError extends Event {
+
+        public static final SocialError ERROR = new SocialError("error");
+
+        public SocialError(String str) {
+            super("social.".concat(str));
+        }
+    }
+
+    public static final class AuthResult extends BaseAnalyticsEvent {
+
+        public static final AuthResult AUTH_SUCCESS = new AuthResult("auth.success");
+
+        public static final AuthResult AUTH_FAILURE = new AuthResult("auth.failure");
+
+        public static final AuthResult LOGIN_SUCCESS = new AuthResult("login.success");
+
+        public static final AuthResult LOGIN_FAILURE = new AuthResult("login.failure");
+
+        public static final AuthResult REGISTRATION_SUCCESS = new AuthResult("registration.success");
+
+        public static final AuthResult REGISTRATION_FAILURE = new AuthResult("registration.failure");
+
+        public AuthResult(String str) {
+            super(str);
+        }
+    }
+
+    public static final class Network extends BaseAnalyticsEvent {
+
+        public static final Network ERROR = new Network("error");
+
+        public Network(String str) {
+            super("network.".concat(str));
+        }
+    }
+
+    public static final class UidRequest extends BaseAnalyticsEvent {
+
+        public static final UidRequest RESULT = new UidRequest("result");
+
+        public UidRequest(String str) {
+            super("uid_request.".concat(str));
+        }
+    }
+
+    public static final class Status extends BaseAnalyticsEvent {
+
+        public static final Status STATUS = new Status("status");
+
+        public Status(String str) {
+            super(str);
+        }
+    }
+
+    public static final class TrackInfo extends BaseAnalyticsEvent {
+
+        public static final TrackInfo TRACK_ID = new TrackInfo("track_id");
+
+        public TrackInfo(String str) {
+            super(str);
+        }
+    }
+
+    public static final class Generic extends BaseAnalyticsEvent {
+
+        public Generic(String str) {
+            super(str);
+        }
+    }
+
+    public static final class Token extends BaseAnalyticsEvent {
+
+        public static final Token LEGACY_CLIENT_TOKEN_MIGRATED = new Token("legacy_client_token_migrated");
+
+        public static final Token CLIENT_TOKEN_DROPPED = new Token("client_token_dropped");
+
+        public Token(String str) {
+            super("token.".concat(str));
+        }
+    }
+
+    public static final class ClientTokenRequest extends BaseAnalyticsEvent {
+
+        public static final ClientTokenRequest RESULT = new ClientTokenRequest("result");
+
+        public ClientTokenRequest(String str) {
+            super("client_token_request.".concat(str));
+        }
+    }
+
+    public static final class Backend extends BaseAnalyticsEvent {
+
+        public static final Backend GetMasterTokenByCookie = new Backend("get_master_token_by_cookie");
+
+        public Backend(String str) {
+            super("backend.".concat(str));
+        }
+    }
+
+    public static final class AccountEvent extends BaseAnalyticsEvent {
+
+        public AccountEvent(String str) {
+            super("account.".concat(str));
         }
     }
 }

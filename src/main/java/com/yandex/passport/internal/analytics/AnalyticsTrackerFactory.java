@@ -6,21 +6,21 @@ import android.content.Context;
  * Factory that defers the creation of every dependency until get is called, and builds a fresh
  * AnalyticsFactory on each call.
  */
-public final class AnalyticsTrackerFactory implements di.Factory {
-    public final inject.Provider<com.yandex.passport.internal.account.CurrentAccountProvider> accountRepositoryProvider;
-    public final inject.Provider<Context> contextProvider;
-    public final inject.Provider<com.yandex.passport.common.TimeUtils> dependenciesProvider;
-    public final inject.Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> databaseHelperProvider;
-    public final inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> databaseProvider;
-    public final inject.Provider<EventReporter2> dataProvider;
-    public final inject.Provider<com.yandex.passport.internal.properties.AuthProperties> propertiesProvider;
-    public final inject.Provider<com.yandex.passport.internal.storage.PreferenceStorage> storageProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<com.yandex.passport.internal.account.CurrentAccountProvider> accountRepositoryProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<com.yandex.passport.common.TimeUtils> dependenciesProvider;
+    public final javax.inject.Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> databaseHelperProvider;
+    public final javax.inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> databaseProvider;
+    public final javax.inject.Provider<EventReporter2> dataProvider;
+    public final javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> propertiesProvider;
+    public final javax.inject.Provider<com.yandex.passport.internal.storage.PreferenceStorage> storageProvider;
 
     /**
      * The parameter order differs from the field declaration order. Callers must pass providers in
      * this order, because several of them carry similar database types.
      */
-    public AnalyticsTrackerFactory(inject.Provider<Context> contextProvider, inject.Provider<com.yandex.passport.internal.storage.PreferenceStorage> storageProvider, inject.Provider<com.yandex.passport.internal.account.CurrentAccountProvider> accountRepositoryProvider, inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> databaseProvider, inject.Provider<EventReporter2> dataProvider, inject.Provider<com.yandex.passport.internal.properties.AuthProperties> propertiesProvider, inject.Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> databaseHelperProvider, inject.Provider<com.yandex.passport.common.TimeUtils> dependenciesProvider) {
+    public AnalyticsTrackerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<com.yandex.passport.internal.storage.PreferenceStorage> storageProvider, javax.inject.Provider<com.yandex.passport.internal.account.CurrentAccountProvider> accountRepositoryProvider, javax.inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> databaseProvider, javax.inject.Provider<EventReporter2> dataProvider, javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> propertiesProvider, javax.inject.Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> databaseHelperProvider, javax.inject.Provider<com.yandex.passport.common.TimeUtils> dependenciesProvider) {
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;

@@ -52,9 +52,9 @@ public final class AnalyticsUtils {
         return new StringBuilder().append(str).append(str2);
     }
 
-    public static r.a_2 newParams(EventReporter2 eventReporter2) {
+    public static androidx.collection.ArrayMap newParams(EventReporter2 eventReporter2) {
         eventReporter2.getClass();
-        return new r.a_2<>();
+        return new androidx.collection.ArrayMap<>();
     }
 
     /**

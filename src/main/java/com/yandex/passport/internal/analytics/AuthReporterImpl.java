@@ -36,13 +36,13 @@ public final class AuthReporterImpl implements AuthReporter {
         if (error != null) {
             AnalyticsEvent.AuthResult event = AnalyticsEvent.AuthResult.AUTH_FAILURE;
             String stackTraceString = Log.getStackTraceString(error);
-            analyticsTracker.trackEvent(event, o9.l0_2.t(new uh.j_2<>("error", stackTraceString)));
+            analyticsTracker.trackEvent(event, o9.l0_2.t(new kotlin.Pair<>("error", stackTraceString)));
         }
     }
 
     @Override
     public void reportNetworkError(NetworkResponseException networkResponseException) {
-        r.a_2<String, String> params = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("error", Log.getStackTraceString(networkResponseException));
         this.tracker.trackEvent(AnalyticsEvent.Network.ERROR, params);
     }
@@ -58,7 +58,7 @@ public final class AuthReporterImpl implements AuthReporter {
         if (error != null) {
             AnalyticsEvent.AuthResult event = AnalyticsEvent.AuthResult.REGISTRATION_FAILURE;
             String stackTraceString = Log.getStackTraceString(error);
-            analyticsTracker.trackEvent(event, o9.l0_2.t(new uh.j_2<>("error", stackTraceString)));
+            analyticsTracker.trackEvent(event, o9.l0_2.t(new kotlin.Pair<>("error", stackTraceString)));
         }
     }
 
@@ -73,7 +73,7 @@ public final class AuthReporterImpl implements AuthReporter {
         if (error != null) {
             AnalyticsEvent.AuthResult event = AnalyticsEvent.AuthResult.LOGIN_FAILURE;
             String stackTraceString = Log.getStackTraceString(error);
-            analyticsTracker.trackEvent(event, o9.l0_2.t(new uh.j_2<>("error", stackTraceString)));
+            analyticsTracker.trackEvent(event, o9.l0_2.t(new kotlin.Pair<>("error", stackTraceString)));
         }
     }
 
@@ -82,7 +82,7 @@ public final class AuthReporterImpl implements AuthReporter {
         ii.l_2.f("uid", uid);
         ii.l_2.f("trackId", str);
         AnalyticsEvent.UidRequest event = AnalyticsEvent.UidRequest.RESULT;
-        r.a_2<String, String> params = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("uid", String.valueOf(uid.value));
         // Only the second half of the track id is sent. For a 10-character id that is characters 5
         // to 9, and for odd lengths the extra character goes into the sent half.

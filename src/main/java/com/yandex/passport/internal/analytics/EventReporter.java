@@ -15,7 +15,7 @@ public final class EventReporter {
         this.tracker = tracker;
     }
 
-    public final void report(AnalyticsEvent.Generic event, uh.j_2... pairs) {
+    public final void report(AnalyticsEvent.Generic event, kotlin.Pair... pairs) {
         LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }

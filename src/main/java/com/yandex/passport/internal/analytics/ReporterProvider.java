@@ -27,12 +27,12 @@ import com.yandex.passport.sloth.WebCookieStore;
  * Builds one of fifteen types chosen by id. All of them take a single dependency pulled from the
  * wrapped provider.
  */
-public final class ReporterProvider implements rh.d_2 {
+public final class ReporterProvider implements dagger.internal.Factory {
     // selects which object get() builds
     public final int id;
-    public final th.a_2 tracker;
+    public final javax.inject.Provider tracker;
 
-    public ReporterProvider(th.a_2 provider, int i) {
+    public ReporterProvider(javax.inject.Provider provider, int i) {
         this.id = i;
         this.tracker = provider;
     }
@@ -40,14 +40,14 @@ public final class ReporterProvider implements rh.d_2 {
     /**
      * create() always fixes id 8, so the resulting provider builds ActivityOrientationController.
      */
-    public static ReporterProvider create(th.a_2 provider) {
+    public static ReporterProvider create(javax.inject.Provider provider) {
         return new ReporterProvider(provider, 8);
     }
 
     @Override
     public final Object get() {
         int i = this.id;
-        th.a_2 provider = this.tracker;
+        javax.inject.Provider provider = this.tracker;
         switch (i) {
             case 0:
                 return new StatusReporter((AnalyticsTracker) provider.get());

@@ -28,12 +28,12 @@ import com.yandex.passport.internal.util.DebugInfoUtil;
  * Builds one of thirteen types chosen by id. All of them use the wrapped provider as their single
  * dependency.
  */
-public final class ServiceProvider implements rh.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     // selects which object get() builds
     public final int id;
-    public final th.a_2 analyticsTracker;
+    public final javax.inject.Provider analyticsTracker;
 
-    public ServiceProvider(th.a_2 provider, int i) {
+    public ServiceProvider(javax.inject.Provider provider, int i) {
         this.id = i;
         this.analyticsTracker = provider;
     }
@@ -41,7 +41,7 @@ public final class ServiceProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        th.a_2 provider = this.analyticsTracker;
+        javax.inject.Provider provider = this.analyticsTracker;
         switch (i) {
             case 0:
                 return new EventReporter((AnalyticsTracker) provider.get());

@@ -24,7 +24,7 @@ public final class SocialReporter {
      * The params map is changed in place. "session_hash" is added only when sessionHash is
      * non-null, so a null hash leaves the key out rather than sending a null value.
      */
-    public final void sendEvent(AnalyticsEvent.Event event, r.a_2 params) {
+    public final void sendEvent(AnalyticsEvent.Event event, androidx.collection.ArrayMap params) {
         String str = this.sessionHash;
         if (str != null) {
             params.put("session_hash", str);
@@ -32,7 +32,7 @@ public final class SocialReporter {
         this.tracker.trackEvent(event, params);
     }
 
-    public static r.a_2 socialParams(SocialConfiguration socialConfiguration) {
+    public static androidx.collection.ArrayMap socialParams(SocialConfiguration socialConfiguration) {
         Map<PassportSocialConfiguration, String> socialStrings = EventReporter2.socialStrings;
         String providerCode = socialConfiguration.getProviderCode();
         SocialConfiguration.Type social = SocialConfiguration.Type.SOCIAL;
@@ -40,7 +40,7 @@ public final class SocialReporter {
         String subtype = EventReporter2.Companion.socialSubtype(providerCode, socialConfiguration.type != social);
         // A fresh map is built on every call, so callers can add keys without affecting other
         // events.
-        r.a_2 params = new r.a_2<>();
+        androidx.collection.ArrayMap params = new androidx.collection.ArrayMap<>();
         params.put("subtype", subtype);
         return params;
     }
@@ -48,7 +48,7 @@ public final class SocialReporter {
     public final void reportSocialAuth(SocialConfiguration socialConfiguration, boolean relogin, String str) {
         ii.l_2.f("socialConfiguration", socialConfiguration);
         ii.l_2.f("socialAuthMethod", str);
-        r.a_2<String, String> socialParams = socialParams(socialConfiguration);
+        androidx.collection.ArrayMap<String, String> socialParams = socialParams(socialConfiguration);
         // "relogin" is sent only when it is true. A false value is shown by the key being absent.
         if (relogin) {
             socialParams.put("relogin", "true");
@@ -60,7 +60,7 @@ public final class SocialReporter {
     public final void reportSocialError(SocialConfiguration socialConfiguration, Throwable th) {
         ii.l_2.f("socialConfiguration", socialConfiguration);
         ii.l_2.f("throwable", th);
-        r.a_2<String, String> socialParams = socialParams(socialConfiguration);
+        androidx.collection.ArrayMap<String, String> socialParams = socialParams(socialConfiguration);
         // The full stack trace is sent as the "error" value, so the payload grows with the depth
         // of the trace.
         String stackTraceString = Log.getStackTraceString(th);

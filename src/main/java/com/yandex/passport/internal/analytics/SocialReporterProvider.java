@@ -23,16 +23,16 @@ import com.yandex.passport.sloth.dependencies.SlothDependencies;
 /**
  * A single provider class that builds one of eleven unrelated types, chosen by id.
  */
-public final class SocialReporterProvider implements rh.d_2 {
+public final class SocialReporterProvider implements dagger.internal.Factory {
     // selects which object get() builds
     public final int id;
-    public final th.a_2 tracker;
+    public final javax.inject.Provider tracker;
 
     /**
      * The id must match the type that the provider returns. If it doesn't, the cast in get()
      * throws ClassCastException when get() is first called.
      */
-    public SocialReporterProvider(th.a_2 provider, int i) {
+    public SocialReporterProvider(javax.inject.Provider provider, int i) {
         this.id = i;
         this.tracker = provider;
     }
@@ -40,7 +40,7 @@ public final class SocialReporterProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        th.a_2 provider = this.tracker;
+        javax.inject.Provider provider = this.tracker;
         switch (i) {
             case 0:
                 return new SocialReporter((AnalyticsTracker) provider.get());

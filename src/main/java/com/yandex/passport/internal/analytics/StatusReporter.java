@@ -14,13 +14,13 @@ public final class StatusReporter {
         this.tracker = tracker;
     }
 
-    public final void report(AnalyticsEvent.Status event, uh.j_2... pairs) {
+    public final void report(AnalyticsEvent.Status event, kotlin.Pair... pairs) {
         // The map is a LinkedHashMap, so parameters keep the order in which the pairs were passed.
         LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }
 
     public final void reportStatus(String str) {
-        report(AnalyticsEvent.Status.STATUS, new uh.j_2<>("status", str));
+        report(AnalyticsEvent.Status.STATUS, new kotlin.Pair<>("status", str));
     }
 }

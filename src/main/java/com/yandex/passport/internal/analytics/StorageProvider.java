@@ -26,12 +26,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds one of ten types chosen by id. Case 2 returns a shared data store instead of a new
  * object.
  */
-public final class StorageProvider implements rh.d_2 {
+public final class StorageProvider implements dagger.internal.Factory {
     // selects which object get() builds
     public final int id;
-    public final th.a_2 tracker;
+    public final javax.inject.Provider tracker;
 
-    public StorageProvider(th.a_2 provider, int i) {
+    public StorageProvider(javax.inject.Provider provider, int i) {
         this.id = i;
         this.tracker = provider;
     }
@@ -39,7 +39,7 @@ public final class StorageProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        th.a_2 provider = this.tracker;
+        javax.inject.Provider provider = this.tracker;
         switch (i) {
             case 0:
                 return new TrackIdReporter((AnalyticsTracker) provider.get());
@@ -51,7 +51,7 @@ public final class StorageProvider implements rh.d_2 {
                 Context context = (Context) provider.get();
                 ii.l_2.f("context", context);
                 w0.c_2 delegate = DataStoreModule.dataStoreDelegate;
-                oi.h_2<Object> property = DataStoreModule.delegatedProperties[0];
+                kotlin.reflect.KProperty<Object> property = DataStoreModule.delegatedProperties[0];
                 delegate.getClass();
                 ii.l_2.f("property", property);
                 x0.b_2 dataStore = delegate.e;
@@ -62,7 +62,7 @@ public final class StorageProvider implements rh.d_2 {
                     synchronized (delegate.d) {
                         if (delegate.e == null) {
                             Context applicationContext = context.getApplicationContext();
-                            hi.l_2<Context, List<u0.d_2<x0.d_2>>> produceMigrations = delegate.b;
+                            kotlin.jvm.functions.Function1<Context, List<u0.d_2<x0.d_2>>> produceMigrations = delegate.b;
                             ii.l_2.e("applicationContext", applicationContext);
                             // Migrations are produced once, when the store is created. Later calls
                             // reuse the store and don't run them again.

@@ -17,13 +17,13 @@ public final class TrackIdReporter {
         this.tracker = tracker;
     }
 
-    public final void report(AnalyticsEvent.TrackInfo event, uh.j_2... pairs) {
+    public final void report(AnalyticsEvent.TrackInfo event, kotlin.Pair... pairs) {
         LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }
 
     public final void reportTrackId(TrackId trackId) {
-        report(AnalyticsEvent.TrackInfo.TRACK_ID, new uh.j_2<>("track_id", getTrackIdString(trackId)));
+        report(AnalyticsEvent.TrackInfo.TRACK_ID, new kotlin.Pair<>("track_id", getTrackIdString(trackId)));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.yandex.passport.sloth.SlothDismissHandler;
 /**
  * Shared factory: {@code type} selects which object is built from the single dependency.
  */
-public final class WishSourceFactory implements di.Provider {
+public final class WishSourceFactory implements javax.inject.Provider {
     /**
      * Fixed at construction; picks the branch in get(). Any value outside 0 to 7 falls through to
      * the default branch rather than failing.
@@ -31,9 +31,9 @@ public final class WishSourceFactory implements di.Provider {
      * The single upstream provider; its result is cast to whatever the chosen branch needs, so a
      * mismatched pairing fails with ClassCastException on get().
      */
-    public final inject.Provider dependency;
+    public final javax.inject.Provider dependency;
 
-    public WishSourceFactory(inject.Provider dependency, int type) {
+    public WishSourceFactory(javax.inject.Provider dependency, int type) {
         this.type = type;
         this.dependency = dependency;
     }
@@ -45,7 +45,7 @@ public final class WishSourceFactory implements di.Provider {
     @Override
     public final Object get() {
         int type = this.type;
-        inject.Provider dependency = this.dependency;
+        javax.inject.Provider dependency = this.dependency;
         switch (type) {
             case 0:
                 return new ZentavioStatefulReporter((AnalyticsTracker) dependency.get());

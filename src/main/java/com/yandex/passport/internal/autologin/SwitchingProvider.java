@@ -25,18 +25,18 @@ import ii.l_2;
 
 import ixvolia.c_2;
 
-import th.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds one of several objects chosen by id; each get call constructs a new instance.
  */
 public final class SwitchingProvider
-  implements rh.d_2
+  implements dagger.internal.Factory
 {
   public final int id;
   public final Object dependency;
-  public final a_2 provider1;
-  public final a_2 provider2;
+  public final Provider provider1;
+  public final Provider provider2;
 
   @SuppressWarnings({"unchecked", "UnnecessaryLocalVariable"})
   @Override
@@ -48,22 +48,22 @@ public final class SwitchingProvider
         // For ids 0 to 3, dependency must be an a_2 provider, since it is cast and queried like
         // the other two.
         AutoLoginController autoLoginController = new AutoLoginController
-          ((ClientTokenFetcher)this.provider1.get(), (PreferenceStorage)this.provider2.get(), (AuthProperties)((a_2)this.dependency).get());
+          ((ClientTokenFetcher)this.provider1.get(), (PreferenceStorage)this.provider2.get(), (AuthProperties)((Provider)this.dependency).get());
         return autoLoginController;
 
       case 1:
         UserMenuActivityUi userMenuActivityUi = new UserMenuActivityUi
-          ((UserMenuSlothSlab)this.provider1.get(), (Activity)this.provider2.get(), (StringRepository)((a_2)this.dependency).get());
+          ((UserMenuSlothSlab)this.provider1.get(), (Activity)this.provider2.get(), (StringRepository)((Provider)this.dependency).get());
         return userMenuActivityUi;
 
       case 2:
         SlothInteractor slothInteractor = new SlothInteractor
-          ((SlothParams)this.provider1.get(), (SlothEventHandler)this.provider2.get(), (SlothCoroutineScope)((a_2)this.dependency).get());
+          ((SlothParams)this.provider1.get(), (SlothEventHandler)this.provider2.get(), (SlothCoroutineScope)((Provider)this.dependency).get());
         return slothInteractor;
 
       case 3:
         SlothWebViewController slothWebViewController = new SlothWebViewController
-          ((SlothUiController)this.provider1.get(), (ReportingWishConsumer)this.provider2.get(), (SlothReporter)((a_2)this.dependency).get());
+          ((SlothUiController)this.provider1.get(), (ReportingWishConsumer)this.provider2.get(), (SlothReporter)((Provider)this.dependency).get());
         return slothWebViewController;
 
       // The default branch reads only provider1 and provider2; dependency is never used here.
@@ -96,7 +96,7 @@ public final class SwitchingProvider
    * Providers and id are taken as given; the id must match what the three providers supply, or the
    * casts in get fail.
    */
-  public SwitchingProvider(a_2 provider1, a_2 provider2, a_2 dependency, int id) {
+  public SwitchingProvider(Provider provider1, Provider provider2, Provider dependency, int id) {
     this.id = id;
 
     this.provider1 = provider1;
@@ -107,7 +107,7 @@ public final class SwitchingProvider
   /**
    * Fixes id at 4, so get always takes the default branch and builds g0_2 from the two providers.
    */
-  public SwitchingProvider(kotlinx.coroutines.e_2 dependency, a_2 provider1, a_2 provider2) {
+  public SwitchingProvider(kotlinx.coroutines.e_2 dependency, Provider provider1, Provider provider2) {
     this.id = 4;
     this.dependency = dependency;
     this.provider1 = provider1;

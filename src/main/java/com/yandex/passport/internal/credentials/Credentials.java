@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.credentials;
 
-import com.yandex.passport.internal.AuthSdkTokenResult;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.properties.AuthProperties;
 
@@ -18,12 +17,12 @@ public final class Credentials {
      * Returns credentials configured for the environment, falling back to built-in values; unknown
      * environments throw.
      */
-    public final AuthSdkTokenResult forEnvironment(Environment environment) {
+    public final ClientCredentials forEnvironment(Environment environment) {
         Intrinsics.f("environment", environment);
         AuthProperties authProperties = this.properties;
         Intrinsics.f("properties", authProperties);
         // An entry in credentialsMap always wins over the built-in values below.
-        AuthSdkTokenResult authSdkTokenResult = authProperties.credentialsMap.get(environment);
+        ClientCredentials authSdkTokenResult = authProperties.credentialsMap.get(environment);
         if (authSdkTokenResult == null) {
             if (environment == Environment.PRODUCTION) {
                 authSdkTokenResult = new Credentials3("ixncX6TCtr2PU7vnhqMJ/GdXyg90qU/9MesHiCfT+eKKgrHJuKA4AwQmi0CZgm/Y", "iU20OCfLukePNOL6mc8Jv53IsDtr6t72/4+mWJV64uMupg13dpgtUWadNlBtenzm");

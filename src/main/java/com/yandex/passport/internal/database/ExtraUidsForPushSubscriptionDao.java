@@ -9,7 +9,7 @@ import bj.b_2;
 import com.yandex.passport.internal.database.tables.UidTable;
 import com.yandex.passport.internal.entities.Uid;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Set;
@@ -19,10 +19,10 @@ import app.pelledex.c1_2;
 import vh.w_2;
 
 public final class ExtraUidsForPushSubscriptionDao {
-    public final a_2<SQLiteDatabase> readableDatabase;
-    public final a_2<SQLiteDatabase> writableDatabase;
+    public final Function0<SQLiteDatabase> readableDatabase;
+    public final Function0<SQLiteDatabase> writableDatabase;
 
-    public ExtraUidsForPushSubscriptionDao(ReadableDatabaseRefTwo readableRef, WritableDatabaseRefTwo writableRef) {
+    public ExtraUidsForPushSubscriptionDao(ReadableDatabaseRef readableRef, WritableDatabaseRef writableRef) {
         this.readableDatabase = readableRef;
         this.writableDatabase = writableRef;
     }

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.database;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 import ii.j_2;
 
 // Bound reference to PassportDatabaseHelper.getReadableDatabase().
-public final class ReadableDatabaseRefOne extends j_2 implements a_2 {
+public final class ReadableDatabaseRefOne extends j_2 implements Function0 {
     public ReadableDatabaseRefOne(Object receiver) {
         super(0, receiver, PassportDatabaseHelper.class, "getReadableDatabase", "getReadableDatabase()Landroid/database/sqlite/SQLiteDatabase;", 0);
     }

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.database;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 import ii.j_2;
 
 // Bound reference to PassportDatabaseHelper.getReadableDatabase().
-public final class ReadableDatabaseRefThree extends j_2 implements a_2 {
+public final class ReadableDatabaseRefThree extends j_2 implements Function0 {
     public ReadableDatabaseRefThree(Object receiver) {
         // Takes no arguments; the helper is bound at construction and each invoke asks it for the
         // readable database again.

@@ -54,7 +54,7 @@ public final class SqlSubscriptionDao implements PushSubscriptionDao {
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("uid", pushSubscription.uid.serialize());
-        contentValues.put("gcm_token_hash", pushSubscription.gcmTokenHash);
+        contentValues.put("gcm_token_hash", pushSubscription.tokenHash);
         // insert returns -1 on failure instead of throwing; the failure is only logged, so callers
         // get no signal.
         if (writableDatabase.insert("gcm_subscriptions", null, contentValues) == -1) {

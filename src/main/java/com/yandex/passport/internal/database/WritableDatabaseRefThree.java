@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.database;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 import ii.j_2;
 
 // Bound reference to PassportDatabaseHelper.getWritableDatabase().
-public final class WritableDatabaseRefThree extends j_2 implements a_2 {
+public final class WritableDatabaseRefThree extends j_2 implements Function0 {
     public WritableDatabaseRefThree(Object receiver) {
         // Takes no arguments; the helper is bound at construction and each invoke asks it for the
         // writable database again.

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database;
 
-import hi.Function0;
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class WritableDatabaseRefTwo extends FunctionReferenceImpl implements Function0 {
     public WritableDatabaseRefTwo(Object receiver) {

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.StringOutline;
+import androidx.recyclerview.widget.u_2;
 
 import collections.MappingUtils;
 
@@ -26,7 +26,7 @@ import jsonformat.Json;
 import jsonformat.JsonImpl;
 
 import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -49,7 +49,7 @@ import text.StringSplitter;
 
 import time.Seconds;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import utilities.SerializationExtensions;
 
@@ -534,8 +534,8 @@ public final class UserInfo implements Parcelable {
                     int intValue = intOrNull != null ? intOrNull.intValue() : 0;
                     Seconds seconds = new Seconds(Seconds.fromParts(0, intValue, 0, 11));
                     Pair pair = new Pair<>(str2, seconds);
-                    String str3 = (String) pair.first;
-                    long j = ((Seconds) pair.second).value;
+                    String str3 = (String) pair.getFirst();
+                    long j = ((Seconds) pair.getSecond()).value;
                     UserInfo.Companion.getClass();
                     return create(str, str3, j);
                 }
@@ -543,8 +543,8 @@ public final class UserInfo implements Parcelable {
             // Fallback for a null or malformed str2. The body is still parsed, so a bad time/eTag
             // string never stops parsing.
             Pair pair2 = new Pair<>(null, new Seconds(0L));
-            String str4 = (String) pair2.first;
-            long j2 = ((Seconds) pair2.second).value;
+            String str4 = (String) pair2.getFirst();
+            long j2 = ((Seconds) pair2.getSecond()).value;
             UserInfo.Companion.getClass();
             return create(str, str4, j2);
         }
@@ -973,7 +973,7 @@ public final class UserInfo implements Parcelable {
         sb.append(", isPictureLoginForbidden=");
         sb.append(this.isPictureLoginForbidden);
         sb.append(", isXtokenTrusted=");
-        return StringOutline.appendWithSuffix(sb, this.isXtokenTrusted, ')');
+        return u_2.b(sb, this.isXtokenTrusted, ')');
     }
 
     /**

@@ -3,14 +3,14 @@ package com.yandex.passport.internal.flags;
 import com.yandex.passport.internal.network.backend.BackendJson;
 import com.yandex.passport.internal.util.storage.PersistableMap;
 import com.yandex.passport.internal.util.storage.PersistableMapProperty;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import json.JsonFormat;
-import reflection.PropertyInfo;
+import kotlin.reflect.KProperty;
 import reflection.TypeProjection;
-import runtime.DelegatedPropertyReference;
-import runtime.FunctionLambda;
-import runtime.KotlinClassReference;
-import runtime.KotlinTypeReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.TypeReference;
 import runtime.ParameterChecks;
 import runtime.ReflectionSupport;
 import serialization.SerializerRegistry;
@@ -26,14 +26,14 @@ import java.util.Map;
  * Flag.parse.
  */
 public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
-    public static final PropertyInfo<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final PersistableMapProperty featureFlagValuesStorage;
 
     static {
         // Holds one entry, for featureFlagValues; resolve reads it as delegatedProperties[0], so
         // the index must stay 0.
-        PropertyInfo[] properties = new PropertyInfo[1];
-        DelegatedPropertyReference reference = new DelegatedPropertyReference(FeatureFlagResolver.class, "featureFlagValues",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(FeatureFlagResolver.class, "featureFlagValues",
                 "getFeatureFlagValues()Lcom/yandex/passport/internal/util/storage/PersistableMap;", 0);
         ReflectionSupport.factory.getClass();
         properties[0] = reference;
@@ -41,7 +41,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
     }
 
     /** Reads the stored flag values from bytes holding a JSON Map<String, String?>. */
-    public static final class FeatureFlagValuesDecoder extends FunctionLambda implements Function1 {
+    public static final class FeatureFlagValuesDecoder extends Lambda implements Function1 {
         public static final FeatureFlagValuesDecoder INSTANCE = new FeatureFlagValuesDecoder();
 
         public FeatureFlagValuesDecoder() {
@@ -57,17 +57,17 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             String str = new String(bArr, TextEncodings.charset);
             SerializerRegistry module = backendJson.serializersModule;
             int projectionMarker = TypeProjection.initMarker;
-            TypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
-            KotlinClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
+            kotlin.reflect.KTypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
+            ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
             List arguments = Collections.emptyList();
             ReflectionSupport.factory.getClass();
             return (Map) backendJson.decodeFromString(SerializerLookup.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
-                    keyProjection, TypeProjection.Companion.invariant(new KotlinTypeReference(valueClass, arguments, true)))), str);
+                    keyProjection, TypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), str);
         }
     }
 
     /** Writes the flag values as JSON Map<String, String?> bytes. */
-    public static final class FeatureFlagValuesEncoder extends FunctionLambda implements Function1 {
+    public static final class FeatureFlagValuesEncoder extends Lambda implements Function1 {
         public static final FeatureFlagValuesEncoder INSTANCE = new FeatureFlagValuesEncoder();
 
         public FeatureFlagValuesEncoder() {
@@ -81,14 +81,14 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             JsonFormat backendJson = BackendJson.json;
             SerializerRegistry module = backendJson.serializersModule;
             int projectionMarker = TypeProjection.initMarker;
-            TypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
-            KotlinClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
+            kotlin.reflect.KTypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
+            ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
             List arguments = Collections.emptyList();
             ReflectionSupport.factory.getClass();
             // Produces the same Map<String, String?> JSON shape the decoder expects, then takes
             // its bytes in the shared charset.
             byte[] bytes = backendJson.encodeToString(SerializerLookup.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
-                    keyProjection, TypeProjection.Companion.invariant(new KotlinTypeReference(valueClass, arguments, true)))), map)
+                    keyProjection, TypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), map)
                     .getBytes(TextEncodings.charset);
             ParameterChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
             return bytes;

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushDependencies;
 import com.yandex.passport.internal.push.PushSubscriptionLauncher;
-import di.Provider;
+import javax.inject.Provider;
 import modules.ModuleHolder;
 import ixvolia.EnvironmentConfig;
 import paymentkit.ConsoleLoggingMode;
@@ -20,10 +20,10 @@ import runtime.ParameterChecks;
  * PushSubscriptionLauncher, and any other value builds the payment API.
  */
 public final class FlagComponentFactory implements Provider {
-    public final inject.Provider provider1;
-    public final inject.Provider provider2;
-    public final inject.Provider provider3;
-    public final inject.Provider provider4;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider2;
+    public final javax.inject.Provider provider3;
+    public final javax.inject.Provider provider4;
     public final Object provider5;
     public final int variant;
 
@@ -31,7 +31,7 @@ public final class FlagComponentFactory implements Provider {
      * Fixes the variant at 2. The module holder is kept as provider5 and used as is, not through
      * get().
      */
-    public FlagComponentFactory(ModuleHolder moduleHolder, inject.Provider provider, inject.Provider provider2, inject.Provider provider3, inject.Provider provider4) {
+    public FlagComponentFactory(ModuleHolder moduleHolder, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.variant = 2;
         this.provider5 = moduleHolder;
         this.provider1 = provider;
@@ -45,16 +45,16 @@ public final class FlagComponentFactory implements Provider {
         // The local names do not match the field names. Each call below passes the fields in the
         // order provider1, provider2, provider3, provider4, provider5.
         Object provider = this.provider5;
-        inject.Provider provider2 = this.provider3;
-        inject.Provider provider3 = this.provider2;
-        inject.Provider provider4 = this.provider1;
-        inject.Provider provider5 = this.provider4;
+        javax.inject.Provider provider2 = this.provider3;
+        javax.inject.Provider provider3 = this.provider2;
+        javax.inject.Provider provider4 = this.provider1;
+        javax.inject.Provider provider5 = this.provider4;
         int i2 = this.variant;
         switch (i2) {
             case 0:
-                return new FlagRepository((ExperimentsStorage) provider4.get(), (OverridesStorage) provider3.get(), (FeatureFlagResolver) provider2.get(), (ExperimentOverrideFlagResolver) provider5.get(), (NullFlagResolver) ((inject.Provider) provider).get());
+                return new FlagRepository((ExperimentsStorage) provider4.get(), (OverridesStorage) provider3.get(), (FeatureFlagResolver) provider2.get(), (ExperimentOverrideFlagResolver) provider5.get(), (NullFlagResolver) ((javax.inject.Provider) provider).get());
             case 1:
-                return new PushSubscriptionLauncher((Context) provider4.get(), (AuthProperties) provider3.get(), (PermissionChecker) provider2.get(), (FlagRepository) provider5.get(), (PushDependencies) ((inject.Provider) provider).get());
+                return new PushSubscriptionLauncher((Context) provider4.get(), (AuthProperties) provider3.get(), (PermissionChecker) provider2.get(), (FlagRepository) provider5.get(), (PushDependencies) ((javax.inject.Provider) provider).get());
             default:
                 EnvironmentConfig environmentConfig = (EnvironmentConfig) provider4.get();
                 String str = (String) provider3.get();
@@ -71,9 +71,9 @@ public final class FlagComponentFactory implements Provider {
 
     /**
      * The parameter names are shifted, but the fields are assigned in order. provider6 must be an
-     * inject.Provider for variants 0 and 1, and a ModuleHolder for variant 2.
+     * javax.inject.Provider for variants 0 and 1, and a ModuleHolder for variant 2.
      */
-    public FlagComponentFactory(inject.Provider provider, inject.Provider provider3, inject.Provider provider4, inject.Provider provider5, inject.Provider provider6, int i2) {
+    public FlagComponentFactory(javax.inject.Provider provider, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, int i2) {
         this.variant = i2;
         this.provider1 = provider;
         this.provider2 = provider3;

@@ -2,8 +2,8 @@ package com.yandex.passport.internal.flags;
 
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
-import functions.Function1;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.ParameterChecks;
 import app.pelledex.CollectionUtils;
 
@@ -18,7 +18,7 @@ public final class FlagRepository {
     public final FeatureFlagResolver featureFlagResolver;
     public final List<FlagResolver> resolvers;
 
-    public static final class ExperimentsHolderLookup extends FunctionReference implements Function1 {
+    public static final class ExperimentsHolderLookup extends FunctionReferenceImpl implements Function1 {
         public ExperimentsHolderLookup(Object obj) {
             super(1, obj, ExperimentsStorage.class, "get", "get(Ljava/lang/String;)Ljava/lang/String;", 0);
         }
@@ -32,7 +32,7 @@ public final class FlagRepository {
         }
     }
 
-    public static final class ExperimentsOverridesLookup extends FunctionReference implements Function1 {
+    public static final class ExperimentsOverridesLookup extends FunctionReferenceImpl implements Function1 {
         public ExperimentsOverridesLookup(Object obj) {
             super(1, obj, OverridesStorage.class, "get", "get(Ljava/lang/String;)Ljava/lang/String;", 0);
         }
@@ -99,5 +99,13 @@ public final class FlagRepository {
             }
             return flag.defaultValue;
         }
+    }
+
+    public <T> T get(Flag<T> flag) {
+        return resolve(flag);
+    }
+
+    public <T> T getValue(Flag<T> flag) {
+        return resolve(flag);
     }
 }

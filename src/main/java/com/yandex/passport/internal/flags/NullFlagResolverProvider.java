@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class NullFlagResolverProvider implements Provider {
 

@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.flags;
 
 import collections.MappingUtils;
-import ranges.IndexIterator;
-import ranges.IndexRange;
-import runtime.RangeSupport;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ public final class StringListFlag extends Flag<List<? extends String>> {
     public final List<String> parse(String str) {
         try {
             JSONArray jSONArray = new JSONArray(str);
-            IndexRange range = RangeSupport.until(0, jSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArray.length());
             // The range size is only a capacity hint. An empty array "[]" yields an empty list,
             // not the default, so it overrides a non-empty default.
             ArrayList arrayList = new ArrayList(MappingUtils.sizeOrDefault(range, 10));
-            IndexIterator it = range.iterator();
-            while (it.hasNext) {
+            IntIterator it = range.iterator();
+            while (it.hasNext()) {
                 // Elements that are not strings are stored as their text form instead of being
                 // rejected.
                 arrayList.add(jSONArray.optString(it.nextInt()));

@@ -50,6 +50,15 @@ public final class ZentavioFlags {
     public static final EnumFlag<WebAmRegType> webAmRegType;
     public static final BooleanFlag webCardAnimation;
     public static final StringListFlag webSupportedLangs;
+    public static final BooleanFlag SKIP_INIT;
+    public static final BooleanFlag ASK_LITE_REG_PHONE = liteRegQueryPhone;
+    public static final BooleanFlag ASK_LITE_REG_USERNAME = liteRegQueryName;
+    public static final BooleanFlag ASK_LITE_REG_PASSWORD = liteRegQueryPassword;
+    public static final BooleanFlag UNSUBSCRIBE_MAILING = turnMailingAcceptOn;
+    public static final BooleanFlag SHOW_UNSUBSCRIBE_MAILING = turnMailingAcceptOn;
+    public static final BooleanFlag unsubscribeMailing = turnMailingAcceptOn;
+    public static final BooleanFlag showUnsubscribeMailing = turnMailingAcceptOn;
+    public static final BooleanFlag unsubscribeFlag = turnMailingAcceptOn;
 
     public static final class ReportingFlags {
         /**
@@ -96,6 +105,14 @@ public final class ZentavioFlags {
         }
     }
 
+    public static final class UrlFlags {
+        public static final StringListFlag backendUrls = UrlBackupFlags.backendUrlBackup;
+        public static final StringListFlag webamUrls = UrlBackupFlags.webAmUrlBackup;
+        public static final StringListFlag frontendUrls = UrlBackupFlags.frontendUrlBackup;
+        public static final StringListFlag socialUrls = UrlBackupFlags.socialUrlBackup;
+        public static final StringListFlag applinkUrls = UrlBackupFlags.applinkUrlBackup;
+    }
+
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         enableFeatures = new StringListFlag("enable_features", emptyList);
@@ -104,6 +121,7 @@ public final class ZentavioFlags {
         // 2,147,483,647 ms, about 24.8 days; a longer interval would wrap.
         maxPushSubscriptionInterval = new IntFlag((int) Seconds.toMillis(Seconds.of(4, 0, 0, 14)));
         skipInitialLoading = new BooleanFlag("skip_initial_loading", false);
+        SKIP_INIT = skipInitialLoading;
         // A stored value for this flag is an ordinal into NativeToBrowserMode.values(), falling
         // back to OFF.
         nativeToBrowserExp = new EnumFlag<>("native_to_browser_exp", NativeToBrowserMode.OFF, NativeToBrowserMode.values());

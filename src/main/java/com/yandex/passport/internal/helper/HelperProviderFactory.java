@@ -12,26 +12,26 @@ import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.report.reporters.FeatureReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
-import th.a_2;
+import javax.inject.Provider;
 
-public final class HelperProviderFactory implements rh.d_2 {
+public final class HelperProviderFactory implements dagger.internal.Factory {
 
-    public final a_2<Context> contextProvider;
-    public final a_2<AccountsRetriever> accountsRetrieverProvider;
-    public final a_2<ClientChooser> clientChooserProvider;
-    public final a_2<AccountSynchronizer> accountSynchronizerProvider;
-    public final a_2<PreferenceStorage> preferenceStorageProvider;
-    public final a_2<TimeUtils> timeUtilsProvider;
-    public final a_2<ContextUtils> contextUtilsProvider;
-    public final a_2<EventReporter> eventReporterProvider;
-    public final a_2<PersonProfileRequest> personProfileRequestProvider;
-    public final a_2<FeatureReporter> featureReporterProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AccountsRetriever> accountsRetrieverProvider;
+    public final Provider<ClientChooser> clientChooserProvider;
+    public final Provider<AccountSynchronizer> accountSynchronizerProvider;
+    public final Provider<PreferenceStorage> preferenceStorageProvider;
+    public final Provider<TimeUtils> timeUtilsProvider;
+    public final Provider<ContextUtils> contextUtilsProvider;
+    public final Provider<EventReporter> eventReporterProvider;
+    public final Provider<PersonProfileRequest> personProfileRequestProvider;
+    public final Provider<FeatureReporter> featureReporterProvider;
 
     /**
      * The ten providers are stored in the order PersonProfileHelper expects its constructor
      * arguments.
      */
-    public HelperProviderFactory(a_2<Context> provider, a_2<AccountsRetriever> provider2, a_2<ClientChooser> provider3, a_2<AccountSynchronizer> provider4, a_2<PreferenceStorage> provider5, a_2<TimeUtils> provider6, a_2<ContextUtils> provider7, a_2<EventReporter> provider8, a_2<PersonProfileRequest> provider9, a_2<FeatureReporter> provider10) {
+    public HelperProviderFactory(Provider<Context> provider, Provider<AccountsRetriever> provider2, Provider<ClientChooser> provider3, Provider<AccountSynchronizer> provider4, Provider<PreferenceStorage> provider5, Provider<TimeUtils> provider6, Provider<ContextUtils> provider7, Provider<EventReporter> provider8, Provider<PersonProfileRequest> provider9, Provider<FeatureReporter> provider10) {
         this.contextProvider = provider;
         this.accountsRetrieverProvider = provider2;
         this.clientChooserProvider = provider3;

@@ -23,19 +23,19 @@ import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase;
 
 import ii.l_2;
 
-import th.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory shared by five bindings; the type value picks the object built on each
  * get() call, and each call builds a new instance from freshly fetched dependencies.
  */
-public final class ServiceProviderFactory implements rh.d_2 {
+public final class ServiceProviderFactory implements dagger.internal.Factory {
 
     /** Selects which object {@link #get()} builds. */
     public final int type;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
     /** Either a fourth provider or, for type 4, the {@link ServiceModule}. */
     public final Object fourthDependency;
 
@@ -44,7 +44,7 @@ public final class ServiceProviderFactory implements rh.d_2 {
      * a provider in get(); passing type 4 here would make get() cast a provider to ServiceModule
      * and fail.
      */
-    public ServiceProviderFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, int i) {
+    public ServiceProviderFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
         this.type = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -55,7 +55,7 @@ public final class ServiceProviderFactory implements rh.d_2 {
     /**
      * Fixes type to 4, the only type whose fourth dependency is a module rather than a provider.
      */
-    public ServiceProviderFactory(ServiceModule serviceModule, a_2 provider, a_2 provider2, a_2 provider3) {
+    public ServiceProviderFactory(ServiceModule serviceModule, Provider provider, Provider provider2, Provider provider3) {
         this.type = 4;
         this.fourthDependency = serviceModule;
         this.firstProvider = provider;
@@ -74,26 +74,26 @@ public final class ServiceProviderFactory implements rh.d_2 {
                 AccountsRetriever accountsRetriever = (AccountsRetriever) this.secondProvider.get();
                 DeviceAuthorizationRequest deviceAuthorizationRequest = (DeviceAuthorizationRequest) this.thirdProvider.get();
                 // Type 0: the fourth provider must yield a DeviceCodeRequest.
-                return new DeviceAuthorizationHelper(clientChooser, accountsRetriever, deviceAuthorizationRequest, (DeviceCodeRequest) ((a_2) this.fourthDependency).get());
+                return new DeviceAuthorizationHelper(clientChooser, accountsRetriever, deviceAuthorizationRequest, (DeviceCodeRequest) ((Provider) this.fourthDependency).get());
             case 1:
                 Context context = (Context) this.firstProvider.get();
                 ActivityDispatchers activityDispatchers = (ActivityDispatchers) this.secondProvider.get();
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) this.thirdProvider.get();
                 // Type 1: the fourth provider must yield the push registration use case.
-                PassportPushRegistrationUseCase passportPushRegistrationUseCase = (PassportPushRegistrationUseCase) ((a_2) this.fourthDependency).get();
+                PassportPushRegistrationUseCase passportPushRegistrationUseCase = (PassportPushRegistrationUseCase) ((Provider) this.fourthDependency).get();
                 return new PushDependencies(context, activityDispatchers, dispatcherProvider, passportPushRegistrationUseCase);
             case 2:
                 DispatcherProvider dispatcherProvider2 = (DispatcherProvider) this.firstProvider.get();
                 AccountsUpdater accountsUpdater = (AccountsUpdater) this.secondProvider.get();
                 EventReporter eventReporter = (EventReporter) this.thirdProvider.get();
                 // Type 2: the fourth provider supplies the database helper.
-                return new DeleteAccountUseCase(dispatcherProvider2, accountsUpdater, eventReporter, (PassportDatabaseHelper) ((a_2) this.fourthDependency).get());
+                return new DeleteAccountUseCase(dispatcherProvider2, accountsUpdater, eventReporter, (PassportDatabaseHelper) ((Provider) this.fourthDependency).get());
             case 3:
                 DispatcherProvider dispatcherProvider3 = (DispatcherProvider) this.firstProvider.get();
                 AccountsRetriever accountsRetriever2 = (AccountsRetriever) this.secondProvider.get();
                 CurrentAccountProvider currentAccountProvider = (CurrentAccountProvider) this.thirdProvider.get();
                 // Type 3: the fourth provider supplies the event reporter.
-                EventReporter eventReporter2 = (EventReporter) ((a_2) this.fourthDependency).get();
+                EventReporter eventReporter2 = (EventReporter) ((Provider) this.fourthDependency).get();
                 return new SaveMasterAccountUseCase(dispatcherProvider3, accountsRetriever2, currentAccountProvider, eventReporter2);
             // Any type other than 0 to 3 lands here and is treated as the module-backed analytics
             // binding.

@@ -14,7 +14,7 @@ import e.b_2;
 
 import ii.l_2;
 
-import uh.j_2;
+import kotlin.Pair;
 
 public final class LogoutIntentProvider implements LogoutIntentFactory {
 
@@ -42,7 +42,7 @@ public final class LogoutIntentProvider implements LogoutIntentFactory {
             // The uid is converted into its internal form and wrapped with the other logout
             // options under the "passport-logout-properties" extra of a router intent for the
             // logout screen.
-            return GlobalRouterActivity.RouterIntents.createIntent(context, RouterParams.LOGOUT, b_2.i(new j_2<>("passport-logout-properties", new LogoutProperties(x_2.o(logoutProperties.getUid()), logoutProperties.getTheme(), logoutProperties.getSource(), logoutProperties.getWebAmMode(), logoutProperties.getLogoutMode()))));
+            return GlobalRouterActivity.RouterIntents.createIntent(context, RouterParams.LOGOUT, b_2.i(new Pair<>("passport-logout-properties", new LogoutProperties(x_2.o(logoutProperties.getUid()), logoutProperties.getTheme(), logoutProperties.getSource(), logoutProperties.getWebAmMode(), logoutProperties.getLogoutMode()))));
         } catch (RuntimeException e) {
             commonImplCallback.onError(e);
             // The exception is rethrown after being reported, so callers still see the failure.

@@ -27,11 +27,11 @@ public final class AccountPullingInteraction extends AuthInteraction {
 
     public final ZentavioErrors zentavioRouter;
 
-    public final hi.l_2<ZentavioTrack,uh.u_2> onError;
+    public final kotlin.jvm.functions.Function1<ZentavioTrack,kotlin.Unit> onError;
 
-    public final hi.p<ZentavioTrack,AuthError,uh.u_2> onNeedsAction;
+    public final kotlin.jvm.functions.Function2<ZentavioTrack,AuthError,kotlin.Unit> onNeedsAction;
 
-    public final hi.p<ZentavioTrack,ZentavioResult,uh.u_2> onAuthorized;
+    public final kotlin.jvm.functions.Function2<ZentavioTrack,ZentavioResult,kotlin.Unit> onAuthorized;
 
     /**
      * Handle of the status request in flight, if any.

@@ -21,9 +21,9 @@ public final class LoginSuggestionsInteraction extends AuthInteraction {
 
     public final LoginSuggestionsRequest loginSuggestionsRequest;
 
-    public final hi.p<RegTrack,AccountSuggestionsResult,uh.u_2> onResult;
+    public final kotlin.jvm.functions.Function2<RegTrack,AccountSuggestionsResult,kotlin.Unit> onResult;
 
-    public LoginSuggestionsInteraction(ClientChooser clientChooser, LoginSuggestionsRequest loginSuggestionsRequest, ZentavioErrors errorMapper, hi.p onResult) {
+    public LoginSuggestionsInteraction(ClientChooser clientChooser, LoginSuggestionsRequest loginSuggestionsRequest, ZentavioErrors errorMapper, kotlin.jvm.functions.Function2 onResult) {
         ii.l_2.f("clientChooser", clientChooser);
         ii.l_2.f("loginSuggestionsRequest", loginSuggestionsRequest);
         super();

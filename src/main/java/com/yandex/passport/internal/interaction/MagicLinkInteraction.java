@@ -17,13 +17,13 @@ public final class MagicLinkInteraction extends AuthInteraction {
 
     public final AnalyticsHelper analyticsHelper;
     public final AuthProperties properties;
-    public final hi.p<ZentavioTrack, Boolean, uh.u_2> onSuccess;
-    public final hi.p<ZentavioTrack, Throwable, uh.u_2> onError;
+    public final kotlin.jvm.functions.Function2<ZentavioTrack, Boolean, kotlin.Unit> onSuccess;
+    public final kotlin.jvm.functions.Function2<ZentavioTrack, Throwable, kotlin.Unit> onError;
 
     /**
      * contextUtils goes through ii.l_2.f but is not stored.
      */
-    public MagicLinkInteraction(ClientChooser clientChooser, ContextUtils contextUtils, AnalyticsHelper analyticsHelper, AuthProperties properties, hi.p<? super ZentavioTrack, ? super Boolean, uh.u_2> onSuccess, hi.p<? super ZentavioTrack, ? super Throwable, uh.u_2> onError) {
+    public MagicLinkInteraction(ClientChooser clientChooser, ContextUtils contextUtils, AnalyticsHelper analyticsHelper, AuthProperties properties, kotlin.jvm.functions.Function2<? super ZentavioTrack, ? super Boolean, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function2<? super ZentavioTrack, ? super Throwable, kotlin.Unit> onError) {
         ii.l_2.f("clientChooser", clientChooser);
         ii.l_2.f("contextUtils", contextUtils);
         ii.l_2.f("analyticsHelper", analyticsHelper);
@@ -34,8 +34,8 @@ public final class MagicLinkInteraction extends AuthInteraction {
         this.properties = properties;
         // Unchecked casts from the lower-bounded wildcard types, which accept ZentavioTrack with
         // Boolean or Throwable.
-        this.onSuccess = (hi.p<ZentavioTrack, Boolean, uh.u_2>) onSuccess;
-        this.onError = (hi.p<ZentavioTrack, Throwable, uh.u_2>) onError;
+        this.onSuccess = (kotlin.jvm.functions.Function2<ZentavioTrack, Boolean, kotlin.Unit>) onSuccess;
+        this.onError = (kotlin.jvm.functions.Function2<ZentavioTrack, Throwable, kotlin.Unit>) onError;
     }
 
     public void start(ZentavioTrack currentTrack) {

@@ -14,18 +14,18 @@ public final class RegisterLiteInteraction extends AuthInteraction {
 
     public final ZentavioLoginHelper zentavioLoginHelper;
 
-    public final hi.p<ZentavioTrack,ZentavioResult,uh.u_2> onSuccess;
+    public final kotlin.jvm.functions.Function2<ZentavioTrack,ZentavioResult,kotlin.Unit> onSuccess;
 
-    public final hi.p<ZentavioTrack,Exception,uh.u_2> onFailure;
+    public final kotlin.jvm.functions.Function2<ZentavioTrack,Exception,kotlin.Unit> onFailure;
 
-    public RegisterLiteInteraction(ZentavioLoginHelper zentavioLoginHelper, hi.p<? super ZentavioTrack,? super ZentavioResult,uh.u_2> onSuccess, hi.p<? super ZentavioTrack,? super Exception,uh.u_2> onFailure) {
+    public RegisterLiteInteraction(ZentavioLoginHelper zentavioLoginHelper, kotlin.jvm.functions.Function2<? super ZentavioTrack,? super ZentavioResult,kotlin.Unit> onSuccess, kotlin.jvm.functions.Function2<? super ZentavioTrack,? super Exception,kotlin.Unit> onFailure) {
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
         super();
         this.zentavioLoginHelper = zentavioLoginHelper;
         // Unchecked casts from the wildcard types. They hold because the wildcards are
         // lower-bounded, so the functions accept ZentavioTrack, ZentavioResult and Exception.
-        this.onSuccess = (hi.p<ZentavioTrack, ZentavioResult,uh.u_2>) onSuccess;
-        this.onFailure = (hi.p<ZentavioTrack, Exception,uh.u_2>) onFailure;
+        this.onSuccess = (kotlin.jvm.functions.Function2<ZentavioTrack, ZentavioResult,kotlin.Unit>) onSuccess;
+        this.onFailure = (kotlin.jvm.functions.Function2<ZentavioTrack, Exception,kotlin.Unit>) onFailure;
     }
 
     public void start(ZentavioTrack track) {

@@ -12,13 +12,13 @@ public final class RegistrationStartInteraction extends AuthInteraction {
 
     public final CommonErrors zentavioRouter;
 
-    public final hi.p<RegTrack,ZentavioResult,uh.u_2> onComplete;
+    public final kotlin.jvm.functions.Function2<RegTrack,ZentavioResult,kotlin.Unit> onComplete;
 
     /**
      * onComplete arrives as a raw hi.p, so storing it in the typed field is unchecked. Only
      * zentavioLoginHelper goes through ii.l_2.f.
      */
-    public RegistrationStartInteraction(ZentavioLoginHelper zentavioLoginHelper, ZentavioErrors zentavioRouter, hi.p onComplete) {
+    public RegistrationStartInteraction(ZentavioLoginHelper zentavioLoginHelper, ZentavioErrors zentavioRouter, kotlin.jvm.functions.Function2 onComplete) {
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
         super();
         this.zentavioLoginHelper = zentavioLoginHelper;

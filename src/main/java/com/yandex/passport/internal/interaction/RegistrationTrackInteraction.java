@@ -17,9 +17,9 @@ public final class RegistrationTrackInteraction extends AuthInteraction {
 
     public final CommonErrors zentavioRouter;
 
-    public final hi.p<RegTrack,ZentavioResult,uh.u_2> onComplete;
+    public final kotlin.jvm.functions.Function2<RegTrack,ZentavioResult,kotlin.Unit> onComplete;
 
-    public RegistrationTrackInteraction(ZentavioLoginHelper zentavioLoginHelper, ZentavioErrors zentavioRouter, hi.p onComplete) {
+    public RegistrationTrackInteraction(ZentavioLoginHelper zentavioLoginHelper, ZentavioErrors zentavioRouter, kotlin.jvm.functions.Function2 onComplete) {
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
         super();
         this.zentavioLoginHelper = zentavioLoginHelper;

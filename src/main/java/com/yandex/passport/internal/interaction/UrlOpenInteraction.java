@@ -18,7 +18,7 @@ public final class UrlOpenInteraction extends AuthInteraction {
 
     public final CommonErrors zentavioRouter;
 
-    public final hi.l_2<Uri,uh.u_2> onUrlReceived;
+    public final kotlin.jvm.functions.Function1<Uri,kotlin.Unit> onUrlReceived;
 
     public final PersonProfileHelper personProfileHelper;
 

@@ -8,7 +8,7 @@ import d4.LogSink;
 
 import ii.Intrinsics;
 
-import uh.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapts the LogSink interface onto a caller-supplied PassportLogger, forwarding each call with

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class AcceptDeviceAuthorizationFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.AcceptDeviceAuthorizationMethod> {
+public final class AcceptDeviceAuthorizationFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final AcceptDeviceAuthorizationFactory INSTANCE = new AcceptDeviceAuthorizationFactory();
 
@@ -20,8 +20,8 @@ public final class AcceptDeviceAuthorizationFactory extends FunctionReferenceImp
      * AcceptDeviceAuthorizationMethod's constructor.
      */
     @Override
-    public final MethodCall.AcceptDeviceAuthorizationMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.AcceptDeviceAuthorizationMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.AcceptDeviceAuthorizationMethod(bundle2);
     }

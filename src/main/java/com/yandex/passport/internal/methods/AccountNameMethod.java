@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class AccountNameMethod extends StringMethod {
+public final class AccountNameMethod extends StringKey {
 
     public static final AccountNameMethod INSTANCE = new AccountNameMethod();
 

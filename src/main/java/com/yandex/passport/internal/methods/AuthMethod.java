@@ -7,7 +7,7 @@ import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 /**
  * Auth argument; the overload chosen by the value's type decides which key it is stored under.
  */
-public final class AuthMethod extends KeyedArgument
+public final class AuthMethod extends ValueParam
 {
   public AuthMethod(AuthPayload paramAuthPayload)
   {

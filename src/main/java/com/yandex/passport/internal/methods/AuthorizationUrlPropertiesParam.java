@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 
-public final class AuthorizationUrlPropertiesParam extends EntityMethod<AuthorizationUrlProperties> {
+public final class AuthorizationUrlPropertiesParam extends TypedKey<AuthorizationUrlProperties> {
 
     public static final AuthorizationUrlPropertiesParam INSTANCE = new AuthorizationUrlPropertiesParam();
 

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class AuthorizeByCookieFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.AuthorizeByCookieMethod> {
+public final class AuthorizeByCookieFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final AuthorizeByCookieFactory INSTANCE = new AuthorizeByCookieFactory();
 
@@ -20,8 +20,8 @@ public final class AuthorizeByCookieFactory extends FunctionReferenceImpl implem
      * reading.
      */
     @Override
-    public final MethodCall.AuthorizeByCookieMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.AuthorizeByCookieMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.AuthorizeByCookieMethod(bundle2);
     }

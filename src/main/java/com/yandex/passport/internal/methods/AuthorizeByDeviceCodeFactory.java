@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class AuthorizeByDeviceCodeFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.AuthorizeByDeviceCodeMethod> {
+public final class AuthorizeByDeviceCodeFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final AuthorizeByDeviceCodeFactory INSTANCE = new AuthorizeByDeviceCodeFactory();
 
@@ -20,8 +20,8 @@ public final class AuthorizeByDeviceCodeFactory extends FunctionReferenceImpl im
      * AuthorizeByDeviceCodeMethod's constructor.
      */
     @Override
-    public final MethodCall.AuthorizeByDeviceCodeMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.AuthorizeByDeviceCodeMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.AuthorizeByDeviceCodeMethod(bundle2);
     }

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class AuthorizeByTrackIdFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.AuthorizeByTrackIdMethod> {
+public final class AuthorizeByTrackIdFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final AuthorizeByTrackIdFactory INSTANCE = new AuthorizeByTrackIdFactory();
 
@@ -20,8 +20,8 @@ public final class AuthorizeByTrackIdFactory extends FunctionReferenceImpl imple
      * bundle to read.
      */
     @Override
-    public final MethodCall.AuthorizeByTrackIdMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.AuthorizeByTrackIdMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.AuthorizeByTrackIdMethod(bundle2);
     }

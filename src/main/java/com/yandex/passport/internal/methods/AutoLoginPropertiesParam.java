@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.Environment;
 
-public final class AutoLoginPropertiesParam extends EntityMethod<Environment> {
+public final class AutoLoginPropertiesParam extends TypedKey<Environment> {
 
     public static final AutoLoginPropertiesParam INSTANCE = new AutoLoginPropertiesParam();
 

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.credentials.ClientCredentials;
 
-public final class ClientCredentialsMethod extends ObjectMethod<ClientCredentials> {
+public final class ClientCredentialsMethod extends TypedKey<ClientCredentials> {
 
     public static final ClientCredentialsMethod INSTANCE = new ClientCredentialsMethod();
 

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods;
 /**
  * Client id argument; the int selects which of two keys the string is written under.
  */
-public final class ClientIdMethod extends KeyedArgument
+public final class ClientIdMethod extends ValueParam
 {
   public ClientIdMethod(String paramString, int paramInt)
   {

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Builds a UidCredentialsCall from three entries of one bundle: the Uid, the client credentials

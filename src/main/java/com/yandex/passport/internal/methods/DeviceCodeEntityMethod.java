@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.entities.DeviceCode;
 
-public final class DeviceCodeEntityMethod extends EntityMethod<DeviceCode> {
+public final class DeviceCodeEntityMethod extends TypedKey<DeviceCode> {
 
     public static final DeviceCodeEntityMethod INSTANCE = new DeviceCodeEntityMethod();
 

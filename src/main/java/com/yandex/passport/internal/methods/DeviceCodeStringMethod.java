@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class DeviceCodeStringMethod extends StringMethod {
+public final class DeviceCodeStringMethod extends StringKey {
 
     public static final DeviceCodeStringMethod INSTANCE = new DeviceCodeStringMethod();
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class DeviceNameMethod extends NamedMethod {
+public final class DeviceNameMethod extends StringKey {
 
     public static final DeviceNameMethod INSTANCE = new DeviceNameMethod();
 

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,11 +2,11 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import ii.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import ii.Intrinsics;
-import ii.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import oi.KClass;
+import kotlin.reflect.KClass;
 
 public class EnumParam<T extends Enum<T>> implements BundleParam {
 

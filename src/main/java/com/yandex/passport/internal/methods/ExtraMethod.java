@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class ExtraMethod extends NamedMethod {
+public final class ExtraMethod extends StringKey {
 
     public static final ExtraMethod INSTANCE = new ExtraMethod();
 

@@ -2,14 +2,14 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 import com.yandex.passport.internal.entities.Uid;
 
-public final class GetAccountByUidFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.GetAccountByUidMethod> {
+public final class GetAccountByUidFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final GetAccountByUidFactory INSTANCE = new GetAccountByUidFactory();
 
@@ -22,8 +22,8 @@ public final class GetAccountByUidFactory extends FunctionReferenceImpl implemen
      * before any read.
      */
     @Override
-    public final MethodCall.GetAccountByUidMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.GetAccountByUidMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.GetAccountByUidMethod((Uid) PassportUidMethod.INSTANCE.readFromBundle(bundle2));
     }

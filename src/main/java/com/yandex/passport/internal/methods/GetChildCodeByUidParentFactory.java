@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class GetChildCodeByUidParentFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.GetChildCodeByUidParentMethod> {
+public final class GetChildCodeByUidParentFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final GetChildCodeByUidParentFactory INSTANCE = new GetChildCodeByUidParentFactory();
 
@@ -20,8 +20,8 @@ public final class GetChildCodeByUidParentFactory extends FunctionReferenceImpl 
      * GetChildCodeByUidParentMethod.
      */
     @Override
-    public final MethodCall.GetChildCodeByUidParentMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.GetChildCodeByUidParentMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.GetChildCodeByUidParentMethod(bundle2);
     }

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class GetCodeByUidFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.GetCodeByUidMethod> {
+public final class GetCodeByUidFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final GetCodeByUidFactory INSTANCE = new GetCodeByUidFactory();
 
@@ -19,8 +19,8 @@ public final class GetCodeByUidFactory extends FunctionReferenceImpl implements 
      * Null bundle throws; otherwise GetCodeByUidMethod's constructor reads what it needs from it.
      */
     @Override
-    public final MethodCall.GetCodeByUidMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.GetCodeByUidMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.GetCodeByUidMethod(bundle2);
     }

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class GetDeviceCodeFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.GetDeviceCodeMethod> {
+public final class GetDeviceCodeFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final GetDeviceCodeFactory INSTANCE = new GetDeviceCodeFactory();
 
@@ -20,8 +20,8 @@ public final class GetDeviceCodeFactory extends FunctionReferenceImpl implements
      * constructor.
      */
     @Override
-    public final MethodCall.GetDeviceCodeMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.GetDeviceCodeMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.GetDeviceCodeMethod(bundle2);
     }

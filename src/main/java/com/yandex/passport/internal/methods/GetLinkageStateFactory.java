@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class GetLinkageStateFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.GetLinkageStateMethod> {
+public final class GetLinkageStateFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final GetLinkageStateFactory INSTANCE = new GetLinkageStateFactory();
 
@@ -19,8 +19,8 @@ public final class GetLinkageStateFactory extends FunctionReferenceImpl implemen
      * The non-null check runs before construction; the bundle is handed on as is.
      */
     @Override
-    public final MethodCall.GetLinkageStateMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.GetLinkageStateMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.GetLinkageStateMethod(bundle2);
     }

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class LogoutFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.LogoutMethod> {
+public final class LogoutFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final LogoutFactory INSTANCE = new LogoutFactory();
 
@@ -19,8 +19,8 @@ public final class LogoutFactory extends FunctionReferenceImpl implements Functi
      * A null bundle fails before construction; the bundle is then passed on whole.
      */
     @Override
-    public final MethodCall.LogoutMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.LogoutMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.LogoutMethod(bundle2);
     }

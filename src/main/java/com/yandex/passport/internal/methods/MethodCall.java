@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
-import kotlin.Result;
+import kotlinbase.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import util.ColorResolver;
 
 /**
@@ -101,18 +101,18 @@ public abstract class MethodCall<T> {
         public final UidMethod uid;
         public final TrackUriMethod trackUri;
         public final AcceptedOrDeclinedMethod serializer = AcceptedOrDeclinedMethod.INSTANCE;
-        public final List<MethodParam<? extends Parcelable>> params;
+        public final List<ApiMethod<? extends Parcelable>> params;
 
         public AcceptAuthInTrackMethod(Bundle bundle) {
             super(ApiMethodName.AcceptAuthInTrack);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.trackUri = new TrackUriMethod(TrackUriParam.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, trackUri});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, trackUri});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Parcelable>> getItems() {
+        public final List<ApiMethod<? extends Parcelable>> getItems() {
             return params;
         }
 
@@ -131,7 +131,7 @@ public abstract class MethodCall<T> {
         public final OAuthTokenMethodFactory code;
         public final ClientIdMethod client;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public AcceptDeviceAuthorizationMethod(Bundle bundle) {
             super(ApiMethodName.AcceptDeviceAuthorization);
@@ -139,11 +139,11 @@ public abstract class MethodCall<T> {
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.code = new OAuthTokenMethodFactory(DeviceCodeParam.INSTANCE.readString(bundle), 3);
             this.client = new ClientIdMethod(ClientIdKey.INSTANCE.readFromBundle(bundle), 0);
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, code, client});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, code, client});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -161,18 +161,18 @@ public abstract class MethodCall<T> {
         public final AutoLoginPropertiesMethod clientParam;
         public final SessionMethod param;
         public final PassportAccountKey serializer = PassportAccountKey.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public AddAccountMethod(Bundle bundle) {
             super(ApiMethodName.AddAccount);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.clientParam = new AutoLoginPropertiesMethod(AutoLoginPropertiesParam.INSTANCE.readFromBundle(bundle));
             this.param = new SessionMethod(MasterTokenKey.INSTANCE.readString(bundle), 1);
-            this.params = CollectionUtils.listOf(new MethodParam[]{clientParam, param});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{clientParam, param});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -241,18 +241,18 @@ public abstract class MethodCall<T> {
         public final AutoLoginPropertiesMethod client;
         public final OAuthTokenMethodFactory code;
         public final PassportAccountKey serializer = PassportAccountKey.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public AuthorizeByDeviceCodeMethod(Bundle bundle) {
             super(ApiMethodName.AuthorizeByDeviceCode);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.client = new AutoLoginPropertiesMethod(AutoLoginPropertiesParam.INSTANCE.readFromBundle(bundle));
             this.code = new OAuthTokenMethodFactory(DeviceCodeStringMethod.INSTANCE.readString(bundle), 0);
-            this.params = CollectionUtils.listOf(new MethodParam[]{client, code});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{client, code});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -269,18 +269,18 @@ public abstract class MethodCall<T> {
         public final AutoLoginPropertiesMethod client;
         public final OAuthTokenMethodFactory param;
         public final PassportAccountKey serializer = PassportAccountKey.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public AuthorizeByRawJsonMethod(Bundle bundle) {
             super(ApiMethodName.AuthorizeByRawJson);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.client = new AutoLoginPropertiesMethod(AutoLoginPropertiesParam.INSTANCE.readFromBundle(bundle));
             this.param = new OAuthTokenMethodFactory(OauthTokenKey.INSTANCE.readString(bundle), 2);
-            this.params = CollectionUtils.listOf(new MethodParam[]{client, param});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{client, param});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -572,18 +572,18 @@ public abstract class MethodCall<T> {
         public final UidMethod uid;
         public final UpgraderMethod upgraderParam;
         public final UpgradeStatusSerializer serializer = UpgradeStatusSerializer.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public GetAccountUpgradeStatusMethod(Bundle bundle) {
             super(ApiMethodName.GetAccountUpgradeStatus);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.upgraderParam = new UpgraderMethod(UpgraderKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, upgraderParam});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, upgraderParam});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -679,18 +679,18 @@ public abstract class MethodCall<T> {
         public final ChildUidMethod childUid;
         public final ParentUidMethod parentUid;
         public final PassportCodeKey serializer = PassportCodeKey.INSTANCE;
-        public final List<MethodParam<Uid>> params;
+        public final List<ApiMethod<Uid>> params;
 
         public GetChildCodeByUidParentMethod(Bundle bundle) {
             super(ApiMethodName.GetChildCodeByUidParent);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.childUid = new ChildUidMethod(ChildUidKey.INSTANCE.readFromBundle(bundle));
             this.parentUid = new ParentUidMethod(ParentUidKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{childUid, parentUid});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{childUid, parentUid});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<Uid>> getItems() {
+        public final List<ApiMethod<Uid>> getItems() {
             return params;
         }
 
@@ -732,7 +732,7 @@ public abstract class MethodCall<T> {
     public static final class GetCodeByUidMethod extends MethodCall<AuthCode> {
         public final UidMethod uid;
         public final LoginMethod client;
-        public final List<MethodParam<? extends Parcelable>> params;
+        public final List<ApiMethod<? extends Parcelable>> params;
         public final PassportCodeKey serializer = PassportCodeKey.INSTANCE;
 
         public GetCodeByUidMethod(Bundle bundle) {
@@ -740,11 +740,11 @@ public abstract class MethodCall<T> {
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.client = new LoginMethod(ClientCredentialProviderKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, client});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, client});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Parcelable>> getItems() {
+        public final List<ApiMethod<? extends Parcelable>> getItems() {
             return params;
         }
 
@@ -801,7 +801,7 @@ public abstract class MethodCall<T> {
         public final StashCellMethod deviceParam;
         public final DeviceCodeFlagMethod flag;
         public final DeviceCodeEntityMethod serializer = DeviceCodeEntityMethod.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public GetDeviceCodeMethod(Bundle bundle) {
             super(ApiMethodName.GetDeviceCode);
@@ -809,11 +809,11 @@ public abstract class MethodCall<T> {
             this.client = new AutoLoginPropertiesMethod(AutoLoginPropertiesParam.INSTANCE.readFromBundle(bundle));
             this.deviceParam = new StashCellMethod(DeviceNameMethod.INSTANCE.readFromBundle(bundle), 0);
             this.flag = new DeviceCodeFlagMethod(DeviceCodeFlagParam.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{client, deviceParam, flag});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{client, deviceParam, flag});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -858,18 +858,18 @@ public abstract class MethodCall<T> {
         public final ParentUidMethod first;
         public final ChildUidMethod second;
         public final UriMethod serializer = UriMethod.INSTANCE;
-        public final List<MethodParam<Uid>> params;
+        public final List<ApiMethod<Uid>> params;
 
         public GetLinkageStateMethod(Bundle bundle) {
             super(ApiMethodName.GetLinkageState);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.first = new ParentUidMethod(ParentUidKey.INSTANCE.readFromBundle(bundle));
             this.second = new ChildUidMethod(ChildUidKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{first, second});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{first, second});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<Uid>> getItems() {
+        public final List<ApiMethod<Uid>> getItems() {
             return params;
         }
 
@@ -886,18 +886,18 @@ public abstract class MethodCall<T> {
         public final UidMethod uid;
         public final BooleanNeedDisplayNameVariantsMethod flag;
         public final PersonProfileKey serializer = PersonProfileKey.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public GetPersonProfileMethod(Bundle bundle) {
             super(ApiMethodName.GetPersonProfile);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.flag = new BooleanNeedDisplayNameVariantsMethod(NeedDisplayNameVariantsMethod.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, flag});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, flag});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -916,18 +916,18 @@ public abstract class MethodCall<T> {
         public final ValueMethod credentials;
         public final AuthMethod token;
         public final PassportClientTokenKey serializer = PassportClientTokenKey.INSTANCE;
-        public final List<MethodParam<? extends Parcelable>> paramList;
+        public final List<ApiMethod<? extends Parcelable>> paramList;
 
         public GetTokenMethod(Uid uid, ClientCredentials clientCredentials, PaymentAuthArguments paymentAuthArguments) {
             super(ApiMethodName.GetToken);
             this.uid = new UidMethod(uid);
             this.credentials = new ValueMethod(clientCredentials);
             this.token = new AuthMethod(paymentAuthArguments);
-            this.paramList = CollectionUtils.listOf(new MethodParam[]{this.uid, credentials, token});
+            this.paramList = CollectionUtils.listOf(new ApiMethod[]{this.uid, credentials, token});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Parcelable>> getItems() {
+        public final List<ApiMethod<? extends Parcelable>> getItems() {
             return paramList;
         }
 
@@ -944,18 +944,18 @@ public abstract class MethodCall<T> {
         public final AutoLoginPropertiesMethod client;
         public final OAuthTokenMethodFactory param;
         public final JwtTokenKey serializer = JwtTokenKey.INSTANCE;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public GetTurboAppUserInfoMethod(Bundle bundle) {
             super(ApiMethodName.GetTurboAppUserInfo);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.client = new AutoLoginPropertiesMethod(AutoLoginPropertiesParam.INSTANCE.readFromBundle(bundle));
             this.param = new OAuthTokenMethodFactory(OAuthTokenStringMethod.INSTANCE.readString(bundle), 1);
-            this.params = CollectionUtils.listOf(new MethodParam[]{client, param});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{client, param});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -1162,18 +1162,18 @@ public abstract class MethodCall<T> {
         public final PushParam pushParam;
         public final LoginMethod payload;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public OnPushMessageReceivedMethod(Bundle bundle) {
             super(ApiMethodName.OnPushMessageReceived);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.pushParam = new PushParam(PushParamKey.INSTANCE.readString(bundle));
             this.payload = new LoginMethod(NoArgMethodKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{pushParam, payload});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{pushParam, payload});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -1324,7 +1324,7 @@ public abstract class MethodCall<T> {
         public final SessionMethod authParam;
         public final ClientIdMethod trackParam;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public SendAuthToTrackMethod(Bundle bundle) {
             super(ApiMethodName.SendAuthToTrack);
@@ -1332,11 +1332,11 @@ public abstract class MethodCall<T> {
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.authParam = new SessionMethod(TrackIdStringMethod.INSTANCE.readString(bundle), 3);
             this.trackParam = new ClientIdMethod(ExtraMethod.INSTANCE.readFromBundle(bundle), 1);
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, authParam, trackParam});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, authParam, trackParam});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -1353,18 +1353,18 @@ public abstract class MethodCall<T> {
         public final UidMethod uid;
         public final BooleanFlagMethod flag;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public SetAutoLoginDisabledMethod(Bundle bundle) {
             super(ApiMethodName.SetAutoLoginDisabled);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.flag = new BooleanFlagMethod(BooleanFlagParam.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, flag});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, flag});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return params;
         }
 
@@ -1461,13 +1461,13 @@ public abstract class MethodCall<T> {
         public final StashCellMethod key;
         public final ValueMethod value;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public final BundleParam<Unit> getSerializer() {
             return this.serializer;
         }
 
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return this.params;
         }
 
@@ -1479,7 +1479,7 @@ public abstract class MethodCall<T> {
             this.values = new UidListMethod((ArrayList) UidListConverter.INSTANCE.readFromBundle(bundle));
             this.key = new StashCellMethod(StashCellKey.INSTANCE.readString(bundle), 1);
             this.value = new ValueMethod(StashValueKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{values, key, value});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{values, key, value});
         }
     }
 
@@ -1491,13 +1491,13 @@ public abstract class MethodCall<T> {
         public final StashCellMethod key;
         public final ValueMethod value;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Object>> params;
+        public final List<ApiMethod<? extends Object>> params;
 
         public final BundleParam<Unit> getSerializer() {
             return this.serializer;
         }
 
-        public final List<MethodParam<? extends Object>> getItems() {
+        public final List<ApiMethod<? extends Object>> getItems() {
             return this.params;
         }
 
@@ -1507,7 +1507,7 @@ public abstract class MethodCall<T> {
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.key = new StashCellMethod(StashCellKey.INSTANCE.readString(bundle), 1);
             this.value = new ValueMethod(StashValueKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, key, value});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, key, value});
         }
     }
 
@@ -1543,7 +1543,7 @@ public abstract class MethodCall<T> {
         public final UidMethod uid;
         public final AvatarMethod avatar;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Parcelable>> params;
+        public final List<ApiMethod<? extends Parcelable>> params;
 
         public UpdateAvatarMethod(Bundle bundle) {
             super(ApiMethodName.UpdateAvatar);
@@ -1552,11 +1552,11 @@ public abstract class MethodCall<T> {
             // The cast to Uri throws ClassCastException for any other type read from the bundle. A
             // null passes through unchanged.
             this.avatar = new AvatarMethod((Uri) UriParam.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, avatar});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, avatar});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Parcelable>> getItems() {
+        public final List<ApiMethod<? extends Parcelable>> getItems() {
             return params;
         }
 
@@ -1574,18 +1574,18 @@ public abstract class MethodCall<T> {
         public final UidMethod uid;
         public final SessionMethod profile;
         public final AppHelper serializer = AppHelper.sharedInstance;
-        public final List<MethodParam<? extends Parcelable>> params;
+        public final List<ApiMethod<? extends Parcelable>> params;
 
         public UpdatePersonProfileMethod(Bundle bundle) {
             super(ApiMethodName.UpdatePersonProfile);
             Intrinsics.checkNotNullParameter("bundle", bundle);
             this.uid = new UidMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle));
             this.profile = new SessionMethod(PersonProfileKey.INSTANCE.readFromBundle(bundle));
-            this.params = CollectionUtils.listOf(new MethodParam[]{uid, profile});
+            this.params = CollectionUtils.listOf(new ApiMethod[]{uid, profile});
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<MethodParam<? extends Parcelable>> getItems() {
+        public final List<ApiMethod<? extends Parcelable>> getItems() {
             return params;
         }
 

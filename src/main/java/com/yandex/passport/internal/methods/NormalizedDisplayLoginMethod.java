@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class NormalizedDisplayLoginMethod extends StringMethod {
+public final class NormalizedDisplayLoginMethod extends StringKey {
 
     public static final NormalizedDisplayLoginMethod INSTANCE = new NormalizedDisplayLoginMethod();
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class OAuthTokenStringMethod extends StringMethod {
+public final class OAuthTokenStringMethod extends StringKey {
 
     public static final OAuthTokenStringMethod INSTANCE = new OAuthTokenStringMethod();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import com.yandex.passport.internal.entities.PassportClientToken;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Builds a ClientTokenCall from the PassportClientToken stored under PassportClientTokenKey.

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.entities.PassportClientToken;
  * Argument that writes a PassportClientToken under PassportClientTokenKey, read back by
  * PassportClientTokenAdapter.
  */
-public final class PassportClientTokenMethod extends KeyedArgument<PassportClientToken>
+public final class PassportClientTokenMethod extends ValueParam<PassportClientToken>
 {
   public PassportClientTokenMethod(PassportClientToken paramPassportClientToken)
   {

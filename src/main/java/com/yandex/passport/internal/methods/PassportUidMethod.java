@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.entities.Uid;
 
-public final class PassportUidMethod extends EntityMethod<Uid> {
+public final class PassportUidMethod extends TypedKey<Uid> {
 
     public static final PassportUidMethod INSTANCE = new PassportUidMethod();
 

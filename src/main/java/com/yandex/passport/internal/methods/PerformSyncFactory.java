@@ -2,9 +2,9 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 public final class PerformSyncFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.PerformSyncMethod> {

@@ -2,12 +2,12 @@ package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class SendAuthToTrackFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.SendAuthToTrackMethod> {
+public final class SendAuthToTrackFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final SendAuthToTrackFactory INSTANCE = new SendAuthToTrackFactory();
 
@@ -20,8 +20,8 @@ public final class SendAuthToTrackFactory extends FunctionReferenceImpl implemen
      * unchanged and reads it itself.
      */
     @Override
-    public final MethodCall.SendAuthToTrackMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.SendAuthToTrackMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.SendAuthToTrackMethod(bundle2);
     }

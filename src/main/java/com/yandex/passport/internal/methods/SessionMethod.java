@@ -6,7 +6,7 @@ import com.yandex.passport.internal.entities.PersonProfile;
 /**
  * Session argument; the value's type, and for strings the mode, selects the key.
  */
-public final class SessionMethod extends KeyedArgument
+public final class SessionMethod extends ValueParam
 {
   public SessionMethod(Cookie paramCookie)
   {

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods;
 import android.os.Bundle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Builds a StashCall from the value ChildCreator reads out of the bundle.

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.entities.TrackId;
 
-public final class TrackIdMethod extends EntityMethod<TrackId> {
+public final class TrackIdMethod extends TypedKey<TrackId> {
 
     public static final TrackIdMethod INSTANCE = new TrackIdMethod();
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class TrackIdStringMethod extends StringMethod {
+public final class TrackIdStringMethod extends StringKey {
 
     public static final TrackIdStringMethod INSTANCE = new TrackIdStringMethod();
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.yandex.passport.internal.properties.LoginProperties;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class TryAutoLoginFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.TryAutoLoginMethod> {
+public final class TryAutoLoginFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final TryAutoLoginFactory INSTANCE = new TryAutoLoginFactory();
 
@@ -22,8 +22,8 @@ public final class TryAutoLoginFactory extends FunctionReferenceImpl implements 
      * the constructor.
      */
     @Override
-    public final MethodCall.TryAutoLoginMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.TryAutoLoginMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.TryAutoLoginMethod((LoginProperties) EntityPropertiesHolder.INSTANCE.readFromBundle(bundle2));
     }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods;
 
 import com.yandex.passport.internal.properties.TurboAppAuthProperties;
 
-public final class TurboAppAuthPropertiesMethod extends EntityMethod<TurboAppAuthProperties> {
+public final class TurboAppAuthPropertiesMethod extends TypedKey<TurboAppAuthProperties> {
 
     public static final TurboAppAuthPropertiesMethod INSTANCE = new TurboAppAuthPropertiesMethod();
 

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods;
 import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.internal.entities.Uid;
 
-import uh.Pair;
+import kotlin.Pair;
 
 public final class UidPairMethod extends ValueParam<Pair<? extends Uid, ? extends Uid>> {
     public UidPairMethod(Pair<Uid, Uid> pair) {

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods;
 
-public final class UriMethod extends NamedMethod {
+public final class UriMethod extends StringKey {
 
     public static final UriMethod INSTANCE = new UriMethod();
 

@@ -17,22 +17,22 @@ import com.yandex.passport.internal.usecase.AuthQrUseCase;
 
 import checks.ParameterChecks;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * One factory serves three bindings chosen by id; the four dependency slots mean different things
  * per id, so each constructor must pass them in the order its case reads them.
  */
-public final class SwitchingProvider implements InstanceFactory {
+public final class SwitchingProvider implements Factory {
     public final int id;
     public final Object lastDependency;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
-    public final InstanceProvider thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public SwitchingProvider(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4, int i) {
+    public SwitchingProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
         this.id = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -42,7 +42,7 @@ public final class SwitchingProvider implements InstanceFactory {
         this.lastDependency = provider4;
     }
 
-    public SwitchingProvider(ZentavioDependencies zentavioDependencies, InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3) {
+    public SwitchingProvider(ZentavioDependencies zentavioDependencies, Provider provider, Provider provider2, Provider provider3) {
         // This constructor always yields id 2, which falls to the default branch; any id other
         // than 0 or 1 from the first constructor does too, and then its cast of the last slot to
         // ZentavioDependencies fails.
@@ -58,22 +58,22 @@ public final class SwitchingProvider implements InstanceFactory {
         // id selects which binding this provider builds
         int i = this.id;
         Object obj = this.lastDependency;
-        InstanceProvider provider = this.thirdProvider;
-        InstanceProvider provider2 = this.secondProvider;
-        InstanceProvider provider3 = this.firstProvider;
+        Provider provider = this.thirdProvider;
+        Provider provider2 = this.secondProvider;
+        Provider provider3 = this.firstProvider;
         // Each get() call builds a fresh instance; nothing is cached here.
         switch (i) {
             case 0:
                 Context context = (Context) provider3.get();
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) provider2.get();
                 LocaleHelper localeHelper = (LocaleHelper) provider.get();
-                ClientCredentials clientCredentials = (ClientCredentials) ((InstanceProvider) obj).get();
+                ClientCredentials clientCredentials = (ClientCredentials) ((Provider) obj).get();
                 return new ApiClient(context, analyticsHelper, localeHelper, clientCredentials);
             case 1:
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) provider3.get();
                 ApiClient apiClient = (ApiClient) provider2.get();
                 PersonProfileHelper personProfileHelper = (PersonProfileHelper) provider.get();
-                TokenDropper tokenDropper = (TokenDropper) ((InstanceProvider) obj).get();
+                TokenDropper tokenDropper = (TokenDropper) ((Provider) obj).get();
                 return new AuthQrUseCase(dispatcherProvider, apiClient, personProfileHelper, tokenDropper);
             default:
                 ZentavioDependencies zentavioDependencies = (ZentavioDependencies) obj;

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import com.yandex.passport.internal.network.backend.BackendSerialization;
 
-import kotlinfunctions.Function1;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
-import kotlinreflect.TypeProjection;
-import kotlintext.TextCharsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlin.text.Charsets;
 import serialjson.JsonFormat;
 import serializerlookup.SerializerLookup;
 import serialmodules.SerializersModule;
@@ -27,12 +27,12 @@ public final class BytesToMapDeserializer extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         byte[] bytes = (byte[]) value;
         JsonFormat json = BackendSerialization.json;
-        String text = new String(bytes, TextCharsets.UTF_8);
+        String text = new String(bytes, Charsets.UTF_8);
         SerializersModule serializersModule = json.serializersModule;
         // Malformed JSON or non-numeric values make decoding throw instead of returning a partial
         // map.
         return (Map) json.decodeFromString(SerializerLookup.serializer(serializersModule,
-                Reflection.typeOf(Map.class, TypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
-                        TypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), text);
+                Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
+                        KTypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), text);
     }
 }

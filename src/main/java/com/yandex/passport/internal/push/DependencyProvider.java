@@ -11,11 +11,11 @@ import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.data.SlothParams;
 import com.yandex.passport.sloth.ui.SlothViewController;
 
-import daggerapi.Lazy;
-import daggerinternal.DoubleCheck;
-import daggerinternal.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import httpclient.OkHttpClient;
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory serving three bindings chosen by variant: 0 the subscription scheduler, 1 the sloth view
@@ -58,7 +58,7 @@ public final class DependencyProvider implements Factory {
                     Provider provider = (Provider) thirdDependency;
                     // Wrapping in DoubleCheck makes the dependency lazy and created at most once;
                     // an existing Lazy is reused as is, and a null provider fails fast.
-                    Lazy lazy = provider instanceof Lazy ? (Lazy) provider : new DoubleCheck<>(Objects.requireNonNull(provider));
+                    Lazy lazy = provider instanceof Lazy ? (Lazy) provider : DoubleCheck.lazy(Objects.requireNonNull(provider));
                     return new PushSubscriptionScheduler(dispatchers, preferenceStorage, lazy);
                 }
             case 1:

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import com.yandex.passport.internal.network.backend.BackendSerialization;
 
-import kotlinfunctions.Function1;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
-import kotlinreflect.TypeProjection;
-import kotlintext.TextCharsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlin.text.Charsets;
 import serialjson.JsonFormat;
 import serializerlookup.SerializerLookup;
 import serialmodules.SerializersModule;
@@ -32,9 +32,9 @@ public final class MapSerializer extends Lambda implements Function1 {
         // Serializer is looked up by the full generic type so the map values are written as long
         // numbers.
         byte[] bytes = json.encodeToString(SerializerLookup.serializer(serializersModule,
-                Reflection.typeOf(Map.class, TypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
-                        TypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), map)
-                .getBytes(TextCharsets.UTF_8);
+                Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
+                        KTypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), map)
+                .getBytes(Charsets.UTF_8);
         return bytes;
     }
 }

@@ -36,9 +36,9 @@ import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 
 import exitcallbacks.ExitConfirmationCallbacks;
-import kotlinbase.Pair;
+import kotlin.Pair;
 import kotlinconcurrent.BlockThread;
-import kotlintext.TextChecks;
+import kotlin.text.StringsKt;
 import ui.challenger.NoAttemptsErrorFragment;
 import noattempts.NoAttemptsErrorViewModel;
 import payment2.BaseConfirmExitFragment;
@@ -85,7 +85,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
             case 2:
                 {
                     AcceptAuthDialogFragment dialog = (AcceptAuthDialogFragment) target;
-                    androidx.fragment.app.u_2 activity = dialog.d0();
+                    androidx.fragment.app.FragmentActivity activity = dialog.d0();
                     // The acceptance is published on the view model scoped to the hosting
                     // activity, so observers outside this dialog receive it; the dialog is
                     // dismissed only after the event is posted.
@@ -145,7 +145,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     String login = editLogin.getText().toString();
                     // A login of only whitespace counts as blank here, unlike the captcha check
                     // which rejects only a truly empty string.
-                    if (TextChecks.isBlank(login)) {
+                    if (StringsKt.isBlank(login)) {
                         fragment.showError(new AuthError("login.empty", 0));
                     } else {
                         BaseViewModel viewModel = fragment.viewModel;
@@ -208,7 +208,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
             case 12:
                 {
                     PaymentMethodsCoordinator coordinator = (PaymentMethodsCoordinator) target;
-                    androidx.fragment.app.p fragment = new BankListFragment();
+                    androidx.fragment.app.Fragment fragment = new BankListFragment();
                     Pair[] args = new Pair[1];
                     BankListFragment.Mode sbp = BankListFragment.Mode.sbp;
                     // The bank list reads its mode from the "ARG_TYPE" argument; here it is opened

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.push;
 
 import android.content.Context;
 
-import androidx.core.app.c0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Building the compat object here performs its construction-time setup with the given context; the
@@ -10,6 +10,6 @@ import androidx.core.app.c0_2;
  */
 public final class NotificationCompatInitializer {
     public NotificationCompatInitializer(Context context) {
-        new c0_2(context);
+        NotificationManagerCompat.from(context);
     }
 }

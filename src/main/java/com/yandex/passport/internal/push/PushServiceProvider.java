@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.push;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 public final class PushServiceProvider implements Factory {
     @Override

@@ -2,9 +2,9 @@ package com.yandex.passport.internal.push;
 
 import com.yandex.passport.internal.account.PassportAccount;
 
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlincoroutinesimpl.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface PushSubscriptionManager {
     /**

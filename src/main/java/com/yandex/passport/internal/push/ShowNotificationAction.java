@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.push;
 
-import kotlinbase.Unit;
-import kotlinfunctions.Function0;
-import kotlinjvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that shows the push notification carried by the activity; returns Unit as a

@@ -2,9 +2,9 @@ package com.yandex.passport.internal.push;
 
 import com.yandex.passport.internal.account.PassportAccount;
 
-import kotlincoroutines.Continuation;
-import kotlincoroutinesimpl.ContinuationImpl;
-import kotlincoroutinesimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State machine frame for the suspending trySubscription call; fields keep locals across

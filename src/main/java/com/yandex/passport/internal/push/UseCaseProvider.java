@@ -17,8 +17,8 @@ import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import com.yandex.passport.internal.util.Sha256Base64Hasher;
 
-import daggerinternal.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for two use cases selected by variant: 0 builds the push subscriber, any other value

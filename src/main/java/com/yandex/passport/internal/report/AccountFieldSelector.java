@@ -2,14 +2,14 @@ package com.yandex.passport.internal.report;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton mapping a ChildInfoAccount to its primary display name.
  */
-public final class AccountFieldSelector extends LambdaBase implements Function1 {
+public final class AccountFieldSelector extends Lambda implements Function1 {
     public static final com.yandex.passport.internal.report.AccountFieldSelector INSTANCE = new AccountFieldSelector();
 
     public AccountFieldSelector() {

@@ -1,15 +1,15 @@
 package com.yandex.passport.internal.report;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.Phonish;
-import functions.Function1;
-import runtime.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 /**
  * Maps a Phonish account to its phone, for use as the per-item transform when joining account
  * lists into report text.
  */
-public final class AccountNameSelector extends FunctionLambda implements Function1 {
+public final class AccountNameSelector extends Lambda implements Function1 {
     public static final AccountNameSelector INSTANCE = new AccountNameSelector();
 
     public AccountNameSelector() {

@@ -2,15 +2,15 @@ package com.yandex.passport.internal.report;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a DefaultAccount as "(type=..., name=..., hasPlus=..., variant=...)" for
  * AccountsParameter.
  */
-public final class AccountSummaryFunction extends LambdaBase implements Function1 {
+public final class AccountSummaryFunction extends Lambda implements Function1 {
     public final com.yandex.passport.internal.report.AccountsParameter owner;
 
     public AccountSummaryFunction(com.yandex.passport.internal.report.AccountsParameter accountsParameter) {

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import androidx.fragment.app.EnumParameterCheck;
+import androidx.fragment.app.o_2;
 
 import com.yandex.passport.api.PassportEnumUtils;
 import com.yandex.passport.common.util.PassportUtils;
@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2.SelectChildBo
 import java.util.Collection;
 
 import kotlinjvm.Intrinsics;
-import kotlinlang.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import markers.ConstructorMarker;
 
 /**
@@ -29,7 +29,7 @@ public final class ActionParameter implements ReportParameter {
 
     public ActionParameter(int loginAction, ConstructorMarker marker) {
         this.kind = 4;
-        EnumParameterCheck.check("loginAction", loginAction);
+        o_2.c("loginAction", loginAction);
         this.key = "login_action";
         this.value = PassportEnumUtils.toLoginActionName(loginAction);
     }
@@ -131,7 +131,7 @@ public final class ActionParameter implements ReportParameter {
                                             if (bouncerEvent2 instanceof SelectChildBouncerWish) {
                                                 text = "SelectChild(...)";
                                             } else {
-                                                throw new UnmatchedBranchException();
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                         }
                                     }

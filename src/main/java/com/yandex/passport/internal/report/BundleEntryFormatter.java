@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.report;
 
 import android.os.Bundle;
-import functions.Function1;
-import runtime.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringBuilders;
 
-public final class BundleEntryFormatter extends FunctionLambda implements Function1 {
+public final class BundleEntryFormatter extends Lambda implements Function1 {
     public final Bundle bundle;
 
     public BundleEntryFormatter(Bundle bundle) {

@@ -1,15 +1,15 @@
 package com.yandex.passport.internal.report;
 
-import base.LazyValue;
+import kotlin.Lazy;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import app.util2.CompatUtils;
-import functions.Callback;
-import runtime.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 public final class CommonParams {
-    public final LazyValue commonParams;
+    public final Lazy commonParams;
     public final ContextUtils contextUtils;
     public final ExperimentsStorage experimentsHolder;
 
@@ -23,7 +23,7 @@ public final class CommonParams {
         this.commonParams = CompatUtils.synchronizedLazy(new ContextValueSupplier());
     }
 
-    public final class ContextValueSupplier extends FunctionLambda implements Callback {
+    public final class ContextValueSupplier extends Lambda implements Function0 {
         public ContextValueSupplier() {
             super(0);
         }

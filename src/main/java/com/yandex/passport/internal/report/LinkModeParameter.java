@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import androidx.fragment.app.EnumParameterCheck;
+import androidx.fragment.app.o_2;
 
 import com.yandex.passport.api.AccountListShowModeOption;
 import com.yandex.passport.common.util.PassportUtils;
@@ -20,7 +20,7 @@ public final class LinkModeParameter implements ReportParameter {
 
     public LinkModeParameter(int linkMode) {
         // Rejects a linkMode outside the enum's range before converting it to a name.
-        EnumParameterCheck.check("linkMode", linkMode);
+        o_2.c("linkMode", linkMode);
         this.name = "link_mode";
         this.value = LinkModeNames.toName(linkMode);
     }

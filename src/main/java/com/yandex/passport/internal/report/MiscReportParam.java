@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import com.yandex.passport.common.url.Url;
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.account.PassportAccount;
@@ -38,7 +38,7 @@ public final class MiscReportParam implements ReportParameter {
             // Any CheckState other than Denied, Needed or Passed fails loudly, so a new state must
             // get its own branch here.
             if (!Intrinsics.a(checkState, GetChallengeUseCase.CheckState.Passed.INSTANCE)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             str = "passed";
         }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ReportEnumNames {
     /**
@@ -33,7 +33,7 @@ public final class ReportEnumNames {
         if (ordinal == 1) {
             return "MTML_APP_EVENT_PRED";
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final String getEventTypeName(int i) {
@@ -47,7 +47,7 @@ public final class ReportEnumNames {
         if (ordinal == 1) {
             return "app_event_pred";
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static String getTargetAppConstant(int i) {

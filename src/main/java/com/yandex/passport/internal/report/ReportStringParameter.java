@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerResult;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardAction;
 
 import kotlinjvm.Intrinsics;
-import kotlinlang.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A single name/value pair for reports. Each constructor fixes the name and derives the value from
@@ -35,7 +35,7 @@ public final class ReportStringParameter implements ReportParameter {
             } else if (Intrinsics.areEqual(accountListShowMode, AccountListShowMode.YandexAccountListShowMode.INSTANCE)) {
                 text = "Yandex";
             } else {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         this.value = text;
@@ -73,7 +73,7 @@ public final class ReportStringParameter implements ReportParameter {
                             BouncerResult.OpenUrl openUrl = (BouncerResult.OpenUrl) bouncerResult;
                             text = StringBuilderSupport.appendAndClose(stringBuilder2.append(Url.asString(openUrl.url)).append(", "), openUrl.purpose, ')');
                         } else {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

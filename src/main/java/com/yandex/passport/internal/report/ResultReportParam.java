@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.report;
 
 import base.AckResult;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 
 public final class ResultReportParam<T> implements ReportParameter {

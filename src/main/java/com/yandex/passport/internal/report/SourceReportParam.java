@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SourceReportParam implements ReportParameter {
     public final String name = "source";
@@ -24,7 +24,7 @@ public final class SourceReportParam implements ReportParameter {
         } else if (ordinal == 2) {
             str = "request";
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         this.value = str;
     }

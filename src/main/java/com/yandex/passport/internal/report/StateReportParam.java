@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.entities.AccessToken;
 import com.yandex.passport.internal.entities.Uid;
@@ -35,7 +35,7 @@ public final class StateReportParam implements ReportParameter {
             str = bouncerEvent.toString();
         } else {
             // An unlisted event type throws, so each new BouncerEvent subtype must be added here.
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         this.value = str;
     }

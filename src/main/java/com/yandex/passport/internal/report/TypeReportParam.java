@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import com.yandex.passport.internal.upgrader.UpgradeStatus;
 
 public final class TypeReportParam implements ReportParameter {
@@ -19,7 +19,7 @@ public final class TypeReportParam implements ReportParameter {
         } else if (ordinal == 2) {
             str = "relevance_check";
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         this.value = str;
     }

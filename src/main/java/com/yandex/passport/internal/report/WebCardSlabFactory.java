@@ -21,18 +21,18 @@ import com.yandex.passport.internal.usecase.SuspiciousUrlUseCase;
 import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.command.performers.SubmitParamsCommandPerformer;
 import com.yandex.passport.sloth.data.SlothParams;
-import injection.InstanceProvider;
-import providers.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one of several types from two injected providers, chosen by kind.
  */
 public final class WebCardSlabFactory implements Provider {
     public final int kind;
-    public final InstanceProvider first;
-    public final InstanceProvider second;
+    public final Provider first;
+    public final Provider second;
 
-    public WebCardSlabFactory(InstanceProvider provider, InstanceProvider provider2, int i) {
+    public WebCardSlabFactory(Provider provider, Provider provider2, int i) {
         this.kind = i;
         this.first = provider;
         this.second = provider2;

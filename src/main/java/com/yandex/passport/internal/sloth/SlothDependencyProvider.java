@@ -8,7 +8,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.flags.ZentavioFlags;
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.ui.domik.webam.WebAmVariant;
+import com.yandex.passport.internal.ui.domik.webam.WebAmRegType;
 import com.yandex.passport.sloth.data.SlothTheme;
 import com.yandex.passport.sloth.dependencies.SlothDependencies;
 import com.yandex.passport.sloth.dependencies.SlothOptions;
@@ -76,11 +76,11 @@ public final class SlothDependencyProvider {
         @NonNull UrlPredicate eulaUrlPredicate = new SlothDependencyProvider.EulaUrlPredicate(webAmEulaSupport);
         // Flags are read once here; later flag changes apply only to dependencies created
         // afterwards.
-        boolean slothEnabled = flagRepository.get(ZentavioFlags.slothEnabled);
-        List slothWhitelist = flagRepository.get(ZentavioFlags.slothWhitelist);
-        @NonNull WebAmVariant webAmVariant = flagRepository.get(ZentavioFlags.webAmVariant);
+        boolean slothEnabled = flagRepository.get(ZentavioFlags.webAmOn);
+        List slothWhitelist = flagRepository.get(ZentavioFlags.webSupportedLangs);
+        @NonNull WebAmRegType webAmVariant = flagRepository.get(ZentavioFlags.webAmRegType);
         SlothTheme theme;
-        // Maps by ordinal, so reordering or inserting WebAmVariant constants silently changes the
+        // Maps by ordinal, so reordering or inserting WebAmRegType constants silently changes the
         // chosen theme; a new constant without a case throws NoWhenBranchMatchedException.
         switch (webAmVariant.ordinal()) {
             case 0:

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.stash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.ToStringHelper;
+import androidx.fragment.app.o_2;
 
 import intrinsics.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class Stash implements Parcelable {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Stash(storage=");
-        return ToStringHelper.appendAndClose(sb, this.storage, ')');
+        return o_2.b(sb, this.storage, ')');
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.upgrader;
 import com.yandex.passport.internal.entities.Uid;
 
 /* compiled from: AccountUpgradeLaunchUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase", f = "AccountUpgradeLaunchUseCase.kt", l = 43, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.upgrader.AccountUpgradeLaunchUseCase", f = "AccountUpgradeLaunchUseCase.kt", l = 43, m = "run-gIAlu-s")
 public final class AccountUpgradeLaunchRunContinuation extends bi.c_2 {
     /**
      * Suspended state of AccountUpgradeLaunchUseCase.run; these fields keep locals alive across
@@ -16,8 +16,8 @@ public final class AccountUpgradeLaunchRunContinuation extends bi.c_2 {
     public int label;
     public final AccountUpgradeLaunchUseCase this$0;
 
-    public AccountUpgradeLaunchRunContinuation(AccountUpgradeLaunchUseCase accountUpgradeLaunchUseCase, zh.d_2<? super AccountUpgradeLaunchRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public AccountUpgradeLaunchRunContinuation(AccountUpgradeLaunchUseCase accountUpgradeLaunchUseCase, kotlin.coroutines.Continuation<? super AccountUpgradeLaunchRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = accountUpgradeLaunchUseCase;
     }
 

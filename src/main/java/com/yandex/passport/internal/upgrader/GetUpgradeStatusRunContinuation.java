@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.upgrader;
 
 /* compiled from: GetUpgradeStatusUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase", f = "GetUpgradeStatusUseCase.kt", l = 41, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase", f = "GetUpgradeStatusUseCase.kt", l = 41, m = "run-gIAlu-s")
 public final class GetUpgradeStatusRunContinuation extends bi.c_2 {
     /**
      * Suspended state of GetUpgradeStatusUseCase.run, holding the use case and params across
@@ -13,8 +13,8 @@ public final class GetUpgradeStatusRunContinuation extends bi.c_2 {
     public int label;
     public final GetUpgradeStatusUseCase this$0;
 
-    public GetUpgradeStatusRunContinuation(GetUpgradeStatusUseCase getUpgradeStatusUseCase, zh.d_2<? super GetUpgradeStatusRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public GetUpgradeStatusRunContinuation(GetUpgradeStatusUseCase getUpgradeStatusUseCase, kotlin.coroutines.Continuation<? super GetUpgradeStatusRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = getUpgradeStatusUseCase;
     }
 

@@ -27,7 +27,7 @@ public final class MarkUpgradeNotNeededUseCase extends t3.b_2 {
     }
 
     @Override
-    public final Object b(Object o, zh.d_2 continuation) {
+    public final Object b(Object o, kotlin.coroutines.Continuation continuation) {
         // The input must be a LoggedInResult, otherwise the cast throws.
         PassportUid passportUid = ((LoginResult.LoggedInResult) o).uid;
         AccountList retriever = this.accountsRetriever.getRetriever();

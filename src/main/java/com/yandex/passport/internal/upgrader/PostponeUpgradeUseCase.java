@@ -30,7 +30,7 @@ public final class PostponeUpgradeUseCase extends t3.b_2 {
     }
 
     @Override
-    public final Object b(Object o, zh.d_2 continuation) {
+    public final Object b(Object o, kotlin.coroutines.Continuation continuation) {
         Uid uid = (Uid) o;
         BaseReporter accountUpgradeReporter = this.reporter;
         accountUpgradeReporter.getClass();
@@ -40,16 +40,16 @@ public final class PostponeUpgradeUseCase extends t3.b_2 {
         if (account != null) {
             UpgradeStashUpdater stashUpdater = this.stashUpdater;
             stashUpdater.getClass();
-            uh.j_2[] stashUpdates = new uh.j_2[2];
+            kotlin.Pair[] stashUpdates = new kotlin.Pair[2];
             StashKey postponedAtKey = StashKey.UPGRADE_POSTPONED_AT;
             stashUpdater.clock.getClass();
             // Stored as a decimal string of epoch milliseconds, since stash values are strings.
             String postponedAt = String.valueOf(System.currentTimeMillis());
-            stashUpdates[0] = new uh.j_2<>(postponedAtKey, postponedAt);
+            stashUpdates[0] = new kotlin.Pair<>(postponedAtKey, postponedAt);
             StashKey statusKey = StashKey.UPGRADE_STATUS;
             // the status is stored as its ordinal
             String status = String.valueOf(2);
-            stashUpdates[1] = new uh.j_2<>(statusKey, status);
+            stashUpdates[1] = new kotlin.Pair<>(statusKey, status);
             // Both keys go in one call so the timestamp and status are updated together.
             stashUpdater.accountsUpdater.updateStash(account, stashUpdates);
         }

@@ -23,9 +23,9 @@ public final class UpgradeStashUpdater {
      */
     public final void updateStatus(PassportAccount passportAccount, RequirementState requirementState) {
         ii.l_2.f("status", requirementState);
-        uh.j_2[] stashUpdates = new uh.j_2[1];
+        kotlin.Pair[] stashUpdates = new kotlin.Pair[1];
         StashKey stashKey = StashKey.UPGRADE_STATUS;
-        stashUpdates[0] = new uh.j_2<>(stashKey, String.valueOf(requirementState.ordinal()));
+        stashUpdates[0] = new kotlin.Pair<>(stashKey, String.valueOf(requirementState.ordinal()));
         AccountsUpdater accountsUpdater = this.accountsUpdater;
         accountsUpdater.updateStash(passportAccount, stashUpdates);
     }

@@ -121,7 +121,7 @@ public final class AuthQrUseCase extends t3.a_2 {
     }
 
     @Override
-    public final Object b(Object o, zh.d_2 continuation) {
+    public final Object b(Object o, kotlin.coroutines.Continuation continuation) {
         AuthQrParams authQrParams = (AuthQrParams) o;
         uh.k_2 result;
         try {

@@ -79,18 +79,18 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
     }
 
     // Accounts that appear as a child of some parent are remembered by (parent, uid); the others are added directly.
-    public static void addChildAccount(Map<String, ? extends List<ChildAccount>> map, PassportAccount passportAccount, HashMap<uh.j_2<String, Long>, AccountModel> hashMap, ArrayList<AccountModel> arrayList, ArrayList<AccountModel> arrayList2) {
+    public static void addChildAccount(Map<String, ? extends List<ChildAccount>> map, PassportAccount passportAccount, HashMap<kotlin.Pair<String, Long>, AccountModel> hashMap, ArrayList<AccountModel> arrayList, ArrayList<AccountModel> arrayList2) {
         // A lite account may be the child of several parents; it is stored once per parent key,
         // with a new model each time.
         boolean found = false;
-        for (uh.j_2 pair : (List<uh.j_2>) vh.e0_2.Q(map)) {
-            String str = (String) pair.a;
-            for (ChildAccount childAccount : (Iterable<ChildAccount>) pair.b) {
+        for (kotlin.Pair pair : (List<kotlin.Pair>) vh.e0_2.Q(map)) {
+            String str = (String) pair.getFirst();
+            for (ChildAccount childAccount : (Iterable<ChildAccount>) pair.getSecond()) {
                 // Compares the boxed Long values with ==, so matches depend on reference identity
                 // of the Long objects.
                 if (childAccount.uid.value == passportAccount.getUid().value) {
                     Long uid = passportAccount.getUid().value;
-                    hashMap.put(new uh.j_2<>(str, uid), new AccountModel(passportAccount));
+                    hashMap.put(new kotlin.Pair<>(str, uid), new AccountModel(passportAccount));
                     found = true;
                 }
             }
@@ -102,7 +102,7 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
     }
 
     // Each account is followed by its children: known accounts first, then the rest with the flag set, then the others.
-    public static ArrayList<BouncerAccountModel> appendChildren(ArrayList<AccountModel> list, HashMap<uh.j_2<String, Long>, AccountModel> hashMap, HashMap<uh.j_2<String, Long>, AccountModel> hashMap2, LinkedHashMap<String, List<ChildAccount>> linkedHashMap) {
+    public static ArrayList<BouncerAccountModel> appendChildren(ArrayList<AccountModel> list, HashMap<kotlin.Pair<String, Long>, AccountModel> hashMap, HashMap<kotlin.Pair<String, Long>, AccountModel> hashMap2, LinkedHashMap<String, List<ChildAccount>> linkedHashMap) {
         ArrayList<BouncerAccountModel> arrayList = new ArrayList<>();
         for (AccountModel accountModel : list) {
             arrayList.add(accountModel);
@@ -114,11 +114,11 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
                 for (ChildAccount childAccount : list2) {
                     // PDD children are checked first, then the others; a child found in neither
                     // map is shown from its ChildAccount data.
-                    AccountModel bouncerAccountModel = hashMap.get(new uh.j_2<>(passportAccount.getDisplayName(), childAccount.uid.value));
+                    AccountModel bouncerAccountModel = hashMap.get(new kotlin.Pair<>(passportAccount.getDisplayName(), childAccount.uid.value));
                     if (bouncerAccountModel != null) {
                         arrayList.add(bouncerAccountModel);
                     } else {
-                        bouncerAccountModel = hashMap2.get(new uh.j_2<>(passportAccount.getDisplayName(), childAccount.uid.value));
+                        bouncerAccountModel = hashMap2.get(new kotlin.Pair<>(passportAccount.getDisplayName(), childAccount.uid.value));
                         if (bouncerAccountModel != null) {
                             arrayList.add(bouncerAccountModel);
                         } else if (childAccount.hasAvatar) {
@@ -137,7 +137,7 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
     }
 
     @Override
-    public final Object b(Object o, zh.d_2 continuation) {
+    public final Object b(Object o, kotlin.coroutines.Continuation continuation) {
         BouncerAccountsParams bouncerAccountsParams = (BouncerAccountsParams) o;
         List<BouncerAccountModel> iterable = bouncerAccountsParams.accounts;
         ArrayList arrayList = new ArrayList();

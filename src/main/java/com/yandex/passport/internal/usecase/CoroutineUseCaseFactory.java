@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.common.coroutine.DispatcherProvider;
-import daggerinternal.Factory;
-import javaxinject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a retrying AuthQr use case that wraps a plain AuthQrUseCase from the second provider.

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: CountrySuggestionUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.CountrySuggestionUseCase", f = "CountrySuggestionUseCase.kt", l = {29}, m = "run-gIAlu-s$suspendImpl")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.CountrySuggestionUseCase", f = "CountrySuggestionUseCase.kt", l = {29}, m = "run-gIAlu-s$suspendImpl")
 public final class CountrySuggestionRunContinuation extends bi.c_2 {
     // The sign bit of label is set on resume, which marks this call as a re-entry into the
     // suspended function, not a fresh call.
@@ -9,8 +9,8 @@ public final class CountrySuggestionRunContinuation extends bi.c_2 {
     public Object result;
     public final CountrySuggestionUseCase useCase;
 
-    public CountrySuggestionRunContinuation(CountrySuggestionUseCase countrySuggestionUseCase, zh.d_2<? super CountrySuggestionRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public CountrySuggestionRunContinuation(CountrySuggestionUseCase countrySuggestionUseCase, kotlin.coroutines.Continuation<? super CountrySuggestionRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = countrySuggestionUseCase;
     }
 

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: DeletePhonishForeverUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase", f = "DeletePhonishForeverUseCase.kt", l = {25}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase", f = "DeletePhonishForeverUseCase.kt", l = {25}, m = "run-gIAlu-s")
 public final class DeletePhonishForeverRunContinuation extends bi.c_2 {
     // Holds the state of the suspended DeletePhonishForeverUseCase.run across its suspension
     // point.
@@ -9,8 +9,8 @@ public final class DeletePhonishForeverRunContinuation extends bi.c_2 {
     public Object result;
     public final DeletePhonishForeverUseCase useCase;
 
-    public DeletePhonishForeverRunContinuation(DeletePhonishForeverUseCase deletePhonishForeverUseCase, zh.d_2<? super DeletePhonishForeverRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public DeletePhonishForeverRunContinuation(DeletePhonishForeverUseCase deletePhonishForeverUseCase, kotlin.coroutines.Continuation<? super DeletePhonishForeverRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = deletePhonishForeverUseCase;
     }
 

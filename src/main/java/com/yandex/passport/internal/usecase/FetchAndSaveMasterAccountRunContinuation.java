@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: FetchAndSaveMasterAccountUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase", f = "FetchAndSaveMasterAccountUseCase.kt", l = {19}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase", f = "FetchAndSaveMasterAccountUseCase.kt", l = {19}, m = "run-gIAlu-s")
 public final class FetchAndSaveMasterAccountRunContinuation extends bi.c_2 {
     // Keeps the use case and params alive across the suspension so that run can go on after
     // resuming.
@@ -11,8 +11,8 @@ public final class FetchAndSaveMasterAccountRunContinuation extends bi.c_2 {
     public Object result;
     public final FetchAndSaveMasterAccountUseCase useCase;
 
-    public FetchAndSaveMasterAccountRunContinuation(FetchAndSaveMasterAccountUseCase fetchAndSaveMasterAccountUseCase, zh.d_2<? super FetchAndSaveMasterAccountRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public FetchAndSaveMasterAccountRunContinuation(FetchAndSaveMasterAccountUseCase fetchAndSaveMasterAccountUseCase, kotlin.coroutines.Continuation<? super FetchAndSaveMasterAccountRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = fetchAndSaveMasterAccountUseCase;
     }
 

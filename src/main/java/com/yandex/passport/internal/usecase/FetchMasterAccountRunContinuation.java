@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: FetchMasterAccountUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.FetchMasterAccountUseCase", f = "FetchMasterAccountUseCase.kt", l = {45}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.FetchMasterAccountUseCase", f = "FetchMasterAccountUseCase.kt", l = {45}, m = "run-gIAlu-s")
 public final class FetchMasterAccountRunContinuation extends bi.c_2 {
     // Holds the state of FetchMasterAccountUseCase.run while it is suspended.
     public FetchMasterAccountUseCase currentUseCase;
@@ -10,8 +10,8 @@ public final class FetchMasterAccountRunContinuation extends bi.c_2 {
     public Object result;
     public final FetchMasterAccountUseCase useCase;
 
-    public FetchMasterAccountRunContinuation(FetchMasterAccountUseCase fetchMasterAccountUseCase, zh.d_2<? super FetchMasterAccountRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public FetchMasterAccountRunContinuation(FetchMasterAccountUseCase fetchMasterAccountUseCase, kotlin.coroutines.Continuation<? super FetchMasterAccountRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = fetchMasterAccountUseCase;
     }
 

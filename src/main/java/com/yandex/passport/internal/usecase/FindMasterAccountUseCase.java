@@ -24,7 +24,7 @@ public final class FindMasterAccountUseCase extends Continuation {
     }
 
     @Override
-    public final Object run(Object obj, zh.d_2 continuation) {
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
         Uid uid = (Uid) obj;
         Object accountOrFailure;
         try {

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: GetAllUserInfoUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.GetAllUserInfoUseCase", f = "GetAllUserInfoUseCase.kt", l = {40}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.GetAllUserInfoUseCase", f = "GetAllUserInfoUseCase.kt", l = {40}, m = "run-gIAlu-s")
 public final class GetAllUserInfoRunContinuation extends bi.c_2 {
     // Holds the state of GetAllUserInfoUseCase.run while it is suspended.
     public GetAllUserInfoUseCase currentUseCase;
@@ -9,8 +9,8 @@ public final class GetAllUserInfoRunContinuation extends bi.c_2 {
     public Object result;
     public final GetAllUserInfoUseCase useCase;
 
-    public GetAllUserInfoRunContinuation(GetAllUserInfoUseCase getAllUserInfoUseCase, zh.d_2<? super GetAllUserInfoRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public GetAllUserInfoRunContinuation(GetAllUserInfoUseCase getAllUserInfoUseCase, kotlin.coroutines.Continuation<? super GetAllUserInfoRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = getAllUserInfoUseCase;
     }
 

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.usecase;
 import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
 
 /* compiled from: GetAuthorizationUrlUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase", f = "GetAuthorizationUrlUseCase.kt", l = {39, 87}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase", f = "GetAuthorizationUrlUseCase.kt", l = {39, 87}, m = "run-gIAlu-s")
 public final class GetAuthorizationUrlRunContinuation extends bi.c_2 {
     // Two suspension points; the router, params and LoadingScope are kept here between them.
     public ZentavioRouter zentavioRouter;
@@ -16,8 +16,8 @@ public final class GetAuthorizationUrlRunContinuation extends bi.c_2 {
     public GetAuthorizationUrlUseCase useCase;
     public Object value;
 
-    public GetAuthorizationUrlRunContinuation(GetAuthorizationUrlUseCase getAuthorizationUrlUseCase, zh.d_2<? super GetAuthorizationUrlRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public GetAuthorizationUrlRunContinuation(GetAuthorizationUrlUseCase getAuthorizationUrlUseCase, kotlin.coroutines.Continuation<? super GetAuthorizationUrlRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outerUseCase = getAuthorizationUrlUseCase;
     }
 

@@ -8,13 +8,13 @@ import com.yandex.passport.internal.network.backend.requests.BackendRequests;
 /**
  * Builds a new GetAuthorizationUrlUseCase on each get call from the four providers.
  */
-public final class GetAuthorizationUrlUseCaseFactory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> dispatchersProvider;
-    public final th.a_2<AccountsRetriever> accountsRetrieverProvider;
-    public final th.a_2<BaseUrlDispatcher> baseUrlDispatcherProvider;
-    public final th.a_2<BackendRequests> backendRequestsProvider;
+public final class GetAuthorizationUrlUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> dispatchersProvider;
+    public final javax.inject.Provider<AccountsRetriever> accountsRetrieverProvider;
+    public final javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcherProvider;
+    public final javax.inject.Provider<BackendRequests> backendRequestsProvider;
 
-    public GetAuthorizationUrlUseCaseFactory(th.a_2<DispatcherProvider> dispatchersProvider, th.a_2<AccountsRetriever> accountsRetrieverProvider, th.a_2<BaseUrlDispatcher> baseUrlDispatcherProvider, th.a_2<BackendRequests> backendRequestsProvider) {
+    public GetAuthorizationUrlUseCaseFactory(javax.inject.Provider<DispatcherProvider> dispatchersProvider, javax.inject.Provider<AccountsRetriever> accountsRetrieverProvider, javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcherProvider, javax.inject.Provider<BackendRequests> backendRequestsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.accountsRetrieverProvider = accountsRetrieverProvider;
         this.baseUrlDispatcherProvider = baseUrlDispatcherProvider;

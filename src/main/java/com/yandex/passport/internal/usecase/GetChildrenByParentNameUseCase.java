@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import domain.UseCase;
-import kotlin.Result;
+import kotlinbase.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import lists.ListUtils;
-import storage.DatabaseProvider;
+import com.yandex.passport.internal.database.PassportDatabaseProvider;
 import util.Closeables;
 
 /**
@@ -56,11 +56,11 @@ public final class GetChildrenByParentNameUseCase extends UseCase {
             PassportDatabaseHelper passportDatabaseHelper = this.databaseHelper;
             String parentName = params.parentName;
             Intrinsics.f("parentName", parentName);
-            DatabaseProvider databaseProvider = passportDatabaseHelper.databaseProvider;
+            PassportDatabaseProvider databaseProvider = passportDatabaseHelper.provider;
             ArrayList rows = new ArrayList();
             // Both values are bound as arguments. The is_deleted flag is compared as the text "0",
             // so only rows not marked deleted are read.
-            Closeable closeable = ((SQLiteDatabase) ((Function0) databaseProvider.provider).invoke()).rawQuery("SELECT * FROM children WHERE parent_name  = ? AND is_deleted = ?", new String[]{parentName, "0"});
+            Closeable closeable = databaseProvider.readableDatabase.invoke().rawQuery("SELECT * FROM children WHERE parent_name  = ? AND is_deleted = ?", new String[]{parentName, "0"});
             try {
                 Cursor cursor = (Cursor) closeable;
                 // If the cursor is empty, moveToFirst returns false and rows stays empty. The

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: GetClientTokenUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.GetClientTokenUseCase", f = "GetClientTokenUseCase.kt", l = 52, m = "run-gIAlu-s$suspendImpl")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.GetClientTokenUseCase", f = "GetClientTokenUseCase.kt", l = 52, m = "run-gIAlu-s$suspendImpl")
 public final class GetClientTokenRunContinuation extends bi.c_2 {
     /**
      * Suspended state of GetClientTokenUseCase.run, resumed through the static suspendImpl.
@@ -10,8 +10,8 @@ public final class GetClientTokenRunContinuation extends bi.c_2 {
     public int label;
     public final GetClientTokenUseCase this$0;
 
-    public GetClientTokenRunContinuation(GetClientTokenUseCase getClientTokenUseCase, zh.d_2<? super GetClientTokenRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public GetClientTokenRunContinuation(GetClientTokenUseCase getClientTokenUseCase, kotlin.coroutines.Continuation<? super GetClientTokenRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = getClientTokenUseCase;
     }
 

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.core.accounts.AccountsUpdater
 import com.yandex.passport.internal.credentials.Credentials
 import com.yandex.passport.internal.dao.ClientTokenDao
-import com.yandex.passport.internal.database.LegacyDatabaseHelper
+import com.yandex.passport.internal.database.AccountDatabaseHelper
 import com.yandex.passport.internal.database.PassportDatabaseHelper
 import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.flags.ZentavioFlags
@@ -31,7 +31,7 @@ internal class GetClientTokenUseCase(
     coroutineDispatchers: DispatcherProvider,
     val properties: AuthProperties,
     val clientTokenDao: ClientTokenDao,
-    val legacyDatabaseHelper: LegacyDatabaseHelper,
+    val legacyDatabaseHelper: AccountDatabaseHelper,
     val accountsUpdater: AccountsUpdater,
     val eventReporter: EventReporter2,
     val getClientTokenByMasterTokenRequest: GetClientTokenByMasterTokenRequest,
@@ -72,7 +72,7 @@ internal class GetClientTokenUseCase(
                 // Migration order: save into the new table before deleting from the legacy store,
                 // so a failure in between leaves a copy in at least one place.
                 clientTokenDao.saveClientToken(account.uid, legacyClientToken)
-                legacyDatabaseHelper.deleteClientToken(legacyClientToken.value)
+                legacyDatabaseHelper.dropClientToken(legacyClientToken.value)
                 eventReporter.analyticsTracker.trackEvent(
                     AnalyticsEvent.Token.LEGACY_CLIENT_TOKEN_MIGRATED,
                     ArrayMap<String, String>()

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import kotlin.Result;
+import kotlinbase.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

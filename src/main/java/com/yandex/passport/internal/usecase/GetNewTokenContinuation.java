@@ -2,7 +2,7 @@ package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.account.PassportAccount;
 
-import kotlin.Result;
+import kotlinbase.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

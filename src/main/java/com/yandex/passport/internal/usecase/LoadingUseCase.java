@@ -11,8 +11,8 @@ import app.util.AppHelper;
  * on errors.
  */
 public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TParams, TResult> {
-    public final kotlinx.coroutines.flow.t_2 errors;
-    public final kotlinx.coroutines.flow.x_2 isLoading;
+    public final kotlinx.coroutines.flow.MutableSharedFlow errors;
+    public final kotlinx.coroutines.flow.MutableStateFlow isLoading;
 
     /** Marks the use case as loading while open. */
     public final class LoadingScope implements Closeable {
@@ -21,16 +21,16 @@ public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TPar
          * try-with-resources, or loading never clears.
          */
         public LoadingScope() {
-            LoadingUseCase.this.isLoading.i(Boolean.TRUE);
+            LoadingUseCase.this.isLoading.setValue(Boolean.TRUE);
         }
 
         @Override // java.io.Closeable, java.lang.AutoCloseable
         public void close() {
-            LoadingUseCase.this.isLoading.i(Boolean.FALSE);
+            LoadingUseCase.this.isLoading.setValue(Boolean.FALSE);
         }
     }
 
-    public LoadingUseCase(kotlinx.coroutines.c0_2 dispatcher) {
+    public LoadingUseCase(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         ii.l_2.f("dispatcher", dispatcher);
         super(dispatcher);
         // Errors are emitted to collectors active at that moment; the flow settings come from
@@ -40,11 +40,11 @@ public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TPar
     }
 
     public static final Object handleException(LoadingUseCase loadingUseCase, CommonErrors commonErrors, Throwable th2, bi.c_2 continuation) {
-        kotlinx.coroutines.flow.t_2 errors = loadingUseCase.errors;
+        kotlinx.coroutines.flow.MutableSharedFlow errors = loadingUseCase.errors;
         AuthError authError = commonErrors.toAuthError(th2);
-        Object objEmit = errors.b(authError, continuation);
+        Object objEmit = errors.emit(authError, continuation);
         // When the emit suspends, the suspension marker is passed up; otherwise the emit is done
         // and Unit is returned.
-        return objEmit == ai.a_2.COROUTINE_SUSPENDED ? objEmit : uh.u_2.a;
+        return objEmit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : uh.u_2.a;
     }
 }

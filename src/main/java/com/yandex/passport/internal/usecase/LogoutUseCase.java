@@ -18,9 +18,9 @@ import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.flags.ZentavioFlags;
 import domain.ResultUseCase;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlinbase.Result;
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlininternal.Intrinsics;
 import results.ResultFailures;
 

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: RegisterPhonishUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.RegisterPhonishUseCase", f = "RegisterPhonishUseCase.kt", l = {29}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.RegisterPhonishUseCase", f = "RegisterPhonishUseCase.kt", l = {29}, m = "run-gIAlu-s")
 public final class RegisterPhonishRunContinuation extends bi.c_2 {
     // Holds the state of the suspended RegisterPhonishUseCase.run across its suspension point.
     public int label;
@@ -9,8 +9,8 @@ public final class RegisterPhonishRunContinuation extends bi.c_2 {
     public Object result;
     public final RegisterPhonishUseCase useCase;
 
-    public RegisterPhonishRunContinuation(RegisterPhonishUseCase registerPhonishUseCase, zh.d_2<? super RegisterPhonishRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public RegisterPhonishRunContinuation(RegisterPhonishUseCase registerPhonishUseCase, kotlin.coroutines.Continuation<? super RegisterPhonishRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = registerPhonishUseCase;
     }
 

@@ -5,27 +5,27 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 /* compiled from: UpdateAvatarUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.UpdateAvatarUseCase$resizeImage$2", f = "UpdateAvatarUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ResizeImageCoroutine extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.UpdateAvatarUseCase$resizeImage$2", f = "UpdateAvatarUseCase.kt", l = {}, m = "invokeSuspend")
+public final class ResizeImageCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Encodes the original bitmap as JPEG at quality 85 and frees both bitmaps; neither may be
     // used after this runs.
     public final Bitmap $original;
     public final Bitmap $resized;
 
-    public ResizeImageCoroutine(Bitmap bitmap, Bitmap bitmap2, zh.d_2<? super ResizeImageCoroutine> continuation) {
+    public ResizeImageCoroutine(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation<? super ResizeImageCoroutine> continuation) {
         this.$original = bitmap;
         this.$resized = bitmap2;
-        super(2, (zh.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
-        return (zh.d_2<uh.u_2>) (zh.d_2) new ResizeImageCoroutine(this.$original, this.$resized, (zh.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ResizeImageCoroutine(this.$original, this.$resized, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResizeImageCoroutine) (Object) i(obj, (zh.d_2) obj2)).o(uh.u_2.a);
+        return ((ResizeImageCoroutine) (Object) i(obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.usecase;
 
 import com.yandex.passport.internal.AuthTrack;
-import kotlincoroutines.Continuation;
-import kotlincoroutinesjvm.ContinuationImpl;
-import kotlincoroutinesjvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of a suspended UpdateChildrenInfoUseCase.run call between resumptions.

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.network.response.NetworkResult;
 import com.yandex.passport.internal.AuthTrack;
 import com.yandex.passport.internal.entities.ClientToken;
 import domain.CoroutineUseCase;
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlininternal.Intrinsics;
 
 public final class SaveAccountUseCase extends CoroutineUseCase {
@@ -102,7 +102,7 @@ public final class SaveAccountUseCase extends CoroutineUseCase {
         AuthTrack selected = AuthTrack.Factory.create(environment, result.masterToken, result.userInfo, request.overriddenAccountName);
         AnalyticsFromValue event = request.analyticsFromValue;
 
-        AnalyticsEvent.Entry properties = event.getParams();
+        AnalyticsEvent.Event properties = event.toEvent();
 
         // The account is saved before the uid is known; the uid used for analytics and the token
         // comes from the saved track.

@@ -31,7 +31,7 @@ public final class SaveMasterAccountUseCase extends Continuation {
     }
 
     @Override
-    public final Object run(Object obj, zh.d_2 continuation) {
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
         Uid uid = (Uid) obj;
         try {
             PassportAccount passportAccountFindByUid = this.accountsRetriever.getAccounts().findByUid(uid);
@@ -42,7 +42,7 @@ public final class SaveMasterAccountUseCase extends Continuation {
             }
             CurrentAccountProvider currentAccountManager = this.currentAccountManager;
             PreferenceStorage preferenceStorage = currentAccountManager.preferenceStorage;
-            oi.h_2<Object>[] properties = PreferenceStorage.delegatedProperties;
+            kotlin.reflect.KProperty<Object>[] properties = PreferenceStorage.delegatedProperties;
             // The name is cleared before the uid is stored so that only the uid selects the
             // current account.
             preferenceStorage.currentAccountNameDelegate.setValue(preferenceStorage, properties[1], null);

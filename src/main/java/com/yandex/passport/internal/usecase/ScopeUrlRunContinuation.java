@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: ScopeUrlUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.ScopeUrlUseCase", f = "ScopeUrlUseCase.kt", l = {40}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.ScopeUrlUseCase", f = "ScopeUrlUseCase.kt", l = {40}, m = "run-gIAlu-s")
 public final class ScopeUrlRunContinuation extends bi.c_2 {
     // Holds the use case and params of ScopeUrlUseCase.run while it is suspended.
     public ScopeUrlUseCase currentUseCase;
@@ -10,8 +10,8 @@ public final class ScopeUrlRunContinuation extends bi.c_2 {
     public Object result;
     public final ScopeUrlUseCase useCase;
 
-    public ScopeUrlRunContinuation(ScopeUrlUseCase scopeUrlUseCase, zh.d_2<? super ScopeUrlRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public ScopeUrlRunContinuation(ScopeUrlUseCase scopeUrlUseCase, kotlin.coroutines.Continuation<? super ScopeUrlRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = scopeUrlUseCase;
     }
 

@@ -5,11 +5,11 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 /**
  * Builds a new ShowAuthCodeAsyncUseCase on each get call from the current provider values.
  */
-public final class ShowAuthCodeAsyncUseCaseFactory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> coroutineDispatchersProvider;
-    public final th.a_2<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
+public final class ShowAuthCodeAsyncUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineDispatchersProvider;
+    public final javax.inject.Provider<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
 
-    public ShowAuthCodeAsyncUseCaseFactory(th.a_2<DispatcherProvider> provider, th.a_2<ShowAuthCodeUseCase> provider2) {
+    public ShowAuthCodeAsyncUseCaseFactory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<ShowAuthCodeUseCase> provider2) {
         this.coroutineDispatchersProvider = provider;
         this.showAuthCodeUseCaseProvider = provider2;
     }

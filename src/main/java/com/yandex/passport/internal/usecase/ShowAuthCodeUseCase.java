@@ -93,7 +93,7 @@ public final class ShowAuthCodeUseCase extends Continuation {
     }
 
     @Override
-    public final Object run(Object obj, zh.d_2 continuation) {
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
         Params params = (Params) obj;
         try {
             // The URL goes through Uri.parse and toString before it is restored, which normalizes

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: SocialRegistrationStartUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.SocialRegistrationStartUseCase", f = "SocialRegistrationStartUseCase.kt", l = {37, 135}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.SocialRegistrationStartUseCase", f = "SocialRegistrationStartUseCase.kt", l = {37, 135}, m = "run-gIAlu-s")
 public final class SocialRegistrationStartRunContinuation extends bi.c_2 {
     // The annotation lists two suspension points; state holds the open LoadingScope across them so
     // that it can be closed later.
@@ -12,8 +12,8 @@ public final class SocialRegistrationStartRunContinuation extends bi.c_2 {
     public Object value;
     public final SocialRegistrationStartUseCase useCase;
 
-    public SocialRegistrationStartRunContinuation(SocialRegistrationStartUseCase socialRegistrationStartUseCase, zh.d_2<? super SocialRegistrationStartRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public SocialRegistrationStartRunContinuation(SocialRegistrationStartUseCase socialRegistrationStartUseCase, kotlin.coroutines.Continuation<? super SocialRegistrationStartRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = socialRegistrationStartUseCase;
     }
 

@@ -12,20 +12,20 @@ import com.yandex.passport.internal.ui.CommonErrorsFactory;
  * Builds SocialRegistrationStartUseCase with all of its dependencies; CommonErrors always comes
  * from the shared instance holder, not from the caller.
  */
-public final class SocialRegistrationStartUseCaseFactory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> dispatchersProvider;
-    public final th.a_2<ClientChooser> clientChooserProvider;
-    public final th.a_2<CommonErrors> commonErrorsProvider;
-    public final th.a_2<ContextUtils> contextUtilsProvider;
-    public final th.a_2<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider;
-    public final th.a_2<CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
-    public final th.a_2<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
-    public final th.a_2<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
+public final class SocialRegistrationStartUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> dispatchersProvider;
+    public final javax.inject.Provider<ClientChooser> clientChooserProvider;
+    public final javax.inject.Provider<CommonErrors> commonErrorsProvider;
+    public final javax.inject.Provider<ContextUtils> contextUtilsProvider;
+    public final javax.inject.Provider<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider;
+    public final javax.inject.Provider<CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
+    public final javax.inject.Provider<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
+    public final javax.inject.Provider<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
 
     /**
      * This takes seven providers; CommonErrors is not among them because it is fixed inside.
      */
-    public SocialRegistrationStartUseCaseFactory(th.a_2 dispatchersProvider, th.a_2 clientChooserProvider, th.a_2 contextUtilsProvider, th.a_2 suggestedLanguageUseCaseProvider, th.a_2 countrySuggestionUseCaseProvider, th.a_2 loginSuggestionsRequestProvider, th.a_2 socialRegistrationStartRequestProvider) {
+    public SocialRegistrationStartUseCaseFactory(javax.inject.Provider dispatchersProvider, javax.inject.Provider clientChooserProvider, javax.inject.Provider contextUtilsProvider, javax.inject.Provider suggestedLanguageUseCaseProvider, javax.inject.Provider countrySuggestionUseCaseProvider, javax.inject.Provider loginSuggestionsRequestProvider, javax.inject.Provider socialRegistrationStartRequestProvider) {
         CommonErrorsFactory commonErrorsFactory = CommonErrorsFactory.InstanceHolder.INSTANCE;
         this.dispatchersProvider = dispatchersProvider;
         this.clientChooserProvider = clientChooserProvider;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase;
 
 /* compiled from: StartAuthorizationUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.StartAuthorizationUseCase", f = "StartAuthorizationUseCase.kt", l = {48, 237}, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.StartAuthorizationUseCase", f = "StartAuthorizationUseCase.kt", l = {48, 237}, m = "run-gIAlu-s")
 public final class StartAuthorizationRunContinuation extends bi.c_2 {
     // Two suspension points; params and the LoadingScope are kept here so the scope can be closed
     // after resuming.
@@ -12,8 +12,8 @@ public final class StartAuthorizationRunContinuation extends bi.c_2 {
     public final StartAuthorizationUseCase useCase;
     public Object value;
 
-    public StartAuthorizationRunContinuation(StartAuthorizationUseCase startAuthorizationUseCase, zh.d_2<? super StartAuthorizationRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public StartAuthorizationRunContinuation(StartAuthorizationUseCase startAuthorizationUseCase, kotlin.coroutines.Continuation<? super StartAuthorizationRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.useCase = startAuthorizationUseCase;
     }
 

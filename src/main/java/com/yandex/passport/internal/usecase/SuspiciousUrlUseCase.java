@@ -19,7 +19,7 @@ import com.yandex.passport.internal.ui.suspicious.SuspiciousUrlAction;
 import com.yandex.passport.internal.common.TldResolver;
 import domain.ResultUseCase;
 import kotlinbase.Result;
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlininternal.Intrinsics;
 import results.ResultFailures;
 

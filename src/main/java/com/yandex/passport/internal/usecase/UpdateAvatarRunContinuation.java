@@ -3,7 +3,7 @@ package com.yandex.passport.internal.usecase;
 import com.yandex.passport.internal.account.PassportAccount;
 
 /* compiled from: UpdateAvatarUseCase.kt */
-@bi.e_2(c = "com.yandex.passport.internal.usecase.UpdateAvatarUseCase", f = "UpdateAvatarUseCase.kt", l = 106, m = "run-gIAlu-s")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.UpdateAvatarUseCase", f = "UpdateAvatarUseCase.kt", l = 106, m = "run-gIAlu-s")
 public final class UpdateAvatarRunContinuation extends bi.c_2 {
     /**
      * Suspended state of UpdateAvatarUseCase.run; account is held across suspension.
@@ -14,8 +14,8 @@ public final class UpdateAvatarRunContinuation extends bi.c_2 {
     public int label;
     public final UpdateAvatarUseCase this$0;
 
-    public UpdateAvatarRunContinuation(UpdateAvatarUseCase updateAvatarUseCase, zh.d_2<? super UpdateAvatarRunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public UpdateAvatarRunContinuation(UpdateAvatarUseCase updateAvatarUseCase, kotlin.coroutines.Continuation<? super UpdateAvatarRunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = updateAvatarUseCase;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.dao.ClientTokenDao;
-import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.flags.FlagRepository;
@@ -24,8 +24,8 @@ import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.sloth.ui.webview.WebViewCallbacks;
 import com.yandex.passport.sloth.ui.webview.WebViewSetup;
 import com.yandex.passport.sloth.ui.SlothSlabHost;
-import daggerinternal.Factory;
-import javaxinject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the client token use case for case index 0 and the Sloth slab for any other index.
@@ -107,7 +107,7 @@ public final class UseCaseFactory implements Factory {
         (DispatcherProvider) primaryProvider.get(),
         (AuthProperties) secondaryProvider.get(),
         (ClientTokenDao) thirdProvider.get(),
-        (LegacyDatabaseHelper) fourthProvider.get(),
+        (AccountDatabaseHelper) fourthProvider.get(),
         (AccountsUpdater) fifthProvider.get(),
         (EventReporter2) sixthProvider.get(),
         (GetClientTokenByMasterTokenRequest) seventhProvider.get(),

@@ -5,11 +5,11 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 /**
  * Builds a new UserMenuUrlAsyncUseCase on each get call, reading both providers at that moment.
  */
-public final class UserMenuUrlAsyncUseCaseFactory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> coroutineDispatchersProvider;
-    public final th.a_2<UserMenuUrlUseCase> userMenuUrlUseCaseProvider;
+public final class UserMenuUrlAsyncUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineDispatchersProvider;
+    public final javax.inject.Provider<UserMenuUrlUseCase> userMenuUrlUseCaseProvider;
 
-    public UserMenuUrlAsyncUseCaseFactory(th.a_2<DispatcherProvider> provider, th.a_2<UserMenuUrlUseCase> provider2) {
+    public UserMenuUrlAsyncUseCaseFactory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<UserMenuUrlUseCase> provider2) {
         this.coroutineDispatchersProvider = provider;
         this.userMenuUrlUseCaseProvider = provider2;
     }

@@ -102,7 +102,7 @@ public final class UserMenuUrlUseCase extends Continuation {
     }
 
     @Override
-    public final Object run(Object obj, zh.d_2 continuation) {
+    public final Object run(Object obj, kotlin.coroutines.Continuation continuation) {
         Params params = (Params) obj;
         PassportAccount currentAccount = this.currentAccountManager.getCurrentAccount();
         // With no current account there is no uid to authorize, so the result is a failure

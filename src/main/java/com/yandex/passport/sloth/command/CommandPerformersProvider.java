@@ -18,23 +18,23 @@ import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration;
 /**
  * Builds a CommandPerformers from one value of each provider per get call.
  */
-public final class CommandPerformersProvider implements rh.d_2 {
-    public final th.Provider<DismissCommandPerformer> closeProvider;
-    public final th.Provider<FinishWithUrlCommandPerformer> finishWithUrlProvider;
-    public final th.Provider<CloseCommandPerformer> chooseAccountProvider;
-    public final th.Provider<StorePhoneNumberCommandPerformer> storePhoneNumberProvider;
-    public final th.Provider<ConditionsMetReportCommandPerformer> sendMetricsProvider;
-    public final th.Provider<SocialAuthCommandPerformer> socialAuthProvider;
-    public final th.Provider<ShowDebugInfoCommandPerformer> showDebugInfoProvider;
-    public final th.Provider<SubmitParamsCommandPerformer> deletedAccountAuthProvider;
-    public final th.Provider<SamlSsoAuthCommandPerformer> samlSsoAuthProvider;
-    public final th.Provider<SlothParams> paramsProvider;
-    public final th.Provider<ReadyCommandPerformer> readyProvider;
-    public final th.Provider<SlothPerformConfiguration> slothPerformConfigurationProvider;
-    public final th.Provider<HintCredentialPickerCommandPerformer> requestPhoneNumberHintProvider;
-    public final th.Provider<UnitResultCommandPerformer> stubProvider;
+public final class CommandPerformersProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<DismissCommandPerformer> closeProvider;
+    public final javax.inject.Provider<FinishWithUrlCommandPerformer> finishWithUrlProvider;
+    public final javax.inject.Provider<CloseCommandPerformer> chooseAccountProvider;
+    public final javax.inject.Provider<StorePhoneNumberCommandPerformer> storePhoneNumberProvider;
+    public final javax.inject.Provider<ConditionsMetReportCommandPerformer> sendMetricsProvider;
+    public final javax.inject.Provider<SocialAuthCommandPerformer> socialAuthProvider;
+    public final javax.inject.Provider<ShowDebugInfoCommandPerformer> showDebugInfoProvider;
+    public final javax.inject.Provider<SubmitParamsCommandPerformer> deletedAccountAuthProvider;
+    public final javax.inject.Provider<SamlSsoAuthCommandPerformer> samlSsoAuthProvider;
+    public final javax.inject.Provider<SlothParams> paramsProvider;
+    public final javax.inject.Provider<ReadyCommandPerformer> readyProvider;
+    public final javax.inject.Provider<SlothPerformConfiguration> slothPerformConfigurationProvider;
+    public final javax.inject.Provider<HintCredentialPickerCommandPerformer> requestPhoneNumberHintProvider;
+    public final javax.inject.Provider<UnitResultCommandPerformer> stubProvider;
 
-    public CommandPerformersProvider(th.Provider<SlothParams> paramsProvider, th.Provider<SlothPerformConfiguration> slothPerformConfigurationProvider, th.Provider<UnitResultCommandPerformer> stubProvider, th.Provider<DismissCommandPerformer> closeProvider, th.Provider<ReadyCommandPerformer> readyProvider, th.Provider<ConditionsMetReportCommandPerformer> sendMetricsProvider, th.Provider<ShowDebugInfoCommandPerformer> showDebugInfoProvider, th.Provider<SocialAuthCommandPerformer> socialAuthProvider, th.Provider<CloseCommandPerformer> chooseAccountProvider, th.Provider<SamlSsoAuthCommandPerformer> samlSsoAuthProvider, th.Provider<HintCredentialPickerCommandPerformer> requestPhoneNumberHintProvider, th.Provider<StorePhoneNumberCommandPerformer> storePhoneNumberProvider, th.Provider<FinishWithUrlCommandPerformer> finishWithUrlProvider, th.Provider<SubmitParamsCommandPerformer> deletedAccountAuthProvider) {
+    public CommandPerformersProvider(javax.inject.Provider<SlothParams> paramsProvider, javax.inject.Provider<SlothPerformConfiguration> slothPerformConfigurationProvider, javax.inject.Provider<UnitResultCommandPerformer> stubProvider, javax.inject.Provider<DismissCommandPerformer> closeProvider, javax.inject.Provider<ReadyCommandPerformer> readyProvider, javax.inject.Provider<ConditionsMetReportCommandPerformer> sendMetricsProvider, javax.inject.Provider<ShowDebugInfoCommandPerformer> showDebugInfoProvider, javax.inject.Provider<SocialAuthCommandPerformer> socialAuthProvider, javax.inject.Provider<CloseCommandPerformer> chooseAccountProvider, javax.inject.Provider<SamlSsoAuthCommandPerformer> samlSsoAuthProvider, javax.inject.Provider<HintCredentialPickerCommandPerformer> requestPhoneNumberHintProvider, javax.inject.Provider<StorePhoneNumberCommandPerformer> storePhoneNumberProvider, javax.inject.Provider<FinishWithUrlCommandPerformer> finishWithUrlProvider, javax.inject.Provider<SubmitParamsCommandPerformer> deletedAccountAuthProvider) {
         this.paramsProvider = paramsProvider;
         this.slothPerformConfigurationProvider = slothPerformConfigurationProvider;
         this.stubProvider = stubProvider;

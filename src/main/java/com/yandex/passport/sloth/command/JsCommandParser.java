@@ -26,23 +26,23 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import app.pelledex.CollectionUtils;
 import app.pelledex.ViewExtensionsKt;
-import uh.NoWhenBranchMatchedException;
-import uh.Unit;
-import ui.Serializable;
-import ui.UnknownFieldException;
-import wi.CompositeDecoder;
-import wi.CompositeEncoder;
-import xi.GeneratedSerializer;
-import xi.IntSerializer;
-import xi.StringSerializer;
-import yi.Json;
-import yi.JsonTransformingSerializer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonTransformingSerializer;
 
 /**
  * Turns a decoded request into a typed command by choosing the payload class from the method.
  */
 public final class JsCommandParser {
-    public final yi.o_2 json;
+    public final Json json;
 
     @Serializable
     public static final class JsRequest {

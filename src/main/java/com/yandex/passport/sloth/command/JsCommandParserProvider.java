@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.command;
 /**
  * Each get returns a new parser; the holder keeps one provider instance.
  */
-public final class JsCommandParserProvider implements rh.d_2 {
+public final class JsCommandParserProvider implements dagger.internal.Factory {
 
     public static final class ProviderHolder {
         public static final JsCommandParserProvider instance = new JsCommandParserProvider();

@@ -1,10 +1,10 @@
 package com.yandex.passport.sloth.command;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
-import uh.Unit;
-import yi.JsonBuilder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Configures the JSON parser used for command payloads by setting two builder flags to true.
@@ -20,8 +20,8 @@ public final class JsonParserConfig extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         JsonBuilder jsonBuilder = (JsonBuilder) obj;
         Intrinsics.f("$this$Json", jsonBuilder);
-        jsonBuilder.c = true;
-        jsonBuilder.e = true;
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setAllowStructuredMapKeys(true);
         return Unit.INSTANCE;
     }
 }

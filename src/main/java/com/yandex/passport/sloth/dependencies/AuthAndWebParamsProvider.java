@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.dependencies;
 
 import com.yandex.passport.api.EmptySerializers;
 
-public final class AuthAndWebParamsProvider implements rh.d_2 {
+public final class AuthAndWebParamsProvider implements dagger.internal.Factory {
     // Selects which dependency get() returns.
     public final int id;
     public final SlothDependencies2 dependencies;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yandex.passport.api.EmptySerializers;
 
-public final class ContextAndUrlProvider implements rh.d_2 {
+public final class ContextAndUrlProvider implements dagger.internal.Factory {
     // Selects which dependency get() returns.
     public final int id;
     public final SlothDependencies2 dependencies;

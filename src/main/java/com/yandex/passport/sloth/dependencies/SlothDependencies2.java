@@ -11,7 +11,7 @@ import com.yandex.passport.internal.sloth.SlothUrlChecks.EulaUrlPredicate;
 import com.yandex.passport.internal.sloth.SlothUrlProviderImpl;
 import com.yandex.passport.internal.sloth.SlothWebParamsProviderImpl;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Holds the dependencies handed to sloth code. The constructor takes implementation classes but

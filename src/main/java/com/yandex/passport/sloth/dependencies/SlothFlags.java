@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.dependencies;
 
 import com.yandex.passport.sloth.data.RegistrationType;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import java.util.List;
 

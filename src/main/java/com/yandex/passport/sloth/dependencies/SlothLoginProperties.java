@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.yandex.passport.sloth.command.data.AccountType;
 import com.yandex.passport.sloth.data.Theme;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import java.util.EnumSet;
 

@@ -35,8 +35,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
 import themedviews.ThemedView;
-import functions.Function3;
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
 import switches.ThemedSwitch;
 import viewdsl.FallbackViewFactory;

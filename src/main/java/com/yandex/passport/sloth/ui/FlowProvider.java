@@ -4,5 +4,5 @@ package com.yandex.passport.sloth.ui;
  * Supplies a coroutine flow to whoever collects it.
  */
 public interface FlowProvider {
-   kotlinx.coroutines.flow.q_2 flow();
+   kotlinx.coroutines.flow.SharedFlow flow();
 }

@@ -39,7 +39,7 @@ import com.yandex.passport.R;
  * Function reference to ViewFactory.createView producing an ImageView.
  * Without a style the AppCompat variant of the requested widget is created.
  */
-public final class ImageViewFactory extends ii.FunctionReferenceImpl implements hi.Function3 {
+public final class ImageViewFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements hi.q_2 {
    /**
     * Shared stateless instance; the reference holds no captured receiver, so one object serves
     * every caller.

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import a4.LayoutContainer;
 import ii.Intrinsics;
-import ii.Lambda;
-import hi.Function1;
-import uh.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Makes the image span the full width of its linear layout parent.

@@ -1,6 +1,6 @@
 package com.yandex.passport.sloth.ui;
 
-public final class LaunchAction extends ii.Lambda implements hi.Function0 {
+public final class LaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final SlothSlab viewModel;
    public final SlothEventHandler sessionState;
 
@@ -19,6 +19,6 @@ public final class LaunchAction extends ii.Lambda implements hi.Function0 {
       // and start; the 3 is the default-argument mask, and invoke returns without waiting for the
       // coroutine.
       kotlinx.coroutines.BuildersKt.b(this.viewModel, null, new ProcessEventCoroutine(this.sessionState, null), 3);
-      return uh.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import a4.LayoutContainer;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 import ii.Intrinsics;
-import ii.Lambda;
-import hi.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import o3.DimenUtils;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Gives the progress bar a fixed square size inside a linear layout.

@@ -36,8 +36,8 @@ import com.yandex.passport.R;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
 import themedviews.ThemedView;
-import functions.Function3;
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
 import switches.ThemedSwitch;
 import viewdsl.FallbackViewFactory;

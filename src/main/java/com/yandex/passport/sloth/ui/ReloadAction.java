@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.ui;
 /**
  * Calls reload on the held view model each time it is invoked.
  */
-public final class ReloadAction extends ii.Lambda implements hi.Function0 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final SlothSlab viewModel;
 
    public ReloadAction(SlothSlab viewModel) {
@@ -15,6 +15,6 @@ public final class ReloadAction extends ii.Lambda implements hi.Function0 {
    public final Object invoke() {
       // The view model is fixed at construction; the reload runs on every invocation.
       this.viewModel.reload();
-      return uh.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

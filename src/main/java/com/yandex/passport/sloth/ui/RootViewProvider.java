@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Ignores both style arguments and always returns the same root view from the binding.
  */
-public final class RootViewProvider extends ii.Lambda implements hi.Function3 {
+public final class RootViewProvider extends kotlin.jvm.internal.Lambda implements hi.q_2 {
    public final z3.UiSlab binding;
 
    public RootViewProvider(SlothUi ui) {

@@ -5,12 +5,12 @@ import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.SlothUiAction;
 import com.yandex.passport.sloth.data.SlothParams;
-import ai.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import d4.DebugLogger;
 import d4.LogLevel;
 import ii.Intrinsics;
-import uh.Unit;
-import zh.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns a failure into either a finished result or a failure UI action, sent through the event

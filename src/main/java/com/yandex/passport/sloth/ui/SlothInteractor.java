@@ -2,8 +2,8 @@ package com.yandex.passport.sloth.ui;
 
 import com.yandex.passport.sloth.SlothAnalyticsEvent;
 import com.yandex.passport.sloth.url.SlothUrl;
-import uh.Unit;
-import zh.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridge between the UI layer and the flow logic: URLs, events, state and JavaScript calls.
@@ -11,7 +11,7 @@ import zh.Continuation;
 public interface SlothInteractor {
     SlothUrl buildUrl(String str);
 
-    kotlinx.coroutines.flow.t_2 eventFlow();
+    kotlinx.coroutines.flow.MutableSharedFlow eventFlow();
 
     void handleEvent(SlothAnalyticsEvent slothAnalyticsEvent);
 
@@ -22,5 +22,5 @@ public interface SlothInteractor {
 
     Object handleJsCall(String str, SlothJsApi$WebAmJsInterface$doAction$1 slothJsApi$WebAmJsInterface$doAction$1);
 
-    kotlinx.coroutines.flow.t_2 stateFlow();
+    kotlinx.coroutines.flow.MutableSharedFlow stateFlow();
 }

@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.ui;
 /**
  * Every get call returns a new SlothJsApi; no instance is shared.
  */
-public final class SlothJsApiProvider implements rh.Provider {
+public final class SlothJsApiProvider implements dagger.internal.Provider {
    @Override
    public final Object get() {
       return new SlothJsApi();

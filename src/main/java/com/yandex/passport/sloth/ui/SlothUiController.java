@@ -25,7 +25,7 @@ public final class SlothUiController implements WebViewCallbacks {
     /**
      * Action run by the Cancel button in progress state; null means Cancel does nothing.
      */
-    public hi.a_2<uh.u_2> retryAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> retryAction;
     public final StringRepository stringRepository;
     public final WebViewComponent ui;
     /**
@@ -39,9 +39,9 @@ public final class SlothUiController implements WebViewCallbacks {
      */
     public static abstract class ButtonState {
         public static final class BackButton extends ButtonState {
-            public final hi.a_2<uh.u_2> callback;
+            public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-            public BackButton(hi.a_2<uh.u_2> function0) {
+            public BackButton(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
                 ii.l_2.f("callback", function0);
                 this.callback = function0;
             }
@@ -210,15 +210,15 @@ public final class SlothUiController implements WebViewCallbacks {
             // Cancel uses the platform's own "cancel" string, not the string repository.
             g3_2.l(button, android.R.string.cancel);
             // Runs the controller's current action on click, if one is set.
-            @bi.e_2(c = "com.yandex.passport.sloth.ui.SlothUiController$switchButton$1$1", f = "SlothUiController.kt", l = {}, m = "invokeSuspend")
-            final class CancelClickAction extends bi.i_2 implements hi.l_2 {
-                public CancelClickAction(zh.d_2<? super CancelClickAction> continuation) {
-                    super(1, (zh.d_2) continuation);
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.sloth.ui.SlothUiController$switchButton$1$1", f = "SlothUiController.kt", l = {}, m = "invokeSuspend")
+            final class CancelClickAction extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+                public CancelClickAction(kotlin.coroutines.Continuation<? super CancelClickAction> continuation) {
+                    super(1, (kotlin.coroutines.Continuation) continuation);
                 }
 
                 @Override
                 public final Object invoke(Object obj) {
-                    zh.d_2 continuation = (zh.d_2) obj;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                     return new CancelClickAction(continuation).o(uh.u_2.a);
                 }
 
@@ -227,7 +227,7 @@ public final class SlothUiController implements WebViewCallbacks {
                     c1_2.O(obj);
                     // Read on each click, so an action set after the button was switched still
                     // runs.
-                    hi.a_2<uh.u_2> action = SlothUiController.this.retryAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = SlothUiController.this.retryAction;
                     if (action != null) {
                         action.invoke();
                     }
@@ -252,7 +252,7 @@ public final class SlothUiController implements WebViewCallbacks {
      * setState first records and reports the change but draws nothing for this state; the lines
      * below draw it.
      */
-    public void showConnectionError(hi.a_2<uh.u_2> function0) {
+    public void showConnectionError(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         setState(ControllerState.ConnectionErrorState.INSTANCE);
         this.ui.webView.setVisibility(8);
         this.ui.layout.getRoot().setVisibility(0);
@@ -289,7 +289,7 @@ public final class SlothUiController implements WebViewCallbacks {
     /**
      * Reuses the not-found image for unexpected errors; only the text differs.
      */
-    public void showUnexpectedError(hi.a_2<uh.u_2> buttonCallback) {
+    public void showUnexpectedError(kotlin.jvm.functions.Function0<kotlin.Unit> buttonCallback) {
         ii.l_2.f("buttonCallback", buttonCallback);
         this.ui.webView.setVisibility(8);
         this.ui.layout.getRoot().setVisibility(0);

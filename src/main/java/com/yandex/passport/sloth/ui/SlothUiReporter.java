@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.ui;
 import com.yandex.passport.sloth.SlothAnalyticsEvent;
 import d4.DebugLogger;
 import d4.LogLevel;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards analytics events to the interactor once it has been assigned.

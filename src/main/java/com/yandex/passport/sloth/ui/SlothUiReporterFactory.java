@@ -1,6 +1,6 @@
 package com.yandex.passport.sloth.ui;
 
-import rh.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider that returns a new reporter on each call, so reporters are never shared.
@@ -11,7 +11,7 @@ public final class SlothUiReporterFactory implements Provider {
         public static final SlothUiReporterFactory instance = new SlothUiReporterFactory();
     }
 
-    @Override // rh.Provider
+    @Override // dagger.internal.Provider
     public final Object get() {
         return new SlothUiReporter();
     }

@@ -39,7 +39,7 @@ import com.yandex.passport.R;
  * Function reference to ViewFactory.createView producing a TextView.
  * Without a style the AppCompat variant of the requested widget is created.
  */
-public final class TextViewFactory extends ii.FunctionReferenceImpl implements hi.Function3 {
+public final class TextViewFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements hi.q_2 {
    /**
     * Shared stateless instance; the reference holds no captured receiver, so one object serves
     * every caller.

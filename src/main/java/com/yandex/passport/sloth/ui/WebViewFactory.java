@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -57,22 +57,22 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
         if (intValue == 0 && intValue2 == 0) {
             // Every comparison checks WebView.class against a fixed class, so none matches and
             // view stays null on this path.
-            if (ii.l_2.a(WebView.class, TextView.class) ? true : ii.l_2.a(WebView.class, d0_2.class)) {
-                view = new d0_2(context2, null);
+            if (ii.l_2.a(WebView.class, TextView.class) ? true : ii.l_2.a(WebView.class, AppCompatTextView.class)) {
+                view = new AppCompatTextView(context2, null);
             } else if (ii.l_2.a(WebView.class, Button.class)) {
                 view = new Button(context2);
             } else if (ii.l_2.a(WebView.class, ImageView.class) ? true : ii.l_2.a(WebView.class, AppCompatImageView.class)) {
                 view = new AppCompatImageView(context2, null);
-            } else if (ii.l_2.a(WebView.class, EditText.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.l_2.class)) {
-                view = new androidx.appcompat.widget.l_2(context2, null);
+            } else if (ii.l_2.a(WebView.class, EditText.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatEditText.class)) {
+                view = new androidx.appcompat.widget.AppCompatEditText(context2, null);
             } else if (ii.l_2.a(WebView.class, Spinner.class)) {
                 view = new Spinner(context2);
             } else if (ii.l_2.a(WebView.class, ImageButton.class) ? true : ii.l_2.a(WebView.class, AppCompatImageButton.class)) {
                 view = new AppCompatImageButton(context2, null);
-            } else if (ii.l_2.a(WebView.class, CheckBox.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.g_2.class)) {
-                view = new androidx.appcompat.widget.g_2(context2, null);
-            } else if (ii.l_2.a(WebView.class, RadioButton.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.s_2.class)) {
-                view = new androidx.appcompat.widget.s_2(context2, null);
+            } else if (ii.l_2.a(WebView.class, CheckBox.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatCheckBox.class)) {
+                view = new androidx.appcompat.widget.AppCompatCheckBox(context2, null);
+            } else if (ii.l_2.a(WebView.class, RadioButton.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatRadioButton.class)) {
+                view = new androidx.appcompat.widget.AppCompatRadioButton(context2, null);
             } else if (ii.l_2.a(WebView.class, RadioGroup.class)) {
                 view = new RadioGroup(context2);
             } else if (ii.l_2.a(WebView.class, CheckedTextView.class)) {
@@ -81,10 +81,10 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
                 view = new AutoCompleteTextView(context2);
             } else if (ii.l_2.a(WebView.class, MultiAutoCompleteTextView.class)) {
                 view = new MultiAutoCompleteTextView(context2);
-            } else if (ii.l_2.a(WebView.class, RatingBar.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.t_2.class)) {
-                view = new androidx.appcompat.widget.t_2(context2, null);
-            } else if (ii.l_2.a(WebView.class, SeekBar.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.v_2.class)) {
-                view = new androidx.appcompat.widget.v_2(context2, null);
+            } else if (ii.l_2.a(WebView.class, RatingBar.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatRatingBar.class)) {
+                view = new androidx.appcompat.widget.AppCompatRatingBar(context2, null);
+            } else if (ii.l_2.a(WebView.class, SeekBar.class) ? true : ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatSeekBar.class)) {
+                view = new androidx.appcompat.widget.AppCompatSeekBar(context2, null);
             } else if (ii.l_2.a(WebView.class, ProgressBar.class)) {
                 view = new ProgressBar(context2);
             } else if (ii.l_2.a(WebView.class, Space.class)) {
@@ -110,8 +110,8 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
         // AppCompat widgets only accept the attribute, so intValue2 is dropped for them.
         if (ii.l_2.a(WebView.class, TextView.class)) {
             view = new TextView(context2, null, intValue, intValue2);
-        } else if (ii.l_2.a(WebView.class, d0_2.class)) {
-            view = new d0_2(context2, null, intValue);
+        } else if (ii.l_2.a(WebView.class, AppCompatTextView.class)) {
+            view = new AppCompatTextView(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, Button.class)) {
             view = new Button(context2, null, intValue, intValue2);
         } else if (ii.l_2.a(WebView.class, ImageView.class)) {
@@ -120,8 +120,8 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
             view = new AppCompatImageView(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, EditText.class)) {
             view = new EditText(context2, null, intValue, intValue2);
-        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.l_2.class)) {
-            view = new androidx.appcompat.widget.l_2(context2, null, intValue);
+        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatEditText.class)) {
+            view = new androidx.appcompat.widget.AppCompatEditText(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, Spinner.class)) {
             view = new Spinner(context2, null, intValue, intValue2);
         } else if (ii.l_2.a(WebView.class, ImageButton.class)) {
@@ -130,12 +130,12 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
             view = new AppCompatImageButton(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, CheckBox.class)) {
             view = new CheckBox(context2, null, intValue, intValue2);
-        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.g_2.class)) {
-            view = new androidx.appcompat.widget.g_2(context2, null, intValue);
+        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatCheckBox.class)) {
+            view = new androidx.appcompat.widget.AppCompatCheckBox(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, RadioButton.class)) {
             view = new RadioButton(context2, null, intValue, intValue2);
-        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.s_2.class)) {
-            view = new androidx.appcompat.widget.s_2(context2, null, intValue);
+        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatRadioButton.class)) {
+            view = new androidx.appcompat.widget.AppCompatRadioButton(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, CheckedTextView.class)) {
             view = new CheckedTextView(context2, null, intValue, intValue2);
         } else if (ii.l_2.a(WebView.class, AutoCompleteTextView.class)) {
@@ -144,12 +144,12 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
             view = new MultiAutoCompleteTextView(context2, null, intValue, intValue2);
         } else if (ii.l_2.a(WebView.class, RatingBar.class)) {
             view = new RatingBar(context2, null, intValue, intValue2);
-        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.t_2.class)) {
-            view = new androidx.appcompat.widget.t_2(context2, null, intValue);
+        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatRatingBar.class)) {
+            view = new androidx.appcompat.widget.AppCompatRatingBar(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, SeekBar.class)) {
             view = new SeekBar(context2, null, intValue, intValue2);
-        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.v_2.class)) {
-            view = new androidx.appcompat.widget.v_2(context2, null, intValue);
+        } else if (ii.l_2.a(WebView.class, androidx.appcompat.widget.AppCompatSeekBar.class)) {
+            view = new androidx.appcompat.widget.AppCompatSeekBar(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, ProgressBar.class)) {
             view = new ProgressBar(context2, null, intValue, intValue2);
         } else if (ii.l_2.a(WebView.class, Space.class)) {

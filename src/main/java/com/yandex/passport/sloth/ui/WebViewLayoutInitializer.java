@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-public final class WebViewLayoutInitializer extends ii.Lambda implements hi.Function1 {
+public final class WebViewLayoutInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final a4.SlothRootLayout paramsFactory;
 
    public WebViewLayoutInitializer(a4.SlothRootLayout paramsFactory) {
@@ -28,6 +28,6 @@ public final class WebViewLayoutInitializer extends ii.Lambda implements hi.Func
       frameParams.width = -1;
       frameParams.height = -1;
       webView.setLayoutParams(params);
-      return uh.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.yandex.passport.sloth.command.data.ClientName;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ClientNameMapper extends Lambda implements Function1 {

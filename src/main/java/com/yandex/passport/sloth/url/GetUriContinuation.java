@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * resume after each one.
  */
 @DebugMetadata(c = "com.yandex.passport.sloth.url.SlothInitialUrlProvider", f = "SlothInitialUrlProvider.kt", l = {134, 144}, m = "getUri")
-public final class GetUriContinuation extends ContinuationImpl {
+public final class GetUriContinuation extends bi.c_2 {
     public Object urlBase;
     public Destination params;
     public int label;

@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.url;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class NullToEmptyMapper extends Lambda implements Function1 {

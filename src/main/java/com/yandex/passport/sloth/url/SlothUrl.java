@@ -4,7 +4,7 @@ import com.yandex.passport.common.url.Url;
 
 import androidx.recyclerview.widget.u_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Commands a URL can resolve to. The stateless ones (finish, cancel, reload, empty) are singletons

@@ -6,7 +6,7 @@ import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.data.SlothParams;
 import com.yandex.passport.sloth.dependencies.AccountUrlProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Bundles everything URL processing needs: the sloth params, a base URL source, a URL checker,

@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.url;
 
-import rh.d_2;
+import dagger.internal.Factory;
 
-public final class UrlStateFactory implements d_2 {
+public final class UrlStateFactory implements Factory {
 
     public static final class UrlStateFactoryHolder {
         public static final UrlStateFactory INSTANCE = new UrlStateFactory();

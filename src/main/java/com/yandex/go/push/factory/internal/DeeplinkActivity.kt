@@ -15,7 +15,7 @@ public class DeeplinkActivity : FragmentActivity() {
         // The link URI is stored before PlatformActivity starts, so it can be read from storage
         // there; a null URI is stored as is.
         val data = intent?.data
-        (AppHolder.services().deviceInfo.value as DeeplinkStorage).uri = data
+        (AppHolder.services().deviceInfo.value as DeeplinkStorage).deferredDeeplink = data
 
         startActivity(Intent(this, PlatformActivity::class.java))
         finish()

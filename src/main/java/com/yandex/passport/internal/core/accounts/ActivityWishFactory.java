@@ -28,17 +28,17 @@ import com.yandex.passport.sloth.ui.string.StringRepository;
  * Builds one of ten bindings from the same two providers, chosen by caseIndex. The two providers
  * must match the types the chosen case casts them to, or get() throws ClassCastException.
  */
-public final class ActivityWishFactory implements rh.d_2 {
+public final class ActivityWishFactory implements dagger.internal.Factory {
     // Selects which binding get() builds.
     public final int caseIndex;
-    public final th.a_2 primaryProvider;
-    public final th.a_2 secondaryProvider;
+    public final javax.inject.Provider primaryProvider;
+    public final javax.inject.Provider secondaryProvider;
 
     /**
      * The meaning of first and second depends on caseIndex: for example, case 0 needs a Context
      * and a PreferenceStorage, case 8 a DispatcherProvider and an AccountsRetriever.
      */
-    public ActivityWishFactory(th.a_2 first, th.a_2 second, int caseIndex) {
+    public ActivityWishFactory(javax.inject.Provider first, javax.inject.Provider second, int caseIndex) {
         this.caseIndex=caseIndex;
         primaryProvider =first;
         secondaryProvider =second;
@@ -50,48 +50,48 @@ public final class ActivityWishFactory implements rh.d_2 {
         switch (caseIndex) {
             case 0:
                 // The primary provider is always read before the secondary one, in every case.
-                Context appContext = (Context) ((th.a_2) primaryProvider).get();
-                PreferenceStorage preferenceStorage = (PreferenceStorage) ((th.a_2) secondaryProvider).get();
+                Context appContext = (Context) ((javax.inject.Provider) primaryProvider).get();
+                PreferenceStorage preferenceStorage = (PreferenceStorage) ((javax.inject.Provider) secondaryProvider).get();
                 return new IconBinder(appContext, preferenceStorage);
             case 1:
-                OverridesStorage overridesStorage = (OverridesStorage) ((th.a_2) primaryProvider).get();
-                FlagRepository flagRepository = (FlagRepository) ((th.a_2) secondaryProvider).get();
+                OverridesStorage overridesStorage = (OverridesStorage) ((javax.inject.Provider) primaryProvider).get();
+                FlagRepository flagRepository = (FlagRepository) ((javax.inject.Provider) secondaryProvider).get();
                 return new ExperimentsComponent(overridesStorage, flagRepository);
             case 2:
-                DiaryRecorder diaryRecorder = (DiaryRecorder) ((th.a_2) primaryProvider).get();
-                ReportingFeatures reportingFeatures = (ReportingFeatures) ((th.a_2) secondaryProvider).get();
+                DiaryRecorder diaryRecorder = (DiaryRecorder) ((javax.inject.Provider) primaryProvider).get();
+                ReportingFeatures reportingFeatures = (ReportingFeatures) ((javax.inject.Provider) secondaryProvider).get();
                 return new SlothDiaryReporter(diaryRecorder, reportingFeatures);
             case 3:
-                Activity activity1 = (Activity) ((th.a_2) primaryProvider).get();
-                BouncerWishSource bouncerWishSource = (BouncerWishSource) ((th.a_2) secondaryProvider).get();
+                Activity activity1 = (Activity) ((javax.inject.Provider) primaryProvider).get();
+                BouncerWishSource bouncerWishSource = (BouncerWishSource) ((javax.inject.Provider) secondaryProvider).get();
                 return new DeleteAccountDialog(activity1, bouncerWishSource);
             case 4:
-                Activity activity2 = (Activity) ((th.a_2) primaryProvider).get();
-                RoundaboutAdapter roundaboutAdapter = (RoundaboutAdapter) ((th.a_2) secondaryProvider).get();
+                Activity activity2 = (Activity) ((javax.inject.Provider) primaryProvider).get();
+                RoundaboutAdapter roundaboutAdapter = (RoundaboutAdapter) ((javax.inject.Provider) secondaryProvider).get();
                 return new RoundaboutView(activity2, roundaboutAdapter);
             case 5:
-                Activity activity3 = (Activity) ((th.a_2) primaryProvider).get();
-                BouncerWishSource bouncerWishSource1 = (BouncerWishSource) ((th.a_2) secondaryProvider).get();
+                Activity activity3 = (Activity) ((javax.inject.Provider) primaryProvider).get();
+                BouncerWishSource bouncerWishSource1 = (BouncerWishSource) ((javax.inject.Provider) secondaryProvider).get();
                 return new UserAvatarItem(activity3, bouncerWishSource1);
 
             case 6:
-                UserMenuActivityUi userMenuActivityUi = (UserMenuActivityUi) ((th.a_2) primaryProvider).get();
-                StringRepository stringRepository = (StringRepository) ((th.a_2) secondaryProvider).get();
+                UserMenuActivityUi userMenuActivityUi = (UserMenuActivityUi) ((javax.inject.Provider) primaryProvider).get();
+                StringRepository stringRepository = (StringRepository) ((javax.inject.Provider) secondaryProvider).get();
                 return new UserMenuUiController(userMenuActivityUi, stringRepository);
             case 7:
-                Activity activity4 = (Activity) ((th.a_2) primaryProvider).get();
-                WebCardSlothDependencies webCardSlothDependencies = (WebCardSlothDependencies) ((th.a_2) secondaryProvider).get();
+                Activity activity4 = (Activity) ((javax.inject.Provider) primaryProvider).get();
+                WebCardSlothDependencies webCardSlothDependencies = (WebCardSlothDependencies) ((javax.inject.Provider) secondaryProvider).get();
                 return new WebCardSlab(activity4, webCardSlothDependencies);
             case 8:
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) ((th.a_2) primaryProvider).get();
-                AccountsRetriever accountsRetriever = (AccountsRetriever) ((th.a_2) secondaryProvider).get();
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) ((javax.inject.Provider) primaryProvider).get();
+                AccountsRetriever accountsRetriever = (AccountsRetriever) ((javax.inject.Provider) secondaryProvider).get();
                 return new FindMasterAccountUseCase(dispatcherProvider, accountsRetriever);
         }
 
         // Any caseIndex outside 0 to 8, including negative values, falls through to this
         // WebViewComponent binding instead of failing.
-        Activity activity = (Activity) ((th.a_2) primaryProvider).get();
-        StringRepository stringRepository = (StringRepository) ((th.a_2) secondaryProvider).get();
+        Activity activity = (Activity) ((javax.inject.Provider) primaryProvider).get();
+        StringRepository stringRepository = (StringRepository) ((javax.inject.Provider) secondaryProvider).get();
         return new WebViewComponent(activity, stringRepository);
     }
 }

@@ -77,7 +77,7 @@ public final class AccountsChangesAnnouncer {
                 this.accountLastActionHelper.applyChanges(accounts);
                 this.ssoAnnouncer.announce(SsoAnnouncer.Source.BACKUP);
             }
-            u_2 unit = u_2.a;
+            kotlin.Unit unit = u_2.a;
         }
     }
 

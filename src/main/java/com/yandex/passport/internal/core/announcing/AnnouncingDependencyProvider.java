@@ -23,19 +23,19 @@ import com.yandex.passport.internal.usecase.SuspiciousUrlUseCase;
  * Shares six provider slots across three bindings. The type each slot must supply depends on
  * caseIndex, and a mismatch fails with ClassCastException in get().
  */
-public final class AnnouncingDependencyProvider implements rh.d_2 {
+public final class AnnouncingDependencyProvider implements dagger.internal.Factory {
 
-    public final th.a_2 firstProvider;
-    public final th.a_2 secondProvider;
-    public final th.a_2 thirdProvider;
-    public final th.a_2 fourthProvider;
-    public final th.a_2 fifthProvider;
-    public final th.a_2 sixthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
     // Selects which binding get() builds.
     public final int caseIndex;
 
-    public AnnouncingDependencyProvider(th.a_2 firstProvider, th.a_2 secondProvider, th.a_2 thirdProvider,
-                    th.a_2 fourthProvider, th.a_2 fifthProvider, th.a_2 sixthProvider, int caseIndex) {
+    public AnnouncingDependencyProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
+                    javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -83,7 +83,7 @@ public final class AnnouncingDependencyProvider implements rh.d_2 {
     }
 
     // Builds the default binding; the third provider is always the shared SlothUiModule instance.
-    public static AnnouncingDependencyProvider create(th.a_2 firstProvider, th.a_2 secondProvider, th.a_2 fourthProvider, th.a_2 fifthProvider, th.a_2 sixthProvider) {
+    public static AnnouncingDependencyProvider create(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider) {
         // The SlothUiModule singleton stands in the CommonErrors slot, which holds only as long as
         // it can be cast to CommonErrors in get().
         SlothUiModule commonErrorsProvider = SlothUiModule.Instance.INSTANCE;

@@ -29,13 +29,13 @@ import ii.l_2;
  * Builds one of twelve bindings from a single provider, chosen by caseIndex. The provider must
  * supply the type the chosen case casts to.
  */
-public final class ProvidingFactory implements rh.d_2 {
+public final class ProvidingFactory implements dagger.internal.Factory {
 
     // Selects which binding get() builds.
     public final int caseIndex;
-    public final th.a_2 sourceProvider;
+    public final javax.inject.Provider sourceProvider;
 
-    public ProvidingFactory(th.a_2 sourceProvider, int caseIndex) {
+    public ProvidingFactory(javax.inject.Provider sourceProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.sourceProvider = sourceProvider;
     }
@@ -46,67 +46,67 @@ public final class ProvidingFactory implements rh.d_2 {
         // the value through unchanged.
         switch (caseIndex) {
             case 0:
-                Context applicationContext = (Context) ((th.a_2) sourceProvider).get();
+                Context applicationContext = (Context) ((javax.inject.Provider) sourceProvider).get();
 
                 return new AnnouncingFactory(applicationContext);
             case 1:
-                DataStoreManagerImpl dataStoreManagerImpl = (DataStoreManagerImpl) ((th.a_2) sourceProvider).get();
+                DataStoreManagerImpl dataStoreManagerImpl = (DataStoreManagerImpl) ((javax.inject.Provider) sourceProvider).get();
                 // Case 1 only checks that the value is non-null before returning it, so this
                 // binding exposes the provided DataStoreManagerImpl itself rather than a copy.
                 l_2.f("dataStoreManagerImpl", dataStoreManagerImpl);
 
                 return dataStoreManagerImpl;
             case 2:
-                FlagRepository flagRepository = (FlagRepository) ((th.a_2) sourceProvider).get();
+                FlagRepository flagRepository = (FlagRepository) ((javax.inject.Provider) sourceProvider).get();
                 // A new FeatureFlags is made on every get(), so cases 2, 3, 4, 5 and 9 share
                 // nothing between calls beyond their source.
                 FeatureFlags featureFlags = new FeatureFlags(flagRepository);
 
                 return featureFlags;
             case 3:
-                IReporterInternal iReporterInternal = (IReporterInternal) ((th.a_2) sourceProvider).get();
+                IReporterInternal iReporterInternal = (IReporterInternal) ((javax.inject.Provider) sourceProvider).get();
                 MetricaEventReporter metricaEventReporter = new MetricaEventReporter(iReporterInternal);
 
                 return metricaEventReporter;
             case 4:
                 // Cases 4 and 9 both take WebAmEulaSupport but build different objects, so the
                 // index, not the source type, decides the result.
-                WebAmEulaSupport webAmEulaSupport1 = (WebAmEulaSupport) ((th.a_2) sourceProvider).get();
+                WebAmEulaSupport webAmEulaSupport1 = (WebAmEulaSupport) ((javax.inject.Provider) sourceProvider).get();
                 CustomEulaStringsCommandPerformer customEulaStringsCommandPerformer= new CustomEulaStringsCommandPerformer(webAmEulaSupport1);
 
                 return customEulaStringsCommandPerformer;
             case 5:
-                ExperimentsComponent experimentsComponent = (ExperimentsComponent) ((th.a_2) sourceProvider).get();
+                ExperimentsComponent experimentsComponent = (ExperimentsComponent) ((javax.inject.Provider) sourceProvider).get();
                 GetExperimentsCommandPerformer getExperimentsCommandPerformer = new GetExperimentsCommandPerformer(experimentsComponent);
 
                 return getExperimentsCommandPerformer;
             case 6:
-                DeleteAccountUseCase deleteAccountUseCase = (DeleteAccountUseCase) ((th.a_2) sourceProvider).get();
+                DeleteAccountUseCase deleteAccountUseCase = (DeleteAccountUseCase) ((javax.inject.Provider) sourceProvider).get();
 
                 return new DeleteAccountActor(deleteAccountUseCase);
             case 7:
-                BouncerAccountsUseCase bouncerAccountsUseCase = (BouncerAccountsUseCase) ((th.a_2) sourceProvider).get();
+                BouncerAccountsUseCase bouncerAccountsUseCase = (BouncerAccountsUseCase) ((javax.inject.Provider) sourceProvider).get();
 
                 return new SortAccountsMiddleware(bouncerAccountsUseCase);
 
             case 8:
-                Activity activity1 = (Activity) ((th.a_2) sourceProvider).get();
+                Activity activity1 = (Activity) ((javax.inject.Provider) sourceProvider).get();
 
                     return new RoundaboutTitle(activity1);
             case 9:
-                WebAmEulaSupport webAmEulaSupport2 = (WebAmEulaSupport) ((th.a_2) sourceProvider).get();
+                WebAmEulaSupport webAmEulaSupport2 = (WebAmEulaSupport) ((javax.inject.Provider) sourceProvider).get();
                 WebUrlChecker webUrlChecker = new WebUrlChecker(webAmEulaSupport2);
 
                 return webUrlChecker;
             case 10:
-                CommonErrors commonErrors = (CommonErrors) ((th.a_2) sourceProvider).get();
+                CommonErrors commonErrors = (CommonErrors) ((javax.inject.Provider) sourceProvider).get();
 
                 return new SlothStringRepository(commonErrors);
         }
 
             // Any caseIndex outside 0 to 10 ends here, and then the source must supply a
             // SlothReporter.
-            SlothReporter slothReporter = (SlothReporter) ((th.a_2) sourceProvider).get();
+            SlothReporter slothReporter = (SlothReporter) ((javax.inject.Provider) sourceProvider).get();
             ConditionsMetReportCommandPerformer conditionsMetReportCommandPerformer = new ConditionsMetReportCommandPerformer(slothReporter);
 
             return conditionsMetReportCommandPerformer;

@@ -23,7 +23,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-import r.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Returns a client token for an account, looking first in the current store, then in the legacy
@@ -76,7 +76,7 @@ public final class ClientTokenFetcher {
                 // the token.
                 databaseHelper.putClientToken(account.getUid(), clientToken);
                 legacyDatabaseHelper.deleteClientToken(clientToken.value);
-                eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.MigrationEvents.LEGACY_CLIENT_TOKEN_MIGRATED, new a_2<String, String>());
+                eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.MigrationEvents.LEGACY_CLIENT_TOKEN_MIGRATED, new ArrayMap<String, String>());
             }
         }
         if (clientToken != null) {

@@ -13,7 +13,7 @@ import logging.LogLevel2;
 
 import o9.l0_2;
 
-import uh.j_2;
+import kotlin.Pair;
 
 /**
  * Asks the backend to revoke an account's token and reports failures. Nothing is ever thrown to
@@ -48,7 +48,7 @@ public final class ClientTokenRevoker {
                 }
                 AnalyticsEvent.RevokeEvents event = AnalyticsEvent.RevokeEvents.REVOKE_FAILED;
                 // The response code is reported as a string under the key response_code.
-                Map<String, String> params = l0_2.t(new j_2<>("response_code", String.valueOf(responseCode)));
+                Map<String, String> params = l0_2.t(new Pair<>("response_code", String.valueOf(responseCode)));
                 eventReporter.analyticsTracker.trackEvent(event, params);
             }
         } catch (Exception e) {

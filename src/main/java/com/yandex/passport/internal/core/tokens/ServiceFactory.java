@@ -51,24 +51,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rh.d_2;
-import th.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory whose variant picks one of nine products, 0 through 7 plus a flags
  * repository.
  */
-public final class ServiceFactory implements d_2 {
+public final class ServiceFactory implements Factory {
     public final int variant;
     /**
      * Holds a provider for variants 0 through 7 and a FlagsModule for the flags variant, so it is
      * cast according to variant.
      */
     public final Object thirdDependency;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ServiceFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, int variant) {
+    public ServiceFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, int variant) {
         this.variant = variant;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -78,7 +78,7 @@ public final class ServiceFactory implements d_2 {
     /**
      * Flags constructor. It fixes variant to 8, which reaches the default branch in get.
      */
-    public ServiceFactory(FlagsModule module, a_2 prefsProviderProvider, a_2 paramsProvider) {
+    public ServiceFactory(FlagsModule module, Provider prefsProviderProvider, Provider paramsProvider) {
         this.variant = 8;
         this.thirdDependency = module;
         this.firstProvider = prefsProviderProvider;
@@ -94,56 +94,56 @@ public final class ServiceFactory implements d_2 {
                 {
                     PassportDatabaseHelper databaseHelper = (PassportDatabaseHelper) firstProvider.get();
                     ClientChooser clientChooser = (ClientChooser) secondProvider.get();
-                    EventReporter2 eventReporter = (EventReporter2) ((a_2) thirdDependency).get();
+                    EventReporter2 eventReporter = (EventReporter2) ((Provider) thirdDependency).get();
                     return new ClientTokenRevoker(databaseHelper, clientChooser, eventReporter);
                 }
             case 1:
                 {
                     DiaryRecorder diaryRecorder = (DiaryRecorder) firstProvider.get();
                     CommonParamsProvider commonParamsProvider = (CommonParamsProvider) secondProvider.get();
-                    ReportingFeature reportingFeature = (ReportingFeature) ((a_2) thirdDependency).get();
+                    ReportingFeature reportingFeature = (ReportingFeature) ((Provider) thirdDependency).get();
                     return new EventReporter(diaryRecorder, commonParamsProvider, reportingFeature);
                 }
             case 2:
                 {
                     Activity activity = (Activity) firstProvider.get();
                     BouncerWishSource wishSource = (BouncerWishSource) secondProvider.get();
-                    RoundaboutSettings roundaboutSettings = (RoundaboutSettings) ((a_2) thirdDependency).get();
+                    RoundaboutSettings roundaboutSettings = (RoundaboutSettings) ((Provider) thirdDependency).get();
                     return new AccountItemUi(activity, wishSource, roundaboutSettings);
                 }
             case 3:
                 {
                     AccountsRetriever accountsRetriever = (AccountsRetriever) firstProvider.get();
                     CompleteStatusRequest completeStatusRequest = (CompleteStatusRequest) secondProvider.get();
-                    ContextUtils contextUtils = (ContextUtils) ((a_2) thirdDependency).get();
+                    ContextUtils contextUtils = (ContextUtils) ((Provider) thirdDependency).get();
                     return new GetUpgradeUrlUseCase(accountsRetriever, completeStatusRequest, contextUtils);
                 }
             case 4:
                 {
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) firstProvider.get();
                     FetchMasterAccountUseCase fetchMasterAccountUseCase = (FetchMasterAccountUseCase) secondProvider.get();
-                    AccountsSaver accountsSaver = (AccountsSaver) ((a_2) thirdDependency).get();
+                    AccountsSaver accountsSaver = (AccountsSaver) ((Provider) thirdDependency).get();
                     return new FetchAndSaveMasterAccountUseCase(dispatcherProvider, fetchMasterAccountUseCase, accountsSaver);
                 }
             case 5:
                 {
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) firstProvider.get();
                     SmsCodeSendingRequest smsCodeSendingRequest = (SmsCodeSendingRequest) secondProvider.get();
-                    ClientCredentials clientCredentials = (ClientCredentials) ((a_2) thirdDependency).get();
+                    ClientCredentials clientCredentials = (ClientCredentials) ((Provider) thirdDependency).get();
                     return new SmsCodeSendingUseCase(dispatcherProvider, smsCodeSendingRequest, clientCredentials);
                 }
             case 6:
                 {
                     DispatcherProvider dispatcherProvider = (DispatcherProvider) firstProvider.get();
                     FetchAndSaveMasterAccountUseCase fetchAndSaveMasterAccountUseCase = (FetchAndSaveMasterAccountUseCase) secondProvider.get();
-                    GetMasterTokenByCookieRequest getMasterTokenByCookieRequest = (GetMasterTokenByCookieRequest) ((a_2) thirdDependency).get();
+                    GetMasterTokenByCookieRequest getMasterTokenByCookieRequest = (GetMasterTokenByCookieRequest) ((Provider) thirdDependency).get();
                     return new AuthByCookieUseCase(dispatcherProvider, fetchAndSaveMasterAccountUseCase, getMasterTokenByCookieRequest);
                 }
             case 7:
                 {
                     WebViewComponent webViewComponent = (WebViewComponent) firstProvider.get();
                     StringRepository stringRepository = (StringRepository) secondProvider.get();
-                    SlothReporter slothReporter = (SlothReporter) ((a_2) thirdDependency).get();
+                    SlothReporter slothReporter = (SlothReporter) ((Provider) thirdDependency).get();
                     return new SlothUiController(webViewComponent, stringRepository, slothReporter);
                 }
             default:

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.legacy.Logger;
 
-import r.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Removes a client token for one account from both the legacy and the current store, drops its
@@ -56,7 +56,7 @@ public final class TokenDropper {
         // every copy.
         databaseHelper.clientTokenDao.deleteByUid(uid);
         pushSubscriptionScheduler.unsubscribe(account);
-        a_2<String, String> params = AnalyticsUtils.baseParams(eventReporter);
+        ArrayMap<String, String> params = AnalyticsUtils.baseParams(eventReporter);
         // The uid goes into the event as its decimal string form.
         params.put("uid", String.valueOf(uid.value));
         eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.TokenEvents.CLIENT_TOKEN_DROPPED, params);

@@ -23,26 +23,26 @@ import paymentdi.PaymentModule;
 
 import paymentutil.PayerConverter;
 
-import rh.d_2;
-import th.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory with three variants: 0 builds a ClientTokenFetcher, 1 builds a
  * ZentavioLoginHelper, and 2 or any other value builds a GooglePayBinder.
  */
-public final class TokenUseCaseFactory implements d_2 {
+public final class TokenUseCaseFactory implements Factory {
     public final int variant;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
-    public final a_2 fourthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
     /**
      * Holds a provider for variants 0 and 1 but a PaymentModule for variant 2, so its meaning
      * depends on variant.
      */
     public final Object fifthDependency;
 
-    public TokenUseCaseFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider, int variant) {
+    public TokenUseCaseFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, int variant) {
         this.variant = variant;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -56,7 +56,7 @@ public final class TokenUseCaseFactory implements d_2 {
      * Payment constructor. It fixes variant to 2, and the module is stored although get never
      * reads it.
      */
-    public TokenUseCaseFactory(PaymentModule module, a_2 payerProvider, a_2 merchantProvider, a_2 diehardBackendProvider, a_2 environmentProvider) {
+    public TokenUseCaseFactory(PaymentModule module, Provider payerProvider, Provider merchantProvider, Provider diehardBackendProvider, Provider environmentProvider) {
         this.variant = 2;
         this.fifthDependency = module;
         this.firstProvider = payerProvider;
@@ -76,7 +76,7 @@ public final class TokenUseCaseFactory implements d_2 {
                     AccountsUpdater accountsUpdater = (AccountsUpdater) fourthProvider.get();
                     // The cast to a provider is valid only when the six-argument constructor was
                     // used.
-                    EventReporter2 eventReporter = (EventReporter2) ((a_2) fifthDependency).get();
+                    EventReporter2 eventReporter = (EventReporter2) ((Provider) fifthDependency).get();
                     return new ClientTokenFetcher(databaseHelper, legacyDatabaseHelper, clientChooser, accountsUpdater, eventReporter);
                 }
             case 1:
@@ -85,7 +85,7 @@ public final class TokenUseCaseFactory implements d_2 {
                     AuthProperties properties = (AuthProperties) secondProvider.get();
                     MasterAccountFactory masterAccountFactory = (MasterAccountFactory) thirdProvider.get();
                     AuthRequest authRequest = (AuthRequest) fourthProvider.get();
-                    RegisterPhonishUseCase registerPhonishUseCase = (RegisterPhonishUseCase) ((a_2) fifthDependency).get();
+                    RegisterPhonishUseCase registerPhonishUseCase = (RegisterPhonishUseCase) ((Provider) fifthDependency).get();
                     return new ZentavioLoginHelper(clientChooser, properties, masterAccountFactory, authRequest, registerPhonishUseCase);
                 }
             default:

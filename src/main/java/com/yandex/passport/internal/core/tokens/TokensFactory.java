@@ -18,29 +18,29 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerActors;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares;
 
-import rh.d_2;
-import th.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory that builds one of three unrelated objects, chosen by variant.
  */
-public final class TokensFactory implements d_2 {
+public final class TokensFactory implements Factory {
     /**
      * 0 builds a TokenDropper, 1 builds an ExperimentsFetcher, and any other value builds a
      * BouncerModel.
      */
     public final int variant;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
-    public final a_2 fourthProvider;
-    public final a_2 fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     /**
      * The providers are read positionally, so their order must match the constructor arguments of
      * the chosen variant.
      */
-    public TokensFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider, int variant) {
+    public TokensFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, int variant) {
         this.variant = variant;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -5,13 +5,13 @@ import com.yandex.passport.internal.network.response.SourceFormatter;
 import ii.l_2;
 
 import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.internal.s_2;
-import kotlinx.coroutines.k1_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 import s.g_2;
 
-import uh.j_2;
+import kotlin.Pair;
 
 public final class AccountTableUtils {
     public static final String[] columnNames;
@@ -48,16 +48,16 @@ public final class AccountTableUtils {
             return o;
     }
 
-    public static final s_2 completingAlreadyState;
-    public static final s_2 completingWaitingChildrenState;
-    public static final s_2 completingRetryState;
-    public static final s_2 tooLateToCancelState;
+    public static final Symbol completingAlreadyState;
+    public static final Symbol completingWaitingChildrenState;
+    public static final Symbol completingRetryState;
+    public static final Symbol tooLateToCancelState;
     public static final v0_2 falseResult;
     public static final v0_2 trueResult;
-    public static final s_2 sealedState;
+    public static final Symbol sealedState;
     public static final byte[] emptyBytes;
-    public static k1_2 pendingJob;
-    public static j_2 cachedUserInfo;
+    public static Job pendingJob;
+    public static Pair cachedUserInfo;
     public static String statusMessage;
 
     static {
@@ -68,11 +68,11 @@ public final class AccountTableUtils {
 
         // Each marker is one shared instance created once here, so callers compare them by
         // identity.
-        completingAlreadyState = new s_2("COMPLETING_ALREADY");
-        completingWaitingChildrenState = new s_2("COMPLETING_WAITING_CHILDREN");
-        completingRetryState = new s_2("COMPLETING_RETRY");
-        tooLateToCancelState = new s_2("TOO_LATE_TO_CANCEL");
-        sealedState = new s_2("SEALED");
+        completingAlreadyState = new Symbol("COMPLETING_ALREADY");
+        completingWaitingChildrenState = new Symbol("COMPLETING_WAITING_CHILDREN");
+        completingRetryState = new Symbol("COMPLETING_RETRY");
+        tooLateToCancelState = new Symbol("TOO_LATE_TO_CANCEL");
+        sealedState = new Symbol("SEALED");
         falseResult = new v0_2(false);
         trueResult = new v0_2(true);
         // One shared zero-length array, so callers need not allocate an empty array each time.

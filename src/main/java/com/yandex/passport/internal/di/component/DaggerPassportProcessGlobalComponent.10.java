@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import com.yandex.passport.internal.analytics.ServiceProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 
-import injection.Provider;
+import javax.inject.Provider;
 import scoping.ProviderWrapper;
 
 /**

@@ -12,11 +12,11 @@ import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 public final class DaggerPassportProcessGlobalComponent {
 
   public static final class BouncerActivityComponentImpl implements com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent {
-    private th.a_2<com.yandex.passport.internal.ui.bouncer.BouncerWishSource> bouncerWishSourceProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.BouncerWishSource> bouncerWishSourceProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer> bouncerActivityRendererProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer> bouncerActivityRendererProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.bouncer.BouncerView> bouncerActivityUiProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.BouncerView> bouncerActivityUiProvider;
 
     @Override
     public com.yandex.passport.internal.ui.bouncer.BouncerWishSource getWishSource() {
@@ -39,25 +39,25 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private final ZentavioComponentImpl zentavioComponentImpl = this;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.CommonViewModel> getCommonViewModelProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.CommonViewModel> getCommonViewModelProvider;
 
-    private th.a_2<com.yandex.passport.internal.properties.LoginProperties> getLoginPropertiesProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.properties.LoginProperties> getLoginPropertiesProvider;
 
-    private th.a_2<com.yandex.passport.internal.account.AccountList> getMasterAccountsProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.account.AccountList> getMasterAccountsProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.ZentavioRouter> zentavioRouterProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.ZentavioRouter> zentavioRouterProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.social.SocialRegRouter> provideSocialRegRouterProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.social.SocialRegRouter> provideSocialRegRouterProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.RegRouter> regRouterProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.RegRouter> regRouterProvider;
 
-    private th.a_2<com.yandex.passport.internal.flags.experiments.FrozenExperiments> getFrozenExperimentsProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.flags.experiments.FrozenExperiments> getFrozenExperimentsProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.ZentavioDesign> zentavioDesignProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.ZentavioDesign> zentavioDesignProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.AuthRouter> authRouterProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.AuthRouter> authRouterProvider;
 
-    private th.a_2<com.yandex.passport.internal.ui.zentavio.litereg.LiteRegFlow> provideLiteRegRouterProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.ui.zentavio.litereg.LiteRegFlow> provideLiteRegRouterProvider;
 
     private ZentavioComponentImpl(
         PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl,

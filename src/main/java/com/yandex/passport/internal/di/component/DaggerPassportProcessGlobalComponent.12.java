@@ -48,13 +48,13 @@ public final class DaggerPassportProcessGlobalComponent {
          public static final class ZentavioComponentImpl implements ZentavioComponent {
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-    private th.a_2<AuthRouter> authRouterProvider;
+    private javax.inject.Provider<AuthRouter> authRouterProvider;
 
-    private th.a_2<RegRouter> regRouterProvider;
+    private javax.inject.Provider<RegRouter> regRouterProvider;
 
-    private th.a_2<SocialRegRouter> provideSocialRegRouterProvider;
+    private javax.inject.Provider<SocialRegRouter> provideSocialRegRouterProvider;
 
-    private th.a_2<ZentavioRouter> zentavioRouterProvider;
+    private javax.inject.Provider<ZentavioRouter> zentavioRouterProvider;
 
     @Override
     public PasswordZentavioPresenter newPasswordViewModel() {
@@ -201,11 +201,11 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl;
 
-    private th.a_2<Uid> uidProvider;
+    private javax.inject.Provider<Uid> uidProvider;
 
-    private th.a_2<SetCurrentAccountViewModel> viewModelProvider;
+    private javax.inject.Provider<SetCurrentAccountViewModel> viewModelProvider;
 
-    private th.a_2<SetCurrentAccountModel> setCurrentAccountModelProvider;
+    private javax.inject.Provider<SetCurrentAccountModel> setCurrentAccountModelProvider;
 
     private SetCurrentAccountComponentImpl(
         PassportProcessGlobalComponentImpl passportProcessGlobalComponentImplParam,
@@ -225,7 +225,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public th.a_2<SetCurrentAccountModel> getSessionProvider() {
+    public javax.inject.Provider<SetCurrentAccountModel> getSessionProvider() {
       // This returns the same provider object on every call. Each get() on it is served by the
       // shared factory, using the uid and view model bound when this component was built.
       return setCurrentAccountModelProvider;

@@ -54,8 +54,8 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuUiController;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
 import com.yandex.passport.sloth.data.Params;
 import com.yandex.passport.sloth.ui.string.StringRepository;
-import inject.Provider;
-import scoping.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /*
  * Generated Dagger component. The nested components below wire the providers for

@@ -28,8 +28,8 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothDependencies;
 import com.yandex.passport.sloth.data.SlothParams;
-import providers.Provider;
-import providerutils.ProviderWrapper;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds the per-flow provider graphs for the standalone and web-card sloth screens. Each nested
@@ -63,10 +63,10 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final SlothParamsReader sloth) {
             // Every provider that needs the activity reads it through this one field, so it has to
             // come first.
-            this.getActivityProvider = ProviderWrapper.provider(new ZentavioSlothProvider(1, sloth));
+            this.getActivityProvider = DoubleCheck.provider(new ZentavioSlothProvider(1, sloth));
             this.slothStringRepositoryImplProvider = new AnnouncingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
-            this.activityOrientationControllerProvider = ProviderWrapper.provider(AnalyticsFactory.create(this.getActivityProvider));
-            this.slothOrientationLockerImplProvider = ProviderWrapper.provider(new AnalyticsFactory(this.activityOrientationControllerProvider, 11));
+            this.activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsFactory.create(this.getActivityProvider));
+            this.slothOrientationLockerImplProvider = DoubleCheck.provider(new AnalyticsFactory(this.activityOrientationControllerProvider, 11));
             // The global component's providers are read from the parent field, so the constructor
             // must set that field before it calls initialize.
             this.slothDebugInformationDelegateImplProvider = new ServiceProvider(this.passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider, 10);
@@ -74,13 +74,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // All six inputs must already be assigned. Both the orientation locker and the network
             // status reach the activity through getActivityProvider.
             this.slothUiDependenciesFactoryProvider = SlothDependenciesFactoryProvider.create(this.getActivityProvider, this.slothStringRepositoryImplProvider, this.passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, this.slothOrientationLockerImplProvider, this.slothDebugInformationDelegateImplProvider, this.slothNetworkStatusProvider);
-            this.standaloneWishConsumerProvider = ProviderWrapper.provider(new AnalyticsFactory(this.getActivityProvider, 12));
+            this.standaloneWishConsumerProvider = DoubleCheck.provider(new AnalyticsFactory(this.getActivityProvider, 12));
             // Needs both the dependencies factory and the finisher, so it has to stay below both.
-            this.standaloneSlothSlabProvider = ProviderWrapper.provider(new AccountComponentProvider(this.slothUiDependenciesFactoryProvider, this.standaloneWishConsumerProvider, 13));
-            this.standaloneSlothUiProvider = ProviderWrapper.provider(new ServiceProvider(this.standaloneSlothSlabProvider, 11));
+            this.standaloneSlothSlabProvider = DoubleCheck.provider(new AccountComponentProvider(this.slothUiDependenciesFactoryProvider, this.standaloneWishConsumerProvider, 13));
+            this.standaloneSlothUiProvider = DoubleCheck.provider(new ServiceProvider(this.standaloneSlothSlabProvider, 11));
             // Nothing else in the graph takes the params provider, so its place at the end is
             // free.
-            this.getParametersProvider = ProviderWrapper.provider(new ZentavioSlothDependencyProvider(1, sloth));
+            this.getParametersProvider = DoubleCheck.provider(new ZentavioSlothDependencyProvider(1, sloth));
         }
 
         @Override
@@ -126,21 +126,21 @@ public final class DaggerPassportProcessGlobalComponent {
          * below takes it.
          */
         private void initialize(final WebCardSlothArguments webCardSloth) {
-            this.getActivityProvider = ProviderWrapper.provider(new ZentavioFactoryProvider(2, webCardSloth));
+            this.getActivityProvider = DoubleCheck.provider(new ZentavioFactoryProvider(2, webCardSloth));
             this.slothStringRepositoryImplProvider = new AnnouncingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
-            this.activityOrientationControllerProvider = ProviderWrapper.provider(AnalyticsFactory.create(this.getActivityProvider));
-            this.slothOrientationLockerImplProvider = ProviderWrapper.provider(new AnalyticsFactory(this.activityOrientationControllerProvider, 11));
+            this.activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsFactory.create(this.getActivityProvider));
+            this.slothOrientationLockerImplProvider = DoubleCheck.provider(new AnalyticsFactory(this.activityOrientationControllerProvider, 11));
             this.slothDebugInformationDelegateImplProvider = new ServiceProvider(this.passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider, 10);
             this.slothNetworkStatusProvider = new AccountComponentProvider(this.getActivityProvider, this.passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, 10);
             this.slothUiDependenciesFactoryProvider = SlothDependenciesFactoryProvider.create(this.getActivityProvider, this.slothStringRepositoryImplProvider, this.passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, this.slothOrientationLockerImplProvider, this.slothDebugInformationDelegateImplProvider, this.slothNetworkStatusProvider);
-            this.standaloneWishConsumerProvider = ProviderWrapper.provider(new AnalyticsFactory(this.getActivityProvider, 12));
+            this.standaloneWishConsumerProvider = DoubleCheck.provider(new AnalyticsFactory(this.getActivityProvider, 12));
             // Depends on the dependencies factory and the finisher, which are assigned just above.
-            this.webCardSlothSlabProvider = ProviderWrapper.provider(new WebCardSlabFactory(this.slothUiDependenciesFactoryProvider, this.standaloneWishConsumerProvider, 5));
+            this.webCardSlothSlabProvider = DoubleCheck.provider(new WebCardSlabFactory(this.slothUiDependenciesFactoryProvider, this.standaloneWishConsumerProvider, 5));
             // The web-card UI also takes the activity provider directly, besides the slab, so both
             // must be set first.
-            this.webCardSlothUiProvider = ProviderWrapper.provider(new ActivityWishFactory(this.getActivityProvider, this.webCardSlothSlabProvider, 7));
+            this.webCardSlothUiProvider = DoubleCheck.provider(new ActivityWishFactory(this.getActivityProvider, this.webCardSlothSlabProvider, 7));
             // Nothing in this graph takes the params provider, so it can stay last.
-            this.getParametersProvider = ProviderWrapper.provider(new ZentavioSlothProvider(2, webCardSloth));
+            this.getParametersProvider = DoubleCheck.provider(new ZentavioSlothProvider(2, webCardSloth));
         }
 
         @Override

@@ -3,8 +3,8 @@ package com.yandex.passport.internal.di.component;
 public final class DaggerPassportProcessGlobalComponent {
 
     public static final class BouncerActivityComponentImpl implements com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent {
-        private th.a_2<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding> wrongAccountSlabProvider;
-        private th.a_2<com.yandex.passport.internal.ui.bouncer.roundabout.LogoRoundaboutItem> yandexLogoSlabProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding> wrongAccountSlabProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.roundabout.LogoRoundaboutItem> yandexLogoSlabProvider;
         /**
          * Self-reference kept as a field so nested subcomponents and providers created from this
          * component can reach back to it without capturing the outer instance indirectly.

@@ -137,267 +137,267 @@ public final class DaggerPassportProcessGlobalComponent {
      */
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl = this;
 
-    private th.a_2<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
+    private javax.inject.Provider<ShowAuthCodeUseCase> showAuthCodeUseCaseProvider;
 
-    private th.a_2<GetChildCodeByUidParentRequest> getChildCodeByUidParentRequestProvider;
+    private javax.inject.Provider<GetChildCodeByUidParentRequest> getChildCodeByUidParentRequestProvider;
 
-    private th.a_2<PassportDatabaseHelper> provideDatabaseHelperProvider;
+    private javax.inject.Provider<PassportDatabaseHelper> provideDatabaseHelperProvider;
 
-    private th.a_2<EventReporter> provideEventReporterProvider;
+    private javax.inject.Provider<EventReporter> provideEventReporterProvider;
 
-    private th.a_2<MegaUserInfoFeature> megaUserInfoFeatureProvider;
+    private javax.inject.Provider<MegaUserInfoFeature> megaUserInfoFeatureProvider;
 
-    private th.a_2<ClientCredentials> bindApplicationDetailsProvider;
+    private javax.inject.Provider<ClientCredentials> bindApplicationDetailsProvider;
 
-    private th.a_2<ExtraUidsForPushSubscriptionDao> provideExtraUidsForPushSubscriptionDaoProvider;
+    private javax.inject.Provider<ExtraUidsForPushSubscriptionDao> provideExtraUidsForPushSubscriptionDaoProvider;
 
-    private th.a_2<SlothAuthDelegateImpl> slothAuthDelegateImplProvider;
+    private javax.inject.Provider<SlothAuthDelegateImpl> slothAuthDelegateImplProvider;
 
-    private th.a_2<SlothUrlProviderImpl> slothUrlProviderImplProvider;
+    private javax.inject.Provider<SlothUrlProviderImpl> slothUrlProviderImplProvider;
 
-    private th.a_2<WebCardSlothPerformBinder> webCardSlothPerformBinderProvider;
+    private javax.inject.Provider<WebCardSlothPerformBinder> webCardSlothPerformBinderProvider;
 
-    private th.a_2<SlothWebParamsProviderImpl> slothWebParamsProviderImplProvider;
+    private javax.inject.Provider<SlothWebParamsProviderImpl> slothWebParamsProviderImplProvider;
 
-    private th.a_2<SlothDependenciesFactory> slothDependenciesFactoryProvider;
+    private javax.inject.Provider<SlothDependenciesFactory> slothDependenciesFactoryProvider;
 
-    private th.a_2<SlothReportDelegateImpl> slothReportDelegateImplProvider;
+    private javax.inject.Provider<SlothReportDelegateImpl> slothReportDelegateImplProvider;
 
-    private th.a_2<SyncAdapter> syncAdapterProvider;
+    private javax.inject.Provider<SyncAdapter> syncAdapterProvider;
 
-    private th.a_2<AccountUpgradeReporter> accountUpgradeReporterProvider;
+    private javax.inject.Provider<AccountUpgradeReporter> accountUpgradeReporterProvider;
 
-    private th.a_2<AccountsSaver> accountsSaverProvider;
+    private javax.inject.Provider<AccountsSaver> accountsSaverProvider;
 
-    private th.a_2<AuthByCookieUseCase> authByCookieUseCaseProvider;
+    private javax.inject.Provider<AuthByCookieUseCase> authByCookieUseCaseProvider;
 
-    private th.a_2<AuthorizeByCodeUseCase> authorizeByCodeUseCaseProvider;
+    private javax.inject.Provider<AuthorizeByCodeUseCase> authorizeByCodeUseCaseProvider;
 
-    private th.a_2<UiLanguageProvider> bindUiLanguageProvider;
+    private javax.inject.Provider<UiLanguageProvider> bindUiLanguageProvider;
 
-    private th.a_2<CurrentAccountManager> currentAccountManagerProvider;
+    private javax.inject.Provider<CurrentAccountManager> currentAccountManagerProvider;
 
-    private th.a_2<DeviceAuthorizationCommitRequest> deviceAuthorizationCommitRequestProvider;
+    private javax.inject.Provider<DeviceAuthorizationCommitRequest> deviceAuthorizationCommitRequestProvider;
 
-    private th.a_2<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
+    private javax.inject.Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
 
-    private th.a_2<DeviceAuthorizationSubmitRequest> deviceAuthorizationSubmitRequestProvider;
+    private javax.inject.Provider<DeviceAuthorizationSubmitRequest> deviceAuthorizationSubmitRequestProvider;
 
-    private th.a_2<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
+    private javax.inject.Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
 
-    private th.a_2<GetCodeByCookieRequest> getCodeByCookieRequestProvider;
+    private javax.inject.Provider<GetCodeByCookieRequest> getCodeByCookieRequestProvider;
 
-    private th.a_2<GetCodeByMasterTokenRequest> getCodeByMasterTokenRequestProvider;
+    private javax.inject.Provider<GetCodeByMasterTokenRequest> getCodeByMasterTokenRequestProvider;
 
-    private th.a_2<GetMasterTokenByDeviceCodeRequest> getMasterTokenByDeviceCodeRequestProvider;
+    private javax.inject.Provider<GetMasterTokenByDeviceCodeRequest> getMasterTokenByDeviceCodeRequestProvider;
 
-    private th.a_2<GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider;
+    private javax.inject.Provider<GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider;
 
-    private th.a_2<LoginController> loginControllerProvider;
+    private javax.inject.Provider<LoginController> loginControllerProvider;
 
-    private th.a_2<MasterCredentials> masterCredentialsProvider;
+    private javax.inject.Provider<MasterCredentials> masterCredentialsProvider;
 
-    private th.a_2<AccountsRetriever> provideAccountsRetrieverProvider;
+    private javax.inject.Provider<AccountsRetriever> provideAccountsRetrieverProvider;
 
-    private th.a_2<AccountsUpdater> provideAccountsUpdaterProvider;
+    private javax.inject.Provider<AccountsUpdater> provideAccountsUpdaterProvider;
 
-    private th.a_2<CoroutineDispatchers> provideCoroutineDispatchersProvider;
+    private javax.inject.Provider<CoroutineDispatchers> provideCoroutineDispatchersProvider;
 
-    private th.a_2<AccountRequest.RequestFactory> requestFactoryProvider10;
+    private javax.inject.Provider<AccountRequest.RequestFactory> requestFactoryProvider10;
 
-    private th.a_2<SendAuthToTrackRequest.RequestFactory> requestFactoryProvider11;
+    private javax.inject.Provider<SendAuthToTrackRequest.RequestFactory> requestFactoryProvider11;
 
-    private th.a_2<GetDeviceCodeRequest.RequestFactory> requestFactoryProvider12;
+    private javax.inject.Provider<GetDeviceCodeRequest.RequestFactory> requestFactoryProvider12;
 
-    private th.a_2<MasterTokenRequest.RequestFactory> requestFactoryProvider13;
+    private javax.inject.Provider<MasterTokenRequest.RequestFactory> requestFactoryProvider13;
 
-    private th.a_2<GetCodeByMasterTokenRequest.RequestFactory> requestFactoryProvider14;
+    private javax.inject.Provider<GetCodeByMasterTokenRequest.RequestFactory> requestFactoryProvider14;
 
-    private th.a_2<GetChallengeRequest.RequestFactory> requestFactoryProvider15;
+    private javax.inject.Provider<GetChallengeRequest.RequestFactory> requestFactoryProvider15;
 
-    private th.a_2<GetClientTokenByMasterTokenRequest.RequestFactory> requestFactoryProvider16;
+    private javax.inject.Provider<GetClientTokenByMasterTokenRequest.RequestFactory> requestFactoryProvider16;
 
-    private th.a_2<GetCodeByCookieRequest.RequestFactory> requestFactoryProvider17;
+    private javax.inject.Provider<GetCodeByCookieRequest.RequestFactory> requestFactoryProvider17;
 
-    private th.a_2<GetMasterTokenByDeviceCodeRequest.RequestFactory> requestFactoryProvider18;
+    private javax.inject.Provider<GetMasterTokenByDeviceCodeRequest.RequestFactory> requestFactoryProvider18;
 
-    private th.a_2<TokenByCodeRequest.RequestFactory> requestFactoryProvider19;
+    private javax.inject.Provider<TokenByCodeRequest.RequestFactory> requestFactoryProvider19;
 
-    private th.a_2<PushUnsubscribeRequest.RequestFactory> requestFactoryProvider2;
+    private javax.inject.Provider<PushUnsubscribeRequest.RequestFactory> requestFactoryProvider2;
 
-    private th.a_2<UpdateAvatarRequest.RequestFactory> requestFactoryProvider20;
+    private javax.inject.Provider<UpdateAvatarRequest.RequestFactory> requestFactoryProvider20;
 
-    private th.a_2<DeviceAuthorizationSubmitRequest.RequestFactory> requestFactoryProvider21;
+    private javax.inject.Provider<DeviceAuthorizationSubmitRequest.RequestFactory> requestFactoryProvider21;
 
-    private th.a_2<DeviceAuthorizationCommitRequest.RequestFactory> requestFactoryProvider22;
+    private javax.inject.Provider<DeviceAuthorizationCommitRequest.RequestFactory> requestFactoryProvider22;
 
-    private th.a_2<GetChildCodeByUidParentRequest.RequestFactory> requestFactoryProvider23;
+    private javax.inject.Provider<GetChildCodeByUidParentRequest.RequestFactory> requestFactoryProvider23;
 
-    private th.a_2<TokenRequest.RequestFactory> requestFactoryProvider24;
+    private javax.inject.Provider<TokenRequest.RequestFactory> requestFactoryProvider24;
 
-    private th.a_2<PushSubscribeRequest.RequestFactory> requestFactoryProvider25;
+    private javax.inject.Provider<PushSubscribeRequest.RequestFactory> requestFactoryProvider25;
 
-    private th.a_2<GetChildCodeRequest.RequestFactory> requestFactoryProvider26;
+    private javax.inject.Provider<GetChildCodeRequest.RequestFactory> requestFactoryProvider26;
 
-    private th.a_2<SmsCodeSendingRequest.RequestFactory> requestFactoryProvider27;
+    private javax.inject.Provider<SmsCodeSendingRequest.RequestFactory> requestFactoryProvider27;
 
-    private th.a_2<GetPhoneNumberRequest.RequestFactory> requestFactoryProvider28;
+    private javax.inject.Provider<GetPhoneNumberRequest.RequestFactory> requestFactoryProvider28;
 
-    private th.a_2<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider29;
+    private javax.inject.Provider<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider29;
 
-    private th.a_2<CompleteStatusRequest.RequestFactory> requestFactoryProvider3;
+    private javax.inject.Provider<CompleteStatusRequest.RequestFactory> requestFactoryProvider3;
 
-    private th.a_2<LoginValidationRequest.RequestFactory> requestFactoryProvider30;
+    private javax.inject.Provider<LoginValidationRequest.RequestFactory> requestFactoryProvider30;
 
-    private th.a_2<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider31;
+    private javax.inject.Provider<SmsCodeVerificationRequest.RequestFactory> requestFactoryProvider31;
 
-    private th.a_2<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider32;
+    private javax.inject.Provider<MagicLinkStatusRequest.RequestFactory> requestFactoryProvider32;
 
-    private th.a_2<ValidatePhoneNumberRequest.RequestFactory> requestFactoryProvider33;
+    private javax.inject.Provider<ValidatePhoneNumberRequest.RequestFactory> requestFactoryProvider33;
 
-    private th.a_2<GetUserInfoRequest.RequestFactory> requestFactoryProvider4;
+    private javax.inject.Provider<GetUserInfoRequest.RequestFactory> requestFactoryProvider4;
 
-    private th.a_2<GetChildrenInfoRequest.RequestFactory> requestFactoryProvider5;
+    private javax.inject.Provider<GetChildrenInfoRequest.RequestFactory> requestFactoryProvider5;
 
-    private th.a_2<AuthorizationRequest.RequestFactory> requestFactoryProvider6;
+    private javax.inject.Provider<AuthorizationRequest.RequestFactory> requestFactoryProvider6;
 
-    private th.a_2<SuggestedLanguageRequest.RequestFactory> requestFactoryProvider7;
+    private javax.inject.Provider<SuggestedLanguageRequest.RequestFactory> requestFactoryProvider7;
 
-    private th.a_2<ExperimentsRequest.RequestFactory> requestFactoryProvider8;
+    private javax.inject.Provider<ExperimentsRequest.RequestFactory> requestFactoryProvider8;
 
-    private th.a_2<BackendRequestFactory.RequestFactory> requestFactoryProvider9;
+    private javax.inject.Provider<BackendRequestFactory.RequestFactory> requestFactoryProvider9;
 
-    private th.a_2<RequestLoginCredentialsCommandPerformer> requestLoginCredentialsCommandPerformerProvider;
+    private javax.inject.Provider<RequestLoginCredentialsCommandPerformer> requestLoginCredentialsCommandPerformerProvider;
 
-    private th.a_2<RequestMagicLinkParamsCommandPerformer> requestMagicLinkParamsCommandPerformerProvider;
+    private javax.inject.Provider<RequestMagicLinkParamsCommandPerformer> requestMagicLinkParamsCommandPerformerProvider;
 
-    private th.a_2<RequestSavedExperimentsCommandPerformer> requestSavedExperimentsCommandPerformerProvider;
+    private javax.inject.Provider<RequestSavedExperimentsCommandPerformer> requestSavedExperimentsCommandPerformerProvider;
 
-    private th.a_2<RequestSmsUseCase<AuthTrack>> requestSmsUseCaseProvider;
+    private javax.inject.Provider<RequestSmsUseCase<AuthTrack>> requestSmsUseCaseProvider;
 
-    private th.a_2<RequestSmsUseCase<RegTrack>> requestSmsUseCaseProvider2;
+    private javax.inject.Provider<RequestSmsUseCase<RegTrack>> requestSmsUseCaseProvider2;
 
-    private th.a_2<RequestSmsUseCase<SocialRegistrationTrack>> requestSmsUseCaseProvider3;
+    private javax.inject.Provider<RequestSmsUseCase<SocialRegistrationTrack>> requestSmsUseCaseProvider3;
 
-    private th.a_2<RequestSmsUseCase<ZentavioTrack>> requestSmsUseCaseProvider4;
+    private javax.inject.Provider<RequestSmsUseCase<ZentavioTrack>> requestSmsUseCaseProvider4;
 
-    private th.a_2<GetUserInfoRequest.ResponseTransformer> responseTransformerProvider;
+    private javax.inject.Provider<GetUserInfoRequest.ResponseTransformer> responseTransformerProvider;
 
-    private th.a_2<GetChildCodeRequest.ResponseTransformer> responseTransformerProvider2;
+    private javax.inject.Provider<GetChildCodeRequest.ResponseTransformer> responseTransformerProvider2;
 
-    private th.a_2<GetDeviceCodeRequest.ResultTransformer> resultTransformerProvider;
+    private javax.inject.Provider<GetDeviceCodeRequest.ResultTransformer> resultTransformerProvider;
 
-    private th.a_2<MasterTokenRequest.ResultTransformer> resultTransformerProvider2;
+    private javax.inject.Provider<MasterTokenRequest.ResultTransformer> resultTransformerProvider2;
 
-    private th.a_2<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider3;
+    private javax.inject.Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider3;
 
-    private th.a_2<BackendUseCase.Retrying> retryingProvider;
+    private javax.inject.Provider<BackendUseCase.Retrying> retryingProvider;
 
-    private th.a_2<ShowAuthCodeUseCase.Retrying> retryingProvider2;
+    private javax.inject.Provider<ShowAuthCodeUseCase.Retrying> retryingProvider2;
 
-    private th.a_2<UserMenuUrlUseCase.Retrying> retryingProvider3;
+    private javax.inject.Provider<UserMenuUrlUseCase.Retrying> retryingProvider3;
 
-    private th.a_2<SaveLoginCredentialsCommandPerformer> saveLoginCredentialsCommandPerformerProvider;
+    private javax.inject.Provider<SaveLoginCredentialsCommandPerformer> saveLoginCredentialsCommandPerformerProvider;
 
-    private th.a_2<SavedExperiments> savedExperimentsProvider;
+    private javax.inject.Provider<SavedExperiments> savedExperimentsProvider;
 
-    private th.a_2<ScopeUrlUseCase> scopeUrlUseCaseProvider;
+    private javax.inject.Provider<ScopeUrlUseCase> scopeUrlUseCaseProvider;
 
-    private th.a_2<SendAuthToTrackRequest> sendAuthToTrackRequestProvider;
+    private javax.inject.Provider<SendAuthToTrackRequest> sendAuthToTrackRequestProvider;
 
-    private th.a_2<Context> setApplicationContextProvider;
+    private javax.inject.Provider<Context> setApplicationContextProvider;
 
-    private th.a_2<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider;
+    private javax.inject.Provider<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider;
 
-    private th.a_2<IReporterInternal> setIReporterInternalProvider;
+    private javax.inject.Provider<IReporterInternal> setIReporterInternalProvider;
 
-    private th.a_2<SetPopupSizeCommandPerformer> setPopupSizeCommandPerformerProvider;
+    private javax.inject.Provider<SetPopupSizeCommandPerformer> setPopupSizeCommandPerformerProvider;
 
-    private th.a_2<AuthProperties> setPropertiesProvider;
+    private javax.inject.Provider<AuthProperties> setPropertiesProvider;
 
-    private th.a_2<SlothBaseUrlProviderImpl> slothBaseUrlProviderImplProvider;
+    private javax.inject.Provider<SlothBaseUrlProviderImpl> slothBaseUrlProviderImplProvider;
 
-    private th.a_2<SlothBouncerPerformConfiguration> slothBouncerPerformConfigurationProvider;
+    private javax.inject.Provider<SlothBouncerPerformConfiguration> slothBouncerPerformConfigurationProvider;
 
-    private th.a_2<SlothEulaSupport> slothEulaSupportProvider;
+    private javax.inject.Provider<SlothEulaSupport> slothEulaSupportProvider;
 
-    private th.a_2<SlothFeature> slothFeatureProvider;
+    private javax.inject.Provider<SlothFeature> slothFeatureProvider;
 
-    private th.a_2<SlothStandalonePerformConfiguration> slothStandalonePerformConfigurationProvider;
+    private javax.inject.Provider<SlothStandalonePerformConfiguration> slothStandalonePerformConfigurationProvider;
 
-    private th.a_2<SlothUserMenuPerformConfiguration> slothUserMenuPerformConfigurationProvider;
+    private javax.inject.Provider<SlothUserMenuPerformConfiguration> slothUserMenuPerformConfigurationProvider;
 
-    private th.a_2<SlothWebCardPerformConfiguration> slothWebCardPerformConfigurationProvider;
+    private javax.inject.Provider<SlothWebCardPerformConfiguration> slothWebCardPerformConfigurationProvider;
 
-    private th.a_2<SmsCodeSendingRequest> smsCodeSendingRequestProvider;
+    private javax.inject.Provider<SmsCodeSendingRequest> smsCodeSendingRequestProvider;
 
-    private th.a_2<SmsCodeSendingUseCase> smsCodeSendingUseCaseProvider;
+    private javax.inject.Provider<SmsCodeSendingUseCase> smsCodeSendingUseCaseProvider;
 
-    private th.a_2<SmsCodeVerificationRequest> smsCodeVerificationRequestProvider;
+    private javax.inject.Provider<SmsCodeVerificationRequest> smsCodeVerificationRequestProvider;
 
-    private th.a_2<SmsRetrieverHelper> smsRetrieverHelperProvider;
+    private javax.inject.Provider<SmsRetrieverHelper> smsRetrieverHelperProvider;
 
-    private th.a_2<SocialBrowserReporter> socialBrowserReporterProvider;
+    private javax.inject.Provider<SocialBrowserReporter> socialBrowserReporterProvider;
 
-    private th.a_2<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
+    private javax.inject.Provider<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
 
-    private th.a_2<SocialRegistrationStartUseCase> socialRegistrationStartUseCaseProvider;
+    private javax.inject.Provider<SocialRegistrationStartUseCase> socialRegistrationStartUseCaseProvider;
 
-    private th.a_2<SocialReporter> socialReporterProvider;
+    private javax.inject.Provider<SocialReporter> socialReporterProvider;
 
-    private th.a_2<SsoAccountsSyncHelper> ssoAccountsSyncHelperProvider;
+    private javax.inject.Provider<SsoAccountsSyncHelper> ssoAccountsSyncHelperProvider;
 
-    private th.a_2<SsoAnnouncer> ssoAnnouncerProvider;
+    private javax.inject.Provider<SsoAnnouncer> ssoAnnouncerProvider;
 
-    private th.a_2<SsoApplicationsResolver> ssoApplicationsResolverProvider;
+    private javax.inject.Provider<SsoApplicationsResolver> ssoApplicationsResolverProvider;
 
-    private th.a_2<SsoBootstrapHelper> ssoBootstrapHelperProvider;
+    private javax.inject.Provider<SsoBootstrapHelper> ssoBootstrapHelperProvider;
 
-    private th.a_2<SsoContentProviderClient> ssoContentProviderClientProvider;
+    private javax.inject.Provider<SsoContentProviderClient> ssoContentProviderClientProvider;
 
-    private th.a_2<SsoContentProviderHelper> ssoContentProviderHelperProvider;
+    private javax.inject.Provider<SsoContentProviderHelper> ssoContentProviderHelperProvider;
 
-    private th.a_2<SsoDisabler> ssoDisablerProvider;
+    private javax.inject.Provider<SsoDisabler> ssoDisablerProvider;
 
-    private th.a_2<StartAuthorizationUseCase> startAuthorizationUseCaseProvider;
+    private javax.inject.Provider<StartAuthorizationUseCase> startAuthorizationUseCaseProvider;
 
-    private th.a_2<StartRegistrationUseCase> startRegistrationUseCaseProvider;
+    private javax.inject.Provider<StartRegistrationUseCase> startRegistrationUseCaseProvider;
 
-    private th.a_2<SubscriptionEnqueuePerformer> subscriptionEnqueuePerformerProvider;
+    private javax.inject.Provider<SubscriptionEnqueuePerformer> subscriptionEnqueuePerformerProvider;
 
-    private th.a_2<SuggestedLanguageRequest> suggestedLanguageRequestProvider;
+    private javax.inject.Provider<SuggestedLanguageRequest> suggestedLanguageRequestProvider;
 
-    private th.a_2<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider;
+    private javax.inject.Provider<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider;
 
-    private th.a_2<SyncReporter> syncReporterProvider;
+    private javax.inject.Provider<SyncReporter> syncReporterProvider;
 
-    private th.a_2<TldResolver> tldResolverProvider;
+    private javax.inject.Provider<TldResolver> tldResolverProvider;
 
-    private th.a_2<UiLanguageProviderImpl> uiLanguageProviderImplProvider;
+    private javax.inject.Provider<UiLanguageProviderImpl> uiLanguageProviderImplProvider;
 
-    private th.a_2<UpdateAvatarRequest> updateAvatarRequestProvider;
+    private javax.inject.Provider<UpdateAvatarRequest> updateAvatarRequestProvider;
 
-    private th.a_2<UpdateAvatarUseCase> updateAvatarUseCaseProvider;
+    private javax.inject.Provider<UpdateAvatarUseCase> updateAvatarUseCaseProvider;
 
-    private th.a_2<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider;
+    private javax.inject.Provider<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider;
 
-    private th.a_2<ExperimentsUpdater.UpdateEnqueuePerformer> updateEnqueuePerformerProvider;
+    private javax.inject.Provider<ExperimentsUpdater.UpdateEnqueuePerformer> updateEnqueuePerformerProvider;
 
-    private th.a_2<UpgradeStatusStashUpdater> upgradeStatusStashUpdaterProvider;
+    private javax.inject.Provider<UpgradeStatusStashUpdater> upgradeStatusStashUpdaterProvider;
 
-    private th.a_2<UrlRestorer> urlRestorerProvider;
+    private javax.inject.Provider<UrlRestorer> urlRestorerProvider;
 
-    private th.a_2<UserInfoReporter> userInfoReporterProvider;
+    private javax.inject.Provider<UserInfoReporter> userInfoReporterProvider;
 
-    private th.a_2<UserMenuEventSender> userMenuEventSenderProvider;
+    private javax.inject.Provider<UserMenuEventSender> userMenuEventSenderProvider;
 
-    private th.a_2<UserMenuSlothPerformBinder> userMenuSlothPerformBinderProvider;
+    private javax.inject.Provider<UserMenuSlothPerformBinder> userMenuSlothPerformBinderProvider;
 
-    private th.a_2<UserMenuUrlUseCase> userMenuUrlUseCaseProvider;
+    private javax.inject.Provider<UserMenuUrlUseCase> userMenuUrlUseCaseProvider;
 
-    private th.a_2<ValidatePhoneNumberRequest> validatePhoneNumberRequestProvider;
+    private javax.inject.Provider<ValidatePhoneNumberRequest> validatePhoneNumberRequestProvider;
 
-    private th.a_2<WebCardEventSender> webCardEventSenderProvider;
+    private javax.inject.Provider<WebCardEventSender> webCardEventSenderProvider;
 
     private final AuthProperties setProperties;
 

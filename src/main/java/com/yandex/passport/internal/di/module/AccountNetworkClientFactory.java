@@ -9,11 +9,11 @@ import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.BrowserClient;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the browser client for the production environment from checked, non-null dependencies.

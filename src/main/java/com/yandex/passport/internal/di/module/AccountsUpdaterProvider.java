@@ -17,21 +17,21 @@ import com.yandex.passport.internal.usecase.GetMegaUserInfoUseCase;
  * Builds a ModernAccountRefresher from eleven dependencies, each obtained from its own provider on
  * every get() call.
  */
-public final class AccountsUpdaterProvider implements rh.d_2 {
+public final class AccountsUpdaterProvider implements dagger.internal.Factory {
     public final ServiceModule module;
-    public final th.a_2<AccountsUpdater> accountsUpdater;
-    public final th.a_2<TimeUtils> clock;
-    public final th.a_2<DispatcherProvider> coroutineDispatchers;
-    public final th.a_2<UpgradeStatusUseCase> upgradeStatusUseCase;
-    public final th.a_2<GetUserInfoRequest> userInfoUseCase;
-    public final th.a_2<GetChildrenInfoUseCase> updateChildrenInfoUseCase;
-    public final th.a_2<EventReporter> syncReporter;
-    public final th.a_2<GetMegaUserInfoUseCase> allUserInfoUseCase;
-    public final th.a_2<MegaUserInfoFeature> megaUserInfoFeature;
-    public final th.a_2<PassportDatabaseHelper> databaseHelper;
-    public final th.a_2<UiLanguageProvider> uiLanguageProvider;
+    public final javax.inject.Provider<AccountsUpdater> accountsUpdater;
+    public final javax.inject.Provider<TimeUtils> clock;
+    public final javax.inject.Provider<DispatcherProvider> coroutineDispatchers;
+    public final javax.inject.Provider<UpgradeStatusUseCase> upgradeStatusUseCase;
+    public final javax.inject.Provider<GetUserInfoRequest> userInfoUseCase;
+    public final javax.inject.Provider<GetChildrenInfoUseCase> updateChildrenInfoUseCase;
+    public final javax.inject.Provider<EventReporter> syncReporter;
+    public final javax.inject.Provider<GetMegaUserInfoUseCase> allUserInfoUseCase;
+    public final javax.inject.Provider<MegaUserInfoFeature> megaUserInfoFeature;
+    public final javax.inject.Provider<PassportDatabaseHelper> databaseHelper;
+    public final javax.inject.Provider<UiLanguageProvider> uiLanguageProvider;
 
-    public AccountsUpdaterProvider(ServiceModule serviceModule, th.a_2<AccountsUpdater> provider, th.a_2<TimeUtils> provider2, th.a_2<DispatcherProvider> provider3, th.a_2<UpgradeStatusUseCase> provider4, th.a_2<GetUserInfoRequest> provider5, th.a_2<GetChildrenInfoUseCase> provider6, th.a_2<EventReporter> provider7, th.a_2<GetMegaUserInfoUseCase> provider8, th.a_2<MegaUserInfoFeature> provider9, th.a_2<PassportDatabaseHelper> provider10, th.a_2<UiLanguageProvider> provider11) {
+    public AccountsUpdaterProvider(ServiceModule serviceModule, javax.inject.Provider<AccountsUpdater> provider, javax.inject.Provider<TimeUtils> provider2, javax.inject.Provider<DispatcherProvider> provider3, javax.inject.Provider<UpgradeStatusUseCase> provider4, javax.inject.Provider<GetUserInfoRequest> provider5, javax.inject.Provider<GetChildrenInfoUseCase> provider6, javax.inject.Provider<EventReporter> provider7, javax.inject.Provider<GetMegaUserInfoUseCase> provider8, javax.inject.Provider<MegaUserInfoFeature> provider9, javax.inject.Provider<PassportDatabaseHelper> provider10, javax.inject.Provider<UiLanguageProvider> provider11) {
         this.module = serviceModule;
         this.accountsUpdater = provider;
         this.clock = provider2;

@@ -19,7 +19,7 @@ import app.async.q2_2;
 /**
  * Takes no provider, so each branch builds its result only from the module object.
  */
-public final class BouncerActivityFactory implements rh.d_2 {
+public final class BouncerActivityFactory implements dagger.internal.Factory {
     // Selects which binding get() provides
     public final int type;
     public final Object module;
@@ -52,7 +52,7 @@ public final class BouncerActivityFactory implements rh.d_2 {
                 rf.g_2 paymentConfig = (rf.g_2) obj;
                 // The mode depends only on whether the payment environment is TESTING.
                 q2_2 mode = ii.b0_2.j(paymentConfig.b == j0_2.TESTING);
-                vh.w_2 emptyList = vh.w_2.a;
+                java.util.List emptyList = vh.w_2.a;
                 return new q1_2(false, mode, emptyList, null);
         }
     }

@@ -31,7 +31,7 @@ import paydi.BillingModule;
  * One factory class serving three bindings; the variant decides how the raw provider fields are
  * cast in get().
  */
-public final class ClientAndMiddlewareFactory implements rh.d_2 {
+public final class ClientAndMiddlewareFactory implements dagger.internal.Factory {
 
     // Selects which binding get() builds: 0 is the browser client, 1 the bouncer actors, anything else the Google Pay middleware.
     public final int variant;
@@ -40,16 +40,16 @@ public final class ClientAndMiddlewareFactory implements rh.d_2 {
      * BillingModule otherwise.
      */
     public final Object module;
-    public final th.a_2 contextUtils;
-    public final th.a_2 analyticsHelper;
-    public final th.a_2 tldResolver;
-    public final th.a_2 baseUrlDispatcher;
-    public final th.a_2 applicationDetailsProvider;
-    public final th.a_2 masterCredentialsProvider;
+    public final javax.inject.Provider contextUtils;
+    public final javax.inject.Provider analyticsHelper;
+    public final javax.inject.Provider tldResolver;
+    public final javax.inject.Provider baseUrlDispatcher;
+    public final javax.inject.Provider applicationDetailsProvider;
+    public final javax.inject.Provider masterCredentialsProvider;
 
-    public ClientAndMiddlewareFactory(Object module, th.a_2 contextUtils, th.a_2 analyticsHelper,
-                                      th.a_2 tldResolver, th.a_2 baseUrlDispatcher,
-                                      th.a_2 applicationDetailsProvider, th.a_2 masterCredentialsProvider, int variant) {
+    public ClientAndMiddlewareFactory(Object module, javax.inject.Provider contextUtils, javax.inject.Provider analyticsHelper,
+                                      javax.inject.Provider tldResolver, javax.inject.Provider baseUrlDispatcher,
+                                      javax.inject.Provider applicationDetailsProvider, javax.inject.Provider masterCredentialsProvider, int variant) {
         this.variant = variant;
         this.module = module;
         this.contextUtils = contextUtils;
@@ -64,10 +64,10 @@ public final class ClientAndMiddlewareFactory implements rh.d_2 {
      * Bouncer actors constructor: always sets variant 1 and stores the result actor provider in
      * module.
      */
-    public ClientAndMiddlewareFactory(th.a_2 deleteAccountActor, th.a_2 getClientTokenActor,
-                                      th.a_2 verifyResultActor, th.a_2 finishRegistrationActor,
-                                      th.a_2 processEventActor, th.a_2 routeActor,
-                                      th.a_2 resultActor) {
+    public ClientAndMiddlewareFactory(javax.inject.Provider deleteAccountActor, javax.inject.Provider getClientTokenActor,
+                                      javax.inject.Provider verifyResultActor, javax.inject.Provider finishRegistrationActor,
+                                      javax.inject.Provider processEventActor, javax.inject.Provider routeActor,
+                                      javax.inject.Provider resultActor) {
         this.variant = 1;
         this.contextUtils = deleteAccountActor;
         this.analyticsHelper = getClientTokenActor;
@@ -102,7 +102,7 @@ public final class ClientAndMiddlewareFactory implements rh.d_2 {
                 return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
             case 1:
                 // The actor order must match the field order set in the bouncer constructor.
-                return new BouncerActors((DeleteAccountActor) this.contextUtils.get(), (GetClientTokenActor) this.analyticsHelper.get(), (VerifyResultActor) this.tldResolver.get(), (FinishRegistrationActor) this.baseUrlDispatcher.get(), (ProcessEventActor) this.applicationDetailsProvider.get(), (RouteActor) this.masterCredentialsProvider.get(), (ResultActor) ((th.a_2) this.module).get());
+                return new BouncerActors((DeleteAccountActor) this.contextUtils.get(), (GetClientTokenActor) this.analyticsHelper.get(), (VerifyResultActor) this.tldResolver.get(), (FinishRegistrationActor) this.baseUrlDispatcher.get(), (ProcessEventActor) this.applicationDetailsProvider.get(), (RouteActor) this.masterCredentialsProvider.get(), (ResultActor) ((javax.inject.Provider) this.module).get());
             default:
                 // Google Pay middleware branch: the fields are reinterpreted as billing service,
                 // handler, decorator, app info, flag and a Boolean.

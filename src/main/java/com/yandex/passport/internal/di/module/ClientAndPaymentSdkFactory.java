@@ -25,7 +25,7 @@ import sdkconfig.LibraryBuildConfig;
  * One factory class serving two unrelated bindings; the int variant picks the branch and the
  * meaning of every provider field depends on it.
  */
-public final class ClientAndPaymentSdkFactory implements rh.d_2 {
+public final class ClientAndPaymentSdkFactory implements dagger.internal.Factory {
 
     // Selects which binding get() builds: 0 is the backend client, anything else the payment SDK.
     public final int variant;
@@ -38,21 +38,21 @@ public final class ClientAndPaymentSdkFactory implements rh.d_2 {
      * The provider fields are raw and reused across variants: for the payment SDK, okHttpClient
      * supplies a Context, baseUrlDispatcher a Payer, and so on, as get() casts them.
      */
-    public final th.a_2 okHttpClient;
-    public final th.a_2 baseUrlDispatcher;
-    public final th.a_2 backendParser;
-    public final th.a_2 backendReporter;
-    public final th.a_2 analyticsHelper;
-    public final th.a_2 contextUtils;
-    public final th.a_2 properties;
-    public final th.a_2 applicationDetailsProvider;
-    public final th.a_2 masterCredentialsProvider;
+    public final javax.inject.Provider okHttpClient;
+    public final javax.inject.Provider baseUrlDispatcher;
+    public final javax.inject.Provider backendParser;
+    public final javax.inject.Provider backendReporter;
+    public final javax.inject.Provider analyticsHelper;
+    public final javax.inject.Provider contextUtils;
+    public final javax.inject.Provider properties;
+    public final javax.inject.Provider applicationDetailsProvider;
+    public final javax.inject.Provider masterCredentialsProvider;
 
-    public ClientAndPaymentSdkFactory(Object module, th.a_2 okHttpClient, th.a_2 baseUrlDispatcher,
-                                      th.a_2 backendParser, th.a_2 backendReporter,
-                                      th.a_2 analyticsHelper, th.a_2 contextUtils,
-                                      th.a_2 properties, th.a_2 applicationDetailsProvider,
-                                      th.a_2 masterCredentialsProvider, int variant) {
+    public ClientAndPaymentSdkFactory(Object module, javax.inject.Provider okHttpClient, javax.inject.Provider baseUrlDispatcher,
+                                      javax.inject.Provider backendParser, javax.inject.Provider backendReporter,
+                                      javax.inject.Provider analyticsHelper, javax.inject.Provider contextUtils,
+                                      javax.inject.Provider properties, javax.inject.Provider applicationDetailsProvider,
+                                      javax.inject.Provider masterCredentialsProvider, int variant) {
         this.variant = variant;
         this.module = module;
         this.okHttpClient = okHttpClient;
@@ -74,7 +74,7 @@ public final class ClientAndPaymentSdkFactory implements rh.d_2 {
                 // Backend client branch, bound to Environment.DEFAULT; ProvideBackendClientFactory
                 // builds the same client for Environment.ALTERNATE.
                 ModuleHolder moduleHolder = (ModuleHolder) this.module;
-                bj.y okHttpClient = (bj.y) this.okHttpClient.get();
+                okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) this.okHttpClient.get();
                 BaseUrlDispatcher baseUrlDispatcher = (BaseUrlDispatcher) this.baseUrlDispatcher.get();
                 BackendParser backendParser = (BackendParser) this.backendParser.get();
                 AuthReporter backendReporterUtils = (AuthReporter) this.backendReporter.get();

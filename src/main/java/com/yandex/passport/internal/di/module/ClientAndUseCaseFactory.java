@@ -42,7 +42,7 @@ import paydi.BillingModule;
  * One factory class serving three bindings; the variant decides how every raw provider field is
  * cast in get().
  */
-public final class ClientAndUseCaseFactory implements rh.d_2 {
+public final class ClientAndUseCaseFactory implements dagger.internal.Factory {
 
     // Selects which binding get() builds: 0 is the backend client, 1 the logout use case, anything else the billing service.
     public final int variant;
@@ -51,18 +51,18 @@ public final class ClientAndUseCaseFactory implements rh.d_2 {
      * BillingModule otherwise.
      */
     public final Object module;
-    public final th.a_2 okHttpClient;
-    public final th.a_2 baseUrlDispatcher;
-    public final th.a_2 backendParser;
-    public final th.a_2 backendReporter;
-    public final th.a_2 analyticsHelper;
-    public final th.a_2 contextUtils;
-    public final th.a_2 applicationDetailsProvider;
-    public final th.a_2 masterCredentialsProvider;
+    public final javax.inject.Provider okHttpClient;
+    public final javax.inject.Provider baseUrlDispatcher;
+    public final javax.inject.Provider backendParser;
+    public final javax.inject.Provider backendReporter;
+    public final javax.inject.Provider analyticsHelper;
+    public final javax.inject.Provider contextUtils;
+    public final javax.inject.Provider applicationDetailsProvider;
+    public final javax.inject.Provider masterCredentialsProvider;
 
-    public ClientAndUseCaseFactory(Object module, th.a_2 okHttpClient, th.a_2 baseUrlDispatcher,
-                                   th.a_2 backendParser, th.a_2 backendReporter, th.a_2 analyticsHelper,
-                                   th.a_2 contextUtils, th.a_2 applicationDetailsProvider, th.a_2 masterCredentialsProvider,
+    public ClientAndUseCaseFactory(Object module, javax.inject.Provider okHttpClient, javax.inject.Provider baseUrlDispatcher,
+                                   javax.inject.Provider backendParser, javax.inject.Provider backendReporter, javax.inject.Provider analyticsHelper,
+                                   javax.inject.Provider contextUtils, javax.inject.Provider applicationDetailsProvider, javax.inject.Provider masterCredentialsProvider,
                                    int variant) {
         this.variant = variant;
         this.module = module;
@@ -80,9 +80,9 @@ public final class ClientAndUseCaseFactory implements rh.d_2 {
      * Logout use case constructor: always sets variant 1 and stores the nine providers in
      * positional order, putting the event reporter provider into module.
      */
-    public ClientAndUseCaseFactory(th.a_2 dispatcherProvider, th.a_2 accountsRetriever, th.a_2 tokenDropper,
-                                   th.a_2 autoLoginController, th.a_2 currentAccountProvider, th.a_2 pushSubscriber,
-                                   th.a_2 pushSubscriptionScheduler, th.a_2 flagRepository, th.a_2 eventReporter) {
+    public ClientAndUseCaseFactory(javax.inject.Provider dispatcherProvider, javax.inject.Provider accountsRetriever, javax.inject.Provider tokenDropper,
+                                   javax.inject.Provider autoLoginController, javax.inject.Provider currentAccountProvider, javax.inject.Provider pushSubscriber,
+                                   javax.inject.Provider pushSubscriptionScheduler, javax.inject.Provider flagRepository, javax.inject.Provider eventReporter) {
         this.variant = 1;
         this.okHttpClient = dispatcherProvider;
         this.baseUrlDispatcher = accountsRetriever;
@@ -102,7 +102,7 @@ public final class ClientAndUseCaseFactory implements rh.d_2 {
             case 0:
                 // Backend client branch bound to Environment.SECONDARY.
                 ModuleHolder moduleHolder = (ModuleHolder) this.module;
-                bj.y okHttpClient = (bj.y) this.okHttpClient.get();
+                okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) this.okHttpClient.get();
                 BaseUrlDispatcher baseUrlDispatcher = (BaseUrlDispatcher) this.baseUrlDispatcher.get();
                 BackendParser backendParser = (BackendParser) this.backendParser.get();
                 AuthReporter backendReporterUtils = (AuthReporter) this.backendReporter.get();
@@ -128,7 +128,7 @@ public final class ClientAndUseCaseFactory implements rh.d_2 {
             case 1:
                 // Argument order must match the field order set in the logout constructor; a swap
                 // only shows up as ClassCastException here.
-                return new LogoutUseCase((DispatcherProvider) this.okHttpClient.get(), (AccountsRetriever) this.baseUrlDispatcher.get(), (TokenDropper) this.backendParser.get(), (AutoLoginController) this.backendReporter.get(), (CurrentAccountProvider) this.analyticsHelper.get(), (PushSubscriber) this.contextUtils.get(), (PushSubscriptionScheduler) this.applicationDetailsProvider.get(), (FlagRepository) this.masterCredentialsProvider.get(), (EventReporter2) ((th.a_2) this.module).get());
+                return new LogoutUseCase((DispatcherProvider) this.okHttpClient.get(), (AccountsRetriever) this.baseUrlDispatcher.get(), (TokenDropper) this.backendParser.get(), (AutoLoginController) this.backendReporter.get(), (CurrentAccountProvider) this.analyticsHelper.get(), (PushSubscriber) this.contextUtils.get(), (PushSubscriptionScheduler) this.applicationDetailsProvider.get(), (FlagRepository) this.masterCredentialsProvider.get(), (EventReporter2) ((javax.inject.Provider) this.module).get());
             default:
                 // Billing branch: the fields are reinterpreted by position as payer, flags, token,
                 // options and backend APIs.

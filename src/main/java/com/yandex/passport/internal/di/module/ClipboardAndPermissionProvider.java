@@ -9,13 +9,13 @@ import com.yandex.passport.internal.clipboard.ClipboardControllerImpl;
  * One class serves two bindings; the int passed to the constructor picks which object get()
  * returns.
  */
-public final class ClipboardAndPermissionProvider implements rh.d_2 {
+public final class ClipboardAndPermissionProvider implements dagger.internal.Factory {
     // Selects which binding get() provides
     public final int type;
     public final ServiceModule module;
-    public final th.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ClipboardAndPermissionProvider(ServiceModule serviceModule, th.a_2 provider, int i) {
+    public ClipboardAndPermissionProvider(ServiceModule serviceModule, javax.inject.Provider provider, int i) {
         this.type = i;
         this.module = serviceModule;
         this.provider = provider;
@@ -25,7 +25,7 @@ public final class ClipboardAndPermissionProvider implements rh.d_2 {
     public final Object get() {
         int i = this.type;
         ServiceModule serviceModule = this.module;
-        th.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         // Type 0 returns the clipboard controller; every other value, not just 1, returns a new
         // PermissionChecker.
         switch (i) {

@@ -9,13 +9,13 @@ import com.yandex.passport.internal.report.MetricaEventReporter;
  * One class serves two bindings chosen by the int passed to the constructor: a clipboard service
  * or the event reporter.
  */
-public final class ClipboardAndReporterProvider implements rh.d_2 {
+public final class ClipboardAndReporterProvider implements dagger.internal.Factory {
     // Selects which binding get() provides
     public final int type;
     public final ServiceModule module;
-    public final th.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ClipboardAndReporterProvider(ServiceModule serviceModule, th.a_2 provider, int i) {
+    public ClipboardAndReporterProvider(ServiceModule serviceModule, javax.inject.Provider provider, int i) {
         this.type = i;
         this.module = serviceModule;
         this.provider = provider;
@@ -25,7 +25,7 @@ public final class ClipboardAndReporterProvider implements rh.d_2 {
     public final Object get() {
         int i = this.type;
         ServiceModule serviceModule = this.module;
-        th.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         // Type 0 looks up the system ClipboardManager from the context; any other value returns
         // the reporter unchanged.
         switch (i) {

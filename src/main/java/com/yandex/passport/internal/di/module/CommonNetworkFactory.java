@@ -7,7 +7,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.network.BaseOkHttpUseCase;
 import com.yandex.passport.common.network.OkHttpRequestUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
@@ -21,7 +21,7 @@ import networking.NetworkRequestHandler;
 
 import paymentcore.LoggingMode;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import sdk.SdkConfig;
 

@@ -11,13 +11,13 @@ import com.yandex.passport.internal.flags.experiments.RestrictionContext;
  * Type 0 returns the open helper of the database helper; any other value builds a
  * RestrictionContext.
  */
-public final class ContextAndDatabaseProvider implements rh.d_2 {
+public final class ContextAndDatabaseProvider implements dagger.internal.Factory {
     // Selects which binding get() provides
     public final int type;
     public final Object module;
-    public final th.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ContextAndDatabaseProvider(Object obj, th.a_2 provider, int i) {
+    public ContextAndDatabaseProvider(Object obj, javax.inject.Provider provider, int i) {
         this.type = i;
         this.module = obj;
         this.provider = provider;
@@ -26,7 +26,7 @@ public final class ContextAndDatabaseProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = this.type;
-        th.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         Object obj = this.module;
         switch (i) {
             case 0:

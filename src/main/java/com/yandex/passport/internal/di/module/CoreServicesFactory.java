@@ -11,7 +11,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 
 import config.ConfigModule;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import http.OkHttpClient;
 
@@ -29,7 +29,7 @@ import paymentcore.PaymentEnvironment;
 
 import app.payment2.PayerRequest;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import room.RoomDatabase;
 

@@ -5,11 +5,11 @@ import com.yandex.passport.internal.database.ExtraUidsForPushSubscriptionDao;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.network.DefaultBaseUrlDispatcher;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * One factory class serves several bindings; the selector passed in fixes which one get() builds,

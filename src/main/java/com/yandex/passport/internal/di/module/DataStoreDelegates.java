@@ -10,16 +10,16 @@ import app.pelledex.c1_2;
  * with it.
  */
 public final class DataStoreDelegates {
-    public static final oi.h_2<Object>[] dataStoreProperties = new oi.h_2[]{new ii.t_2(DataStoreDelegates.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final kotlin.reflect.KProperty<Object>[] dataStoreProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(DataStoreDelegates.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
 
     public static final w0.c_2 dataStoreMigrations;
 
     static {
         // Migrations run in a scope built from this dispatcher joined with a fresh job created
         // once for the class.
-        kotlinx.coroutines.scheduling.b_2 dispatcher = q0_2.c;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.c;
         c2_2 job = ii.b0_2.d();
-        kotlinx.coroutines.internal.d_2 scope = c1_2.d(zh.f_2.a_2.a_3.c(dispatcher, job));
+        kotlinx.coroutines.CoroutineScope scope = c1_2.d(zh.f_2.a_2.a_3.c(dispatcher, job));
         w0.a_2 produceMigrations = w0.a_2.c;
         ii.l_2.f("produceMigrations", produceMigrations);
         dataStoreMigrations = new w0.c_2(produceMigrations, scope);

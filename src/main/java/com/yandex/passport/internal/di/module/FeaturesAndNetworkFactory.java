@@ -21,13 +21,13 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.NetworkClient;
 import com.yandex.passport.internal.network.requester.BaseUrlRequester;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import http.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds two unrelated bindings in one set of fields; the constructor used fixes the selector, and

@@ -9,13 +9,13 @@ import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
  * Type 0 returns the UI language provider; any other value returns the diary entry DAO from the
  * database.
  */
-public final class LanguageAndDiaryProvider implements rh.d_2 {
+public final class LanguageAndDiaryProvider implements dagger.internal.Factory {
     // Selects which binding get() provides
     public final int type;
     public final Object module;
-    public final th.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public LanguageAndDiaryProvider(Object obj, th.a_2 provider, int i) {
+    public LanguageAndDiaryProvider(Object obj, javax.inject.Provider provider, int i) {
         this.type = i;
         this.module = obj;
         this.provider = provider;
@@ -24,7 +24,7 @@ public final class LanguageAndDiaryProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = this.type;
-        th.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         Object obj = this.module;
         switch (i) {
             case 0:

@@ -14,13 +14,13 @@ import bindings.g6_2;
  * The module object is cast to a different class in each branch, so type and module must be paired
  * correctly by the caller.
  */
-public final class MiscServicesProvider implements rh.d_2 {
+public final class MiscServicesProvider implements dagger.internal.Factory {
     // Selects which binding get() provides
     public final int type;
     public final Object module;
-    public final th.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public MiscServicesProvider(Object obj, th.a_2 provider, int i) {
+    public MiscServicesProvider(Object obj, javax.inject.Provider provider, int i) {
         this.type = i;
         this.module = obj;
         this.provider = provider;
@@ -29,7 +29,7 @@ public final class MiscServicesProvider implements rh.d_2 {
     @Override
     public final Object get() {
         int i = this.type;
-        th.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         Object obj = this.module;
         // Types 0 to 2 map to fixed bindings; any other value takes the payment branch and casts
         // the module to rf.a_2.

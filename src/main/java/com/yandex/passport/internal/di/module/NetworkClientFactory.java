@@ -11,13 +11,13 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.NetworkClient;
 import com.yandex.passport.internal.network.requester.BaseUrlRequester;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import http.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the network client for the production environment; all inputs come from providers and are

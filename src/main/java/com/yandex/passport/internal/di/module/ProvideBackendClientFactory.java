@@ -16,19 +16,19 @@ import com.yandex.passport.internal.properties.AuthProperties;
  * Builds a backend client for Environment.ALTERNATE; each get() call resolves the providers again
  * and creates a new client and requester.
  */
-public final class ProvideBackendClientFactory implements rh.d_2 {
+public final class ProvideBackendClientFactory implements dagger.internal.Factory {
     public final ModuleHolder module;
-    public final th.a_2<bj.y> okHttpClient;
-    public final th.a_2<BaseUrlDispatcher> baseUrlDispatcher;
-    public final th.a_2<BackendParser> backendParser;
-    public final th.a_2<AuthReporter> backendReporter;
-    public final th.a_2<AnalyticsHelper> analyticsHelper;
-    public final th.a_2<ContextUtils> contextUtils;
-    public final th.a_2<AuthProperties> properties;
-    public final th.a_2<ClientCredentials> applicationDetailsProvider;
-    public final th.a_2<Credentials> masterCredentialsProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient;
+    public final javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcher;
+    public final javax.inject.Provider<BackendParser> backendParser;
+    public final javax.inject.Provider<AuthReporter> backendReporter;
+    public final javax.inject.Provider<AnalyticsHelper> analyticsHelper;
+    public final javax.inject.Provider<ContextUtils> contextUtils;
+    public final javax.inject.Provider<AuthProperties> properties;
+    public final javax.inject.Provider<ClientCredentials> applicationDetailsProvider;
+    public final javax.inject.Provider<Credentials> masterCredentialsProvider;
 
-    public ProvideBackendClientFactory(ModuleHolder moduleHolder, th.a_2<bj.y> okHttpClient, th.a_2<BaseUrlDispatcher> baseUrlDispatcher, th.a_2<BackendParser> parser, th.a_2<AuthReporter> backendReporter, th.a_2<AnalyticsHelper> analyticsHelper, th.a_2<ContextUtils> contextUtils, th.a_2<AuthProperties> properties, th.a_2<ClientCredentials> applicationDetailsProvider, th.a_2<Credentials> masterCredentialsProvider) {
+    public ProvideBackendClientFactory(ModuleHolder moduleHolder, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient, javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcher, javax.inject.Provider<BackendParser> parser, javax.inject.Provider<AuthReporter> backendReporter, javax.inject.Provider<AnalyticsHelper> analyticsHelper, javax.inject.Provider<ContextUtils> contextUtils, javax.inject.Provider<AuthProperties> properties, javax.inject.Provider<ClientCredentials> applicationDetailsProvider, javax.inject.Provider<Credentials> masterCredentialsProvider) {
         this.module = moduleHolder;
         this.okHttpClient = okHttpClient;
         this.baseUrlDispatcher = baseUrlDispatcher;
@@ -45,7 +45,7 @@ public final class ProvideBackendClientFactory implements rh.d_2 {
     public final Object get() {
         // All nine providers are resolved before the module check, so their failures surface
         // first.
-        bj.y okHttpClient = this.okHttpClient.get();
+        okhttp3.OkHttpClient okHttpClient = this.okHttpClient.get();
         BaseUrlDispatcher baseUrlDispatcher = this.baseUrlDispatcher.get();
         BackendParser backendParser = this.backendParser.get();
         AuthReporter backendReporter = this.backendReporter.get();

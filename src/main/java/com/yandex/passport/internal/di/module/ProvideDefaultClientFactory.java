@@ -13,16 +13,16 @@ import com.yandex.passport.internal.network.client.BrowserClient;
  * Builds the browser client bound to Environment.DEFAULT; each get() call resolves every provider
  * again and returns a new BrowserClient.
  */
-public final class ProvideDefaultClientFactory implements rh.d_2 {
+public final class ProvideDefaultClientFactory implements dagger.internal.Factory {
     public final ModuleHolder module;
-    public final th.a_2<ContextUtils> contextUtils;
-    public final th.a_2<AnalyticsHelper> analyticsHelper;
-    public final th.a_2<TldResolver> tldResolver;
-    public final th.a_2<BaseUrlDispatcher> baseUrlDispatcher;
-    public final th.a_2<ClientCredentials> applicationDetailsProvider;
-    public final th.a_2<Credentials> masterCredentialsProvider;
+    public final javax.inject.Provider<ContextUtils> contextUtils;
+    public final javax.inject.Provider<AnalyticsHelper> analyticsHelper;
+    public final javax.inject.Provider<TldResolver> tldResolver;
+    public final javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcher;
+    public final javax.inject.Provider<ClientCredentials> applicationDetailsProvider;
+    public final javax.inject.Provider<Credentials> masterCredentialsProvider;
 
-    public ProvideDefaultClientFactory(ModuleHolder module, th.a_2<ContextUtils> contextUtils, th.a_2<AnalyticsHelper> analyticsHelper, th.a_2<TldResolver> tldResolver, th.a_2<BaseUrlDispatcher> baseUrlDispatcher, th.a_2<ClientCredentials> applicationDetailsProvider, th.a_2<Credentials> masterCredentialsProvider) {
+    public ProvideDefaultClientFactory(ModuleHolder module, javax.inject.Provider<ContextUtils> contextUtils, javax.inject.Provider<AnalyticsHelper> analyticsHelper, javax.inject.Provider<TldResolver> tldResolver, javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcher, javax.inject.Provider<ClientCredentials> applicationDetailsProvider, javax.inject.Provider<Credentials> masterCredentialsProvider) {
         this.module = module;
         this.contextUtils = contextUtils;
         this.analyticsHelper = analyticsHelper;

@@ -10,7 +10,7 @@ import config.ConfigModule;
 
 import errors.UnknownEnvironmentException;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import http.OkHttpClient;
 
@@ -20,7 +20,7 @@ import paymentapi.TimeoutHolder;
 
 import paymentcore.PaymentEnvironment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Selector 0 builds the database DAO, 1 the image client, and any other value the payment timeout

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import http.HttpUrl;
 
@@ -33,7 +33,7 @@ import paymentapi.CardBindingService;
 
 import app.payment2.PaymentApiHolder;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Selectors 0 to 5 pick the bindings in order; any other value builds the mobile backend client.

@@ -9,7 +9,7 @@ import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.network.BackendParser;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
@@ -19,7 +19,7 @@ import paymentcore.LoggingMode;
 import paymentcore.PaymentConfig;
 import paymentcore.PaymentData;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import sdk.SdkConfig;
 

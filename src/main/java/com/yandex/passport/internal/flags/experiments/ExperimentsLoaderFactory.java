@@ -5,12 +5,12 @@ import android.content.Context;
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 
-public final class ExperimentsLoaderFactory implements rh.d_2 {
-    public final th.a_2<Context> contextProvider;
-    public final th.a_2<ActivityDispatchers> dispatcherProvider;
-    public final th.a_2<DispatcherProvider> coroutineProvider;
+public final class ExperimentsLoaderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<ActivityDispatchers> dispatcherProvider;
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
 
-    public ExperimentsLoaderFactory(th.a_2<Context> contextProvider, th.a_2<ActivityDispatchers> dispatcherProvider, th.a_2<DispatcherProvider> coroutineProvider) {
+    public ExperimentsLoaderFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ActivityDispatchers> dispatcherProvider, javax.inject.Provider<DispatcherProvider> coroutineProvider) {
         this.contextProvider = contextProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.coroutineProvider = coroutineProvider;

@@ -7,17 +7,17 @@ import com.yandex.passport.common.permission.PermissionChecker;
  * The factory builds a new ExperimentsUpdater on each get() call; it creates no single shared
  * instance.
  */
-public final class ExperimentsProviderFactory implements rh.d_2 {
-    public final th.a_2<ExperimentsStorage> experimentsProvider;
-    public final th.a_2<TimeUtils> environmentProvider;
-    public final th.a_2<PermissionChecker> permissionProvider;
-    public final th.a_2<ExperimentsUpdater.Dependencies> controllerProvider;
+public final class ExperimentsProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ExperimentsStorage> experimentsProvider;
+    public final javax.inject.Provider<TimeUtils> environmentProvider;
+    public final javax.inject.Provider<PermissionChecker> permissionProvider;
+    public final javax.inject.Provider<ExperimentsUpdater.Dependencies> controllerProvider;
 
     /**
      * The parameter names differ from the fields: the TimeUtils provider is stored as
      * environmentProvider and the dependencies provider as controllerProvider.
      */
-    public ExperimentsProviderFactory(th.a_2<ExperimentsStorage> experimentsStorageProvider, th.a_2<TimeUtils> foregroundDetectorProvider, th.a_2<PermissionChecker> permissionCheckerProvider, th.a_2<ExperimentsUpdater.Dependencies> dependenciesProvider) {
+    public ExperimentsProviderFactory(javax.inject.Provider<ExperimentsStorage> experimentsStorageProvider, javax.inject.Provider<TimeUtils> foregroundDetectorProvider, javax.inject.Provider<PermissionChecker> permissionCheckerProvider, javax.inject.Provider<ExperimentsUpdater.Dependencies> dependenciesProvider) {
         this.experimentsProvider = experimentsStorageProvider;
         this.environmentProvider = foregroundDetectorProvider;
         this.permissionProvider = permissionCheckerProvider;

@@ -4,10 +4,10 @@ import base.Result;
 import com.yandex.passport.internal.AuthSdkTokenResult;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
-import coroutinesimpl.DebugMetadata;
-import coroutinesintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend state for acceptDeviceAuthorization; the fields hold locals across the two suspension

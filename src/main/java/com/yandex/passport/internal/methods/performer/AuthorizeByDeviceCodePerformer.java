@@ -14,7 +14,7 @@ import com.yandex.passport.internal.usecase.authorize.AuthorizeByDeviceCodeUseCa
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import org.json.JSONException;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import org.json.JSONException;
 import com.yandex.passport.api.exception.AccountNotFoundException;
@@ -14,14 +14,14 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.properties.AuthorizationProperties;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Legacy performer authorizing an existing account with the call's properties through the client
  * for that uid's environment.
  */
-public final class AuthorizeWithPropertiesPerformer extends FunctionLambda implements Function2 {
+public final class AuthorizeWithPropertiesPerformer extends Lambda implements Function2 {
     public static final AuthorizeWithPropertiesPerformer INSTANCE = new AuthorizeWithPropertiesPerformer();
 
     public AuthorizeWithPropertiesPerformer() {

@@ -17,11 +17,11 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import d4.DebugLogger;
 import d4.LogLevel2;
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.pelledex.StdlibUtils;
-import uh.Unit;
+import kotlin.Unit;
 
 public final class DropClientTokenPerformer extends Lambda implements Function2 {
 

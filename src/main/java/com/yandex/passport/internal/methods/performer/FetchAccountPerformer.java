@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import org.json.JSONException;
 import com.yandex.passport.api.exception.PassportIOException;
@@ -10,13 +10,13 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Legacy performer that fetches the account for a uid from the helper and returns it.
  */
-public final class FetchAccountPerformer extends FunctionLambda implements Function2 {
+public final class FetchAccountPerformer extends Lambda implements Function2 {
     public static final FetchAccountPerformer INSTANCE = new FetchAccountPerformer();
 
     public FetchAccountPerformer() {

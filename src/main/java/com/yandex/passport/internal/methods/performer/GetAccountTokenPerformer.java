@@ -15,9 +15,9 @@ import com.yandex.passport.internal.core.accounts.AccountsException;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Performer of the {@link MethodCall.GetAccountToken}

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GetBooleanFlagPerformer extends Lambda implements Function2<ProviderDependencies, MethodCall.IsAutoLoginFromSmartlockDisabledMethod, Boolean> {
+public final class GetBooleanFlagPerformer extends Lambda<Boolean> implements Function2<ProviderDependencies, MethodCall.IsAutoLoginFromSmartlockDisabledMethod, Boolean> {
     public static final GetBooleanFlagPerformer INSTANCE = new GetBooleanFlagPerformer();
 
     public GetBooleanFlagPerformer() {

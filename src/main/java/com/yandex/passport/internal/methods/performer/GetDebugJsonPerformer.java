@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GetDebugJsonPerformer extends Lambda implements Function2<ProviderDependencies, MethodCall.GetDebugJsonMethod, String> {
+public final class GetDebugJsonPerformer extends Lambda<String> implements Function2<ProviderDependencies, MethodCall.GetDebugJsonMethod, String> {
     public static final GetDebugJsonPerformer INSTANCE = new GetDebugJsonPerformer();
 
     public GetDebugJsonPerformer() {

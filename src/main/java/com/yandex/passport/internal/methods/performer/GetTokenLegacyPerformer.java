@@ -25,7 +25,7 @@ import com.yandex.passport.legacy.LegacyLogger;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.provider.InternalProviderHelper;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;

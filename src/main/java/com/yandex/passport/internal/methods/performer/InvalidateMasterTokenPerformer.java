@@ -10,10 +10,10 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import com.yandex.passport.internal.report.reporters.ReportEvent;
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import ii.Lambda;
-import uh.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Performer of the {@link MethodCall.InvalidateMasterToken}

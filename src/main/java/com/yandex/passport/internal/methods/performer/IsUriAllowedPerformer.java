@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.methods.performer;
 
 import android.net.Uri;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import org.json.JSONException;
 import com.yandex.passport.api.exception.MissingMasterTokenException;
@@ -12,14 +12,14 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Legacy performer returning, as a boxed Boolean, whether the given uri is allowed for the given
  * uid.
  */
-public final class IsUriAllowedPerformer extends FunctionLambda implements Function2 {
+public final class IsUriAllowedPerformer extends Lambda implements Function2 {
     public static final IsUriAllowedPerformer INSTANCE = new IsUriAllowedPerformer();
 
     public IsUriAllowedPerformer() {

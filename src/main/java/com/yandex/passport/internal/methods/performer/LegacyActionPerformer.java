@@ -5,7 +5,7 @@ import com.yandex.passport.internal.provider.InternalProviderHelper;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Adapts a legacy two-argument action to MethodPerformer by binding it to one

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue;
 import com.yandex.passport.internal.methods.Method;
 
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Performs Method.Login through LoginController and returns the primary uid of the login result.

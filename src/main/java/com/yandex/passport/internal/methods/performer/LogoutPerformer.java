@@ -6,7 +6,7 @@ import com.yandex.passport.internal.methods.Method;
 import com.yandex.passport.internal.usecase.GetChallengeUseCase;
 import com.yandex.passport.internal.usecase.LogoutUseCase;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Performs Method.Logout for one uid. Both use cases reach the coroutine through this instance,

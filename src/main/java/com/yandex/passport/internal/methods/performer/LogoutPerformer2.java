@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears the uid from an account's legacy extra data, keeping every other field, then announces
  * the change. An unknown uid does nothing.
  */
-public final class LogoutPerformer2 extends Lambda implements Function2<ProviderDependencies, MethodCall.RemoveLegacyExtraDataUidMethod, Unit> {
+public final class LogoutPerformer2 extends Lambda<Unit> implements Function2<ProviderDependencies, MethodCall.RemoveLegacyExtraDataUidMethod, Unit> {
     public static final LogoutPerformer2 INSTANCE = new LogoutPerformer2();
 
     public LogoutPerformer2() {

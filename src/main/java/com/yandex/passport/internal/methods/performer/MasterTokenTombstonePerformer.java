@@ -6,7 +6,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.Method;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Performs Method.MasterTokenTombstone for one account uid. The calling thread is blocked until

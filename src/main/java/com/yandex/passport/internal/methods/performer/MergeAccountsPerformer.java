@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import org.json.JSONException;
 import com.yandex.passport.api.exception.AccountNotFoundException;
@@ -14,14 +14,14 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Legacy performer merging the "from" account into the "to" account and returning the merge
  * result.
  */
-public final class MergeAccountsPerformer extends FunctionLambda implements Function2 {
+public final class MergeAccountsPerformer extends Lambda implements Function2 {
     public static final MergeAccountsPerformer INSTANCE = new MergeAccountsPerformer();
 
     public MergeAccountsPerformer() {

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.report.diary.RecordMethodCoroutine;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a typed push from the message bundle and hands it to pushManager. Non-passport pushes are
  * passed as null.
  */
-public final class PushEventPerformer extends Lambda implements Function2<ProviderDependencies, MethodCall.OnPushMessageReceivedMethod, Unit> {
+public final class PushEventPerformer extends Lambda<Unit> implements Function2<ProviderDependencies, MethodCall.OnPushMessageReceivedMethod, Unit> {
     public static final PushEventPerformer INSTANCE = new PushEventPerformer();
 
     public PushEventPerformer() {

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.provider.InternalProviderHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

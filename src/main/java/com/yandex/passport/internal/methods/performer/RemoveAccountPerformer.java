@@ -10,12 +10,12 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import com.yandex.passport.api.exception.PassportErrorException;
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import qi.StringsKt;
-import uh.Unit;
+import kotlin.Unit;
 
 public final class RemoveAccountPerformer extends Lambda implements Function2 {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetPerformer extends Lambda implements Function2<ProviderDependencies, MethodCall.OnInstanceIdTokenRefreshMethod, Unit> {
+public final class ResetPerformer extends Lambda<Unit> implements Function2<ProviderDependencies, MethodCall.OnInstanceIdTokenRefreshMethod, Unit> {
     public static final ResetPerformer INSTANCE = new ResetPerformer();
 
     public ResetPerformer() {

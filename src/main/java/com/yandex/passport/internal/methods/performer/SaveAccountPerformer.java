@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.methods.performer;
 
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import org.json.JSONException;
 import com.yandex.passport.api.exception.MissingMasterTokenException;
@@ -13,14 +13,14 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Legacy performer that saves account data for a uid, translating helper failures into public
  * Passport exceptions and returning Unit.
  */
-public final class SaveAccountPerformer extends FunctionLambda implements Function2 {
+public final class SaveAccountPerformer extends Lambda implements Function2 {
     public static final SaveAccountPerformer INSTANCE = new SaveAccountPerformer();
 
     public SaveAccountPerformer() {

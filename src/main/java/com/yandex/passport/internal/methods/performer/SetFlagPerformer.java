@@ -1,19 +1,19 @@
 package com.yandex.passport.internal.methods.performer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import com.yandex.passport.internal.storage.PreferenceStorage;
-import functions.Function2;
-import reflect.KProperty;
-import runtime.FunctionLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Legacy performer taking provider dependencies and the call; writes the call's boolean flag into
  * preference storage and returns Unit.
  */
-public final class SetFlagPerformer extends FunctionLambda implements Function2 {
+public final class SetFlagPerformer extends Lambda implements Function2 {
     public static final SetFlagPerformer INSTANCE = new SetFlagPerformer();
 
     public SetFlagPerformer() {
@@ -34,7 +34,7 @@ public final class SetFlagPerformer extends FunctionLambda implements Function2 
         Boolean value = flag;
         // The delegate must be given the storage and the matching property, so the index above has
         // to stay aligned with the storage's delegated property order.
-        storage.flagDelegate.setValue(storage, property, value);
+        storage.isAutoLoginFromSmartlockDisabledDelegate.setValue(storage, property, value);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import com.yandex.passport.internal.stash.StashKey;
 import com.yandex.passport.legacy.LegacyLogger;
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import ii.Lambda;
-import uh.Pair;
-import uh.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Performer of the {@link MethodCall.StashValue}

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.database.ExtraUidsForPushSubscriptionDao;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager;
-import inject.Provider;
+import javax.inject.Provider;
 import results.ResultFactory;
 import runtime.NullChecks;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.entities.AccessToken;
 import com.yandex.passport.internal.entities.UserInfo;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses an account auth response into a master token, optional access token and user info,
  * tagging the access token with the stored uid.
  */
-public final class AuthResponseParser extends ii.m_2 implements hi.l_2 {
+public final class AuthResponseParser extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final ApiHolder apiHolder;
     public final String uid;
 
@@ -29,7 +29,7 @@ public final class AuthResponseParser extends ii.m_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 item = (d0_2) obj;
+            Response item = (Response) obj;
             ii.l_2.f("it", item);
             apiHolder.networkApi.getClass();
             String body = NetworkApi.readBody(item);

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.response.PhoneConfirmationResult;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Parses the bind-phone submit response into a confirmation result whose resend deadline is in
  * local device time.
  */
-public final class BindPhoneSubmitParser extends ii.j_2 implements hi.l_2 {
+public final class BindPhoneSubmitParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public static final BindPhoneSubmitParser instance = new BindPhoneSubmitParser();
 
@@ -23,7 +23,7 @@ public final class BindPhoneSubmitParser extends ii.j_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             JSONObject json = NetworkApi.parseJson(response);
             // An error in the body wins over every other field, so a failed response never reaches

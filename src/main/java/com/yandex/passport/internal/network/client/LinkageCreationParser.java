@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.client;
 
 import android.text.TextUtils;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Parses a linkage-creation response; returns TRUE only when status is exactly "ok".
  */
-public final class LinkageCreationParser extends ii.j_2 implements hi.l_2 {
+public final class LinkageCreationParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public LinkageCreationParser(NetworkApi api) {
         super(1, api, NetworkApi.class, "parseLinkageCreationResponse", "parseLinkageCreationResponse(Lokhttp3/Response;)Z", 0);
@@ -19,7 +19,7 @@ public final class LinkageCreationParser extends ii.j_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             NetworkApi api = (NetworkApi) this.b;
             api.getClass();

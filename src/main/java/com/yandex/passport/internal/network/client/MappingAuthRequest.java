@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.ApiRequestException;
 import com.yandex.passport.internal.network.exception.CaptchaRequiredException;
@@ -10,7 +10,7 @@ import com.yandex.passport.internal.network.exception.NetworkResponseException;
  * Maps a response to the result of parseResponse for the stored uid, rethrowing captcha and API
  * request failures as NetworkResponseException so callers handle a single failure type.
  */
-public final class MappingAuthRequest extends ii.m_2 implements hi.l_2 {
+public final class MappingAuthRequest extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final ApiHolder apiHolder;
     public final String uid;
 
@@ -25,7 +25,7 @@ public final class MappingAuthRequest extends ii.m_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 item = (d0_2) obj;
+            Response item = (Response) obj;
             ii.l_2.f("it", item);
             NetworkApi networkApi = this.apiHolder.networkApi;
             String uid = this.uid;

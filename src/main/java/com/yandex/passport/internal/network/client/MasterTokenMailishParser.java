@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 
 /**
  * Adapter that delegates to NetworkApi.parseMasterToken, as a shared singleton.
  */
-public final class MasterTokenMailishParser extends ii.j_2 implements hi.l_2 {
+public final class MasterTokenMailishParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public static final MasterTokenMailishParser instance = new MasterTokenMailishParser();
 
@@ -16,7 +16,7 @@ public final class MasterTokenMailishParser extends ii.j_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             // Same target as MasterTokenMailishAuthParser; all response validation happens inside
             // parseMasterToken.

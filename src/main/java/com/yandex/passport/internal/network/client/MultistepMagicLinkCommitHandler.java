@@ -3,10 +3,10 @@ package com.yandex.passport.internal.network.client;
 import bj.Response;
 import com.yandex.passport.internal.network.MultistepMagicLinkCommitParser;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
-import hi.Function1;
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
-import uh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Invalidates a multistep magic link; succeeds only on status "ok" and returns the shared unit
  * value.
  */
-public final class MultistepMagicLinkInvalidateParser extends ii.j_2 implements hi.l_2 {
+public final class MultistepMagicLinkInvalidateParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public MultistepMagicLinkInvalidateParser(NetworkApi api) {
         super(1, api, NetworkApi.class, "parseMultistepMagicLinkInvalidateResponse", "parseMultistepMagicLinkInvalidateResponse(Lokhttp3/Response;)V", 0);
@@ -20,7 +20,7 @@ public final class MultistepMagicLinkInvalidateParser extends ii.j_2 implements 
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             NetworkApi api = (NetworkApi) this.b;
             api.getClass();

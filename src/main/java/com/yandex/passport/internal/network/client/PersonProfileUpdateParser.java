@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Parses a profile-update response; success is status "ok", returning the shared unit value.
  */
-public final class PersonProfileUpdateParser extends ii.j_2 implements hi.l_2 {
+public final class PersonProfileUpdateParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public static final PersonProfileUpdateParser instance = new PersonProfileUpdateParser();
 
@@ -19,7 +19,7 @@ public final class PersonProfileUpdateParser extends ii.j_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             JSONObject json = NetworkApi.parseJson(response);
             // A reported error takes precedence over status, so the message comes from the error,

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 
 /**
  * Delegates to parseResponse for the stored uid; the second constructor argument is discarded.
  */
-public final class SimpleApiCall extends ii.m_2 implements hi.l_2 {
+public final class SimpleApiCall extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final ApiHolder apiHolder;
     public final String uid;
 
@@ -17,7 +17,7 @@ public final class SimpleApiCall extends ii.m_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 item = (d0_2) obj;
+            Response item = (Response) obj;
             ii.l_2.f("it", item);
             // Exceptions from parseResponse are not translated here, unlike MappingApiCall.
             return apiHolder.networkApi.parseResponse(item, uid);

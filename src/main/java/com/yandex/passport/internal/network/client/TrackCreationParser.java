@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
 
 import org.json.JSONObject;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Returns the id of a newly created track once checkStatus accepts the body.
  */
-public final class TrackCreationParser extends ii.j_2 implements hi.l_2 {
+public final class TrackCreationParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public static final TrackCreationParser instance = new TrackCreationParser();
 
@@ -18,7 +18,7 @@ public final class TrackCreationParser extends ii.j_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             JSONObject json = NetworkApi.parseJson(response);
             NetworkApi.checkStatus(json);

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.d0_2;
+import okhttp3.Response;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.network.NetworkApi;
 import time.TimeUtil;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Parses user info together with its ETag and a fetch timestamp in seconds; returns null on 304.
  */
-public final class UserInfoParser extends ii.j_2 implements hi.l_2 {
+public final class UserInfoParser extends ii.j_2 implements kotlin.jvm.functions.Function1 {
 
     public UserInfoParser(NetworkApi api) {
         super(1, api, NetworkApi.class, "parseUserInfoResponse", "parseUserInfoResponse(Lokhttp3/Response;)Lcom/yandex/passport/internal/entities/UserInfo;", 0);
@@ -18,7 +18,7 @@ public final class UserInfoParser extends ii.j_2 implements hi.l_2 {
 
     public final Object invoke(Object obj) {
         try {
-            d0_2 response = (d0_2) obj;
+            Response response = (Response) obj;
             ii.l_2.f("p0", response);
             NetworkApi api = (NetworkApi) this.b;
             api.getClass();
@@ -37,7 +37,7 @@ public final class UserInfoParser extends ii.j_2 implements hi.l_2 {
             int currentTimeMillis = (int) (System.currentTimeMillis() / 1000);
             // The ETag is stored with the info so later requests can be conditional, which is what
             // produces the 304 path.
-            String header = d0_2.b(response, "ETag");
+            String header = Response.b(response, "ETag");
             UserInfo.UserInfoFactory userInfoFactory = UserInfo.Companion;
             long timestamp = TimeUtil.timestamp(0, currentTimeMillis, 0, 11);
             userInfoFactory.getClass();

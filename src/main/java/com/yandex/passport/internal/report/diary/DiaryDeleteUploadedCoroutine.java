@@ -14,7 +14,7 @@ import time.Seconds;
  * Coroutine body that deletes uploaded diary rows older than the timestamp.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$deleteUploaded$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
-public final class DiaryDeleteUploadedCoroutine extends SuspendLambda implements Function2 {
+public final class DiaryDeleteUploadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timestamp;
     public final DiaryUploadDaoWrapper this$0;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body returning the earliest recorded method time from the dao.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$getFirstIssueTimestamp$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
-public final class DiaryFirstIssueTimestampCoroutine extends SuspendLambda implements Function2 {
+public final class DiaryFirstIssueTimestampCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryUploadDaoWrapper this$0;
 
     public DiaryFirstIssueTimestampCoroutine(DiaryUploadDaoWrapper diaryUploadDaoWrapper, Continuation<? super DiaryFirstIssueTimestampCoroutine> continuation) {

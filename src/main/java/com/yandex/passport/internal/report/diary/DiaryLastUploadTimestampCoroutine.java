@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body returning the latest upload time from the dao.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$getLastUploadTimestamp$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
-public final class DiaryLastUploadTimestampCoroutine extends SuspendLambda implements Function2 {
+public final class DiaryLastUploadTimestampCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryUploadDaoWrapper this$0;
 
     public DiaryLastUploadTimestampCoroutine(DiaryUploadDaoWrapper diaryUploadDaoWrapper, Continuation<? super DiaryLastUploadTimestampCoroutine> continuation) {

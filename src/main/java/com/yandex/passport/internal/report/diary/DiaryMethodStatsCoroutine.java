@@ -19,7 +19,7 @@ import time.Seconds;
  * upload's id.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$getMethodStats$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
-public final class DiaryMethodStatsCoroutine extends SuspendLambda implements Function2 {
+public final class DiaryMethodStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $endTimestamp;
     public final long $startTimestamp;
     public final DiaryUploadEntity $upload;

@@ -9,27 +9,27 @@ import app.pelledex.c1_2;
  * Runs DiaryUploadDaoWrapper.insertAndGet as a single-step suspend body: it inserts the entity and
  * then reads the stored row back, so the caller gets the row as persisted.
  */
-@bi.e_2(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$insertAndGet$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
-public final class InsertAndGetContinuation extends bi.i_2 implements hi.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper$insertAndGet$2", f = "DiaryUploadDaoWrapper.kt", l = {}, m = "invokeSuspend")
+public final class InsertAndGetContinuation extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DiaryUploadDaoWrapper wrapper;
     public final DiaryUploadEntity entity;
 
-    public InsertAndGetContinuation(DiaryUploadDaoWrapper diaryUploadDaoWrapper, DiaryUploadEntity diaryUploadEntity, zh.d_2<? super InsertAndGetContinuation> continuation) {
-        super(2, (zh.d_2) continuation);
+    public InsertAndGetContinuation(DiaryUploadDaoWrapper diaryUploadDaoWrapper, DiaryUploadEntity diaryUploadEntity, kotlin.coroutines.Continuation<? super InsertAndGetContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.wrapper = diaryUploadDaoWrapper;
         this.entity = diaryUploadEntity;
     }
 
     @Override
-    public final zh.d_2<uh.u_2> i(Object obj, zh.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh instance for every launch so one run never shares state with another; the
         // incoming scope argument is ignored.
-        return (zh.d_2<uh.u_2>) (zh.d_2) new InsertAndGetContinuation(this.wrapper, this.entity, (zh.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InsertAndGetContinuation(this.wrapper, this.entity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertAndGetContinuation) (Object) i((CoroutineScope) obj, (zh.d_2) obj2)).o(uh.u_2.a);
+        return ((InsertAndGetContinuation) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
     }
 
     @Override

@@ -4,15 +4,15 @@ package com.yandex.passport.internal.report.diary;
  * Holds the state for DiaryUploadUseCase.run across its two suspension points while it is
  * suspended.
  */
-@bi.e_2(c = "com.yandex.passport.internal.report.diary.DiaryUploadUseCase", f = "DiaryUploadUseCase.kt", l = {38, 40}, m = "run")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadUseCase", f = "DiaryUploadUseCase.kt", l = {38, 40}, m = "run")
 public final class RunContinuation extends bi.c_2 {
     public DiaryUploadUseCase useCase;
     public Object result;
     public int state;
     public final DiaryUploadUseCase outer;
 
-    public RunContinuation(DiaryUploadUseCase diaryUploadUseCase, zh.d_2<? super RunContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public RunContinuation(DiaryUploadUseCase diaryUploadUseCase, kotlin.coroutines.Continuation<? super RunContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = diaryUploadUseCase;
     }
 

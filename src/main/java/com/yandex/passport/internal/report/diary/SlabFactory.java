@@ -29,11 +29,11 @@ import com.yandex.passport.sloth.SlothReporter;
  * One provider class serves nine unrelated bindings. classId picks the constructor, and the two
  * providers must supply the types that branch casts them to.
  */
-public final class SlabFactory implements rh.d_2 {
+public final class SlabFactory implements dagger.internal.Factory {
     // selects which of the merged factories this instance acts as
     public final int classId;
-    public final th.a_2 firstProvider;
-    public final th.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     @Override
     public final Object get() {
@@ -65,7 +65,7 @@ public final class SlabFactory implements rh.d_2 {
      * The id is fixed at construction. Passing the wrong id for a pair of providers fails only
      * later, with a ClassCastException inside get().
      */
-    public SlabFactory(th.a_2 firstProvider, th.a_2 secondProvider, int i) {
+    public SlabFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int i) {
         this.classId = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

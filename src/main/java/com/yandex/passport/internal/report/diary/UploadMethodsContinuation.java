@@ -3,15 +3,15 @@ package com.yandex.passport.internal.report.diary;
 /**
  * Holds the suspended state of uploadDiaryMethodsForDay, which has one suspension point.
  */
-@bi.e_2(c = "com.yandex.passport.internal.report.diary.DiaryUploadUseCase", f = "DiaryUploadUseCase.kt", l = 90, m = "uploadDiaryMethodsForDay-96VSug8")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadUseCase", f = "DiaryUploadUseCase.kt", l = 90, m = "uploadDiaryMethodsForDay-96VSug8")
 public final class UploadMethodsContinuation extends bi.c_2 {
     public DiaryUploadUseCase useCase;
     public Object result;
     public int state;
     public final DiaryUploadUseCase outer;
 
-    public UploadMethodsContinuation(DiaryUploadUseCase diaryUploadUseCase, zh.d_2<? super UploadMethodsContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public UploadMethodsContinuation(DiaryUploadUseCase diaryUploadUseCase, kotlin.coroutines.Continuation<? super UploadMethodsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = diaryUploadUseCase;
     }
 

@@ -3,15 +3,15 @@ package com.yandex.passport.internal.report.diary;
 /**
  * Holds the suspended state of uploadDiaryParametersForDay, which has one suspension point.
  */
-@bi.e_2(c = "com.yandex.passport.internal.report.diary.DiaryUploadUseCase", f = "DiaryUploadUseCase.kt", l = 105, m = "uploadDiaryParametersForDay-96VSug8")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.report.diary.DiaryUploadUseCase", f = "DiaryUploadUseCase.kt", l = 105, m = "uploadDiaryParametersForDay-96VSug8")
 public final class UploadParametersContinuation extends bi.c_2 {
     public DiaryUploadUseCase useCase;
     public Object result;
     public int state;
     public final DiaryUploadUseCase outer;
 
-    public UploadParametersContinuation(DiaryUploadUseCase diaryUploadUseCase, zh.d_2<? super UploadParametersContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public UploadParametersContinuation(DiaryUploadUseCase diaryUploadUseCase, kotlin.coroutines.Continuation<? super UploadParametersContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = diaryUploadUseCase;
     }
 

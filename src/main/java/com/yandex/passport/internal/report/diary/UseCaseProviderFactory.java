@@ -19,14 +19,14 @@ import com.yandex.passport.internal.usecase.UpdateAvatarUseCase;
  * One provider class serves three use-case bindings, each taking five dependencies. The meaning
  * and type of each provider slot depends on classId.
  */
-public final class UseCaseProviderFactory implements rh.d_2 {
+public final class UseCaseProviderFactory implements dagger.internal.Factory {
     // selects which of the merged factories this instance acts as
     public final int classId;
-    public final th.a_2 firstProvider;
-    public final th.a_2 secondProvider;
-    public final th.a_2 thirdProvider;
-    public final th.a_2 fourthProvider;
-    public final th.a_2 fifthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
 
     @Override
     public final Object get() {
@@ -42,7 +42,7 @@ public final class UseCaseProviderFactory implements rh.d_2 {
         }
     }
 
-    public UseCaseProviderFactory(th.a_2 firstProvider, th.a_2 secondProvider, th.a_2 thirdProvider, th.a_2 fourthProvider, th.a_2 fifthProvider, int i) {
+    public UseCaseProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, int i) {
         this.classId = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

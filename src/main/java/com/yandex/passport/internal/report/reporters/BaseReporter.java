@@ -69,7 +69,7 @@ public abstract class BaseReporter {
         if (!isEnabled()) {
             return;
         }
-        w_2 emptyList = w_2.a;
+        java.util.List emptyList = w_2.a;
         ReportHelper.reportWithParams(this.eventReporter, reportNode, emptyList);
     }
 }

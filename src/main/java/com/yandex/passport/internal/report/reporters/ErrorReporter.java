@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report.reporters;
 import androidx.annotation.NonNull;
 
 import com.yandex.passport.internal.features.Features;
-import com.yandex.passport.internal.report.ErrorMessageParameter;
+import com.yandex.passport.internal.report.ThrowableMessageParam;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.Experiments;
 import com.yandex.passport.internal.report.ThrowableParameter;
@@ -33,7 +33,7 @@ public final class ErrorReporter extends BaseReporter {
      */
     public void reportError(Throwable throwable) {
         reportEvent(Experiments.ExperimentsUpdateError.INSTANCE,
-                new ErrorMessageParameter(throwable),
+                new ThrowableMessageParam(throwable),
                 new ThrowableParameter(throwable));
     }
 }

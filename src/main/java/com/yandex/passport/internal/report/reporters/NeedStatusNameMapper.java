@@ -6,7 +6,7 @@ import com.yandex.passport.api.RequirementState;
  * Maps a RequirementState to its report label by ordinal: 0 gives not_needed, 1 needed, 2 skipped
  * and 3 required.
  */
-public final class NeedStatusNameMapper extends ii.m_2 implements hi.l_2 {
+public final class NeedStatusNameMapper extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final NeedStatusNameMapper INSTANCE = new NeedStatusNameMapper();
 
     public NeedStatusNameMapper() {

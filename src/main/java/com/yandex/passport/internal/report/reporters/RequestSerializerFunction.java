@@ -8,7 +8,7 @@ import app.pelledex.c1_2;
  * Serializes a CompleteStatusRequest.Result to a JSON string using the shared backend Json
  * instance and a serializer looked up by class.
  */
-public final class RequestSerializerFunction extends ii.m_2 implements hi.l_2 {
+public final class RequestSerializerFunction extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final RequestSerializerFunction INSTANCE = new RequestSerializerFunction();
 
     public RequestSerializerFunction() {

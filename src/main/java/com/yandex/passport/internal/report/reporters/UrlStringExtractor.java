@@ -5,7 +5,7 @@ import com.yandex.passport.common.url.Url;
 /**
  * Reports a Url by its raw string value, unchanged.
  */
-public final class UrlStringExtractor extends ii.m_2 implements hi.l_2 {
+public final class UrlStringExtractor extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final UrlStringExtractor INSTANCE = new UrlStringExtractor();
 
     public UrlStringExtractor() {

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import outcome.Outcome;
 
 public final class AppSignatureCommandPerformer implements CommandPerformer2<Unit> {

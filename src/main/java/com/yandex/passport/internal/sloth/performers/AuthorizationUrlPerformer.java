@@ -17,7 +17,7 @@ import bindings.SbpTokensMode;
 import bindings.ServiceBundle;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import modules.PaymentsModule;
 
 /**

@@ -15,7 +15,7 @@ import com.yandex.passport.sloth.data.SlothParams;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Команда, возвращающая cилиент-credentials для заданного окружения.

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import outcome.Outcome;
 
 public final class CustomEulaStringsCommandPerformer implements CommandPerformer2<CustomEulaStringsData> {

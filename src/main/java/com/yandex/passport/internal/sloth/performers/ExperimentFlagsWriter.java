@@ -12,7 +12,7 @@ import com.yandex.passport.internal.flags.ZentavioFlags;
 import com.yandex.passport.internal.flags.EnumFlag;
 import com.yandex.passport.internal.flags.Flag;
 import com.yandex.passport.internal.flags.IntFlag;
-import com.yandex.passport.internal.flags.StringFlag;
+import com.yandex.passport.internal.flags.StringListFlag;
 import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -20,7 +20,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
@@ -47,33 +47,33 @@ public final class ExperimentFlagsWriter extends Lambda implements Function1 {
             // Fixed list of flags that may be reported. A flag missing from this list is never
             // sent, even when it has an override.
             Iterable<Flag> v = (Iterable<Flag>) CollectionUtils.listOf(new Flag[]{
-                    ZentavioFlags.u, ZentavioFlags.y,
-                    ZentavioFlags.x, ZentavioFlags.A,
-                    ZentavioFlags.B, ZentavioFlags.a,
-                    ZentavioFlags.b, ZentavioFlags.c,
-                    ZentavioFlags.d, ZentavioFlags.e,
-                    ZentavioFlags.f, ZentavioFlags.g,
-                    ZentavioFlags.h, ZentavioFlags.i,
-                    ZentavioFlags.j, ZentavioFlags.k,
-                    ZentavioFlags.l, ZentavioFlags.m,
-                    ZentavioFlags.o, ZentavioFlags.n,
-                    ZentavioFlags.p, ZentavioFlags.q,
-                    ZentavioFlags.r, ZentavioFlags.s,
-                    ZentavioFlags.t, ZentavioFlags.v,
-                    ZentavioFlags.w, ZentavioFlags.z,
-                    ZentavioFlags.C, ZentavioFlags.E,
-                    ZentavioFlags.D, ZentavioFlags.F,
-                    ZentavioFlags.G, ZentavioFlags.a_2.a,
-                    ZentavioFlags.a_2.b, ZentavioFlags.a_2.c,
-                    ZentavioFlags.a_2.d, ZentavioFlags.a_2.f,
-                    ZentavioFlags.a_2.e, ZentavioFlags.c_2.a,
-                    ZentavioFlags.c_2.c, ZentavioFlags.c_2.b,
-                    ZentavioFlags.c_2.d, ZentavioFlags.c_2.e,
-                    ZentavioFlags.b_2.a, ZentavioFlags.b_2.b,
-                    ZentavioFlags.b_2.c, ZentavioFlags.b_2.d,
-                    ZentavioFlags.b_2.e, ZentavioFlags.b_2.f,
-                    ZentavioFlags.b_2.g, ZentavioFlags.b_2.h,
-                    ZentavioFlags.b_2.j
+                    ZentavioFlags.androidWebScope, ZentavioFlags.disableFeatures,
+                    ZentavioFlags.enableFeatures, ZentavioFlags.liteRegQueryName,
+                    ZentavioFlags.liteRegQueryPassword, ZentavioFlags.liteRegQueryPhone,
+                    ZentavioFlags.makeSubscriptionsGreatAgain, ZentavioFlags.maxPushSubscriptionInterval,
+                    ZentavioFlags.modernPushSubscriber, ZentavioFlags.nativeToBrowserExp,
+                    ZentavioFlags.newDesignOn, ZentavioFlags.newLogoOn,
+                    ZentavioFlags.qrBottomsheetNewDesignOn, ZentavioFlags.regCallConfirmOn,
+                    ZentavioFlags.registrationLoginCreation, ZentavioFlags.scopesScreenNewDesign,
+                    ZentavioFlags.skipInitialLoading, ZentavioFlags.socialRegistration,
+                    ZentavioFlags.turnAuthBySmsCodeOn, ZentavioFlags.turnMagiclinkForAll,
+                    ZentavioFlags.turnMailingAcceptOn, ZentavioFlags.turnNeophonishRegOn,
+                    ZentavioFlags.turnSocialNativeFbOn, ZentavioFlags.turnSocialNativeGgOn,
+                    ZentavioFlags.turnSocialNativeVkOn, ZentavioFlags.turnSsoOff,
+                    ZentavioFlags.turnSuperliteRegFromIdentifierOn, ZentavioFlags.turnSuperliteRegFromPhoneOn,
+                    ZentavioFlags.turnSuperliteRegOn, ZentavioFlags.webAmOn,
+                    ZentavioFlags.webAmRegType, ZentavioFlags.webCardAnimation,
+                    ZentavioFlags.webSupportedLangs, ZentavioFlags.SocialButtonFlags.hideFacebookSocialButton,
+                    ZentavioFlags.SocialButtonFlags.hideGoogleSocialButton, ZentavioFlags.SocialButtonFlags.hideMailruSocialButton,
+                    ZentavioFlags.SocialButtonFlags.hideOkSocialButton, ZentavioFlags.SocialButtonFlags.hideTwitterSocialButton,
+                    ZentavioFlags.SocialButtonFlags.hideVkSocialButton, ZentavioFlags.UrlBackupFlags.applinkUrlBackup,
+                    ZentavioFlags.UrlBackupFlags.backendUrlBackup, ZentavioFlags.UrlBackupFlags.frontendUrlBackup,
+                    ZentavioFlags.UrlBackupFlags.socialUrlBackup, ZentavioFlags.UrlBackupFlags.webAmUrlBackup,
+                    ZentavioFlags.ReportingFlags.reporting, ZentavioFlags.ReportingFlags.reportingAccountUpgrade,
+                    ZentavioFlags.ReportingFlags.reportingBackend, ZentavioFlags.ReportingFlags.reportingBouncer,
+                    ZentavioFlags.ReportingFlags.reportingChallenge, ZentavioFlags.ReportingFlags.reportingExperiments,
+                    ZentavioFlags.ReportingFlags.reportingPush, ZentavioFlags.ReportingFlags.reportingSloth,
+                    ZentavioFlags.ReportingFlags.reportingUserInfo, ZentavioFlags.ReportingFlags.reportingXTokenAction
             });
 
             List<Flag> actualFlags = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class ExperimentFlagsWriter extends Lambda implements Function1 {
                 Object value;
                 // Boolean, int and string flags are written as their stored value. Any other flag
                 // type that is not an EnumFlag throws.
-                if ((element instanceof BooleanFlag) || (element instanceof IntFlag) || (element instanceof StringFlag)) {
+                if ((element instanceof BooleanFlag) || (element instanceof IntFlag) || (element instanceof StringListFlag)) {
                     value = experimentsComponent.flagRepository.getValue(element);
                 } else {
                     if (!(element instanceof EnumFlag)) {
@@ -119,7 +119,7 @@ public final class ExperimentFlagsWriter extends Lambda implements Function1 {
                 Pair element = (Pair) iterator$iv.next();
                 // Keys are written in list order. A duplicate key would overwrite the earlier
                 // value.
-                $this$JSONObjectResult.put((String) element.first, element.second);
+                $this$JSONObjectResult.put((String) element.getFirst(), element.getSecond());
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

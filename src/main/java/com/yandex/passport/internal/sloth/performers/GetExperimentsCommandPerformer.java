@@ -8,7 +8,7 @@ import com.yandex.passport.sloth.data.SlothParams;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Answers the experiments command with a JSON object that ExperimentFlagsWriter fills from the

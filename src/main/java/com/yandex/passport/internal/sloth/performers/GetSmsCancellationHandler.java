@@ -3,7 +3,9 @@ package com.yandex.passport.internal.sloth.performers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This is the completion handler for the SMS wait. It runs for success, failure and cancellation
@@ -25,7 +27,7 @@ public final class GetSmsCancellationHandler extends Lambda implements Function1
         GetSmsCommandPerformer getSmsCommandPerformer = this.performer;
         // Unregistering is posted to a dispatcher coroutine instead of running inline, because
         // completion handlers can run on any thread.
-        BuildersKt.b(getSmsCommandPerformer.coroutineScopes.getDispatcher(true), null, new GetSmsReceiverCleanupCoroutine(getSmsCommandPerformer, this.receiver, null), 3);
+        BuildersKt.launch(getSmsCommandPerformer.coroutineScopes.getDispatcher(true), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSmsReceiverCleanupCoroutine(getSmsCommandPerformer, this.receiver, null));
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 import outcome.Outcome;
 import app.util2.CompatUtils;
@@ -67,7 +68,7 @@ public final class GetSmsCommandPerformer implements CommandPerformer2<Unit> {
 
         Job job = coroutineContext.get(Job.Key);
         // The deferred is a child of the caller's Job, so cancelling the caller cancels the wait.
-        CompletableDeferredImpl deferred = new CompletableDeferredImpl<>(job);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(job);
 
         SmsCodeReceiver receiver = new SmsCodeReceiver(new SmsReceivedCallback(this, deferred));
 

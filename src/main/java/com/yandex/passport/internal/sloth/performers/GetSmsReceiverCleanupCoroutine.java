@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.yandex.passport.internal.sloth.performers.GetSmsCommandPerformer$performCommand$2$1", f = "GetSmsCommandPerformer.kt", l = {}, m = "invokeSuspend")
-public final class GetSmsReceiverCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class GetSmsReceiverCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetSmsCommandPerformer performer;
     public final GetSmsCommandPerformer.SmsCodeReceiver receiver;
 
@@ -35,7 +35,7 @@ public final class GetSmsReceiverCleanupCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure, it throws here before unregistering
         // anything.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((LocalBroadcastManager) this.performer.broadcastManager.getValue()).unregisterReceiver(this.receiver);
         return Unit.INSTANCE;
     }

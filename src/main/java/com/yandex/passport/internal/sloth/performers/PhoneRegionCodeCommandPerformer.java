@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import outcome.Outcome;
 
 public final class PhoneRegionCodeCommandPerformer implements CommandPerformer2<Unit> {

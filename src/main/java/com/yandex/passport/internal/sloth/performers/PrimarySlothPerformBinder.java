@@ -4,7 +4,7 @@ import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.CommandType;
 import com.yandex.passport.sloth.dependencies.SlothPerformBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public final class PrimarySlothPerformBinder implements SlothPerformBinder {
 

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredImpl;
 import logging.DebugLogger;
 import logging.LogLevel2;
 import outcome.Outcome;
@@ -19,7 +18,7 @@ public final class SmsReceivedCallback extends Lambda implements Function0 {
     public final CompletableDeferred<Outcome<SlothCommand, SlothError>> continuation;
     public final GetSmsCommandPerformer performer;
 
-    public SmsReceivedCallback(GetSmsCommandPerformer getSmsCommandPerformer, CompletableDeferredImpl deferred) {
+    public SmsReceivedCallback(GetSmsCommandPerformer getSmsCommandPerformer, CompletableDeferred deferred) {
         super(0);
         this.performer = getSmsCommandPerformer;
         this.continuation = deferred;

@@ -18,8 +18,8 @@ import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.ui.zentavio.CommonViewModel;
 import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
 
-import binding.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SsoAnnouncingFactory implements Factory {
 

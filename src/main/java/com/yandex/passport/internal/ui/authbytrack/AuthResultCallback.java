@@ -59,7 +59,7 @@ public final class AuthResultCallback implements ResultCallback {
                     if (trackId != null) {
                         // The stack trace of the cause is logged as text alongside the raw error
                         // code.
-                        trackIdReporter.report(AnalyticsEvent.AuthByTrackEvent.showError, new j_2[]{new j_2<>("track_id", TrackIdReporter.getTrackIdString(trackId)), new j_2<>("message", authError.errorCode), new j_2<>("error", Log.getStackTraceString(authError.cause))});
+                        trackIdReporter.report(AnalyticsEvent.AuthByTrackEvent.showError, new kotlin.Pair[]{new kotlin.Pair<>("track_id", TrackIdReporter.getTrackIdString(trackId)), new kotlin.Pair<>("message", authError.errorCode), new kotlin.Pair<>("error", Log.getStackTraceString(authError.cause))});
                         DialogBuilder dialogBuilder = new DialogBuilder(authByTrackActivity);
                         AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
                         if (authByTrackViewModel != null) {

@@ -10,10 +10,10 @@ import ii.l_2;
  */
 public final class TrackErrorMessages extends CommonErrors {
     public TrackErrorMessages() {
-        r.f_2 map = this.errorToMessage;
+        androidx.collection.SimpleArrayMap map = this.errorToMessage;
         l_2.e("errorToMessage", map);
         map.put("unknown error", Integer.valueOf((int) R.string.passport_error_qr_unknown_error));
-        r.f_2 map2 = this.errorToMessage;
+        androidx.collection.SimpleArrayMap map2 = this.errorToMessage;
         l_2.e("errorToMessage", map2);
         map2.put("account.invalid_type", Integer.valueOf((int) R.string.passport_error_qr_2fa_account));
     }

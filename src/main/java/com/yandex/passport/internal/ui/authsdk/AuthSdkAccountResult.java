@@ -63,7 +63,7 @@ public final class AuthSdkAccountResult extends AuthSdkState {
         authSdkPresenter.showPermissionsEvent.postValue(new AuthSdkPresenter.PermissionsRequest(this.response, this.account));
         String clientId = properties.clientId;
         EventReporter eventReporter = authSdkPresenter.eventReporter;
-        r.a_2<String, String> params = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("reporter", clientId);
         eventReporter.analyticsTracker.reportEvent(AnalyticsEvent.AuthSdk.SHOW_SCOPES, params);
         return null;

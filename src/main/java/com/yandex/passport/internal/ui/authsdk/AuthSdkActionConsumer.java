@@ -111,7 +111,7 @@ public final class AuthSdkActionConsumer implements ValueConsumer {
                 MailProviderConfiguration configuration = (MailProviderConfiguration) pair.b;
                 configuration.getClass();
                 EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
-                r.a_2 params = AnalyticsUtils.newParams(eventReporter);
+                androidx.collection.ArrayMap params = AnalyticsUtils.newParams(eventReporter);
                 params.put("provider_code", configuration.providerCode);
                 AnalyticsEvent.Group.Social.Gimap reloginEvent = AnalyticsEvent.Group.Social.Gimap.RELOGIN;
                 eventReporter.analyticsTracker.trackEvent(reloginEvent, params);

@@ -84,7 +84,7 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                 EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
                 eventReporter.getClass();
                 ii.l_2.f("masterAccount", mailAccount);
-                r.a_2<String, String> params = new r.a_2<>();
+                androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
                 params.put("uid", String.valueOf(mailAccount.getUid().value));
                 AnalyticsEvent.Group.Social.Gimap successEvent = AnalyticsEvent.Group.Social.Gimap.SUCCESS;
                 eventReporter.analyticsTracker.trackEvent(successEvent, params);
@@ -129,7 +129,7 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                 Uid uid = tvAccount.getUid();
                 ii.l_2.f("uid", uid);
                 AnalyticsEvent.Group.Login loginEvent = AnalyticsEvent.Group.Login.SUCCESS;
-                r.a_2<String, String> loginParams = new r.a_2<>();
+                androidx.collection.ArrayMap<String, String> loginParams = new androidx.collection.ArrayMap<>();
                 // The login success event is sent with empty parameters; the uid is checked but
                 // not added to them.
                 loginEventReporter.analyticsTracker.trackEvent(loginEvent, loginParams);

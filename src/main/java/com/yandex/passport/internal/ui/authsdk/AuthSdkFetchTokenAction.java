@@ -96,7 +96,7 @@ extends AuthSdkState {
             return new AuthSdkTokenResultAction(result);
         } catch (NetworkRequestException networkRequestException) {
             AnalyticsHelperAuthSdk analyticsHelperAuthSdk = authSdkPresenter.analyticsHelper;
-            r.a_2<String, String> params = new r.a_2<>();
+            androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
             params.put("where", "authSdk");
             AnalyticsEvents.PaymentAuth event = AnalyticsEvents.PaymentAuth.REQUIRED;
             analyticsHelperAuthSdk.tracker.report(event, params);

@@ -61,16 +61,16 @@ public final class AuthSdkResultConsumer implements ValueConsumer {
                 intent.putExtra("com.yandex.auth.CLIENT_ID", result.clientId);
                 // These four pairs are merged into the same result intent as the OAuth extras, so
                 // a caller gets both the token and the login-result fields from one Intent.
-                uh.j_2[] extras = new uh.j_2[4];
+                kotlin.Pair[] extras = new kotlin.Pair[4];
                 Uid uid = result.uid;
                 Integer environmentId = uid.environment.id;
-                extras[0] = new uh.j_2<>("passport-login-result-environment", environmentId);
+                extras[0] = new kotlin.Pair<>("passport-login-result-environment", environmentId);
                 Long uidValue = uid.value;
-                extras[1] = new uh.j_2<>("passport-login-result-uid", uidValue);
-                extras[2] = new uh.j_2<>("passport-login-action", 7);
+                extras[1] = new kotlin.Pair<>("passport-login-result-uid", uidValue);
+                extras[2] = new kotlin.Pair<>("passport-login-action", 7);
                 // The additional action is put as null on purpose, so the key is present in the
                 // bundle but has no value.
-                extras[3] = new uh.j_2<>("passport-login-additional-action", null);
+                extras[3] = new kotlin.Pair<>("passport-login-additional-action", null);
                 intent.putExtras(e.b_2.i(extras));
                 ClientToken clientToken = result.jwtToken;
                 // The JWT extra is written only when a client token exists; callers must treat a

@@ -34,9 +34,9 @@ import com.yandex.passport.sloth.ui.webview.SlothWebViewUi;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import jvminternal.RuntimeChecks;
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 import paymentscreens.PaymentStepFragment;
 import paymentui.PaymentActivity;
 
@@ -186,7 +186,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SlothWebViewUi webViewUi = (SlothWebViewUi) target;
                 String tag = SlothWebViewUi.TAG;
                 RuntimeChecks.checkParameterNotNull("this$0", webViewUi);
-                Action<UnitValue> retryAction = webViewUi.retryAction;
+                Function0<Unit> retryAction = webViewUi.retryAction;
                 // With no retry action set, the click does nothing.
                 if (retryAction != null) {
                     retryAction.invoke();
@@ -210,7 +210,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             // All types from 11 upward run the given action.
             default: {
-                Action action = (Action) target;
+                Function0 action = (Function0) target;
                 int marker = ProgressResultView.MARKER;
                 RuntimeChecks.checkParameterNotNull("$action", action);
                 action.invoke();

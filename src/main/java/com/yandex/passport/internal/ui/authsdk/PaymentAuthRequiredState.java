@@ -58,12 +58,12 @@ public final class PaymentAuthRequiredState extends AuthSdkState {
             // The package is always set on the intent returned by findPaymentIntent, so this check
             // holds.
             Intrinsics.c(callingPackage);
-            r.a_2<String, String> params = new r.a_2<>();
+            androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
             params.put("package", callingPackage);
             presenter.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.PaymentAuth.PACKAGE_FOUND, params);
             presenter.showActivityData.l(new IntentFactory(new StartActivityAction(5, paymentIntent), 401));
         } else {
-            r.a_2 params = AnalyticsUtils.createParams(presenter.eventReporter);
+            androidx.collection.ArrayMap params = AnalyticsUtils.createParams(presenter.eventReporter);
             presenter.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.PaymentAuth.PACKAGE_NOT_FOUND, params);
             Uid uid = masterAccount.getUid();
             String uri = presenter.personProfileHelper.createAuthUri(uid, arguments.url).toString();

@@ -33,7 +33,7 @@ import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import collection.ParamsMap;
 import emptycollections.EmptyParams;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import jvminternal.RuntimeChecks;
 import paymentcallbacks.ScreenCallbacks;
 import paymentui.PaymentScreenView;
@@ -183,7 +183,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             // Every type above 7 runs the given action; a null action is rejected by name.
             default: {
-                Action action = (Action) target;
+                Function0 action = (Function0) target;
                 int marker = ProgressResultView.MARKER;
                 RuntimeChecks.checkParameterNotNull("$action", action);
                 action.invoke();

@@ -244,13 +244,13 @@ public final class SwitchingObserver implements Observer {
             }
             case 7: {
                 BindingFragment fragment = (ChallengeFragment) owner;
-                uh.j_2 challengeUpdate = (uh.j_2) obj;
+                kotlin.Pair challengeUpdate = (kotlin.Pair) obj;
                 int clinit = ChallengeFragment.$r8$clinit;
                 ii.l_2.f("this$0", fragment);
                 // The update carries two parts: the first is the input type and the second is the
                 // callback that the input view is set up with.
-                ChallengerInputView.InputType inputType = (ChallengerInputView.InputType) challengeUpdate.a;
-                hi.l_2 callback = (hi.l_2) challengeUpdate.b;
+                ChallengerInputView.InputType inputType = (ChallengerInputView.InputType) challengeUpdate.getFirst();
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) challengeUpdate.getSecond();
                 ((ChallengeBinding) fragment.getBinding()).challengerInputView.setup(inputType, callback);
                 break;
             }

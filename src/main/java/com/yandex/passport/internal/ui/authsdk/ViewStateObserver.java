@@ -153,9 +153,9 @@ implements Observer {
                 // the challenge type and the code input is cleared for another try.
                 if (status != correct) {
                     Boolean smsChallenge = null;
-                    uh.j_2 challenge = challengeFragment.getViewModel().challenge.d();
+                    kotlin.Pair challenge = challengeFragment.getViewModel().challenge.d();
                     if (challenge != null) {
-                        ChallengeInfo info = (ChallengeInfo) challenge.b;
+                        ChallengeInfo info = (ChallengeInfo) challenge.getSecond();
                         if (info != null) {
                             // Stays null when the current challenge or its info is missing, which
                             // selects the wrong-amount message.
@@ -241,10 +241,10 @@ implements Observer {
             // challenger activity along with the current activity's extras.
             case 10: {
                 LinkFragment linkFragment = (LinkFragment) object2;
-                uh.j_2 pair = (uh.j_2) object;
+                kotlin.Pair pair = (kotlin.Pair) object;
                 Intent intent = new Intent(linkFragment.requireContext(), SbpChallengerActivity.class);
-                intent.putExtra("CHALLENGE_INFO_DATA", (Parcelable) pair.a);
-                intent.putExtra("SBP_TOKEN_DATA", (Parcelable) pair.b);
+                intent.putExtra("CHALLENGE_INFO_DATA", (Parcelable) pair.getFirst());
+                intent.putExtra("SBP_TOKEN_DATA", (Parcelable) pair.getSecond());
                 intent.putExtra("MODULE_DATA", linkFragment.requireActivity().getIntent().getExtras());
                 // Started from the activity, not the fragment, so the result with code 1111
                 // arrives at the activity.

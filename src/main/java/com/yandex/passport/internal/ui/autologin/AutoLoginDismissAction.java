@@ -2,13 +2,13 @@ package com.yandex.passport.internal.ui.autologin;
 
 import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss callback shared by two targets: type 0 closes the retry activity, any other type asks
  * the SMS fragment to handle the auto-dismiss.
  */
-public final class AutoLoginDismissAction implements Callback {
+public final class AutoLoginDismissAction implements Function0 {
     public final int type;
     public final Object target;
 

@@ -146,11 +146,11 @@ public final class AutoLoginStateObserver implements Observer {
                     sbpChallengerActivity.setSnackBarVisible(false);
                     FragmentManager supportFragmentManager = sbpChallengerActivity.getSupportFragmentManager();
                     NullChecks.checkExpression("supportFragmentManager", supportFragmentManager);
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // WrongCode always replaces the container with the no-attempts screen; an
                     // error does so only for code 14, and other errors just hide the snackbar.
-                    transaction.e(com.yango.eats.R.id.fragmentContainer, new NoAttemptsErrorFragment(), null);
-                    transaction.g();
+                    transaction.replace(com.yango.eats.R.id.fragmentContainer, new NoAttemptsErrorFragment(), null);
+                    transaction.commit();
                     return;
                 }
                 if (message instanceof ChallengerViewModel.Message.ErrorMessage) {
@@ -160,9 +160,9 @@ public final class AutoLoginStateObserver implements Observer {
                     }
                     FragmentManager supportFragmentManager2 = sbpChallengerActivity.getSupportFragmentManager();
                     NullChecks.checkExpression("supportFragmentManager", supportFragmentManager2);
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-                    transaction2.e(com.yango.eats.R.id.fragmentContainer, new NoAttemptsErrorFragment(), null);
-                    transaction2.g();
+                    androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                    transaction2.replace(com.yango.eats.R.id.fragmentContainer, new NoAttemptsErrorFragment(), null);
+                    transaction2.commit();
                     return;
                 }
                 if (message instanceof ChallengerViewModel.Message.Cancelled) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import compat.CompatActivity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fires the dismiss callback once the given duration has elapsed since creation, counting only
@@ -27,9 +27,9 @@ public class DismissHelper implements LifecycleObserver {
             DismissHelper.this.onDismiss.invoke();
         }
     };
-    public final Callback onDismiss;
+    public final Function0 onDismiss;
 
-    public DismissHelper(CompatActivity activity, Bundle bundle, Callback callback, long duration) {
+    public DismissHelper(CompatActivity activity, Bundle bundle, Function0 callback, long duration) {
         this.onDismiss = callback;
         this.durationMs = duration;
         if (bundle == null) {

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule;
 
 // Shared provider: classId 0 takes the activity from a BouncerActivityModule, any other from a UserMenuActivityModule.
-public final class ActivityFactory implements rh.d_2 {
+public final class ActivityFactory implements dagger.internal.Factory {
     public final int classId;
     public final Object instance;
 

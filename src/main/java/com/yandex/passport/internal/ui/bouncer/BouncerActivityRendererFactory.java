@@ -17,27 +17,27 @@ import com.yandex.passport.internal.ui.common.web.WebViewSlab;
  * Builds a new BouncerActivityRenderer on every get, pulling each dependency from its provider at
  * that moment rather than caching one renderer.
  */
-public final class BouncerActivityRendererFactory implements rh.d_2 {
+public final class BouncerActivityRendererFactory implements dagger.internal.Factory {
 
-    public final th.a_2<Activity> ActivityProvider;
-    public final th.a_2<SlothUiHolder> SlothSlabProvider;
-    public final th.a_2<BouncerView> bouncerViewUiProvider;
-    public final th.a_2<BouncerWishSource> wishSourceProvider;
-    public final th.a_2<RoundaboutSlab2> unoRoundaboutSlabProvider;
-    public final th.a_2<LoadingSlab> loadingSlabProvider;
-    public final th.a_2<LoadingPresenter> loadingWithBackgroundSlabProvider;
-    public final th.a_2<ErrorSlab> errorSlabProvider;
-    public final th.a_2<FallbackSlab> setupPinSlabProvider;
-    public final th.a_2<WebViewSlab> webViewSlabProvider;
-    public final th.a_2<WrongAccountSlabBinding> wrongAccountSlabProvider;
-    public final th.a_2<NetworkStateCollector> waitConnectionSlabProvider;
-    public final th.a_2<AccountReporter> reporterProvider;
+    public final javax.inject.Provider<Activity> ActivityProvider;
+    public final javax.inject.Provider<SlothUiHolder> SlothSlabProvider;
+    public final javax.inject.Provider<BouncerView> bouncerViewUiProvider;
+    public final javax.inject.Provider<BouncerWishSource> wishSourceProvider;
+    public final javax.inject.Provider<RoundaboutSlab2> unoRoundaboutSlabProvider;
+    public final javax.inject.Provider<LoadingSlab> loadingSlabProvider;
+    public final javax.inject.Provider<LoadingPresenter> loadingWithBackgroundSlabProvider;
+    public final javax.inject.Provider<ErrorSlab> errorSlabProvider;
+    public final javax.inject.Provider<FallbackSlab> setupPinSlabProvider;
+    public final javax.inject.Provider<WebViewSlab> webViewSlabProvider;
+    public final javax.inject.Provider<WrongAccountSlabBinding> wrongAccountSlabProvider;
+    public final javax.inject.Provider<NetworkStateCollector> waitConnectionSlabProvider;
+    public final javax.inject.Provider<AccountReporter> reporterProvider;
 
     /**
      * Field names differ from what some providers supply. setupPinSlabProvider yields the
      * FallbackSlab, and unoRoundaboutSlabProvider yields the RoundaboutSlab2.
      */
-    public BouncerActivityRendererFactory(th.a_2<Activity> activityProvider, th.a_2<SlothUiHolder> slothSlabProvider, th.a_2<BouncerView> bouncerViewUiProvider, th.a_2<BouncerWishSource> wishSourceProvider, th.a_2<RoundaboutSlab2> unoRoundaboutSlabProvider, th.a_2<LoadingSlab> loadingSlabProvider, th.a_2<LoadingPresenter> loadingWithBackgroundSlabProvider, th.a_2<ErrorSlab> errorSlabProvider, th.a_2<FallbackSlab> setupPinSlabProvider, th.a_2<WebViewSlab> webViewSlabProvider, th.a_2<WrongAccountSlabBinding> wrongAccountSlabProvider, th.a_2<NetworkStateCollector> waitConnectionSlabProvider, th.a_2<AccountReporter> reporterProvider) {
+    public BouncerActivityRendererFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SlothUiHolder> slothSlabProvider, javax.inject.Provider<BouncerView> bouncerViewUiProvider, javax.inject.Provider<BouncerWishSource> wishSourceProvider, javax.inject.Provider<RoundaboutSlab2> unoRoundaboutSlabProvider, javax.inject.Provider<LoadingSlab> loadingSlabProvider, javax.inject.Provider<LoadingPresenter> loadingWithBackgroundSlabProvider, javax.inject.Provider<ErrorSlab> errorSlabProvider, javax.inject.Provider<FallbackSlab> setupPinSlabProvider, javax.inject.Provider<WebViewSlab> webViewSlabProvider, javax.inject.Provider<WrongAccountSlabBinding> wrongAccountSlabProvider, javax.inject.Provider<NetworkStateCollector> waitConnectionSlabProvider, javax.inject.Provider<AccountReporter> reporterProvider) {
         this.ActivityProvider = activityProvider;
         this.SlothSlabProvider = slothSlabProvider;
         this.bouncerViewUiProvider = bouncerViewUiProvider;

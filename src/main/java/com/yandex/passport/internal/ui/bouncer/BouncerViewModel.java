@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import c4.p;
 import c4.q_2;
@@ -15,7 +15,7 @@ import ii.b0_2;
 import ii.l_2;
 
 import kotlinx.coroutines.flow.o_2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 /**
  * Construction wires all of the bouncer model's flows into this view model's coroutine scope.
  */
-public final class BouncerViewModel extends f0_2 implements kotlinx.coroutines.f0_2 {
+public final class BouncerViewModel extends ViewModel implements kotlinx.coroutines.CoroutineScope {
 
     /**
      * Field initialisers run before the constructor body, so the component already exists when the
@@ -34,7 +34,7 @@ public final class BouncerViewModel extends f0_2 implements kotlinx.coroutines.f
     public BouncerViewModel() {
         BouncerModel model = this.loginModelComponent.getModel();
         model.getClass();
-        t_2 stateFlow = model.stateFlow;
+        MutableSharedFlow stateFlow = model.stateFlow;
         b0_2.v(new o_2(stateFlow, new p((s_2) model, null)), this);
         Iterable iterable = (Iterable) model.actionProcessors.get();
         ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
@@ -72,8 +72,8 @@ public final class BouncerViewModel extends f0_2 implements kotlinx.coroutines.f
      * The coroutine context is delegated to the scope obtained for this view model.
      */
     @Override
-    public final zh.f_2 G() {
-        return c5.g_2.o(this).G();
+    public final zh.f_2 getCoroutineContext() {
+        return c5.g_2.o(this).getCoroutineContext();
     }
 
     /**

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o3.DimenUtils;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Sizes the progress bar inside a LayoutContainer. The wrap-content params are replaced by a fixed

@@ -35,9 +35,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
-import hi.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 import app.zentavio.listeners.FallbackViewFactory;

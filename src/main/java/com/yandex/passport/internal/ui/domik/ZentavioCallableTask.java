@@ -11,10 +11,10 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.call.CallFragment;
 import com.yandex.passport.internal.ui.domik.call.FragmentFactory;
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import java.util.concurrent.Callable;
 import results.ResultFactory;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The meaning of receiver and argument depends on variant. A mismatched pair fails with
@@ -58,7 +58,7 @@ public final class ZentavioCallableTask implements Callable {
                 bundle.putParcelable("phone_confirmation_result", result);
                 return callFragment;
             default:
-                TriFunction executor = (TriFunction) receiver;
+                Function3 executor = (Function3) receiver;
                 PendingRequest pendingRequest = (PendingRequest) argument;
                 int defaultValue = PendingRequest.DEFAULT_VALUE;
                 NullChecks.checkParameter("$executor", executor);

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 
 import java.util.EnumSet;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Wraps a ZentavioResult with an optional login; every ZentavioResult getter delegates to the wrapped

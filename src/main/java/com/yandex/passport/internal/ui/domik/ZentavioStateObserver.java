@@ -23,7 +23,7 @@ import com.yango.eats.R;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import auth.AuthModel.AuthResult;

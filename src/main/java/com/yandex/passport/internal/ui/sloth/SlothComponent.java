@@ -10,7 +10,7 @@ public final class SlothComponent {
     /**
      * Holds the SlothUiSlab built by UiInitializer. SlothSlab reads it through getValue.
      */
-    public final uh.m_2 lazyUi;
+    public final kotlin.Lazy lazyUi;
 
     public SlothComponent(SlothDependenciesFactory slothDependenciesFactory, ActivityFinisher activityFinisher) {
         ii.l_2.f("dependenciesFactory", slothDependenciesFactory);
@@ -18,7 +18,7 @@ public final class SlothComponent {
         this.dependenciesFactory = slothDependenciesFactory;
         this.wishConsumer = activityFinisher;
         // Builds the sloth UI slab on first access.
-        final class UiInitializer extends ii.m_2 implements hi.a_2 {
+        final class UiInitializer extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public UiInitializer() {
                 super(0);
             }

@@ -9,15 +9,15 @@ import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
  * Injection provider for SlothDependenciesFactory. It keeps one provider for each constructor
  * argument and resolves them only when get is called.
  */
-public final class SlothDependenciesFactoryProvider implements rh.d_2 {
-    public final th.a_2<Activity> activityProvider;
-    public final th.a_2<SlothStringRepository> stringRepositoryProvider;
-    public final th.a_2<ActivityDispatchers> coroutineScopesProvider;
-    public final th.a_2<OrientationLocker> orientationLockerProvider;
-    public final th.a_2<DebugInfoDelegate> debugInformationDelegateProvider;
-    public final th.a_2<NetworkStatus> slothNetworkStatusProvider;
+public final class SlothDependenciesFactoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Activity> activityProvider;
+    public final javax.inject.Provider<SlothStringRepository> stringRepositoryProvider;
+    public final javax.inject.Provider<ActivityDispatchers> coroutineScopesProvider;
+    public final javax.inject.Provider<OrientationLocker> orientationLockerProvider;
+    public final javax.inject.Provider<DebugInfoDelegate> debugInformationDelegateProvider;
+    public final javax.inject.Provider<NetworkStatus> slothNetworkStatusProvider;
 
-    public SlothDependenciesFactoryProvider(th.a_2<Activity> provider, th.a_2<SlothStringRepository> provider2, th.a_2<ActivityDispatchers> provider3, th.a_2<OrientationLocker> provider4, th.a_2<DebugInfoDelegate> provider5, th.a_2<NetworkStatus> provider6) {
+    public SlothDependenciesFactoryProvider(javax.inject.Provider<Activity> provider, javax.inject.Provider<SlothStringRepository> provider2, javax.inject.Provider<ActivityDispatchers> provider3, javax.inject.Provider<OrientationLocker> provider4, javax.inject.Provider<DebugInfoDelegate> provider5, javax.inject.Provider<NetworkStatus> provider6) {
         this.activityProvider = provider;
         this.stringRepositoryProvider = provider2;
         this.coroutineScopesProvider = provider3;
@@ -29,7 +29,7 @@ public final class SlothDependenciesFactoryProvider implements rh.d_2 {
     /**
      * Static factory that does the same as the constructor, in the same argument order.
      */
-    public static SlothDependenciesFactoryProvider create(th.a_2<Activity> provider, th.a_2<SlothStringRepository> provider2, th.a_2<ActivityDispatchers> provider3, th.a_2<OrientationLocker> provider4, th.a_2<DebugInfoDelegate> provider5, th.a_2<NetworkStatus> provider6) {
+    public static SlothDependenciesFactoryProvider create(javax.inject.Provider<Activity> provider, javax.inject.Provider<SlothStringRepository> provider2, javax.inject.Provider<ActivityDispatchers> provider3, javax.inject.Provider<OrientationLocker> provider4, javax.inject.Provider<DebugInfoDelegate> provider5, javax.inject.Provider<NetworkStatus> provider6) {
         return new SlothDependenciesFactoryProvider(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

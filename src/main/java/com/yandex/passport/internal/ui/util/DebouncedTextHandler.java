@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Runs on the looper it is given and delivers the delayed text. message.obj must hold a String.
@@ -14,7 +14,7 @@ public final class DebouncedTextHandler extends Handler {
     public final DebouncedTextWatcher.DebouncedTextCallback callback;
     public final TextView textView;
 
-    public DebouncedTextHandler(Looper looper, DebouncedTextWatcher.DebouncedTextCallback debouncedTextCallback, l_2 editText) {
+    public DebouncedTextHandler(Looper looper, DebouncedTextWatcher.DebouncedTextCallback debouncedTextCallback, AppCompatEditText editText) {
         super(looper);
         this.callback = debouncedTextCallback;
         this.textView = editText;

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Reports every edit immediately. Only the last edit of a burst is also reported after 300 ms.
@@ -16,7 +16,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
     public final DebouncedTextCallback callback;
     public final DebouncedTextHandler handler;
 
-    public DebouncedTextWatcher(l_2 editText, DebouncedTextCallback debouncedTextCallback) {
+    public DebouncedTextWatcher(AppCompatEditText editText, DebouncedTextCallback debouncedTextCallback) {
         this.textView = editText;
         this.callback = debouncedTextCallback;
         this.handler = new DebouncedTextHandler(Looper.getMainLooper(), debouncedTextCallback, editText);

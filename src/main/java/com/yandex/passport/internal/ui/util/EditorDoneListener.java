@@ -7,9 +7,9 @@ import android.widget.TextView;
 import uh.u_2;
 
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
-    public final hi.a_2<u_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public EditorDoneListener(hi.a_2<u_2> callback) {
+    public EditorDoneListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.action = callback;
     }
 

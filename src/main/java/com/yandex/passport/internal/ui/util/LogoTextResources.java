@@ -24,7 +24,7 @@ public final class LogoTextResources {
     public static final Map<String, Integer> logoTextIds;
 
     static  {
-        uh.j_2<String, Integer> musicPair = new uh.j_2<>("ru.yandex.music", Integer.valueOf(R.string.passport_logo_text_music));
+        kotlin.Pair<String, Integer> musicPair = new kotlin.Pair<>("ru.yandex.music", Integer.valueOf(R.string.passport_logo_text_music));
         Map<String, Integer> map = o9.l0_2.t(musicPair);
         logoTextIds = map;
     }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.util;
 
 import android.os.Looper;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
 import com.yandex.passport.internal.ui.authsdk.SwitchingObserver;
@@ -21,7 +21,7 @@ public final class MainThreadLiveData<T> extends u_2<T> {
         }
     }
 
-    public final void observeWith(p owner, ResultCallback<T> handler) {
+    public final void observeWith(LifecycleOwner owner, ResultCallback<T> handler) {
         l_2.f("owner", owner);
         // The handler is wrapped before observing, bound to the owner's lifecycle.
         e(owner, new SwitchingObserver(6, handler));

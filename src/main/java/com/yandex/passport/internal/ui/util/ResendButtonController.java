@@ -18,7 +18,7 @@ import uh.u_2;
  */
 public final class ResendButtonController {
     public final Button button;
-    public final hi.a_2<u_2> onResend;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onResend;
     public final int resendTextRes;
     public final int resendPlaceholderRes;
     public long deadline;

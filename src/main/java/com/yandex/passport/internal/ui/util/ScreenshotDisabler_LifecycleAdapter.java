@@ -12,12 +12,12 @@ public class ScreenshotDisabler_LifecycleAdapter implements androidx.lifecycle.h
     }
 
     @Override
-    public final void a(androidx.lifecycle.j_2.b_2 event, boolean onAny, f.o_2 logger) {
+    public final void a(androidx.lifecycle.Lifecycle.Event event, boolean onAny, f.o_2 logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == androidx.lifecycle.j_2.b_2.ON_CREATE) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
             // With a logger, forwarding depends on its answer for the method name. Without a
             // logger, the call always goes through.
             if (!hasLogger || logger.c("onCreate")) {
@@ -26,7 +26,7 @@ public class ScreenshotDisabler_LifecycleAdapter implements androidx.lifecycle.h
             }
             return;
         }
-        if (event == androidx.lifecycle.j_2.b_2.ON_DESTROY) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             if (!hasLogger || logger.c("onDestroy")) {
                 this.screenshotDisabler.onDestroy();
             }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.util;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public final class TextWatcherRegistry {
         this.callback = debouncedTextCallback;
     }
 
-    public final void attachTo(l_2 editText) {
+    public final void attachTo(AppCompatEditText editText) {
         DebouncedTextWatcher debouncedTextWatcher;
         HashMap<TextView, DebouncedTextWatcher> map = this.watchers;
         debouncedTextWatcher = map.get(editText);

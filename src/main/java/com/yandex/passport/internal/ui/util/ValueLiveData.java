@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.util;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
 import com.yandex.passport.legacy.LegacyLogger;
@@ -20,7 +20,7 @@ public final class ValueLiveData<T> extends u_2<T> {
         }
     }
 
-    public final void observeOnce(p lifecycleOwner, ResultCallback<T> resultCallback) {
+    public final void observeOnce(LifecycleOwner lifecycleOwner, ResultCallback<T> resultCallback) {
         // Observers share one pending flag, so with several observers only the first to run
         // receives each value.
         if (this.c > 0) {

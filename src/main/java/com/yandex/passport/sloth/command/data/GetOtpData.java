@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.api.EmptySerializers;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Serializable payload with seven fields. kind, uid and machineReadableLogin must all be present

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.api.EmptySerializers;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Serializable payload whose only field is status.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import logging.DebugLogger;
 import logging.LogLevel;
@@ -30,7 +30,7 @@ public final class RequestPhoneNumberHintCallback extends Lambda implements Func
     public final RequestPhoneNumberHintCommandPerformer performer;
     public final CompletableDeferred<CommandResult> result;
 
-    public RequestPhoneNumberHintCallback(RequestPhoneNumberHintCommandPerformer requestPhoneNumberHintCommandPerformer, u_2 completableDeferred) {
+    public RequestPhoneNumberHintCallback(RequestPhoneNumberHintCommandPerformer requestPhoneNumberHintCommandPerformer, CompletableDeferred completableDeferred) {
         super(2);
         this.performer = requestPhoneNumberHintCommandPerformer;
         this.result = completableDeferred;

@@ -3,7 +3,7 @@ package com.yandex.passport.sloth.command.performers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * State of performCommand, which has two suspension points. deferred keeps the pending phone-hint
@@ -11,7 +11,7 @@ import kotlinx.coroutines.u_2;
  */
 @DebugMetadata(c = "com.yandex.passport.sloth.command.performers.RequestPhoneNumberHintCommandPerformer", f = "RequestPhoneNumberHintCommandPerformer.kt", l = {45, 64}, m = "performCommand")
 public final class RequestPhoneNumberHintPerformCommandContinuation extends ContinuationImpl {
-    public u_2 deferred;
+    public CompletableDeferred deferred;
     public int label;
 
     public Object result;

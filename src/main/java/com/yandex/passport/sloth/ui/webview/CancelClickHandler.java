@@ -2,9 +2,9 @@ package com.yandex.passport.sloth.ui.webview;
 
 import com.yandex.passport.sloth.ui.SlothBackAction;
 
-import hi.Function0;
-import ii.Lambda;
-import uh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that sends a cancel wish, never a back wish.

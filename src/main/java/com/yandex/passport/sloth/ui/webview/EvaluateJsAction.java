@@ -5,10 +5,10 @@ import android.webkit.WebView;
 import com.yandex.passport.internal.analytics.AnalyticsEventNames;
 import d4.DebugLogger;
 import d4.LogLevel;
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
-import uh.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs a script in the web view and ignores its result.

@@ -2,10 +2,10 @@ package com.yandex.passport.sloth.ui.webview;
 
 import android.webkit.WebView;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
-import ii.Lambda;
-import uh.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds the JavaScript bridge to the web view under a fixed name.

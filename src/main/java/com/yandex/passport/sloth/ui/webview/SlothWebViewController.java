@@ -4,7 +4,7 @@ import com.yandex.passport.sloth.ui.ReportingWishConsumer;
 import com.yandex.passport.sloth.ui.SlothReporter;
 import com.yandex.passport.sloth.ui.SlothUiController;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Holds the UI controller, wish consumer and reporter that the web view works with; all three are

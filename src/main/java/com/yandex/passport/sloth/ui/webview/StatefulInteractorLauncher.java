@@ -3,10 +3,10 @@ package com.yandex.passport.sloth.ui.webview;
 import com.yandex.passport.sloth.ui.SlothInteractor;
 import com.yandex.passport.sloth.ui.SlothSlab;
 
-import hi.Function0;
-import ii.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Launches a task that gets both the interactor and the host state captured when this launcher was

@@ -2,7 +2,7 @@ package com.yandex.passport.sloth.ui.webview;
 
 import android.webkit.WebView;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 

@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.ui.webview;
 
-import rh.d_2;
+import dagger.internal.Factory;
 
-public final class WebViewStateFactory implements d_2 {
+public final class WebViewStateFactory implements Factory {
 
     public static final class WebViewStateFactoryHolder {
         public static final WebViewStateFactory INSTANCE = new WebViewStateFactory();

@@ -146,7 +146,7 @@ internal class SbpChallengerActivity : CompatActivity() {
         val challengerViewModel = viewModel
         challengerViewModel.challenge.value = Pair(amount, challengeInfo)
         challengerViewModel.inputHandlers.value = when (challengeInfo.type) {
-            ChallengeInfo.Type.SMS -> {
+            ChallengeInfo.Type.SmsChallenge -> {
                 Pair(
                     ChallengerInputView.InputType.Sms,
                     VerifySbpTokenRef(challengerViewModel)

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 /**
  * Returns a new AccountSlabData.Item on every get() call.
  */
-public final class AccountSlabData_Item_Factory implements di.Factory {
+public final class AccountSlabData_Item_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

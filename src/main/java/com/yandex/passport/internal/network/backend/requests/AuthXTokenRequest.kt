@@ -69,7 +69,7 @@ internal class AuthXTokenRequest(
             }
             // Runs after all fields are added and before build(), so the common query parameters
             // end up in the built request.
-            commonBackendQuery.execute(requestBuilder)
+            commonBackendQuery.applyTo(requestBuilder)
             return requestBuilder.build()
         }
     }

@@ -83,7 +83,7 @@ internal class AuthorizeByPasswordRequest(
             }
             // Common query parameters are added before the request is built, so they land on this
             // request too.
-            commonBackendQuery.execute(requestBuilder)
+            commonBackendQuery.applyTo(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }

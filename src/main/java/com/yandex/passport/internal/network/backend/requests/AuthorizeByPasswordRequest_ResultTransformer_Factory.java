@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 /**
  * Dependency-free factory whose get() returns a new ResultTransformer on every call.
  */
-public final class AuthorizeByPasswordRequest_ResultTransformer_Factory implements di.Factory {
+public final class AuthorizeByPasswordRequest_ResultTransformer_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

@@ -8,17 +8,17 @@ import com.yandex.passport.internal.analytics.AuthReporter;
  * Builds BackendRequestFactory from dispatcher, HTTP client, reporter and its nested
  * RequestFactory.
  */
-public final class BackendRequestFactory_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
+public final class BackendRequestFactory_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
     /**
      * The fully qualified name is needed because the outer class is itself called
      * BackendRequestFactory.
      */
-    public final inject.Provider<com.yandex.passport.internal.network.backend.requests.BackendRequestFactory.RequestFactory> configProvider;
+    public final javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.BackendRequestFactory.RequestFactory> configProvider;
 
-    public BackendRequestFactory_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<com.yandex.passport.internal.network.backend.requests.BackendRequestFactory.RequestFactory> provider4) {
+    public BackendRequestFactory_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.BackendRequestFactory.RequestFactory> provider4) {
         this.coroutineProvider = provider;
         this.networkClientProvider = provider2;
         this.analyticsProvider = provider3;

@@ -7,11 +7,11 @@ import com.yandex.passport.internal.network.CommonBackendQuery;
  * Builds BackendRequestFactory.RequestFactory from the base URL factory and the common backend
  * query.
  */
-public final class BackendRequestFactory_RequestFactory_Factory implements di.Factory {
-    public final inject.Provider<BaseUrlRequestFactory> networkProvider;
-    public final inject.Provider<CommonBackendQuery> networkConfigProvider;
+public final class BackendRequestFactory_RequestFactory_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BaseUrlRequestFactory> networkProvider;
+    public final javax.inject.Provider<CommonBackendQuery> networkConfigProvider;
 
-    public BackendRequestFactory_RequestFactory_Factory(inject.Provider<BaseUrlRequestFactory> provider, inject.Provider<CommonBackendQuery> provider2) {
+    public BackendRequestFactory_RequestFactory_Factory(javax.inject.Provider<BaseUrlRequestFactory> provider, javax.inject.Provider<CommonBackendQuery> provider2) {
         this.networkProvider = provider;
         this.networkConfigProvider = provider2;
     }

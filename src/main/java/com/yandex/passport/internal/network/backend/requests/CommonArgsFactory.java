@@ -6,10 +6,10 @@ import com.yandex.passport.common.TimeUtils;
  * Builds a GetUserInfoRequest.ResponseTransformer from a TimeUtils provider, with a new instance
  * on every get() call.
  */
-public final class CommonArgsFactory implements di.Factory {
-    public final inject.Provider<TimeUtils> commonProvider;
+public final class CommonArgsFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<TimeUtils> commonProvider;
 
-    public CommonArgsFactory(inject.Provider<TimeUtils> provider) {
+    public CommonArgsFactory(javax.inject.Provider<TimeUtils> provider) {
         this.commonProvider = provider;
     }
 

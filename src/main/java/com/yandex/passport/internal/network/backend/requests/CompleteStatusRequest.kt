@@ -18,7 +18,7 @@ import com.yandex.passport.internal.network.backend.EmptyBackendResponseParser
 import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
-import bj.a0_2
+import okhttp3.Request
 import w3.a_2
 
 /**
@@ -80,7 +80,7 @@ class CompleteStatusRequest(
         /**
          * Builds the status request against the base URL of the given environment.
          */
-        override suspend fun createRequest(params: Params): a0_2 {
+        override suspend fun createRequest(params: Params): Request {
             val requestJsonHolder = requestCreator.createRequest(params.environment)
             val requestBuilder = RequestBuilder(requestJsonHolder.baseUrl).apply {
                 addRelativePath("/1/bundle/complete/status/")
@@ -104,7 +104,7 @@ class CompleteStatusRequest(
             }
             // Common backend parameters are added after the request-specific ones and before the
             // request is built, so they are part of the final request.
-            commonBackendQuery.execute(requestBuilder)
+            commonBackendQuery.applyTo(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }

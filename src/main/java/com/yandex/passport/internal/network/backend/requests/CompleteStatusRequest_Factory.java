@@ -8,17 +8,17 @@ import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 /**
  * Builds CompleteStatusRequest, which also takes a MasterTokenTombstoneManager.
  */
-public final class CompleteStatusRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<CompleteStatusRequest.RequestFactory> configProvider;
-    public final inject.Provider<MasterTokenTombstoneManager> backendProvider;
+public final class CompleteStatusRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<CompleteStatusRequest.RequestFactory> configProvider;
+    public final javax.inject.Provider<MasterTokenTombstoneManager> backendProvider;
 
     /**
      * The request factory is taken as its concrete factory type, which is itself a provider.
      */
-    public CompleteStatusRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, CompleteStatusRequest_RequestFactory_Factory requestFactoryFactory, inject.Provider<MasterTokenTombstoneManager> provider4) {
+    public CompleteStatusRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, CompleteStatusRequest_RequestFactory_Factory requestFactoryFactory, javax.inject.Provider<MasterTokenTombstoneManager> provider4) {
         this.coroutineProvider = provider;
         this.networkClientProvider = provider2;
         this.analyticsProvider = provider3;

@@ -43,7 +43,7 @@ internal class CountrySuggestionRequest(
                 // common parameters.
                 addFormField("track_id", params.trackId)
 
-                commonBackendQuery.addCommonParams(builder = this)
+                commonBackendQuery.applyTo(this)
             }.buildRequest()
         }
 

@@ -7,14 +7,14 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Builds CredentialsRequest. The Options provider is TokenRequestFactory2's shared instance.
  */
-public final class CredentialsRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<CredentialsRequest.Options> holderProvider;
-    public final inject.Provider<CredentialsRequest.RequestFactory> requestProvider;
+public final class CredentialsRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<CredentialsRequest.Options> holderProvider;
+    public final javax.inject.Provider<CredentialsRequest.RequestFactory> requestProvider;
 
-    public CredentialsRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, CredentialsRequestFactory requestFactoryFactory) {
+    public CredentialsRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, CredentialsRequestFactory requestFactoryFactory) {
         // This holder must supply CredentialsRequest.Options, since it is assigned to the Options
         // provider field.
         TokenRequestFactory2 holder = TokenRequestFactory2.InstanceHolder.instance;

@@ -71,7 +71,7 @@ internal class DeviceAuthorizationCommitRequest(
                 addFormField("language", params.language)
             }
                 .also { b ->
-                    commonBackendQuery.apply(b)
+                    commonBackendQuery.applyTo(b)
                 }.build()
         }
     }

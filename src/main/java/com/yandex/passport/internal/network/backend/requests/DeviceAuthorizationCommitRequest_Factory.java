@@ -7,13 +7,13 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Builds DeviceAuthorizationCommitRequest. It has no options, parser or tombstone dependency.
  */
-public final class DeviceAuthorizationCommitRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<DeviceAuthorizationCommitRequest.RequestFactory> configProvider;
+public final class DeviceAuthorizationCommitRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<DeviceAuthorizationCommitRequest.RequestFactory> configProvider;
 
-    public DeviceAuthorizationCommitRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<DeviceAuthorizationCommitRequest.RequestFactory> provider4) {
+    public DeviceAuthorizationCommitRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<DeviceAuthorizationCommitRequest.RequestFactory> provider4) {
         this.coroutineProvider = provider;
         this.networkClientProvider = provider2;
         this.analyticsProvider = provider3;

@@ -76,7 +76,7 @@ class DeviceAuthorizationSubmitRequest(
                 addFormField("language", params.language)
             }
             // Common parameters are applied to the builder, so this must run before buildRequest.
-            commonBackendQuery.addCommonParameters(requestBuilder)
+            commonBackendQuery.applyTo(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }

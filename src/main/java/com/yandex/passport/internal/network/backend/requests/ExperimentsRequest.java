@@ -25,10 +25,16 @@ import com.yandex.passport.common.network.JsonHolder;
 import com.yandex.passport.internal.network.backend.RequestContext;
 import com.yandex.passport.internal.network.response.ExperimentsResponse;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Fetches the experiment flags for one device. The request is built by ExperimentsRequestFactory
@@ -37,7 +43,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest.Params, ExperimentsResponse> {
     public final ExperimentsRequestFactory requestFactory;
 
-    @ui.k_2
+    @kotlinx.serialization.Serializable
     public static final class Experiment {
         public static final Companion Companion = new Companion();
         public final String handler;
@@ -73,7 +79,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             }
         }
 
-        public static final class ExperimentSerializer implements xi.x_2 {
+        public static final class ExperimentSerializer implements GeneratedSerializer {
             public static final ExperimentSerializer INSTANCE = new ExperimentSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -90,7 +96,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{xi.l1_2.a, Passport.PassportSerializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, Passport.PassportSerializer.INSTANCE};
             }
 
             @Override
@@ -100,7 +106,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                xi.x_2.a_2.a(this);
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 return SerializerDefaults.EMPTY_SERIALIZERS;
             }
 
@@ -108,34 +114,34 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             public final Object deserialize(Decoder decoder) {
                 ii.l_2.f("decoder", decoder);
                 PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-                wi.b_2 input = decoder.beginStructure(serialDescriptor);
-                input.i0();
+                CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+                input.decodeSequentially();
                 Object passport = null;
                 int decoding = 1;
                 String handler = null;
                 int seenMask = 0;
-                // Reads elements until h0 returns -1. Any index other than 0 or 1 throws ui.o_2,
+                // Reads elements until decodeElementIndex returns -1. Any index other than 0 or 1 throws UnknownFieldException,
                 // so an element the descriptor does not know fails the decode.
                 while (decoding != 0) {
-                    int index = input.h0(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
-                                throw new ui.o_2(index);
+                                throw new UnknownFieldException(index);
                             }
-                            // The previous passport value is passed back to l0, so a repeated key
+                            // The previous passport value is passed back to decodeSerializableElement, so a repeated key
                             // is decoded against the earlier value.
-                            passport = input.l0(serialDescriptor, 1, Passport.PassportSerializer.INSTANCE, passport);
+                            passport = input.decodeSerializableElement(serialDescriptor, 1, Passport.PassportSerializer.INSTANCE, passport);
                             seenMask |= 2;
                             continue;
                         }
-                        handler = input.U(serialDescriptor, 0);
+                        handler = input.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
                         continue;
                     }
                     decoding = 0;
                 }
-                input.b(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 // The constructor checks seenMask, so a missing handler or PASSPORT fails here
                 // rather than leaving a null field.
                 return new Experiment(seenMask, handler, (Passport) passport);
@@ -147,15 +153,15 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 ii.l_2.f("encoder", encoder);
                 ii.l_2.f("value", experiment);
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                wi.c_2 output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 Companion companion = Experiment.Companion;
                 ii.l_2.f("output", output);
                 ii.l_2.f("serialDesc", pluginGeneratedSerialDescriptor);
                 // Fields are written in descriptor order, handler at index 0 and passport at index
                 // 1.
-                output.B(0, experiment.handler, pluginGeneratedSerialDescriptor);
-                output.h(pluginGeneratedSerialDescriptor, 1, Passport.PassportSerializer.INSTANCE, experiment.passport);
-                output.b(pluginGeneratedSerialDescriptor);
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, experiment.handler);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Passport.PassportSerializer.INSTANCE, experiment.passport);
+                output.endStructure(pluginGeneratedSerialDescriptor);
             }
         }
 
@@ -213,7 +219,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
     public static final class ExperimentsResponseTransformer implements BackendResponseParser<ExperimentsResponse, ErrorResponse> {
         @Override
-        public final ApiResponse<ExperimentsResponse, ErrorResponse> transform(bj.d0_2 response) throws IOException {
+        public final ApiResponse<ExperimentsResponse, ErrorResponse> transform(okhttp3.Response response) throws IOException {
             ii.l_2.f("response", response);
             ApiResponse apiResponse;
             try {
@@ -283,7 +289,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
         }
     }
 
-    @ui.k_2
+    @kotlinx.serialization.Serializable
     public static final class Passport {
         public static final Companion Companion = new Companion();
         public final List<String> flags;
@@ -312,7 +318,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             }
         }
 
-        public static final class PassportSerializer implements xi.x_2 {
+        public static final class PassportSerializer implements GeneratedSerializer {
             public static final PassportSerializer INSTANCE = new PassportSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -325,7 +331,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             @Override
             public final KSerializer<?>[] childSerializers() {
                 // flags is decoded as a list of strings.
-                return new KSerializer[]{new xi.e_2<>(xi.l1_2.a)};
+                return new KSerializer[]{new ArrayListSerializer<>(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -335,7 +341,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                xi.x_2.a_2.a(this);
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 return SerializerDefaults.EMPTY_SERIALIZERS;
             }
 
@@ -343,26 +349,26 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             public final Object deserialize(Decoder decoder) {
                 ii.l_2.f("decoder", decoder);
                 PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-                wi.b_2 input = decoder.beginStructure(serialDescriptor);
-                input.i0();
+                CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+                input.decodeSequentially();
                 int decoding = 1;
                 Object flags = null;
                 int seenMask = 0;
                 while (decoding != 0) {
-                    int index = input.h0(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             // Passport has only the flags element, so any other index fails the
                             // decode.
-                            throw new ui.o_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        flags = input.l0(serialDescriptor, 0, new xi.e_2<>(xi.l1_2.a), flags);
+                        flags = input.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), flags);
                         seenMask |= 1;
                         continue;
                     }
                     decoding = 0;
                 }
-                input.b(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 return new Passport(seenMask, (List) flags);
             }
 
@@ -372,12 +378,12 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 ii.l_2.f("encoder", encoder);
                 ii.l_2.f("value", passport);
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                wi.c_2 output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 Companion companion = Passport.Companion;
                 ii.l_2.f("output", output);
                 ii.l_2.f("serialDesc", pluginGeneratedSerialDescriptor);
-                output.h(pluginGeneratedSerialDescriptor, 0, new xi.e_2<>(xi.l1_2.a), passport.flags);
-                output.b(pluginGeneratedSerialDescriptor);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), passport.flags);
+                output.endStructure(pluginGeneratedSerialDescriptor);
             }
         }
 
@@ -392,13 +398,13 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
         }
     }
 
-    @ui.k_2
+    @kotlinx.serialization.Serializable
     public static final class Result {
         public static final Companion Companion = new Companion();
         public final List<Experiment> experiments;
         public final String status;
 
-        public static final class ResultSerializer implements xi.x_2 {
+        public static final class ResultSerializer implements GeneratedSerializer {
             public static final ResultSerializer INSTANCE = new ResultSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -413,7 +419,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{xi.l1_2.a, new xi.e_2<>(Experiment.ExperimentSerializer.INSTANCE)};
+                return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer<>(Experiment.ExperimentSerializer.INSTANCE)};
             }
 
             @Override
@@ -423,7 +429,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                xi.x_2.a_2.a(this);
+                GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 return SerializerDefaults.EMPTY_SERIALIZERS;
             }
 
@@ -431,32 +437,32 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             public final Object deserialize(Decoder decoder) {
                 ii.l_2.f("decoder", decoder);
                 PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-                wi.b_2 input = decoder.beginStructure(serialDescriptor);
-                input.i0();
+                CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+                input.decodeSequentially();
                 Object experiments = null;
                 int decoding = 1;
                 String status = null;
                 int seenMask = 0;
                 while (decoding != 0) {
-                    int index = input.h0(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
-                                throw new ui.o_2(index);
+                                throw new UnknownFieldException(index);
                             }
                             // Each list element is decoded with ExperimentSerializer, so a single
                             // malformed experiment fails the whole Result.
-                            experiments = input.l0(serialDescriptor, 1, new xi.e_2<>(Experiment.ExperimentSerializer.INSTANCE), experiments);
+                            experiments = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer<>(Experiment.ExperimentSerializer.INSTANCE), experiments);
                             seenMask |= 2;
                             continue;
                         }
-                        status = input.U(serialDescriptor, 0);
+                        status = input.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
                         continue;
                     }
                     decoding = 0;
                 }
-                input.b(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 return new Result(seenMask, status, (List) experiments);
             }
 
@@ -466,13 +472,13 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 ii.l_2.f("encoder", encoder);
                 ii.l_2.f("value", result);
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                wi.c_2 output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 Companion companion = Result.Companion;
                 ii.l_2.f("output", output);
                 ii.l_2.f("serialDesc", pluginGeneratedSerialDescriptor);
-                output.B(0, result.status, pluginGeneratedSerialDescriptor);
-                output.h(pluginGeneratedSerialDescriptor, 1, new xi.e_2<>(Experiment.ExperimentSerializer.INSTANCE), result.experiments);
-                output.b(pluginGeneratedSerialDescriptor);
+                output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, result.status);
+                output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, new ArrayListSerializer<>(Experiment.ExperimentSerializer.INSTANCE), result.experiments);
+                output.endStructure(pluginGeneratedSerialDescriptor);
             }
         }
 

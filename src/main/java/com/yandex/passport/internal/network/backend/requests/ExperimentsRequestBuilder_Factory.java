@@ -7,14 +7,14 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Despite its name, this provider builds PushUnsubscribeRequest.
  */
-public final class ExperimentsRequestBuilder_Factory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> coroutineDispatchers;
-    public final th.a_2<OkHttpRequestUseCase> okHttpRequestUseCase;
-    public final th.a_2<AuthReporter> analytics;
-    public final th.a_2<PushUnsubscribeRequest.RequestFactory> requestFactory;
+public final class ExperimentsRequestBuilder_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineDispatchers;
+    public final javax.inject.Provider<OkHttpRequestUseCase> okHttpRequestUseCase;
+    public final javax.inject.Provider<AuthReporter> analytics;
+    public final javax.inject.Provider<PushUnsubscribeRequest.RequestFactory> requestFactory;
 
-    public ExperimentsRequestBuilder_Factory(th.a_2<DispatcherProvider> provider, th.a_2<OkHttpRequestUseCase> provider2,
-            th.a_2<AuthReporter> provider3, th.a_2<PushUnsubscribeRequest.RequestFactory> provider4) {
+    public ExperimentsRequestBuilder_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2,
+            javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<PushUnsubscribeRequest.RequestFactory> provider4) {
         this.coroutineDispatchers = provider;
         this.okHttpRequestUseCase = provider2;
         this.analytics = provider3;

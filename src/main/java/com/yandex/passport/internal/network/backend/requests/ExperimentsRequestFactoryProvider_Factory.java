@@ -7,19 +7,19 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Despite its name, this provider builds CredentialsBackendRequest.
  */
-public final class ExperimentsRequestFactoryProvider_Factory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> coroutineDispatchers;
-    public final th.a_2<OkHttpRequestUseCase> okHttpRequestUseCase;
-    public final th.a_2<AuthReporter> analytics;
-    public final th.a_2<CredentialsBackendRequest.ResponseTransformer> responseTransformer;
-    public final th.a_2<CredentialsBackendRequest.ResultTransformer> resultTransformer;
-    public final th.a_2<CredentialsBackendRequest.RequestFactory> requestFactory;
+public final class ExperimentsRequestFactoryProvider_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineDispatchers;
+    public final javax.inject.Provider<OkHttpRequestUseCase> okHttpRequestUseCase;
+    public final javax.inject.Provider<AuthReporter> analytics;
+    public final javax.inject.Provider<CredentialsBackendRequest.ResponseTransformer> responseTransformer;
+    public final javax.inject.Provider<CredentialsBackendRequest.ResultTransformer> resultTransformer;
+    public final javax.inject.Provider<CredentialsBackendRequest.RequestFactory> requestFactory;
 
     /**
      * Of the five providers, provider4 is the result transformer and provider5 is the request
      * factory. The response transformer is fixed to ParserRequestFactory.Holder.INSTANCE.
      */
-    public ExperimentsRequestFactoryProvider_Factory(th.a_2 provider, th.a_2 provider2, th.a_2 provider3, th.a_2 provider4, th.a_2 provider5) {
+    public ExperimentsRequestFactoryProvider_Factory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.coroutineDispatchers = provider;
         this.okHttpRequestUseCase = provider2;
         this.analytics = provider3;

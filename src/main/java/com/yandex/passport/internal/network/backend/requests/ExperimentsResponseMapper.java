@@ -6,7 +6,7 @@ import com.yandex.passport.internal.network.response.ExperimentsResponse;
  * Function of arity 1, as set by super(1), that wraps a decoded Result with the server time
  * string.
  */
-public final class ExperimentsResponseMapper extends ii.m_2 implements hi.l_2 {
+public final class ExperimentsResponseMapper extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final String date;
 
     /**

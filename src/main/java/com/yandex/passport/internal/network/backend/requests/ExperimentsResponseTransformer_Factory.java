@@ -8,18 +8,18 @@ import com.yandex.passport.internal.analytics.AuthReporter;
  * This provider builds ExperimentsRequest. The transformer comes from a fixed holder instance, not
  * from a constructor argument.
  */
-public final class ExperimentsResponseTransformer_Factory implements rh.d_2 {
-    public final th.a_2<DispatcherProvider> coroutineDispatchers;
-    public final th.a_2<OkHttpRequestUseCase> okHttpRequestUseCase;
-    public final th.a_2<AuthReporter> analytics;
-    public final th.a_2<ExperimentsRequest.ExperimentsResponseTransformer> responseTransformer;
-    public final th.a_2<ExperimentsRequest.ExperimentsRequestFactory> requestFactory;
+public final class ExperimentsResponseTransformer_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineDispatchers;
+    public final javax.inject.Provider<OkHttpRequestUseCase> okHttpRequestUseCase;
+    public final javax.inject.Provider<AuthReporter> analytics;
+    public final javax.inject.Provider<ExperimentsRequest.ExperimentsResponseTransformer> responseTransformer;
+    public final javax.inject.Provider<ExperimentsRequest.ExperimentsRequestFactory> requestFactory;
 
     /**
      * Takes only four providers. provider4 supplies the request factory, and the transformer slot
      * is filled from ExperimentsTransformerFactory.Holder.
      */
-    public ExperimentsResponseTransformer_Factory(th.a_2 provider, th.a_2 provider2, th.a_2 provider3, th.a_2 provider4) {
+    public ExperimentsResponseTransformer_Factory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.coroutineDispatchers = provider;
         this.okHttpRequestUseCase = provider2;
         this.analytics = provider3;

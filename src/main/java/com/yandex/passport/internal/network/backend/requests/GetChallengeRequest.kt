@@ -55,7 +55,7 @@ internal class GetChallengeRequest(
             builder.addRelativePath("/external-score")
             // Common backend query parameters are added after the path is set and before the
             // request is built.
-            commonBackendQuery.perform(builder)
+            commonBackendQuery.applyTo(builder)
             return builder.buildRequest()
         }
     }

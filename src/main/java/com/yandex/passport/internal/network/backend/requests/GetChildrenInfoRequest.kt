@@ -57,7 +57,7 @@ internal class GetChildrenInfoRequest(
             builder.addQueryParameter("avatar_size", "islands-300")
             // Shared backend query parameters are added to the same builder, so this call must
             // come before buildRequest.
-            commonBackendQuery.execute(builder)
+            commonBackendQuery.applyTo(builder)
             return builder.buildRequest()
         }
     }

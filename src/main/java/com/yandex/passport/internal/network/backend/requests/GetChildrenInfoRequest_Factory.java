@@ -8,14 +8,14 @@ import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 /**
  * Builds GetChildrenInfoRequest with all five dependencies injected as providers.
  */
-public final class GetChildrenInfoRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<GetChildrenInfoRequest.RequestFactory> configProvider;
-    public final inject.Provider<MasterTokenTombstoneManager> backendProvider;
+public final class GetChildrenInfoRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<GetChildrenInfoRequest.RequestFactory> configProvider;
+    public final javax.inject.Provider<MasterTokenTombstoneManager> backendProvider;
 
-    public GetChildrenInfoRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<GetChildrenInfoRequest.RequestFactory> provider4, inject.Provider<MasterTokenTombstoneManager> provider5) {
+    public GetChildrenInfoRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<GetChildrenInfoRequest.RequestFactory> provider4, javax.inject.Provider<MasterTokenTombstoneManager> provider5) {
         this.coroutineProvider = provider;
         this.networkClientProvider = provider2;
         this.analyticsProvider = provider3;

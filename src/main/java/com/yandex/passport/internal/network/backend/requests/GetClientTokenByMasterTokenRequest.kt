@@ -98,7 +98,7 @@ class GetClientTokenByMasterTokenRequest(
 
                 // Common query fields are appended last, after the request-specific form fields,
                 // on the same builder before the request is built.
-                commonBackendQuery.execute(this)
+                commonBackendQuery.applyTo(this)
             }.buildRequest()
         }
     }

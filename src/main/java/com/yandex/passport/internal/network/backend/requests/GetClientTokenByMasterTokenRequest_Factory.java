@@ -8,15 +8,15 @@ import com.yandex.passport.internal.analytics.AuthReporter;
  * Builds GetClientTokenByMasterTokenRequest, taking a parser, a result transformer and a request
  * factory.
  */
-public final class GetClientTokenByMasterTokenRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<GetClientTokenByMasterTokenRequest.ResponseParser> holderProvider;
-    public final inject.Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> configProvider;
-    public final inject.Provider<GetClientTokenByMasterTokenRequest.RequestFactory> requestProvider;
+public final class GetClientTokenByMasterTokenRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<GetClientTokenByMasterTokenRequest.ResponseParser> holderProvider;
+    public final javax.inject.Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> configProvider;
+    public final javax.inject.Provider<GetClientTokenByMasterTokenRequest.RequestFactory> requestProvider;
 
-    public GetClientTokenByMasterTokenRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> provider4, inject.Provider<GetClientTokenByMasterTokenRequest.RequestFactory> provider5) {
+    public GetClientTokenByMasterTokenRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> provider4, javax.inject.Provider<GetClientTokenByMasterTokenRequest.RequestFactory> provider5) {
         // The parser has no dependencies, so its singleton factory is wired directly. The
         // transformer is still injected because it needs AnalyticsTracker.
         GetClientTokenByMasterTokenRequest_ResponseParser_Factory holder = GetClientTokenByMasterTokenRequest_ResponseParser_Factory.InstanceHolder.INSTANCE;

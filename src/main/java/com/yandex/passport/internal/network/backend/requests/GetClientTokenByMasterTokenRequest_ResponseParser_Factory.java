@@ -4,7 +4,7 @@ package com.yandex.passport.internal.network.backend.requests;
  * Dependency-free factory for the response parser, used by
  * GetClientTokenByMasterTokenRequest_Factory.
  */
-public final class GetClientTokenByMasterTokenRequest_ResponseParser_Factory implements di.Factory {
+public final class GetClientTokenByMasterTokenRequest_ResponseParser_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

@@ -5,10 +5,10 @@ import com.yandex.passport.internal.analytics.AnalyticsTracker;
 /**
  * Builds the result transformer, which unlike the other parsers needs an AnalyticsTracker.
  */
-public final class GetClientTokenByMasterTokenRequest_ResultTransformer_Factory implements di.Factory {
-    public final inject.Provider<AnalyticsTracker> analyticsProvider;
+public final class GetClientTokenByMasterTokenRequest_ResultTransformer_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    public GetClientTokenByMasterTokenRequest_ResultTransformer_Factory(inject.Provider<AnalyticsTracker> provider) {
+    public GetClientTokenByMasterTokenRequest_ResultTransformer_Factory(javax.inject.Provider<AnalyticsTracker> provider) {
         this.analyticsProvider = provider;
     }
 

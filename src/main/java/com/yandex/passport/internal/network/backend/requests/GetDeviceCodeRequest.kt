@@ -100,7 +100,7 @@ internal class GetDeviceCodeRequest(
                 // clientBound is mapped by hand.
                 addFormField("client_bound", if (params.clientBound) "yes" else "no")
                 // Common params are added last, after the request's own form fields.
-                commonBackendQuery.addCommonParams(this)
+                commonBackendQuery.applyTo(this)
             }.buildRequest()
         }
     }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 /**
  * Dependency-free factory for GetUserInfoRequest.ResultTransformer.
  */
-public final class GetUserInfoRequest_ResultTransformer_Factory implements di.Factory {
+public final class GetUserInfoRequest_ResultTransformer_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

@@ -7,14 +7,14 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Builds LoginRequest. Options come from LoginRequestFactory2's shared instance.
  */
-public final class LoginRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<LoginRequest.Options> holderProvider;
-    public final inject.Provider<LoginRequest.RequestFactory> requestProvider;
+public final class LoginRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<LoginRequest.Options> holderProvider;
+    public final javax.inject.Provider<LoginRequest.RequestFactory> requestProvider;
 
-    public LoginRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<LoginRequest.RequestFactory> provider4) {
+    public LoginRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<LoginRequest.RequestFactory> provider4) {
         // The holder field here is named instance, not INSTANCE as in the other factories.
         LoginRequestFactory2 holder = LoginRequestFactory2.InstanceHolder.instance;
         this.coroutineProvider = provider;

@@ -68,7 +68,7 @@ internal class LoginSuggestionsRequest(
 
                 // The shared backend parameters are appended to the same builder, after this
                 // request's own fields.
-                commonBackendQuery.addCommonParams(builder = this)
+                commonBackendQuery.applyTo(this)
             }.buildRequest()
         }
 

@@ -51,7 +51,7 @@ class LoginValidationRequest(
                 }
                 // Must stay before buildRequest, since the request is built from this builder only
                 // after this call.
-                commonBackendQuery.execute(request)
+                commonBackendQuery.applyTo(request)
 
                 return request.buildRequest()
             }

@@ -7,14 +7,14 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Builds LoginValidationRequest. Options come from the shared Options factory, not a parameter.
  */
-public final class LoginValidationRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<LoginValidationRequest.Options> holderProvider;
-    public final inject.Provider<LoginValidationRequest.RequestFactory> requestProvider;
+public final class LoginValidationRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<LoginValidationRequest.Options> holderProvider;
+    public final javax.inject.Provider<LoginValidationRequest.RequestFactory> requestProvider;
 
-    public LoginValidationRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<LoginValidationRequest.RequestFactory> provider4) {
+    public LoginValidationRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<LoginValidationRequest.RequestFactory> provider4) {
         // Options need no dependencies, so the singleton factory is used.
         LoginValidationRequest_Options_Factory holder = LoginValidationRequest_Options_Factory.InstanceHolder.INSTANCE;
         this.coroutineProvider = provider;

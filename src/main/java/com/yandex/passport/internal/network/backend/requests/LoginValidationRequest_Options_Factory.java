@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 /**
  * Dependency-free factory for LoginValidationRequest.Options.
  */
-public final class LoginValidationRequest_Options_Factory implements di.Factory {
+public final class LoginValidationRequest_Options_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

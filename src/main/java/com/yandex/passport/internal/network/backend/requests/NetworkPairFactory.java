@@ -7,11 +7,11 @@ import com.yandex.passport.internal.network.CommonBackendQuery;
  * Builds ProfileRequest.RequestFactory from a base URL request factory and the common backend
  * query.
  */
-public final class NetworkPairFactory implements di.Factory {
-    public final inject.Provider<BaseUrlRequestFactory> networkProvider;
-    public final inject.Provider<CommonBackendQuery> networkConfigProvider;
+public final class NetworkPairFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BaseUrlRequestFactory> networkProvider;
+    public final javax.inject.Provider<CommonBackendQuery> networkConfigProvider;
 
-    public NetworkPairFactory(inject.Provider<BaseUrlRequestFactory> provider, inject.Provider<CommonBackendQuery> provider2) {
+    public NetworkPairFactory(javax.inject.Provider<BaseUrlRequestFactory> provider, javax.inject.Provider<CommonBackendQuery> provider2) {
         this.networkProvider = provider;
         this.networkConfigProvider = provider2;
     }

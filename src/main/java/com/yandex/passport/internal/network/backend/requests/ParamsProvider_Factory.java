@@ -6,11 +6,11 @@ import com.yandex.passport.internal.network.CommonBackendQuery;
 /**
  * Provides PushUnsubscribeRequest.RequestFactory from the base URL factory and the common query.
  */
-public final class ParamsProvider_Factory implements rh.d_2 {
-    public final th.a_2<BaseUrlRequestFactory> baseUrlRequestFactory;
-    public final th.a_2<CommonBackendQuery> commonBackendQuery;
+public final class ParamsProvider_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BaseUrlRequestFactory> baseUrlRequestFactory;
+    public final javax.inject.Provider<CommonBackendQuery> commonBackendQuery;
 
-    public ParamsProvider_Factory(th.a_2<BaseUrlRequestFactory> provider, th.a_2<CommonBackendQuery> provider2) {
+    public ParamsProvider_Factory(javax.inject.Provider<BaseUrlRequestFactory> provider, javax.inject.Provider<CommonBackendQuery> provider2) {
         this.baseUrlRequestFactory = provider;
         this.commonBackendQuery = provider2;
     }

@@ -79,7 +79,7 @@ internal class RegisterPhonishRequest(
             }
             // Runs after the path and track_id are set and before build(), so the common query
             // parameters end up in the built request.
-            commonBackendQuery.execute(requestBuilder)
+            commonBackendQuery.applyTo(requestBuilder)
             return requestBuilder.build()
         }
     }

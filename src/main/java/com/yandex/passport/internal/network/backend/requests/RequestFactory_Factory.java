@@ -8,13 +8,13 @@ import com.yandex.passport.internal.network.BaseUrlRequestFactory;
  * Provides ExperimentsRequest.ExperimentsRequestFactory. ExperimentsRequestFactory rejects null
  * for any of the three dependencies.
  */
-public final class RequestFactory_Factory implements rh.d_2 {
-    public final th.a_2<BaseUrlRequestFactory> requestCreator;
-    public final th.a_2<AnalyticsHelper> analyticsHelper;
-    public final th.a_2<ClientCredentials> applicationDetailsProvider;
+public final class RequestFactory_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BaseUrlRequestFactory> requestCreator;
+    public final javax.inject.Provider<AnalyticsHelper> analyticsHelper;
+    public final javax.inject.Provider<ClientCredentials> applicationDetailsProvider;
 
-    public RequestFactory_Factory(th.a_2<BaseUrlRequestFactory> provider, th.a_2<AnalyticsHelper> provider2,
-            th.a_2<ClientCredentials> provider3) {
+    public RequestFactory_Factory(javax.inject.Provider<BaseUrlRequestFactory> provider, javax.inject.Provider<AnalyticsHelper> provider2,
+            javax.inject.Provider<ClientCredentials> provider3) {
         this.requestCreator = provider;
         this.analyticsHelper = provider2;
         this.applicationDetailsProvider = provider3;

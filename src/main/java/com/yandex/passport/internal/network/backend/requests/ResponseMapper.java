@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * the time it was received.
  */
 public final class ResponseMapper extends Lambda implements Function1 {
-    public final bj.d0_2 headers;
+    public final okhttp3.Response headers;
     public final GetUserInfoRequest.ResponseTransformer mapper;
     public final String url;
 
-    public ResponseMapper(String url, bj.d0_2 headers, GetUserInfoRequest.ResponseTransformer responseTransformer) {
+    public ResponseMapper(String url, okhttp3.Response headers, GetUserInfoRequest.ResponseTransformer responseTransformer) {
         super(1);
         this.url = url;
         this.headers = headers;
@@ -23,11 +23,11 @@ public final class ResponseMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         GetUserInfoRequest.Response response = (GetUserInfoRequest.Response) obj;
-        bj.d0_2 headers = this.headers;
+        okhttp3.Response headers = this.headers;
         headers.getClass();
         // Read from the captured reply headers. It can be absent, in which case it is passed on as
         // whatever the lookup returns.
-        String etag = bj.d0_2.b(headers, "ETag");
+        String etag = headers.header("ETag");
         this.mapper.clock.getClass();
         // This is taken when the mapping runs, not when the request was sent.
         long now = TimeUtils.now();

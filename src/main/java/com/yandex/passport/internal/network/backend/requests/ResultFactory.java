@@ -8,12 +8,12 @@ import com.yandex.passport.internal.network.CommonBackendQuery;
  * Provides CredentialsBackendRequest.RequestFactory, which needs credentials in addition to the
  * base URL and common query.
  */
-public final class ResultFactory implements rh.d_2 {
-    public final th.a_2<BaseUrlRequestFactory> baseUrlRequestFactory;
-    public final th.a_2<CommonBackendQuery> commonBackendQuery;
-    public final th.a_2<Credentials> credentials;
+public final class ResultFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BaseUrlRequestFactory> baseUrlRequestFactory;
+    public final javax.inject.Provider<CommonBackendQuery> commonBackendQuery;
+    public final javax.inject.Provider<Credentials> credentials;
 
-    public ResultFactory(th.a_2<BaseUrlRequestFactory> provider, th.a_2<CommonBackendQuery> provider2, th.a_2<Credentials> provider3) {
+    public ResultFactory(javax.inject.Provider<BaseUrlRequestFactory> provider, javax.inject.Provider<CommonBackendQuery> provider2, javax.inject.Provider<Credentials> provider3) {
         this.baseUrlRequestFactory = provider;
         this.commonBackendQuery = provider2;
         this.credentials = provider3;

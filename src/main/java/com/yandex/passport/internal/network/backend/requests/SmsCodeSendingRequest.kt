@@ -99,7 +99,7 @@ internal class SmsCodeSendingRequest(
         private val commonBackendQuery: CommonBackendQuery,
     ) : BackendRequestFactory<Params> {
 
-        override suspend fun createRequest(params: Params): bj.a0_2 {
+        override suspend fun createRequest(params: Params): okhttp3.Request {
             val environment = params.environment
             val jsonHolder = requestCreator.createRequest(environment)
 

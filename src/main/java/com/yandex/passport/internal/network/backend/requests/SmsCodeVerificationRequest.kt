@@ -61,7 +61,7 @@ class SmsCodeVerificationRequest(
                 }
                 // Runs on the builder after the form fields are added and before buildRequest, so
                 // whatever it adds ends up in the built request.
-                commonBackendQuery.execute(request)
+                commonBackendQuery.applyTo(request)
 
                 return request.buildRequest()
             }

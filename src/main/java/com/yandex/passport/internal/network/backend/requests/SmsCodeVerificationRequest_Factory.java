@@ -7,18 +7,18 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 /**
  * Builds SmsCodeVerificationRequest. Options come from the shared Options factory.
  */
-public final class SmsCodeVerificationRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<SmsCodeVerificationRequest.Options> holderProvider;
-    public final inject.Provider<SmsCodeVerificationRequest.RequestFactory> requestProvider;
+public final class SmsCodeVerificationRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<SmsCodeVerificationRequest.Options> holderProvider;
+    public final javax.inject.Provider<SmsCodeVerificationRequest.RequestFactory> requestProvider;
 
     /**
      * The request factory parameter is typed as its concrete factory class, which serves as the
      * provider.
      */
-    public SmsCodeVerificationRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, SmsCodeVerificationRequest_RequestFactory_Factory provider4) {
+    public SmsCodeVerificationRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, SmsCodeVerificationRequest_RequestFactory_Factory provider4) {
         SmsCodeVerificationRequest_Options_Factory holder = SmsCodeVerificationRequest_Options_Factory.InstanceHolder.INSTANCE;
         this.coroutineProvider = provider;
         this.networkClientProvider = provider2;

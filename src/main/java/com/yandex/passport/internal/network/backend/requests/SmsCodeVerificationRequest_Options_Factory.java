@@ -4,7 +4,7 @@ package com.yandex.passport.internal.network.backend.requests;
  * Dependency-free factory for SmsCodeVerificationRequest.Options, used by its request factory
  * class.
  */
-public final class SmsCodeVerificationRequest_Options_Factory implements di.Factory {
+public final class SmsCodeVerificationRequest_Options_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

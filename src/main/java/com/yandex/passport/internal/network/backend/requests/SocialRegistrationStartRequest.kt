@@ -116,7 +116,7 @@ internal class SocialRegistrationStartRequest(
             builder.addFormField("can_handle_neophonish", "true")
             // Shared query fields are added to this same builder, so this must run before
             // buildRequest.
-            commonBackendQuery.execute(builder)
+            commonBackendQuery.applyTo(builder)
             return builder.buildRequest()
         }
     }

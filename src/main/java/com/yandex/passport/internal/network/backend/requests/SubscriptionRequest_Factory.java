@@ -8,14 +8,14 @@ import com.yandex.passport.internal.analytics.AuthReporter;
  * Builds SubscriptionRequest. The Options provider is fixed to the shared Options factory rather
  * than injected.
  */
-public final class SubscriptionRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<SubscriptionRequest.Options> holderProvider;
-    public final inject.Provider<SubscriptionRequest.RequestFactory> requestProvider;
+public final class SubscriptionRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<SubscriptionRequest.Options> holderProvider;
+    public final javax.inject.Provider<SubscriptionRequest.RequestFactory> requestProvider;
 
-    public SubscriptionRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<SubscriptionRequest.RequestFactory> provider4) {
+    public SubscriptionRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<SubscriptionRequest.RequestFactory> provider4) {
         // Options need no dependencies, so the shared singleton factory is used in place of a
         // constructor argument.
         SubscriptionRequest_Options_Factory holder = SubscriptionRequest_Options_Factory.InstanceHolder.INSTANCE;

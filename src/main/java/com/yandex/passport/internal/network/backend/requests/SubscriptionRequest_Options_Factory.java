@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 /**
  * Dependency-free factory for SubscriptionRequest.Options, used by SubscriptionRequest_Factory.
  */
-public final class SubscriptionRequest_Options_Factory implements di.Factory {
+public final class SubscriptionRequest_Options_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

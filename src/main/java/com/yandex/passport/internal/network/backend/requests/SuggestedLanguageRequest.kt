@@ -63,7 +63,7 @@ class SuggestedLanguageRequest(
             }
             // Common parameters are added after the request's own ones, and must come before
             // buildRequest.
-            commonBackendQuery.addCommonParameters(requestBuilder)
+            commonBackendQuery.applyTo(requestBuilder)
             return requestBuilder.buildRequest()
         }
     }

@@ -8,14 +8,14 @@ import com.yandex.passport.internal.analytics.AuthReporter;
  * Builds TokenRequest. The result parser comes from the shared ResultParser factory instead of a
  * parameter.
  */
-public final class TokenRequest_Factory implements di.Factory {
-    public final inject.Provider<DispatcherProvider> coroutineProvider;
-    public final inject.Provider<OkHttpRequestUseCase> networkClientProvider;
-    public final inject.Provider<AuthReporter> analyticsProvider;
-    public final inject.Provider<TokenRequest.ResultParser> holderProvider;
-    public final inject.Provider<TokenRequest.RequestFactory> requestProvider;
+public final class TokenRequest_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
+    public final javax.inject.Provider<AuthReporter> analyticsProvider;
+    public final javax.inject.Provider<TokenRequest.ResultParser> holderProvider;
+    public final javax.inject.Provider<TokenRequest.RequestFactory> requestProvider;
 
-    public TokenRequest_Factory(inject.Provider<DispatcherProvider> provider, inject.Provider<OkHttpRequestUseCase> provider2, inject.Provider<AuthReporter> provider3, inject.Provider<TokenRequest.RequestFactory> provider4) {
+    public TokenRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<TokenRequest.RequestFactory> provider4) {
         // ResultParser has no dependencies, so its singleton factory is wired here directly.
         TokenRequest_ResultParser_Factory holder = TokenRequest_ResultParser_Factory.InstanceHolder.INSTANCE;
         this.coroutineProvider = provider;

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.backend.requests;
 /**
  * Dependency-free factory for TokenRequest.ResultParser, used by TokenRequest_Factory.
  */
-public final class TokenRequest_ResultParser_Factory implements di.Factory {
+public final class TokenRequest_ResultParser_Factory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

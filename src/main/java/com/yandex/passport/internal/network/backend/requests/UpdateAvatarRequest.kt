@@ -93,7 +93,7 @@ internal class UpdateAvatarRequest(
 
             // Shared backend query fields are added before the request is built, so they go out
             // with the form fields and the file part.
-            commonBackendQuery.execute(builder)
+            commonBackendQuery.applyTo(builder)
             return builder.buildRequest()
         }
     }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.performers.usermenu;
 
 import com.facebook.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public interface UserMenuCommand {
     /**

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth.performers.webcard;
 
 import androidx.recyclerview.widget.u_2;
 
-import kotlin.Result;
+import kotlinbase.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface WebCardCommand {

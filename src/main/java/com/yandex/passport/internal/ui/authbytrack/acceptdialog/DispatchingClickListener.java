@@ -29,7 +29,7 @@ import com.yandex.passport.internal.ui.social.gimap.ChildCreator;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousAccessFragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import widgets.ActionWidget;
 

@@ -16,7 +16,7 @@ import logging.DebugLogger;
 import logging.LogLevel;
 
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bind_phone.sms.BindPhoneSmsViewModel$verifySms$1", f = "BindPhoneSmsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VerifySmsCoroutine extends SuspendLambda implements Function2 {
+public final class VerifySmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String code;
     public final BindPhoneSmsViewModel viewModel;
     public final BindPhoneTrack track;

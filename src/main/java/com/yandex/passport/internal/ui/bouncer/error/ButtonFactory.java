@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import functions.Function3;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 import switches.ThemedSwitch;
 import viewdsl.FallbackViewFactory;
@@ -47,7 +47,7 @@ import widgets.ThemedView;
  * Function reference to ViewFactory.createView(Context, int, int) with arity 3, typed to always
  * produce a Button.
  */
-public final class ButtonFactory extends FunctionReference implements Function3 {
+public final class ButtonFactory extends FunctionReferenceImpl implements Function3 {
     /**
      * Stateless, so one shared instance serves every caller.
      */

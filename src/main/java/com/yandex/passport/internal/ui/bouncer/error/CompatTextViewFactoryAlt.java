@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import e4.ThemedView;
-import hi.Function3;
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 import k9.ThemedSwitch;
 import z3.FallbackViewFactory;

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.error;
 import uh.u_2;
 
 /** Pins the details view to the bottom, start and end of the parent. */
-public final class DetailsConstraints extends ii.m_2 implements hi.l_2 {
+public final class DetailsConstraints extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final b4.f_2 scope;
 
     public DetailsConstraints(b4.f_2 constraintScope) {

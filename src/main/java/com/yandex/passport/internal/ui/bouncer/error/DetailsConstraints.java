@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import dimens.DimenUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.ConstraintBuilder;
 import layout.ConstraintScope;
 

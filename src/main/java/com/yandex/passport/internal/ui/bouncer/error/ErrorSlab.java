@@ -77,7 +77,7 @@ public final class ErrorSlab extends BasePresenter {
     }
 
     @Override
-    public final Object showError(Object object, zh.d_2 continuation) {
+    public final Object showError(Object object, kotlin.coroutines.Continuation continuation) {
         UiState.Error errorState = (UiState.Error) object;
         BouncerSlabView bouncerSlabView = this.ui;
         // Any emission of the view model state while this screen is observed sends Dismiss, so a

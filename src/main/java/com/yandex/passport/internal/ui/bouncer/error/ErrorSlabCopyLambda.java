@@ -14,18 +14,18 @@ import com.yandex.passport.internal.clipboard.ClipboardController;
  * Coroutine body run for each copy event from the error screen; copies the error details and
  * confirms with a toast.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.error.ErrorSlab$performBind$4", f = "ErrorSlab.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSlabCopyLambda extends bi.i_2 implements hi.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.error.ErrorSlab$performBind$4", f = "ErrorSlab.kt", l = {}, m = "invokeSuspend")
+public final class ErrorSlabCopyLambda extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final ErrorSlab slab;
-    public ErrorSlabCopyLambda(ErrorSlab errorSlab, zh.d_2<? super ErrorSlabCopyLambda> continuation) {
-        super(1, (zh.d_2) continuation);
+    public ErrorSlabCopyLambda(ErrorSlab errorSlab, kotlin.coroutines.Continuation<? super ErrorSlabCopyLambda> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.slab = errorSlab;
     }
 
     @Override
     public final Object invoke(Object object) {
-        return new ErrorSlabCopyLambda(this.slab, (zh.d_2) object).o(u_2.a);
+        return new ErrorSlabCopyLambda(this.slab, (kotlin.coroutines.Continuation) object).o(u_2.a);
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
  * Coroutine body run when the view model state emits while the error slab is shown; each emission
  * asks the bouncer to dismiss.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.error.ErrorSlab$performBind$2", f = "ErrorSlab.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSlabDismissLambda extends bi.i_2 implements hi.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.error.ErrorSlab$performBind$2", f = "ErrorSlab.kt", l = {}, m = "invokeSuspend")
+public final class ErrorSlabDismissLambda extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final ErrorSlab slab;
-    public ErrorSlabDismissLambda(ErrorSlab errorSlab, zh.d_2<? super ErrorSlabDismissLambda> continuation) {
-        super(1, (zh.d_2) continuation);
+    public ErrorSlabDismissLambda(ErrorSlab errorSlab, kotlin.coroutines.Continuation<? super ErrorSlabDismissLambda> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.slab = errorSlab;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorSlabDismissLambda extends bi.i_2 implements hi.l_2 {
     public final Object invoke(Object object) {
         // Each call builds a fresh instance with the new continuation and runs it at once, passing
         // Unit as the resumed value.
-        return new ErrorSlabDismissLambda(this.slab, (zh.d_2) object).o(u_2.a);
+        return new ErrorSlabDismissLambda(this.slab, (kotlin.coroutines.Continuation) object).o(u_2.a);
     }
 
     @Override

@@ -9,20 +9,20 @@ import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 /**
  * Provider-based factory. Each get call asks all six providers again and builds a fresh ErrorSlab.
  */
-public final class ErrorSlabFactory implements rh.d_2 {
-    public final th.a_2<AnalyticsTracker> analyticsProvider;
-    public final th.a_2<ClientCredentials> configProvider;
-    public final th.a_2<ClipboardController> clipboardProvider;
-    public final th.a_2<ActivityOrientationController> navigatorProvider;
-    public final th.a_2<ErrorSlabUi> slabProvider;
-    public final th.a_2<BouncerWishSource> wishSourceProvider;
+public final class ErrorSlabFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<ClientCredentials> configProvider;
+    public final javax.inject.Provider<ClipboardController> clipboardProvider;
+    public final javax.inject.Provider<ActivityOrientationController> navigatorProvider;
+    public final javax.inject.Provider<ErrorSlabUi> slabProvider;
+    public final javax.inject.Provider<BouncerWishSource> wishSourceProvider;
 
     /**
      * The parameter order differs from the field order. The providers are stored under the names
      * shown, and get passes them to ErrorSlab in the order ui, wish source, credentials,
      * analytics, clipboard, orientation controller.
      */
-    public ErrorSlabFactory(th.a_2<ErrorSlabUi> provider, th.a_2<BouncerWishSource> provider2, th.a_2<ClientCredentials> provider3, th.a_2<AnalyticsTracker> provider4, th.a_2<ClipboardController> provider5, th.a_2<ActivityOrientationController> provider6) {
+    public ErrorSlabFactory(javax.inject.Provider<ErrorSlabUi> provider, javax.inject.Provider<BouncerWishSource> provider2, javax.inject.Provider<ClientCredentials> provider3, javax.inject.Provider<AnalyticsTracker> provider4, javax.inject.Provider<ClipboardController> provider5, javax.inject.Provider<ActivityOrientationController> provider6) {
         super();
         this.slabProvider = provider;
         this.wishSourceProvider = provider2;

@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import base.Unit;
+import kotlin.Unit;
 import dimens.DimenUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.ConstraintBuilder;
 import layout.ConstraintScope;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import uh.u_2;
 
 /* Gives the image view full width and wrapped height inside its LinearLayout. */
-public final class MatchWidthImageViewInit extends ii.m_2 implements hi.l_2 {
+public final class MatchWidthImageViewInit extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Supplies layout params typed for the parent this view will be added to.
      */

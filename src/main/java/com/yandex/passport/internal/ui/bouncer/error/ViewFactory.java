@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import functions.Function3;
-import jvm.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 import jvm.Intrinsics;
 import switches.ThemedSwitch;
 import themed.ThemedView;

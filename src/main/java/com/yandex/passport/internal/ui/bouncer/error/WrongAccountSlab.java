@@ -30,7 +30,7 @@ public final class WrongAccountSlab extends e4.c_2 {
     }
 
     @Override
-    public final Object p(Object state, zh.d_2 continuation) {
+    public final Object p(Object state, kotlin.coroutines.Continuation continuation) {
         // Overwrites the text in the shared message layout on every bind. The state argument is
         // ignored.
         g3_2.l(this.ui.messageLayout.errorText, R.string.passport_error_login_not_available);
@@ -41,6 +41,6 @@ public final class WrongAccountSlab extends e4.c_2 {
         g3_2.f(button, new WrongAccountSlabBindCoroutine(this, null));
         // result holds the button, which is never the suspend marker, so this always returns the
         // unit value.
-        return result != ai.a_2.COROUTINE_SUSPENDED ? u_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? u_2.a : result;
     }
 }

@@ -7,19 +7,19 @@ import o9.c1_2;
 import uh.u_2;
 
 /** Click handler that asks the bouncer to restart. */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab$performBind$2$1", f = "WrongAccountSlab.kt", l = {}, m = "invokeSuspend")
-public final class WrongAccountSlabBindCoroutine extends bi.i_2 implements hi.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab$performBind$2$1", f = "WrongAccountSlab.kt", l = {}, m = "invokeSuspend")
+public final class WrongAccountSlabBindCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final WrongAccountSlab slab;
 
     // A null continuation is allowed, as WrongAccountSlab passes one on each bind.
-    public WrongAccountSlabBindCoroutine(WrongAccountSlab wrongAccountSlab, zh.d_2<? super WrongAccountSlabBindCoroutine> continuation) {
-        super(1, (zh.d_2)continuation);
+    public WrongAccountSlabBindCoroutine(WrongAccountSlab wrongAccountSlab, kotlin.coroutines.Continuation<? super WrongAccountSlabBindCoroutine> continuation) {
+        super(1, (kotlin.coroutines.Continuation)continuation);
         this.slab = wrongAccountSlab;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        zh.d_2 continuation = (zh.d_2)p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p1;
         // Every invocation builds a new instance, so no coroutine state carries over between
         // clicks.
         return new WrongAccountSlabBindCoroutine(this.slab, continuation).o(u_2.a);

@@ -30,13 +30,13 @@ public final class NetworkStateCollector extends BasePresenter {
 
     // Launches collection of the network status flow in a scope built from the caller's context
     @Override
-    public final Object collectNetworkState(Object value, zh.d_2 continuation) {
+    public final Object collectNetworkState(Object value, kotlin.coroutines.Continuation continuation) {
         UiState.Blank blank = (UiState.Blank) value;
-        kotlinx.coroutines.flow.d_2 statusFlow = ii.b0_2.m(networkObserver.statusFlow);
+        kotlinx.coroutines.flow.Flow statusFlow = ii.b0_2.m(networkObserver.statusFlow);
         // The trailing 3 is a flags mask that leaves the launch's context and start mode arguments
         // at their defaults.
         Object result = kotlinx.coroutines.i_2.b(ViewExtensionsKt.createScope(continuation.getContext()), null,
                 new NetworkStateAction(statusFlow, null, this), 3);
-        return result != ai.a_2.COROUTINE_SUSPENDED ? uh.u_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? uh.u_2.a : result;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * without suspending.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.loading.AbstractLoadingSlab$performBind$3$1$1", f = "AbstractLoadingSlab.kt", l = {}, m = "invokeSuspend")
-public final class PerformBindContinuation extends SuspendLambda implements Function1 {
+public final class PerformBindContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final AbstractLoadingSlab slab;
 
     @Override

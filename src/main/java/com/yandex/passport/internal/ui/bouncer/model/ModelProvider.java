@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
  * Supplies a new AdditionalInfoSaver on every get() call, so callers never share one instance
  * through this provider.
  */
-public final class ModelProvider implements rh.d_2 {
+public final class ModelProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**

@@ -37,10 +37,10 @@ import com.yandex.passport.api.AccountListShowMode;
 import com.yandex.passport.common.resources.DrawableResourceRef;
 import com.yandex.passport.common.util.ContextProvider;
 
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import kotlinfunctions.Function3;
-import kotlinjvm.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinjvm.Intrinsics;
 import slabs.BasePresenter;
 import slabs.StyledView;

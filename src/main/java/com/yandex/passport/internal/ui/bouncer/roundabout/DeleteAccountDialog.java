@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
 
 import com.yandex.passport.R;
 import com.yandex.passport.api.PassportUtils;
@@ -29,8 +28,8 @@ public final class DeleteAccountDialog {
         ii.l_2.f("account", passportAccount);
         Activity activity = this.activity;
         ii.l_2.f("ctx", activity);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        builder.d(R.string.passport_delete_account_dialog_title);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle(R.string.passport_delete_account_dialog_title);
         String string;
         if (str != null) {
             string = PassportUtils.formatAndLog(new Object[]{passportAccount.getPrimaryDisplayName()}, 1, str, "format(format, *args)");
@@ -39,17 +38,13 @@ public final class DeleteAccountDialog {
             // getString fills the display name into the resource's placeholder.
             ii.l_2.e("getString(R.string.passp\u2026count.primaryDisplayName)", string);
         }
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.f = string;
+        builder.setMessage(string);
         // Only the delete button acts on the account; its listener receives the account.
-        builder.c(R.string.passport_delete_account_dialog_delete_button, new RoundaboutDialogClickListener(this, passportAccount));
+        builder.setPositiveButton(R.string.passport_delete_account_dialog_delete_button, new RoundaboutDialogClickListener(this, passportAccount));
         int cancelButtonText = R.string.passport_delete_account_dialog_cancel_button;
         // Cancel does nothing on its own; the dialog just closes.
         EmptyDialogClickListener cancelListener = new EmptyDialogClickListener();
-        // Cancel text and listener are written straight into the alert params; the listener stored
-        // here is the one used on click.
-        alertParams.i = alertParams.a.getText(cancelButtonText);
-        alertParams.j = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton(cancelButtonText, cancelListener);
+        builder.create().show();
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import adapters.AdapterRule;
 import adapters.ItemAdapter;
 import adapters.TypedRule;
-import inject.Provider;
-import kotlinfunctions.Function1;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinutils.ListUtils;
 import slabs.BasePresenter;
 

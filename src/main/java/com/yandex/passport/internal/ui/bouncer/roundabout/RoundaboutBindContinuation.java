@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Click action for the close button: each click makes a new instance and sends a cancel wish.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutInnerSlab$performBind$2$1$1", f = "RoundaboutInnerSlab.kt", l = {}, m = "invokeSuspend")
-public final class RoundaboutBindContinuation extends SuspendLambda implements Function1 {
+public final class RoundaboutBindContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final RoundaboutPresenter presenter;
 
     public RoundaboutBindContinuation(RoundaboutPresenter presenter, Continuation<? super RoundaboutBindContinuation> continuation) {

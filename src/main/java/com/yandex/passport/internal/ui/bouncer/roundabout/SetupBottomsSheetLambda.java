@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * send a cancel wish.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab$setupBottomsSheet$2", f = "RoundaboutSlab.kt", l = {}, m = "invokeSuspend")
-public final class SetupBottomsSheetLambda extends SuspendLambda implements Function1 {
+public final class SetupBottomsSheetLambda extends SuspendLambda implements Function1<Object, Object> {
     public final RoundaboutSlab slab;
 
     public SetupBottomsSheetLambda(RoundaboutSlab roundaboutSlab, Continuation<? super SetupBottomsSheetLambda> continuation) {

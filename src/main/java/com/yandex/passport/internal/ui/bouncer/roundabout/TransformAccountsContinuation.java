@@ -15,20 +15,20 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.ItemsHolder;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.Phonish;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabKind;
 
-import kotlinbase.NoWhenBranchMatchedException;
-import kotlinbase.Unit;
-import kotlincollections.CollectionsKt;
-import kotlincollections.IterablesKt;
-import kotlincoroutines.Continuation;
-import kotlincoroutinesjvm.DebugMetadata;
-import kotlincoroutinesjvm.SuspendLambda;
-import kotlinfunctions.Function2;
-import kotlinutils.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import logging.Logger;
 
 /* compiled from: RoundaboutAccountProcessing.kt */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing$transform$2", f = "RoundaboutAccountProcessing.kt", l = {}, m = "invokeSuspend")
-public final class TransformAccountsContinuation extends SuspendLambda implements Function2 {
+public final class TransformAccountsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState.Roundabout $model;
     public final RoundaboutProcessor this$0;
 
@@ -56,7 +56,7 @@ public final class TransformAccountsContinuation extends SuspendLambda implement
         UiState.Roundabout roundabout = this.$model;
         Iterable<BouncerAccountModel> iterable = (Iterable) roundabout.accounts;
         // Presizes the list to the account count, or 10 when the source is not a Collection.
-        ArrayList arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BouncerAccountModel bouncerAccountModel : iterable) {
             if (bouncerAccountModel instanceof BouncerAccountModel.AccountModel) {
                 BouncerAccountModel.AccountModel accountModel = (BouncerAccountModel.AccountModel) bouncerAccountModel;

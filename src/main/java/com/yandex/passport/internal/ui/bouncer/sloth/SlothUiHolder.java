@@ -7,7 +7,7 @@ import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 import ii.l_2;
 
-import uh.m_2;
+import kotlin.Lazy;
 
 /**
  * Holds the sloth slab for the bouncer; it is built lazily, so dependencies and view model are
@@ -16,7 +16,7 @@ import uh.m_2;
 public final class SlothUiHolder {
     public final SlothDependenciesFactory dependenciesFactory;
     public final BouncerWishMapper wishConsumer;
-    public final m_2 ui;
+    public final Lazy ui;
 
     public SlothUiHolder(SlothDependenciesFactory slothDependenciesFactory, BouncerWishMapper bouncerWishMapper) {
         l_2.f("dependenciesFactory", slothDependenciesFactory);
@@ -24,7 +24,7 @@ public final class SlothUiHolder {
         this.dependenciesFactory = slothDependenciesFactory;
         this.wishConsumer = bouncerWishMapper;
         // Builds the sloth slab lazily on first access
-        final class SlabFactory extends ii.m_2 implements hi.a_2 {
+        final class SlabFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public SlabFactory() {
                 super(0);
             }

@@ -30,7 +30,7 @@ import app.pelledex.CollectionUtils;
 
 import s.EnumOrdinals;
 
-import uh.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * <p>

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.common.web;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 import ii.m_2;
 
 import uh.u_2;
@@ -8,7 +8,7 @@ import uh.u_2;
 /**
  * Zero-argument action that does nothing; one shared instance serves every caller.
  */
-public final class EmptyAction extends m_2 implements a_2 {
+public final class EmptyAction extends m_2 implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

@@ -3,12 +3,12 @@ package com.yandex.passport.internal.ui.common.web;
 import b4.ConstraintBuilder;
 import b4.ConstraintScope;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uh.Pair;
-import uh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Constraint block for the progress bar: fixed 50dp square, centered by connecting all four sides

@@ -34,14 +34,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
-import hi.Function3;
+import kotlin.jvm.functions.Function3;
 
 import ii.Intrinsics;
 
 import z3.FallbackViewFactory;
 
 /* Creates the progress bar view; without a style attribute or style resource the plain constructor is used. */
-public final class ViewFactory extends ii.FunctionReferenceImpl implements Function3 {
+public final class ViewFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance. It is stateless, so one instance serves every call.
      */

@@ -5,19 +5,19 @@ import com.yandex.passport.common.util.PassportUtils;
 
 import f4.ListenerList;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
 
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CompletableDeferred;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Only a return url produces a result here. Errors, resets and page starts are ignored.
  */
 public abstract class WebCase<D> implements WebData<D> {
-    public final u_2 resultDeferred = PassportUtils.createMutableStateFlow();
+    public final CompletableDeferred resultDeferred = PassportUtils.createMutableStateFlow();
     public final ListenerList<Function1<D, Unit>> listeners = new ListenerList<>();
 
     public abstract Boolean parseResult(String str);
@@ -50,7 +50,7 @@ public abstract class WebCase<D> implements WebData<D> {
     }
 
     @Override // com.yandex.passport.internal.ui.common.web.WebData
-    public final u_2 getResult() {
+    public final CompletableDeferred getResult() {
         return this.resultDeferred;
     }
 

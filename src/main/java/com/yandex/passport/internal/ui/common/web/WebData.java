@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.common.web;
 
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 public interface WebData<D> {
 
@@ -22,7 +22,7 @@ public interface WebData<D> {
 
     void onUrlNavigate(String url);
 
-    u_2 getResult();
+    CompletableDeferred getResult();
 
     String getUrl();
 

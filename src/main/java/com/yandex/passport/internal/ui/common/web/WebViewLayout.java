@@ -15,15 +15,15 @@ import b4.ItemContainerView;
 
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
-import hi.Function0;
-import hi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kh.ViewUtils;
 
-import uh.Pair;
-import uh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Layout for a screen that hosts a WebView, with a centered progress bar and an error container

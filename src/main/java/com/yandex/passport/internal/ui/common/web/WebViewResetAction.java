@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.common.web;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 import ii.m_2;
 
 import uh.u_2;
@@ -8,7 +8,7 @@ import uh.u_2;
 /**
  * Zero-argument action that clears the two values held by the target it was built with.
  */
-public final class WebViewResetAction extends m_2 implements a_2 {
+public final class WebViewResetAction extends m_2 implements Function0 {
     public final b4.h_2 target;
 
     public WebViewResetAction(b4.h_2 target) {

@@ -4,20 +4,20 @@ import android.view.View;
 
 import app.pelledex.ResultKt;
 
-import bi.DebugMetadata;
-import bi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uh.Unit;
+import kotlin.Unit;
 
-import zh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Click handler for the error screen's retry button, run as a suspend lambda.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.common.web.WebViewSlab$setupClicks$1$1", f = "WebViewSlab.kt", l = {}, m = "invokeSuspend")
-public final class WebViewRetryAction extends SuspendLambda implements Function1 {
+public final class WebViewRetryAction extends SuspendLambda implements Function1<Object, Object> {
 	public final AuthWebViewClient webViewClient;
 	public final WebViewSlab slab;
 	public final WebViewLayout ui;

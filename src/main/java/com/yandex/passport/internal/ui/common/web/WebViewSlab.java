@@ -24,9 +24,9 @@ import d4.LogLevel2;
 
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
-import zh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Presenter that ties the web view to the activity lifecycle. It configures the view, loads the

@@ -17,7 +17,7 @@ import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 
-import hi.p;
+import kotlin.jvm.functions.Function2;
 
 import ii.l_2;
 import ii.m_2;
@@ -54,7 +54,7 @@ public final class CallZentavioController extends DomikBaseViewModel {
         l_2.e("errors", errorsHolder);
         // Called after a successful SMS login: reports the phonish-auth success event, then ends
         // the flow with the result.
-        final class SmsAuthSuccessCallback extends m_2 implements p {
+        final class SmsAuthSuccessCallback extends m_2 implements Function2 {
             SmsAuthSuccessCallback() {
                 super(2);
             }

@@ -19,7 +19,7 @@ import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ii.l_2;
 
@@ -132,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Every type from 7 upward falls here, so target must be the a_2 callback.
             default:
-                a_2 onActionButtonClick = (a_2) target;
+                Function0 onActionButtonClick = (Function0) target;
                 int headerInitMarker = HeaderView.INIT_MARKER;
                 l_2.f("$onActionButtonClick", onActionButtonClick);
                 onActionButtonClick.invoke();

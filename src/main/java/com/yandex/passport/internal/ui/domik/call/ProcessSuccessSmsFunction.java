@@ -5,7 +5,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 
-import hi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ii.j_2;
 
@@ -15,7 +15,7 @@ import uh.u_2;
  * Bound reference to processSuccessSms on the CallZentavioController held in b; b must be that
  * controller or the cast fails.
  */
-public final class ProcessSuccessSmsFunction extends j_2 implements l_2 {
+public final class ProcessSuccessSmsFunction extends j_2 implements Function1 {
     public ProcessSuccessSmsFunction(Object receiver) {
         super(1, receiver, CallZentavioController.class, "processSuccessSms", "processSuccessSms(Lcom/yandex/passport/internal/ui/domik/RegTrack;)V", 0);
     }

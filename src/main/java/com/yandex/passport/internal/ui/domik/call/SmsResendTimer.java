@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import hi.a_2;
-import hi.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,12 +16,12 @@ public final class SmsResendTimer {
     public static final long RESEND_INTERVAL_MS = TimeUnit.SECONDS.toMillis(30);
     public final Context context;
     public final Handler handler;
-    public final a_2<u_2> onFinished;
-    public final p<String, Boolean, u_2> onTick;
+    public final Function0<kotlin.Unit> onFinished;
+    public final Function2<String, Boolean, kotlin.Unit> onTick;
     public final long startElapsedMs;
     public final SmsResendTicker ticker;
 
-    public SmsResendTimer(Context context, p<String, Boolean, u_2> onTick, long startElapsedMs, a_2<u_2> onFinished) {
+    public SmsResendTimer(Context context, Function2<String, Boolean, kotlin.Unit> onTick, long startElapsedMs, Function0<kotlin.Unit> onFinished) {
         this.context = context;
         this.onTick = onTick;
         this.startElapsedMs = startElapsedMs;

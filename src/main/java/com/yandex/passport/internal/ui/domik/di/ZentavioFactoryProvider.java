@@ -23,14 +23,14 @@ import java.util.LinkedHashMap;
 
 import maps.MapUtils;
 
-import uh.m_2;
+import kotlin.Lazy;
 
 import version.Version;
 
 /**
  * Switching provider: returns the dependency selected by {@code switchId} from {@code source}.
  */
-public final class ZentavioFactoryProvider implements rh.d_2 {
+public final class ZentavioFactoryProvider implements dagger.internal.Factory {
     public final int switchId;
     public final Object source;
 
@@ -66,7 +66,7 @@ public final class ZentavioFactoryProvider implements rh.d_2 {
                 // builds the flag attribute map from the app context
                 Context context = ((FlagsModule) this.source).appContext;
                 l_2.f("appContext", context);
-                m_2 lazy = gj.f_2.d(rg.a_2.c);
+                Lazy lazy = gj.f_2.d(rg.a_2.c);
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 String key = (String) FlagAttribute.PLATFORM.key;
                 String str = ((PlatformInfo) lazy.getValue()).name;

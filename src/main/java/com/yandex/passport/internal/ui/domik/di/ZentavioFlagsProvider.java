@@ -22,7 +22,7 @@ import storage.FileStorage;
 /**
  * Switching provider; ids 0 to 2 return stored fields, and any other id builds a new FlagsStore.
  */
-public final class ZentavioFlagsProvider implements rh.d_2 {
+public final class ZentavioFlagsProvider implements dagger.internal.Factory {
     public final int switchId;
     public final Object source;
 

@@ -11,7 +11,7 @@ import injection.FlagsSettingsModule;
  * Switching provider over the same source types; switchId and source type must agree or the cast
  * fails.
  */
-public final class ZentavioSlothDependencyProvider implements rh.d_2 {
+public final class ZentavioSlothDependencyProvider implements dagger.internal.Factory {
     public final int switchId;
     public final Object source;
 

@@ -12,7 +12,7 @@ import injection.FlagsSettingsModule;
  * Switching provider like ZentavioFactoryProvider: switchId picks both the cast type of source and
  * the field returned.
  */
-public final class ZentavioSlothProvider implements rh.d_2 {
+public final class ZentavioSlothProvider implements dagger.internal.Factory {
     public final int switchId;
     public final Object source;
 

@@ -18,18 +18,18 @@ import sbp.SbpBindingService;
  * Switching provider whose three lazy sources are read through get() at call time, so their values
  * are resolved only when this case runs.
  */
-public final class ZentavioViewModelProvider implements rh.d_2 {
+public final class ZentavioViewModelProvider implements dagger.internal.Factory {
     public final int switchId;
     public final Object otherSource;
-    public final th.a_2 source;
-    public final th.a_2 secondaryOtherSource;
-    public final th.a_2 secondarySource;
+    public final javax.inject.Provider source;
+    public final javax.inject.Provider secondaryOtherSource;
+    public final javax.inject.Provider secondarySource;
 
     /**
      * Argument order differs from the fields: source object, three lazy providers, then switchId
      * last.
      */
-    public ZentavioViewModelProvider(Object obj, th.a_2 dp2, th.a_2 dp3, th.a_2 dp4, int i) {
+    public ZentavioViewModelProvider(Object obj, javax.inject.Provider dp2, javax.inject.Provider dp3, javax.inject.Provider dp4, int i) {
         this.switchId = i;
         this.otherSource = obj;
         this.source = dp2;

@@ -47,7 +47,7 @@ public final class FragmentFactory implements Callable {
             default:
                 // Only this fragment gets an empty arguments bundle, so code reading its arguments
                 // finds a bundle rather than none.
-                androidx.fragment.app.p gimapFragment = new GimapFragment();
+                androidx.fragment.app.Fragment gimapFragment = new GimapFragment();
                 gimapFragment.j0(new Bundle());
                 return gimapFragment;
         }

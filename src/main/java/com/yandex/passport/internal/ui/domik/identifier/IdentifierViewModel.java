@@ -176,7 +176,7 @@ public class IdentifierViewModel
      * Adapter called after a magic link is sent; the Boolean argument is read but ignored.
      */
     public final class OnSendMagicLinkSuccess
-            extends ii.j_2 implements hi.p {
+            extends ii.j_2 implements kotlin.jvm.functions.Function2 {
 
         public OnSendMagicLinkSuccess(IdentifierViewModel identifierViewModel) {
             super(2, identifierViewModel, IdentifierViewModel.class, "onSendMagicLinkSuccess",
@@ -200,7 +200,7 @@ public class IdentifierViewModel
      * Adapter that maps a send failure to an AuthError and publishes it on errorEvent.
      */
     public final class OnSendMagicLinkError
-            extends ii.j_2 implements hi.p {
+            extends ii.j_2 implements kotlin.jvm.functions.Function2 {
 
         public OnSendMagicLinkError(IdentifierViewModel identifierViewModel) {
             super(2, identifierViewModel, IdentifierViewModel.class, "onSendMagicLinkError",

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.identifier;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
@@ -19,7 +19,7 @@ import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.legacy.Logger;
 
-import r.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Identifier step that reads and saves credentials through Smart Lock.
@@ -64,12 +64,12 @@ public class SmartLockIdentifierFragment extends
         // with the fragment's lifecycle state, to show where the save callback arrived.
         if (zentavioResultWrapper == null) {
             final EventReporter2 eventReporter = this.eventReporter;
-            c0_2 fragmentManager = this.r;
+            FragmentManager fragmentManager = this.r;
             // Stage 7 and above counts as resumed; state-saved reads false when the fragment has
             // no manager.
             String message = qi.h_2.p("\n        isAdded = " + this.y() + ",\n        isDetached = " + this.z + ",\n        isHidden = " + this.z() + ",\n        isInLayout = " + this.n + ",\n        isRemoving = " + this.l + ",\n        isResumed = " + (this.a_5 >= 7) + ",\n        isStateSaved = " + (fragmentManager != null ? fragmentManager.M() : false) + ",\n        isVisible = " + this.B() + ",\n    ");
             eventReporter.getClass();
-            a_2<String, String> arrayMap = new a_2<>();
+            ArrayMap<String, String> arrayMap = new ArrayMap<>();
             arrayMap.put("message", message);
             arrayMap.put("success", String.valueOf(z));
             eventReporter.analyticsHelper.report(AnalyticsEvent.SmartLockEvent.SAVE, arrayMap);

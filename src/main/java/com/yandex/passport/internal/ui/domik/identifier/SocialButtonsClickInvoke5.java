@@ -15,7 +15,7 @@ import o9.c1_2;
  * the callback and suspends nowhere, so it finishes in a single step.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.domik.identifier.SocialButtonsHolder$setOnClickListener$1$5", f = "SocialButtonsHolder.kt", l = {}, m = "invokeSuspend")
-public final class SocialButtonsClickInvoke5 extends SuspendLambda implements Function1 {
+public final class SocialButtonsClickInvoke5 extends SuspendLambda implements Function1<Object, Object> {
     public final Function1<SocialConfiguration, Unit> $callback;
 
     public SocialButtonsClickInvoke5(Function1<? super SocialConfiguration, Unit> callback, Continuation<? super SocialButtonsClickInvoke5> completion) {

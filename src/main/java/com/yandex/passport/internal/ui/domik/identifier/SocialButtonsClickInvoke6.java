@@ -15,7 +15,7 @@ import o9.c1_2;
  * configuration it reads.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.domik.identifier.SocialButtonsHolder$setOnClickListener$1$6", f = "SocialButtonsHolder.kt", l = {}, m = "invokeSuspend")
-public final class SocialButtonsClickInvoke6 extends SuspendLambda implements Function1 {
+public final class SocialButtonsClickInvoke6 extends SuspendLambda implements Function1<Object, Object> {
     public final Function1<SocialConfiguration, Unit> $callback;
 
     public SocialButtonsClickInvoke6(Function1<? super SocialConfiguration, Unit> callback, Continuation<? super SocialButtonsClickInvoke6> completion) {

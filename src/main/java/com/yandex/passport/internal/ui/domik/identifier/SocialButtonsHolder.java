@@ -34,7 +34,7 @@ public final class SocialButtonsHolder
     public final TextInputLayout loginLayout;
     public final SocialButtons socialButtons;
 
-    public SocialButtonsHolder(androidx.fragment.app.u_2 activity, int i) {
+    public SocialButtonsHolder(androidx.fragment.app.FragmentActivity activity, int i) {
         super(activity, i);
 
         this.scrollView = this.b.g(R.id.scroll_view);

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class SocialConfigurationHandler
-        extends ii.m_2 implements hi.l_2 {
+        extends ii.m_2 implements kotlin.jvm.functions.Function1 {
 
     public final IdentifierFragment owner;
 

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.flags.BooleanFlag;
  * Looks a boolean flag up in the owner's flag repository; the mapper adds no default of its own.
  */
 public final class SocialFlagMapper
-        extends ii.m_2 implements hi.l_2 {
+        extends ii.m_2 implements kotlin.jvm.functions.Function1 {
 
     public final SocialConfigurations owner;
 

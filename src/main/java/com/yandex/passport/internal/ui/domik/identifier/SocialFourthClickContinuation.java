@@ -2,21 +2,21 @@ package com.yandex.passport.internal.ui.domik.identifier;
 
 import com.yandex.passport.internal.SocialConfiguration;
 
-@bi.e_2(c = "com.yandex.passport.internal.ui.domik.identifier.SocialButtonsHolder$setOnClickListener$1$4", f = "SocialButtonsHolder.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.domik.identifier.SocialButtonsHolder$setOnClickListener$1$4", f = "SocialButtonsHolder.kt", l = {}, m = "invokeSuspend")
 public final class SocialFourthClickContinuation
         extends bi.i_2
-        implements hi.l_2 {
+        implements kotlin.jvm.functions.Function1<Object, Object> {
 
-    public final hi.l_2<SocialConfiguration, uh.u_2> onClickAction;
+    public final kotlin.jvm.functions.Function1<SocialConfiguration, kotlin.Unit> onClickAction;
 
-    public SocialFourthClickContinuation(hi.l_2<? super SocialConfiguration, uh.u_2> function1, zh.d_2<? super SocialFourthClickContinuation> continuation) {
-        super(1, (zh.d_2) continuation);
-        this.onClickAction = (hi.l_2<SocialConfiguration, uh.u_2>) function1;
+    public SocialFourthClickContinuation(kotlin.jvm.functions.Function1<? super SocialConfiguration, kotlin.Unit> function1, kotlin.coroutines.Continuation<? super SocialFourthClickContinuation> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
+        this.onClickAction = (kotlin.jvm.functions.Function1<SocialConfiguration, kotlin.Unit>) function1;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        zh.d_2 continuation = (zh.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return new SocialFourthClickContinuation(this.onClickAction, continuation).o(uh.u_2.a);
     }
 

@@ -19,7 +19,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Identifier screen variant that sends every auth track to the magic-link flow rather than the

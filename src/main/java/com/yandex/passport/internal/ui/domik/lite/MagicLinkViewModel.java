@@ -9,7 +9,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Sends a magic link and routes to the link-sent screen on success, or posts an error on failure.

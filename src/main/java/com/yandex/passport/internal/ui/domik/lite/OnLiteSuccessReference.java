@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.domik.LiteTrack;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public final class OnLiteSuccessReference extends FunctionReferenceImpl implements Function2 {
     public OnLiteSuccessReference(Object obj) {

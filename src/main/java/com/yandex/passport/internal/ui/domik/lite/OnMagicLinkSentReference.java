@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.domik.LiteTrack;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Bound reference to MagicLinkViewModel.onSuccess taking a track and a boolean.

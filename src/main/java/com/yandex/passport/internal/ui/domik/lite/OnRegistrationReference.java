@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.domik.LiteTrack;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Called when polling finds the account needs registration; it starts the lite registration flow.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.yandex.passport.internal.network.client.BrowserClient;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Opens the frontend client's URL in an external viewer when the message-sent screen's button is

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.domik.suggestions.SuggestionsLoginAction;
 import com.yandex.passport.internal.ui.domik.suggestions.SuggestionsNoAuthMethodsAction;
 import com.yandex.passport.internal.ui.domik.suggestions.SuggestionsRegisterAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

@@ -6,9 +6,9 @@ import com.yandex.passport.internal.interaction.OpenWithLoader;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.util.MainThreadLiveData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.Intrinsics;
 
 import java.util.List;

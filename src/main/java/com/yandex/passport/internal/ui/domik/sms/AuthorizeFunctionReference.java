@@ -3,9 +3,9 @@ package com.yandex.passport.internal.ui.domik.sms;
 import com.yandex.passport.internal.interaction.SmsInteraction;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ii.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 import uh.Unit;

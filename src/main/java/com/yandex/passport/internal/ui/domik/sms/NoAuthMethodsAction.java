@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.domik.sms;
 
 import com.yandex.passport.internal.ui.AuthError;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import uh.Unit;
 

@@ -29,8 +29,8 @@ import com.yandex.passport.internal.ui.domik.common.SmsCodeViewModelBase;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
 import com.yandex.passport.legacy.async.AbstractTask;
 
-import hi.Function1;
-import hi.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
 
@@ -74,13 +74,13 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 RegTrack regTrack = (RegTrack) obj;
                 ZentavioResult zentavioResult = (ZentavioResult) obj2;
                 eventReporter.getClass();
-                r.a_2<String, String> startParams = new r.a_2<>();
+                androidx.collection.ArrayMap<String, String> startParams = new androidx.collection.ArrayMap<>();
                 startParams.put("message", "onSuccessPhonishAuth:start");
                 AnalyticsEvent.Diagnostic event = AnalyticsEvent.Diagnostic.MESSAGE;
                 eventReporter.tracker.report(event, startParams);
                 SmsViewModel.this.statefulReporter.reportEvent(AuthScreenEvent.successPhonishAuth);
                 zentavioRouter.onPhonishAuthSuccess(regTrack, zentavioResult);
-                r.a_2<String, String> endParams = new r.a_2<>();
+                androidx.collection.ArrayMap<String, String> endParams = new androidx.collection.ArrayMap<>();
                 endParams.put("message", "onSuccessPhonishAuth:end");
                 eventReporter.tracker.report(event, endParams);
                 return Unit.a;

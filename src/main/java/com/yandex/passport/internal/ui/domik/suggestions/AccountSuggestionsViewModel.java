@@ -17,7 +17,7 @@ import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
 
-import hi.p;
+import kotlin.jvm.functions.Function2;
 
 import ii.l_2;
 import ii.m_2;
@@ -67,7 +67,7 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
     ZentavioErrors errors = this.errors;
     l_2.e("errors", errors);
     // Neo-phonish login success: the event is reported before the router finishes the flow.
-    class AuthResultHandler extends m_2 implements p {
+    class AuthResultHandler extends m_2 implements Function2 {
       public AuthResultHandler() {
         super(2);
       }
@@ -86,7 +86,7 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
     AuthResultHandler authResultHandler = new AuthResultHandler();
     // For a RegTrack coming from the login interaction, starts RequestSmsCoroutine for that track,
     // tied to this view model.
-    class RegTrackHandler extends m_2 implements hi.l_2 {
+    class RegTrackHandler extends m_2 implements kotlin.jvm.functions.Function1 {
       public RegTrackHandler() {
         super(1);
       }
@@ -121,7 +121,7 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
     l_2.e("errors", errors2);
     // Neo-phonish registration success: the event is reported before the router finishes
     // registration.
-    class RegResultHandler extends m_2 implements p {
+    class RegResultHandler extends m_2 implements Function2 {
       public RegResultHandler() {
         super(2);
       }

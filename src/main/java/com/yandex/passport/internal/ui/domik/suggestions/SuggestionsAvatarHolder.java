@@ -8,7 +8,7 @@ import com.yandex.passport.internal.network.requester.ImageLoadingClient;
 
 import java.util.Map;
 
-import uh.j_2;
+import kotlin.Pair;
 
 import vh.f0_2;
 
@@ -22,10 +22,10 @@ public final class SuggestionsAvatarHolder {
   }
 
   // Avatar drawables of known mail providers, keyed by domain.
-  public static final Map<String, Integer> PROVIDER_AVATARS = f0_2.H(new j_2[]{
-      new j_2<>("rambler.ru", R.drawable.passport_avatar_rambler),
-      new j_2<>("mail.ru", R.drawable.passport_avatar_mailru),
-      new j_2<>("outlook.com", R.drawable.passport_avatar_outlook),
-      new j_2<>("gmail.com", R.drawable.passport_avatar_google),
+  public static final Map<String, Integer> PROVIDER_AVATARS = f0_2.H(new Pair[]{
+      new Pair<>("rambler.ru", R.drawable.passport_avatar_rambler),
+      new Pair<>("mail.ru", R.drawable.passport_avatar_mailru),
+      new Pair<>("outlook.com", R.drawable.passport_avatar_outlook),
+      new Pair<>("gmail.com", R.drawable.passport_avatar_google),
   });
 }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.suggestions;
 import com.yandex.passport.internal.network.response.AccountSuggestionsResult.SuggestedAccount;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ii.m_2;
 
@@ -13,7 +13,7 @@ import uh.u_2;
  * Deferred action that selects the suggested account by uid, within regTrack, through the view
  * model's login interaction.
  */
-public final class SuggestionsLoginAction extends m_2 implements a_2 {
+public final class SuggestionsLoginAction extends m_2 implements Function0 {
   public final SuggestedAccount loginResult;
   public final RegTrack regTrack;
   public final AccountSuggestionsViewModel viewModel;

@@ -2,13 +2,13 @@ package com.yandex.passport.internal.ui.domik.suggestions;
 
 import com.yandex.passport.internal.ui.AuthError;
 
-import hi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ii.m_2;
 
 import uh.u_2;
 
-public final class SuggestionsNoAuthMethodsAction extends m_2 implements a_2 {
+public final class SuggestionsNoAuthMethodsAction extends m_2 implements Function0 {
   public final AccountSuggestionsViewModel viewModel;
 
   public SuggestionsNoAuthMethodsAction(AccountSuggestionsViewModel viewModel) {

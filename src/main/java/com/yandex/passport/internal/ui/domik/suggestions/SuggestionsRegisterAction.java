@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
 import com.yandex.passport.internal.ui.domik.identifier.StartAuthorizationCoroutine;
 
-import hi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ii.m_2;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.q0_2;
 
 import uh.u_2;
 
-public final class SuggestionsRegisterAction extends m_2 implements l_2 {
+public final class SuggestionsRegisterAction extends m_2 implements Function1 {
 
   public final SuggestedAccount registrationResult;
   public final RegTrack regTrack;

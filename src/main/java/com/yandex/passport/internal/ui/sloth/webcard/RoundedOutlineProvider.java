@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.sloth.webcard;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public final class RoundedOutlineProvider extends ViewOutlineProvider {
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Ints stand in for enum values here; zero stands for an absent value.

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.sso.StringBuilderHelper;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Result of a web card step; each subtype is one outcome that callers match on by type.

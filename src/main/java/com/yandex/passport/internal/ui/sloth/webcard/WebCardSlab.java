@@ -11,10 +11,10 @@ import builders.SlothRootLayout;
 import com.yandex.passport.sloth.ui.SlothSlab;
 import dimens.DimenUtils;
 import enums.EnumHashes;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import layout.BaseLayoutBuilder;
 import layout.ChildAttachable;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import ui.UiWrapper;
 import views.ViewUtils;
 
@@ -86,9 +86,9 @@ public final class WebCardSlab extends BaseLayoutBuilder {
     }
 
     // Interpolates between the span's start and end by the given fraction.
-    public static int interpolateHeight(IntSpan span, float fraction) {
-        int start = span.start;
-        int end = span.end;
+    public static int interpolateHeight(IntRange span, float fraction) {
+        int start = span.getStart();
+        int end = span.getEndInclusive();
         if (start < end) {
             end = (int) ((end - start) * fraction + start);
         } else {

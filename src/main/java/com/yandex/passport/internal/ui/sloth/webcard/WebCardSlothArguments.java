@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.sloth.webcard;
 import android.os.Bundle;
 import android.os.Parcelable;
 import com.yandex.passport.sloth.data.SlothParams;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 public final class WebCardSlothArguments {
 

@@ -8,7 +8,7 @@ import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 import delegates.LazyFactory;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

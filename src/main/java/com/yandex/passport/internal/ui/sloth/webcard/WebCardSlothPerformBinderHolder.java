@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardSlothPerformBinder;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 /**
  * Holds the binder so it can be passed around as one value; the binder must not be null.

@@ -39,7 +39,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        r.a_2<String, String> extras = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         // The second argument is true for any configuration type other than SOCIAL, which selects
         // a different subtype for the same provider code.
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
@@ -59,7 +59,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
      * progress.
      */
     public final void onSuccess() {
-        r.a_2<String, String> extras = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         socialReporter.reportEvent(AnalyticsEvent.Auth.Social.CANCEL, extras);
@@ -71,7 +71,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
      * account; observers of the account therefore run after both reports.
      */
     public final void onMasterAccount(PassportAccount account) {
-        r.a_2<String, String> loginExtras = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> loginExtras = new androidx.collection.ArrayMap<>();
         // Account types 6 and 12 take their subtype from the provider code
         String loginSubtype = account.getAccountType() == 6
                 ? AnalyticsSubtypes.socialSubtypes.get(account.getSocialProviderCode())
@@ -83,7 +83,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
         loginExtras.put("uid", String.valueOf(account.getUid().value));
         socialReporter.reportEvent(AnalyticsEvent.Auth.SUCCESS, loginExtras);
         String socialAuthMethod = getSocialAuthMethod();
-        r.a_2<String, String> socialExtras = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> socialExtras = new androidx.collection.ArrayMap<>();
         socialExtras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         socialExtras.put("uid", String.valueOf(account.getUid().value));
@@ -98,7 +98,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
     }
 
     public final void onError(Throwable error) {
-        r.a_2<String, String> extras = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         // The full stack trace goes into analytics, while the UI gets only the mapped AuthError.
@@ -113,7 +113,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
      * dialog never opens.
      */
     public final void startForResult(IntentFactory factory) {
-        r.a_2<String, String> extras = new r.a_2<>();
+        androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         extras.put("request_code", Integer.toString(factory.requestCode));

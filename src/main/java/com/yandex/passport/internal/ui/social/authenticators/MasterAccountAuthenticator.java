@@ -39,7 +39,7 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        r.a_2<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
+        androidx.collection.ArrayMap<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
         extras.put("request_code", Integer.toString(requestCode));
         extras.put("result_code", Integer.toString(resultCode));
         socialReporter.reportEvent(AnalyticsEvent.SocialBinding.ACTIVITY_RESULT, extras);
@@ -62,7 +62,7 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
      * Publishes the account given at construction; no new account comes from the result.
      */
     public final void completeWithMasterAccount() {
-        r.a_2<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
+        androidx.collection.ArrayMap<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
         extras.put("uid", String.valueOf(masterAccount.getUid().value));
         socialReporter.reportEvent(AnalyticsEvent.SocialBinding.SUCCESS, extras);
         masterAccountLiveData.setValue(masterAccount);
@@ -77,7 +77,7 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
     }
 
     public final void startForResult(IntentFactory factory) {
-        r.a_2<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
+        androidx.collection.ArrayMap<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
         extras.put("request_code", Integer.toString(factory.requestCode));
         socialReporter.reportEvent(AnalyticsEvent.SocialBinding.START_ACTIVITY, extras);
         showDialogEvent.setValue(factory);

@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.webview.webcases;
  * Function object that builds an AccountSlabViewModel from WebCaseParams; the single shared
  * INSTANCE is stateless, so it can be reused everywhere.
  */
-public final class WebCaseFactory1 extends ii.j_2 implements hi.l_2 {
+public final class WebCaseFactory1 extends ii.j_2 implements kotlin.jvm.functions.Function1 {
     public static final WebCaseFactory1 INSTANCE = new WebCaseFactory1();
 
     public WebCaseFactory1() {

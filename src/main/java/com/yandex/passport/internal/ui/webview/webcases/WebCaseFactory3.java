@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.webview.webcases;
  * Function object that builds a WebCase3 from WebCaseParams; INSTANCE holds no state and is
  * shared.
  */
-public final class WebCaseFactory3 extends ii.j_2 implements hi.l_2 {
+public final class WebCaseFactory3 extends ii.j_2 implements kotlin.jvm.functions.Function1 {
     public static final WebCaseFactory3 INSTANCE = new WebCaseFactory3();
 
     public WebCaseFactory3() {

@@ -4,7 +4,7 @@ package com.yandex.passport.internal.ui.webview.webcases;
  * Function object that builds a WebCase5 from WebCaseParams; INSTANCE holds no state and is
  * shared.
  */
-public final class WebCaseFactory5 extends ii.j_2 implements hi.l_2 {
+public final class WebCaseFactory5 extends ii.j_2 implements kotlin.jvm.functions.Function1 {
     public static final WebCaseFactory5 INSTANCE = new WebCaseFactory5();
 
     public WebCaseFactory5() {

@@ -5,12 +5,12 @@ import com.yandex.passport.internal.ui.zentavio.AuthTrack;
 import com.yandex.passport.internal.ui.zentavio.BaseTrack;
 import com.yandex.passport.internal.ui.zentavio.ZentavioTrack;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import vh.x_2;
 

@@ -7,15 +7,15 @@ import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsAuthLambda;
 
 import c5.g_2;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 
 import kotlinx.coroutines.i_2;
 import kotlinx.coroutines.q0_2;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import vh.x_2;
 

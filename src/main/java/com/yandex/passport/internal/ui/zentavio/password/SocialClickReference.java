@@ -4,12 +4,12 @@ import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.ui.zentavio.ZentavioFlowConfig;
 import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
 
-import hi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ii.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to PasswordFragment.onSocialClick; it opens the social flow using the social

@@ -2,8 +2,8 @@ package com.yandex.passport.internal.network.backend.requests.token;
 
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
 import com.yandex.passport.internal.network.CommonBackendQuery;
-import rh.Factory;
-import th.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TokenRequest.RequestParams from a request factory and the common backend query, fetched

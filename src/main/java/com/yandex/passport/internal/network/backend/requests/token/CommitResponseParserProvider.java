@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
-import rh.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through InstanceHolder; every get() returns a new

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.network.backend.requests.token;
 
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
-import rh.Factory;
-import th.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ResultTransformer around an AnalyticsTracker, so it cannot be a shared stateless

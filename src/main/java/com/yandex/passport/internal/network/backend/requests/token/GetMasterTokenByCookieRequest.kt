@@ -155,7 +155,7 @@ internal class GetMasterTokenByCookieRequest(
             }
             // Common query parameters are added after the request-specific fields and before the
             // request is built, so they are part of the final request.
-            commonBackendQuery.prepare(builder)
+            commonBackendQuery.applyTo(builder)
             return builder.buildRequest()
         }
     }

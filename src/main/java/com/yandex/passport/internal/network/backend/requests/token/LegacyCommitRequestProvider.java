@@ -3,8 +3,8 @@ package com.yandex.passport.internal.network.backend.requests.token;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
 import com.yandex.passport.internal.network.CommonBackendQuery;
-import rh.Factory;
-import th.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CommitRequest.RequestFactory from a request factory, the common backend query and

@@ -3,8 +3,8 @@ package com.yandex.passport.internal.network.backend.requests.token;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.network.OkHttpRequestUseCase;
 import com.yandex.passport.internal.analytics.AuthReporter;
-import rh.Factory;
-import th.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetMasterTokenByCookieRequest, not a TokenRequest, despite the class name; the field

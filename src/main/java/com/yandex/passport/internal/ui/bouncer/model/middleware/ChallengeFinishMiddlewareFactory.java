@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-public final class ChallengeFinishMiddlewareFactory implements rh.d_2 {
+public final class ChallengeFinishMiddlewareFactory implements dagger.internal.Factory {
     public static final class InstanceHolder {
         /**
          * A shared instance; the factory holds no state.

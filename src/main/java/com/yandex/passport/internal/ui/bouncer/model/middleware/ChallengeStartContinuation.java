@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
  * Resume state for challenge, which has two suspension points and keeps the receiver and the
  * ChallengeRequired action across them.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware", f = "ChallengeStartMiddleware.kt", l = {28, 44}, m = "challenge")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware", f = "ChallengeStartMiddleware.kt", l = {28, 44}, m = "challenge")
 public final class ChallengeStartContinuation extends bi.c_2 {
     public Object L$0;
     public BouncerAction.ChallengeRequired L$1;
@@ -14,8 +14,8 @@ public final class ChallengeStartContinuation extends bi.c_2 {
     public int label;
     public final ChallengeStartMiddleware this$0;
 
-    public ChallengeStartContinuation(ChallengeStartMiddleware challengeStartMiddleware, zh.d_2<? super ChallengeStartContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public ChallengeStartContinuation(ChallengeStartMiddleware challengeStartMiddleware, kotlin.coroutines.Continuation<? super ChallengeStartContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = challengeStartMiddleware;
     }
 

@@ -3,13 +3,13 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Narrows the action stream to ChallengeFinished only; all other action types are discarded.
  */
 internal class FilteredChallengeFinishFlow(
-    upstream: t_2<BouncerAction>
+    upstream: MutableSharedFlow<BouncerAction>
 ) : Flow<BouncerAction.ChallengeFinished> {
 
     private val upstream: Flow<BouncerAction> = upstream

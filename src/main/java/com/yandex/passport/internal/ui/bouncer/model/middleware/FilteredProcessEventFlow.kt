@@ -3,13 +3,13 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Narrows the action stream to ProcessEvent only; every other action is dropped without being
  * emitted.
  */
-internal class FilteredProcessEventFlow constructor(upstream: t_2<BouncerAction>) :
+internal class FilteredProcessEventFlow constructor(upstream: MutableSharedFlow<BouncerAction>) :
     Flow<BouncerAction.ProcessEvent> {
 
     private val upstream: Flow<BouncerAction> = upstream

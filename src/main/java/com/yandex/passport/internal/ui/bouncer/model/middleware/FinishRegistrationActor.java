@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerState;
  */
 public final class FinishRegistrationActor implements c4.a_2<BouncerAction, BouncerState> {
     @Override // c4.a_2
-    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.t_2 actions, kotlinx.coroutines.flow.x_2 state) {
+    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.MutableSharedFlow actions, kotlinx.coroutines.flow.MutableStateFlow state) {
         ii.l_2.f("actions", actions);
         ii.l_2.f("state", state);
         // The actor lambda passed here is only a template; g copies it per action.

@@ -6,23 +6,23 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationActor$act$1", f = "FinishRegistrationActor.kt", l = {}, m = "invokeSuspend")
-public final class FinishRegistrationActorActLambda extends bi.i_2 implements hi.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationActor$act$1", f = "FinishRegistrationActor.kt", l = {}, m = "invokeSuspend")
+public final class FinishRegistrationActorActLambda extends bi.i_2 implements hi.q_2<Object, Object, Object, Object> {
     // Set by g before o runs; each invocation builds a fresh instance, so these fields never carry
     // over between actions.
     public BouncerAction.FinishRegistration action;
     public BouncerState state;
 
     // Arity 3 matches the (action, state, continuation) triple passed to g.
-    public FinishRegistrationActorActLambda(zh.d_2<? super FinishRegistrationActorActLambda> continuation) {
-        super(3, (zh.d_2) continuation);
+    public FinishRegistrationActorActLambda(kotlin.coroutines.Continuation<? super FinishRegistrationActorActLambda> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override // hi.q_2
     public final Object g(Object o, Object o1, Object o2) {
         BouncerAction.FinishRegistration finishRegistration = (BouncerAction.FinishRegistration) o;
         BouncerState bouncerState = (BouncerState) o1;
-        zh.d_2 continuation = (zh.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         FinishRegistrationActorActLambda lambda = new FinishRegistrationActorActLambda(continuation);
         lambda.action = finishRegistration;
         lambda.state = bouncerState;

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
  */
 public final class FinishRegistrationMiddleware implements c4.g_2<BouncerAction> {
     @Override // c4.g_2
-    public final kotlinx.coroutines.flow.d_2 a(kotlinx.coroutines.flow.t_2 actions) {
+    public final kotlinx.coroutines.flow.Flow a(kotlinx.coroutines.flow.MutableSharedFlow actions) {
         ii.l_2.f("actions", actions);
         return new SelectChildFlow(new SelectChildActionFlow(actions));
     }

@@ -3,13 +3,13 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 /**
  * Each get call yields a new middleware; only the factory is shared.
  */
-public final class FinishRegistrationMiddlewareFactory implements rh.d_2 {
+public final class FinishRegistrationMiddlewareFactory implements dagger.internal.Factory {
 
     public static final class MiddlewareFactoryHolder {
         public static final FinishRegistrationMiddlewareFactory instance = new FinishRegistrationMiddlewareFactory();
     }
 
-    @Override // rh.d_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new FinishRegistrationMiddleware();
     }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 /**
  * The name says processor, but get returns a SelectAccountMiddleware, not a processor.
  */
-public final class FinishRegistrationProcessorFactory implements rh.d_2 {
+public final class FinishRegistrationProcessorFactory implements dagger.internal.Factory {
 
     public static final class ProcessorFactoryHolder {
         /**
@@ -12,7 +12,7 @@ public final class FinishRegistrationProcessorFactory implements rh.d_2 {
         public static final FinishRegistrationProcessorFactory instance = new FinishRegistrationProcessorFactory();
     }
 
-    @Override // rh.d_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new SelectAccountMiddleware();
     }

@@ -19,7 +19,7 @@ public final class GetClientTokenActor implements c4.a_2<BouncerAction, BouncerS
     }
 
     @Override // c4.a_2
-    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.t_2 actions, kotlinx.coroutines.flow.x_2 state) {
+    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.MutableSharedFlow actions, kotlinx.coroutines.flow.MutableStateFlow state) {
         ii.l_2.f("actions", actions);
         ii.l_2.f("state", state);
         // The lambda gets this actor so it can reach getClientTokenUseCase on each action.

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.usecase.LoadLoginParametersUseCase;
  * Resume state for loadLoginParameters, which has two suspension points; the L$ fields keep the
  * locals alive across them, including an iterator over accounts.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware", f = "LoadAccountsMiddleware.kt", l = {35, 42}, m = "loadLoginParameters")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware", f = "LoadAccountsMiddleware.kt", l = {35, 42}, m = "loadLoginParameters")
 public final class LoadLoginParametersContinuation extends bi.c_2 {
     public LoadAccountsMiddleware L$0;
     public LoadLoginParametersUseCase.Params L$1;
@@ -24,8 +24,8 @@ public final class LoadLoginParametersContinuation extends bi.c_2 {
     public int label;
     public final LoadAccountsMiddleware this$0;
 
-    public LoadLoginParametersContinuation(LoadAccountsMiddleware loadAccountsMiddleware, zh.d_2<? super LoadLoginParametersContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public LoadLoginParametersContinuation(LoadAccountsMiddleware loadAccountsMiddleware, kotlin.coroutines.Continuation<? super LoadLoginParametersContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = loadAccountsMiddleware;
     }
 

@@ -3,42 +3,42 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware;
 /**
  * Factory that builds a fresh BouncerMiddlewares from one provider per middleware.
  */
-public final class MiddlewareListFactory implements rh.d_2 {
+public final class MiddlewareListFactory implements dagger.internal.Factory {
 
-    public final th.a_2<LoadAccountsMiddleware> loadAccountsProvider;
+    public final javax.inject.Provider<LoadAccountsMiddleware> loadAccountsProvider;
 
-    public final th.a_2<SortAccountsMiddleware> sortAccountsProvider;
+    public final javax.inject.Provider<SortAccountsMiddleware> sortAccountsProvider;
 
-    public final th.a_2<SelectAccountMiddleware> selectAccountProvider;
+    public final javax.inject.Provider<SelectAccountMiddleware> selectAccountProvider;
 
-    public final th.a_2<FinishRegistrationMiddleware> selectChildMiddlewareProvider;
+    public final javax.inject.Provider<FinishRegistrationMiddleware> selectChildMiddlewareProvider;
 
-    public final th.a_2<ShowMansionMiddleware> showLoginProvider;
+    public final javax.inject.Provider<ShowMansionMiddleware> showLoginProvider;
 
-    public final th.a_2<StartSlothMiddleware> startSlothProvider;
+    public final javax.inject.Provider<StartSlothMiddleware> startSlothProvider;
 
-    public final th.a_2<ProcessFallbackResultMiddleware> processFallbackResultProvider;
+    public final javax.inject.Provider<ProcessFallbackResultMiddleware> processFallbackResultProvider;
 
-    public final th.a_2<ChallengeStartMiddleware> challengeStartProvider;
+    public final javax.inject.Provider<ChallengeStartMiddleware> challengeStartProvider;
 
-    public final th.a_2<ChallengeFinishMiddleware> challengeFinishProvider;
+    public final javax.inject.Provider<ChallengeFinishMiddleware> challengeFinishProvider;
 
-    public final th.a_2<SetCurrentAccountMiddleware> setCurrentAccountProvider;
+    public final javax.inject.Provider<SetCurrentAccountMiddleware> setCurrentAccountProvider;
 
-    public final th.a_2<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
+    public final javax.inject.Provider<DeleteBlockedMiddleware> deleteBlockedMiddlewareProvider;
 
     public MiddlewareListFactory(
-        th.a_2<LoadAccountsMiddleware> provider,
-        th.a_2<SortAccountsMiddleware> provider2,
-        th.a_2<SelectAccountMiddleware> provider3,
-        th.a_2<FinishRegistrationMiddleware> provider4,
-        th.a_2<ShowMansionMiddleware> provider5,
-        th.a_2<StartSlothMiddleware> provider6,
-        th.a_2<ProcessFallbackResultMiddleware> provider7,
-        th.a_2<ChallengeStartMiddleware> provider8,
-        th.a_2<ChallengeFinishMiddleware> provider9,
-        th.a_2<SetCurrentAccountMiddleware> provider10,
-        th.a_2<DeleteBlockedMiddleware> provider11
+        javax.inject.Provider<LoadAccountsMiddleware> provider,
+        javax.inject.Provider<SortAccountsMiddleware> provider2,
+        javax.inject.Provider<SelectAccountMiddleware> provider3,
+        javax.inject.Provider<FinishRegistrationMiddleware> provider4,
+        javax.inject.Provider<ShowMansionMiddleware> provider5,
+        javax.inject.Provider<StartSlothMiddleware> provider6,
+        javax.inject.Provider<ProcessFallbackResultMiddleware> provider7,
+        javax.inject.Provider<ChallengeStartMiddleware> provider8,
+        javax.inject.Provider<ChallengeFinishMiddleware> provider9,
+        javax.inject.Provider<SetCurrentAccountMiddleware> provider10,
+        javax.inject.Provider<DeleteBlockedMiddleware> provider11
     ) {
         // The providers are stored without null checks; a null provider only fails when get is
         // called.

@@ -14,14 +14,14 @@ import com.yandex.passport.internal.ui.zentavio.ExternalRequest;
  * Body of ProcessEventActor.act. It maps one BouncerEvent and the current state to the next action
  * without suspending.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventActor$act$1", f = "ProcessEventActor.kt", l = {}, m = "invokeSuspend")
-public final class ProcessEventActorActLambda extends bi.i_2 implements hi.q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventActor$act$1", f = "ProcessEventActor.kt", l = {}, m = "invokeSuspend")
+public final class ProcessEventActorActLambda extends bi.i_2 implements hi.q_2<Object, Object, Object, Object> {
     public BouncerAction.ProcessEvent L$0;
     public BouncerState L$1;
     public final ProcessEventActor this$0;
 
-    public ProcessEventActorActLambda(ProcessEventActor processEventActor, zh.d_2<? super ProcessEventActorActLambda> continuation) {
-        super(3, (zh.d_2) continuation);
+    public ProcessEventActorActLambda(ProcessEventActor processEventActor, kotlin.coroutines.Continuation<? super ProcessEventActorActLambda> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = processEventActor;
     }
 
@@ -29,7 +29,7 @@ public final class ProcessEventActorActLambda extends bi.i_2 implements hi.q_2 {
     public final Object g(Object obj, Object obj2, Object obj3) {
         BouncerAction.ProcessEvent processEvent = (BouncerAction.ProcessEvent) obj;
         BouncerState bouncerState = (BouncerState) obj2;
-        zh.d_2 continuation = (zh.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A new instance is made for each call so concurrent invocations never share the L$
         // fields.
         ProcessEventActorActLambda processEventActorActLambda = new ProcessEventActorActLambda(this.this$0, continuation);

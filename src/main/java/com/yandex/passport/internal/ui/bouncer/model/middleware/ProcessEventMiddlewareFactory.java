@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-public final class ProcessEventMiddlewareFactory implements rh.d_2 {
+public final class ProcessEventMiddlewareFactory implements dagger.internal.Factory {
     public static final class InstanceHolder {
         /**
          * A shared instance; the factory has no state.

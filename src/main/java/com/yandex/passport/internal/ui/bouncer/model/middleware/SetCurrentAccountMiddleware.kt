@@ -4,7 +4,7 @@ import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import mvi.Middleware
 
 /**
@@ -25,6 +25,6 @@ internal class SetCurrentAccountMiddleware(
     /**
      * Wraps the incoming actions and hands this middleware to the flow, which calls back into it.
      */
-    override fun accept(actions: t_2<BouncerAction>): Flow<BouncerAction> =
+    override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> =
         SetCurrentAccountFlow(ActionsFlow(actions), this)
 }

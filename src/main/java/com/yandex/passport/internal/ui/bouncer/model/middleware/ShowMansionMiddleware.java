@@ -24,7 +24,7 @@ public final class ShowMansionMiddleware implements Middleware<BouncerAction> {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.d_2 process(kotlinx.coroutines.flow.t_2 flow) {
+    public final kotlinx.coroutines.flow.Flow process(kotlinx.coroutines.flow.MutableSharedFlow flow) {
         ii.l_2.f("actions", flow);
         // The filter wraps the source flow first, so the mapping step only sees the actions the
         // filter lets through.

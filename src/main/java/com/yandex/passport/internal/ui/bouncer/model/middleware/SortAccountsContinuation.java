@@ -6,15 +6,15 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters;
  * Resume state for sortAccounts, which has one suspension point and keeps the bouncer parameters
  * across it.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddleware", f = "SortAccountsMiddleware.kt", l = 30, m = "sortAccounts")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddleware", f = "SortAccountsMiddleware.kt", l = 30, m = "sortAccounts")
 public final class SortAccountsContinuation extends bi.c_2 {
     public BouncerParameters L$0;
     public Object result;
     public int label;
     public final SortAccountsMiddleware this$0;
 
-    public SortAccountsContinuation(SortAccountsMiddleware sortAccountsMiddleware, zh.d_2<? super SortAccountsContinuation> continuation) {
-        super((zh.d_2) continuation);
+    public SortAccountsContinuation(SortAccountsMiddleware sortAccountsMiddleware, kotlin.coroutines.Continuation<? super SortAccountsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = sortAccountsMiddleware;
     }
 

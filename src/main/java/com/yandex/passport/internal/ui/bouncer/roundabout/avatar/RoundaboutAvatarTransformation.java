@@ -13,7 +13,7 @@ import com.yandex.passport.common.resources.DrawableResourceRef;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabKind;
 
-import base.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import compat.ContextResources;
 
@@ -102,11 +102,11 @@ public final class RoundaboutAvatarTransformation implements BitmapFilter {
                     n = R.drawable.passport_social_roundabout_esia;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             drawableResourceRef = new DrawableResourceRef(n);
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Context context = this.context;
         if (drawableResourceRef != null) {

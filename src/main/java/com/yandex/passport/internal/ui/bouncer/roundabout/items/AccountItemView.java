@@ -20,7 +20,7 @@ import dimens.DimenUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import layout.ActivityLayout;
 import layout.ConstraintBuilder;

@@ -30,7 +30,7 @@ public final class AccountSlab extends e4.c_2 {
     public final BouncerWishSource wishSource;
 
     @Override
-    public final Object p(Object obj, zh.d_2 continuation) {
+    public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
         AccountSlabData item = (AccountSlabData) obj;
         AccountItemView binding = this.binding;
         ConstraintLayout root = binding.getRoot();
@@ -138,7 +138,7 @@ public final class AccountSlab extends e4.c_2 {
         }
         // The suspension marker is passed back so the caller suspends; any other load result is
         // replaced with Unit.
-        return result != ai.a_2.COROUTINE_SUSPENDED ? uh.u_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? uh.u_2.a : result;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import extensions.ViewExtensionsKt;
-import functions.Function1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Suspend lambda body run when an account slab is bound. Calling it posts an AccountSelected event

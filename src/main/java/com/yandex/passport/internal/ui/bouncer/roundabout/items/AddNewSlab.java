@@ -41,7 +41,7 @@ public final class AddNewSlab extends e4.c_2 {
     }
 
     @Override
-    public final Object p(Object item, zh.d_2 continuation) {
+    public final Object p(Object item, kotlin.coroutines.Continuation continuation) {
         String string;
         AddAccountSlab addAccountSlab = this.slab;
         // Attaches the suspend handler to the slab's root view on every bind.

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 /**
  * Applies the binding's standard constraints for a row that has both a title and a subtitle.
  */
-public final class ApplyConstraintsLambda extends ii.m_2 implements hi.l_2 {
+public final class ApplyConstraintsLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final AccountItemView $binding;
 
     public ApplyConstraintsLambda(AccountItemView accountItemView) {

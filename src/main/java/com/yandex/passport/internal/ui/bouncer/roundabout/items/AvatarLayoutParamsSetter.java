@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
 /**
  * Sizes a slab avatar as a square of titleHeight, with a 16 dp margin above, below and at the end.
  */
-public final class AvatarLayoutParamsSetter extends ii.m_2 implements hi.l_2 {
+public final class AvatarLayoutParamsSetter extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final a4.f_2 paramsFactory;
 
     public AvatarLayoutParamsSetter(a4.f_2 layoutContainer) {

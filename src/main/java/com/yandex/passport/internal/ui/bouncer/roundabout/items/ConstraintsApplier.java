@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Clears the constraints of every direct child of the item's root layout.
  */
-public final class ConstraintsApplier extends ii.m_2 implements hi.l_2 {
+public final class ConstraintsApplier extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final AccountItemView item;
 
     public ConstraintsApplier(AccountItemView accountItemView) {

@@ -42,7 +42,7 @@ import viewfactory.ViewFactory;
 import views.ThemedView;
 import widgets.ThemedSwitch;
 
-public final class CreateTextViewFunction extends FunctionReferenceImpl implements Function3<Context, Integer, Integer, TextView> {
+public final class CreateTextViewFunction extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Shared singleton; the function keeps no state, so one instance serves all callers.
@@ -57,7 +57,10 @@ public final class CreateTextViewFunction extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final TextView invoke(Context p0, Integer p1, Integer p2) {
+    public final TextView invoke(Object context, Object styleAttr, Object styleRes) {
+        Context p0 = (Context) context;
+        Integer p1 = (Integer) styleAttr;
+        Integer p2 = (Integer) styleRes;
         // Every branch yields a View; the result is narrowed to the requested type at the end.
         View view;
         // Zero for both style arguments means "no style": only then are the unstyled constructors

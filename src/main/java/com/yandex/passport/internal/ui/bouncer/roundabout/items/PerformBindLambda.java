@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildSlab$performBind$2$1$1", f = "ChildSlab.kt", l = {}, m = "invokeSuspend")
 /* compiled from: ChildSlab.kt */
-public final class PerformBindLambda extends SuspendLambda implements Function1 {
+public final class PerformBindLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ChildInfoAccount $item;
     public final ChildSlab this$0;
 

@@ -6,18 +6,18 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
  * Suspend lambda run when the add-new slab is bound; each invocation creates a fresh copy with the
  * given continuation.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab$performBind$2$1", f = "AddNewSlab.kt", l = {}, m = "invokeSuspend")
-public final class PerformBindSuspend extends bi.i_2 implements hi.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab$performBind$2$1", f = "AddNewSlab.kt", l = {}, m = "invokeSuspend")
+public final class PerformBindSuspend extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
         public final AddNewSlab slab;
 
-        public PerformBindSuspend(AddNewSlab addNewSlab, zh.d_2<? super PerformBindSuspend> continuation) {
-            super(1, (zh.d_2) continuation);
+        public PerformBindSuspend(AddNewSlab addNewSlab, kotlin.coroutines.Continuation<? super PerformBindSuspend> continuation) {
+            super(1, (kotlin.coroutines.Continuation) continuation);
             this.slab = addNewSlab;
         }
 
         @Override
         public final Object invoke(Object obj) {
-            zh.d_2 continuation = (zh.d_2) obj;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
             // Starts a new instance immediately, because the lambda holds no state beyond the
             // slab.
             return new PerformBindSuspend(this.slab, continuation).o(uh.u_2.a);

@@ -44,7 +44,7 @@ public final class PhonishSlabItem extends e4.c_2 {
     }
 
     @Override
-    public final Object p(Object o, zh.d_2 continuation) {
+    public final Object p(Object o, kotlin.coroutines.Continuation continuation) {
         Phonish phonish = (Phonish) o;
         AccountSlabView accountSlabView = this.ui;
         LinearLayout root = (LinearLayout) accountSlabView.getRoot();

@@ -8,20 +8,20 @@ import o9.c1_2;
  * Suspend body for a click on a phonish slab; each invocation builds a fresh copy bound to the new
  * continuation.
  */
-@bi.e_2(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlab$performBind$2$1$1", f = "PhonishSlab.kt", l = {}, m = "invokeSuspend")
-public final class PhonishSlabWishLambda extends bi.i_2 implements hi.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlab$performBind$2$1$1", f = "PhonishSlab.kt", l = {}, m = "invokeSuspend")
+public final class PhonishSlabWishLambda extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PhonishSlabItem item;
     public final Phonish itemData;
 
-    public PhonishSlabWishLambda(PhonishSlabItem phonishSlabItem, Phonish phonish, zh.d_2<? super PhonishSlabWishLambda> continuation) {
-        super(1, (zh.d_2) continuation);
+    public PhonishSlabWishLambda(PhonishSlabItem phonishSlabItem, Phonish phonish, kotlin.coroutines.Continuation<? super PhonishSlabWishLambda> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.item = phonishSlabItem;
         this.itemData = phonish;
     }
 
     @Override
     public final Object invoke(Object o) {
-        zh.d_2 continuation = (zh.d_2) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
         return new PhonishSlabWishLambda(this.item, this.itemData, continuation).o(uh.u_2.a);
     }
 

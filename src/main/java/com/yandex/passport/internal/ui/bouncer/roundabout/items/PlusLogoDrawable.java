@@ -54,7 +54,7 @@ public final class PlusLogoDrawable extends Drawable {
         Shader.TileMode mode = Shader.TileMode.CLAMP;
         // Stops run from 0 to 0.58 to 1; colors and positions are split into two parallel arrays
         // below, so both must keep the same order and length.
-        List stops = o9.l0_2.r(new uh.j_2[]{new uh.j_2<>(0.0f, new ColorValue(context.getColor(R.color.passport_roundabout_plus_gradient1))), new uh.j_2<>(Float.valueOf(0.58f), new ColorValue(context.getColor(R.color.passport_roundabout_plus_gradient2))), new uh.j_2<>(Float.valueOf(1.0f), new ColorValue(context.getColor(R.color.passport_roundabout_plus_gradient3)))});
+        List stops = o9.l0_2.r(new kotlin.Pair[]{new kotlin.Pair<>(0.0f, new ColorValue(context.getColor(R.color.passport_roundabout_plus_gradient1))), new kotlin.Pair<>(Float.valueOf(0.58f), new ColorValue(context.getColor(R.color.passport_roundabout_plus_gradient2))), new kotlin.Pair<>(Float.valueOf(1.0f), new ColorValue(context.getColor(R.color.passport_roundabout_plus_gradient3)))});
         ii.l_2.f("tileMode", mode);
         float f3 = gradientCenter.x;
         float f4 = gradientCenter.y;
@@ -62,13 +62,13 @@ public final class PlusLogoDrawable extends Drawable {
         ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(Integer.valueOf(((ColorValue) ((uh.j_2) it.next()).b).value));
+            arrayList.add(Integer.valueOf(((ColorValue) ((kotlin.Pair) it.next()).getSecond()).value));
         }
         int[] colors = vh.u_2.a0(arrayList);
         ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(Float.valueOf(((Number) ((uh.j_2) it2.next()).a).floatValue()));
+            arrayList2.add(Float.valueOf(((Number) ((kotlin.Pair) it2.next()).getFirst()).floatValue()));
         }
         paint.setShader(new RadialGradient(f3, f4, f2, colors, vh.u_2.Z(arrayList2), mode));
         this.paint = paint;

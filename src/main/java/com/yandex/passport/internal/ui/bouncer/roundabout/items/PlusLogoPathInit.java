@@ -8,7 +8,7 @@ import com.yandex.passport.R;
  * Configures the plus logo path drawable with a 10 by 11 viewport, path data read from a string
  * resource, and the logo color.
  */
-public final class PlusLogoPathInit extends ii.m_2 implements hi.l_2 {
+public final class PlusLogoPathInit extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final PlusLogoPathInit INSTANCE = new PlusLogoPathInit();
 
     public PlusLogoPathInit() {

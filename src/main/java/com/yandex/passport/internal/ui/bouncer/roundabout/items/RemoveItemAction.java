@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 /**
  * Constraint action that deletes every constraint stored for the builder's view id.
  */
-public final class RemoveItemAction extends ii.m_2 implements hi.l_2 {
+public final class RemoveItemAction extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public static final RemoveItemAction instance = new RemoveItemAction();
 
     public RemoveItemAction() {

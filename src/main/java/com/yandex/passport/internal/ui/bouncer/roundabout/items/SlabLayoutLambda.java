@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
  * Sets a square of titleHeight on both sides, then pins its top 16 units and its start
  * horizontalMargin from the parent's top and start.
  */
-public final class SlabLayoutLambda extends ii.m_2 implements hi.l_2 {
+public final class SlabLayoutLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final b4.f_2 $this_apply;
 
     public SlabLayoutLambda(b4.f_2 constraintScope) {

@@ -8,7 +8,7 @@ import o9.c1_2;
 /**
  * Lays out a slab text view to fill the width left over in its LinearLayout row.
  */
-public final class TextLayoutParamsSetter extends ii.m_2 implements hi.l_2 {
+public final class TextLayoutParamsSetter extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final a4.f_2 paramsFactory;
 
     public TextLayoutParamsSetter(a4.f_2 layoutContainer) {

@@ -36,8 +36,8 @@ import com.yandex.passport.R;
 
 import dsl.FallbackViewFactory;
 import dsl.ViewFactory;
-import functions.Function3;
-import jvminternal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import jvminternal.Intrinsics;
 import switches.ThemedSwitch;
 import themedviews.ThemedView;

@@ -50,7 +50,7 @@ public final class UserAvatarItem extends e4.c_2 {
     }
 
     @Override
-    public final Object p(Object o, zh.d_2 continuation) {
+    public final Object p(Object o, kotlin.coroutines.Continuation continuation) {
         ChildInfoAccount account = (ChildInfoAccount) o;
         AccountItemView accountItemView = this.holder;
         // The click handler is replaced on each bind so a reused view never sends the wish for a
@@ -119,6 +119,6 @@ public final class UserAvatarItem extends e4.c_2 {
         }
         // Only a suspended load result is passed up; any other result, or no load at all, returns
         // Unit.
-        return loadResult != ai.a_2.COROUTINE_SUSPENDED ? uh.u_2.a : loadResult;
+        return loadResult != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? uh.u_2.a : loadResult;
     }
 }

@@ -37,7 +37,7 @@ import com.yandex.passport.R;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import ii.Intrinsics;
 
 import themes.ThemedView;
 

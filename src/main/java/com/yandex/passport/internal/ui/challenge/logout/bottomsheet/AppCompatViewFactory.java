@@ -34,9 +34,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import runtime.Checks;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import switches.ThemedSwitch;
 import themed.ThemedView;
 import viewdsl.FallbackViewFactory;
@@ -46,7 +46,7 @@ import viewdsl.ViewBuilderFactory;
  * Function object that builds a View for createView(Context, int, int); the two ints are a default
  * style attribute and a default style resource.
  */
-public final class AppCompatViewFactory extends FunctionReferenceBase implements TriFunction {
+public final class AppCompatViewFactory extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Shared instance; the class keeps no state, so one instance serves every caller.

@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.challenge.logout.bottomsheet;
 
 import android.widget.LinearLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.LayoutContainer;
 
 /**

@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import functions.Function3;
-import kotlininternal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlininternal.Intrinsics;
 import slab.ThemedView;
 import uidsl.FallbackViewFactory;

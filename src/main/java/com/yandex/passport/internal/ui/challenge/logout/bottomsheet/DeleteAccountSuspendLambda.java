@@ -1,17 +1,17 @@
 package com.yandex.passport.internal.ui.challenge.logout.bottomsheet;
 
-import coroutines.Continuation;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend wrapper for the delete item. performBind only attaches it when showDelete is true.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetSlab$performBind$2$3", f = "LogoutBottomsheetSlab.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAccountSuspendLambda extends SuspendLambda implements Function1 {
+public final class DeleteAccountSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final LogoutBottomsheetSlab.LogoutBottomsheetSlabData $data;
 
     public DeleteAccountSuspendLambda(LogoutBottomsheetSlab.LogoutBottomsheetSlabData logoutBottomsheetSlabData, Continuation<? super DeleteAccountSuspendLambda> continuation) {
@@ -29,7 +29,7 @@ public final class DeleteAccountSuspendLambda extends SuspendLambda implements F
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown, so onDelete is not called.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback is invoked synchronously, then the coroutine completes with Unit.
         this.$data.onDelete.invoke();
         return Unit.INSTANCE;

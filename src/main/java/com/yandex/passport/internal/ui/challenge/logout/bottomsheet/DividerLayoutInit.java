@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import dimens.DimenUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.LayoutContainer;
 
 /**

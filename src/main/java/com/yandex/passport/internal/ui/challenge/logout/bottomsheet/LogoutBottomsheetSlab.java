@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.yandex.passport.R;
 
-import coroutines.Continuation;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlininternal.Intrinsics;
 import slab.BasePresenter;

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.challenge.logout.bottomsheet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the "this app" logout item. It forwards wish code 3 to the activity's view

@@ -12,7 +12,7 @@ import layouts.LayoutContainer;
  * Layout setup run on a view once it is created: the view gets an equal share of its LinearLayout
  * row, stretched to full height.
  */
-public final class WeightedLayoutInitializer extends ii.m_2 implements hi.l_2 {
+public final class WeightedLayoutInitializer extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     /**
      * The container supplies the layout params. It must produce LinearLayout.LayoutParams, or the
      * cast below throws a ClassCastException.

@@ -12,10 +12,10 @@ import com.yandex.passport.internal.ui.domik.common.SmsCodeViewModelBase;
 import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
 
-import hi.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
-import ii.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import uh.Unit;
 

@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * What a RequestMapper answers with.
+ */
+public interface Response {
+}

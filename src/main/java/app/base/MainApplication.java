@@ -1,0 +1,43 @@
+package app.base;
+
+import android.os.Build;
+
+import config.DefaultProfile;
+import config.PassportCredentialsFactory;
+
+import graph.AppGraph;
+
+import platform.activity.result.ExternalActivityResultController;
+
+import registry.AppRegistry;
+
+import app.passport.LegalData;
+
+/**
+ * The application named in the manifest: supplies what EatsApplication leaves to the app.
+ */
+public final class MainApplication extends EatsApplication {
+
+    /**
+     * Runs several times during start; only the first call registers the app graph.
+     */
+    @Override
+    public synchronized void initDependencies() {
+        if (AppRegistry.appComponent == null) {
+            DefaultProfile profile = DefaultProfile.INSTANCE;
+            String userAgent = profile.appName() + "/" + profile.getVersionName() + " (" + profile.getVersionCode()
+                    + "; Android " + Build.VERSION.RELEASE + ")";
+            AppRegistry.appComponent = new AppGraph(new ExternalActivityResultController(), userAgent);
+        }
+    }
+
+    @Override
+    public LegalData getLegalData() {
+        return new LegalData("https://food.example/legal/terms", "https://food.example/legal/privacy");
+    }
+
+    @Override
+    public PassportCredentialsFactory getPassportCredentialsFactory() {
+        return new PassportCredentialsFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package app.flags;
+
+/**
+ * The comparison an Operator creates.
+ */
+public interface Operation extends Comparison {
+}

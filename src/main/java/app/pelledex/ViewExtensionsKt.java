@@ -1,0 +1,56 @@
+package app.pelledex;
+
+import android.view.View;
+
+import java.util.Collections;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModule;
+
+/**
+ * View, coroutine scope, result and serializer helpers shared by the app and its modules.
+ */
+public final class ViewExtensionsKt {
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object fromThrowable(Throwable throwable) {
+        return ResultKt.createFailure(throwable);
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return createScope(context);
+    }
+
+    /**
+     * A contextual serializer of the module wins over the class's own.
+     */
+    public static <T> KSerializer<T> serializerOf(SerializersModule module, KClass<T> kClass) {
+        KSerializer<T> contextual = module.getContextual(kClass, Collections.emptyList());
+        return contextual != null ? contextual : SerializersKt.serializer(kClass);
+    }
+
+    public static <T> KSerializer<T> serializer(SerializersModule module, KClass<T> kClass) {
+        return serializerOf(module, kClass);
+    }
+
+    public static <T> KSerializer<T> typeOf(SerializersModule module, KClass<T> kClass) {
+        return serializerOf(module, kClass);
+    }
+
+    public static void updateBottomPadding(View view, int dimenRes) {
+        int padding = view.getResources().getDimensionPixelSize(dimenRes);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
+    }
+}

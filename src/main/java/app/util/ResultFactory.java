@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The object ComparisonFactory(0) provides.
+ */
+public final class ResultFactory {
+}

@@ -1,0 +1,6 @@
+package async;
+
+import app.async.Promise;
+
+public interface PromiseResult<T> extends Promise<T> {
+}

@@ -1,0 +1,6 @@
+package async;
+
+import app.async.Promise;
+
+public interface ValuePromise<T> extends Promise<T> {
+}

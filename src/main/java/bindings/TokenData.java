@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * The answer to a verification guess.
+ */
+public interface TokenData {
+}

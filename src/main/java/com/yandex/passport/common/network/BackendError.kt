@@ -1,0 +1,42 @@
+package com.yandex.passport.common.network
+
+import com.yandex.passport.common.exception.InvalidTokenException
+import com.yandex.passport.common.exception.PassportException
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Error codes that the backend returns in the "errors" list or the "error" field.
+ */
+@Serializable
+enum class BackendError(val code: String) {
+    @SerialName("captcha.required")
+    CAPTCHA_REQUIRED("captcha.required"),
+
+    @SerialName("rfc_otp.invalid")
+    RFC_OTD_INVALID("rfc_otp.invalid"),
+
+    @SerialName("rfc_otp.empty")
+    OTD_EMPTY("rfc_otp.empty"),
+
+    @SerialName("phone.confirmed")
+    PHONE_NUMBER_ALREADY_CONFIRMED_ERROR("phone.confirmed"),
+
+    @SerialName("invalid_grant")
+    INVALID_GRANT("invalid_grant");
+
+    companion object {
+
+        /**
+         * A rejected grant is an invalid token; every other code fails with the code as message.
+         */
+        @JvmStatic
+        fun throwException(error: BackendError): Nothing = throw when (error) {
+            INVALID_GRANT -> InvalidTokenException()
+            else -> PassportException(error.code)
+        }
+
+        @JvmStatic
+        fun throwExceptionFor(error: BackendError): Nothing = throwException(error)
+    }
+}

@@ -1,0 +1,4 @@
+package com.yandex.passport.internal.network.client;
+
+public class ClientChooser {
+}

@@ -1,0 +1,8 @@
+package com.yandex.passport.internal.network.exception;
+
+/** A backend call of the login API failed. */
+public class ApiRequestException extends NetworkResponseException {
+    public ApiRequestException(String message) {
+        super(message);
+    }
+}

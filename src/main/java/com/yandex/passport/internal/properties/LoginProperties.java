@@ -1,0 +1,4 @@
+package com.yandex.passport.internal.properties;
+
+public class LoginProperties {
+}

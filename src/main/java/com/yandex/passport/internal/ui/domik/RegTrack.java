@@ -1,0 +1,4 @@
+package com.yandex.passport.internal.ui.domik;
+
+public final class RegTrack extends BaseTrack {
+}

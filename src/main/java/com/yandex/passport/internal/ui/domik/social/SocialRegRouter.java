@@ -1,0 +1,4 @@
+package com.yandex.passport.internal.ui.domik.social;
+
+public final class SocialRegRouter {
+}

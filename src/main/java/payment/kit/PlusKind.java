@@ -1,0 +1,7 @@
+package payment.kit;
+
+public enum PlusKind {
+    PlusCard,
+    ProCard,
+    SplitCard
+}

@@ -1,0 +1,20 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * One preferences file; every key of its preferences is written under keyPrefix.
+ */
+public final class PreferenceStore {
+    public final SharedPreferences sharedPreferences;
+    public final String keyPrefix;
+
+    public PreferenceStore(SharedPreferences sharedPreferences, String keyPrefix) {
+        this.sharedPreferences = sharedPreferences;
+        this.keyPrefix = keyPrefix;
+    }
+
+    public final SharedPreferences.Editor edit() {
+        return sharedPreferences.edit();
+    }
+}

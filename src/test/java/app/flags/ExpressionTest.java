@@ -1,0 +1,71 @@
+package app.flags;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import app.version.Version;
+
+public class ExpressionTest {
+    private static boolean eval(Expression left, Operator2 operator, Expression right, Map<String, Value> vars) {
+        return new BinaryExpression(left, right, operator.createComparison()).evaluate(vars).asBoolean();
+    }
+
+    private static Map<String, Value> vars() {
+        Map<String, Value> vars = new HashMap<>();
+        vars.put("lang", new StringValue("ru"));
+        vars.put("osVersion", new VersionValue(new Version("10.2")));
+        return vars;
+    }
+
+    @Test
+    public void evaluatesComparisonsOverDeviceVariables() {
+        Expression langs = new ValueExpression(new ArrayList<>(Arrays.asList("ru", "en")));
+        assertTrue(eval(new VariableReference("lang"), EqualsOperator.INSTANCE, new StringLiteral("ru"), vars()));
+        assertFalse(eval(new VariableReference("lang"), NotEqualsOperator.INSTANCE, new StringLiteral("ru"), vars()));
+        assertTrue(eval(new VariableReference("lang"), InOperator.INSTANCE, langs, vars()));
+        assertFalse(eval(new StringLiteral("tr"), InOperator.INSTANCE, langs, vars()));
+        assertTrue(eval(langs, HasOperator.INSTANCE, new StringLiteral("en"), vars()));
+        assertTrue(eval(new VariableReference("osVersion"), LessThanOperator.INSTANCE, new ValueExpression(new Version("10.10")), vars()));
+        assertTrue(new NotExpression(new BinaryExpression(new StringLiteral("a"), new StringLiteral("b"), EqualsOperator.INSTANCE.createComparison())).evaluate(vars()).asBoolean());
+    }
+
+    @Test
+    public void unknownVariableFails() {
+        try {
+            new VariableReference("uuid").evaluate(vars());
+            fail();
+        } catch (ExpressionError e) {
+            assertEquals("There is no variable uuid", e.getMessage());
+        }
+    }
+
+    @Test(expected = TypeMismatchException.class)
+    public void notOfAStringFails() {
+        new NotExpression(new StringLiteral("x")).evaluate(vars());
+    }
+
+    @Test(expected = OperatorTypeException.class)
+    public void equalsOfDifferentTypesFails() {
+        eval(new StringLiteral("10.2"), EqualsOperator.INSTANCE, new VariableReference("osVersion"), vars());
+    }
+
+    @Test
+    public void andReadsBothOperands() {
+        Comparison and = LogicalAndOperator.INSTANCE.createComparison();
+        assertFalse(and.compare(new BooleanValue(true), new BooleanValue(false)).asBoolean());
+        try {
+            and.compare(new BooleanValue(false), new StringValue("x"));
+            fail();
+        } catch (TypeMismatchException expected) {
+        }
+    }
+}

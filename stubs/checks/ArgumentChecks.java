@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under another name.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static void checkNotNull(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

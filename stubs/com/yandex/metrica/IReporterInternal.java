@@ -1,0 +1,12 @@
+// Stands for the analytics SDK's reporter interface (the SDK is not served).
+package com.yandex.metrica;
+
+import java.util.Map;
+
+public interface IReporterInternal {
+    void reportEvent(String eventName, Map<String, Object> attributes);
+
+    void reportUnhandledException(Throwable exception);
+
+    void putAppEnvironmentValue(String key, String value);
+}

@@ -1,0 +1,18 @@
+// Stands for the analytics SDK's public entry point (the SDK is not served): events and errors go to
+// the local event log of YandexMetricaInternal and to logcat.
+package com.yandex.metrica;
+
+import java.util.Map;
+
+public final class YandexMetrica {
+    private YandexMetrica() {
+    }
+
+    public static void reportEvent(String eventName, Map<String, Object> attributes) {
+        YandexMetricaInternal.record(null, eventName, attributes, null);
+    }
+
+    public static void reportError(String message, Throwable error) {
+        YandexMetricaInternal.record(null, "error: " + message, null, error);
+    }
+}
