@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.MutableLiveData: k() is setValue, l() is postValue.
+// Stands for androidx.lifecycle.MutableLiveData: k() is setValue, l() is postValue, e() is observe.
 package androidx.lifecycle;
 
 public class u_2<T> extends MutableLiveData<T> {
@@ -16,5 +16,9 @@ public class u_2<T> extends MutableLiveData<T> {
 
     public void l(T value) {
         postValue(value);
+    }
+
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 }

@@ -30,7 +30,7 @@ class AccountDelegateImpl(
     }
 
     override fun getVersion(): String =
-        credentialsStorage.version
+        credentialsStorage.getAccountType()
 
     override fun getTimeMillis(): Long =
         credentialsStorage.getUid()

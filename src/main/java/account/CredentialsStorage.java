@@ -139,4 +139,16 @@ public final class CredentialsStorage {
         KProperty<Object> accountTypeProperty = properties[7];
         accountType.setValue(this, accountTypeProperty, accountTypeValue);
     }
+
+    public final void saveAccountLogin(String login) {
+        accountLogin.setValue(this, properties[4], login);
+    }
+
+    public final void saveAuthToken(String token) {
+        authToken.setValue(this, properties[6], token);
+    }
+
+    public final String getAccountType() {
+        return accountType.getValue(this, properties[7]);
+    }
 }

@@ -23,7 +23,7 @@ class UpdateAuthInteractor(
     if (appConfig.isTokenAuthEnabled || appConfig.authType() == 1) {
       val accountToken = passportInteractor.getToken(accountUid)
       accountToken.onSuccess { token ->
-        credentialsStorage.authToken = token
+        credentialsStorage.saveAuthToken(token)
       }
       // A token failure is reported and returned; the old authToken stays as it was.
       accountToken.exceptionOrNull()?.let { exception ->

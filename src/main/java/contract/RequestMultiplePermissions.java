@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import ii.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         boolean z = true;
         // An empty request is answered at once with an empty map.
         if (strArr.length == 0) {
-            return new ActivityResultContract.a_3(EmptyMap.a);
+            return new ActivityResultContract.a_3(EmptyMap.INSTANCE);
         }
         int length = strArr.length;
         int i = 0;

@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 import app.api.ScreenTracker
 
-import webview.WebViewHolder
+import webview2.WebViewHolder
 
 class DeeplinkHandler(
     private val applicationScope: CoroutineScope,

@@ -57,7 +57,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
      */
     public MapSerializersModule() {
         // All five maps share this one instance.
-        EmptyParams emptyParams = EmptyParams.INSTANCE;
+        java.util.Map emptyParams = EmptyParams.INSTANCE;
         classFactories = (Map<KClass<?>, TypeSerializerFactory>) (Map) emptyParams;
         subclassSerializers = (Map<KClass<?>, Map<KClass<?>, KSerializer<?>>>) (Map) classFactories;
         defaultSerializerProviders = (Map<KClass<?>, Function1<?, Serializer<?>>>) (Map) subclassSerializers;

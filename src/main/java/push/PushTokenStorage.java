@@ -6,10 +6,10 @@ import ii.z_2;
 
 import kotlin.reflect.KProperty;
 
-import persistence.StorageFactory;
+import prefs.PreferenceStore;
+import prefs.StringPreference;
 
-import preferences.KeyValueStorage;
-import preferences.StringPreference;
+import storage.PreferenceProvider;
 
 import token.TokenStorage;
 
@@ -34,10 +34,10 @@ public final class PushTokenStorage implements TokenStorage {
         delegatedProperties = genericDestructorsProperties;
     }
 
-    public PushTokenStorage(StorageFactory storageFactory) {
+    public PushTokenStorage(PreferenceProvider storageFactory) {
         l_2.f("storageFactory", storageFactory);
         // The store name fixes where the token lives; renaming it loses stored tokens.
-        KeyValueStorage keyValueStorage = StorageFactory.create(storageFactory, "PushTokenStorage");
+        PreferenceStore keyValueStorage = PreferenceProvider.open(storageFactory, "PushTokenStorage");
         this.tokenStore = new StringPreference(keyValueStorage, "KEY_TOKEN");
     }
 

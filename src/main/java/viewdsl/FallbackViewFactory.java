@@ -61,4 +61,16 @@ public final class FallbackViewFactory {
     public static View createStyled(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
         return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
     }
+
+    public static View create(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
+        return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
+    }
+
+    public static View createDefaultView(Context context, Class<?> viewClass) {
+        return create(context, viewClass);
+    }
+
+    public static View createFallback(Context context, Class<?> viewClass) {
+        return create(context, viewClass);
+    }
 }

@@ -6,7 +6,7 @@ import app.api.MetricaReporter;
 
 import app.util2.CompatUtils;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,12 +2,13 @@ package widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * A plain view whose look comes from the theme attribute it is built with.
+ * A frame whose look comes from the theme attribute it is built with; slab slots show their slab
+ * inside it.
  */
-public class ThemedView extends View {
+public class ThemedView extends FrameLayout {
     public ThemedView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 
 import common.Feature;
 import errors.ExceptionFactory;
-import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import kotlinx.coroutines.h0_2;
 import services.ServiceApi;
 import services.StatusException;
 import tasks.TaskSource;
@@ -19,9 +19,9 @@ import tasks.TaskSource;
 public final class TaskCallAdapter<ResultT> extends FeatureAwareCall {
     public final TaskCall<Object, ResultT> call;
     public final TaskSource<ResultT> taskSource;
-    public final StatusExceptionMapper scope;
+    public final h0_2 scope;
 
-    public TaskCallAdapter(int priority, TaskCall<Object, ResultT> call, TaskSource<ResultT> taskSource, StatusExceptionMapper scope) {
+    public TaskCallAdapter(int priority, TaskCall<Object, ResultT> call, TaskSource<ResultT> taskSource, h0_2 scope) {
         super(priority);
         // Priority 2 calls are best-effort writes and must not ask for missing features to be
         // auto-resolved.

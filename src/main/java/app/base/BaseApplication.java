@@ -66,7 +66,7 @@ import app.passport.PassportOverrideUrls;
 import app.passport.LegalData;
 import app.passport.PassportUrlsApplier;
 
-import core.Couple;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import collections.EmptyItems;
@@ -346,7 +346,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 // the override branch above.
                 NullChecks.checkParameter("passportUrlOverride", passportUrlOverride);
 
-                Map<Couple<o0_2, com.yandex.passport.api.t_2>, String> urlOverrideMap = passportUrlOverride.a();
+                Map<Pair<o0_2, com.yandex.passport.api.t_2>, String> urlOverrideMap = passportUrlOverride.a();
                 com.yandex.passport.internal.network.g_2 urlOverrideConfig = new com.yandex.passport.internal.network.g_2(urlOverrideMap);
                 i_2 properties = new i_2(linkedHashMap, linkedHashMap2, str, str2, str3, str4, httpClientBuilder, null,
                         str5, str6, null, null, logger, null, null, null, urlOverrideConfig, null);
@@ -584,7 +584,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                             String freeSizeFormatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(diskInfo.free)}, 1));
                             NullChecks.checkExpression("format(format, *args)", freeSizeFormatted);
                             analyticsDelegate.b("application_startup",
-                                    Maps.of(new Couple<>("total_space", totalSizeFormatted), new Couple<>("free_space", freeSizeFormatted)));
+                                    Maps.of(new Pair<>("total_space", totalSizeFormatted), new Pair<>("free_space", freeSizeFormatted)));
                         } catch (IllegalFormatException e3) {
                             analyticsDelegate.a.reportError("AnalyticsDelegate", "Wrong storage device info format", e3);
                         }

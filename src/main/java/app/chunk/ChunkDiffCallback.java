@@ -13,12 +13,12 @@ import ii.Intrinsics;
 public final class ChunkDiffCallback<D> extends DiffUtil.ItemCallback<D> {
     @Override
     @SuppressLint({"DiffUtilEquals"})
-    public final boolean a(D obj, D obj2) {
+    public final boolean areItemsTheSame(D obj, D obj2) {
         return Intrinsics.a(obj, obj2);
     }
 
     @Override
-    public final boolean b(D obj, D obj2) {
+    public final boolean areContentsTheSame(D obj, D obj2) {
         return Intrinsics.a(obj, obj2);
     }
 }

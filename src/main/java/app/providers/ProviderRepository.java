@@ -9,7 +9,7 @@ import app.async.NetworkConfig;
 import bindings.NspkBackendApi;
 import bindings.NspkBankRepository;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import jvminternal.EnvironmentFlag;
 import jvminternal.Intrinsics;

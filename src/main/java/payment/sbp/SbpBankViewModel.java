@@ -40,13 +40,13 @@ import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 import paymentkit.PaymentResult;
 
-import base.ChallengeUpdate;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import enums.EnumOrdinals;
 
 import collections.ChildSlab;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MappingUtils;
 
 public final class SbpBankViewModel extends ViewModel {
@@ -342,7 +342,7 @@ public final class SbpBankViewModel extends ViewModel {
                 String paymentTokenValue = session.paymentToken.value;
                 CvnCallbackHolder callbacksHolder = session.callbacksHolder;
                 ResultStore resultStore = session.resultStore;
-                ChallengeUpdate challengeUpdate = new ChallengeUpdate<>(callbacksHolder, resultStore);
+                Pair challengeUpdate = new Pair<>(callbacksHolder, resultStore);
                 // The token must be non-null; the check throws before any shared state is written.
                 Intrinsics.checkNotNullParameter("paymentToken", paymentTokenValue);
                 // Only the first token and challenge handler are stored
@@ -371,7 +371,7 @@ public final class SbpBankViewModel extends ViewModel {
                 String paymentTokenValue_2 = session.paymentToken.value;
                 CvnCallbackHolder callbacksHolder = session.callbacksHolder;
                 ResultStore resultStore = session.resultStore;
-                ChallengeUpdate challengeUpdate = new ChallengeUpdate<>(callbacksHolder, resultStore);
+                Pair challengeUpdate = new Pair<>(callbacksHolder, resultStore);
                 Intrinsics.checkNotNullParameter("paymentToken", paymentTokenValue_2);
                 // Only the first token and challenge handler are stored
                 if (com.yandex.passport.internal.database.tables.b_2.j == null) {

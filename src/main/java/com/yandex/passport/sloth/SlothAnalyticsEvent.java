@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.pelledex.CollectionUtils;
 
-import base.ChallengeUpdate;
+import kotlin.Pair;
 
 import collections.EmptyMap;
 import collections.Maps;
@@ -44,27 +44,27 @@ public abstract class SlothAnalyticsEvent {
          */
         public RegistrationStarted(int mode, RegistrationType regType) {
             super(1, Maps.mapOf(
-                    new ChallengeUpdate<>("mode", ReportFormatter.describeRegistrationTrack(mode)),
-                    new ChallengeUpdate<>("reg_type", regType.value)
+                    new Pair<>("mode", ReportFormatter.describeRegistrationTrack(mode)),
+                    new Pair<>("reg_type", regType.value)
             ));
         }
     }
 
     public static final class Error extends SlothAnalyticsEvent {
         public Error(String message) {
-            super(4, CollectionUtils.mapOf(new ChallengeUpdate<>("error", message)));
+            super(4, CollectionUtils.mapOf(new Pair<>("error", message)));
         }
     }
 
     public static final class UiWish extends SlothAnalyticsEvent {
         public UiWish(String wishData) {
-            super(19, CollectionUtils.mapOf(new ChallengeUpdate<>("ui_wish", wishData)));
+            super(19, CollectionUtils.mapOf(new Pair<>("ui_wish", wishData)));
         }
     }
 
     public static final class UiError extends SlothAnalyticsEvent {
         public UiError(String errorDescription) {
-            super(18, CollectionUtils.mapOf(new ChallengeUpdate<>("ui_error", errorDescription)));
+            super(18, CollectionUtils.mapOf(new Pair<>("ui_error", errorDescription)));
         }
     }
 
@@ -77,8 +77,8 @@ public abstract class SlothAnalyticsEvent {
     public static final class UrlResult extends SlothAnalyticsEvent {
         public UrlResult(String url, SlothUrl urlResult) {
             super(16, Maps.mapOf(
-                    new ChallengeUpdate<>("url", url),
-                    new ChallengeUpdate<>("result", urlResult.toString())
+                    new Pair<>("url", url),
+                    new Pair<>("result", urlResult.toString())
             ));
         }
     }
@@ -97,7 +97,7 @@ public abstract class SlothAnalyticsEvent {
         public EventData(String eventData) {
             super(14,
                     CollectionUtils.mapOf(
-                            new ChallengeUpdate<>("eventData",
+                            new Pair<>("eventData",
                                     eventData)
                     )
             );
@@ -111,7 +111,7 @@ public abstract class SlothAnalyticsEvent {
         public Message2(String message) {
             super(6,
                     CollectionUtils.mapOf(
-                            new ChallengeUpdate<>("message",
+                            new Pair<>("message",
                                     message)
                     )
             );
@@ -120,7 +120,7 @@ public abstract class SlothAnalyticsEvent {
 
     public static final class Notice extends SlothAnalyticsEvent {
         public Notice(String message) {
-            super(7, CollectionUtils.mapOf(new ChallengeUpdate<>("message", message)));
+            super(7, CollectionUtils.mapOf(new Pair<>("message", message)));
         }
     }
 
@@ -197,8 +197,8 @@ public abstract class SlothAnalyticsEvent {
     public static final class StateChangedEvent extends SlothAnalyticsEvent {
         public StateChangedEvent(String from, String to) {
             super(20, Maps.mapOf(
-                    new ChallengeUpdate<>("from", from),
-                    new ChallengeUpdate<>("to", to)
+                    new Pair<>("from", from),
+                    new Pair<>("to", to)
             ));
         }
     }

@@ -4,16 +4,16 @@ import ii.l_2;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlinx.serialization.Serializable;
+import ui.k_2;
 
 /**
  * The concrete subtype is picked while decoding from the "status" field, not from a type tag.
  */
-@Serializable(with = StatusAwareResponseSerializer.class)
+@k_2(with = StatusAwareResponseSerializer.class)
 public abstract class ApiResponse<T, E> {
     public static final Companion Companion = new Companion();
 
-    @Serializable(with = ErrorSerializer.class)
+    @k_2(with = ErrorSerializer.class)
     public static final class Error<E> extends ApiResponse {
         public static final Companion Companion = new Companion();
 
@@ -73,7 +73,7 @@ public abstract class ApiResponse<T, E> {
         }
     }
 
-    @Serializable(with = OkSerializer.class)
+    @k_2(with = OkSerializer.class)
     public static final class Ok<T> extends ApiResponse {
         public static final Companion Companion = new Companion();
 

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent;
 import bindings.AnalyticsEvents;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EmptyMap;
 import collections.MapUtils;
 
@@ -27,7 +27,7 @@ import com.yandex.passport.sloth.command.CommandParams;
 import com.yandex.passport.sloth.command.JsonSlothCommand;
 import com.yandex.passport.sloth.data.SlothParams;
 
-import core.ChallengeUpdate;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.Continuation;
@@ -241,17 +241,17 @@ public final class PassportUtils implements TaskCallback {
         }
         if (webCardAction instanceof WebCardAction.OpenUrlWithPurposeAction) {
             WebCardAction.OpenUrlWithPurposeAction openUrlWithPurposeAction = (WebCardAction.OpenUrlWithPurposeAction) webCardAction;
-            return ColorResolver.dataResult(42, ColorResolver.bundleOf(new ChallengeUpdate("passport-result-url", openUrlWithPurposeAction.url), new ChallengeUpdate("passport-result-purpose", openUrlWithPurposeAction.purpose)));
+            return ColorResolver.dataResult(42, ColorResolver.bundleOf(new Pair("passport-result-url", openUrlWithPurposeAction.url), new Pair("passport-result-purpose", openUrlWithPurposeAction.purpose)));
         }
         if (webCardAction instanceof WebCardAction.FailedWithExceptionAction) {
-            return ColorResolver.dataResult(13, ColorResolver.bundleOf(new ChallengeUpdate("exception", ((WebCardAction.FailedWithExceptionAction) webCardAction).exception)));
+            return ColorResolver.dataResult(13, ColorResolver.bundleOf(new Pair("exception", ((WebCardAction.FailedWithExceptionAction) webCardAction).exception)));
         }
         if (webCardAction instanceof WebCardAction.ReloginAction) {
             WebCardAction.ReloginAction reloginAction = (WebCardAction.ReloginAction) webCardAction;
-            return ColorResolver.dataResult(392, ColorResolver.bundleOf(new ChallengeUpdate("passport-result-environment", reloginAction.uid.getEnvironment().id), new ChallengeUpdate("passport-result-uid", reloginAction.uid.value)));
+            return ColorResolver.dataResult(392, ColorResolver.bundleOf(new Pair("passport-result-environment", reloginAction.uid.getEnvironment().id), new Pair("passport-result-uid", reloginAction.uid.value)));
         }
         if (webCardAction instanceof WebCardAction.OpenUrlAction) {
-            return ColorResolver.dataResult(43, ColorResolver.bundleOf(new ChallengeUpdate("passport-result-url", ((WebCardAction.OpenUrlAction) webCardAction).url)));
+            return ColorResolver.dataResult(43, ColorResolver.bundleOf(new Pair("passport-result-url", ((WebCardAction.OpenUrlAction) webCardAction).url)));
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -376,7 +376,7 @@ public final class PassportUtils implements TaskCallback {
         return new JsonInstance(settings, builder.serializersModule);
     }
 
-    public static final CommandParams pairsToCommandParams(ChallengeUpdate... pairs) {
+    public static final CommandParams pairsToCommandParams(Pair... pairs) {
         Map map;
         int length = pairs.length;
         if (length != 0) {

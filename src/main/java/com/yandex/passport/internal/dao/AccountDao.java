@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.dao;
 
-import com.yandex.passport.internal.entities.AccessToken;
+import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
 
 public interface AccountDao {
     /**
      * Looks up the stored token for a uid and client id pair.
      */
-    AccessToken find(Uid uid, String clientId);
+    ClientToken find(Uid uid, String clientId);
 
-    void save(Uid uid, AccessToken accessToken);
+    void save(Uid uid, ClientToken accessToken);
 }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.yandex.passport.internal.entities.AccessToken;
+import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.legacy.LegacyLogger;
 
 public final class AccountDatabaseHelper extends SQLiteOpenHelper {
@@ -25,14 +25,14 @@ public final class AccountDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @SuppressLint({"NewApi"})
-    public final AccessToken getClientToken(String accountName, String decryptedClientId) {
+    public final ClientToken getClientToken(String accountName, String decryptedClientId) {
         LegacyLogger.debug("getClientToken: accountName=" + accountName + " decryptedClientId=" + decryptedClientId);
         // Checking the file first avoids getReadableDatabase creating an empty database with no
         // token table.
         if (!databaseExists()) {
             return null;
         }
-        AccessToken accessToken;
+        ClientToken accessToken;
         // Both login and client id must match; with several matches only the first row is used.
         Cursor cursor = getReadableDatabase().query("token", TOKEN_PROJECTION, "login = ? AND clientId = ?", new String[]{accountName, decryptedClientId}, null, null, null);
         try {
@@ -41,7 +41,7 @@ public final class AccountDatabaseHelper extends SQLiteOpenHelper {
                 accessToken = null;
             } else {
                 String tokenValue = cursor.getString(cursor.getColumnIndexOrThrow("token"));
-                accessToken = new AccessToken(tokenValue, decryptedClientId);
+                accessToken = new ClientToken(tokenValue, decryptedClientId);
                 LegacyLogger.debug("getClientToken: got token " + accessToken);
             }
         } catch (Throwable error) {

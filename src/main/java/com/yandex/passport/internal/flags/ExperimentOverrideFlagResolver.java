@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.flags;
 
 import collections.CollectionExt;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.SetExt;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.yandex.passport.internal.ui.domik.webam.WebAmRegType;
 import app.pelledex.CollectionUtils;
 import time.Seconds;

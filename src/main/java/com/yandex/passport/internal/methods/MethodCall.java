@@ -7,7 +7,6 @@ import app.util.AppHelper;
 import com.yandex.passport.api.RequirementState;
 import com.yandex.passport.internal.account.AccountData;
 import com.yandex.passport.internal.credentials.ClientCredentials;
-import com.yandex.passport.internal.entities.AccessToken;
 import com.yandex.passport.internal.entities.AuthCode;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.DeviceCode;
@@ -422,14 +421,14 @@ public abstract class MethodCall<T> {
     }
 
     /**
-     * Built from an AccessToken directly, not parsed from a bundle; the result is Unit.
+     * Built from a ClientToken directly, not parsed from a bundle; the result is Unit.
      */
     public static final class DropTokenMethod extends MethodCall<Unit> {
         public final PassportClientTokenMethod param;
         public final AppHelper serializer = AppHelper.sharedInstance;
         public final List<PassportClientTokenMethod> params;
 
-        public DropTokenMethod(AccessToken accessToken) {
+        public DropTokenMethod(ClientToken accessToken) {
             super(ApiMethodName.DropToken);
             this.param = new PassportClientTokenMethod(accessToken);
             this.params = CollectionUtils.singletonList(param);
@@ -911,7 +910,7 @@ public abstract class MethodCall<T> {
      * Built from typed values, not a bundle. The arguments are sent as uid, client credentials,
      * then payment arguments.
      */
-    public static final class GetTokenMethod extends MethodCall<AccessToken> {
+    public static final class GetTokenMethod extends MethodCall<ClientToken> {
         public final UidMethod uid;
         public final ValueMethod credentials;
         public final AuthMethod token;
@@ -932,7 +931,7 @@ public abstract class MethodCall<T> {
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final BundleParam<AccessToken> getSerializer() {
+        public final BundleParam<ClientToken> getSerializer() {
             return serializer;
         }
     }

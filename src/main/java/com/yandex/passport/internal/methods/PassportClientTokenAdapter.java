@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
-import com.yandex.passport.internal.entities.PassportClientToken;
+import com.yandex.passport.internal.entities.ClientToken;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
- * Builds a ClientTokenCall from the PassportClientToken stored under PassportClientTokenKey.
+ * Builds a ClientTokenCall from the ClientToken stored under PassportClientTokenKey.
  */
 public final class PassportClientTokenAdapter extends FunctionReferenceImpl
   implements Function1
@@ -26,6 +26,6 @@ public final class PassportClientTokenAdapter extends FunctionReferenceImpl
     // Null bundles are rejected before the token is read.
     Intrinsics.f("p0", paramBundle);
     // The key here must match the one PassportClientTokenMethod writes, or the token is not found.
-    return new MethodCall.ClientTokenCall((PassportClientToken)PassportClientTokenKey.INSTANCE.readFromBundle(paramBundle));
+    return new MethodCall.ClientTokenCall((ClientToken)PassportClientTokenKey.INSTANCE.readFromBundle(paramBundle));
   }
 }

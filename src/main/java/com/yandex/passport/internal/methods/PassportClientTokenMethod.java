@@ -1,14 +1,14 @@
 package com.yandex.passport.internal.methods;
 
-import com.yandex.passport.internal.entities.PassportClientToken;
+import com.yandex.passport.internal.entities.ClientToken;
 
 /**
- * Argument that writes a PassportClientToken under PassportClientTokenKey, read back by
+ * Argument that writes a ClientToken under PassportClientTokenKey, read back by
  * PassportClientTokenAdapter.
  */
-public final class PassportClientTokenMethod extends ValueParam<PassportClientToken>
+public final class PassportClientTokenMethod extends ValueParam<ClientToken>
 {
-  public PassportClientTokenMethod(PassportClientToken paramPassportClientToken)
+  public PassportClientTokenMethod(ClientToken paramPassportClientToken)
   {
     super(PassportClientTokenKey.INSTANCE, paramPassportClientToken);
   }

@@ -19,7 +19,7 @@ public final class StashCellMethod extends ValueParam {
     }
 
     /**
-     * Exact match against each StashKey's cellName; the first hit wins and no hit throws "no such
+     * Exact match against each StashKey's cell; the first hit wins and no hit throws "no such
      * cell". The value must be a non-null String.
      */
     public final StashKey getStashKey() {
@@ -28,7 +28,7 @@ public final class StashCellMethod extends ValueParam {
         Intrinsics.checkNotNullParameter("passportStashCell", str);
         StashKey stashKey = null;
         for (StashKey candidate : StashKey.values()) {
-            if (Intrinsics.areEqual(candidate.cellName, str)) {
+            if (Intrinsics.areEqual(candidate.cell, str)) {
                 stashKey = candidate;
                 break;
             }

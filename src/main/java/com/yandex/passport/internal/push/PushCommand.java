@@ -8,7 +8,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 
 import intents.IntentFactory;
 import kotlinjvm.Intrinsics;
-import kotlinlang.ChallengeUpdate;
+import kotlin.Pair;
 
 /**
  * Base for push commands; each subclass supplies the registration action it maps to.
@@ -46,7 +46,7 @@ public abstract class PushCommand {
             Intrinsics.checkParameter("context", context);
             PassportAccount masterAccount = this.masterAccount;
             Intrinsics.checkParameter("masterAccount", masterAccount);
-            return IntentFactory.create(context, PassportPushRegistrationService.class, BundleFactory.bundleOf(new ChallengeUpdate[]{new ChallengeUpdate<>("intent_type", "remove"), new ChallengeUpdate<>("master_account", masterAccount)}));
+            return IntentFactory.create(context, PassportPushRegistrationService.class, BundleFactory.bundleOf(new Pair[]{new Pair<>("intent_type", "remove"), new Pair<>("master_account", masterAccount)}));
         }
     }
 }

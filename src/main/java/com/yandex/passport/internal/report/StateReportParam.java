@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report;
 
 import kotlin.NoWhenBranchMatchedException;
 import com.yandex.passport.common.util.PassportUtils;
-import com.yandex.passport.internal.entities.AccessToken;
+import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent;
 import runtime.Intrinsics;
@@ -11,7 +11,7 @@ public final class StateReportParam implements ReportParameter {
     public final String name;
     public final String value;
 
-    public StateReportParam(AccessToken accessToken) {
+    public StateReportParam(ClientToken accessToken) {
         this.name = "client_token";
         // The token is masked before reporting, and a missing token reports "null".
         this.value = accessToken != null ? PassportUtils.maskMiddle(accessToken.value) : "null";

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.credentials.Credentials;
-import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
@@ -31,14 +31,14 @@ import androidx.collection.ArrayMap;
  */
 public final class ClientTokenFetcher {
     public final PassportDatabaseHelper databaseHelper;
-    public final LegacyDatabaseHelper legacyDatabaseHelper;
+    public final AccountDatabaseHelper legacyDatabaseHelper;
     public final ClientChooser client;
     public final AccountsUpdater accountsRetriever;
     public final EventReporter2 eventReporter;
 
     public ClientTokenFetcher(
             PassportDatabaseHelper databaseHelper,
-            LegacyDatabaseHelper legacyDatabaseHelper,
+            AccountDatabaseHelper legacyDatabaseHelper,
             ClientChooser client,
             AccountsUpdater accountsRetriever,
             EventReporter2 eventReporter
@@ -75,7 +75,7 @@ public final class ClientTokenFetcher {
                 // one, so a failure between the two steps leaves a duplicate rather than losing
                 // the token.
                 databaseHelper.putClientToken(account.getUid(), clientToken);
-                legacyDatabaseHelper.deleteClientToken(clientToken.value);
+                legacyDatabaseHelper.dropClientToken(clientToken.value);
                 eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.MigrationEvents.LEGACY_CLIENT_TOKEN_MIGRATED, new ArrayMap<String, String>());
             }
         }

@@ -5,11 +5,11 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsUtils;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
-import com.yandex.passport.legacy.Logger;
+import com.yandex.passport.legacy.LegacyLogger;
 
 import androidx.collection.ArrayMap;
 
@@ -19,13 +19,13 @@ import androidx.collection.ArrayMap;
  */
 public final class TokenDropper {
     public final PassportDatabaseHelper databaseHelper;
-    public final LegacyDatabaseHelper legacyDatabaseHelper;
+    public final AccountDatabaseHelper legacyDatabaseHelper;
     public final EventReporter2 eventReporter;
     public final PushSubscriptionScheduler pushSubscriptionScheduler;
     public final AccountsRetriever accountsRetriever;
     public TokenDropper(
             PassportDatabaseHelper databaseHelper,
-            LegacyDatabaseHelper legacyDatabaseHelper,
+            AccountDatabaseHelper legacyDatabaseHelper,
             EventReporter2 eventReporter,
             PushSubscriptionScheduler pushSubscriptionScheduler,
             AccountsRetriever accountsRetriever
@@ -45,11 +45,11 @@ public final class TokenDropper {
         Uid uid = account.getUid();
         String accountName = account.getDisplayName();
         // The legacy database keys tokens by login; its table may not exist.
-        Logger.debug("dropClientTokenByAccountName: accountName=" + accountName);
+        LegacyLogger.debug("dropClientTokenByAccountName: accountName=" + accountName);
         // Deleting from a missing table would throw, so the legacy step is skipped when the table
         // is absent.
-        if (legacyDatabaseHelper.hasTokenTable()) {
-            Logger.debug("dropClientTokenByAccountName: rows="
+        if (legacyDatabaseHelper.databaseExists()) {
+            LegacyLogger.debug("dropClientTokenByAccountName: rows="
                     + legacyDatabaseHelper.getWritableDatabase().delete("token", "login = ?", new String[]{accountName}));
         }
         // The current store is keyed by uid rather than by login, so both keys are needed to clear

@@ -8,7 +8,7 @@ import bindings.GooglePayBinder;
 import com.yandex.passport.internal.account.MasterAccountFactory;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.network.backend.requests.AuthRequest;
@@ -71,7 +71,7 @@ public final class TokenUseCaseFactory implements Factory {
             case 0:
                 {
                     PassportDatabaseHelper databaseHelper = (PassportDatabaseHelper) firstProvider.get();
-                    LegacyDatabaseHelper legacyDatabaseHelper = (LegacyDatabaseHelper) secondProvider.get();
+                    AccountDatabaseHelper legacyDatabaseHelper = (AccountDatabaseHelper) secondProvider.get();
                     ClientChooser clientChooser = (ClientChooser) thirdProvider.get();
                     AccountsUpdater accountsUpdater = (AccountsUpdater) fourthProvider.get();
                     // The cast to a provider is valid only when the six-argument constructor was

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.core.tokens;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFetcher;
 import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
@@ -59,7 +59,7 @@ public final class TokensFactory implements Factory {
                     // The casts fail with ClassCastException if a provider supplies a type other
                     // than the one this variant expects.
                     PassportDatabaseHelper databaseHelper = (PassportDatabaseHelper) firstProvider.get();
-                    LegacyDatabaseHelper legacyDatabaseHelper = (LegacyDatabaseHelper) secondProvider.get();
+                    AccountDatabaseHelper legacyDatabaseHelper = (AccountDatabaseHelper) secondProvider.get();
                     EventReporter2 eventReporter = (EventReporter2) thirdProvider.get();
                     PushSubscriptionScheduler pushSubscriptionScheduler = (PushSubscriptionScheduler) fourthProvider.get();
                     AccountsRetriever accountsRetriever = (AccountsRetriever) fifthProvider.get();

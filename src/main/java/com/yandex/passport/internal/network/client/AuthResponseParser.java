@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.client;
 
 import okhttp3.Response;
 import com.yandex.passport.common.account.MasterToken;
-import com.yandex.passport.internal.entities.AccessToken;
+import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
@@ -41,8 +41,8 @@ public final class AuthResponseParser extends ii.m_2 implements kotlin.jvm.funct
                 MasterToken fromString = MasterToken.fromString(jSONObject.getString("x_token"));
                 jSONObject.remove("x_token");
                 String accessTokenValue = AppHelper.optNonEmptyString("access_token", jSONObject);
-                // No AccessToken is built when access_token is missing or empty.
-                AccessToken accessToken = accessTokenValue == null ? null : new AccessToken(accessTokenValue, this.uid);
+                // No ClientToken is built when access_token is missing or empty.
+                ClientToken accessToken = accessTokenValue == null ? null : new ClientToken(accessTokenValue, this.uid);
                 jSONObject.remove("access_token");
                 UserInfo.Companion.getClass();
                 // Parses the original body string, so the removals above do not affect the user

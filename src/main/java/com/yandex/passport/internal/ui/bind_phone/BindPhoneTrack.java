@@ -56,8 +56,7 @@ public final class BindPhoneTrack extends BaseTrack {
     }
 
     @Override
-    public Environment getUid() {
-        // Returns the environment from the passport properties, not an account id.
+    public Environment getEnvironment() {
         return properties.passportProperties.environmentHolder.environment;
     }
 

@@ -35,9 +35,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import dsl.BaseLayoutBuilder;
-import dsl.ChildAttachable;
-import dsl.FallbackViewFactory;
+import viewdsl.BaseLayoutBuilder;
+import viewdsl.ChildAttachable;
+import viewdsl.FallbackViewFactory;
 import dsl.ViewsKt;
 
 import layouts.SlothRootLayout;

@@ -72,7 +72,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
      * The coroutine context is delegated to the scope obtained for this view model.
      */
     @Override
-    public final zh.f_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return c5.g_2.o(this).getCoroutineContext();
     }
 

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik;
 
 import checks.NullChecks;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.yandex.passport.internal.flags.ZentavioFlags;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.response.ResponseType;

@@ -1,4 +1,56 @@
 package com.yandex.passport.internal.ui.domik;
 
+import com.yandex.passport.internal.network.exception.BackendException;
+import com.yandex.passport.internal.network.exception.CaptchaRequiredException;
+import com.yandex.passport.internal.network.exception.NetworkRequestException;
+import com.yandex.passport.internal.ui.AuthError;
+
+import java.io.IOException;
+
+/**
+ * Turns what a wizard step threw into the error its screen shows: the backend's own error code
+ * where it sent one, else "network error" or "unknown error".
+ */
 public class ZentavioErrors {
+    public static final String NETWORK_ERROR = "network error";
+    public static final String UNKNOWN_ERROR = "unknown error";
+
+    public AuthError exceptionToError(Throwable throwable) {
+        String code;
+        if (throwable instanceof CaptchaRequiredException || throwable instanceof BackendException) {
+            code = throwable.getMessage();
+        } else if (throwable instanceof IOException || throwable instanceof NetworkRequestException) {
+            code = NETWORK_ERROR;
+        } else {
+            code = UNKNOWN_ERROR;
+        }
+        return new AuthError(code != null ? code : UNKNOWN_ERROR, 0);
+    }
+
+    public final AuthError map(Throwable throwable) {
+        return exceptionToError(throwable);
+    }
+
+    public final AuthError toAuthError(Throwable throwable) {
+        return exceptionToError(throwable);
+    }
+
+    public final AuthError convert(Throwable throwable) {
+        return exceptionToError(throwable);
+    }
+
+    public final AuthError mapError(Throwable throwable) {
+        return exceptionToError(throwable);
+    }
+
+    /**
+     * Errors that belong to one input field and are shown under it rather than on the screen.
+     */
+    public boolean isFieldError(String errorCode) {
+        return errorCode.endsWith(".empty") || errorCode.endsWith(".invalid") || errorCode.endsWith(".not_matched");
+    }
+
+    public boolean isLoginError(String errorCode) {
+        return errorCode.startsWith("login");
+    }
 }

@@ -89,7 +89,7 @@ public final class ZentavioResultWrapper implements ZentavioResult {
     }
 
     @Override
-    public final EnumSet<ZentavioFlag> getFlags() {
+    public final EnumSet<FinishRegistrationActivities> getFlags() {
         return this.zentavioResult.getFlags();
     }
 }

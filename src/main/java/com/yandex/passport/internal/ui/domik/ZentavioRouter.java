@@ -1,4 +1,148 @@
 package com.yandex.passport.internal.ui.domik;
 
+import android.content.Context;
+
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.account.AccountList;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.base.NavigationEntry;
+import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
+import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
+import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
+import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
+
+/**
+ * Moves the wizard between its branches (login, registration, social registration) and ends it:
+ * every finish posts the result that the host activity returns.
+ */
 public final class ZentavioRouter {
+    public final Context context;
+    public final CommonViewModel commonViewModel;
+    public final FlagRepository flagRepository;
+    public final LoginProperties properties;
+    public final ZentavioStatefulReporter statefulReporter;
+    public final AccountList accounts;
+    public final EventReporter2 eventReporter;
+    public final ContextUtils contextUtils;
+
+    public ZentavioRouter(Context context, CommonViewModel commonViewModel, FlagRepository flagRepository, LoginProperties properties,
+                          ZentavioStatefulReporter statefulReporter, AccountList accounts, EventReporter2 eventReporter,
+                          ContextUtils contextUtils) {
+        this.context = context;
+        this.commonViewModel = commonViewModel;
+        this.flagRepository = flagRepository;
+        this.properties = properties;
+        this.statefulReporter = statefulReporter;
+        this.accounts = accounts;
+        this.eventReporter = eventReporter;
+        this.contextUtils = contextUtils;
+    }
+
+    private void show(NavigationEntry entry) {
+        commonViewModel.showFragmentEvent.l(entry);
+    }
+
+    public final void showStartScreen(boolean addToBackStack) {
+        AuthTrack track = AuthTrack.Companion.create(properties, null);
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, SmartLockIdentifierFragment::new),
+                "SmartLockIdentifierFragment", addToBackStack));
+    }
+
+    public final void navigateToLogin(boolean addToBackStack) {
+        showStartScreen(addToBackStack);
+    }
+
+    /**
+     * Registration asks for the name first; the following steps come from the username screen.
+     */
+    public final void showRegistration(RegTrack track, boolean addToBackStack) {
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, UsernameFragment::new), "UsernameFragment",
+                addToBackStack));
+    }
+
+    public final void navigateToRegistration(RegTrack track, boolean addToBackStack) {
+        showRegistration(track, addToBackStack);
+    }
+
+    public final void openSocialRegistration(SocialRegistrationTrack track) {
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, SocialRegStartFragment::new), "SocialRegStartFragment",
+                true));
+    }
+
+    public final void startSocialRegistration(SocialRegistrationTrack track) {
+        openSocialRegistration(track);
+    }
+
+    /**
+     * A skipped completion still ends in the social account that is already logged in.
+     */
+    public final void skipSocialRegistration(SocialRegistrationTrack track) {
+        commonViewModel.showFragmentEvent.l(NavigationEntry.popBackEntry());
+    }
+
+    public final void finish(ZentavioResult result) {
+        commonViewModel.resultEvent.l(result);
+    }
+
+    public final void finishAuth(AuthTrack track, ZentavioResult result, boolean fromSmartLock) {
+        finish(result);
+    }
+
+    public final void routeWithResult(AuthTrack track, ZentavioResult result, boolean fromSmartLock) {
+        finish(result);
+    }
+
+    public final void finishWithResult(BaseTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    public final void onPhonishAuthSuccess(RegTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    public final void finishPhonishAuth(RegTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    public final void onNeoPhonishAuthSuccess(RegTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    public final void finishNeoPhonishAuth(RegTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    public final void finishBind(BindPhoneTrack track) {
+        finish(track.zentavioResult);
+    }
+
+    public static void onNeoPhonishRegSuccess(ZentavioRouter router, RegTrack track, ZentavioResult result) {
+        router.finish(result);
+    }
+
+    public static void finishNeoPhonishRegistration(ZentavioRouter router, RegTrack track, ZentavioResult result) {
+        router.finish(result);
+    }
+
+    public static void finishRegistration(ZentavioRouter router, RegTrack track, ZentavioResult result) {
+        router.finish(result);
+    }
+
+    public static void returnResult(ZentavioRouter router, RegTrack track, ZentavioResult result) {
+        router.finish(result);
+    }
+
+    public static void finishAuthorization(ZentavioRouter router, ZentavioTrack track, ZentavioResult result, boolean isRegistration) {
+        router.finish(result);
+    }
+
+    public static void handleRegistrationResult(ZentavioRouter router, ZentavioTrack track, ZentavioResult result,
+                                                boolean isRegistration) {
+        router.finish(result);
+    }
 }

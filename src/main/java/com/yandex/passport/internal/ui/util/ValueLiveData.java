@@ -23,7 +23,7 @@ public final class ValueLiveData<T> extends u_2<T> {
     public final void observeOnce(LifecycleOwner lifecycleOwner, ResultCallback<T> resultCallback) {
         // Observers share one pending flag, so with several observers only the first to run
         // receives each value.
-        if (this.c > 0) {
+        if (hasActiveObservers()) {
             LegacyLogger.log("Multiple observers registered but only one will be notified of changes.");
         }
         e(lifecycleOwner, new ConsumeOnceObserver(this, resultCallback));

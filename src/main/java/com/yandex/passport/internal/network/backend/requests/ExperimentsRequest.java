@@ -229,7 +229,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 String serverTimeSeconds = date != null ? String.valueOf(date.getTime() / 1000) : null;
                 String readBodyString = ResponseBodyUtilsKt.readBodyString(response);
                 yi.a_2 json = JsonHolder.json;
-                aa.a_2 serializersModule = json.b;
+                kotlinx.serialization.modules.SerializersModule serializersModule = json.b;
                 int projectionMarker = oi.j_2.c;
                 // Decodes the body as ApiResponse<Result, ErrorResponse>.
                 // ExperimentsResponseMapper then turns a successful Result into

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.yandex.passport.R;
 
-import dimensions.DimenUtils;
-import layouts.LayoutContainer;
+import dimens.DimenUtils;
+import layout.LayoutContainer;
 import runtime.Intrinsics;
 import themes.ColorResolver;
 import viewdsl.BaseLayoutBuilder;
 import viewdsl.ChildAttachable;
-import views.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Builds the bouncer error screen: an image, a message and a back button, stacked in a vertical,
@@ -30,8 +30,8 @@ public final class BouncerErrorView extends BaseLayoutBuilder<LinearLayout> {
     public BouncerErrorView(Activity activity) {
         // The null check runs before super so that a null activity fails with a named-parameter
         // error rather than inside the base class.
-        Intrinsics.checkNotNullParameter("activity", activity);
         super(activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
 
         // Each child is created and configured in the constructor, so the public fields are set
         // before buildContent reads them.
@@ -123,7 +123,7 @@ public final class BouncerErrorView extends BaseLayoutBuilder<LinearLayout> {
      * errorText and backButton are non-null here.
      */
     @Override
-    public final View buildContent(BaseLayoutBuilder baseLayoutBuilder) {
+    public final View createView(BaseLayoutBuilder baseLayoutBuilder) {
         Intrinsics.checkNotNullParameter("<this>", baseLayoutBuilder);
         final int passport_zero_page = R.id.passport_zero_page;
         Context context = baseLayoutBuilder.context;

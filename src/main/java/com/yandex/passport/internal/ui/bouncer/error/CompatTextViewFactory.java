@@ -33,13 +33,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e4.ThemedView;
+import widgets.ThemedView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
-import k9.ThemedSwitch;
-import z3.FallbackViewFactory;
-import z3.ViewFactory;
+import widgets.ThemedSwitch;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 
 /**
  * Reference to {@code ViewFactory.createView} for {@link TextView}. Without style arguments the

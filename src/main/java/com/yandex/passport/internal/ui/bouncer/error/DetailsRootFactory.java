@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
+import viewdsl.UiSlab;
+
 import android.content.Context;
 
 import hi.q_2;
@@ -9,9 +11,9 @@ import hi.q_2;
  * MessageRootFactory.
  */
 public final class DetailsRootFactory extends ii.m_2 implements q_2 {
-    public final z3.e_2 slab;
+    public final UiSlab slab;
 
-    public DetailsRootFactory(z3.e_2 uiSlab) {
+    public DetailsRootFactory(UiSlab uiSlab) {
         super(3);
         this.slab = uiSlab;
     }

@@ -5,13 +5,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import dsl.UiSlab;
+import viewdsl.UiSlab;
 
 import slab.BasePresenter;
 
 import uh.u_2;
 
-import util.ViewUtils;
+import viewutils.ViewUtils;
 
 import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider;
 import com.yandex.passport.common.common.ClientCredentials;
@@ -77,7 +77,7 @@ public final class ErrorSlab extends BasePresenter {
     }
 
     @Override
-    public final Object showError(Object object, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object object, kotlin.coroutines.Continuation continuation) {
         UiState.Error errorState = (UiState.Error) object;
         BouncerSlabView bouncerSlabView = this.ui;
         // Any emission of the view model state while this screen is observed sends Dismiss, so a

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.error;
 import android.content.Context;
 import android.widget.Toast;
 
-import extensions.ViewExtensionsKt;
+import app.pelledex.ViewExtensionsKt;
 
 import uh.u_2;
 

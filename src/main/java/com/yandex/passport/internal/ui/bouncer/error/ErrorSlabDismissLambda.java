@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import extensions.ViewExtensionsKt;
+import app.pelledex.ViewExtensionsKt;
 
 import uh.u_2;
 

@@ -15,7 +15,7 @@ import jvm.Intrinsics;
 import layout.ActivityLayout;
 import layout.ConstraintScope;
 import layout.ItemContainerView;
-import viewprops.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Error slab layout: a copy icon at the top end, a hint beside it, and a column of four info lines
@@ -44,7 +44,7 @@ public final class ErrorSlabView extends ActivityLayout {
         super(activity);
         Intrinsics.checkNotNullParameter("activity", activity);
 
-        ViewFactory viewFactory = ViewFactory.INSTANCE;
+        ImageViewFactory viewFactory = ImageViewFactory.INSTANCE;
         Context context = ctx;
         Intrinsics.checkNotNullParameter("<this>", context);
 
@@ -58,7 +58,7 @@ public final class ErrorSlabView extends ActivityLayout {
         this.image = imageView;
 
         int id2 = R.id.passport_error_slab_hint;
-        CompatTextViewFactory compatTextViewFactory = CompatTextViewFactory.INSTANCE;
+        TextViewFactory compatTextViewFactory = TextViewFactory.INSTANCE;
         Context context2 = ctx;
         Intrinsics.checkNotNullParameter("<this>", context2);
 
@@ -79,7 +79,7 @@ public final class ErrorSlabView extends ActivityLayout {
         this.hintText = textView;
 
         int id3 = R.id.passport_error_slab_datetime;
-        CompatTextViewFactoryAlt compatTextViewFactoryAlt = CompatTextViewFactoryAlt.INSTANCE;
+        TextViewFactory compatTextViewFactoryAlt = TextViewFactory.INSTANCE;
         Context context3 = ctx;
         Intrinsics.checkNotNullParameter("<this>", context3);
 
@@ -93,7 +93,7 @@ public final class ErrorSlabView extends ActivityLayout {
         // One shared style object is applied to all four info lines, so changing it restyles every
         // one of them.
         SlabTextStyle textStyle = TextStyles.errorSlabInfo;
-        textStyle.apply(textView2);
+        textStyle.applyStyle(textView2);
         this.datetimeText = textView2;
 
         int id4 = R.id.passport_error_slab_app_id;
@@ -108,11 +108,11 @@ public final class ErrorSlabView extends ActivityLayout {
         add(view4);
 
         TextView textView3 = (TextView) view4;
-        textStyle.apply(textView3);
+        textStyle.applyStyle(textView3);
         this.appIdText = textView3;
 
         int id5 = R.id.passport_error_slab_details;
-        TextViewFactoryCopy textViewFactoryCopy = TextViewFactoryCopy.INSTANCE;
+        TextViewFactory textViewFactoryCopy = TextViewFactory.INSTANCE;
         Context context5 = ctx;
         Intrinsics.checkNotNullParameter("<this>", context5);
 
@@ -123,7 +123,7 @@ public final class ErrorSlabView extends ActivityLayout {
         add(view5);
 
         TextView textView4 = (TextView) view5;
-        textStyle.apply(textView4);
+        textStyle.applyStyle(textView4);
         // Details may be long. They are capped at three lines, and the overflow is cut with an
         // ellipsis at the end.
         textView4.setMaxLines(3);
@@ -131,7 +131,7 @@ public final class ErrorSlabView extends ActivityLayout {
         this.detailsText = textView4;
 
         int id6 = R.id.passport_error_slab_device_id;
-        CreateViewFunction createViewFunction = CreateViewFunction.INSTANCE;
+        TextViewFactory createViewFunction = TextViewFactory.INSTANCE;
         Context context6 = ctx;
         Intrinsics.checkNotNullParameter("<this>", context6);
 
@@ -142,7 +142,7 @@ public final class ErrorSlabView extends ActivityLayout {
         add(view6);
 
         TextView textView5 = (TextView) view6;
-        textStyle.apply(textView5);
+        textStyle.applyStyle(textView5);
         this.deviceIdText = textView5;
     }
 

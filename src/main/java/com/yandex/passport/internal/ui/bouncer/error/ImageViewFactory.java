@@ -38,7 +38,7 @@ import com.yandex.passport.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
-import switches.ThemedSwitch;
+import widgets.ThemedSwitch;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 import widgets.ThemedView;

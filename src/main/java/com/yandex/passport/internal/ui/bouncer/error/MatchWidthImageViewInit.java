@@ -11,9 +11,9 @@ public final class MatchWidthImageViewInit extends ii.m_2 implements kotlin.jvm.
     /**
      * Supplies layout params typed for the parent this view will be added to.
      */
-    public final a4.f_2 LayoutContainer;
+    public final layout.LayoutContainer LayoutContainer;
 
-    public MatchWidthImageViewInit(a4.f_2 LayoutContainer) {
+    public MatchWidthImageViewInit(layout.LayoutContainer LayoutContainer) {
         super(1);
         this.LayoutContainer = LayoutContainer;
     }
@@ -24,7 +24,7 @@ public final class MatchWidthImageViewInit extends ii.m_2 implements kotlin.jvm.
         ii.l_2.f("$this$invoke", view);
         // The params come back as LinearLayout.LayoutParams; any other parent type makes the casts
         // below throw ClassCastException.
-        ViewGroup.LayoutParams params = LayoutContainer.c(-2, -2);
+        ViewGroup.LayoutParams params = LayoutContainer.createLayoutParams(-2, -2);
         ((LinearLayout.LayoutParams) params).width = -1;
         ((LinearLayout.LayoutParams) params).height = -2;
         // Setting params after both sizes are changed applies width -1 (match_parent) and height

@@ -11,9 +11,9 @@ public final class MatchWidthTextViewInit extends ii.m_2 implements kotlin.jvm.f
     /**
      * Supplies layout params typed for the parent this view will be added to.
      */
-    public final a4.f_2 LayoutContainer;
+    public final layout.LayoutContainer LayoutContainer;
 
-    public MatchWidthTextViewInit(a4.f_2 LayoutContainer) {
+    public MatchWidthTextViewInit(layout.LayoutContainer LayoutContainer) {
         super(1);
         this.LayoutContainer = LayoutContainer;
     }
@@ -24,7 +24,7 @@ public final class MatchWidthTextViewInit extends ii.m_2 implements kotlin.jvm.f
         ii.l_2.f("$this$invoke", view);
         // The casts below assume LinearLayout.LayoutParams; a different parent makes them throw
         // ClassCastException.
-        ViewGroup.LayoutParams params = LayoutContainer.c(-2, -2);
+        ViewGroup.LayoutParams params = LayoutContainer.createLayoutParams(-2, -2);
         ((LinearLayout.LayoutParams) params).width = -1;
         ((LinearLayout.LayoutParams) params).height = -2;
         // Width -1 is match_parent and height -2 is wrap_content, so text spans the row and wraps

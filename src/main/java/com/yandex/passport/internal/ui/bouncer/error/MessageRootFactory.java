@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
+import viewdsl.UiSlab;
+
 import android.content.Context;
 
 import hi.q_2;
@@ -8,9 +10,9 @@ import hi.q_2;
  * Adapts the message layout into a three-argument view factory for ErrorSlabUi.
  */
 public final class MessageRootFactory extends ii.m_2 implements q_2 {
-    public final z3.e_2 slab;
+    public final UiSlab slab;
 
-    public MessageRootFactory(z3.e_2 uiSlab) {
+    public MessageRootFactory(UiSlab uiSlab) {
         super(3);
         this.slab = uiSlab;
     }

@@ -37,9 +37,9 @@ import com.yandex.passport.R;
 import hi.q_2;
 import ii.j_2;
 import ii.l_2;
-import views.FallbackViewFactory;
-import views.ViewFactory;
-import switches.ThemedSwitch;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
+import widgets.ThemedSwitch;
 import widgets.ThemedView;
 
 /**

@@ -37,9 +37,9 @@ import com.yandex.passport.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import jvm.Intrinsics;
-import switches.ThemedSwitch;
-import themed.ThemedView;
-import viewfactory.FallbackViewFactory;
+import widgets.ThemedSwitch;
+import widgets.ThemedView;
+import viewdsl.FallbackViewFactory;
 import viewfactory.ViewFactories;
 
 /**

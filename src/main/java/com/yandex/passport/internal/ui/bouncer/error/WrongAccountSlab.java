@@ -5,14 +5,16 @@ import android.widget.Button;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 
-import kh.g3_2;
+import slab.BasePresenter;
+import viewdsl.UiSlab;
+import viewutils.ViewUtils;
 
 import uh.u_2;
 
 /**
  * Error slab for an unavailable login. It offers a button that restarts the bouncer.
  */
-public final class WrongAccountSlab extends e4.c_2 {
+public final class WrongAccountSlab extends BasePresenter {
     public final ErrorSlabUi ui;
     public final BouncerWishSource wishSource;
 
@@ -25,20 +27,20 @@ public final class WrongAccountSlab extends e4.c_2 {
     }
 
     @Override
-    public final z3.e_2 o() {
+    public final UiSlab getUi() {
         return this.ui;
     }
 
     @Override
-    public final Object p(Object state, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object state, kotlin.coroutines.Continuation continuation) {
         // Overwrites the text in the shared message layout on every bind. The state argument is
         // ignored.
-        g3_2.l(this.ui.messageLayout.errorText, R.string.passport_error_login_not_available);
+        ViewUtils.setText(this.ui.messageLayout.errorText, R.string.passport_error_login_not_available);
         Button button = this.ui.messageLayout.backButton;
         Object result = button;
-        g3_2.l(button, R.string.passport_am_choose_another_account);
+        ViewUtils.setText(button, R.string.passport_am_choose_another_account);
         // Each bind installs a new click handler, which replaces any earlier one.
-        g3_2.f(button, new WrongAccountSlabBindCoroutine(this, null));
+        ViewUtils.onClick(button, new WrongAccountSlabBindCoroutine(this, null));
         // result holds the button, which is never the suspend marker, so this always returns the
         // unit value.
         return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? u_2.a : result;

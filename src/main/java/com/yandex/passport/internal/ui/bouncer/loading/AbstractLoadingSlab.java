@@ -15,9 +15,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import logging.DebugLogger;
 import logging.LogLevel2;
-import presenter.BasePresenter;
-import app.zentavio.listeners.UiSlab;
-import app.async.ViewUtils;
+import slab.BasePresenter;
+import viewdsl.UiSlab;
+import viewutils.ViewUtils;
 
 /**
  * Binds a loading state to the views from getSlabViews: the cancel button and the progress bar.

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import slab.ThemedView;
+import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 import widgets.ThemedSwitch;

@@ -8,7 +8,7 @@ import viewdsl.UiSlab;
  * Binds the main-background loading view to the wish source; the same object serves as both the
  * slab and the UI binding.
  */
-public final class LoadingPresenter extends AccountSlabBindAction {
+public final class LoadingPresenter extends AbstractLoadingSlab {
     public final MainBackgroundLoadingView ui;
 
     public LoadingPresenter(MainBackgroundLoadingView ui, BouncerWishSource wishSource) {
@@ -17,12 +17,12 @@ public final class LoadingPresenter extends AccountSlabBindAction {
     }
 
     @Override
-    public final UiSlab getUiSlab() {
+    public final UiSlab getUi() {
         return ui;
     }
 
     @Override
-    public final AccountSlabBindAction.UiBinding getUiBinding() {
+    public final AbstractLoadingSlab.LoadingSlabViews getSlabViews() {
         return ui;
     }
 }

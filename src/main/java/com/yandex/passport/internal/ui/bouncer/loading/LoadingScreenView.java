@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
 import dimens.DimenUtils;
-import layouts.LayoutContainer;
+import layout.LayoutContainer;
 import viewdsl.BaseLayoutBuilder;
 import viewdsl.ChildAttachable;
 import viewutils.ViewUtils;
@@ -20,7 +20,7 @@ import viewutils.ViewUtils;
  * Builds the loading screen: a white progress bar above a back button, both created fully
  * transparent so they can be faded in later.
  */
-public class LoadingScreenView extends BaseLayoutBuilder<LinearLayout> implements AccountSlabBindAction.UiBinding<LinearLayout> {
+public class LoadingScreenView extends BaseLayoutBuilder<LinearLayout> implements AbstractLoadingSlab.LoadingSlabViews<LinearLayout> {
     public final FancyProgressBar progressBar;
     public final Button backButton;
 
@@ -78,12 +78,12 @@ public class LoadingScreenView extends BaseLayoutBuilder<LinearLayout> implement
     }
 
     @Override
-    public final Button getBackButton() {
+    public final Button getButton() {
         return backButton;
     }
 
     @Override
-    public final View buildContentView(BaseLayoutBuilder builder) {
+    public final View createView(BaseLayoutBuilder builder) {
         Context context = builder.context;
         LayoutContainer container = new LayoutContainer(context);
         if (builder instanceof ChildAttachable) {
@@ -91,9 +91,9 @@ public class LoadingScreenView extends BaseLayoutBuilder<LinearLayout> implement
         }
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.CENTER);
-        ProgressBarLayoutParams progressBarParams = new ProgressBarLayoutParams(container);
+        ProgressBarLayoutInit progressBarParams = new ProgressBarLayoutInit(container);
         container.addChild(progressBar, progressBarParams);
-        BackButtonLayoutParams backButtonParams = new BackButtonLayoutParams(container);
+        ButtonLayoutInit backButtonParams = new ButtonLayoutInit(container);
         container.addChild(backButton, backButtonParams);
         return container;
     }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.loading;
 
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 
-import app.zentavio.listeners.UiSlab;
+import viewdsl.UiSlab;
 
 /**
  * One LoadingScreenView serves both as the UI slab and as the button and progress-bar views.
@@ -16,7 +16,7 @@ public final class LoadingSlab extends AbstractLoadingSlab {
     }
 
     @Override
-    public final UiSlab getUiSlab() {
+    public final UiSlab getUi() {
         return this.ui;
     }
 

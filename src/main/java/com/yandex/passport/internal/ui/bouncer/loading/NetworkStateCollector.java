@@ -4,7 +4,7 @@ import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 
-import extensions.ViewExtensionsKt;
+import app.pelledex.ViewExtensionsKt;
 import slab.BasePresenter;
 import viewdsl.UiSlab;
 
@@ -24,13 +24,13 @@ public final class NetworkStateCollector extends BasePresenter {
     }
 
     @Override
-    public final UiSlab getUiSlab() {
+    public final UiSlab getUi() {
         return ui;
     }
 
     // Launches collection of the network status flow in a scope built from the caller's context
     @Override
-    public final Object collectNetworkState(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object value, kotlin.coroutines.Continuation continuation) {
         UiState.Blank blank = (UiState.Blank) value;
         kotlinx.coroutines.flow.Flow statusFlow = ii.b0_2.m(networkObserver.statusFlow);
         // The trailing 3 is a flags mask that leaves the launch's context and start mode arguments

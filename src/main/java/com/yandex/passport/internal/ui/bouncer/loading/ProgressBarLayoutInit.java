@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import layout.LayoutContainer;
-import units.DimenUtils;
+import dimens.DimenUtils;
 
 public final class ProgressBarLayoutInit extends Lambda implements Function1 {
     public final LayoutContainer container;

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
-import slab.ThemedView;
+import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 import widgets.ThemedSwitch;

@@ -42,7 +42,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinjvm.Intrinsics;
-import slabs.BasePresenter;
+import slab.BasePresenter;
 import slabs.StyledView;
 import switches.StyledSwitch;
 import viewdsl.BaseLayoutBuilder;

@@ -34,12 +34,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import widgets.ThemedView;
-import switches.ThemedSwitch;
+import widgets.ThemedSwitch;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import factory.FallbackViewFactory;
-import factory.ViewFactory;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 
 /**
  * A function reference to ViewFactory.createView(Context, int, int) with the view class fixed to

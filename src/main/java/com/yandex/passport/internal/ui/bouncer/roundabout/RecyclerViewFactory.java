@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import switches.ThemedSwitch;
+import widgets.ThemedSwitch;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinutils.ListUtils;
-import slabs.BasePresenter;
+import slab.BasePresenter;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
 
-import extensions.ViewExtensionsKt;
+import app.pelledex.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

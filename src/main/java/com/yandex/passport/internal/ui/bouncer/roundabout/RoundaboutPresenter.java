@@ -11,10 +11,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import layout.UiSlab;
+import viewdsl.UiSlab;
 import slab.BasePresenter;
 import slab.Slab;
-import views.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Picks the logo slab from the account list show mode and sets up the close button.

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import com.yandex.passport.R;
 
 import container.FlexibleContainerView;
-import dimen.DimenUtils;
+import dimens.DimenUtils;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BaseLayoutBuilderView;
-import layout.ChildAttachable;
-import slab.ThemedView;
+import viewdsl.BaseLayoutBuilder;
+import viewdsl.ChildAttachable;
+import widgets.ThemedView;
 import slab.ViewBinding;
-import views.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Builds the roundabout screen frame: a ThemedView content wrapper placed inside a padded
  * FlexibleContainerView, which buildView then wraps in a StyledLinearLayout.
  */
-public final class RoundaboutSlab extends BaseLayoutBuilderView<ViewGroup> {
+public final class RoundaboutSlab extends BaseLayoutBuilder<ViewGroup> {
     public final ViewBinding contentWrapper;
     public final FlexibleContainerView container;
 
@@ -75,7 +75,7 @@ public final class RoundaboutSlab extends BaseLayoutBuilderView<ViewGroup> {
     }
 
     @Override
-    public final View buildView(BaseLayoutBuilderView builderView) {
+    public final View createView(BaseLayoutBuilder builderView) {
         Intrinsics.checkNotNullParameter(builderView, "<this>");
         Context context = builderView.context;
         Intrinsics.checkNotNullParameter(context, "<this>");

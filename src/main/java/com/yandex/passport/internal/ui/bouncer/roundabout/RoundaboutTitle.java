@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout;
 import android.app.Activity;
 import android.widget.TextView;
 
-import slabs.LayoutSlab;
+import slab.LayoutSlab;
 import viewdsl.UiSlab;
 
 /**

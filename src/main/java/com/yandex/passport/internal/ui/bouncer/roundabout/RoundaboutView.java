@@ -13,8 +13,8 @@ import layout.ActivityLayout;
 import layout.ConstraintScope;
 import com.yandex.passport.R;
 import widgets.ThemedView;
-import widgets.ViewBinding;
-import views.ViewUtils;
+import slab.ViewBinding;
+import viewutils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import dimens.DimenUtils;
 
@@ -101,7 +101,7 @@ public final class RoundaboutView extends ActivityLayout
     }
 
     @Override
-    public final void applyConstraints(ConstraintScope scope) {
+    public final void setupConstraints(ConstraintScope scope) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         scope.constrain(closeButton, new CloseButtonConstraints(scope));
         scope.constrain(selectorHolder.root, new SelectorConstraints(scope));

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import switches.ThemedSwitch;
-import themed.ThemedView;
+import widgets.ThemedSwitch;
+import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 

@@ -37,10 +37,10 @@ import com.yandex.passport.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import layout.FallbackViewFactory;
-import layout.ViewFactory;
-import slab.ThemedView;
-import widget.ThemedSwitch;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
+import widgets.ThemedView;
+import widgets.ThemedSwitch;
 
 /**
  * Function reference to ViewFactory.createView bound to ThemedView, called as (context,

@@ -1,8 +1,157 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.yandex.passport.R;
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
+import com.yandex.passport.internal.di.PassportDi;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
 
+import java.util.concurrent.Callable;
+
+/**
+ * One step of the wizard: it gets its track from the arguments, makes its view model through
+ * createViewModel, and shows the view model's errors and progress.
+ */
 public abstract class BaseDomikFragment<V extends DomikBaseViewModel, T extends BaseTrack> extends Fragment {
+    public static final String KEY_TRACK = BaseTrack.KEY_TRACK;
+    public T currentTrack;
+    public V viewModel;
+    public ZentavioStatefulReporter statefulReporter;
+    public FlagRepository flagRepository;
+    public ZentavioComponent zentavioComponent;
+    public Button buttonNext;
+    public TextView textMessage;
+    public TextView textError;
+    public View progress;
+
+    /**
+     * Makes the fragment from the factory and hands it the track.
+     */
+    public static Fragment newInstance(BaseTrack track, Callable<? extends Fragment> factory) {
+        Fragment fragment;
+        try {
+            fragment = factory.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(KEY_TRACK, track);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    public static Fragment createFragment(BaseTrack track, Callable<? extends Fragment> factory) {
+        return newInstance(track, factory);
+    }
+
+    public static Fragment baseNewInstance(BaseTrack track, Callable<? extends Fragment> factory) {
+        return newInstance(track, factory);
+    }
+
+    public abstract V createViewModel(PassportProcessGlobalComponent component);
+
+    /**
+     * The step's number in the analytics of the wizard.
+     */
+    public int getStepId() {
+        return 0;
+    }
+
+    /**
+     * Whether this screen shows the error itself; otherwise the wizard's error screen does.
+     */
+    public boolean isErrorHandled(String errorCode) {
+        return true;
+    }
+
+    /**
+     * Whether the error belongs under an input field of this screen.
+     */
+    public boolean isFieldErrorSupported(String errorCode) {
+        return false;
+    }
+
+    public final ZentavioActivity getZentavioActivity() {
+        return (ZentavioActivity) requireActivity();
+    }
+
+    public final ZentavioComponent getZentavioComponent() {
+        if (zentavioComponent == null) {
+            zentavioComponent = getZentavioActivity().getZentavioComponent();
+        }
+        return zentavioComponent;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        arguments.setClassLoader(BaseTrack.class.getClassLoader());
+        currentTrack = (T) arguments.getParcelable(KEY_TRACK);
+        PassportProcessGlobalComponent component = PassportDi.getPassportProcessGlobalComponent();
+        if (statefulReporter == null) {
+            statefulReporter = component.getStatefulReporter();
+        }
+        if (flagRepository == null) {
+            flagRepository = component.getFlagRepository();
+        }
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <M extends androidx.lifecycle.ViewModel> M create(Class<M> modelClass) {
+                return (M) createViewModel(component);
+            }
+        };
+        viewModel = (V) new ViewModelProvider((ViewModelStoreOwner) this, factory).get(getClass().getName(), DomikBaseViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        buttonNext = view.findViewById(R.id.button_next);
+        textMessage = view.findViewById(R.id.text_message);
+        textError = view.findViewById(R.id.text_error);
+        progress = view.findViewById(R.id.progress);
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> {
+            if (error != null) {
+                showError(error);
+            }
+        });
+        viewModel.isLoading.observe(getViewLifecycleOwner(), loading -> setLoading(Boolean.TRUE.equals(loading)));
+    }
+
+    public void setLoading(boolean loading) {
+        if (progress != null) {
+            progress.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+        if (buttonNext != null) {
+            buttonNext.setEnabled(!loading);
+        }
+    }
+
+    public void showError(AuthError error) {
+        if (textError != null) {
+            textError.setText(error.errorCode);
+            textError.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideErrors() {
+        if (textError != null) {
+            textError.setVisibility(View.GONE);
+        }
+    }
 }

@@ -1,6 +1,43 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import com.yandex.passport.internal.interaction.AuthInteraction;
+import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 
+/**
+ * View model of one wizard step: its interactions report errors through the step's error mapper
+ * and loading through the base view model.
+ */
 public class DomikBaseViewModel extends BaseViewModel {
+    public final ZentavioErrors errors;
+    public final ZentavioErrors errorMapper;
+    public final ZentavioErrors errorConverter;
+
+    public DomikBaseViewModel() {
+        this(new ZentavioErrors());
+    }
+
+    public DomikBaseViewModel(ZentavioErrors errors) {
+        this.errors = errors;
+        this.errorMapper = errors;
+        this.errorConverter = errors;
+    }
+
+    public final ZentavioErrors getErrors() {
+        return errors;
+    }
+
+    public final <I extends AuthInteraction> I addInteraction(I interaction) {
+        bindInteraction(interaction);
+        return interaction;
+    }
+
+    public final void showError(AuthError error) {
+        postError(error);
+    }
+
+    public final void showError(Throwable throwable) {
+        postError(errors.exceptionToError(throwable));
+    }
 }

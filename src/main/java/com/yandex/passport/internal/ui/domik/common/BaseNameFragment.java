@@ -1,8 +1,52 @@
 package com.yandex.passport.internal.ui.domik.common;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 
+/**
+ * A step that asks for the user's first and last name; Next is enabled once both are filled.
+ */
 public abstract class BaseNameFragment<V extends DomikBaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
+    public EditText editFirstName;
+    public EditText editLastName;
+
+    public abstract void authorize(String firstName, String lastName);
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        editFirstName = view.findViewById(R.id.edit_first_name);
+        editLastName = view.findViewById(R.id.edit_last_name);
+        if (buttonNext != null) {
+            buttonNext.setOnClickListener(v -> submit());
+        }
+    }
+
+    public final EditText getFirstNameInput() {
+        return editFirstName;
+    }
+
+    public final EditText getLastNameInput() {
+        return editLastName;
+    }
+
+    public final boolean validateFields() {
+        boolean valid = editFirstName.getText().toString().trim().length() > 0 && editLastName.getText().toString().trim().length() > 0;
+        if (buttonNext != null) {
+            buttonNext.setEnabled(valid);
+        }
+        return valid;
+    }
+
+    public final void submit() {
+        if (validateFields()) {
+            authorize(editFirstName.getText().toString().trim(), editLastName.getText().toString().trim());
+        }
+    }
 }

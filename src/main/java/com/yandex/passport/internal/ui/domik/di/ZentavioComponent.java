@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.domik.lite.LiteAuthStarter;
 import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationViewModel;
 import com.yandex.passport.internal.ui.domik.lite.MagicLinkViewModel;
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalViewModel;
-import com.yandex.passport.internal.ui.domik.password.PasswordZentavioPresenter;
+import com.yandex.passport.internal.ui.zentavio.password.PasswordZentavioPresenter;
 import com.yandex.passport.internal.ui.domik.litereg.choosepassword.LiteRegChoosePasswordViewModel;
 import com.yandex.passport.internal.ui.domik.litereg.phone.PhoneRegistrationViewModel;
 import com.yandex.passport.internal.ui.domik.litereg.sms.SmsCodeViewModel;

@@ -18,7 +18,7 @@ import com.yandex.passport.internal.ui.domik.AuthRouter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.CaptchaFragmentFactory;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.LiteTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.PasswordErrorFragmentFactory;
 import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
@@ -180,12 +180,12 @@ public class IdentifierViewModel
 
         public OnSendMagicLinkSuccess(IdentifierViewModel identifierViewModel) {
             super(2, identifierViewModel, IdentifierViewModel.class, "onSendMagicLinkSuccess",
-                    "onSendMagicLinkSuccess(Lcom/yandex/passport/internal/ui/domik/LiteTrack;Z)V", 0);
+                    "onSendMagicLinkSuccess(Lcom/yandex/passport/internal/ui/domik/ZentavioTrack;Z)V", 0);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            LiteTrack liteTrack = (LiteTrack) obj;
+            ZentavioTrack liteTrack = (ZentavioTrack) obj;
             ((Boolean) obj2).booleanValue();
             ii.l_2.f("p0", liteTrack);
             IdentifierViewModel identifierViewModel = (IdentifierViewModel) this.b;
@@ -204,13 +204,13 @@ public class IdentifierViewModel
 
         public OnSendMagicLinkError(IdentifierViewModel identifierViewModel) {
             super(2, identifierViewModel, IdentifierViewModel.class, "onSendMagicLinkError",
-                    "onSendMagicLinkError(Lcom/yandex/passport/internal/ui/domik/LiteTrack;Ljava/lang/Throwable;)V",
+                    "onSendMagicLinkError(Lcom/yandex/passport/internal/ui/domik/ZentavioTrack;Ljava/lang/Throwable;)V",
                     0);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            LiteTrack liteTrack = (LiteTrack) obj;
+            ZentavioTrack liteTrack = (ZentavioTrack) obj;
             Throwable th = (Throwable) obj2;
             ii.l_2.f("p0", liteTrack);
             ii.l_2.f("p1", th);

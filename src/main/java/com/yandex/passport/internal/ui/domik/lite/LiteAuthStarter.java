@@ -8,7 +8,7 @@ import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.ui.domik.AuthRouter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.LiteTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
@@ -48,11 +48,9 @@ public final class LiteAuthStarter extends IdentifierViewModel {
     @Override
     public final void routeAuthTrack(AuthTrack authTrack) {
         Intrinsics.f("authTrack", authTrack);
-        // Builds a LiteTrack from the auth track, leaving the three unset fields null and the
-        // counters 0. The copy then sets the boolean argument to true; mask 15871 is 0x3DFF, so
-        // only that argument and the tenth field come from the explicit values, and every other
-        // field keeps the base track's value. Extra is applied again after the copy.
-        LiteTrack liteTrack = LiteTrack.copy$default(new LiteTrack(authTrack.environment, authTrack.login, authTrack.password, authTrack.phoneNumber, authTrack.uid, null, null, authTrack.origin, null, false, 0, 0, authTrack.sourceFlags, authTrack.extra), null, null, null, null, null, true, 0, 0, 0, 15871).withExtra(authTrack.extra);
+        // Builds a lite track from the auth track, marked as a registration, with the extra
+        // carried over.
+        ZentavioTrack liteTrack = new ZentavioTrack(authTrack.properties, null, authTrack.login, authTrack.password, authTrack.phoneNumber, authTrack.uid, authTrack.origin, true, authTrack.extra, null, null, null, null);
         // Starting the magic-link interaction replaces the normal auth routing for this screen.
         this.magicLinkInteraction.start(liteTrack);
     }

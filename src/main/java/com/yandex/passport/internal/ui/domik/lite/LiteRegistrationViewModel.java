@@ -13,7 +13,7 @@ import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequ
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.ZentavioState;
-import com.yandex.passport.internal.ui.domik.LiteTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.RegistrationState;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow;
@@ -73,7 +73,7 @@ public final class LiteRegistrationViewModel extends DomikBaseViewModel {
 
             @Override
             public final Object invoke(Object o1, Object o2) {
-                LiteTrack track = (LiteTrack) o1;
+                ZentavioTrack track = (ZentavioTrack) o1;
                 ZentavioResult zentavioResult = (ZentavioResult) o2;
                 Intrinsics.f("track", track);
                 Intrinsics.f("zentavioResult", zentavioResult);
@@ -92,7 +92,7 @@ public final class LiteRegistrationViewModel extends DomikBaseViewModel {
 
             @Override
             public final Object invoke(Object o1, Object o2) {
-                LiteTrack track = (LiteTrack) o1;
+                ZentavioTrack track = (ZentavioTrack) o1;
                 Exception e = (Exception) o2;
                 Intrinsics.f("track", track);
                 Intrinsics.f("e", e);

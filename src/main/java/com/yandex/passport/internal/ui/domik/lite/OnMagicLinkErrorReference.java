@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.lite;
 
 import com.yandex.passport.internal.ui.EventError;
-import com.yandex.passport.internal.ui.domik.LiteTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +13,12 @@ import ii.Intrinsics;
  */
 public final class OnMagicLinkErrorReference extends FunctionReferenceImpl implements Function2 {
     public OnMagicLinkErrorReference(Object obj) {
-        super(2, obj, MagicLinkViewModel.class, "onError", "onError(Lcom/yandex/passport/internal/ui/domik/LiteTrack;Ljava/lang/Throwable;)V", 0);
+        super(2, obj, MagicLinkViewModel.class, "onError", "onError(Lcom/yandex/passport/internal/ui/domik/ZentavioTrack;Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiteTrack p0 = (LiteTrack) obj;
+        ZentavioTrack p0 = (ZentavioTrack) obj;
         Throwable p1 = (Throwable) obj2;
         Intrinsics.f("p0", p0);
         Intrinsics.f("p1", p1);

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.lite;
 
 import com.yandex.passport.internal.analytics.MagicLinkEvent;
-import com.yandex.passport.internal.ui.domik.LiteTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +13,12 @@ import ii.Intrinsics;
  */
 public final class OnMagicLinkSentReference extends FunctionReferenceImpl implements Function2 {
     public OnMagicLinkSentReference(Object obj) {
-        super(2, obj, MagicLinkViewModel.class, "onSuccess", "onSuccess(Lcom/yandex/passport/internal/ui/domik/LiteTrack;Z)V", 0);
+        super(2, obj, MagicLinkViewModel.class, "onSuccess", "onSuccess(Lcom/yandex/passport/internal/ui/domik/ZentavioTrack;Z)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiteTrack p0 = (LiteTrack) obj;
+        ZentavioTrack p0 = (ZentavioTrack) obj;
         ((Boolean) obj2).booleanValue();
         Intrinsics.f("p0", p0);
         MagicLinkViewModel viewModel = (MagicLinkViewModel) this.receiver;

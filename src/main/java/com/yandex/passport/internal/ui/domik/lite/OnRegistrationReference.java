@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.lite;
 
 import com.yandex.passport.internal.analytics.StatefulEvent;
-import com.yandex.passport.internal.ui.domik.LiteTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,12 +13,12 @@ import ii.Intrinsics;
  */
 public final class OnRegistrationReference extends FunctionReferenceImpl implements Function1 {
     public OnRegistrationReference(Object obj) {
-        super(1, obj, LiteRegistrationViewModel.class, "onRegistration", "onRegistration(Lcom/yandex/passport/internal/ui/domik/LiteTrack;)V", 0);
+        super(1, obj, LiteRegistrationViewModel.class, "onRegistration", "onRegistration(Lcom/yandex/passport/internal/ui/domik/ZentavioTrack;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        LiteTrack p0 = (LiteTrack) obj;
+        ZentavioTrack p0 = (ZentavioTrack) obj;
         Intrinsics.f("p0", p0);
         LiteRegistrationViewModel viewModel = (LiteRegistrationViewModel) this.receiver;
         StatefulEvent regRequired = StatefulEvent.regRequired;

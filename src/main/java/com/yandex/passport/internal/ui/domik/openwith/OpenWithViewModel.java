@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the list of apps offered for opening. It starts as an empty list, so observers get a value

@@ -32,7 +32,7 @@ import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.call.ClickHandler
 import com.yandex.passport.internal.ui.domik.call.FragmentFactory
-import com.yandex.passport.internal.ui.domik.identifier.AuthorizeByCookieLambda
+import com.yandex.passport.internal.ui.zentavio.identifier.AuthorizeByCookieLambda
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeophonishLegalClickListener
 import com.yandex.passport.internal.ui.domik.openwith.OpenWithClickListener
 import com.yandex.passport.internal.ui.util.TextWatcherWrapper

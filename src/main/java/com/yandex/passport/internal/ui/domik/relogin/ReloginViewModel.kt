@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.AuthError
 import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.ZentavioRouter
-import com.yandex.passport.internal.ui.domik.LiteTrack
+import com.yandex.passport.internal.ui.domik.ZentavioTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
@@ -61,7 +61,7 @@ class ReloginViewModel(
         bindInteraction(magicLinkInteraction)
     }
 
-    private fun onSendMagicLinkSuccess(track: LiteTrack, result: Boolean) {
+    private fun onSendMagicLinkSuccess(track: ZentavioTrack, result: Boolean) {
         statefulReporter.reportEvent(AuthMethodEvent.magicLinkSent)
         authRouter.magicLinkSent(track, false)
     }
@@ -70,7 +70,7 @@ class ReloginViewModel(
      * The throwable is turned into an AuthError and posted with postValue, so this may be called
      * from any thread.
      */
-    private fun onSendMagicLinkError(track: LiteTrack, throwable: Throwable) {
+    private fun onSendMagicLinkError(track: ZentavioTrack, throwable: Throwable) {
         val error: AuthError = errorMapper.mapError(throwable)
         errorCodeData.postValue(error)
     }

@@ -1,4 +1,32 @@
 package com.yandex.passport.internal.ui.domik.social;
 
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.ui.base.NavigationEntry;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameInputFragment;
+
+/**
+ * Steps of the registration that completes a social account.
+ */
 public final class SocialRegRouter {
+    public final FlagRepository flagRepository;
+    public final CommonViewModel commonViewModel;
+    public final ZentavioRouter zentavioRouter;
+
+    public SocialRegRouter(FlagRepository flagRepository, CommonViewModel commonViewModel, ZentavioRouter zentavioRouter) {
+        this.flagRepository = flagRepository;
+        this.commonViewModel = commonViewModel;
+        this.zentavioRouter = zentavioRouter;
+    }
+
+    /**
+     * After the phone is confirmed the completion asks for the user's name.
+     */
+    public final void continueRegistration(SocialRegistrationTrack track, boolean addToBackStack) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(
+                () -> BaseDomikFragment.newInstance(track, SocialUsernameInputFragment::new), "SocialUsernameInputFragment",
+                addToBackStack));
+    }
 }

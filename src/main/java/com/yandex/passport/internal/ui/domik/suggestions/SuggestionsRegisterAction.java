@@ -6,7 +6,7 @@ import com.yandex.passport.internal.network.response.AccountSuggestionsResult.Su
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
-import com.yandex.passport.internal.ui.domik.identifier.StartAuthorizationCoroutine;
+import com.yandex.passport.internal.ui.zentavio.identifier.StartAuthorizationCoroutine;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.AuthError
 import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.ZentavioRouter
-import com.yandex.passport.internal.ui.domik.LiteTrack
+import com.yandex.passport.internal.ui.domik.ZentavioTrack
 import com.yandex.passport.internal.ui.domik.RegRouter
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel
@@ -84,7 +84,7 @@ internal class TurboAuthViewModel(
      * The boolean argument is ignored; a sent magic link is always reported and then routed to the
      * magic link screen.
      */
-    private fun onSendMagicLinkSuccess(track: LiteTrack, unused: Boolean) {
+    private fun onSendMagicLinkSuccess(track: ZentavioTrack, unused: Boolean) {
         statefulReporter.report(ZentavioEvent.magicLinkSent)
         authRouter.showMagicLink(track, false)
     }

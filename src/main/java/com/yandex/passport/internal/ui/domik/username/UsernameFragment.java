@@ -29,7 +29,7 @@ import actions.InteractionRunnable;
 public class UsernameFragment extends BaseNameFragment {
 
     @Override
-    public final int getZentavioStage() {
+    public final int getStepId() {
         return 10;
     }
 

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.stash.StashKey;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 
-import tuples.ChallengeUpdate;
+import kotlin.Pair;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public abstract class BaseGimapAuthenticator extends BaseViewModel {
 
             // The stash is updated before the account event is posted, so listeners see the saved
             // settings.
-            gimapViewModel.accountsUpdater.updateStash(masterAccount, new ChallengeUpdate<>(StashKey.GIMAP_TRACK, smtpJson));
+            gimapViewModel.accountsUpdater.updateStash(masterAccount, new Pair<>(StashKey.GIMAP_TRACK, smtpJson));
             gimapViewModel.masterAccountEvent.post(masterAccount);
         };
         GimapAccountInteraction accountInteraction = new GimapAccountInteraction(callback);

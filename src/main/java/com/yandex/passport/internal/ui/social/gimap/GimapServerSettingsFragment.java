@@ -8,7 +8,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.interaction.Interaction;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.zentavio.identifier.FragmentFactory;
+import com.yandex.passport.internal.ui.domik.identifier.FragmentFactory;
 
 /**
  * This is the IMAP step of the server settings form. Its data comes from the state's imapSettings.

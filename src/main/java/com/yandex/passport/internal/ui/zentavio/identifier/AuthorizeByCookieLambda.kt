@@ -4,7 +4,7 @@ import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.analytics.AuthResultEvent
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.ui.zentavio.AuthTrack
+import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.zentavio.ZentavioFlag
 import com.yandex.passport.internal.ui.zentavio.MasterAccountResult
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase

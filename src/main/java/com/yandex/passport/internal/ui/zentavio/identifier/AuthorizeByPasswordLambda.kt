@@ -6,9 +6,9 @@ import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.network.exception.CaptchaRequiredException
 import com.yandex.passport.internal.network.exception.TotpRequiredException
 import com.yandex.passport.internal.ui.base.NavigationEntry
-import com.yandex.passport.internal.ui.zentavio.AuthTrack
-import com.yandex.passport.internal.ui.zentavio.ZentavioResult
-import com.yandex.passport.internal.ui.zentavio.password.PasswordFragment
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.ZentavioResult
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment
 import logging.LogLevel
 import logging.Logger
 

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.analytics.SmsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError
-import com.yandex.passport.internal.ui.zentavio.RegTrack
+import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 
 /**

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.zentavio.identifier
 import com.yandex.passport.internal.analytics.SmsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError
-import com.yandex.passport.internal.ui.zentavio.AuthTrack
+import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import logging.DebugLog
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.zentavio.identifier
 
-import com.yandex.passport.internal.ui.zentavio.AuthTrack
+import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.q0_2
  */
 suspend fun startAuthorizationCoroutine(
     viewModel: IdentifierViewModel,
-    track: com.yandex.passport.internal.ui.zentavio.AuthTrack,
+    track: com.yandex.passport.internal.ui.domik.AuthTrack,
     login: String
 ) {
     viewModel.apply {

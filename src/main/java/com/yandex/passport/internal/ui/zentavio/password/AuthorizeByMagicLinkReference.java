@@ -1,9 +1,9 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
-import com.yandex.passport.internal.ui.zentavio.AuthTrack;
-import com.yandex.passport.internal.ui.zentavio.BaseTrack;
-import com.yandex.passport.internal.ui.zentavio.ZentavioTrack;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 
 import kotlin.jvm.functions.Function0;
 

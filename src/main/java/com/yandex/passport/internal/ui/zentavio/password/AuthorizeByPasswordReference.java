@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
-import com.yandex.passport.internal.ui.zentavio.AuthTrack;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.zentavio.identifier.AuthorizeByPasswordLambda;
-import com.yandex.passport.internal.ui.zentavio.identifier.IdentifierViewModel;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
 
 import c5.g_2;
 

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
-import com.yandex.passport.internal.ui.zentavio.AuthTrack;
-import com.yandex.passport.internal.ui.zentavio.BaseTrack;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsAuthLambda;
 
 import c5.g_2;

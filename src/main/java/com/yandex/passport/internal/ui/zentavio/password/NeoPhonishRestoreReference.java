@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
-import com.yandex.passport.internal.ui.zentavio.AuthTrack;
-import com.yandex.passport.internal.ui.zentavio.BaseTrack;
-import com.yandex.passport.internal.ui.zentavio.RegTrack;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsRegistrationLambda;
 
 import c5.g_2;
@@ -38,9 +38,9 @@ public final class NeoPhonishRestoreReference extends FunctionReference implemen
         // request follows the registration path rather than the auth path.
         AuthTrack copiedTrack = authTrack.copyWith(null, false);
         RegTrack.RegTrackType regTrackType = RegTrack.RegTrackType.NEOPHONISH_RESTORE_PASSWORD;
-        // Phone confirmation, account type, track id and native-to-browser are carried over; the
-        // remaining registration-only fields start null or false.
-        RegTrack regTrack = new RegTrack(copiedTrack.properties, copiedTrack.displayLogin, copiedTrack.password, copiedTrack.gccCountry, copiedTrack.phoneNumber, null, null, null, copiedTrack.phoneConfirmed, regTrackType, copiedTrack.accountType, copiedTrack.trackId, null, null, false, copiedTrack.nativeToBrowser);
+        // Track id, login, password, phone and country are carried over; the remaining
+        // registration-only fields start null or false.
+        RegTrack regTrack = new RegTrack(copiedTrack.properties, copiedTrack.trackId, copiedTrack.displayLogin, copiedTrack.password, copiedTrack.phoneNumber, null, null, null, copiedTrack.gccCountry, regTrackType, null, null, null, null, false, false);
         i_2.b(g_2.o(passwordZentavioPresenter), q0_2.c, new RequestSmsRegistrationLambda(passwordZentavioPresenter, regTrack, null), 2);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.v_2;
 
-import com.yandex.passport.internal.ui.zentavio.ZentavioFlowConfig;
+import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig;
 
 import ii.Intrinsics;
 

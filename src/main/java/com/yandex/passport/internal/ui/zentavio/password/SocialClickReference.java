@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
 import com.yandex.passport.internal.SocialConfiguration;
-import com.yandex.passport.internal.ui.zentavio.ZentavioFlowConfig;
-import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 
 import kotlin.jvm.functions.Function0;
 

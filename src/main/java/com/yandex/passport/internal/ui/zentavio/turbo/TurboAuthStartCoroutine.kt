@@ -2,8 +2,8 @@ package com.yandex.passport.internal.ui.zentavio.turbo
 
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.entities.PhoneType
-import com.yandex.passport.internal.ui.zentavio.AuthTrack
-import com.yandex.passport.internal.ui.zentavio.RegTrack
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,12 +14,12 @@ import android.graphics.Shader;
 import com.yandex.passport.common.ui.SolidColor;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
 
-import base.ChallengeUpdate;
+import kotlin.Pair;
 
 import collections.ChildSlab;
 import collections.MappingUtils;
 
-import dimen.DimenUtils;
+import dimens.DimenUtils;
 
 import runtime.Intrinsics;
 
@@ -81,11 +81,11 @@ public final class PlusRingTransformation implements BitmapFilter {
             // The gradient endpoints are fixed dp values, not derived from size. CLAMP extends the
             // end colors beyond them.
             PointF end = new PointF(DimenUtils.dpToPxF(43), DimenUtils.dpToPxF(38));
-            List stops = CollectionUtils.toList(new ChallengeUpdate[] {
-                    new ChallengeUpdate(0.0364583f, new SolidColor(Color.parseColor("#FF48CCE0"))),
-                    new ChallengeUpdate(0.328125f, new SolidColor(Color.parseColor("#FF505ADD"))),
-                    new ChallengeUpdate(0.640625f, new SolidColor(Color.parseColor("#FFBE40C0"))),
-                    new ChallengeUpdate(0.958333f, new SolidColor(Color.parseColor("#FFFBA82B"))),
+            List stops = CollectionUtils.toList(new Pair[] {
+                    new Pair(0.0364583f, new SolidColor(Color.parseColor("#FF48CCE0"))),
+                    new Pair(0.328125f, new SolidColor(Color.parseColor("#FF505ADD"))),
+                    new Pair(0.640625f, new SolidColor(Color.parseColor("#FFBE40C0"))),
+                    new Pair(0.958333f, new SolidColor(Color.parseColor("#FFFBA82B"))),
             });
             Shader.TileMode tile = Shader.TileMode.CLAMP;
             Intrinsics.checkNotNullParameter("tileMode", tile);
@@ -98,12 +98,12 @@ public final class PlusRingTransformation implements BitmapFilter {
             // as LinearGradient requires.
             ArrayList colorsList = new ArrayList(MappingUtils.capacityOf(stopsIterable, 10));
             for (Object it : stopsIterable) {
-                colorsList.add(((SolidColor)((ChallengeUpdate)it).second).color);
+                colorsList.add(((SolidColor)((Pair)it).getSecond()).color);
             }
             int[] colors = ChildSlab.toIntArray(colorsList);
             ArrayList positionsList = new ArrayList(MappingUtils.capacityOf(stopsIterable, 10));
             for (Object it : stopsIterable) {
-                positionsList.add(((Number)((ChallengeUpdate)it).first).floatValue());
+                positionsList.add(((Number)((Pair)it).getFirst()).floatValue());
             }
             float[] positions = ChildSlab.toFloatArray(positionsList);
             ringPaint.setShader(new LinearGradient(startX, startY, endX, endY, colors, positions, tile));

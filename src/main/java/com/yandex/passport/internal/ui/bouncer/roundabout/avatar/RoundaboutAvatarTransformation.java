@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import compat.ContextResources;
 
-import dimen.DimenUtils;
+import dimens.DimenUtils;
 
 import runtime.Intrinsics;
 

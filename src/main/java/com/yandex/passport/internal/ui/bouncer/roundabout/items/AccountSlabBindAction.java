@@ -4,7 +4,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import extensions.ViewExtensionsKt;
+import app.pelledex.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.yandex.passport.R;
 import dimens.DimenUtils;
-import dsl.BaseLayoutBuilder;
-import dsl.ChildAttachable;
+import viewdsl.BaseLayoutBuilder;
+import viewdsl.ChildAttachable;
 import jvminternal.Intrinsics;
-import layouts.LayoutContainer;
-import views.ViewUtils;
+import layout.LayoutContainer;
+import viewutils.ViewUtils;
 
 /**
  * Builds a horizontal row with the avatar on the left and a one-line title on the right. Both

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
 import android.widget.ImageView;
-import constraints.ConstraintBuilder;
-import constraints.ConstraintScope;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
 import dimens.DimenUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block for the title view: pins it to the avatar's top and bottom and stretches it
  * from the avatar's end to the parent's end.
  */
-public final class ActionRowConstraints extends Lambda implements Function1<ConstraintBuilder, Unit> {
+public final class ActionRowConstraints extends Lambda<Unit> implements Function1<ConstraintBuilder, Unit> {
     public final AccountItemView $views;
     public final ConstraintScope $this_applyConstraints;
 

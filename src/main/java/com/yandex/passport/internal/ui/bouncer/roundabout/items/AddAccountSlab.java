@@ -11,9 +11,9 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
 
 import dimens.DimenUtils;
-import dsl.BaseLayoutBuilder;
-import dsl.ChildAttachable;
-import layouts.LayoutContainer;
+import viewdsl.BaseLayoutBuilder;
+import viewdsl.ChildAttachable;
+import layout.LayoutContainer;
 import viewutils.ViewUtils;
 
 /**

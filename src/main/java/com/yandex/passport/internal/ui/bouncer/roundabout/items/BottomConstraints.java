@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
-import constraints.ConstraintBuilder;
-import constraints.ConstraintScope;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
 import dimens.DimenUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Constraint block for the spacer, which sits below the plus badge with a 16dp gap.
  */
-public final class BottomConstraints extends Lambda implements Function1<ConstraintBuilder, Unit> {
+public final class BottomConstraints extends Lambda<Unit> implements Function1<ConstraintBuilder, Unit> {
     public final AccountItemView $views;
     public final ConstraintScope $this_applyConstraints;
 

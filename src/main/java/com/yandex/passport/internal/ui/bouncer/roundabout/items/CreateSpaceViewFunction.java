@@ -37,9 +37,9 @@ import com.yandex.passport.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import viewfactory.FallbackViewFactory;
-import viewfactory.ViewFactory;
-import views.ThemedView;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
+import widgets.ThemedView;
 import widgets.ThemedSwitch;
 
 public final class CreateSpaceViewFunction extends FunctionReferenceImpl implements Function3 {

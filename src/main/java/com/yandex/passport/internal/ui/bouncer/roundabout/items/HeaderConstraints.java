@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
-import constraints.ConstraintBuilder;
-import constraints.ConstraintScope;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
 import dimens.DimenUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block for the plus badge: placed below the avatar's top and left-aligned with the
  * title.
  */
-public final class HeaderConstraints extends Lambda implements Function1<ConstraintBuilder, Unit> {
+public final class HeaderConstraints extends Lambda<Unit> implements Function1<ConstraintBuilder, Unit> {
     public final AccountItemView $views;
     public final ConstraintScope $this_applyConstraints;
 

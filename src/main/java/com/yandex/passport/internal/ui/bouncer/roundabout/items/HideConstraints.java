@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
-import constraints.ConstraintBuilder;
+import layout.ConstraintBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless constraint block for views that take no part in this layout, so one shared INSTANCE
  * serves every call.
  */
-public final class HideConstraints extends Lambda implements Function1<ConstraintBuilder, Unit> {
+public final class HideConstraints extends Lambda<Unit> implements Function1<ConstraintBuilder, Unit> {
     public static final HideConstraints INSTANCE = new HideConstraints();
 
     public HideConstraints() {

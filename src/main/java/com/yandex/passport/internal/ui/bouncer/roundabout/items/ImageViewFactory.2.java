@@ -34,12 +34,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import dsl.FallbackViewFactory;
-import dsl.ViewFactory;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import switches.ThemedSwitch;
+import widgets.ThemedSwitch;
 import widgets.ThemedView;
 
 /**

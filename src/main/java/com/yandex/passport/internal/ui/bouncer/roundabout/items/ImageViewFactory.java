@@ -34,13 +34,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import dsl.FallbackViewFactory;
-import dsl.ViewFactory;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import jvminternal.Intrinsics;
-import switches.ThemedSwitch;
-import themedviews.ThemedView;
+import widgets.ThemedSwitch;
+import widgets.ThemedView;
 
 /**
  * Function reference to ViewFactory.createView(Context, int, int) with the target type fixed to

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
-import constraints.ConstraintScope;
+import layout.ConstraintScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies all row constraints in one scope; the title and spacer blocks read the avatar and badge
  * ids.
  */
-public final class RoundaboutConstraints extends Lambda implements Function1<ConstraintScope, Unit> {
+public final class RoundaboutConstraints extends Lambda<Unit> implements Function1<ConstraintScope, Unit> {
     public final AccountItemView $views;
 
     public RoundaboutConstraints(AccountItemView accountItemView) {

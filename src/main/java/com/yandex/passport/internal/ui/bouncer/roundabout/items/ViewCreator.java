@@ -39,12 +39,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-import themes.ThemedView;
+import widgets.ThemedView;
 
-import viewfactory.FallbackViewFactory;
-import viewfactory.ViewFactory;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 
-import widget.ThemedSwitch;
+import widgets.ThemedSwitch;
 
 /**
  * This is a Kotlin function reference to ViewFactory.createView, specialised so that it always

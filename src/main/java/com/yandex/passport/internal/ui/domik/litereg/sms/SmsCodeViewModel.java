@@ -81,7 +81,7 @@ public final class SmsCodeViewModel extends SmsCodeViewModelBase {
      * flow picks the next missing field, or registers with this view model's own interaction.
      */
     @Override // com.yandex.passport.internal.ui.domik.common.SmsCodeViewModelBase
-    public final void onSmsConfirmed(BaseTrack baseTrack) {
+    public final void handleTrack(BaseTrack baseTrack) {
         ZentavioTrack zentavioTrack = (ZentavioTrack) baseTrack;
         Intrinsics.f("track", zentavioTrack);
         this.statefulReporter.reportEvent(SmsRegistrationEvent.phoneConfirmed);

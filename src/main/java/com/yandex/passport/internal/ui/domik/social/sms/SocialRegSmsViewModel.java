@@ -32,7 +32,7 @@ public final class SocialRegSmsViewModel extends SmsCodeViewModelBase {
   }
 
   @Override
-  public final void onTrackReady(BaseTrack baseTrack) {
+  public final void handleTrack(BaseTrack baseTrack) {
     // The track must be a SocialRegistrationTrack; any other type fails this cast.
     SocialRegistrationTrack track = (SocialRegistrationTrack) baseTrack;
     l_2.f("track", track);

@@ -39,25 +39,13 @@ public class SocialUsernameInputFragment extends BaseNameFragment {
   }
 
   @Override
-  public final void onSocialCredentialsEntered(String login, String preferredEmail) {
+  public final void authorize(String login, String preferredEmail) {
     SocialUsernameInputViewModel socialUsernameInputViewModel = (SocialUsernameInputViewModel) viewModel;
     AuthInteraction authInteraction = socialUsernameInputViewModel.loginSuggestionsInteraction;
     SocialRegistrationTrack track = (SocialRegistrationTrack) currentTrack;
     // Only login and preferredEmail are supplied here. The new track is what goes to the
     // interaction; currentTrack itself is not reassigned.
-    SocialRegistrationTrack newTrack = SocialRegistrationTrack.copyWith(track,
-        null,
-        null,
-        null,
-        null,
-        login,
-        preferredEmail,
-        null,
-        null,
-        null,
-        null,
-        16191
-    );
+    SocialRegistrationTrack newTrack = track.withName(login, preferredEmail);
     // Loading is set to TRUE before the task starts, so progress shows from the moment the request
     // is queued.
     authInteraction.loadingLiveData.l(Boolean.TRUE);
@@ -106,7 +94,7 @@ public class SocialUsernameInputFragment extends BaseNameFragment {
   }
 
   @Override
-  public final int getScreenId() {
+  public final int getStepId() {
     return 16;
   }
 }

@@ -1,0 +1,117 @@
+package com.yandex.passport.internal.ui.domik;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yandex.passport.internal.account.AccountList;
+import com.yandex.passport.internal.di.PassportDi;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.flags.experiments.FrozenExperiments;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.base.NavigationEntry;
+import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
+import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies;
+
+/**
+ * Host of the native login and registration wizard. The routers post each next screen and the
+ * final result to the common view model; this activity shows the screen and, at the end, returns
+ * the result to its caller.
+ */
+public class ZentavioActivity extends AppCompatActivity implements ZentavioComponentProvider {
+    public static final String KEY_LOGIN_PROPERTIES = "passport-login-properties";
+    public static final String KEY_FROZEN_EXPERIMENTS = "frozen_experiments";
+    public static final String KEY_MASTER_ACCOUNTS = "master-accounts";
+
+    public FrameLayout rootContainer;
+    public CommonViewModel commonViewModel;
+    public ZentavioComponent zentavioComponent;
+    public LoginProperties loginProperties;
+
+    public static Intent createIntent(Context context, LoginProperties loginProperties, FrozenExperiments frozenExperiments,
+                                      AccountList accounts) {
+        Intent intent = new Intent(context, ZentavioActivity.class);
+        intent.putExtra(KEY_LOGIN_PROPERTIES, loginProperties);
+        intent.putExtra(KEY_FROZEN_EXPERIMENTS, frozenExperiments);
+        intent.putExtra(KEY_MASTER_ACCOUNTS, accounts);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        intent.setExtrasClassLoader(LoginProperties.class.getClassLoader());
+        loginProperties = intent.getParcelableExtra(KEY_LOGIN_PROPERTIES);
+        FrozenExperiments frozenExperiments = intent.getParcelableExtra(KEY_FROZEN_EXPERIMENTS);
+        AccountList accounts = intent.getParcelableExtra(KEY_MASTER_ACCOUNTS);
+        rootContainer = new FrameLayout(this);
+        rootContainer.setId(android.R.id.custom);
+        setContentView(rootContainer);
+        rootContainer.setOnApplyWindowInsetsListener(new WindowInsetsDispatcher(this));
+
+        commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
+        PassportProcessGlobalComponent component = PassportDi.getPassportProcessGlobalComponent();
+        zentavioComponent = component.createZentavioComponent(
+                new ZentavioDependencies(this, loginProperties, commonViewModel, frozenExperiments, accounts));
+        commonViewModel.showFragmentEvent.observe(this, this::showFragment);
+        commonViewModel.resultEvent.observe(this, this::finishWithResult);
+        if (savedInstanceState == null) {
+            showStartScreen();
+        }
+    }
+
+    @Override
+    public ZentavioComponent getZentavioComponent() {
+        return zentavioComponent;
+    }
+
+    public ZentavioRouter getZentavioRouter() {
+        return zentavioComponent.getZentavioRouter();
+    }
+
+    public void showStartScreen() {
+        getZentavioRouter().showStartScreen(false);
+    }
+
+    public void clearFragments() {
+        FragmentManager manager = getSupportFragmentManager();
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /**
+     * Shows the entry's screen; the "pop_back" entry goes back one screen instead.
+     */
+    public void showFragment(NavigationEntry entry) {
+        FragmentManager manager = getSupportFragmentManager();
+        if ("pop_back".equals(entry.tag)) {
+            manager.popBackStack();
+            return;
+        }
+        Fragment fragment;
+        try {
+            fragment = entry.fragmentFactory.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        FragmentTransaction transaction = manager.beginTransaction().replace(rootContainer.getId(), fragment, entry.tag);
+        if (entry.addToBackStack && manager.findFragmentById(rootContainer.getId()) != null) {
+            transaction.addToBackStack(entry.tag);
+        }
+        transaction.commit();
+    }
+
+    public void finishWithResult(ZentavioResult result) {
+        Intent data = new Intent();
+        data.putExtras(result.toBundle());
+        setResult(RESULT_OK, data);
+        finish();
+    }
+}

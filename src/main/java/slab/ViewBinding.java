@@ -1,0 +1,12 @@
+package slab;
+
+import widgets.ThemedView;
+
+/**
+ * A slab slot as the roundabout screens name it.
+ */
+public class ViewBinding extends SlabSlot {
+    public ViewBinding(ThemedView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,20 @@
+package time;
+
+/**
+ * A duration given in minutes, seconds and milliseconds.
+ */
+public final class Seconds {
+    public final long millis;
+
+    private Seconds(long millis) {
+        this.millis = millis;
+    }
+
+    public static Seconds of(int minutes, int seconds, int millis, int unused) {
+        return new Seconds(minutes * 60_000L + seconds * 1_000L + millis);
+    }
+
+    public static long toMillis(Seconds seconds) {
+        return seconds.millis;
+    }
+}

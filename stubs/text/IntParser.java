@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text.StringsKt (toIntOrNull) under another name.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class IntParser {
+    private IntParser() {
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+}

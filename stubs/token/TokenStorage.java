@@ -1,0 +1,8 @@
+// Stands for the push SDK's token store interface (the maker's push SDK is not served).
+package token;
+
+public interface TokenStorage {
+    String getToken();
+
+    void setToken(String token);
+}
