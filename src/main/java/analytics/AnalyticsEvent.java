@@ -10,7 +10,7 @@ import ii.Intrinsics;
 
 import java.util.LinkedHashMap;
 
-import payment.core.PaymentUtils;
+import app.payments.PaymentUtils;
 
 /**
  * Named analytics event whose params map is taken directly from the given EventParams.
@@ -33,7 +33,7 @@ public final class AnalyticsEvent {
             EventParams eventParams = new EventParams(new LinkedHashMap<String, EventValue>());
             eventParams.putString("event_type", "other");
             eventParams.putString("event_source", "error");
-            PaymentUtils.putValue(eventParams.params, "error", new ErrorEventValue(true));
+            PaymentUtils.putEntry(eventParams.params, "error", new ErrorEventValue(true));
             eventParams.putString("reason", "Origin eventus id was not found");
             eventParams.putString("event", event);
             return new AnalyticsEvent("ERROR", eventParams);
@@ -83,8 +83,8 @@ public final class AnalyticsEvent {
         // A fresh map is built so the added timestamp and version keys never touch this.params.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         PaymentUtils.forEachEntry(this.params, new PutSerializableEntry(linkedHashMap));
-        PaymentUtils.putValue(linkedHashMap, "timestamp", Long.valueOf(Analytics.clock.now()));
-        PaymentUtils.putValue(linkedHashMap, "version", 1);
+        PaymentUtils.putEntry(linkedHashMap, "timestamp", Long.valueOf(Analytics.clock.now()));
+        PaymentUtils.putEntry(linkedHashMap, "version", 1);
         String str = this.name;
         Intrinsics.f("eventName", str);
         // The reported name gets the EVENTUS_ prefix, for example "pay" becomes "EVENTUS_pay".

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import payment.core.PaymentUtils;
+import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class EventParams {
             String str = (String) obj2;
             Intrinsics.f("v", eventValue);
             Intrinsics.f("k", str);
-            PaymentUtils.putValue(EventParams.this.params, str, eventValue);
+            PaymentUtils.putEntry(EventParams.this.params, str, eventValue);
             return Unit.INSTANCE;
         }
     }
@@ -64,10 +64,10 @@ public final class EventParams {
     }
 
     public final void putTimestamp(long timestamp, String key) {
-        PaymentUtils.putValue(this.params, key, new LongEventValue(timestamp, true));
+        PaymentUtils.putEntry(this.params, key, new LongEventValue(timestamp, true));
     }
 
     public final void putString(String key, String value) {
-        PaymentUtils.putValue(this.params, key, new StringEventValue(value));
+        PaymentUtils.putEntry(this.params, key, new StringEventValue(value));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-import payment.core.PaymentUtils;
+import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class FailureEventHandler extends Lambda implements Function1 {
             Intrinsics.f("map", params);
             EventParams eventParams = new EventParams(params);
             eventParams.putTimestamp(eventusId, "origin_eventus_id");
-            PaymentUtils.putValue(eventParams.params, "error", new ErrorEventValue(true));
+            PaymentUtils.putEntry(eventParams.params, "error", new ErrorEventValue(true));
             // The reason is set only when the exception has a message. Otherwise any inherited
             // reason key stays unchanged.
             if (message != null) {

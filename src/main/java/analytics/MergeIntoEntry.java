@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import payment.core.PaymentUtils;
+import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class MergeIntoEntry extends Lambda implements Function2 {
         String str = (String) obj2;
         Intrinsics.f("v", eventValue);
         Intrinsics.f("k", str);
-        PaymentUtils.putValue(this.$map, str, eventValue);
+        PaymentUtils.putEntry(this.$map, str, eventValue);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import payment.core.PaymentUtils;
+import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class PutSerializableEntry extends Lambda implements Function2 {
         Intrinsics.f("k", str);
         Serializable serializable = x_2.i(eventValue);
         if (serializable != null) {
-            PaymentUtils.putValue(this.$map, str, serializable);
+            PaymentUtils.putEntry(this.$map, str, serializable);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class AllowedLengthRule extends ValidationRule {
 
     @Override
     public final RuleResult check(Value value) {
-        StringValue s = (StringValue) value;
+        TextRule s = (TextRule) value;
         // The length is boxed so that contains compares Integer values, not list indexes.
         Integer size = s.text.length();
         RuleResult ruleResultType;

@@ -31,13 +31,13 @@ public final class AnalyticsEvents {
             Map<String, EventValue> values = params.values;
             EventParams eventParams = new EventParams(values);
             EventIdGenerator idGenerator = Analytics.idGenerator;
-            long counter = idGenerator.counter;
+            long counter = idGenerator.lastId;
             // The shared counter is bumped before use, so two events in the same clock tick still
             // get different ids.
-            idGenerator.counter = TimeUtils.toLong(1) + counter;
+            idGenerator.lastId = TimeUtils.toLong(1) + counter;
             // The id is the clock time plus the counter: a time of 1000 and a counter of 5 give
             // 1005.
-            eventParams.putLong(idGenerator.clock.now() + idGenerator.counter, "eventus_id");
+            eventParams.putTimestamp(idGenerator.clock.now() + idGenerator.lastId, "eventus_id");
             eventParams.putString("event_name", eventName);
             return new AnalyticsEvent(eventName, eventParams);
         }

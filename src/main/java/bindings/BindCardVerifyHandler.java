@@ -39,10 +39,10 @@ public final class BindCardVerifyHandler extends Lambda implements Function1 {
         AnalyticsEvents.eventSink.getClass();
         EventParamsBuilder params = new EventParamsBuilder(null);
         params.put("bind_card_purchase_id", purchaseToken);
-        AnalyticsEvents.eventFactory.createEvent("bind_new_card_verify_completed", params).send();
+        AnalyticsEvents.EventFactory.createEvent("bind_new_card_verify_completed", params).send();
         // The polling-status event is created before polling starts but sent through sendAsync
         // with the polling promise, so it is tied to that promise.
-        AnalyticsEvent analyticsEventCreateSimpleEvent = AnalyticsEvents.eventFactory.createSimpleEvent("bind_new_card_verify_polling_status");
+        AnalyticsEvent analyticsEventCreateSimpleEvent = AnalyticsEvents.EventFactory.createSimpleEvent("bind_new_card_verify_polling_status");
         promisePollBinding = CardRepository.pollBinding(this.this$0, purchaseToken, this.$request);
         analyticsEventCreateSimpleEvent.sendAsync(promisePollBinding);
         // Returns the polling promise itself, so callers chain on the binding result, not on the

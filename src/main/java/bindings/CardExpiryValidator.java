@@ -1,7 +1,7 @@
 package bindings;
 
 import app.async.TimeUtils;
-import app.validation.Validatable;
+import input.Value;
 
 /**
  * Accepts only a two-digit year of at least 12 and a month from 1 to 12.
@@ -9,7 +9,7 @@ import app.validation.Validatable;
 public final class CardExpiryValidator extends AbstractRule {
     // Returns null when the two-digit year and the month (1..12) are acceptable.
     @Override
-    public final ValidationResult validate(Validatable input) {
+    public final ValidationResult apply(Value input) {
         DateParts dateParts = (DateParts) input;
         ValidationResult validationResult = ValidationResult.INVALID;
         // A year such as "2025" fails here because only two digits are allowed.

@@ -14,7 +14,7 @@ public final class LengthRule extends ValidationRule {
 
     @Override
     public final RuleResult check(Value value) {
-        TextValue s = (TextValue) value;
+        TextRule s = (TextRule) value;
         int length = s.text.length();
         // A null result means the value passed; a mismatch gives INVALID.
         RuleResult ruleResultType = null;

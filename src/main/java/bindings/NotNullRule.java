@@ -10,7 +10,7 @@ public final class NotNullRule extends ValidationRule {
 
     @Override
     public final RuleResult check(Value value) {
-        StringValue stringValue = (StringValue) value;
+        TextRule stringValue = (TextRule) value;
         RuleResult ruleResultType = null;
         // A null result means the value passed.
         if (TimeUtils.nonBlankOrNull(stringValue.text) == null) {

@@ -19,7 +19,7 @@ public final class PaymentResultLogger extends Lambda implements Function1 {
         PaymentResult result = (PaymentResult) obj;
         Intrinsics.f("result", result);
         // Reported every time this runs, so a repeated invoke reports the event twice.
-        AnalyticsEvents.Companion.event("success_payment").report();
+        AnalyticsEvents.EventFactory.createSimpleEvent("success_payment").send();
         return result;
     }
 }

@@ -28,7 +28,7 @@ public final class PollingErrorHandler extends Lambda implements Function1 {
         EventParamsBuilder params = new EventParamsBuilder(null);
         // The exception message is sent as the analytics reason.
         params.put("reason", message);
-        AnalyticsEvents.Companion.eventWithParams("failed_payment", params).report();
+        AnalyticsEvents.EventFactory.createEvent("failed_payment", params).send();
         // Keeps the original exception in the failure result rather than replacing it.
         return Results.failure(exceptionEvent);
     }

@@ -1,11 +1,11 @@
 package bindings;
 
-import values.BaseValue;
+import input.Value;
 
 /**
  * String value that may be null.
  */
-public final class TextValue extends BaseValue {
+public final class TextValue extends Value {
     public final String value;
 
     public TextValue(String value) {

@@ -24,7 +24,7 @@ public final class ThreeDsConfirmHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("url", url);
         AnalyticsEvents.eventSink.getClass();
         // The event is sent before perform runs, so it is logged even if perform throws.
-        AnalyticsEvents.eventFactory.createSimpleEvent("3ds_confirmation").send();
+        AnalyticsEvents.EventFactory.createSimpleEvent("3ds_confirmation").send();
         this.performer.perform(url);
         return Unit.INSTANCE;
     }

@@ -137,7 +137,7 @@ public abstract class CardPaymentPresenter {
                     int f = ScenarioMapper.fromMode(paymentCardForm.getMode());
                     EventParamsBuilder eventParams = new EventParamsBuilder(null);
                     eventParams.put("scenario", t_2.b(f));
-                    AnalyticsEvents.EventFactory.createEvent("new_card_pay_button-tapped", eventParams).report();
+                    AnalyticsEvents.EventFactory.createEvent("new_card_pay_button-tapped", eventParams).send();
                     // This path only reports the pay-tap event and then hands off to the subclass;
                     // the analytics call comes first.
                     cardPaymentPresenter.onCardInputReady();
@@ -146,7 +146,7 @@ public abstract class CardPaymentPresenter {
                     int f2 = ScenarioMapper.fromMode(paymentCardForm.getMode());
                     EventParamsBuilder eventParams = new EventParamsBuilder(null);
                     eventParams.put("scenario", t_2.b(f2));
-                    AnalyticsEvents.EventFactory.createEvent("card_data_form_next_button-tapped", eventParams).report();
+                    AnalyticsEvents.EventFactory.createEvent("card_data_form_next_button-tapped", eventParams).send();
                     // On the next-step tap the form's input is cleared after the event is
                     // reported.
                     paymentCardForm.clearInput();

@@ -15,7 +15,7 @@ import collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import ii.Intrinsics;
 
-public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
+public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override // contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         String[] strArr = (String[]) obj;
@@ -43,7 +43,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             if (i < length) {
                 // The first permission whose lookup returns nonzero ends the scan, and the whole
                 // call then returns null.
-                if (b0.a_2.a(componentActivity, strArr[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(componentActivity, strArr[i]) != 0) {
                     z = false;
                     break;
                 }

@@ -25,6 +25,6 @@ public final class c_2 extends ActivityResultContract {
     @Override // contract.ActivityResultContract
     public final Object parseResult(Intent intent, int i) {
         // Every result code is wrapped as is, including cancellation.
-        return new ActivityResult(intent, i);
+        return new ActivityResult(i, intent);
     }
 }

@@ -16,10 +16,10 @@ public interface CardEvents {
         /**
          * A card bound and ready for use; the card must not be null.
          */
-        public static final class CardReady extends ProcessingState {
+        public static final class Success extends ProcessingState {
             public final BoundCard card;
 
-            public CardReady(BoundCard boundCard) {
+            public Success(BoundCard boundCard) {
                 Intrinsics.checkNotNullParameter("card", boundCard);
                 this.card = boundCard;
             }
@@ -32,13 +32,17 @@ public interface CardEvents {
         /**
          * Processing failed; the error must not be null.
          */
-        public static final class Failed extends ProcessingState {
+        public static final class Failure extends ProcessingState {
             public final PaymentError error;
 
-            public Failed(PaymentError paymentError) {
+            public Failure(PaymentError paymentError) {
                 Intrinsics.checkNotNullParameter("error", paymentError);
                 this.error = paymentError;
             }
+        }
+
+        public static final class InProgress extends ProcessingState {
+            public static final InProgress INSTANCE = new InProgress();
         }
 
         public static final class Idle extends ProcessingState {

@@ -1,36 +1,38 @@
 package events;
 
 import androidx.fragment.app.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives processing actions and the state of the processing screen.
  */
 public interface ProcessingEvents {
 
-    void onEvent(ProcessingAction action);
-    void onState(ProcessingEvent processingState);
+    void onEvent(Function0<Unit> action);
+    void onState(ButtonState processingState);
 
-    public abstract class ProcessingEvent {
+    public abstract class ButtonState {
 
-        public static final class Dismissed extends ProcessingEvent {
-            public static final Dismissed INSTANCE = new Dismissed();
+        public static final class Loading extends ButtonState {
+            public static final Loading INSTANCE = new Loading();
         }
 
         /**
          * Hidden and Shown carry the title as an int, which is checked by o_2.c before it is
          * stored.
          */
-        public static final class Hidden extends ProcessingEvent {
+        public static final class Disabled extends ButtonState {
             public final int title;
-            public Hidden(int i) {
+            public Disabled(int i) {
                 o_2.c("title", i);
                 this.title = i;
             }
         }
 
-        public static final class Shown extends ProcessingEvent {
+        public static final class Enabled extends ButtonState {
             public final int title;
-            public Shown(int i) {
+            public Enabled(int i) {
                 o_2.c("title", i);
                 this.title = i;
             }

@@ -6,5 +6,5 @@ import cardpayment.ResultCallback;
  * Receives screen events as a ResultCallback.
  */
 public interface ScreenEventSink {
-    void handleEvent(ResultCallback resultCallback);
+    void submit(ResultCallback resultCallback);
 }

@@ -10,17 +10,17 @@ public interface UriEvents {
 
     public abstract class UriState {
 
-        public static final class Ignored extends UriState {
-            public static final Ignored INSTANCE = new Ignored();
+        public static final class Closed extends UriState {
+            public static final Closed INSTANCE = new Closed();
         }
 
-        public static final class Navigate extends UriState {
+        public static final class Open extends UriState {
             public final Uri uri;
 
             /**
              * The uri is not checked for null here.
              */
-            public Navigate(Uri uri) {
+            public Open(Uri uri) {
                 this.uri = uri;
             }
         }

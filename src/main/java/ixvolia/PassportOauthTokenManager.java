@@ -67,7 +67,7 @@ public final class PassportOauthTokenManager implements TokenManager {
 
         AnalyticsEvents.INSTANCE.getClass();
         // Tracking is attached after creation, so it observes both outcomes.
-        AnalyticsEvents.Factory.createSimpleEvent("drop_oauth_token").trackPromise(promise);
+        AnalyticsEvents.EventFactory.createSimpleEvent("drop_oauth_token").sendAsync(promise);
         return promise;
     }
 
@@ -119,8 +119,8 @@ public final class PassportOauthTokenManager implements TokenManager {
                                     .recover(PassportErrorMapper.instance)
                                     .map(new TokenRefreshMapper(owner, input));
                             AnalyticsEvents.INSTANCE.getClass();
-                            AnalyticsEvents.Factory.createSimpleEvent("exchange_oauth_token")
-                                    .trackPromise(chained);
+                            AnalyticsEvents.EventFactory.createSimpleEvent("exchange_oauth_token")
+                                    .sendAsync(chained);
                             result = chained;
                         }
                     }

@@ -8,14 +8,14 @@ import bindings.AbstractRule;
 import bindings.TextValue;
 import bindings.ValidationResult;
 import com.facebook.Strings;
-import validation.FieldValue;
+import input.Value;
 
 // Phone validator: the regex accepts a `+7`, `7` or `8` prefix followed by
 // exactly 10 digits. Returns null when the phone is valid.
 public final class RussianPhoneValidator extends AbstractRule {
 
     @Override
-    public final ValidationResult apply(FieldValue value) {
+    public final ValidationResult apply(Value value) {
         String phone = ((TextValue) value).value;
 
         Intrinsics.checkNotNullParameter("phone", phone);

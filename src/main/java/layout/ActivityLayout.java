@@ -34,6 +34,10 @@ public abstract class ActivityLayout implements UiSlab<ItemContainerView> {
         add(view);
     }
 
+    public final void addChild(View view) {
+        add(view);
+    }
+
     public abstract void setupConstraints(ConstraintScope scope);
 
     public void setupContainer(ItemContainerView container) {

@@ -30,4 +30,12 @@ public class LayoutContainer extends LinearLayout {
     public final void addChild(View view, Function1 init) {
         add(view, init);
     }
+
+    public final void attachWithParams(View view, Function1 init) {
+        add(view, init);
+    }
+
+    public final void attach(View view) {
+        addView(view);
+    }
 }

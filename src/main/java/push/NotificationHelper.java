@@ -22,7 +22,7 @@ import ii.l_2;
 
 import qi.p;
 
-import s.g_2;
+import util.EnumOrdinals;
 
 import uh.h_2;
 
@@ -85,7 +85,7 @@ public final class NotificationHelper {
 
                 // Maps the enum importance to NotificationManager levels: 3 is DEFAULT, 4 is HIGH,
                 // 2 is LOW; any other value throws.
-                switch (g_2.b(channelType.importance)) {
+                switch (EnumOrdinals.ordinal(channelType.importance)) {
                     case 0: {
                         importance = 3;
                         break;

@@ -9,6 +9,10 @@ import widgets.ThemedView;
  * The slot host view as the bouncer screen names it.
  */
 public class SlotView extends ThemedView {
+    public SlotView(Context context) {
+        this(context, null, 0);
+    }
+
     public SlotView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

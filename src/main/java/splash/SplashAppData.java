@@ -2,7 +2,7 @@ package splash;
 
 import android.graphics.drawable.Drawable;
 
-import com.yandex.passport.internal.report.reporters.i_2;
+import com.yandex.passport.internal.report.reporters.ReportFormatter;
 import com.yango.eats.R;
 
 import ii.l_2;
@@ -55,7 +55,7 @@ public final class SplashAppData {
 
     @Override
     public final String toString() {
-        return i_2.d(new StringBuilder("SplashAppData(lottieSettingsUrlPath=").append(lottieSettingsUrlPath)
+        return ReportFormatter.appendValueAndSeparator(new StringBuilder("SplashAppData(lottieSettingsUrlPath=").append(lottieSettingsUrlPath)
                 .append(", logoDrawable=").append(logoDrawable).append(", defaultBackgroundColor="),
                 defaultBackgroundColor, ')');
     }

@@ -10,11 +10,16 @@ public final class ColorResolver {
     private ColorResolver() {
     }
 
+    /** An attribute that holds no colour (a drawable, say) gives transparent. */
     public static int resolveColorAttr(Context context, int attr) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             return 0;
         }
-        return value.resourceId != 0 && value.type < TypedValue.TYPE_FIRST_COLOR_INT ? context.getColor(value.resourceId) : value.data;
+        if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            return value.data;
+        }
+        boolean isColor = value.resourceId != 0 && "color".equals(context.getResources().getResourceTypeName(value.resourceId));
+        return isColor ? context.getColor(value.resourceId) : 0;
     }
 }

@@ -17,4 +17,11 @@ public final class Seconds {
     public static long toMillis(Seconds seconds) {
         return seconds.millis;
     }
+
+    /**
+     * A timestamp as the diary tables keep it: the clock's milliseconds, unchanged.
+     */
+    public static long toSeconds(long time) {
+        return time;
+    }
 }

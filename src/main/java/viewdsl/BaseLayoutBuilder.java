@@ -9,10 +9,12 @@ import android.view.View;
  */
 public abstract class BaseLayoutBuilder<V extends View> implements UiSlab<V> {
     public final Context context;
+    public final Context ctx;
     private V root;
 
     public BaseLayoutBuilder(Context context) {
         this.context = context;
+        this.ctx = context;
     }
 
     public abstract View createView(BaseLayoutBuilder builder);

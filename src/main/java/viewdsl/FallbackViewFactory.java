@@ -73,4 +73,16 @@ public final class FallbackViewFactory {
     public static View createFallback(Context context, Class<?> viewClass) {
         return create(context, viewClass);
     }
+
+    public static View createStyledFallback(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
+        return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
+    }
+
+    public static View createViewWithAttrs(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
+        return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
+    }
+
+    public static View createFallbackWithStyle(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
+        return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
+    }
 }

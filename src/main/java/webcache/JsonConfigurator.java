@@ -2,7 +2,7 @@ package webcache;
 
 import kotlin.jvm.functions.Function1;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
@@ -24,7 +24,7 @@ public final class JsonConfigurator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         JsonBuilder builder = (JsonBuilder) obj;
         Intrinsics.checkNotNullParameter("$this$Json", builder);
-        builder.ignoreUnknownKeys = true;
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 }

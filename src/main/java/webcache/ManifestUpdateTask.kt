@@ -5,7 +5,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.nio.charset.Charset
 
-class ManifestUpdateTask(
+internal class ManifestUpdateTask(
     private val interactor: WebResourcesCacheUpdateInteractor,
     private val oldManifest: WebResourcesManifest?,
     private val newManifest: WebResourcesManifest,
@@ -22,7 +22,7 @@ class ManifestUpdateTask(
                     new.first == old.first
                 }
             }
-            interactor.uploadResources(resourcesToDownload)
+            interactor.removeUnusedAndOutdatedResources(resourcesToDownload)
         }
 
         interactor.uploadNewResources(newManifest)

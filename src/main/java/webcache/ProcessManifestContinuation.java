@@ -26,6 +26,6 @@ public final class ProcessManifestContinuation extends ContinuationImpl {
         // continuation instead of creating a new one.
         label |= Integer.MIN_VALUE;
         this.result = obj;
-        return WebResourcesCacheUpdateInteractor.uploadNewResources(this.owner, null, this);
+        return this.owner.uploadNewResources(null, this);
     }
 }

@@ -4,21 +4,20 @@ import android.content.Context;
 
 import app.api.MetricaReporter;
 
-import app.util2.CompatUtils;
-
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function0;
 
-import iostreams.BufferedSink;
-import iostreams.Okio;
-import iostreams.OutputStreamSink;
-import iostreams.Timeout;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 import jvminternal.Intrinsics;
@@ -33,17 +32,60 @@ public final class ResourceCache {
      * Created at most once, under synchronization, on the first getWebCacheDir call.
      */
     public final Lazy webCacheDir;
+    public final Map<String, byte[]> pendingResources = new LinkedHashMap<>();
 
     public ResourceCache(Context applicationContext, MetricaReporter metricaDelegate) {
         Intrinsics.checkNotNullParameter("applicationContext", applicationContext);
         Intrinsics.checkNotNullParameter("metricaDelegate", metricaDelegate);
         this.context = applicationContext;
         this.metricaDelegate = metricaDelegate;
-        this.webCacheDir = CompatUtils.synchronizedLazy(new WebCacheDirFactory());
+        this.webCacheDir = LazyKt.lazy(new WebCacheDirFactory());
     }
 
     public final File getWebCacheDir() {
         return (File) this.webCacheDir.getValue();
+    }
+
+    public final File directory() {
+        return getWebCacheDir();
+    }
+
+    public final MetricaReporter getReporter() {
+        return metricaDelegate;
+    }
+
+    public final List<String> getCachedFiles() {
+        return cachedFileNames;
+    }
+
+    /**
+     * Resources are stored under their manifest name, so the cached keys are the file names.
+     */
+    public final List<String> getCachedKeys() {
+        return cachedFileNames;
+    }
+
+    public final void init() throws IOException {
+        refreshFileList();
+    }
+
+    public final void save(String fileName, byte[] data) {
+        writeFile(fileName, data);
+    }
+
+    /**
+     * Downloaded resources wait here until commit writes them all and lists the directory again.
+     */
+    public final synchronized void saveResource(String name, byte[] data) {
+        pendingResources.put(name, data);
+    }
+
+    public final synchronized void commit() throws IOException {
+        for (Map.Entry<String, byte[]> entry : pendingResources.entrySet()) {
+            writeFile(entry.getKey(), entry.getValue());
+        }
+        pendingResources.clear();
+        refreshFileList();
     }
 
     /**
@@ -75,7 +117,7 @@ public final class ResourceCache {
                 file.createNewFile();
             }
             FileOutputStream stream = new FileOutputStream(file, false);
-            BufferedSink sink = Okio.buffer(new OutputStreamSink(stream, new Timeout()));
+            BufferedSink sink = Okio.buffer(Okio.sink(stream));
             sink.write(data);
             sink.flush();
             sink.close();

@@ -2,22 +2,18 @@ package webcache;
 
 import com.yandex.go.web_cache.models.WebResourcesManifest;
 
-import app.pelledex.ResultKt;
-
-import app.ui.JsonDecoding;
+import kotlin.ResultKt;
 
 import java.util.concurrent.CancellationException;
 
-import json.Json;
-
-import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
 
 import kotlincore.Result;
 
 public final class UpdateState {
-    public WebResourcesManifest cachedManifest;
-    public WebResourcesManifest currentManifest;
-    public boolean isParsing;
+    public WebResourcesManifest assetManifest;
+    public WebResourcesManifest manifest;
+    public boolean ready;
     public final ResourceCache storage;
 
     public UpdateState(ResourceCache resourceStorage) {
@@ -25,15 +21,29 @@ public final class UpdateState {
     }
 
     /**
+     * Cached files are served only while the last manifest check said the cache is on.
+     */
+    public boolean getEnabled() {
+        return ready;
+    }
+
+    /**
+     * The manifest shipped in the assets, used until one has been saved to storage.
+     */
+    public WebResourcesManifest getFallback() {
+        return assetManifest;
+    }
+
+    /**
      * Returns null for null input or invalid JSON. Cancellation is rethrown so coroutine
      * cancellation still propagates.
      */
-    public static WebResourcesManifest parseManifest(String jsonString) {
+    public static WebResourcesManifest parse(String jsonString) {
         Object result;
         WebResourcesManifest webResourcesManifest;
         if (jsonString != null) {
             try {
-                result = JsonDecoding.decode(ResultKt.serializer(Json.Default.serializersModule, Reflection.getOrCreateKotlinClass(WebResourcesManifest.class)), jsonString);
+                result = Json.Default.decodeFromString(WebResourcesManifest.Companion.serializer(), jsonString);
             } catch (Throwable th) {
                 if (th instanceof CancellationException) {
                     throw th;

@@ -1,10 +1,8 @@
 package webcache;
 
-import app.util2.InterceptorChain;
-
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -20,10 +18,10 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) throws IOException {
-        Request request = chain.request;
-        Request.Builder newBuilder = new Request.Builder(request);
-        newBuilder.header("User-Agent", this.owner.userAgent);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder newBuilder = request.newBuilder();
+        newBuilder.header("User-Agent", this.owner.getUserAgent());
         return chain.proceed(newBuilder.build());
     }
 }

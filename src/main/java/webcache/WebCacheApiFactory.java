@@ -1,13 +1,13 @@
 package webcache;
 
-import app.util.AppHelper;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import kotlin.jvm.functions.Function0;
 
-import httpapi.Retrofit;
+import retrofit2.Retrofit;
 
-import httpclient.MediaType;
-import httpclient.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 
@@ -31,14 +31,14 @@ public final class WebCacheApiFactory extends Lambda implements Function0 {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient client = this.config.httpClient;
         Objects.requireNonNull(client, "client == null");
-        builder.callFactory = client;
+        builder.client(client);
         // Retrofit requires a base URL. This one is only a placeholder, so requests need absolute
         // URLs.
         builder.baseUrl("http://localhost");
         MediaType.Companion companion = MediaType.Companion;
         companion.getClass();
         MediaType mediaType = MediaType.Companion.get("application/json");
-        builder.converterFactories.add(AppHelper.asConverterFactory(this.config.cacheStorage, mediaType));
+        builder.addConverterFactory(KotlinSerializationConverterFactory.create(this.config.cacheStorage, mediaType));
         return (WebResourcesApi) builder.build().create(WebResourcesApi.class);
     }
 }

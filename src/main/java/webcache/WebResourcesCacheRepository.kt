@@ -2,7 +2,6 @@ package webcache
 
 import app.api.MetricaReporter
 import com.yandex.go.web_cache.models.WebResourcesManifest
-import com.yandex.passport.common.util.PassportUtils
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
-import webapi.WebResourcesApi
+import web.resources.WebResourcesApi
 
 class WebResourcesCacheRepository(
     private val metricaDelegate: MetricaReporter,
@@ -23,13 +23,13 @@ class WebResourcesCacheRepository(
      * running in it.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val cacheStorage = PassportUtils.buildJsonConfig {
+    @JvmField val cacheStorage = Json {
         prettyPrint = false
         ignoreUnknownKeys = true
         encodeDefaults = true
     }
 
-    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .apply {
             // Added as a network interceptor, so the header is applied to each request that
             // actually goes over the wire, redirects included.
@@ -38,10 +38,7 @@ class WebResourcesCacheRepository(
         .build()
 
     private val api: WebResourcesApi by lazy {
-        WebResourcesApi(
-            cacheStorage,
-            httpClient
-        )
+        WebCacheApiFactory(this).invoke() as WebResourcesApi
     }
 
     suspend fun requestManifest(url: String): Result<WebResourcesManifest> {
@@ -50,7 +47,7 @@ class WebResourcesCacheRepository(
                 // Three attempts with 1000 ms between them, so a request that keeps failing waits
                 // about 2 s before the last exception surfaces.
                 retryIO(times = 3, initialDelayMillis = 1000) {
-                    api.manifest(url)
+                    api.getManifest(url)
                 }
             }
             result.exceptionOrNull()?.let {
@@ -76,7 +73,7 @@ class WebResourcesCacheRepository(
         return withContext(scope.coroutineContext) {
             val result = kotlin.runCatching {
                 retryIO(times = 3, initialDelayMillis = 1000) {
-                    api.resource(url).bytes()
+                    api.fetchResources(url).bytes()
                 }
             }
             result.exceptionOrNull()?.let {

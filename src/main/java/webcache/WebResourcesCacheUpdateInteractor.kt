@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 
 internal class WebResourcesCacheUpdateInteractor(
-    private val cache: ResourceCache,
-    private val state: UpdateState,
+    @JvmField val cache: ResourceCache,
+    val state: UpdateState,
     private val loader: WebResourcesCacheRepository,
     private val metricaDelegate: MetricaReporter
 ) {
@@ -56,6 +56,7 @@ internal class WebResourcesCacheUpdateInteractor(
         }
         scope.launch {
             manifestUpdateTask(localManifest, remoteManifest)
+            ManifestUpdateTask(this@WebResourcesCacheUpdateInteractor, localManifest, remoteManifest).run()
         }
     }
 
@@ -115,7 +116,7 @@ internal class WebResourcesCacheUpdateInteractor(
         cache.commit()
     }
 
-    private suspend fun uploadNewResources(manifest: WebResourcesManifest) {
+    suspend fun uploadNewResources(manifest: WebResourcesManifest) {
         val newOnErrors = manifest
             .resources()
             .toList()
@@ -134,6 +135,12 @@ internal class WebResourcesCacheUpdateInteractor(
             }
         }.awaitAll()
         cache.commit()
+    }
+
+    suspend fun removeUnusedAndOutdatedResources(resources: List<Pair<String, String>>) {
+        resources.map {
+            scope.async(block = UploadResourceLambda(this, it, null) as suspend CoroutineScope.() -> Unit)
+        }.awaitAll()
     }
 
     private companion object {

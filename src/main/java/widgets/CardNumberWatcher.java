@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.cards.form.CardInputEvent;
 import app.pelledex.CollectionUtils;
-import bindings.CardNumberFormat;
+import bindings.CardType;
 import collections.CollectionsExt;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import kotlin.jvm.functions.Function1;
@@ -44,8 +44,8 @@ public final class CardNumberWatcher implements TextWatcher {
                         sb.append(charAt);
                     }
                 }
-                ArrayList arrayList = CardNumberFormat.registry;
-                CardNumberFormat format = CardNumberFormat.Lookup.forNumber(sb.toString());
+                ArrayList arrayList = CardType.TYPES;
+                CardType format = CardType.Companion.fromNumber(sb.toString());
                 // Only numbers within the longest length the format allows get masked and stored.
                 // A longer number keeps the previous lastText, so the extra digit is undone.
                 if (sb.length() <= ((Number) CollectionsExt.last(format.lengths)).intValue()) {
@@ -61,8 +61,8 @@ public final class CardNumberWatcher implements TextWatcher {
                 cardNumberView.getClass();
                 // The format is looked up again from the view's current number; the listener is
                 // called only when the card type changes.
-                CardNumberFormat currentFormat = CardNumberFormat.Lookup.forNumber(cardNumberView.getCardNumber());
-                if (cardNumberView.e_4.type != currentFormat.type) {
+                CardType currentFormat = CardType.Companion.fromNumber(cardNumberView.getCardNumber());
+                if (cardNumberView.e_4.family != currentFormat.family) {
                     cardNumberView.e_4 = currentFormat;
                     Function1 listener = cardNumberView.d;
                     if (listener != null) {

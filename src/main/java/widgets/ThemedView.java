@@ -9,6 +9,10 @@ import android.widget.FrameLayout;
  * inside it.
  */
 public class ThemedView extends FrameLayout {
+    public ThemedView(Context context) {
+        this(context, null, 0);
+    }
+
     public ThemedView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -14,7 +14,7 @@ public final class ResolveFunction extends FunctionReferenceImpl implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        PendingRequest pendingRequest = (PendingRequest) this.b;
+        PendingRequest pendingRequest = (PendingRequest) this.receiver;
         pendingRequest.getClass();
         Result valueResult = new Result.Value<>(obj);
         // The result is set before the pending future is cancelled, so waiters see the value

@@ -13,7 +13,7 @@ public final class ComparisonOperator implements Comparison {
         // type 0 also surfaces from the negated types.
         switch (this.type) {
             case 0:
-                return com.yandex.passport.common.util.d_2.g(value, value2, 3);
+                return new BooleanValue(LessThanOperator.order(value, value2) > 0);
             default:
                 // Negation of the type 0 comparison
                 boolean z = !new ComparisonOperator(0).compare(value, value2).asBoolean();

@@ -14,7 +14,7 @@ public final class ConfigFlag extends FlagKey<Object> {
     public final Function0<Object> defaultProvider;
     public final Function0<Object> fallbackProvider;
 
-    public ConfigFlag(String str, Object obj, BooleanFlag booleanFlag, DefaultValueProvider defaultValueProvider, FallbackValueProvider fallbackValueProvider, FromJsonMapper fromJsonMapper, ToJsonMapper toJsonMapper) {
+    public ConfigFlag(String str, Object obj, FlagKey booleanFlag, Function0 defaultValueProvider, Function0 fallbackValueProvider, Function1 fromJsonMapper, Function1 toJsonMapper) {
         super(str, obj);
         this.original = booleanFlag;
         this.defaultProvider = defaultValueProvider;

@@ -25,9 +25,9 @@ public final class CopyFlagsLambda extends ii.m_2 implements kotlin.jvm.function
         if (booleanValue) {
             FlagsRepository flagsRepository = this.repository;
             RequestStore requestStore = flagsRepository.store;
-            PathProvider pathProvider = flagsRepository.pathProvider;
-            String sourcePath = pathProvider.getSourcePath();
-            String destinationPath = pathProvider.getDestinationPath();
+            ConfigPaths pathProvider = flagsRepository.pathProvider;
+            String sourcePath = pathProvider.getPendingPath();
+            String destinationPath = pathProvider.getActivatedPath();
             requestStore.getClass();
             ii.l_2.f("source", sourcePath);
             ii.l_2.f("destination", destinationPath);

@@ -8,7 +8,7 @@ import app.async.EventValue;
 public final class DeserializeLambda extends ii.m_2 implements kotlin.jvm.functions.Function1 {
     public final FlagKey<Object> serializer;
 
-    public DeserializeLambda(TypedFlagKey typedFlagKey) {
+    public DeserializeLambda(FlagKey typedFlagKey) {
         super(1);
         // Unchecked cast, so the deserialized value's type is not checked here.
         this.serializer = (FlagKey<Object>) (FlagKey) typedFlagKey;

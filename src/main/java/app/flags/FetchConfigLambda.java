@@ -28,7 +28,7 @@ public final class FetchConfigLambda extends ii.m_2 implements kotlin.jvm.functi
         Promise promise;
         if (!(Boolean) obj) {
             // A missing file is not an error: the result is no configurations and no logs.
-            return Promises.resolve(new FlagsResponse(new ArrayList(), new LinkedHashMap()));
+            return Promises.resolve(new FlagsSnapshot(new ArrayList(), new LinkedHashMap()));
         }
         FlagsRepository flagsRepository = this.repository;
         RequestStore requestStore = flagsRepository.store;

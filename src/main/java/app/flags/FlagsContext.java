@@ -16,7 +16,7 @@ public final class FlagsContext {
     public final CallbackAdapter serializer;
     public final FlagValidator validator;
 
-    public FlagsContext(OrderedValues orderedValues, DefaultFlagStore flagStore, DefaultFlagValidator flagValidator, CallbackAdapter callbackAdapter) {
+    public FlagsContext(OrderedValues orderedValues, FlagStore flagStore, DefaultFlagValidator flagValidator, CallbackAdapter callbackAdapter) {
         this.keys = orderedValues;
         this.store = flagStore;
         this.validator = flagValidator;

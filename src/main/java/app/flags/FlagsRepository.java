@@ -9,20 +9,20 @@ import storage.RequestStore;
  * Loads flags in three chained steps: check the source, copy it to the destination, then read the
  * destination.
  */
-public final class FlagsRepository implements FlagsSource {
-    public final PathProvider pathProvider;
+public final class FlagsRepository implements FlagsLoader {
+    public final ConfigPaths pathProvider;
     public final CallbackAdapter serializer;
     public final RequestStore store;
 
-    public FlagsRepository(RequestStore requestStore, FlagsPathProvider pathProvider, CallbackAdapter callbackAdapter) {
+    public FlagsRepository(RequestStore requestStore, ConfigPaths pathProvider, CallbackAdapter callbackAdapter) {
         this.store = requestStore;
         this.pathProvider = pathProvider;
         this.serializer = callbackAdapter;
     }
 
     @Override // flags.FlagsSource
-    public final Promise<FlagsResponse> loadFlags() {
-        String sourcePath = this.pathProvider.getSourcePath();
+    public final Promise<FlagsSnapshot> load() {
+        String sourcePath = this.pathProvider.getPendingPath();
         RequestStore requestStore = this.store;
         requestStore.getClass();
         ii.l_2.f("path", sourcePath);
@@ -36,7 +36,7 @@ public final class FlagsRepository implements FlagsSource {
             public final Object invoke(Object obj) {
                 ii.l_2.f("$noName_0", (kotlin.Unit) obj);
                 FlagsRepository flagsRepository = FlagsRepository.this;
-                String destinationPath = flagsRepository.pathProvider.getDestinationPath();
+                String destinationPath = flagsRepository.pathProvider.getActivatedPath();
                 RequestStore requestStore = flagsRepository.store;
                 requestStore.getClass();
                 ii.l_2.f("path", destinationPath);

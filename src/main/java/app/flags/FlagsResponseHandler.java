@@ -24,12 +24,12 @@ public final class FlagsResponseHandler extends ii.m_2 implements kotlin.jvm.fun
 
     @Override // hi.l_2
     public final Object invoke(Object obj) {
-        FlagsResponse flagsResponse = (FlagsResponse) obj;
+        FlagsSnapshot flagsResponse = (FlagsSnapshot) obj;
         ii.l_2.f("flagsResponse", flagsResponse);
         FlagsState flagsState = this.state;
         flagsState.getClass();
         // Configurations are replaced first because every later step reads them from the state.
-        flagsState.configurations = flagsResponse.configurations;
+        flagsState.configurations = flagsResponse.entries;
         FlagsStorage flagsStorage = flagsState.storage;
         LinkedHashMap linkedHashMap = flagsStorage.cache;
         // The cache is cleared before stored preferences are reloaded into it.
@@ -37,15 +37,15 @@ public final class FlagsResponseHandler extends ii.m_2 implements kotlin.jvm.fun
         LinkedHashMap storedFlags = new LinkedHashMap();
         PaymentUtils.forEachEntry(flagsStorage.prefs.getAll(), new StorageLogLambda(flagsStorage, storedFlags));
         PaymentUtils.forEachEntry(storedFlags, new StorageMapLambda(flagsStorage));
-        List<FlagConfiguration> list = flagsState.configurations;
+        List<FlagEntry> list = flagsState.configurations;
         ii.l_2.f("configurations", list);
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        Iterator<FlagConfiguration> it = list.iterator();
+        Iterator<FlagEntry> it = list.iterator();
         while (it.hasNext()) {
-            FlagConfiguration configuration = it.next();
+            FlagEntry configuration = it.next();
             // Flattens all configurations into one map; a later configuration may overwrite a key
             // from an earlier one.
-            PaymentUtils.forEachEntry(configuration.flags, new ConfigFlagLambda(configuration, linkedHashMap2));
+            PaymentUtils.forEachEntry(configuration.flags, new FlagValueCollector(configuration, linkedHashMap2));
         }
         FlagsContext flagsContext = flagsState.context;
         flagsContext.getClass();
@@ -53,18 +53,18 @@ public final class FlagsResponseHandler extends ii.m_2 implements kotlin.jvm.fun
         ii.l_2.f("registeredFlags", orderedValues);
         ArrayList arrayList = new ArrayList();
         // Keeps only flags whose keys are registered in the context.
-        PaymentUtils.forEachEntry(linkedHashMap2, new RegisteredFlagLambda(orderedValues, arrayList));
+        PaymentUtils.forEachEntry(linkedHashMap2, new FlagLogFilter(orderedValues, arrayList));
         LinkedHashMap linkedHashMap3 = new LinkedHashMap();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            PaymentUtils.forEachEntry((Map) it2.next(), new MergeFlagsLambda(linkedHashMap3));
+            PaymentUtils.forEachEntry((Map) it2.next(), new CollectValuesFunction(linkedHashMap3));
         }
         CallbackAdapter callbackAdapter = flagsContext.serializer;
         ii.l_2.f("serializer", callbackAdapter);
         LinkedHashMap linkedHashMap4 = new LinkedHashMap();
         // Serialized values are given the "known." key prefix, then validated before anything is
         // written.
-        PaymentUtils.forEachEntry(linkedHashMap3, new SerializeFlagLambda(callbackAdapter, linkedHashMap4));
+        PaymentUtils.forEachEntry(linkedHashMap3, new ResolvedFlagsCollector(callbackAdapter, linkedHashMap4));
         KnownPrefixLambda knownPrefixLambda = KnownPrefixLambda.INSTANCE;
         ii.l_2.f("transform", knownPrefixLambda);
         LinkedHashMap<String, String> linkedHashMap5 = new LinkedHashMap<>();
@@ -72,15 +72,15 @@ public final class FlagsResponseHandler extends ii.m_2 implements kotlin.jvm.fun
         FlagValidator flagValidator = flagsContext.validator;
         flagValidator.validate(linkedHashMap5);
         FlagStore flagStore = flagsContext.store;
-        flagStore.write(linkedHashMap3);
+        flagStore.saveFlags(linkedHashMap3);
         // The store is read back after the write, so the merged result is validated too.
-        LinkedHashMap readAll = flagStore.readAll();
+        LinkedHashMap readAll = flagStore.loadAllFlags();
         ii.l_2.f("serializer", callbackAdapter);
         ii.l_2.f("mergedFlagLogs", readAll);
         LinkedHashMap<String, String> linkedHashMap6 = new LinkedHashMap<>();
-        PaymentUtils.forEachEntry(readAll, new SerializeFlagLambda(callbackAdapter, linkedHashMap6));
+        PaymentUtils.forEachEntry(readAll, new ResolvedFlagsCollector(callbackAdapter, linkedHashMap6));
         flagValidator.validate(linkedHashMap6);
-        Map<String, String> map = flagsResponse.logs;
+        Map<String, String> map = flagsResponse.values;
         ii.l_2.f("logs", map);
         // The response logs are validated on their own.
         flagValidator.validate(map);

@@ -10,6 +10,6 @@ public final class GreaterOrEqualOperator extends Operator2 {
     @Override
     public final Comparison createComparison() {
         // Each call builds a new comparison for ">="; nothing is shared.
-        return new ii.b0_2();
+        return (value, value2) -> new BooleanValue(LessThanOperator.order(value, value2) >= 0);
     }
 }

@@ -12,6 +12,6 @@ public final class OrOperator extends Operator2 {
      */
     @Override
     public final Comparison createComparison() {
-        return new com.yandex.passport.internal.methods.requester.e_2();
+        return (value, value2) -> new BooleanValue((Boolean) LogicalOrFunction.INSTANCE.invoke(value, value2));
     }
 }

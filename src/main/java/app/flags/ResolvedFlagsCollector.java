@@ -8,17 +8,17 @@ import app.async.ArrayEventValue;
 import app.async.OrderedValues;
 import app.async.Outcome;
 import app.async.ValueQuery;
-import app.callback.Callback;
+import api.connection.CallbackAdapter;
 import app.payments.PaymentUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResolvedFlagsCollector extends Lambda implements Function2 {
-    public final Callback resolver;
+    public final CallbackAdapter resolver;
     public final Map<String, String> resolvedValues;
 
-    public ResolvedFlagsCollector(Callback callback, LinkedHashMap linkedHashMap) {
+    public ResolvedFlagsCollector(CallbackAdapter callback, LinkedHashMap linkedHashMap) {
         super(2);
         this.resolver = callback;
         this.resolvedValues = linkedHashMap;
@@ -38,7 +38,7 @@ public final class ResolvedFlagsCollector extends Lambda implements Function2 {
         }
         // Only a successful query stores a value; a failed one leaves the key out without any
         // error.
-        Outcome<String> query = ((ValueQuery) this.resolver.handler).query(arrayEventValue);
+        Outcome<String> query = ((ValueQuery) this.resolver.target).query(arrayEventValue);
         if (query.isSuccess()) {
             PaymentUtils.putEntry(this.resolvedValues, str, query.requireValue());
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ToJsonMapper extends Lambda implements Function1 {
     public final FlagKey<Object> value;
 
-    public ToJsonMapper(BooleanFlag booleanFlag) {
+    public ToJsonMapper(FlagKey booleanFlag) {
         super(1);
         this.value = booleanFlag;
     }

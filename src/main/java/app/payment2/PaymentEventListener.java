@@ -58,14 +58,14 @@ public final class PaymentEventListener implements PaymentEventHandler {
             Intrinsics.f("<this>", data);
             ChallengeKind kind = data.kind;
             Intrinsics.f("<this>", kind);
-            ChallengeInfo.ChallengeType type;
+            ChallengeInfo.Type type;
             // Only two kinds are known; any other ordinal throws inside the posted task.
             switch (kind.ordinal()) {
                 case 0:
-                    type = ChallengeInfo.ChallengeType.RandomAmount;
+                    type = ChallengeInfo.Type.RandomAmount;
                     break;
                 case 1:
-                    type = ChallengeInfo.ChallengeType.SmsChallenge;
+                    type = ChallengeInfo.Type.SmsChallenge;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -14,6 +14,11 @@ class FileChooserController(wrapper: ContextThemeWrapper,
     private val componentDispatcher = AccountSlabBindAction(wrapper)
     var uploadCallback: ValueCallback<Array<Uri>>? = null
     private val fileUriSource = CaptureIntentFactory(wrapper)
+    val captureIntentFactory: CaptureIntentFactory get() = fileUriSource
+    val activity: ActivityLauncher get() = activityStarter
+    var filePathCallback: ValueCallback<Array<Uri>>? by ::uploadCallback
+
+    suspend fun awaitResult() = handleResult()
 
     suspend fun handleResult() {
         // The callback is answered and then cleared on every path, so it is never invoked twice.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v1.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Lazy supplier for the process-wide WorkManager instance tied to the given context.

@@ -7,9 +7,9 @@ import ii.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import s.EnumOrdinals;
+import util.EnumOrdinals;
 
-import u1.Constraints;
+import androidx.work.Constraints;
 
 /**
  * Describes one background job; tag, constraints and retry strategy are optional and skipped when
@@ -93,7 +93,7 @@ public final class WorkRequest {
 
         @Override
         public final String toString() {
-            return "RetryStrategy(policy=" + o_2.e(policy) + ", delayValue=" +
+            return "RetryStrategy(policy=" + (policy == 1 ? "LINEAR" : "EXPONENTIAL") + ", delayValue=" +
                     delayValue + ", timeUnit=" + timeUnit + ")";
         }
     }

@@ -253,7 +253,7 @@ public final class SbpBankViewModel extends ViewModel {
             String bank_list = androidx.recyclerview.widget.u_2.a(int_type_bank_list);
             params.putString("type_bank_list", bank_list);
 
-            AnalyticsEvents.EventFactory.createEvent("sbp_start_bank_app", params).report();
+            AnalyticsEvents.EventFactory.createEvent("sbp_start_bank_app", params).send();
             // Loading(true, true) keeps the content visible while progress shows, unlike the list
             // loads, which hide both.
             this.stateLiveData.k(new BankListState.Loading(true, true));
@@ -430,7 +430,7 @@ public final class SbpBankViewModel extends ViewModel {
 
                     EventParamsBuilder params = new EventParamsBuilder(null);
                     params.putOptionalString("selected_bank", selectedBank);
-                    AnalyticsEvents.EventFactory.createEvent("sbp_other_bank_list-shown", params).report();
+                    AnalyticsEvents.EventFactory.createEvent("sbp_other_bank_list-shown", params).send();
 
                     // The flags mark this as the other-bank list (installed false, otherBanks
                     // true). The last flag is set only for the Bind operation.
@@ -543,7 +543,7 @@ public final class SbpBankViewModel extends ViewModel {
                     // Reports every scheme shown, including an added saved bank.
                     params.putValue(kotlinx.coroutines.e_2.p(list_3), "bank_list");
                     params.putOptionalString("selected_bank", selectedBank);
-                    AnalyticsEvents.EventFactory.createEvent("sbp_installed_bank_list-shown", params).report();
+                    AnalyticsEvents.EventFactory.createEvent("sbp_installed_bank_list-shown", params).send();
 
                     // The flags mark this as the installed list (installed true, otherBanks
                     // false).

@@ -121,13 +121,13 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
                 AnalyticsEvents.Companion.getClass();
                 EventParamsBuilder params = new EventParamsBuilder(null);
                 params.putString("value", defaultValue);
-                AnalyticsEvents.Events.create("default_payment_option_selected", params).send();
+                AnalyticsEvents.EventFactory.createEvent("default_payment_option_selected", params).send();
             } else {
                 Tracker tracker = AnalyticsEvents.tracker;
                 AnalyticsEvents.Companion.getClass();
                 EventParamsBuilder params = new EventParamsBuilder(null);
                 params.putString("value", defaultValue);
-                AnalyticsEvents.Events.create("default_payment_option_selection_failed", params).send();
+                AnalyticsEvents.EventFactory.createEvent("default_payment_option_selection_failed", params).send();
             }
         }
         // The availability flag is computed from all methods, not from the selectData rows.

@@ -172,7 +172,7 @@ public final class PaymentCardFormController {
                     eventParamsBuilder.putInt(length, "card_number_length");
                     String str2 = "scenario";
                     eventParamsBuilder.putOptionalString(str2, com.yandex.passport.sloth.t_2.b(f));
-                    AnalyticsEvents.Events.createEvent("payment_form_card_entered", eventParamsBuilder).report();
+                    AnalyticsEvents.EventFactory.createEvent("payment_form_card_entered", eventParamsBuilder).send();
                     return;
                 default:
                     kotlinx.coroutines.e_2.l(((InputEvent.TextChangeEvent) inputEvent).inputId, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).report();
@@ -186,7 +186,7 @@ public final class PaymentCardFormController {
                 Intrinsics.f("err", str3);
                 EventParamsBuilder eventParamsBuilder2 = new EventParamsBuilder(null);
                 eventParamsBuilder2.putString("value", str3);
-                AnalyticsEvents.Events.createEvent("payment_form_validation_error", eventParamsBuilder2).report();
+                AnalyticsEvents.EventFactory.createEvent("payment_form_validation_error", eventParamsBuilder2).send();
                 return;
             }
             return;
@@ -204,7 +204,7 @@ public final class PaymentCardFormController {
                 str = com.yandex.passport.sloth.t_2.b(f2);
             }
             eventParamsBuilder3.putOptionalString(str4, str);
-            AnalyticsEvents.Events.createEvent("payment_form_card_validation_completed", eventParamsBuilder3).report();
+            AnalyticsEvents.EventFactory.createEvent("payment_form_card_validation_completed", eventParamsBuilder3).send();
             return;
         }
         if (b != 1) {
@@ -216,7 +216,7 @@ public final class PaymentCardFormController {
                     str = com.yandex.passport.sloth.t_2.b(f3);
                 }
                 eventParamsBuilder4.putOptionalString(str5, str);
-                AnalyticsEvents.Events.createEvent("payment_form_cvn_validation_completed", eventParamsBuilder4).report();
+                AnalyticsEvents.EventFactory.createEvent("payment_form_cvn_validation_completed", eventParamsBuilder4).send();
                 return;
             }
             return;
@@ -228,7 +228,7 @@ public final class PaymentCardFormController {
             str = com.yandex.passport.sloth.t_2.b(f4);
         }
         eventParamsBuilder5.putOptionalString(str6, str);
-        AnalyticsEvents.Events.createEvent("payment_form_date_validation_completed", eventParamsBuilder5).report();
+        AnalyticsEvents.EventFactory.createEvent("payment_form_date_validation_completed", eventParamsBuilder5).send();
     }
 
     /**

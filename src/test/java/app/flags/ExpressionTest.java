@@ -68,4 +68,18 @@ public class ExpressionTest {
         } catch (TypeMismatchException expected) {
         }
     }
+
+    @Test
+    public void greaterAndOrComparisons() {
+        Expression version = new ValueExpression(new Version("10.10"));
+        assertTrue(eval(version, GreaterThanOperator.INSTANCE, new VariableReference("osVersion"), vars()));
+        assertFalse(eval(new VariableReference("osVersion"), GreaterThanOperator.INSTANCE, version, vars()));
+        assertTrue(eval(new VariableReference("osVersion"), GreaterOrEqualOperator.INSTANCE, new ValueExpression(new Version("10.2")), vars()));
+        assertTrue(OrOperator.INSTANCE.createComparison().compare(new BooleanValue(false), new BooleanValue(true)).asBoolean());
+        try {
+            eval(new StringLiteral("a"), GreaterThanOperator.INSTANCE, version, vars());
+            fail();
+        } catch (OperatorTypeException expected) {
+        }
+    }
 }

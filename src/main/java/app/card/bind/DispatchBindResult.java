@@ -22,7 +22,7 @@ public final class DispatchBindResult extends ii.m_2 implements kotlin.jvm.funct
         ExceptionEvent error = (ExceptionEvent) o;
         ii.l_2.f("it", error);
         // Posting keeps the completion's onError off the thread that raised the error.
-        Dispatcher.post(new UnbindErrorAction(completion, error));
+        Dispatcher.post(new ErrorAction(completion, error));
         return uh.u_2.a;
     }
 }

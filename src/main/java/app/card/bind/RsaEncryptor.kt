@@ -24,7 +24,7 @@ internal class RsaEncryptor(
      * Any failure, such as an unreadable key resource, a wrong key type or input too long for the
      * cipher, rejects the promise instead of throwing.
      */
-    override fun requestBinding(data: String): PendingRequest = Async.promise<HashSpec> { resolve, reject ->
+    override fun bind(data: String): PendingRequest = Async.promise<HashSpec> { resolve, reject ->
         try {
             resolve(encrypt(this@RsaEncryptor, data.toByteArray()))
         } catch (e: Throwable) {

@@ -2,7 +2,7 @@ package app.cards.form;
 
 import kotlin.jvm.internal.Lambda;
 
-import listeners.CardInputEventListener;
+import payform.ui.input.FormEventAnalytics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class EventSink extends Lambda implements Function1 {
     public final Function1<CardInputEvent, Unit> listener;
 
-    public EventSink(CardInputEventListener listener) {
+    public EventSink(FormEventAnalytics listener) {
         super(1);
         this.listener = listener;
     }

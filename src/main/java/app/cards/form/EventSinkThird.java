@@ -2,7 +2,7 @@ package app.cards.form;
 
 import kotlin.jvm.internal.Lambda;
 
-import listeners.CardInputEventListener;
+import payform.ui.input.FormEventAnalytics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class EventSinkThird extends Lambda implements Function1 {
     public final Function1<CardInputEvent, Unit> listener;
 
-    public EventSinkThird(CardInputEventListener listener) {
+    public EventSinkThird(FormEventAnalytics listener) {
         super(1);
         this.listener = listener;
     }

@@ -11,7 +11,7 @@ import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
 
 import java.util.ArrayList;
 
-import bindings.CardFamily;
+import bindings.PaymentCardScheme;
 import bindings.CardType;
 
 import collections.Lists;
@@ -79,8 +79,8 @@ public final class CardNumberTextWatcher implements TextWatcher {
             // lastText ends the cycle.
             editable.replace(0, editable.length(), this.lastText, 0, this.lastText.length());
             CardType newCardType = CardType.Companion.fromNumber(cardNumberInput.getCardNumber());
-            CardFamily oldFamily = cardNumberInput.i.family;
-            CardFamily newFamily = newCardType.family;
+            PaymentCardScheme oldFamily = cardNumberInput.i.family;
+            PaymentCardScheme newFamily = newCardType.family;
             // Icon and listener update only when the card family changes, not on every keystroke.
             if (oldFamily != newFamily) {
                 cardNumberInput.i = newCardType;

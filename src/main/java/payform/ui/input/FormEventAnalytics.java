@@ -70,7 +70,7 @@ public final class FormEventAnalytics extends Lambda implements Function1 {
                             scenarioName = t_2.b(scenario);
                         }
                         eventParamsBuilder.putOptional("scenario", scenarioName);
-                        AnalyticsEvents.EventFactory.create("payment_form_cvn_validation_completed", eventParamsBuilder).report();
+                        AnalyticsEvents.EventFactory.createEvent("payment_form_cvn_validation_completed", eventParamsBuilder).send();
                     }
                 } else {
                     kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
@@ -82,7 +82,7 @@ public final class FormEventAnalytics extends Lambda implements Function1 {
                         scenarioName = t_2.b(scenario);
                     }
                     eventParamsBuilder.putOptional("scenario", scenarioName);
-                    AnalyticsEvents.EventFactory.create("payment_form_date_validation_completed", eventParamsBuilder).report();
+                    AnalyticsEvents.EventFactory.createEvent("payment_form_date_validation_completed", eventParamsBuilder).send();
                 }
             } else {
                 kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
@@ -94,7 +94,7 @@ public final class FormEventAnalytics extends Lambda implements Function1 {
                     scenarioName = t_2.b(scenario);
                 }
                 eventParamsBuilder.putOptional("scenario", scenarioName);
-                AnalyticsEvents.EventFactory.create("payment_form_card_validation_completed", eventParamsBuilder).report();
+                AnalyticsEvents.EventFactory.createEvent("payment_form_card_validation_completed", eventParamsBuilder).send();
             }
         } else if (cardInputEvent instanceof CardInputEvent.ErrorEvent) {
             kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
@@ -105,7 +105,7 @@ public final class FormEventAnalytics extends Lambda implements Function1 {
             Checks.checkParameter("err", error);
             EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
             eventParamsBuilder.put("value", error);
-            AnalyticsEvents.EventFactory.create("payment_form_validation_error", eventParamsBuilder).report();
+            AnalyticsEvents.EventFactory.createEvent("payment_form_validation_error", eventParamsBuilder).send();
         }
         // Callers receive the void value for every event, reported or not.
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package platform.activity.result;
 
 import android.content.Intent;
 
-import ii.b0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import ii.l_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -22,14 +22,14 @@ public final class ExternalActivityResultController implements ActivityLauncher,
     public ExternalActivityResultController() {
         // No replay and a 16-slot buffer; results emitted before a subscriber appears are not seen
         // by awaitResult.
-        resultFlow = a0.a_2.f(0, 16, 5);
+        resultFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         resultChannel = c1_2.b(16, 0, 6);
     }
 
     @Override
     public final Object awaitResult(int requestCode, Continuation<? super ActivityResult> continuation) {
         ExternalAwaitResultContinuation predicate = new ExternalAwaitResultContinuation(requestCode, null);
-        return b0_2.p(resultFlow, predicate, continuation);
+        return FlowKt.first(resultFlow, predicate, continuation);
     }
 
     @Override

@@ -2,7 +2,7 @@ package platform.activity.result;
 
 import android.content.Intent;
 
-import com.yandex.passport.internal.report.reporters.i_2;
+import com.yandex.passport.internal.report.reporters.ReportFormatter;
 
 import ii.l_2;
 
@@ -41,6 +41,6 @@ public final class IntentData {
         StringBuilder builder = new StringBuilder("IntentData(intent=");
         builder.append(this.intent);
         builder.append(", requestCode=");
-        return i_2.d(builder, this.requestCode, ')');
+        return ReportFormatter.appendValueAndSeparator(builder, this.requestCode, ')');
     }
 }

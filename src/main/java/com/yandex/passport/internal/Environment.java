@@ -1,15 +1,30 @@
 package com.yandex.passport.internal;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The backend environment an account lives in. The ids match the values of
  * {@link com.yandex.passport.common.account.Environment}.
  */
-public final class Environment {
+public final class Environment implements Parcelable {
     public static final Environment PRODUCTION = new Environment(1, "PRODUCTION");
     public static final Environment TEAM_PRODUCTION = new Environment(2, "TEAM_PRODUCTION");
     public static final Environment TESTING = new Environment(3, "TESTING");
     public static final Environment TEAM_TESTING = new Environment(4, "TEAM_TESTING");
     public static final Environment RC = new Environment(5, "RC");
+
+    public static final Parcelable.Creator<Environment> CREATOR = new Parcelable.Creator<Environment>() {
+        @Override
+        public Environment createFromParcel(Parcel parcel) {
+            return from(parcel.readInt());
+        }
+
+        @Override
+        public Environment[] newArray(int size) {
+            return new Environment[size];
+        }
+    };
 
     public final int id;
     public final String name;
@@ -66,6 +81,16 @@ public final class Environment {
 
     public int getId() {
         return this.id;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
     }
 
     @Override

@@ -8,7 +8,7 @@ import payment.kit.TriggerUtils;
 
 import com.yandex.passport.api.AccountType;
 import com.yandex.passport.api.LoginProviderType;
-import com.yandex.passport.api.RequirementStatus;
+import com.yandex.passport.api.RequirementState;
 import com.yandex.passport.api.UidList;
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.account.AccountData;
@@ -170,7 +170,7 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
 
     @Override
     public String getLogin() {
-        return this.legacyExtraData.url;
+        return this.legacyExtraData.avatarUrl;
     }
 
     @Override
@@ -179,12 +179,12 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
     }
 
     @Override
-    public RequirementStatus getRequirementStatus() {
-        return RequirementStatus.NOT_NEEDED;
+    public RequirementState getRequirementState() {
+        return RequirementState.NOT_NEEDED;
     }
 
     @Override
-    public String getName() {
+    public String getDisplayName() {
         return this.name;
     }
 
@@ -202,12 +202,12 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
     public AccountData getPrimaryUid() {
         boolean verified = isVerified();
         LegacyExtraData extraData = this.legacyExtraData;
-        Boolean optionalFlag = extraData.optionalFlag;
+        Boolean optionalFlag = extraData.isYandexoid;
         boolean optional = optionalFlag != null ? optionalFlag.booleanValue() : false;
-        Boolean additionalFlag = extraData.additionalFlag;
+        Boolean additionalFlag = extraData.isBetaTester;
         boolean additional = additionalFlag != null ? additionalFlag.booleanValue() : false;
         // hasMasterToken is computed as masterToken.value != null.
-        return new AccountData(this.uid, getEmail(), getLastName(), extraData.url, verified, null, optional, "", additional, this.masterToken.value != null, this.stash, this.account, getPassportType(), null, false, null, null, null, null, getSocialProfile(), null, false, false, false, false, true);
+        return new AccountData(this.uid, getEmail(), getLastName(), extraData.avatarUrl, verified, null, optional, "", additional, this.masterToken.value != null, this.stash, this.account, getPassportType(), null, false, null, null, null, null, getSocialProfile(), null, false, false, false, false, true);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
     }
 
     @Override
-    public Uid getAccountUid() {
+    public Uid getAccount() {
         return this.uid;
     }
 
@@ -344,7 +344,7 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
 
     @Override
     public boolean isVerified() {
-        Boolean verified = this.legacyExtraData.verified;
+        Boolean verified = this.legacyExtraData.isAvatarEmpty;
         if (verified != null) {
             return verified.booleanValue();
         }
@@ -409,8 +409,8 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
     @Override
     public AccountRow getSettings() {
         Environment environment = this.uid.environment;
-        // Only TESTING and SECONDARY_TESTING are labelled "TEST". Every other environment is
+        // Only TESTING and TEAM_TESTING are labelled "TEST". Every other environment is
         // written as "PROD".
-        return new AccountRow(this.name, this.masterToken.getValueOrDash(), (String) null, (String) null, (String) null, (String) null, this.legacyAccountType, (environment.equals(Environment.TESTING) || environment.equals(Environment.SECONDARY_TESTING)) ? "TEST" : "PROD", this.legacyExtraData.serialize());
+        return new AccountRow(this.name, this.masterToken.getValueOrDash(), (String) null, (String) null, (String) null, (String) null, this.legacyAccountType, (environment.equals(Environment.TESTING) || environment.equals(Environment.TEAM_TESTING)) ? "TEST" : "PROD", this.legacyExtraData.serialize());
     }
 }

@@ -8,8 +8,8 @@ import com.yandex.passport.api.LoginProviderType;
 import com.yandex.passport.api.RequirementState;
 import com.yandex.passport.common.account.AccountInfoProvider;
 import com.yandex.passport.common.account.MasterToken;
-import com.yandex.passport.internal.AccountRecord;
-import com.yandex.passport.internal.entities.PersonalInfo;
+import com.yandex.passport.internal.AccountRow;
+import com.yandex.passport.internal.entities.AccountInfo;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.stash.Stash;
 
@@ -23,7 +23,7 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
 
     AccountType getPassportType();
 
-    PersonalInfo getPersonalInfo();
+    AccountInfo getSocialProfile();
 
     MasterToken getMasterToken();
 
@@ -52,7 +52,7 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
 
     LoginProviderType getSocialProviderType();
 
-    boolean isSocialAccount();
+    boolean isLoggedIn();
 
     boolean isOauthAccount();
 
@@ -68,7 +68,7 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
 
     boolean isAvatarSet();
 
-    ChildCreator getChildCreator();
+    AccountData getPrimaryUid();
 
     long getExpiresAt();
 
@@ -80,15 +80,15 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
      * The account-type checks are separate flags; this interface does not state that they exclude
      * one another.
      */
-    boolean isMailishAccount();
+    boolean isExternalMail();
 
     String getPrimaryAlias();
 
-    boolean isPhonishAccount();
+    boolean isVerified();
 
-    String getPublicId();
+    String getDefaultEmail();
 
-    String getBirthday();
+    String getEmail();
 
-    AccountRecord getAccountRecord();
+    AccountRow getSettings();
 }

@@ -10,4 +10,6 @@ public interface ClientCredentials extends com.yandex.passport.api.ClientCredent
     String getClientId();
 
     String getClientSecret();
+
+    String getDecryptedClientId();
 }

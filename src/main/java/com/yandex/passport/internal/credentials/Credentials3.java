@@ -38,6 +38,12 @@ public final class Credentials3 implements ClientCredentials {
         return this.encryptedSecret;
     }
 
+    /** The id as the app configured it; its hidden form is kept, not decoded. */
+    @Override
+    public String getDecryptedClientId() {
+        return this.encryptedId;
+    }
+
     @Override
     public String getClientKey() {
         return this.encryptedId;

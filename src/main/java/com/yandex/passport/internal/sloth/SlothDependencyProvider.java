@@ -9,10 +9,10 @@ import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.flags.ZentavioFlags;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.ui.domik.webam.WebAmRegType;
-import com.yandex.passport.sloth.data.SlothTheme;
-import com.yandex.passport.sloth.dependencies.SlothDependencies;
-import com.yandex.passport.sloth.dependencies.SlothOptions;
-import com.yandex.passport.sloth.dependencies.UrlPredicate;
+import com.yandex.passport.sloth.data.RegistrationType;
+import com.yandex.passport.sloth.dependencies.SlothDependencies2;
+import com.yandex.passport.sloth.dependencies.SlothFlags;
+import com.yandex.passport.sloth.dependencies.UrlAllowChecker;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class SlothDependencyProvider {
     }
 
     @NonNull
-    public SlothDependencies createDependencies() {
+    public SlothDependencies2 createDependencies() {
         // Uses the application context so the dependencies do not hold on to an activity or other
         // short-lived context.
         @NonNull Context context = this.context.getApplicationContext();
@@ -71,34 +71,34 @@ public final class SlothDependencyProvider {
         @NonNull SlothAuthDelegateImpl authDelegate = this.authDelegate;
         @NonNull SlothUrlProviderImpl urlProviderImpl = this.urlProviderImpl;
         @NonNull SlothBaseUrlProvider baseUrlProvider = this.baseUrlProvider;
-        // Wraps the EULA checker as a UrlPredicate so the sloth side can test URLs without
+        // Wraps the EULA checker as a UrlAllowChecker so the sloth side can test URLs without
         // depending on WebAmEulaSupport.
-        @NonNull UrlPredicate eulaUrlPredicate = new SlothDependencyProvider.EulaUrlPredicate(webAmEulaSupport);
+        @NonNull UrlAllowChecker eulaUrlPredicate = new SlothDependencyProvider.EulaUrlPredicate(webAmEulaSupport);
         // Flags are read once here; later flag changes apply only to dependencies created
         // afterwards.
         boolean slothEnabled = flagRepository.get(ZentavioFlags.webAmOn);
         List slothWhitelist = flagRepository.get(ZentavioFlags.webSupportedLangs);
         @NonNull WebAmRegType webAmVariant = flagRepository.get(ZentavioFlags.webAmRegType);
-        SlothTheme theme;
+        RegistrationType theme;
         // Maps by ordinal, so reordering or inserting WebAmRegType constants silently changes the
         // chosen theme; a new constant without a case throws NoWhenBranchMatchedException.
         switch (webAmVariant.ordinal()) {
             case 0:
-                theme = SlothTheme.Portal;
+                theme = RegistrationType.Portal;
                 break;
             case 1:
-                theme = SlothTheme.Neophonish;
+                theme = RegistrationType.Neophonish;
                 break;
             case 2:
-                theme = SlothTheme.Doregish;
+                theme = RegistrationType.Doregish;
                 break;
             case 3:
-                theme = SlothTheme.Nothing;
+                theme = RegistrationType.Nothing;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        @NonNull SlothOptions options = new SlothOptions(
+        @NonNull SlothFlags options = new SlothFlags(
                 slothEnabled,
                 slothWhitelist,
                 theme
@@ -109,7 +109,7 @@ public final class SlothDependencyProvider {
 
         // Argument order must match the SlothDependencies constructor; several parameters share
         // interface-like roles, so a swap may still compile.
-        return new SlothDependencies(
+        return new SlothDependencies2(
                 context,
                 coroutineDispatchers,
                 authDelegate,
@@ -124,9 +124,9 @@ public final class SlothDependencyProvider {
     }
 
     /**
-     * Adapts {@link WebAmEulaSupport#isEulaUrl(String)} to {@link UrlPredicate}; equality follows the referenced function.
+     * Adapts {@link WebAmEulaSupport#isEulaUrl(String)} to {@link UrlAllowChecker}; equality follows the referenced function.
      */
-    public static final class EulaUrlPredicate implements UrlPredicate, FunctionAdapter {
+    public static final class EulaUrlPredicate implements UrlAllowChecker, FunctionAdapter {
 
         /**
          * The predicate delegates to this instance, so two adapters are equal only when the
@@ -147,15 +147,15 @@ public final class SlothDependencyProvider {
         }
 
         @Override
-        public boolean invoke(@NonNull String s) {
+        public boolean isUrlAllowed(@NonNull String s) {
             return webAmEulaSupport.isEulaUrl(s);
         }
 
         @Override
         public final boolean equals(Object o) {
-            // Any other UrlPredicate that is also a FunctionAdapter wrapping the same function
+            // Any other UrlAllowChecker that is also a FunctionAdapter wrapping the same function
             // counts as equal, even if it is a different class.
-            return o instanceof UrlPredicate && o instanceof FunctionAdapter
+            return o instanceof UrlAllowChecker && o instanceof FunctionAdapter
                     ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
         }
 

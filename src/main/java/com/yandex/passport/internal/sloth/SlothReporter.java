@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.yandex.passport.internal.features.Features;
 import com.yandex.passport.internal.report.DiaryRecorder;
-import com.yandex.passport.sloth.WebAmEvent;
+import com.yandex.passport.sloth.SlothAnalyticsEvent;
 import com.yandex.passport.sloth.WebAmEventNames;
-import com.yandex.passport.sloth.dependencies.Reporter;
+import com.yandex.passport.sloth.dependencies.SlothEventReporter;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Forwards sloth reports to the diary recorder, dropping everything while the slothReporting
  * feature flag is off.
  */
-public final class SlothReporter implements Reporter {
+public final class SlothReporter implements SlothEventReporter {
     public final DiaryRecorder reporter;
 
     public final Features reportingFeature;
@@ -44,23 +44,23 @@ public final class SlothReporter implements Reporter {
         attributes.put("message", message == null ? "" : message);
 
         // Every error, whatever its type, is recorded under the same event name.
-        reporter.record("show_unknown_error", attributes);
+        reporter.report("show_unknown_error", attributes);
     }
 
     @Override
     public void reportEvent(@NonNull String event, @NonNull Map<String, String> params) {
         if (!isReportingEnabled()) return;
 
-        reporter.record(event, params);
+        reporter.report(event, params);
     }
 
     @Override
-    public void reportWebAmEvent(@NonNull WebAmEvent event) {
+    public void reportResult(@NonNull SlothAnalyticsEvent event) {
         if (!isReportingEnabled()) return;
 
-        final String name = WebAmEventNames.toName(event.type);
+        final String name = WebAmEventNames.toName(event.eventId);
         // The event name is prefixed so web AM events are grouped apart from other sloth events.
-        reporter.record("sloth.reportWebAmEvent.".concat(name), event.params);
+        reporter.report("sloth.reportWebAmEvent.".concat(name), event.params);
     }
 
     public boolean isReportingEnabled() {

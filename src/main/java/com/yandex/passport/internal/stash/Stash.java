@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.pelledex.CollectionUtils;
 
-import pairs.ChallengeUpdate;
+import kotlin.Pair;
 
 import collections.EmptyMaps;
 import collections.MapOperations;
@@ -50,13 +50,13 @@ public final class Stash implements Parcelable {
                 map = CollectionUtils.toSingletonMap(mutableMap);
             }
         } else {
-            map = MapOperations.plus(map, new ChallengeUpdate<>(str2, str));
+            map = MapOperations.plus(map, new Pair<>(str2, str));
         }
         if (z) {
 
             String str3 = "timestamp_" + stashKey;
             this.clock.getClass();
-            map = MapOperations.plus(map, new ChallengeUpdate<>(str3, String.valueOf(System.currentTimeMillis())));
+            map = MapOperations.plus(map, new Pair<>(str3, String.valueOf(System.currentTimeMillis())));
         }
         return new Stash(map);
     }

@@ -32,9 +32,9 @@ public final class AuthQrUseCase extends t3.a_2 {
         public final int minRetries;
 
         public AuthQrRetryingUseCase(DispatcherProvider dispatcherProvider, AuthQrUseCase authQrUseCase) {
+            super(dispatcherProvider.getDefaultDispatcher(), (t3.b_2<AuthQrParams, uh.k_2<Url>>) (t3.b_2) authQrUseCase);
             ii.l_2.f("coroutineDispatchers", dispatcherProvider);
             ii.l_2.f("authQrUseCase", authQrUseCase);
-            super(dispatcherProvider.getDefaultDispatcher(), (t3.b_2<AuthQrParams, uh.k_2<Url>>) (t3.b_2) authQrUseCase);
             // At least 1 and at most 30 attempts are made.
             this.minRetries = 1;
             this.maxRetries = 30;
@@ -110,11 +110,11 @@ public final class AuthQrUseCase extends t3.a_2 {
     }
 
     public AuthQrUseCase(DispatcherProvider dispatcherProvider, UrlRestorer urlRestorer, PersonProfileHelper personProfileHelper, TokenDropper tokenDropper) {
+        super(dispatcherProvider.getDefaultDispatcher());
         ii.l_2.f("coroutineDispatchers", dispatcherProvider);
         ii.l_2.f("urlRestorer", urlRestorer);
         ii.l_2.f("personProfileHelper", personProfileHelper);
         ii.l_2.f("clientTokenDroppingInteractor", tokenDropper);
-        super(dispatcherProvider.getDefaultDispatcher());
         this.urlRestorer = urlRestorer;
         this.personProfileHelper = personProfileHelper;
         this.clientTokenDroppingInteractor = tokenDropper;

@@ -62,8 +62,8 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
     }
 
     public BouncerAccountsUseCase(DispatcherProvider dispatcherProvider) {
-        ii.l_2.f("coroutineDispatchers", dispatcherProvider);
         super(dispatcherProvider.getUnconfinedDispatcher());
+        ii.l_2.f("coroutineDispatchers", dispatcherProvider);
     }
 
     /**

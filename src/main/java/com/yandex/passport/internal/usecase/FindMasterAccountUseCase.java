@@ -17,9 +17,9 @@ public final class FindMasterAccountUseCase extends Continuation {
     public final AccountsRetriever accountsRetriever;
 
     public FindMasterAccountUseCase(DispatcherProvider coroutineDispatchers, AccountsRetriever accountsRetriever) {
+        super(coroutineDispatchers.getUnconfinedDispatcher());
         ii.l_2.f("coroutineDispatchers", coroutineDispatchers);
         ii.l_2.f("accountsRetriever", accountsRetriever);
-        super(coroutineDispatchers.getUnconfinedDispatcher());
         this.accountsRetriever = accountsRetriever;
     }
 

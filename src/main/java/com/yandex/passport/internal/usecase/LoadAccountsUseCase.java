@@ -28,9 +28,9 @@ public final class LoadAccountsUseCase extends CoroutineUseCase {
 
     public LoadAccountsUseCase(DispatcherProvider coroutineDispatchers,
                                AccountsRetriever accountsRetriever) {
+        super(coroutineDispatchers.getIoDispatcher());
         Intrinsics.checkNotNullParameter("coroutineDispatchers", coroutineDispatchers);
         Intrinsics.checkNotNullParameter("accountsRetriever", accountsRetriever);
-        super(coroutineDispatchers.getIoDispatcher());
 
         this.accountsRetriever = accountsRetriever;
     }

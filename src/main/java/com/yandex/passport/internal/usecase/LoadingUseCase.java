@@ -31,8 +31,8 @@ public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TPar
     }
 
     public LoadingUseCase(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
-        ii.l_2.f("dispatcher", dispatcher);
         super(dispatcher);
+        ii.l_2.f("dispatcher", dispatcher);
         // Errors are emitted to collectors active at that moment; the flow settings come from
         // createSharedFlow.
         this.errors = AppHelper.createSharedFlow(0, 0, 7);

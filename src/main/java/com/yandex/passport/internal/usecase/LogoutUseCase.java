@@ -44,6 +44,7 @@ public final class LogoutUseCase extends ResultUseCase {
                          PushSubscriptionScheduler pushSubscriptionScheduler,
                          FlagRepository flagsRepository,
                          EventReporter2 eventReporter) {
+        super(coroutineDispatchers.getUnconfinedDispatcher());
         Intrinsics.checkNotNullParameter("coroutineDispatchers", coroutineDispatchers);
         Intrinsics.checkNotNullParameter("accountsRetriever", accountsRetriever);
         Intrinsics.checkNotNullParameter("clientTokenDroppingInteractor", clientTokenDroppingInteractor);
@@ -53,7 +54,6 @@ public final class LogoutUseCase extends ResultUseCase {
         Intrinsics.checkNotNullParameter("pushSubscriptionScheduler", pushSubscriptionScheduler);
         Intrinsics.checkNotNullParameter("flagsRepository", flagsRepository);
         Intrinsics.checkNotNullParameter("eventReporter", eventReporter);
-        super(coroutineDispatchers.getUnconfinedDispatcher());
         this.accountsRetriever = accountsRetriever;
         this.clientTokenDroppingInteractor = clientTokenDroppingInteractor;
         this.autoLoginController = autoLoginController;

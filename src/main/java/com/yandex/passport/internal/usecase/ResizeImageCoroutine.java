@@ -13,9 +13,9 @@ public final class ResizeImageCoroutine extends bi.i_2 implements kotlin.jvm.fun
     public final Bitmap $resized;
 
     public ResizeImageCoroutine(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation<? super ResizeImageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$original = bitmap;
         this.$resized = bitmap2;
-        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class RunContinuation extends ContinuationImpl {
     public final UpdateChildrenInfoUseCase useCase;
 
     public RunContinuation(UpdateChildrenInfoUseCase useCase, Continuation<? super RunContinuation> continuation) {
-        this.useCase = useCase;
         super((Continuation) continuation);
+        this.useCase = useCase;
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class SaveAccountUseCase extends CoroutineUseCase {
                               AccountsSaver accountsSaver,
                               PassportDatabaseHelper databaseHelper,
                               EventReporter2 eventReporter) {
+        super(coroutineDispatchers.getDefaultDispatcher());
         Intrinsics.checkNotNullParameter("coroutineDispatchers", coroutineDispatchers);
         Intrinsics.checkNotNullParameter("accountsSaver", accountsSaver);
         Intrinsics.checkNotNullParameter("databaseHelper", databaseHelper);
         Intrinsics.checkNotNullParameter("eventReporter", eventReporter);
-        super(coroutineDispatchers.getDefaultDispatcher());
 
         this.accountsSaver = accountsSaver;
         this.databaseHelper = databaseHelper;

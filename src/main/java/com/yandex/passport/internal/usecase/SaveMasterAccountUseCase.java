@@ -20,11 +20,11 @@ public final class SaveMasterAccountUseCase extends Continuation {
     public final EventReporter2 eventReporter;
 
     public SaveMasterAccountUseCase(DispatcherProvider coroutineDispatchers, AccountsRetriever accountsRetriever, CurrentAccountProvider currentAccountManager, EventReporter2 eventReporter) {
+        super(coroutineDispatchers.getUnconfinedDispatcher());
         ii.l_2.f("coroutineDispatchers", coroutineDispatchers);
         ii.l_2.f("accountsRetriever", accountsRetriever);
         ii.l_2.f("currentAccountManager", currentAccountManager);
         ii.l_2.f("eventReporter", eventReporter);
-        super(coroutineDispatchers.getUnconfinedDispatcher());
         this.accountsRetriever = accountsRetriever;
         this.currentAccountManager = currentAccountManager;
         this.eventReporter = eventReporter;

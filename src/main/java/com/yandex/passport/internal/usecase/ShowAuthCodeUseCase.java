@@ -82,12 +82,12 @@ public final class ShowAuthCodeUseCase extends Continuation {
     }
 
     public ShowAuthCodeUseCase(DispatcherProvider coroutineDispatchers, UrlRestorer urlRestorer, PersonProfileHelper personProfileHelper) {
+        super(coroutineDispatchers.getDefaultDispatcher());
         ii.l_2.f("coroutineDispatchers", coroutineDispatchers);
         ii.l_2.f("urlRestorer", urlRestorer);
         ii.l_2.f("personProfileHelper", personProfileHelper);
         // Unlike the other use cases here, this one runs on the default dispatcher, not the
         // unconfined one.
-        super(coroutineDispatchers.getDefaultDispatcher());
         this.urlRestorer = urlRestorer;
         this.personProfileHelper = personProfileHelper;
     }

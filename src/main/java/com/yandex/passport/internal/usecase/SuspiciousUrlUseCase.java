@@ -75,13 +75,13 @@ public final class SuspiciousUrlUseCase extends ResultUseCase {
                                 UiLanguageProvider uiLanguageProvider,
                                 TldResolver tldResolver,
                                 PersonProfileHelper personProfileHelper) {
+        super(coroutineDispatchers.getDefaultDispatcher());
         Intrinsics.checkNotNullParameter("coroutineDispatchers", coroutineDispatchers);
         Intrinsics.checkNotNullParameter("accountsRetriever", accountsRetriever);
         Intrinsics.checkNotNullParameter("clientChooser", clientChooser);
         Intrinsics.checkNotNullParameter("uiLanguageProvider", uiLanguageProvider);
         Intrinsics.checkNotNullParameter("tldResolver", tldResolver);
         Intrinsics.checkNotNullParameter("personProfileHelper", personProfileHelper);
-        super(coroutineDispatchers.getDefaultDispatcher());
 
         this.accountsRetriever = accountsRetriever;
         this.clientChooser = clientChooser;

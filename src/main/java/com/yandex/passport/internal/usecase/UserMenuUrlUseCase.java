@@ -89,13 +89,13 @@ public final class UserMenuUrlUseCase extends Continuation {
     }
 
     public UserMenuUrlUseCase(DispatcherProvider coroutineDispatchers, CurrentAccountProvider currentAccountManager, GetAuthorizationUrlUseCase getAuthorizationUrlUseCase, UiLanguageProvider uiLanguageProvider) {
+        super(coroutineDispatchers.getUnconfinedDispatcher());
         ii.l_2.f("coroutineDispatchers", coroutineDispatchers);
         ii.l_2.f("currentAccountManager", currentAccountManager);
         ii.l_2.f("getAuthorizationUrlUseCase", getAuthorizationUrlUseCase);
         ii.l_2.f("uiLanguageProvider", uiLanguageProvider);
         // The unconfined dispatcher is used because run does no blocking work itself and only
         // hands off to another use case.
-        super(coroutineDispatchers.getUnconfinedDispatcher());
         this.currentAccountManager = currentAccountManager;
         this.getAuthorizationUrlUseCase = getAuthorizationUrlUseCase;
         this.uiLanguageProvider = uiLanguageProvider;

@@ -6,5 +6,5 @@ import com.yandex.passport.sloth.data.SlothParams;
  * Like CommandPerformer, but also receives the session params explicitly.
  */
 public interface CommandPerformer2<D> {
-    Object performCommand(SlothParams slothParams, Object data, CommandContinuation continuation);
+    Object performCommand(SlothParams slothParams, Object data, kotlin.coroutines.Continuation<? super CommandResult<SlothCommand, CommandError>> continuation);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.yandex.passport.common.account.EnvironmentHolder;
 import com.yandex.passport.common.url.Url;
-import com.yandex.passport.sloth.dependencies.Properties;
+import com.yandex.passport.sloth.dependencies.SlothLoginProperties;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * marker and implements value equality via {@code equals()} /
  * {@code hashCode()} / {@code toString()}.
  */
-public abstract class Destination {
+public abstract class Destination implements java.io.Serializable {
     /**
      * Kind codes are private, so only the nested variants below can pick one; each variant passes
      * exactly one fixed code, and no two share a value.
@@ -56,7 +56,7 @@ public abstract class Destination {
             super(kind);
         }
 
-        public abstract com.yandex.passport.sloth.dependencies.Properties getProperties();
+        public abstract SlothLoginProperties getProperties();
     }
 
     /**
@@ -64,16 +64,16 @@ public abstract class Destination {
      */
     public static final class LoginDestination extends PropertiedDestination {
         @Nullable public final String loginHint;
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
 
         public LoginDestination(@Nullable String loginHint,
-                                @NonNull com.yandex.passport.sloth.dependencies.Properties properties) {
+                                @NonNull SlothLoginProperties properties) {
             super(KIND_LOGIN);
             this.loginHint = loginHint;
             this.properties = properties;
         }
 
-        @Override @NonNull public final com.yandex.passport.sloth.dependencies.Properties getProperties() { return properties; }
+        @Override @NonNull public final SlothLoginProperties getProperties() { return properties; }
 
         /**
          * Equality covers loginHint and properties only; kind is fixed per class and is implied by
@@ -111,14 +111,14 @@ public abstract class Destination {
      * equal.
      */
     public static final class RegistrationDestination extends PropertiedDestination {
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
 
-        public RegistrationDestination(@NonNull com.yandex.passport.sloth.dependencies.Properties properties) {
+        public RegistrationDestination(@NonNull SlothLoginProperties properties) {
             super(KIND_REGISTRATION);
             this.properties = properties;
         }
 
-        @Override @NonNull public final com.yandex.passport.sloth.dependencies.Properties getProperties() { return properties; }
+        @Override @NonNull public final SlothLoginProperties getProperties() { return properties; }
 
         @Override
         public final boolean equals(Object o) {
@@ -140,10 +140,10 @@ public abstract class Destination {
         @NonNull public final EnvironmentHolder uid;
         @Nullable public final String phoneNumber;
         public final boolean editable;
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
 
         public PhoneConfirmDestination(@NonNull EnvironmentHolder uid,
-                                       @NonNull com.yandex.passport.sloth.dependencies.Properties properties,
+                                       @NonNull SlothLoginProperties properties,
                                        @Nullable String phoneNumber,
                                        boolean editable) {
             super(KIND_PHONE_CONFIRM);
@@ -156,7 +156,7 @@ public abstract class Destination {
             this.properties = properties;
         }
 
-        @Override @NonNull public final com.yandex.passport.sloth.dependencies.Properties getProperties() { return properties; }
+        @Override @NonNull public final SlothLoginProperties getProperties() { return properties; }
 
         @Override
         public final boolean equals(Object o) {
@@ -198,13 +198,13 @@ public abstract class Destination {
         @Nullable public final String email;
         @Nullable public final String firstName;
         @Nullable public final String lastName;
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
 
         public TurboDestination(@Nullable String phoneNumber,
                                 @Nullable String email,
                                 @Nullable String firstName,
                                 @Nullable String lastName,
-                                @NonNull com.yandex.passport.sloth.dependencies.Properties properties) {
+                                @NonNull SlothLoginProperties properties) {
             super(KIND_TURBO);
             this.phoneNumber = phoneNumber;
             this.email = email;
@@ -213,7 +213,7 @@ public abstract class Destination {
             this.properties = properties;
         }
 
-        @Override @NonNull public final com.yandex.passport.sloth.dependencies.Properties getProperties() { return properties; }
+        @Override @NonNull public final SlothLoginProperties getProperties() { return properties; }
 
         @Override
         public final boolean equals(Object o) {
@@ -252,14 +252,14 @@ public abstract class Destination {
      * equals a RegistrationDestination with the same properties.
      */
     public static final class PhonishDestination extends PropertiedDestination {
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
 
-        public PhonishDestination(@NonNull com.yandex.passport.sloth.dependencies.Properties properties) {
+        public PhonishDestination(@NonNull SlothLoginProperties properties) {
             super(KIND_PHONISH);
             this.properties = properties;
         }
 
-        @Override @NonNull public final com.yandex.passport.sloth.dependencies.Properties getProperties() { return properties; }
+        @Override @NonNull public final SlothLoginProperties getProperties() { return properties; }
 
         @Override
         public final boolean equals(Object o) {
@@ -281,10 +281,10 @@ public abstract class Destination {
         @Nullable public final String login;
         @NonNull public final EnvironmentHolder uid;
         public final boolean editable;
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
 
         public ReloginDestination(@NonNull EnvironmentHolder uid,
-                                  @NonNull com.yandex.passport.sloth.dependencies.Properties properties,
+                                  @NonNull SlothLoginProperties properties,
                                   @Nullable String login,
                                   boolean editable) {
             super(KIND_RELOGIN);
@@ -296,7 +296,7 @@ public abstract class Destination {
             this.properties = properties;
         }
 
-        @Override @NonNull public final com.yandex.passport.sloth.dependencies.Properties getProperties() { return properties; }
+        @Override @NonNull public final SlothLoginProperties getProperties() { return properties; }
 
         @Override
         public final boolean equals(Object o) {
@@ -506,14 +506,14 @@ public abstract class Destination {
     public static final class AuthSdkDestination extends Destination {
         @NonNull public final String clientId;
         @NonNull public final String responseType;
-        @NonNull public final com.yandex.passport.sloth.dependencies.Properties properties;
+        @NonNull public final SlothLoginProperties properties;
         public final boolean forceConfirm;
         @NonNull public final EnvironmentHolder selectedUid;
         @Nullable public final String callerAppId;
 
         public AuthSdkDestination(@NonNull String clientId,
                                   @NonNull String responseType,
-                                  @NonNull com.yandex.passport.sloth.dependencies.Properties properties,
+                                  @NonNull SlothLoginProperties properties,
                                   boolean forceConfirm,
                                   @NonNull EnvironmentHolder selectedUid,
                                   @Nullable String callerAppId) {

@@ -7,7 +7,7 @@ import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.sloth.SlothAuthDelegateImpl;
 import com.yandex.passport.internal.sloth.SlothBaseUrlProvider;
 import com.yandex.passport.internal.sloth.SlothReporter;
-import com.yandex.passport.internal.sloth.SlothUrlChecks.EulaUrlPredicate;
+import com.yandex.passport.internal.sloth.SlothDependencyProvider.EulaUrlPredicate;
 import com.yandex.passport.internal.sloth.SlothUrlProviderImpl;
 import com.yandex.passport.internal.sloth.SlothWebParamsProviderImpl;
 
@@ -19,15 +19,15 @@ import ii.Intrinsics;
  */
 public final class SlothDependencies2 {
     public final SlothAuthDelegate authDelegate;
-    public final AccountUrlProvider baseUrlProvider;
+    public final BaseUrlProvider baseUrlProvider;
     public final Context context;
     public final DispatcherProvider coroutineDispatchers;
     public final SlothFlags flags;
     public final UrlAllowChecker environmentProvider;
     public final SlothEventReporter reportDelegate;
     public final UiLanguageProvider uiLanguageProvider;
-    public final UrlProvider urlProvider;
-    public final WebParamsProvider webParamsProvider;
+    public final SlothUrlProvider urlProvider;
+    public final SlothWebParamsProvider webParamsProvider;
 
     public SlothDependencies2(Context context, DispatcherProvider coroutineDispatchers, SlothAuthDelegateImpl slothAuthDelegateImpl, SlothUrlProviderImpl slothUrlProviderImpl, SlothBaseUrlProvider slothBaseUrlProvider, EulaUrlPredicate eulaUrlPredicate, SlothFlags slothFlags, SlothReporter reportDelegate, UiLanguageProvider uiLanguageProvider, SlothWebParamsProviderImpl slothWebParamsProviderImpl) {
         // Intrinsics.f runs on these seven arguments only. Context, eulaUrlPredicate and

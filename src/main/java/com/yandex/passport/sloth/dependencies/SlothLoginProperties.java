@@ -10,7 +10,7 @@ import ii.Intrinsics;
 
 import java.util.EnumSet;
 
-public final class SlothLoginProperties implements Parcelable {
+public final class SlothLoginProperties implements Parcelable, java.io.Serializable {
 
     /**
      * Android locates the parcel creator through this public static field named CREATOR.

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.entities.ClientToken;
@@ -56,7 +56,7 @@ public final class ClientTokenFetcher {
      */
     public final ClientToken getOrFetchClientToken(
             PassportAccount account,
-            Credentials credentials,
+            ClientCredentials credentials,
             AuthProperties properties,
             PaymentAuthArguments paymentAuthArguments
     ) throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
@@ -92,14 +92,14 @@ public final class ClientTokenFetcher {
      */
     public final ClientToken fetchClientToken(
             PassportAccount account,
-            Credentials credentials,
+            ClientCredentials credentials,
             AuthProperties properties,
             PaymentAuthArguments paymentAuthArguments
     ) throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
         Uri redirectUri = client.getFrontendClient(account.getUid().environment).getRedirectUri();
         ClientToken clientToken;
         try {
-            clientToken = client.getBackendClient(account.getUid().environment).getClientToken(account.getSocialProfile(),
+            clientToken = client.getBackendClient(account.getUid().environment).getClientToken(account.getMasterToken(),
                     credentials, properties.clientTokenParam, properties.clientTokenExtra, redirectUri,
                     paymentAuthArguments != null ? paymentAuthArguments.paymentAuthContextId : null
             );

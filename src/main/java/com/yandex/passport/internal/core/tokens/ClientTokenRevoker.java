@@ -39,7 +39,7 @@ public final class ClientTokenRevoker {
      */
     public final void revokeToken(final PassportAccount account) {
         try {
-            int responseCode = clientChooser.getBackendClient(account.getUid().environment).revokeToken(account.getSocialProfile());
+            int responseCode = clientChooser.getBackendClient(account.getUid().environment).revokeToken(account.getMasterToken());
             // Codes 200 through 300 inclusive count as success. For example, 204 and 300 pass
             // while 301 is reported as a failure.
             if (!(responseCode >= 200 && responseCode <= 300)) {

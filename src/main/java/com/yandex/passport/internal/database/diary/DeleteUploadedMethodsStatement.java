@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes only uploaded method rows, and keeps rows with issuedAt equal to or before the bound

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes only uploaded parameter rows at or before the given time.

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs each insert in its own transaction. A failed insert rolls back and its exception reaches

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
-import room.EntityInsertionAdapter;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes DiaryMethodEntity rows. The bind indexes must match the column order in the query.

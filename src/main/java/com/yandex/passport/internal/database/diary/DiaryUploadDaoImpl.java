@@ -6,11 +6,11 @@ import com.yandex.passport.internal.database.PassportDatabase;
 import com.yandex.passport.internal.report.diary.DiaryMethodStats;
 import com.yandex.passport.internal.report.diary.DiaryParameterStats;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import sqlite.SupportSQLiteStatement;
-import roomutil.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -146,7 +146,7 @@ public final class DiaryUploadDaoImpl extends DiaryUploadDao {
   @Override
   public DiaryUploadEntity getUpload(long id) {
     final String _sql = "SELECT * from diary_upload WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     this.database.assertNotMainThread();
     final Cursor _cursor = this.database.query(_statement);
@@ -178,7 +178,7 @@ public final class DiaryUploadDaoImpl extends DiaryUploadDao {
   @Override
   public Long getEarliestMethodTime() {
     final String _sql = "SELECT min(issuedAt) FROM diary_method";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotMainThread();
     final Cursor _cursor = this.database.query(_statement);
     try {
@@ -207,7 +207,7 @@ public final class DiaryUploadDaoImpl extends DiaryUploadDao {
   @Override
   public Long getLatestUploadTime() {
     final String _sql = "SELECT max(uploadedAt) FROM diary_upload";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotMainThread();
     final Cursor _cursor = this.database.query(_statement);
     try {
@@ -237,7 +237,7 @@ public final class DiaryUploadDaoImpl extends DiaryUploadDao {
   @Override
   public ArrayList getMethodCounts(long startTime, long endTime) {
     final String _sql = "SELECT name, COUNT(name) as count FROM diary_method WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, startTime);
     _statement.bindLong(2, endTime);
     this.database.assertNotMainThread();
@@ -275,7 +275,7 @@ public final class DiaryUploadDaoImpl extends DiaryUploadDao {
   @Override
   public ArrayList getParameterCounts(long startTime, long endTime) {
     final String _sql = "SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, startTime);
     _statement.bindLong(2, endTime);
     this.database.assertNotMainThread();

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Stamps still-unuploaded methods in a closed issuedAt range with an upload id.

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report.reporters;
 
-import enums.EnumOrdinals;
+import util.EnumOrdinals;
 
 /**
  * Helpers that map 1-based enum ordinals to names and back. Code 0 is never a valid value.
@@ -232,6 +232,14 @@ public final class ReportFormatter {
         sb.append(value);
         sb.append(separator);
         return sb.toString();
+    }
+
+    public static String format(StringBuilder sb, int value, char separator) {
+        return appendValueAndSeparator(sb, value, separator);
+    }
+
+    public static String inputName(int type) {
+        return paymentFieldConstant(type);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.SlothCommand;
-import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.CommandError;
 import com.yandex.passport.sloth.command.StringResult;
 import com.yandex.passport.sloth.data.SlothParams;
 
@@ -20,7 +20,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ii.Intrinsics;
-import outcome.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 public final class AppSignatureCommandPerformer implements CommandPerformer2<Unit> {
     public final Context context;
@@ -51,7 +51,7 @@ public final class AppSignatureCommandPerformer implements CommandPerformer2<Uni
     }
 
     @Override // com.yandex.passport.sloth.command.CommandPerformer2
-    public Object performCommand(SlothParams slothParams, Object unit, Continuation<? super Outcome<SlothCommand, SlothError>> continuation) {
+    public Object performCommand(SlothParams slothParams, Object unit, Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
         String reason;
         try {
             String packageName = this.context.getPackageName();
@@ -73,6 +73,6 @@ public final class AppSignatureCommandPerformer implements CommandPerformer2<Uni
 
         // The command always reports success, so the caller has to check the string prefix to tell
         // a hash from an error.
-        return new Outcome.Success<>(new StringResult(reason));
+        return new CommandResult.Success<>(new StringResult(reason));
     }
 }

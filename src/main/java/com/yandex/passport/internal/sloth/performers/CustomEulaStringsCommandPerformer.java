@@ -4,7 +4,7 @@ import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.sloth.WebAmEulaSupport;
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.SlothCommand;
-import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.CommandError;
 import com.yandex.passport.sloth.command.data.CustomEulaStringsData;
 import com.yandex.passport.sloth.data.SlothParams;
 
@@ -14,7 +14,7 @@ import java.util.Set;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import ii.Intrinsics;
-import outcome.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 public final class CustomEulaStringsCommandPerformer implements CommandPerformer2<CustomEulaStringsData> {
 
@@ -26,7 +26,7 @@ public final class CustomEulaStringsCommandPerformer implements CommandPerformer
     }
 
     @Override
-    public Object performCommand(SlothParams slothParams, Object data, Continuation<? super Outcome<SlothCommand, SlothError>> continuation) {
+    public Object performCommand(SlothParams slothParams, Object data, Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
         CustomEulaStringsData eulaData = (CustomEulaStringsData) data;
         Set<String> defaultKeys = WebAmEulaSupport.EulaUrlType.KEYS;
         List<String> customKeys = eulaData.keys;
@@ -37,6 +37,6 @@ public final class CustomEulaStringsCommandPerformer implements CommandPerformer
         }
 
         CustomEulaStringsResultBuilder getUrlResult = new CustomEulaStringsResultBuilder(defaultKeys, this);
-        return new Outcome.Success<>(PassportUtils.buildJsonCommand(getUrlResult));
+        return new CommandResult.Success<>(PassportUtils.buildJsonCommand(getUrlResult));
     }
 }

@@ -2,8 +2,9 @@ package com.yandex.passport.internal.sloth.performers;
 
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
-import com.yandex.passport.sloth.command.CommandPerformer;
-import com.yandex.passport.sloth.command.JsonObjectResult;
+import com.yandex.passport.sloth.command.CommandPerformer2;
+import com.yandex.passport.sloth.command.CommandResult;
+import com.yandex.passport.sloth.command.JsonSlothCommand;
 import com.yandex.passport.sloth.data.SlothParams;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import ii.Intrinsics;
  * Answers the experiments command with a JSON object that ExperimentFlagsWriter fills from the
  * saved overrides.
  */
-public final class GetExperimentsCommandPerformer implements CommandPerformer<Unit> {
+public final class GetExperimentsCommandPerformer implements CommandPerformer2<Unit> {
     public final ExperimentsComponent savedExperimentsProvider;
 
     public GetExperimentsCommandPerformer(ExperimentsComponent savedExperimentsProvider) {
@@ -25,7 +26,7 @@ public final class GetExperimentsCommandPerformer implements CommandPerformer<Un
     @Override
     public final Object performCommand(SlothParams slothParams, Object value, Continuation continuation) {
         // The writer is handed over here, and the flags are read when the JSON command is built.
-        JsonObjectResult jsonCommand = PassportUtils.buildJsonCommand(new ExperimentFlagsWriter(this));
-        return new p3.a_2.a_3<>(jsonCommand);
+        JsonSlothCommand jsonCommand = PassportUtils.buildJsonCommand(new ExperimentFlagsWriter(this));
+        return new CommandResult.Success<>(jsonCommand);
     }
 }

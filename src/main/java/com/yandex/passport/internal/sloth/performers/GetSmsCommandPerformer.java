@@ -12,7 +12,7 @@ import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.SlothCommand;
-import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.CommandError;
 import com.yandex.passport.sloth.data.SlothParams;
 
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
-import outcome.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 import app.util2.CompatUtils;
 
 public final class GetSmsCommandPerformer implements CommandPerformer2<Unit> {
@@ -62,7 +62,7 @@ public final class GetSmsCommandPerformer implements CommandPerformer2<Unit> {
     }
 
     @Override
-    public Object performCommand(SlothParams slothParams, Object unit, Continuation<? super Outcome<SlothCommand, SlothError>> continuation) {
+    public Object performCommand(SlothParams slothParams, Object unit, Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
         CoroutineContext coroutineContext = continuation.getContext();
         Intrinsics.c(coroutineContext);
 

@@ -6,7 +6,7 @@ import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.util.RegionUtils;
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.SlothCommand;
-import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.CommandError;
 import com.yandex.passport.sloth.data.SlothParams;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ii.Intrinsics;
-import outcome.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 public final class PhoneRegionCodeCommandPerformer implements CommandPerformer2<Unit> {
 
@@ -27,7 +27,7 @@ public final class PhoneRegionCodeCommandPerformer implements CommandPerformer2<
     }
 
     @Override
-    public Object performCommand(SlothParams slothParams, Object unit, Continuation<? super Outcome<SlothCommand, SlothError>> continuation) {
+    public Object performCommand(SlothParams slothParams, Object unit, Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
         try {
             String valueOf = RegionUtils.getPhoneRegionCode(this.context);
             // A missing region code is sent as an empty string so the JSON key is always present.
@@ -38,10 +38,10 @@ public final class PhoneRegionCodeCommandPerformer implements CommandPerformer2<
             // mcc comes from the resource configuration and is 0 when it is not set. It is
             // serialized as a JSON number string.
             Pair[] challengeUpdateArr = {new Pair<>("phoneRegionCode", valueOf), new Pair<>("mcc", JSONObject.numberToString(new Integer(this.context.getResources().getConfiguration().mcc)))};
-            return new Outcome.Success<>(PassportUtils.pairsToCommandParams(challengeUpdateArr));
+            return new CommandResult.Success<>(PassportUtils.pairsToCommandParams(challengeUpdateArr));
         } catch (Throwable th) {
             // JSON errors and other failures propagate to the caller unchanged instead of becoming
-            // a SlothError.
+            // a CommandError.
             throw sneakyThrow(th);
         }
     }

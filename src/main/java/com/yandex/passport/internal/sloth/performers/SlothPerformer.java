@@ -8,12 +8,12 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.sloth.command.CommandDone;
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.SlothCommand;
-import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.CommandError;
 import com.yandex.passport.sloth.command.data.GetXTokenClientIdData;
 import com.yandex.passport.sloth.data.SlothParams;
 
 import kotlin.coroutines.Continuation;
-import outcome.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 public final class SlothPerformer implements CommandPerformer2<GetXTokenClientIdData> {
     public final AuthProperties properties;
@@ -23,18 +23,18 @@ public final class SlothPerformer implements CommandPerformer2<GetXTokenClientId
     }
 
     @Override
-    public Object performCommand(SlothParams slothParams, Object obj, Continuation<? super Outcome<SlothCommand, SlothError>> continuation) {
+    public Object performCommand(SlothParams slothParams, Object obj, Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
         GetXTokenClientIdData data = (GetXTokenClientIdData) obj;
         // When there are no properties, the command completes with CommandDone and no client id at
         // all.
         if (properties == null) {
-            return new Outcome.Success(CommandDone.INSTANCE);
+            return new CommandResult.Success(CommandDone.INSTANCE);
         }
 
         // The environment is derived only from the login. The other inputs are passed as null.
         Environment environment = Environment.from(null, LegacyAccountType.from(null), data.login);
         String token = new Credentials(properties).forEnvironment(environment).getClientId();
         XTokenClientIdResultBuilder builder = new XTokenClientIdResultBuilder(token);
-        return new Outcome.Success<>(PassportUtils.buildJsonCommand(builder));
+        return new CommandResult.Success<>(PassportUtils.buildJsonCommand(builder));
     }
 }

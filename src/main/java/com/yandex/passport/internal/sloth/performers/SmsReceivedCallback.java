@@ -3,7 +3,7 @@ package com.yandex.passport.internal.sloth.performers;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.sloth.command.SlothCommand;
-import com.yandex.passport.sloth.command.SlothError;
+import com.yandex.passport.sloth.command.CommandError;
 import com.yandex.passport.sloth.command.StringResult;
 
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletableDeferred;
 import logging.DebugLogger;
 import logging.LogLevel2;
-import outcome.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 public final class SmsReceivedCallback extends Lambda implements Function0 {
-    public final CompletableDeferred<Outcome<SlothCommand, SlothError>> continuation;
+    public final CompletableDeferred<CommandResult<SlothCommand, CommandError>> continuation;
     public final GetSmsCommandPerformer performer;
 
     public SmsReceivedCallback(GetSmsCommandPerformer getSmsCommandPerformer, CompletableDeferred deferred) {
@@ -38,17 +38,17 @@ public final class SmsReceivedCallback extends Lambda implements Function0 {
         // The code is read from preference storage, where the SMS retriever is expected to have
         // stored it before broadcasting.
         String str = (String) preferenceStorage.smsCodeDelegate.getValue(preferenceStorage, PreferenceStorage.delegatedProperties[4]);
-        CompletableDeferred<Outcome<SlothCommand, SlothError>> tVar = this.continuation;
+        CompletableDeferred<CommandResult<SlothCommand, CommandError>> tVar = this.continuation;
         if (str != null) {
-            tVar.complete(new Outcome.Success(new StringResult(str)));
+            tVar.complete(new CommandResult.Success(new StringResult(str)));
         } else {
             if (DebugLogger.isEnabled()) {
                 DebugLogger.log(debugLogger, LogLevel2.ERROR, null, "We received SMS meant for us, but there was no code in it", 8);
             }
 
-            SlothError.Common eVar = SlothError.Common.FAILURE;
-            // FAILURE is not a SlothCommand, so this always completes with Outcome.Failure.
-            tVar.complete((Object) eVar instanceof SlothCommand ? new Outcome.Success(eVar) : new Outcome.Failure(eVar));
+            CommandError.Common eVar = CommandError.Common.FAILURE;
+            // FAILURE is not a SlothCommand, so this always completes with CommandResult.Failure.
+            tVar.complete((Object) eVar instanceof SlothCommand ? new CommandResult.Success(eVar) : new CommandResult.Failure(eVar));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.base.ViewUtils;
+import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.RegScreenFactory;
@@ -59,7 +59,7 @@ public final class AuthUiCallback implements ResultCallback {
                 l_2.m("reporter");
                 throw null;
             case 1:
-                ((ViewUtils) obj2).showError((AuthError) obj);
+                ((BaseFragment) obj2).showError((AuthError) obj);
                 return;
             case 2:
                 IdentifierFragment identifierFragment = (IdentifierFragment) obj2;

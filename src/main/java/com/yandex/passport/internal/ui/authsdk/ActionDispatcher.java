@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.ui.base.ShowActivityInfo;
-import com.yandex.passport.internal.ui.base.ViewUtils;
+import com.yandex.passport.internal.ui.base.IntentFactory;
+import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.social.SocialAuthFragment;
 import com.yandex.passport.internal.ui.social.SocialLoginFragment;
 import com.yandex.passport.internal.ui.social.SocialWebFragment;
@@ -20,7 +20,7 @@ import tasks.BooleanTask;
  * kind selects both the target's type and the type of the observed value; they must be paired
  * correctly at construction.
  */
-public final class ActionDispatcher implements com.yandex.passport.internal.ui.util.NonNullObserver {
+public final class ActionDispatcher implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -53,7 +53,7 @@ public final class ActionDispatcher implements com.yandex.passport.internal.ui.u
                 authSdkActivity.finish();
                 return;
             case 1:
-                ((ViewUtils) this.target).showProgress((Boolean) obj);
+                ((BaseFragment) this.target).showProgress((Boolean) obj);
                 return;
             case 2:
                 SocialAuthFragment socialAuthFragment = (SocialAuthFragment) this.target;
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements com.yandex.passport.internal.ui.u
                 return;
             case 4:
                 SocialWebFragment socialWebFragment = (SocialWebFragment) this.target;
-                ShowActivityInfo showActivityInfo = (ShowActivityInfo) obj;
+                IntentFactory showActivityInfo = (IntentFactory) obj;
                 String tag = SocialWebFragment.TAG;
                 ii.l_2.f("this$0", socialWebFragment);
                 ii.l_2.f("info", showActivityInfo);

@@ -27,11 +27,11 @@ import com.yandex.passport.internal.network.exception.NetworkResponseException
 import com.yandex.passport.internal.network.requester.ImageLoadingClient
 import com.yandex.passport.internal.network.requester.ReloadRequest
 import com.yandex.passport.internal.network.response.PermissionsResult
-import com.yandex.passport.internal.ui.BaseActivity
+import com.yandex.passport.internal.ui.base.BaseActivity
 import com.yandex.passport.internal.ui.authbytrack.StateObserver
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener
 import com.yandex.passport.internal.ui.base.BaseViewModel
-import com.yandex.passport.internal.ui.base.ViewUtils
+import com.yandex.passport.internal.ui.base.BaseFragment
 import com.yandex.passport.legacy.LegacyDrawables
 import com.yandex.passport.legacy.async.AsyncTask
 import java.io.IOException
@@ -40,7 +40,7 @@ import java.io.IOException
  * Consent screen for an auth SDK request. Results and cancellation go to the activity-scoped
  * AuthSdkViewModel. Screen state comes from the AuthSdkPresenter created in createViewModel.
  */
-class AuthSdkFragment2 : ViewUtils(), AuthSdkCallback {
+class AuthSdkFragment2 : BaseFragment<BaseViewModel>(), AuthSdkCallback {
 
     /**
      * Kept from onCreate so createViewModel can hand the saved state to the presenter.

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.analytics.PhonishStep;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.base.ShowFragmentInfo;
+import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
@@ -114,7 +114,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FragmentSupplier supplier = new FragmentSupplier(5);
                 int settingsMarker = GimapSettingsFragment.MARKER;
                 // The settings screen is shown under tag "n" and added to the back stack.
-                activity.showFragment(new ShowFragmentInfo(supplier, "n", true, 1));
+                activity.showFragment(new NavigationEntry(supplier, "n", true, 1));
                 return;
             }
             case 5: {

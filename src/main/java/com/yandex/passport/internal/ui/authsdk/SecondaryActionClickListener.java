@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.autologin.AutoLoginRetryViewModel;
 import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.base.FragmentCreator;
-import com.yandex.passport.internal.ui.base.ShowFragmentInfo;
+import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.RegRouter;
@@ -100,7 +100,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     builder.theme = activity.theme;
                     builder.source = "passport/autologin";
                     activity.startActivityForResult(
-                            GlobalRouterActivity.Companion.createIntent(activity, builder.build(), true, null, null), 1);
+                            GlobalRouterActivity.RouterIntents.createLoginIntent(activity, builder.build(), true, null, null), 1);
                     // 8 is View.GONE, so the button cannot be clicked again while the flow is
                     // open.
                     activity.retryButton.setVisibility(8);
@@ -134,7 +134,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // mode 2 for the lite account screen.
                 AuthTrack liteTrack = AuthTrack.Companion.create(track.properties, null).withMode(2)
                         .withPhoneNumber(track.phoneNumber);
-                showFragmentEvent.l(new ShowFragmentInfo(new FragmentCreator(2, liteTrack), LiteAccountFragment.TAG, true, 1));
+                showFragmentEvent.l(new NavigationEntry(new FragmentCreator(2, liteTrack), LiteAccountFragment.TAG, true, 1));
                 return;
             }
             case 4: {

@@ -18,7 +18,7 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.interaction.LoginValidationInteraction;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
-import com.yandex.passport.internal.ui.base.ViewUtils;
+import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.domik.common.DomikBaseFragment;
@@ -26,8 +26,7 @@ import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFr
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserViewModel;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel;
 import com.yandex.passport.internal.ui.social.gimap.BaseGimapFragment;
-import com.yandex.passport.internal.ui.util.NotNullMutableLiveData;
-import com.yandex.passport.internal.ui.util.NotNullObserver;
+import com.yandex.passport.internal.ui.util.ResultCallback;
 import com.yandex.passport.internal.widget.LoginValidationIndicator;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 import com.yandex.payment.sdk.ui.view.HeaderView;
@@ -186,7 +185,7 @@ public final class SwitchingObserver implements Observer {
                 break;
             }
             case 3: {
-                ViewUtils fragment = (NativeToBrowserFragment) owner;
+                BaseFragment fragment = (NativeToBrowserFragment) owner;
                 AuthError error = (AuthError) obj;
                 String tag = NativeToBrowserFragment.FRAGMENT_TAG;
                 ii.l_2.f("this$0", fragment);
@@ -230,8 +229,7 @@ public final class SwitchingObserver implements Observer {
                 break;
             }
             case 6: {
-                NotNullObserver $observer = (NotNullObserver) owner;
-                int defaultCode = NotNullMutableLiveData.$r8$clinit;
+                ResultCallback $observer = (ResultCallback) owner;
                 ii.l_2.f("$observer", $observer);
                 // Null values are dropped here. The wrapped observer never receives null, and a
                 // null emission produces no call at all.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import payment.kit.ChallengeInfo;
 
 import com.yandex.passport.R;
-import com.yandex.passport.internal.ui.base.ActivityStartRequest;
+import com.yandex.passport.internal.ui.base.IntentFactory;
 import com.yandex.passport.internal.ui.zentavio.call.CallFragment;
 import com.yandex.passport.internal.ui.zentavio.captcha.CaptchaFragment;
 import com.yandex.passport.internal.ui.zentavio.captcha.CaptchaViewModel;
@@ -70,7 +70,7 @@ implements Observer {
         switch (this.kind) {
             case 0: {
                 AuthSdkFragment authSdkFragment = (AuthSdkFragment) object2;
-                ActivityStartRequest request = (ActivityStartRequest) object;
+                IntentFactory request = (IntentFactory) object;
                 // Kind 0 turns the start request into an intent for the fragment's context and
                 // starts it for result with the request's code.
                 authSdkFragment.startActivityForResult(request.createIntent(authSdkFragment.requireContext()), request.requestCode);

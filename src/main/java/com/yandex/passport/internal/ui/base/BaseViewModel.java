@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.yandex.passport.internal.interaction.AuthInteraction;
 import com.yandex.passport.internal.ui.AuthError;
-import com.yandex.passport.internal.ui.util.BooleanLiveData;
-import com.yandex.passport.internal.ui.util.EventLiveData;
+import com.yandex.passport.internal.ui.util.MainThreadLiveData;
+import com.yandex.passport.internal.ui.util.ValueLiveData;
 import com.yandex.passport.legacy.async.AsyncResult;
 import com.yandex.passport.legacy.async.PendingMapHolder;
 
@@ -23,8 +23,8 @@ import java.util.Iterator;
  * bound interactions when it is cleared.
  */
 public class BaseViewModel extends ViewModel {
-    public final EventLiveData<AuthError> errorEvent = new EventLiveData<>();
-    public final BooleanLiveData<Boolean> isLoading;
+    public final ValueLiveData<AuthError> errorEvent = new ValueLiveData<>();
+    public final MainThreadLiveData<Boolean> isLoading;
     /**
      * Never goes below zero; an unmatched setLoading(false) is ignored.
      */
@@ -34,9 +34,8 @@ public class BaseViewModel extends ViewModel {
     public final ArrayList interactions;
 
     public BaseViewModel() {
-        int version = BooleanLiveData.VERSION;
         Boolean initial = Boolean.FALSE;
-        BooleanLiveData<Boolean> loading = new BooleanLiveData<>();
+        MainThreadLiveData<Boolean> loading = new MainThreadLiveData<>();
         loading.setValue(initial);
         this.isLoading = loading;
         this.resultHolder = new ResultHolder(1);

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.ui.base
 import android.os.Bundle
 import com.facebook.z_2
 import com.yandex.passport.api.PassportTheme
-import com.yandex.passport.internal.ui.BaseActivity
 import com.yandex.passport.internal.ui.zentavio.openwith.OpenWithDialogFragment
 
 class BottomSheetActivity : BaseActivity() {

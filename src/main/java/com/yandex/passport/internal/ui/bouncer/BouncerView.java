@@ -38,7 +38,6 @@ import com.yandex.passport.R;
 import viewdsl.BaseLayoutBuilder;
 import viewdsl.ChildAttachable;
 import viewdsl.FallbackViewFactory;
-import dsl.ViewsKt;
 
 import layouts.SlothRootLayout;
 
@@ -93,7 +92,7 @@ public final class BouncerView extends BaseLayoutBuilder<FrameLayout> {
         public ViewFactory() {
             // The arity 3 and the JVM signature string must match the g override below, or
             // reflective use of this function reference would describe a different callable.
-            super(3, ViewsKt.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+            super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
         }
 
         // Picks the widget implementation for the requested class, using the style constructors when a style is given
@@ -138,7 +137,7 @@ public final class BouncerView extends BaseLayoutBuilder<FrameLayout> {
                     : ii.l_2.a(SlotView.class, View.class) ? new View(context)
                     : ii.l_2.a(SlotView.class, Toolbar.class) ? new Toolbar(context, null)
                     : ii.l_2.a(SlotView.class, FloatingActionButton.class)
-                    ? new FloatingActionButton(context, R.attr.floatingActionButtonStyle)
+                    ? new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
                     : ii.l_2.a(SlotView.class, SwitchCompat.class) ? new ThemedSwitch(context, R.attr.switchStyle)
                     : FallbackViewFactory.create(context, SlotView.class))
                     : (SlotView) (ii.l_2.a(SlotView.class, TextView.class) ? new TextView(context, null, defStyleAttr, defStyleRes)
@@ -172,7 +171,7 @@ public final class BouncerView extends BaseLayoutBuilder<FrameLayout> {
                     : ii.l_2.a(SlotView.class, RecyclerView.class) ? new RecyclerView(context, null, defStyleAttr)
                     : ii.l_2.a(SlotView.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                     : ii.l_2.a(SlotView.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
-                    : ii.l_2.a(SlotView.class, FloatingActionButton.class) ? new FloatingActionButton(context, defStyleAttr)
+                    : ii.l_2.a(SlotView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
                     : ii.l_2.a(SlotView.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
                     : ii.l_2.a(SlotView.class, SlotView.class) ? new SlotView(context, null, defStyleAttr)
                     : FallbackViewFactory.createWithStyle(SlotView.class, context, defStyleAttr, defStyleRes));
@@ -199,7 +198,7 @@ public final class BouncerView extends BaseLayoutBuilder<FrameLayout> {
         View slotView = this.binding.view;
         // ChildCreator is given the already existing slot view, so the view added below is
         // expected to be that instance, keeping binding and the displayed view the same object.
-        ChildCreator childCreator = new ChildCreator(slotView);
+        BouncerSlabView childCreator = new BouncerSlabView(slotView);
         // The child is created against the root layout's own context rather than the activity's,
         // so any theme the root applies reaches the slot.
         Context ctx = slothRootLayout.getCtx();

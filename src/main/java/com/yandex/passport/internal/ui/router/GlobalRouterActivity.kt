@@ -155,7 +155,7 @@ class GlobalRouterActivity : f.d_2() {
             )
     }
 
-    companion object {
+    companion object RouterIntents {
         fun createIntent(
             context: Context,
             roadSign: RouterParams,

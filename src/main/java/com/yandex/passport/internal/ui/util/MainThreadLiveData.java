@@ -5,8 +5,6 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
-import com.yandex.passport.internal.ui.authsdk.SwitchingObserver;
-
 import ii.l_2;
 
 public final class MainThreadLiveData<T> extends u_2<T> {
@@ -24,6 +22,10 @@ public final class MainThreadLiveData<T> extends u_2<T> {
     public final void observeWith(LifecycleOwner owner, ResultCallback<T> handler) {
         l_2.f("owner", owner);
         // The handler is wrapped before observing, bound to the owner's lifecycle.
-        e(owner, new SwitchingObserver(6, handler));
+        e(owner, value -> {
+            if (value != null) {
+                handler.a(value);
+            }
+        });
     }
 }

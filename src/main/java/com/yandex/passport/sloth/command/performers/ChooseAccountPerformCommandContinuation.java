@@ -13,9 +13,9 @@ public final class ChooseAccountPerformCommandContinuation extends ContinuationI
     public int label;
 
     public Object result;
-    public final ChooseAccountCommandPerformer performer;
+    public final CloseCommandPerformer performer;
 
-    public ChooseAccountPerformCommandContinuation(ChooseAccountCommandPerformer chooseAccountCommandPerformer, Continuation<? super ChooseAccountPerformCommandContinuation> continuation) {
+    public ChooseAccountPerformCommandContinuation(CloseCommandPerformer chooseAccountCommandPerformer, Continuation<? super ChooseAccountPerformCommandContinuation> continuation) {
         super((Continuation) continuation);
         this.performer = chooseAccountCommandPerformer;
     }
@@ -26,6 +26,6 @@ public final class ChooseAccountPerformCommandContinuation extends ContinuationI
         // Setting the sign bit marks this frame as already resumed, so performCommand can tell a
         // resumption apart from a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.performer.performCommand(this);
+        return this.performer.performCommand(kotlin.Unit.INSTANCE, this);
     }
 }

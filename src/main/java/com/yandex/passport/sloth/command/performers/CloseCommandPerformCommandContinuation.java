@@ -26,6 +26,6 @@ public final class CloseCommandPerformCommandContinuation extends ContinuationIm
         // The sign bit flags a resumption, so this frame is reused rather than a new one being
         // started.
         this.label |= Integer.MIN_VALUE;
-        return this.performer.performCommand(this);
+        return this.performer.performCommand(kotlin.Unit.INSTANCE, this);
     }
 }

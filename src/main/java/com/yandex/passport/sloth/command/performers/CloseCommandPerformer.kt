@@ -6,7 +6,8 @@ import com.yandex.passport.sloth.command.CommandDone
 import com.yandex.passport.sloth.command.CommandError
 import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.command.SlothCommand
-import result.CommandResult
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.sendAuthAction
 
 /**
  * Handles a close command that carries no payload, reporting an empty auth action so the host
@@ -19,7 +20,7 @@ class CloseCommandPerformer(
     override suspend fun performCommand(command: Unit): CommandResult<SlothCommand, CommandError> {
         // The empty action is sent before success is returned, so listeners see it before the
         // command completes.
-        eventSender.sendAuthAction(SlothAuthAction.Empty)
+        eventSender.sendAuthAction(SlothAuthAction.Empty.instance)
         return CommandResult.Success(CommandDone)
     }
 }

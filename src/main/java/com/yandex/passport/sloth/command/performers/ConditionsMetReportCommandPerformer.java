@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
-import results.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 /**
  * Forwards a report command to the event reporter, tagging it with conditions_met=true, and always
@@ -26,7 +26,7 @@ public final class ConditionsMetReportCommandPerformer implements CommandPerform
     }
 
     @Override
-    public final Object perform(Object data, Continuation continuation) {
+    public final Object performCommand(Object data, Continuation continuation) {
         ReportCommandData reportCommandData = (ReportCommandData) data;
         String str = reportCommandData.identifier;
         Pair<String, String> conditionsMetParam = new Pair<>("conditions_met", "true");
@@ -34,7 +34,7 @@ public final class ConditionsMetReportCommandPerformer implements CommandPerform
         // conditions_met key is replaced by "true".
         Map map = MapsKt.plus(reportCommandData.params, conditionsMetParam);
         SlothReporter slothReporter = this.reporter;
-        slothReporter.eventReporter.report(str, map);
-        return new Outcome.Success<>(CommandDone.INSTANCE);
+        slothReporter.eventReporter.reportEvent(str, map);
+        return new CommandResult.Success<>(CommandDone.INSTANCE);
     }
 }

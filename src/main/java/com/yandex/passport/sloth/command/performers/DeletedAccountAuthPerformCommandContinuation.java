@@ -13,9 +13,9 @@ public final class DeletedAccountAuthPerformCommandContinuation extends Continua
     public int label;
 
     public Object result;
-    public final DeletedAccountAuthCommandPerformer performer;
+    public final SubmitParamsCommandPerformer performer;
 
-    public DeletedAccountAuthPerformCommandContinuation(DeletedAccountAuthCommandPerformer deletedAccountAuthCommandPerformer, Continuation<? super DeletedAccountAuthPerformCommandContinuation> continuation) {
+    public DeletedAccountAuthPerformCommandContinuation(SubmitParamsCommandPerformer deletedAccountAuthCommandPerformer, Continuation<? super DeletedAccountAuthPerformCommandContinuation> continuation) {
         super((Continuation) continuation);
         this.performer = deletedAccountAuthCommandPerformer;
     }
@@ -26,6 +26,6 @@ public final class DeletedAccountAuthPerformCommandContinuation extends Continua
         // Setting the high bit of label tells performCommand this call is a resumption of an
         // existing frame, not a first entry.
         this.label |= Integer.MIN_VALUE;
-        return this.performer.performCommand(this);
+        return this.performer.performCommand(kotlin.Unit.INSTANCE, this);
     }
 }

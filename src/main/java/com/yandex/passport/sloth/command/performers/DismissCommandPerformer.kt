@@ -6,7 +6,8 @@ import com.yandex.passport.sloth.command.CommandDone
 import com.yandex.passport.sloth.command.CommandError
 import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.command.SlothCommand
-import result.CommandResult
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.sendResult
 
 /**
  * Handles a dismiss command by delivering the fallback result instead of an auth action.

@@ -7,7 +7,8 @@ import com.yandex.passport.sloth.command.CommandError
 import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.command.SlothCommand
 import com.yandex.passport.sloth.command.data.FinishWithUrlData
-import result.CommandResult
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.sendResult
 
 /**
  * Ends the flow by handing the host a URL to open, together with its purpose.

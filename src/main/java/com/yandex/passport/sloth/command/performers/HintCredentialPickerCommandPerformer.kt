@@ -12,7 +12,8 @@ import com.yandex.passport.sloth.command.CommandError
 import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.command.SlothCommand
 import intentsender.filledForColors
-import result.CommandResult
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.sendUiAction
 
 /**
  * Shows the Play Services phone-number hint picker and suspends until the user picks a number or

@@ -13,7 +13,8 @@ import com.yandex.passport.sloth.command.data.ReadyData
 import com.yandex.passport.sloth.data.Destination
 import com.yandex.passport.sloth.data.RegistrationType
 import com.yandex.passport.sloth.data.SlothParams
-import result.CommandResult
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.sendUiAction
 
 /**
  * Reacts to the page's ready signal and reports the start of registration to analytics.
@@ -52,7 +53,7 @@ class ReadyCommandPerformer(
 
             // The registration-started event is sent only after a successful load, so failed loads
             // are never counted as starts.
-            reporter.reportEvent(
+            reporter.report(
                 SlothAnalyticsEvent.RegistrationStarted(
                     destinationKind,
                     registrationType,

@@ -27,10 +27,10 @@ import org.json.JSONObject;
  * other outcome still completes, with an empty JSON object.
  */
 public final class RequestPhoneNumberHintCallback extends Lambda implements Function2 {
-    public final RequestPhoneNumberHintCommandPerformer performer;
-    public final CompletableDeferred<CommandResult> result;
+    public final HintCredentialPickerCommandPerformer performer;
+    public final CompletableDeferred<Object> result;
 
-    public RequestPhoneNumberHintCallback(RequestPhoneNumberHintCommandPerformer requestPhoneNumberHintCommandPerformer, CompletableDeferred completableDeferred) {
+    public RequestPhoneNumberHintCallback(HintCredentialPickerCommandPerformer requestPhoneNumberHintCommandPerformer, CompletableDeferred completableDeferred) {
         super(2);
         this.performer = requestPhoneNumberHintCommandPerformer;
         this.result = completableDeferred;
@@ -83,7 +83,7 @@ public final class RequestPhoneNumberHintCallback extends Lambda implements Func
         // Whitespace-only counts as no number. For example, "  " gives {} rather than
         // {"phoneNumber":"  "}.
         boolean isBlank = StringsKt.isBlank(phoneNumber);
-        CompletableDeferred<CommandResult> result = this.result;
+        CompletableDeferred<Object> result = this.result;
         if (isBlank) {
             result.complete(new JsonSlothCommand(new JSONObject()));
         } else {

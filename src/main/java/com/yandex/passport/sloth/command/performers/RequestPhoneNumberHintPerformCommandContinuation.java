@@ -15,9 +15,9 @@ public final class RequestPhoneNumberHintPerformCommandContinuation extends Cont
     public int label;
 
     public Object result;
-    public final RequestPhoneNumberHintCommandPerformer performer;
+    public final HintCredentialPickerCommandPerformer performer;
 
-    public RequestPhoneNumberHintPerformCommandContinuation(RequestPhoneNumberHintCommandPerformer requestPhoneNumberHintCommandPerformer, Continuation<? super RequestPhoneNumberHintPerformCommandContinuation> continuation) {
+    public RequestPhoneNumberHintPerformCommandContinuation(HintCredentialPickerCommandPerformer requestPhoneNumberHintCommandPerformer, Continuation<? super RequestPhoneNumberHintPerformCommandContinuation> continuation) {
         super((Continuation) continuation);
         this.performer = requestPhoneNumberHintCommandPerformer;
     }
@@ -28,6 +28,6 @@ public final class RequestPhoneNumberHintPerformCommandContinuation extends Cont
         // The sign bit marks a resumption; without it performCommand would treat the call as a
         // fresh entry.
         this.label |= Integer.MIN_VALUE;
-        return this.performer.performCommand(this);
+        return this.performer.performCommand(kotlin.Unit.INSTANCE, this);
     }
 }

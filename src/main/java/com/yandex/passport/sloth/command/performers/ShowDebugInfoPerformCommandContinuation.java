@@ -20,6 +20,6 @@ public final class ShowDebugInfoPerformCommandContinuation extends ContinuationI
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.performer.performCommand(this);
+        return this.performer.performCommand((com.yandex.passport.sloth.command.data.ShowDebugInfoData) null, this);
     }
 }

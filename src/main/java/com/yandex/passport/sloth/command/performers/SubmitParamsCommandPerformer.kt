@@ -8,7 +8,8 @@ import com.yandex.passport.sloth.command.CommandPerformer
 import com.yandex.passport.sloth.command.SlothCommand
 import com.yandex.passport.sloth.data.Destination
 import com.yandex.passport.sloth.data.SlothParams
-import result.CommandResult
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.sendAuthAction
 
 /**
  * Used when the web page submits its parameters. Only a relogin destination triggers a side effect

@@ -6,7 +6,7 @@ import com.yandex.passport.sloth.command.CommandPerformer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import results.Outcome;
+import com.yandex.passport.sloth.command.CommandResult;
 
 /**
  * Performer for commands with no payload and no work to do: it ignores its input and always
@@ -14,7 +14,7 @@ import results.Outcome;
  */
 public final class UnitResultCommandPerformer implements CommandPerformer<Unit> {
     @Override
-    public final Object perform(Object data, Continuation continuation) {
-        return new Outcome.Success<>(CommandDone.INSTANCE);
+    public final Object performCommand(Object data, Continuation continuation) {
+        return new CommandResult.Success<>(CommandDone.INSTANCE);
     }
 }

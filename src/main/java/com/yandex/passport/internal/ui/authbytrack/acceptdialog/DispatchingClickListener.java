@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.authsdk.AuthSdkFragment;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkPresenter;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkResultFragment;
 import com.yandex.passport.internal.ui.base.BottomSheetActivity;
-import com.yandex.passport.internal.ui.base.ViewUtils;
+import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
@@ -64,7 +64,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 acceptDialogFragment.t0();
                 return;
             case 1:
-                ViewUtils viewUtils = (AuthSdkResultFragment) this.target;
+                BaseFragment viewUtils = (AuthSdkResultFragment) this.target;
                 int i = AuthSdkResultFragment.DEFAULT_STATE;
                 Intrinsics.f("this$0", viewUtils);
                 ((AuthSdkPresenter) viewUtils.viewModel).onRetryClick();

@@ -13,7 +13,7 @@ import uh.u_2;
 
 import viewutils.ViewUtils;
 
-import com.yandex.passport.common.analytics.AnalyticalIdentifiersProvider;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.clipboard.ClipboardController;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
@@ -26,15 +26,15 @@ import com.yandex.passport.internal.ui.bouncer.model.UiState;
  * holds an orientation lock while bound.
  */
 public final class ErrorSlab extends BasePresenter {
-    public final BouncerSlabView ui;
+    public final ErrorSlabUi ui;
     public final BouncerWishSource wishSource;
     public final ClientCredentials applicationDetailsProvider;
-    public final AnalyticalIdentifiersProvider analyticalIdentifiersProvider;
+    public final IdentifiersProvider analyticalIdentifiersProvider;
     public final ClipboardController clipboardController;
     public final ActivityOrientationController activityOrientationController;
     public OrientationLock orientationLock;
 
-    public ErrorSlab(BouncerSlabView ui, BouncerWishSource wishSource, ClientCredentials applicationDetailsProvider, AnalyticalIdentifiersProvider analyticalIdentifiersProvider,
+    public ErrorSlab(ErrorSlabUi ui, BouncerWishSource wishSource, ClientCredentials applicationDetailsProvider, IdentifiersProvider analyticalIdentifiersProvider,
             ClipboardController clipboardController, ActivityOrientationController activityOrientationController) {
         super();
         ii.l_2.f("ui", ui);
@@ -79,11 +79,10 @@ public final class ErrorSlab extends BasePresenter {
     @Override
     public final Object performBind(Object object, kotlin.coroutines.Continuation continuation) {
         UiState.Error errorState = (UiState.Error) object;
-        BouncerSlabView bouncerSlabView = this.ui;
-        // Any emission of the view model state while this screen is observed sends Dismiss, so a
-        // state change closes the error slab.
-        ViewUtils.observe(bouncerSlabView.viewModel.state, new ErrorSlabDismissLambda(this, null));
-        ErrorSlabView errorSlabView = bouncerSlabView.errorSlabView;
+        ErrorSlabUi bouncerSlabView = this.ui;
+        // The back button sends Dismiss.
+        ViewUtils.onClick(bouncerSlabView.messageLayout.backButton, new ErrorSlabDismissLambda(this, null));
+        ErrorSlabView errorSlabView = bouncerSlabView.detailsLayout;
         errorSlabView.appIdText.setText(this.applicationDetailsProvider.getKey());
         String deviceId = this.analyticalIdentifiersProvider.getIdentifiers().deviceId;
         // A missing device id is shown as an empty string rather than left unset or written as
@@ -103,7 +102,7 @@ public final class ErrorSlab extends BasePresenter {
 
         // The copy handler is registered after every field is filled, so a copy always reads the
         // current values.
-        ViewUtils.observe(bouncerSlabView.copyEvents, new ErrorSlabCopyLambda(this, null));
+        ViewUtils.onClick(bouncerSlabView.detailsLayout.image, new ErrorSlabCopyLambda(this, null));
         return u_2.a;
     }
 }

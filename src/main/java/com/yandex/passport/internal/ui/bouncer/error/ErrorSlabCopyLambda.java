@@ -33,8 +33,8 @@ public final class ErrorSlabCopyLambda extends bi.i_2 implements kotlin.jvm.func
         ViewExtensionsKt.throwOnFailure(object);
         ErrorSlab errorSlab = this.slab;
         ClipboardController clipboardController = errorSlab.clipboardController;
-        BouncerSlabView errorSlab2 = errorSlab.ui;
-        ErrorSlabView errorSlabView = errorSlab2.errorSlabView;
+        ErrorSlabUi errorSlab2 = errorSlab.ui;
+        ErrorSlabView errorSlabView = errorSlab2.detailsLayout;
         // The copied text keeps a fixed order of time, app id, details and device id, one per
         // line, matching the fields filled by showError.
         clipboardController.copy(errorSlabView.datetimeText.getText() + "\n" + errorSlabView.appIdText.getText() + "\n" + errorSlabView.detailsText.getText() + "\n" + errorSlabView.deviceIdText.getText());

@@ -7,8 +7,8 @@ import uh.u_2;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 
 /**
- * Coroutine body run when the view model state emits while the error slab is shown; each emission
- * asks the bouncer to dismiss.
+ * Coroutine body run when the back button of the error slab is clicked; each click asks the
+ * bouncer to dismiss.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.error.ErrorSlab$performBind$2", f = "ErrorSlab.kt", l = {}, m = "invokeSuspend")
 public final class ErrorSlabDismissLambda extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {

@@ -30,7 +30,7 @@ public final class WrongAccountSlabBindCoroutine extends bi.i_2 implements kotli
         // Rethrows a failed result before any wish is sent.
         c1_2.O(result);
         // Emits a restart request and returns without producing any other output.
-        this.slab.wishSource.b(BouncerWish.RestartBouncerWish.INSTANCE);
+        this.slab.wishSource.send(BouncerWish.RestartBouncerWish.INSTANCE);
         return u_2.a;
     }
 }

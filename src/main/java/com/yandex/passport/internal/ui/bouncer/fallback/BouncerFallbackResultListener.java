@@ -9,7 +9,7 @@ import com.yandex.passport.internal.report.Bouncer;
 import com.yandex.passport.internal.report.BundleReportParam;
 import com.yandex.passport.internal.report.GenericReportParam;
 import com.yandex.passport.internal.report.ReportParameter;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 
 import logging.DebugLogger;
@@ -47,10 +47,10 @@ public final class BouncerFallbackResultListener implements ActivityResultCallba
             if (fallback != null && !fallback.canGoBack) {
                 z2 = true;
             }
-            fallbackSlab.wishSource.send(z2 ? BouncerEvent2.CancelBouncerWish.INSTANCE : BouncerEvent2.BackBouncerWish.INSTANCE);
+            fallbackSlab.wishSource.send(z2 ? BouncerWish.CancelBouncerWish.INSTANCE : BouncerWish.BackBouncerWish.INSTANCE);
             return;
         }
         // Any other result code, including OK, passes the data and code on unchanged.
-        fallbackSlab.wishSource.send(new BouncerEvent2.ActivityResultWish(data, resultCode));
+        fallbackSlab.wishSource.send(new BouncerWish.ActivityResultWish(data, resultCode));
     }
 }

@@ -87,7 +87,7 @@ public final class ButtonViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(Button.class, View.class) ? new View(context)
                 : ii.l_2.a(Button.class, Toolbar.class) ? new Toolbar(context, null)
                 : ii.l_2.a(Button.class, FloatingActionButton.class)
-                ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
+                ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                 : ii.l_2.a(Button.class, SwitchCompat.class)
                 ? new ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle)
                 : FallbackViewFactory.createView(context, Button.class))
@@ -120,7 +120,7 @@ public final class ButtonViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(Button.class, RecyclerView.class) ? new RecyclerView(context, null, defStyleAttr)
                 : ii.l_2.a(Button.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                 : ii.l_2.a(Button.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
-                : ii.l_2.a(Button.class, FloatingActionButton.class) ? new FloatingActionButton(context, defStyleAttr)
+                : ii.l_2.a(Button.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
                 : ii.l_2.a(Button.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
                 : ii.l_2.a(Button.class, ThemedView.class) ? new ThemedView(context, null, defStyleAttr)
                 : FallbackViewFactory.createStyledView(Button.class, context, defStyleAttr, defStyleRes));

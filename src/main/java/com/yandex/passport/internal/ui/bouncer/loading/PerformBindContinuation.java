@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.loading;
 
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 
 import app.pelledex.ViewExtensionsKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class PerformBindContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resumed value is rethrown before any wish is sent.
         ViewExtensionsKt.throwOnFailure(obj);
-        this.slab.wishSource.send(BouncerEvent2.CancelBouncerWish.INSTANCE);
+        this.slab.wishSource.send(BouncerWish.CancelBouncerWish.INSTANCE);
         return Unit.INSTANCE;
     }
 

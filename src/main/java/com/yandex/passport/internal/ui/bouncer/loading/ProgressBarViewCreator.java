@@ -94,7 +94,7 @@ public final class ProgressBarViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(FancyProgressBar.class, View.class) ? new View(context)
                 : ii.l_2.a(FancyProgressBar.class, Toolbar.class) ? new Toolbar(context, null)
                 : ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class)
-                ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
+                ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                 : ii.l_2.a(FancyProgressBar.class, SwitchCompat.class)
                 ? new ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle)
                 : FallbackViewFactory.createView(context, FancyProgressBar.class))
@@ -136,7 +136,7 @@ public final class ProgressBarViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(FancyProgressBar.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                 : ii.l_2.a(FancyProgressBar.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
                 : ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class)
-                ? new FloatingActionButton(context, defStyleAttr)
+                ? new FloatingActionButton(context, null, defStyleAttr)
                 : ii.l_2.a(FancyProgressBar.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
                 : ii.l_2.a(FancyProgressBar.class, ThemedView.class) ? new ThemedView(context, null, defStyleAttr)
                 : FallbackViewFactory.createStyledView(FancyProgressBar.class, context, defStyleAttr, defStyleRes));

@@ -147,7 +147,7 @@ public final class AvatarSlab extends BasePresenter {
                     : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context)
                     : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null)
                     : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class)
-                    ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
+                    ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                     : Intrinsics.areEqual(ImageView.class, SwitchCompat.class)
                     ? new StyledSwitch(context, com.yandex.passport.R.attr.switchStyle) : ReflectiveViewFactory.create(context, ImageView.class))
                     : (ImageView) (Intrinsics.areEqual(ImageView.class, TextView.class)
@@ -186,7 +186,7 @@ public final class AvatarSlab extends BasePresenter {
                     : Intrinsics.areEqual(ImageView.class, RecyclerView.class) ? new RecyclerView(context, null, defStyleAttr)
                     : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                     : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
-                    : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, defStyleAttr)
+                    : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
                     : Intrinsics.areEqual(ImageView.class, SwitchCompat.class) ? new StyledSwitch(context, defStyleAttr)
                     : Intrinsics.areEqual(ImageView.class, StyledView.class) ? new StyledView(context, null, defStyleAttr)
                     : ReflectiveViewFactory.createStyled(ImageView.class, context, defStyleAttr, defStyleRes));

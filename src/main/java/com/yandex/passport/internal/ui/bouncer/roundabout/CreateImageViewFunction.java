@@ -129,7 +129,7 @@ public final class CreateImageViewFunction extends FunctionReferenceImpl impleme
             if (Intrinsics.areEqual(cls, FloatingActionButton.class)) {
                 // Without an explicit style these two types fall back to a theme attribute instead
                 // of 0, so they still get a default look.
-                return new FloatingActionButton(p0, com.yandex.passport.R.attr.floatingActionButtonStyle);
+                return new FloatingActionButton(p0, null, com.yandex.passport.R.attr.floatingActionButtonStyle);
             }
             if (Intrinsics.areEqual(cls, SwitchCompat.class)) {
                 return new ThemedSwitch(p0, com.yandex.passport.R.attr.switchStyle);
@@ -222,7 +222,7 @@ public final class CreateImageViewFunction extends FunctionReferenceImpl impleme
             return new View(p0, null, intValue, intValue2);
         }
         if (Intrinsics.areEqual(cls, FloatingActionButton.class)) {
-            return new FloatingActionButton(p0, intValue);
+            return new FloatingActionButton(p0, null, intValue);
         }
         if (Intrinsics.areEqual(cls, SwitchCompat.class)) {
             return new ThemedSwitch(p0, intValue);

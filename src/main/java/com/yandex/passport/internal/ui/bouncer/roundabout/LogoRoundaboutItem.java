@@ -9,7 +9,10 @@ import com.yandex.passport.common.ui.lang.UiLanguageUtils;
 
 import java.util.Locale;
 
-public final class LogoRoundaboutItem extends e4.w_2<ImageView, z3.e_2<ImageView>> {
+import slab.LayoutSlab;
+import viewdsl.UiSlab;
+
+public final class LogoRoundaboutItem extends LayoutSlab<ImageView, UiSlab<ImageView>> {
     public final LogoViewHolder logoView;
     public final UiLanguageProvider uiLanguageProvider;
 
@@ -35,16 +38,16 @@ public final class LogoRoundaboutItem extends e4.w_2<ImageView, z3.e_2<ImageView
         return usesRuLogo ? R.drawable.passport_logo_ya_id_ru : R.drawable.passport_logo_ya_id_en;
     }
 
-    @Override // e4.w_2
-    public final void e() {
+    @Override
+    public final void bind() {
         // The superclass runs first; the image is then reset so it follows a language change since
         // creation.
-        super.e();
+        super.bind();
         this.logoView.getRoot().setImageResource(getLogoResId());
     }
 
-    @Override // e4.w_2
-    public final z3.e_2<ImageView> o() {
+    @Override
+    public final UiSlab<ImageView> getViewFactory() {
         return this.logoView;
     }
 }

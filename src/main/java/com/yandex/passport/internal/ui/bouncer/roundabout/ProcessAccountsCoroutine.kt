@@ -7,7 +7,7 @@ import com.yandex.passport.internal.report.PhonishesParameter
 import com.yandex.passport.internal.report.ReportParameter
 import com.yandex.passport.internal.report.Bouncer
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabData
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.Phonish
 import com.yandex.passport.internal.ui.bouncer.model.UiState
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -31,7 +31,7 @@ class ProcessAccountsCoroutine(
         // still yields a parameter.
         val params = arrayOf<ReportParameter>(
             ActionParameter(list),
-            AccountsParameter(list.filterIsInstance<DefaultAccount>()),
+            AccountsParameter(list.filterIsInstance<AccountSlabData>()),
             FakeChildrenParameter(list.filterIsInstance<ChildInfoAccount>()),
             PhonishesParameter(list.filterIsInstance<Phonish>())
         )

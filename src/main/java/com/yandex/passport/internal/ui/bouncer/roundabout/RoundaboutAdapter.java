@@ -15,7 +15,7 @@ import slab.BasePresenter;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount;
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabData;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ItemsHolder;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.Phonish;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlabItem;
@@ -57,7 +57,7 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
         @Override // kotlinfunctions.Function1
         public final Object invoke(Object obj) {
             // Matches only DefaultAccount items, which are rendered by AccountSlab.
-            return Boolean.valueOf(obj instanceof DefaultAccount);
+            return Boolean.valueOf(obj instanceof AccountSlabData);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout;
 
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 
 import app.pelledex.ViewExtensionsKt;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class RoundaboutBindContinuation extends SuspendLambda implements F
         // Rethrows when the resumed value is a failure result, so no cancel wish is sent after a
         // failed resume.
         ViewExtensionsKt.throwOnFailure(obj);
-        this.presenter.wishSource.emit(BouncerEvent2.CancelBouncerWish.INSTANCE);
+        this.presenter.wishSource.emit(BouncerWish.CancelBouncerWish.INSTANCE);
         return Unit.INSTANCE;
     }
 }

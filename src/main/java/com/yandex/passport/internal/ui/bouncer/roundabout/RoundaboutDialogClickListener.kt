@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
 
 class RoundaboutDialogClickListener(
     val owner: DeleteAccountDialog,
@@ -16,7 +16,7 @@ class RoundaboutDialogClickListener(
     override fun onClick(di: DialogInterface?, i: Int) {
         val dialog = di as AlertDialog
         owner.wishSource.accept(
-            BouncerEvent2.DeleteAccountBouncerWish(account)
+            BouncerWish.DeleteAccountBouncerWish(account)
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yandex.passport.R;
 
 import kotlin.math.MathKt;
-import units.Dimens;
+import dimens.DimenUtils;
 
 /**
  * Draws a one-pixel-tall divider under each list row, inset from the left and right, and reserves
@@ -41,9 +41,9 @@ public final class RoundaboutItemDecoration extends RecyclerView.ItemDecoration 
         this.dividerDrawable = new ColorDrawable(ContextCompat.getColor(context, R.color.passport_roundabout_text_line));
         // The left inset is larger than the right, so dividers start to the right of the row's
         // leading content.
-        this.leftOffset = Dimens.dpToPx(84);
-        this.rightOffset = Dimens.dpToPx(24);
-        this.dividerHeight = Dimens.dpToPx(1);
+        this.leftOffset = DimenUtils.dpToPx(84);
+        this.rightOffset = DimenUtils.dpToPx(24);
+        this.dividerHeight = DimenUtils.dpToPx(1);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RoundaboutSlab extends BaseLayoutBuilder<ViewGroup> {
     public RoundaboutSlab(Activity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ViewCreator viewCreator = ViewCreator.INSTANCE;
+        ThemedViewFactory viewCreator = ThemedViewFactory.INSTANCE;
         Context context = this.context;
         Integer zero = 0;
         Intrinsics.checkNotNullParameter(context, "<this>");

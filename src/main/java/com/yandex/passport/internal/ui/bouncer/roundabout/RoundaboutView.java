@@ -52,7 +52,7 @@ public final class RoundaboutView extends ActivityLayout
         RecyclerView recyclerView = (RecyclerView)view;
         recyclerView.setAdapter(roundaboutAdapter);
         // The value 1 selects a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         recyclerView.addItemDecoration(new RoundaboutItemDecoration(this.context));
         this.recyclerView = recyclerView;
 

@@ -2,11 +2,11 @@ package com.yandex.passport.internal.ui.bouncer.roundabout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.view.View
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish
 import kotlinx.coroutines.delay
 
 class SetupBottomSheetCoroutine(
-    private val slab: RoundaboutSlab
+    private val slab: RoundaboutSlab2
 ) {
     suspend fun run(): Unit {
         // Waits 100 ms before expanding the sheet.
@@ -21,7 +21,7 @@ class SetupBottomSheetCoroutine(
     }
 
     class BottomSheetStateListener(
-        private val slab: RoundaboutSlab
+        private val slab: RoundaboutSlab2
     ) : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(view: View, f: Float) {
         }
@@ -32,7 +32,7 @@ class SetupBottomSheetCoroutine(
             if (i == BottomSheetBehavior.STATE_COLLAPSED ||
                 i == BottomSheetBehavior.STATE_HIDDEN
             ) {
-                slab.wishSource.accept(BouncerEvent2.CancelBouncerWish)
+                slab.wishSource.accept(BouncerWish.CancelBouncerWish)
             }
         }
     }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab$setupBottomsSheet$2", f = "RoundaboutSlab.kt", l = {}, m = "invokeSuspend")
 public final class SetupBottomsSheetLambda extends SuspendLambda implements Function1<Object, Object> {
-    public final RoundaboutSlab slab;
+    public final RoundaboutSlab2 slab;
 
-    public SetupBottomsSheetLambda(RoundaboutSlab roundaboutSlab, Continuation<? super SetupBottomsSheetLambda> continuation) {
+    public SetupBottomsSheetLambda(RoundaboutSlab2 roundaboutSlab, Continuation<? super SetupBottomsSheetLambda> continuation) {
         super(1, (Continuation<Object>) continuation);
         this.slab = roundaboutSlab;
     }

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAccountModel;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount;
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabData;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ItemsHolder;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.Phonish;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabKind;
@@ -118,7 +118,7 @@ public final class TransformAccountsContinuation extends SuspendLambda implement
                         slabKind = new SlabKind.Social(socialIndex);
                     }
                     String deleteMessageOverride = loginProperties.settings.deleteMessageOverride;
-                    item = new DefaultAccount(account, primaryDisplayName, secondaryDisplayName, avatarUrl, displayLogin, hasPlus, slabKind, deleteMessageOverride);
+                    item = new AccountSlabData(account, primaryDisplayName, secondaryDisplayName, displayLogin, avatarUrl, hasPlus, slabKind, deleteMessageOverride);
                 }
             } else if (bouncerAccountModel instanceof BouncerAccountModel.ChildAccount) {
                 BouncerAccountModel.ChildAccount childAccount = (BouncerAccountModel.ChildAccount) bouncerAccountModel;

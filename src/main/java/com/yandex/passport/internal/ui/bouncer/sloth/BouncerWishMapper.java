@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.sloth;
 import android.app.Activity;
 
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import com.yandex.passport.sloth.ui.SlothBackAction;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 
@@ -23,18 +23,18 @@ public final class BouncerWishMapper implements WishConsumer {
 
     @Override
     public final void consume(SlothBackAction slothBackAction) {
-        BouncerEvent2 wish;
+        BouncerWish wish;
         // Relies on the SlothBackAction declaration order: ordinal 0 maps to back and ordinal 1 to
         // cancel.
         int ordinal = slothBackAction.ordinal();
         if (ordinal == 0) {
-            wish = BouncerEvent2.BackBouncerWish.INSTANCE;
+            wish = BouncerWish.BackBouncerWish.INSTANCE;
         } else if (ordinal != 1) {
             // Any other ordinal throws instead of sending a wish, so a new enum constant needs a
             // branch here.
             throw new h_2();
         } else {
-            wish = BouncerEvent2.CancelBouncerWish.INSTANCE;
+            wish = BouncerWish.CancelBouncerWish.INSTANCE;
         }
         this.wishSource.sendWish(wish);
     }

@@ -51,14 +51,14 @@ public final class AccountItemView extends ActivityLayout {
         Intrinsics.f("context", context);
         // The factory is called with style attribute 0 and style resource 0, so it returns an
         // AppCompatImageView; the cast below depends on that.
-        View avatarView = (View) ViewCreator.INSTANCE.invoke(ctx, 0, 0);
+        View avatarView = (View) ImageViewFactory.INSTANCE.invoke(ctx, 0, 0);
         addChild(avatarView);
         ImageView appCompatImageView = (ImageView) avatarView;
         // The avatar starts on the unknown-user icon, so a row shows a placeholder until another
         // image is set.
         appCompatImageView.setImageResource(R.drawable.passport_icon_user_unknown);
         avatar = appCompatImageView;
-        View titleView = (View) TextViewFactory.instance.invoke(ctx, 0, 0);
+        View titleView = (View) TextViewFactory.INSTANCE.invoke(ctx, 0, 0);
         addChild(titleView);
         TextView textView = (TextView) titleView;
         textView.setId(R.id.passport_roundabout_account_title);
@@ -73,7 +73,7 @@ public final class AccountItemView extends ActivityLayout {
         // absolute left and right values follows the reading direction by hand.
         textView.setGravity((textView.getContext().getResources().getConfiguration().getLayoutDirection() == 1 ? 5 : 3) | 16);
         title = textView;
-        View subtitleView = (View) TextViewFactoryAlt.instance.invoke(ctx, 0, 0);
+        View subtitleView = (View) TextViewFactory.INSTANCE.invoke(ctx, 0, 0);
         addChild(subtitleView);
         TextView textView2 = (TextView) subtitleView;
         textView2.setId(R.id.passport_roundabout_account_subtitle);
@@ -85,7 +85,7 @@ public final class AccountItemView extends ActivityLayout {
         textView2.setSingleLine(true);
         textView2.setGravity((textView2.getContext().getResources().getConfiguration().getLayoutDirection() == 1 ? 5 : 3) | 16);
         subtitle = textView2;
-        View badgeView = (View) CreateTextViewFunction.INSTANCE.invoke(ctx, 0, 0);
+        View badgeView = (View) TextViewFactory.INSTANCE.invoke(ctx, 0, 0);
         addChild(badgeView);
         TextView textView3 = (TextView) badgeView;
         ViewUtils.setTextRes(textView3, R.string.passport_plus_subscription);
@@ -106,9 +106,8 @@ public final class AccountItemView extends ActivityLayout {
         // The value 8 is View.GONE. The badge is hidden until something outside this class shows
         // it, and until then its constraints give it no space.
         textView3.setVisibility(8);
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
         // The plus background is sized to the badge, so it waits for a laid-out badge.
-        if (!ViewCompat.g_2.c(textView3) || textView3.isLayoutRequested()) {
+        if (!ViewCompat.isLaidOut(textView3) || textView3.isLayoutRequested()) {
             // The listener removes itself on the first layout, so the background is built only
             // once, from that first size. Later size changes do not rebuild it.
             textView3.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -134,7 +133,7 @@ public final class AccountItemView extends ActivityLayout {
     }
 
     @Override // layout.ActivityLayout
-    public void applyConstraints(final ConstraintScope constraintScope) {
+    public void setupConstraints(final ConstraintScope constraintScope) {
         Intrinsics.f("<this>", constraintScope);
         // The avatar is a square whose side equals the title height. It sits 16dp below the parent
         // top and horizontalMargin in from the parent start; an anchor id of 0 means the parent.

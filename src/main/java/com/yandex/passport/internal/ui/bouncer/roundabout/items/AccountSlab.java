@@ -35,8 +35,8 @@ public final class AccountSlab extends e4.c_2 {
         AccountItemView binding = this.binding;
         ConstraintLayout root = binding.getRoot();
         Object result = null;
-        kh.g3_2.f(root, new SlabBindLambda(this, item, null));
-        AccountSlabBindAction longClickAction = new AccountSlabBindAction(this, item, null);
+        kh.g3_2.f(root, new AccountSlabBindAction(this, item, null));
+        AccountSlabLongClickAction longClickAction = new AccountSlabLongClickAction(this, item, null);
         // A long press runs the bind action, which opens the delete-account dialog for this item.
         root.setOnLongClickListener(new z3.j_2(root, longClickAction));
         TextView title = binding.title;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,11 +13,11 @@ import kotlin.Unit;
  * for the captured account.
  */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab$performBind$2$1$1", f = "AccountSlab.kt", l = {}, m = "invokeSuspend")
-public final class AccountSlabBindAction extends SuspendLambda implements Function1 {
-    public final DefaultAccount $account;
+public final class AccountSlabBindAction extends SuspendLambda implements Function1<Object, Object> {
+    public final AccountSlabData $account;
     public final AccountSlab this$0;
 
-    public AccountSlabBindAction(AccountSlab accountSlab, DefaultAccount defaultAccount, Continuation<? super AccountSlabBindAction> continuation) {
+    public AccountSlabBindAction(AccountSlab accountSlab, AccountSlabData defaultAccount, Continuation<? super AccountSlabBindAction> continuation) {
         super(1, (Continuation) continuation);
         this.this$0 = accountSlab;
         this.$account = defaultAccount;
@@ -38,7 +38,7 @@ public final class AccountSlabBindAction extends SuspendLambda implements Functi
         ViewExtensionsKt.throwOnFailure(obj);
         // The event carries masterAccount from the account captured at bind time, not any later
         // state of the slab.
-        this.this$0.wishSource.post(new BouncerEvent2.AccountSelected(this.$account.masterAccount));
+        this.this$0.wishSource.post(new BouncerWish.AccountSelected(this.$account.masterAccount));
         return Unit.INSTANCE;
     }
 }

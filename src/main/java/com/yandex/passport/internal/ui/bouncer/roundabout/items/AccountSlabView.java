@@ -25,7 +25,7 @@ public final class AccountSlabView extends BaseLayoutBuilder {
 
 
     @Override
-    public final View build(BaseLayoutBuilder baseLayoutBuilder) {
+    public final View createView(BaseLayoutBuilder baseLayoutBuilder) {
         Intrinsics.f("<this>", baseLayoutBuilder);
         Context context = baseLayoutBuilder.context;
         Intrinsics.f("<this>", context);
@@ -90,7 +90,7 @@ public final class AccountSlabView extends BaseLayoutBuilder {
     }
 
     @Override
-    public final void applyRipple(View view) {
+    public final void applyBackground(View view) {
         // Assumes the view built by build, which is a LinearLayout subclass. Any other view type
         // causes a ClassCastException here.
         LinearLayout linearLayout = (LinearLayout) view;

@@ -30,10 +30,10 @@ public final class ActionRowConstraints extends Lambda<Unit> implements Function
         constrain.setWidth(0);
         constrain.setHeight(-2);
         ConstraintScope constraintScope = this.$this_applyConstraints;
-        Pair<ConstraintScope.Side, ConstraintScope.Side> topToTop = new Pair<>(ConstraintScope.Side.TOP, ConstraintScope.Side.TOP);
+        Pair<ConstraintScope.ConstraintSide, ConstraintScope.ConstraintSide> topToTop = new Pair<>(ConstraintScope.ConstraintSide.TOP, ConstraintScope.ConstraintSide.TOP);
         ImageView imageView = this.$views.avatar;
         // The last rule ties this view's end to the parent's end (id 0 is the parent).
-        constraintScope.applyRules(new ConstraintScope.Rule[]{ConstraintScope.margin(constrain.connect(topToTop, imageView), 0), ConstraintScope.margin(constrain.connect(new Pair<>(ConstraintScope.Side.BOTTOM, ConstraintScope.Side.BOTTOM), imageView), DimenUtils.dp(4)), ConstraintScope.margin(constrain.connect(new Pair<>(ConstraintScope.Side.START, ConstraintScope.Side.END), imageView), DimenUtils.dp(16)), ConstraintScope.margin(new ConstraintScope.Rule.Connection(ConstraintScope.anchor(ConstraintScope.Side.END, constrain.id), ConstraintScope.anchor(ConstraintScope.Side.END, 0)), DimenUtils.dp(16))});
+        constraintScope.applyRules(new ConstraintScope.ConstraintRule[]{ConstraintScope.margin(constrain.connect(topToTop, imageView), 0), ConstraintScope.margin(constrain.connect(new Pair<>(ConstraintScope.ConstraintSide.BOTTOM, ConstraintScope.ConstraintSide.BOTTOM), imageView), DimenUtils.dp(4)), ConstraintScope.margin(constrain.connect(new Pair<>(ConstraintScope.ConstraintSide.START, ConstraintScope.ConstraintSide.END), imageView), DimenUtils.dp(16)), ConstraintScope.margin(new ConstraintScope.ConstraintRule.ConstraintPair(ConstraintScope.anchor(ConstraintScope.ConstraintSide.END, constrain.id), ConstraintScope.anchor(ConstraintScope.ConstraintSide.END, 0)), DimenUtils.dp(16))});
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AddAccountSlab extends BaseLayoutBuilder {
     public final TextView title;
 
     @Override
-    public final void onRootCreated(View view) {
+    public final void applyBackground(View view) {
         // Ripple background set on the root so the whole row shows touch feedback.
         ViewUtils.setBackgroundResource(view, R.drawable.passport_roundabout_ripple);
     }
@@ -65,7 +65,7 @@ public final class AddAccountSlab extends BaseLayoutBuilder {
         layoutParams.bottomMargin = DimenUtils.dp(16);
         imageView2.setLayoutParams(c);
         // The title is attached after the icon so it appears at the end of the row.
-        layoutContainer.attachWithParams(this.title, new AddAccountTitleParams(layoutContainer));
+        layoutContainer.attachWithParams(this.title, new TextLayoutParamsSetter(layoutContainer));
         return layoutContainer;
     }
 

@@ -29,8 +29,8 @@ public final class BottomConstraints extends Lambda<Unit> implements Function1<C
         constrain.setWidth(0);
         constrain.setHeight(0);
         ConstraintScope constraintScope = this.$this_applyConstraints;
-        Pair<ConstraintScope.Side, ConstraintScope.Side> topToBottom = new Pair<>(ConstraintScope.Side.TOP, ConstraintScope.Side.BOTTOM);
-        constraintScope.applyRules(new ConstraintScope.Rule[]{ConstraintScope.margin(constrain.connect(topToBottom, this.$views.plusBadge), DimenUtils.dp(16))});
+        Pair<ConstraintScope.ConstraintSide, ConstraintScope.ConstraintSide> topToBottom = new Pair<>(ConstraintScope.ConstraintSide.TOP, ConstraintScope.ConstraintSide.BOTTOM);
+        constraintScope.applyRules(new ConstraintScope.ConstraintRule[]{ConstraintScope.margin(constrain.connect(topToBottom, this.$views.plusBadge), DimenUtils.dp(16))});
         return Unit.INSTANCE;
     }
 }

@@ -114,7 +114,7 @@ public final class CreateSpaceViewFunction extends FunctionReferenceImpl impleme
                 // The zero-style branch substitutes a default theme attribute for
                 // FloatingActionButton and the switch, whereas the styled branch passes p1 in its
                 // place.
-                view = new FloatingActionButton(p0, R.attr.floatingActionButtonStyle);
+                view = new FloatingActionButton(p0, null, R.attr.floatingActionButtonStyle);
             } else if (Intrinsics.areEqual(Space.class, SwitchCompat.class)) {
                 view = new ThemedSwitch(p0, R.attr.switchStyle);
             } else {
@@ -181,7 +181,7 @@ public final class CreateSpaceViewFunction extends FunctionReferenceImpl impleme
             } else if (Intrinsics.areEqual(Space.class, View.class)) {
                 view = new View(p0, null, p1, p2);
             } else if (Intrinsics.areEqual(Space.class, FloatingActionButton.class)) {
-                view = new FloatingActionButton(p0, p1);
+                view = new FloatingActionButton(p0, null, p1);
             } else if (Intrinsics.areEqual(Space.class, SwitchCompat.class)) {
                 view = new ThemedSwitch(p0, p1);
             } else if (Intrinsics.areEqual(Space.class, ThemedView.class)) {

@@ -30,9 +30,9 @@ public final class HeaderConstraints extends Lambda<Unit> implements Function1<C
         constrain.setWidth(-2);
         constrain.setHeight(DimenUtils.dp(22));
         ConstraintScope constraintScope = this.$this_applyConstraints;
-        Pair<ConstraintScope.Side, ConstraintScope.Side> topToTop = new Pair<>(ConstraintScope.Side.TOP, ConstraintScope.Side.TOP);
+        Pair<ConstraintScope.ConstraintSide, ConstraintScope.ConstraintSide> topToTop = new Pair<>(ConstraintScope.ConstraintSide.TOP, ConstraintScope.ConstraintSide.TOP);
         // The top margin of slabHeight pushes the badge down from the avatar's top edge.
-        constraintScope.applyRules(new ConstraintScope.Rule[]{ConstraintScope.margin(constrain.connect(topToTop, this.$views.avatar), RoundaboutDimensions.slabHeight), constrain.connect(new Pair<>(ConstraintScope.Side.START, ConstraintScope.Side.START), this.$views.title)});
+        constraintScope.applyRules(new ConstraintScope.ConstraintRule[]{ConstraintScope.margin(constrain.connect(topToTop, this.$views.avatar), RoundaboutDimensions.slabHeight), constrain.connect(new Pair<>(ConstraintScope.ConstraintSide.START, ConstraintScope.ConstraintSide.START), this.$views.title)});
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 
 /**
  * Suspend lambda run when the add-new slab is bound; each invocation creates a fresh copy with the
@@ -29,7 +29,7 @@ public final class PerformBindSuspend extends bi.i_2 implements kotlin.jvm.funct
             // sent.
             o9.c1_2.O(obj);
             // Asks the bouncer to begin adding a new account.
-            this.slab.wishSource.sendWish(BouncerEvent2.AddNewAccountBouncerWish.instance);
+            this.slab.wishSource.sendWish(BouncerWish.AddNewAccountBouncerWish.instance);
             return uh.u_2.a;
         }
 }

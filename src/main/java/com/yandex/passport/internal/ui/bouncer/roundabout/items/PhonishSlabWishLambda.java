@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.roundabout.items;
 
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 
 import o9.c1_2;
 
@@ -29,7 +29,7 @@ public final class PhonishSlabWishLambda extends bi.i_2 implements kotlin.jvm.fu
     public final Object o(Object obj) {
         c1_2.O(obj);
         // Selecting the slab sends AccountSelected for its master account to the bouncer.
-        this.item.wishSource.sendWish(new BouncerEvent2.AccountSelected(this.itemData.masterAccount));
+        this.item.wishSource.sendWish(new BouncerWish.AccountSelected(this.itemData.masterAccount));
         return uh.u_2.a;
     }
 }

@@ -94,10 +94,10 @@ public final class PlusLogoDrawable extends Drawable {
         ii.l_2.f("canvas", canvas);
         // A corner radius of 100 units on both axes is larger than half of any ordinary pill
         // height, so the ends come out fully round.
-        canvas.drawRoundRect(0.0f, 0.0f, (float) this.width, (float) this.height, o3.c_2.b(100), o3.c_2.b(100), this.paint);
+        canvas.drawRoundRect(0.0f, 0.0f, (float) this.width, (float) this.height, dimens.DimenUtils.dpToPxF(100), dimens.DimenUtils.dpToPxF(100), this.paint);
         // The icon is a square of side height minus 12 units, inset 6 units from the top-left
         // corner; using height for both axes keeps it square even when width is larger.
-        this.icon.setBounds(o3.c_2.a(6), o3.c_2.a(6), this.height - o3.c_2.a(6), this.height - o3.c_2.a(6));
+        this.icon.setBounds(dimens.DimenUtils.dp(6), dimens.DimenUtils.dp(6), this.height - dimens.DimenUtils.dp(6), this.height - dimens.DimenUtils.dp(6));
         this.icon.draw(canvas);
     }
 }

@@ -9,9 +9,9 @@ import o9.c1_2;
  * Lays out a slab text view to fill the width left over in its LinearLayout row.
  */
 public final class TextLayoutParamsSetter extends ii.m_2 implements kotlin.jvm.functions.Function1 {
-    public final a4.f_2 paramsFactory;
+    public final layout.LayoutContainer paramsFactory;
 
-    public TextLayoutParamsSetter(a4.f_2 layoutContainer) {
+    public TextLayoutParamsSetter(layout.LayoutContainer layoutContainer) {
         super(1);
         this.paramsFactory = layoutContainer;
     }
@@ -20,13 +20,13 @@ public final class TextLayoutParamsSetter extends ii.m_2 implements kotlin.jvm.f
     public final Object invoke(Object o) {
         TextView textView = (TextView) o;
         ii.l_2.f("$this$invoke", textView);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.paramsFactory.c(-2, -2);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.paramsFactory.createLayoutParams(-2, -2);
         layoutParams.height = -1;
         // Width 0 with weight 1 hands this view all the space its siblings do not use.
         layoutParams.width = 0;
         layoutParams.weight = 1.0f;
         // Applies a 16 dp margin through the helper.
-        c1_2.H(layoutParams, o3.c_2.a(16));
+        c1_2.H(layoutParams, dimens.DimenUtils.dp(16));
         textView.setLayoutParams(layoutParams);
         return uh.u_2.a;
     }

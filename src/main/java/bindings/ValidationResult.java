@@ -1,0 +1,8 @@
+package bindings;
+
+/**
+ * Outcome of a failed AbstractRule; a valid value gives null.
+ */
+public enum ValidationResult {
+    INVALID
+}

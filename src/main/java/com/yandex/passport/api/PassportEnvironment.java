@@ -1,0 +1,7 @@
+package com.yandex.passport.api;
+
+/**
+ * A backend environment as the public API names it.
+ */
+public interface PassportEnvironment {
+}

@@ -1,0 +1,85 @@
+package com.yandex.passport.internal.ui.bouncer.model;
+
+import android.content.Intent;
+
+/**
+ * What the user asks of the bouncer screen; the screens send these through BouncerWishSource.
+ */
+public interface BouncerWish {
+
+    final class CancelBouncerWish implements BouncerWish {
+        public static final CancelBouncerWish INSTANCE = new CancelBouncerWish();
+
+        private CancelBouncerWish() {
+        }
+
+        @Override
+        public String toString() {
+            return "CancelBouncerWish";
+        }
+    }
+
+    final class BackBouncerWish implements BouncerWish {
+        public static final BackBouncerWish INSTANCE = new BackBouncerWish();
+
+        private BackBouncerWish() {
+        }
+
+        @Override
+        public String toString() {
+            return "BackBouncerWish";
+        }
+    }
+
+    final class Dismiss implements BouncerWish {
+        public static final Dismiss INSTANCE = new Dismiss();
+
+        private Dismiss() {
+        }
+
+        @Override
+        public String toString() {
+            return "Dismiss";
+        }
+    }
+
+    final class RestartBouncerWish implements BouncerWish {
+        public static final RestartBouncerWish INSTANCE = new RestartBouncerWish();
+
+        private RestartBouncerWish() {
+        }
+
+        @Override
+        public String toString() {
+            return "RestartBouncerWish";
+        }
+    }
+
+    final class AddNewAccountBouncerWish implements BouncerWish {
+        public static final AddNewAccountBouncerWish INSTANCE = new AddNewAccountBouncerWish();
+        public static final AddNewAccountBouncerWish instance = INSTANCE;
+
+        private AddNewAccountBouncerWish() {
+        }
+
+        @Override
+        public String toString() {
+            return "AddNewAccountBouncerWish";
+        }
+    }
+
+    final class ActivityResultWish implements BouncerWish {
+        public final Intent data;
+        public final int resultCode;
+
+        public ActivityResultWish(Intent data, int resultCode) {
+            this.data = data;
+            this.resultCode = resultCode;
+        }
+
+        @Override
+        public String toString() {
+            return "ActivityResultWish(data=" + data + ", resultCode=" + resultCode + ')';
+        }
+    }
+}

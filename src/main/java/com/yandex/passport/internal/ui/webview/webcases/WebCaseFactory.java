@@ -1,0 +1,29 @@
+package com.yandex.passport.internal.ui.webview.webcases;
+
+import android.os.Bundle;
+
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.network.client.ClientChooser;
+
+/**
+ * Builds the web case that a WebViewActivity intent names by its number.
+ */
+public final class WebCaseFactory {
+    public static final int FINISH_ON_RETURN = 11;
+
+    public final ClientChooser clientChooser;
+
+    public WebCaseFactory(ClientChooser clientChooser) {
+        this.clientChooser = clientChooser;
+    }
+
+    public WebCase create(int webCaseType, Environment environment, Bundle data) {
+        WebCaseParams params = new WebCaseParams(environment, clientChooser, data);
+        switch (webCaseType) {
+            case FINISH_ON_RETURN:
+                return new FinishOnReturnWebCase(params);
+            default:
+                throw new IllegalArgumentException("Unknown web case " + webCaseType);
+        }
+    }
+}

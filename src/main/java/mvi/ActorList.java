@@ -1,0 +1,7 @@
+package mvi;
+
+import java.util.List;
+
+public interface ActorList<A, S> {
+    List<Actor<A, S>> get();
+}

@@ -1,0 +1,7 @@
+package mvi;
+
+import java.util.List;
+
+public interface MiddlewareList<A> {
+    List<Middleware<A>> get();
+}

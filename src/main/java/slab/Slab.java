@@ -1,0 +1,48 @@
+package slab;
+
+import android.os.Bundle;
+import android.view.View;
+
+import viewdsl.UiSlab;
+
+/**
+ * A piece of screen with its own UI: the host forwards its lifecycle, a slot attaches and detaches
+ * it (bind, unbind).
+ */
+public abstract class Slab {
+    public abstract UiSlab getUi();
+
+    public final View getView() {
+        return getUi().getRoot();
+    }
+
+    public void onCreate(Bundle savedState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void bind() {
+    }
+
+    public void unbind() {
+    }
+
+    public void _reset() {
+    }
+}

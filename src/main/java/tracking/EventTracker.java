@@ -1,0 +1,12 @@
+package tracking;
+
+/**
+ * The payment module's shared analytics tracking state, one per process.
+ */
+public final class EventTracker {
+    public final int kind;
+
+    public EventTracker(int kind) {
+        this.kind = kind;
+    }
+}
