@@ -1,4 +1,4 @@
-// Stands for members of the Kotlin runtime merged into one class: kotlin.ResultKt (O, m), kotlin.io.CloseableKt (k),
+// Stands for members of the Kotlin runtime merged into one class: kotlin.ResultKt (O, m), kotlin.io.CloseableKt (k), CoroutineScope (d),
 // kotlinx.coroutines.channels.ChannelKt (b), kotlinx.serialization.SerializersKt (D) and the marginEnd setter of a
 // ViewGroup.MarginLayoutParams (H).
 package o9;
@@ -8,8 +8,11 @@ import android.view.ViewGroup;
 import java.io.Closeable;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.reflect.KType;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -25,9 +28,14 @@ public final class c1_2 {
         ResultKt.throwOnFailure(result);
     }
 
+    // The failure value of a result box (uh.k_2.a_2, which callers test with instanceof).
     @SuppressWarnings("unchecked")
     public static <T> T m(Throwable exception) {
-        return (T) ResultKt.createFailure(exception);
+        return (T) new uh.k_2.a_2(exception);
+    }
+
+    public static CoroutineScope d(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static void k(Closeable closeable, Throwable cause) {

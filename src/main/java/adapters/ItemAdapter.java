@@ -51,9 +51,7 @@ public class ItemAdapter<T> extends ListAdapter<T, ItemAdapter.SlabViewHolder> {
     public SlabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BasePresenter slab = rules.get(viewType).create(parent.getContext());
         View view = slab.getView();
-        if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
+        view.setLayoutParams(new RecyclerView.LayoutParams(slab.rowLayoutParams(view)));
         return new SlabViewHolder(view, slab);
     }
 

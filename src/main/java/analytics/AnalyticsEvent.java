@@ -7,10 +7,10 @@ import app.async.Promise;
 import app.async.TimeUtils;
 
 import ii.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
-import app.payments.PaymentUtils;
 
 /**
  * Named analytics event whose params map is taken directly from the given EventParams.
@@ -33,7 +33,7 @@ public final class AnalyticsEvent {
             EventParams eventParams = new EventParams(new LinkedHashMap<String, EventValue>());
             eventParams.putString("event_type", "other");
             eventParams.putString("event_source", "error");
-            PaymentUtils.putEntry(eventParams.params, "error", new ErrorEventValue(true));
+            eventParams.params.put("error", new ErrorEventValue(true));
             eventParams.putString("reason", "Origin eventus id was not found");
             eventParams.putString("event", event);
             return new AnalyticsEvent("ERROR", eventParams);
@@ -46,7 +46,7 @@ public final class AnalyticsEvent {
             // lastId grows by 1 per event and is added to the current time. Two events in the same
             // millisecond, such as 1000+1 and 1000+2, therefore still get distinct ids.
             long lastId = idGenerator.lastId;
-            idGenerator.lastId = TimeUtils.int64(1) + lastId;
+            idGenerator.lastId = TimeUtils.toLong(1) + lastId;
             eventParams.putTimestamp(idGenerator.clock.now() + idGenerator.lastId, "eventus_id");
             eventParams.putString("event_name", name);
             return new AnalyticsEvent(name, eventParams);
@@ -70,10 +70,10 @@ public final class AnalyticsEvent {
         if (eventValue == null) {
             return null;
         }
-        if (eventValue.type != 1) {
+        if (eventValue.kind != 1) {
             return null;
         }
-        return Long.valueOf(((LongEventValue) eventValue).value);
+        return Long.valueOf(((LongEventValue) eventValue).number);
     }
 
     public final void send() {
@@ -82,13 +82,18 @@ public final class AnalyticsEvent {
         Analytics.dispatcher.getClass();
         // A fresh map is built so the added timestamp and version keys never touch this.params.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        PaymentUtils.forEachEntry(this.params, new PutSerializableEntry(linkedHashMap));
-        PaymentUtils.putEntry(linkedHashMap, "timestamp", Long.valueOf(Analytics.clock.now()));
-        PaymentUtils.putEntry(linkedHashMap, "version", 1);
+        Function2 entryAction = new PutSerializableEntry(linkedHashMap);
+        this.params.forEach((k, v) -> entryAction.invoke(v, k));
+        linkedHashMap.put("timestamp", Long.valueOf(Analytics.clock.now()));
+        linkedHashMap.put("version", 1);
         String str = this.name;
         Intrinsics.f("eventName", str);
         // The reported name gets the EVENTUS_ prefix, for example "pay" becomes "EVENTUS_pay".
         reporter.report(new EventPayload(Intrinsics.stringPlus("EVENTUS_", str), linkedHashMap));
+    }
+
+    public final void report() {
+        send();
     }
 
     /**
@@ -100,6 +105,6 @@ public final class AnalyticsEvent {
         long startTime = Analytics.clock.now();
         TimespanProvider timespanProvider = new TimespanProvider(startTime);
         send();
-        promise.then(new SuccessEventHandler(this, timespanProvider)).catchError(new FailureEventHandler(this, timespanProvider));
+        promise.then(new SuccessEventHandler(this, timespanProvider)).onError(new FailureEventHandler(this, timespanProvider));
     }
 }

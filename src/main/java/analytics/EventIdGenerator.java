@@ -11,6 +11,6 @@ public final class EventIdGenerator {
 
     public EventIdGenerator(SystemClock2 systemClock2) {
         this.clock = systemClock2;
-        this.lastId = TimeUtils.int64(0);
+        this.lastId = TimeUtils.toLong(0);
     }
 }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -33,7 +32,7 @@ public final class EventParams {
             String str = (String) obj2;
             Intrinsics.f("v", eventValue);
             Intrinsics.f("k", str);
-            PaymentUtils.putEntry(EventParams.this.params, str, eventValue);
+            EventParams.this.params.put(str, eventValue);
             return Unit.INSTANCE;
         }
     }
@@ -42,7 +41,8 @@ public final class EventParams {
      * Copies the entries into this object's own map, so later writes do not affect the source.
      */
     public EventParams(Map<String, EventValue> map) {
-        PaymentUtils.forEachEntry(map, new CopyEntry());
+        Function2 entryAction = new CopyEntry();
+        map.forEach((k, v) -> entryAction.invoke(v, k));
     }
 
     /**
@@ -58,16 +58,18 @@ public final class EventParams {
      */
     public final EventParams merge(EventParams other) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        PaymentUtils.forEachEntry(this.params, new MergeCopyEntry(linkedHashMap));
-        PaymentUtils.forEachEntry(other.params, new MergeIntoEntry(linkedHashMap));
+        Function2 entryAction = new MergeCopyEntry(linkedHashMap);
+        this.params.forEach((k, v) -> entryAction.invoke(v, k));
+        Function2 mergeAction = new MergeIntoEntry(linkedHashMap);
+        other.params.forEach((k, v) -> mergeAction.invoke(v, k));
         return new EventParams(linkedHashMap);
     }
 
     public final void putTimestamp(long timestamp, String key) {
-        PaymentUtils.putEntry(this.params, key, new LongEventValue(timestamp, true));
+        this.params.put(key, new LongEventValue(timestamp, true));
     }
 
     public final void putString(String key, String value) {
-        PaymentUtils.putEntry(this.params, key, new StringEventValue(value));
+        this.params.put(key, new StringEventValue(value));
     }
 }

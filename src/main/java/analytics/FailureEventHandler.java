@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -45,7 +44,7 @@ public final class FailureEventHandler extends Lambda implements Function1 {
             Intrinsics.f("map", params);
             EventParams eventParams = new EventParams(params);
             eventParams.putTimestamp(eventusId, "origin_eventus_id");
-            PaymentUtils.putEntry(eventParams.params, "error", new ErrorEventValue(true));
+            eventParams.params.put("error", new ErrorEventValue(true));
             // The reason is set only when the exception has a message. Otherwise any inherited
             // reason key stays unchanged.
             if (message != null) {

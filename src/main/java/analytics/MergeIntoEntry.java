@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class MergeIntoEntry extends Lambda implements Function2 {
         String str = (String) obj2;
         Intrinsics.f("v", eventValue);
         Intrinsics.f("k", str);
-        PaymentUtils.putEntry(this.$map, str, eventValue);
+        this.$map.put(str, eventValue);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package analytics;
 
 import app.async.EventValue;
 
-import com.yandex.passport.api.x_2;
+import bindings.JsonItems;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,6 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.payments.PaymentUtils;
 
 import kotlin.Unit;
 
@@ -35,9 +34,9 @@ public final class PutSerializableEntry extends Lambda implements Function2 {
         String str = (String) obj2;
         Intrinsics.f("v", eventValue);
         Intrinsics.f("k", str);
-        Serializable serializable = x_2.i(eventValue);
+        Serializable serializable = JsonItems.toSerializable(eventValue);
         if (serializable != null) {
-            PaymentUtils.putEntry(this.$map, str, serializable);
+            this.$map.put(str, serializable);
         }
         return Unit.INSTANCE;
     }

@@ -55,6 +55,6 @@ public final class SystemClock2 implements Clock {
     public final long now() {
         // This value is read but not used in the computation.
         int defaultValue = TimeSource.defaultValue;
-        return TimeUtils.int64(System.currentTimeMillis());
+        return System.currentTimeMillis();
     }
 }

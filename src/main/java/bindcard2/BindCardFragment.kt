@@ -20,7 +20,7 @@ import com.yango.eats.R
 import component.ComponentHolder
 import payment.ui.binding.NewBindFragmentBinding
 import di.AppComponent
-import kotlinx.coroutines.e_2
+import bindings.AnalyticsEvents
 import app.payments.PaymentApi
 import app.payment2.CvnCallbackHolder
 import payment2.BaseBindingFragment
@@ -82,7 +82,7 @@ public class BindCardFragment : BaseBindingFragment<NewBindFragmentBinding>() {
 
     override fun onStart() {
         super.onStart()
-        e_2.m(2).b()
+        AnalyticsEvents.EventFactory.screenShown(2).send()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

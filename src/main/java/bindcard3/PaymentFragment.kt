@@ -1,6 +1,7 @@
 package bindcard3
 
 import android.os.Bundle
+import bindings.AnalyticsEvents
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,7 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        kotlinx.coroutines.e_2.m(2).b()
+        AnalyticsEvents.EventFactory.screenShown(2).send()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {

@@ -3,6 +3,7 @@ package bindcard3;
 import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -28,9 +29,9 @@ public final class PaymentState extends ViewModel {
 
     public final PaymentApi paymentApi;
 
-    public final MutableLiveData<ScreenState> screenState;
-    public final MutableLiveData<ButtonState> buttonState;
-    public final MutableLiveData<EventState> eventState;
+    public final u_2<ScreenState> screenState;
+    public final u_2<ButtonState> buttonState;
+    public final u_2<EventState> eventState;
 
     /**
      * Button modes; each stateless mode is a single shared instance.
@@ -108,9 +109,9 @@ public final class PaymentState extends ViewModel {
         Intrinsics.f("paymentCallbacksHolder", cvnCallbackHolder);
         Intrinsics.f("savedStateHandle", savedStateHandle);
         this.paymentApi = paymentApi;
-        this.screenState = new MutableLiveData<>();
-        this.buttonState = new MutableLiveData<>();
-        this.eventState = new MutableLiveData<>();
+        this.screenState = new u_2<>();
+        this.buttonState = new u_2<>();
+        this.eventState = new u_2<>();
         // The card id comes from saved state, so it survives process recreation.
         String str = (String) savedStateHandle.a.get("ARG_VERIFY_CARD_ID");
         // The delegate only clears or posts URL events; cancel and complete do nothing.

@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.EventValue;
-import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +20,6 @@ public final class AccountItemMapper extends Lambda implements Function1 {
         EventValue eventValue = (EventValue) obj;
         // Rejects null input before parsing begins.
         Intrinsics.f("item", eventValue);
-        return x_2.v(eventValue, PaymentItemParser.INSTANCE);
+        return JsonItems.parse(eventValue, PaymentItemParser.INSTANCE);
     }
 }

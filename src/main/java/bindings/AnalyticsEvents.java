@@ -8,8 +8,13 @@ import app.async.EventParamsBuilder;
 import app.async.EventValue;
 import app.async.TimeUtils;
 import ii.l_2;
+import app.async.ArrayEventValue;
+import app.async.StringEventValue;
+import com.yandex.passport.internal.report.reporters.ReportFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import kotlinx.coroutines.e_2;
+import scenario.ScenarioMapper;
 import tracking.EventTracker;
 
 /**
@@ -17,7 +22,11 @@ import tracking.EventTracker;
  */
 public final class AnalyticsEvents {
 
-    public static final e_2 mutex;
+    public static final EventFactory reporter;
+    public static final EventFactory Companion;
+    public static final EventFactory INSTANCE;
+    public static final EventFactory eventSink;
+    public static final EventFactory eventFactory;
     public static final EventTracker eventTracker;
 
     public static final class EventFactory {
@@ -45,6 +54,61 @@ public final class AnalyticsEvents {
         public static AnalyticsEvent createSimpleEvent(String eventName) {
             return createEvent(eventName, new EventParamsBuilder(null));
         }
+
+        /**
+         * Form fields: 1 card number, 2 expiration date, 3 CVN, 4 email.
+         */
+        public static AnalyticsEvent fieldFocusChanged(int field, boolean focused, int scenario) {
+            EventParamsBuilder params = new EventParamsBuilder(null);
+            params.putString("field", ReportFormatter.inputName(field));
+            params.putBoolean("focused", focused);
+            params.putOptional("scenario", ScenarioMapper.name(scenario));
+            return createEvent("payment_form_field_focus_changed", params);
+        }
+
+        public static AnalyticsEvent fieldEdited(int field, int scenario) {
+            EventParamsBuilder params = new EventParamsBuilder(null);
+            params.putString("field", ReportFormatter.inputName(field));
+            params.putOptional("scenario", ScenarioMapper.name(scenario));
+            return createEvent("payment_form_field_edited", params);
+        }
+
+        /**
+         * The binding flow is 1 for a new card bound through polling, 2 for the plain bind call.
+         */
+        public static AnalyticsEvent cardBinding(String cardId, int flow) {
+            EventParamsBuilder params = new EventParamsBuilder(null);
+            params.putString("card_id", cardId);
+            params.putInt(flow, "binding_flow");
+            return createEvent("bind_card", params);
+        }
+
+        public static EventValue stringList(List<String> items) {
+            ArrayList<EventValue> values = new ArrayList<>();
+            for (String item : items) {
+                values.add(new StringEventValue(item));
+            }
+            return new ArrayEventValue(values);
+        }
+
+        public static AnalyticsEvent screenShown(int screen) {
+            EventParamsBuilder params = new EventParamsBuilder(null);
+            params.putInt(screen, "screen");
+            return createEvent("screen_shown", params);
+        }
+
+        public static AnalyticsEvent resultShown(int result) {
+            EventParamsBuilder params = new EventParamsBuilder(null);
+            params.putInt(result, "result");
+            return createEvent("payment_result_shown", params);
+        }
+
+        public static AnalyticsEvent methodSelected(int method, boolean isNew) {
+            EventParamsBuilder params = new EventParamsBuilder(null);
+            params.putInt(method, "method");
+            params.putBoolean("new", isNew);
+            return createEvent("payment_method_selected", params);
+        }
     }
 
     static {
@@ -52,6 +116,7 @@ public final class AnalyticsEvents {
         // whole process.
         new EventFactory();
         eventTracker = new EventTracker(7);
-        mutex = new e_2();
+        reporter = new EventFactory();
+        Companion = INSTANCE = eventSink = eventFactory = reporter;
     }
 }

@@ -1,24 +1,18 @@
 package bindings;
 
-import com.yandex.passport.api.x_2;
 import app.async.EventValue;
 import app.async.ExceptionEvent;
-import core.HttpClient;
 import core.HttpExecutor;
-import core.HttpRequest;
+import app.async.Request;
 import core.HttpResponse;
-import core.JsonDecoder;
-import core.JsonParser;
-import core.ParseResult;
+import async.ContentParser;
+import app.async.Outcome;
 import app.async.Promise;
-import core.PromiseBase;
 import app.async.Promises;
 import core.ResponseBody;
 import app.async.TimeUtils;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
-import results.Results;
-import utils.Lists;
 
 /**
  * Runs HTTP requests and turns their bodies into typed results or ResponseErrors. Error shaping,
@@ -27,10 +21,10 @@ import utils.Lists;
 public final class ApiCaller {
 
     public final HttpExecutor executor;
-    public final JsonDecoder parser;
+    public final ContentParser parser;
     public final StatusStrategy strategy;
 
-    public ApiCaller(HttpClient client, JsonParser parser, StatusStrategy strategy) {
+    public ApiCaller(HttpExecutor client, ContentParser parser, StatusStrategy strategy) {
         this.executor = client;
         this.parser = parser;
         this.strategy = strategy;
@@ -40,7 +34,7 @@ public final class ApiCaller {
      * nextRetryPolicy controls whether one more attempt is allowed; RetryHandler passes noRetry on
      * its repeat call, so there is at most one retry.
      */
-    public final <T> Promise<T> execute(final HttpRequest request, final Function1<? super EventValue, ? extends ParseResult<T>> parse, final RetryPolicy nextRetryPolicy) {
+    public final <T> Promise<T> execute(final Request request, final Function1<? super EventValue, ? extends Outcome<T>> parse, final RetryPolicy nextRetryPolicy) {
         l_2.f("request", request);
         l_2.f("parse", parse);
 
@@ -48,15 +42,15 @@ public final class ApiCaller {
                 .recover(new Function1() {
                     @Override
                     public Object invoke(Object obj) {
-                        PromiseBase promiseBase;
+                        Promise promiseBase;
                         ExceptionEvent exceptionEvent = (ExceptionEvent) obj;
                         l_2.f("error", exceptionEvent);
                         // Exceptions matching this check are passed on unchanged; all others are
                         // wrapped and normalized by the strategy.
-                        if (x_2.y(exceptionEvent)) {
-                            promiseBase = Promises.failed(exceptionEvent);
+                        if (exceptionEvent instanceof ResponseError) {
+                            promiseBase = Promises.rejected(exceptionEvent);
                         } else {
-                            promiseBase = Promises.failed(ApiCaller.this.strategy.normalize(ResponseError.Factory.fromException(exceptionEvent)));
+                            promiseBase = Promises.rejected(ApiCaller.this.strategy.normalize(ResponseError.Factory.fromException(exceptionEvent)));
                         }
                         return promiseBase;
                     }
@@ -76,40 +70,40 @@ public final class ApiCaller {
                                 // A successful response with no body is an error, never an empty
                                 // result.
                                 ResponseError responseError = new ResponseError(5, 1, null, "No payload in network response", null, 48);
-                                promiseResultType = Promises.failed(strategy.normalize(responseError));
+                                promiseResultType = Promises.rejected(strategy.normalize(responseError));
                             } else {
                                 ResponseBody body = httpResponse.body();
                                 l_2.c(body);
                                 // The body is read once and then parsed; the stored string is what
                                 // later steps use.
                                 String bodyString = body.string();
-                                ParseResult<EventValue> jsonObjectResultType = parser.parse(bodyString);
+                                Outcome<EventValue> jsonObjectResultType = parser.parse(bodyString);
                                 if (jsonObjectResultType.isFailure()) {
                                     ExceptionEvent error = jsonObjectResultType.error;
                                     TimeUtils.logError(error);
                                     ResponseError responseError2 = strategy.normalize(new ResponseError(5, 1, null, "Unable to deserialize JSON object: " + error.getMessage(), null, 48));
-                                    promiseResultType = Lists.toPromise(Results.failure(responseError2));
+                                    promiseResultType = Promises.rejected(responseError2);
                                 } else {
-                                    EventValue item = jsonObjectResultType.value();
+                                    EventValue item = jsonObjectResultType.requireValue();
                                     // The strategy can reject a 2xx reply, for example one with an
                                     // unknown status, before the caller's parser runs.
                                     ResponseError error = strategy.parseSuccess(item);
                                     if (error != null) {
-                                        promiseResultType = Lists.toPromise(Results.failure(strategy.normalize(error)));
+                                        promiseResultType = Promises.rejected(strategy.normalize(error));
                                     } else {
                                         // The caller's parser runs only after the strategy has
                                         // accepted the body.
-                                        ParseResult<T> resultType = parse.invoke(item);
+                                        Outcome<T> resultType = parse.invoke(item);
                                         if (resultType.isFailure()) {
                                             ExceptionEvent parseError = resultType.error;
                                             TimeUtils.logError(parseError);
                                             // The failure message includes the whole JSON text of
                                             // the item as well as the parse error.
-                                            ResponseError responseError3 = strategy.normalize(new ResponseError(5, 1, null, "Unable to parse JSON object: " + x_2.h(item) + ", error: " + parseError.getMessage(), null, 48));
-                                            promiseResultType = Lists.toPromise(Results.failure(responseError3));
+                                            ResponseError responseError3 = strategy.normalize(new ResponseError(5, 1, null, "Unable to parse JSON object: " + JsonItems.toJson(item) + ", error: " + parseError.getMessage(), null, 48));
+                                            promiseResultType = Promises.rejected(responseError3);
                                         } else {
-                                            Object parsedValue = resultType.value();
-                                            promiseResultType = Lists.toPromise(Results.success(parsedValue));
+                                            Object parsedValue = resultType.requireValue();
+                                            promiseResultType = Promises.resolved(parsedValue);
                                         }
                                     }
                                 }
@@ -127,7 +121,7 @@ public final class ApiCaller {
                                 ResponseBody body2 = httpResponse.body();
                                 l_2.c(body2);
                                 String bodyString2 = body2.string();
-                                ParseResult<EventValue> jsonObjectResultType2 = parser.parse(bodyString2);
+                                Outcome<EventValue> jsonObjectResultType2 = parser.parse(bodyString2);
                                 if (jsonObjectResultType2.isFailure()) {
                                     int httpCode = httpResponse.code();
                                     // The raw body text is copied into the error message when it
@@ -137,7 +131,7 @@ public final class ApiCaller {
                                     TimeUtils.logError(error3);
                                     error2 = ResponseError.Factory.create(httpCode, message.append(error3.getMessage()).append('\"').toString());
                                 } else {
-                                    EventValue errorBody = jsonObjectResultType2.value();
+                                    EventValue errorBody = jsonObjectResultType2.requireValue();
                                     ResponseError parsedError = strategy.parseError(errorBody, httpResponse.code());
                                     // When the strategy cannot read the JSON it returns null, and
                                     // a generic error with the JSON text is built instead.
@@ -146,7 +140,7 @@ public final class ApiCaller {
                                     } else {
                                         ResponseError responseError5 = ResponseError.Factory.create(httpResponse.code(),
                                                 new StringBuilder("Failed to extract error body: \"").append(bodyString2).append("\", json: \"")
-                                                        .append(x_2.h(errorBody)).append('\"').toString());
+                                                        .append(JsonItems.toJson(errorBody)).append('\"').toString());
                                         error2 = responseError5;
                                     }
                                 }

@@ -3,7 +3,6 @@ package bindings;
 import app.async.EventParamsBuilder;
 import app.async.EventValue;
 import app.async.KindMismatchException;
-import com.yandex.passport.api.x_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,7 @@ public final class BankAppsParser extends Lambda implements Function1 {
             for (EventValue item : list) {
                 Intrinsics.f("item", item);
                 // A single bad entry throws and fails the whole list.
-                arrayList.add(x_2.v(item, BankAppParser.INSTANCE).getOrThrow());
+                arrayList.add(JsonItems.parse(item, BankAppParser.INSTANCE).getOrThrow());
             }
             // An empty array gives an empty response, not an error.
             return new BankAppsResponse(arrayList);

@@ -17,9 +17,9 @@ public final class BindCardHandler extends Lambda implements Function1 {
     public final CardRepository this$0;
 
     public BindCardHandler(CardRepository cardRepository, PaymentApiClient value) {
+        super(1);
         this.this$0 = cardRepository;
         this.$request = value;
-        super(1);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package bindings;
 
 import app.async.EventParamsBuilder;
+import core.ApiRequest;
 import ii.Intrinsics;
 
 /**
  * Request to bind a card, sent under the "bind_card" method name.
  */
-public final class BindCardRequest extends ParamsRequest {
+public final class BindCardRequest extends ApiRequest {
     public final String cardNumber;
     public final String cvn;
     public final String expirationMonth;
@@ -34,7 +35,7 @@ public final class BindCardRequest extends ParamsRequest {
     }
 
     @Override
-    public final String getMethodName() {
+    public final String methodName() {
         return "bind_card";
     }
 
@@ -50,7 +51,7 @@ public final class BindCardRequest extends ParamsRequest {
         methodParamsBuilder.put("expiration_year", this.expirationYear);
         methodParamsBuilder.put("cvn", this.cvn);
         // The region id is always sent, even when it is 0.
-        methodParamsBuilder.putNumber(this.regionId, "region_id");
+        methodParamsBuilder.putInt(this.regionId, "region_id");
         return methodParamsBuilder;
     }
 }

@@ -19,9 +19,9 @@ public final class BindCardVerifyHandler extends Lambda implements Function1 {
     public final CardRepository this$0;
 
     public BindCardVerifyHandler(CardRepository cardRepository, PaymentApiClient value) {
+        super(1);
         this.this$0 = cardRepository;
         this.$request = value;
-        super(1);
     }
 
     @Override

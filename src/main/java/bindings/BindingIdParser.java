@@ -25,11 +25,11 @@ public final class BindingIdParser extends Lambda implements Function1 {
         EventValue json = (EventValue) obj;
         Intrinsics.checkNotNullParameter("json", json);
         EventParamsBuilder eventParamsBuilderAsKindSix = json.asKindSix();
-        EventValue eventValue = (EventValue) eventParamsBuilderAsKindSix.entries.get("binding");
+        EventValue eventValue = (EventValue) eventParamsBuilderAsKindSix.values.get("binding");
         // Kind 6 marks a nested object
         Map<String, EventValue> map;
         if (eventValue != null && eventValue.kind == 6) {
-            map = ((EventParamsBuilder) eventValue).entries;
+            map = ((EventParamsBuilder) eventValue).values;
         } else {
             map = null;
         }
@@ -47,6 +47,6 @@ public final class BindingIdParser extends Lambda implements Function1 {
         }
         // Throws if id exists but is not a string.
         StringEventValue eventValueAsKindThree = eventValue2.asKindThree();
-        return new BindingIdResult(eventValueAsKindThree.value);
+        return new BindingIdResult(eventValueAsKindThree.message);
     }
 }

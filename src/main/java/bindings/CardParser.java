@@ -20,7 +20,7 @@ public final class CardParser extends Lambda implements Function1 {
         EventValue json = (EventValue) obj;
         l_2.f("json", json);
         // A missing "card" field is read with optString, so it does not fail here.
-        String token = json.asObject().optString("card");
+        String token = json.asKindSix().getOptionalString("card");
         return new ParcelableToken(token);
     }
 }

@@ -92,7 +92,7 @@ public final class CardRepository implements BindingService, PaymentRepository {
         AnalyticsEvents.EventFactory.createSimpleEvent("card_bound").send();
         
         String cardNumber = card.number;
-        AnalyticsEvent event = kotlinx.coroutines.e_2.e(Ids.forCardNumber(cardNumber), 2);
+        AnalyticsEvent event = AnalyticsEvents.EventFactory.cardBinding(Ids.forCardNumber(cardNumber), 2);
         
         Promise result;
         String userInfo = (String) this.settings.oauthToken;
@@ -171,7 +171,7 @@ public final class CardRepository implements BindingService, PaymentRepository {
         );
         
         // The trailing 1 here differs from the 2 used in bindCard.
-        AnalyticsEvent event = kotlinx.coroutines.e_2.e(Ids.forCardNumber(card.number), 1);
+        AnalyticsEvent event = AnalyticsEvents.EventFactory.cardBinding(Ids.forCardNumber(card.number), 1);
         Promise result = PollingRequests.poll("bind_new_card", new BindNewCardAction(this.paymentService, request)).map(BindCardMapper.INSTANCE);
         
         event.sendAsync(result);

@@ -20,9 +20,9 @@ public final class ChainContinuation extends Lambda implements Function1 {
     public final List<ChainMethod> methods;
 
     public ChainContinuation(MethodChain methodChain, ArrayList arrayList) {
+        super(1);
         this.$tmp0_rcvr = methodChain;
         this.methods = arrayList;
-        super(1);
     }
 
     @Override

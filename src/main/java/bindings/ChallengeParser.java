@@ -22,7 +22,7 @@ public final class ChallengeParser extends Lambda implements Function1 {
         EventValue json = (EventValue) obj;
         l_2.f("json", json);
 
-        EventParamsBuilder obj2 = json.asObject();
+        EventParamsBuilder obj2 = json.asKindSix();
         String method = obj2.getString("method");
 
         ChallengeMethod challengeMethod;
@@ -42,8 +42,8 @@ public final class ChallengeParser extends Lambda implements Function1 {
         String status = obj2.getString("status");
         String currencyId = obj2.getString("authorize_currency");
         String verificationId =obj2.getString("verification_id");
-        String amountLabel = obj2.optString("authorize_amount_format");
-        String maskedPhone = obj2.optString("masked_phone_for_sms");
+        String amountLabel = obj2.getOptionalString("authorize_amount_format");
+        String maskedPhone = obj2.getOptionalString("masked_phone_for_sms");
 
         return new ChallengeInfo(challengeMethod, status, verificationId, currencyId, amountLabel, maskedPhone);
     }

@@ -11,9 +11,9 @@ public final class CheckBindingPaymentAction extends Lambda implements Function0
     public final CardRepository this$0;
 
     public CheckBindingPaymentAction(CardRepository cardRepository, String str) {
+        super(0);
         this.this$0 = cardRepository;
         this.$bindingId = str;
-        super(0);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class CheckBindingPaymentCall extends Lambda implements Function0 {
     public final PaymentService this$0;
 
     public CheckBindingPaymentCall(PaymentService paymentService, BindingIdRequest paymentRequest) {
+        super(0);
         this.this$0 = paymentService;
         this.$request = paymentRequest;
-        super(0);
     }
 
     @Override

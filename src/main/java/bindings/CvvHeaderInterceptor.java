@@ -29,9 +29,9 @@ public final class CvvHeaderInterceptor implements RequestInterceptor {
         EventParamsBuilder headersExtra = request.getHeadersExtra();
         if (this.forceCvv) {
             // The header is added to the request's own headers builder before the spec is rebuilt.
-            headersExtra.putFlag(1, "X-SDK-Force-CVV");
+            headersExtra.putInt(1, "X-SDK-Force-CVV");
         }
         // Always succeeds; this interceptor never rejects a request.
-        return Promises.success(new RequestSpec(method, targetPath, params, urlExtra, headersExtra, request.encoding()));
+        return (Promise) Promises.resolved(new RequestSpec(method, targetPath, params, urlExtra, headersExtra, request.encoding()));
     }
 }

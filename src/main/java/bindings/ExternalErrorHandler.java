@@ -1,7 +1,7 @@
 package bindings;
 
 import app.async.ExceptionEvent;
-import core.PromiseBase;
+import app.async.Promise;
 import app.async.Promises;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
@@ -14,8 +14,8 @@ public final class ExternalErrorHandler extends Lambda implements Function1 {
     public final ApiCaller apiCaller;
 
     public ExternalErrorHandler(ApiCaller apiCaller) {
-        this.apiCaller = apiCaller;
         super(1);
+        this.apiCaller = apiCaller;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ExternalErrorHandler extends Lambda implements Function1 {
         // The exception is wrapped and normalized through the same strategy as other errors, so
         // callers see one error shape.
         ResponseError responseError = ResponseError.Factory.fromException(throwable);
-        PromiseBase promiseBase = Promises.failed(this.apiCaller.strategy.normalize(responseError));
+        Promise promiseBase = Promises.rejected(this.apiCaller.strategy.normalize(responseError));
         return promiseBase;
     }
 }

@@ -13,8 +13,8 @@ public final class FailureReporter extends Lambda implements Function1 {
     public final Reporter reporter;
 
     public FailureReporter(Reporter reporter) {
-        this.reporter = reporter;
         super(1);
+        this.reporter = reporter;
     }
 
     @Override

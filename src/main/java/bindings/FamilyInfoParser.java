@@ -3,7 +3,6 @@ package bindings;
 import app.async.EventParamsBuilder;
 import app.async.EventValue;
 import app.async.KindMismatchException;
-import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +25,7 @@ public final class FamilyInfoParser extends Lambda implements Function1 {
         String uid = params.getString("uid");
         EventValue familyInfo = params.getOptional("family_info");
         // The error is built with the full JSON text on every call, even when the key is present.
-        KindMismatchException kindMismatchException = new KindMismatchException("Failed to query MapJSONItem for key \"family_info\", json: \"" + x_2.h(params) + "\"");
+        KindMismatchException kindMismatchException = new KindMismatchException("Failed to query MapJSONItem for key \"family_info\", json: \"" + JsonItems.toJson(params) + "\"");
         if (familyInfo == null) {
             // "family_info" is required in practice, even though it is read as optional.
             throw kindMismatchException;

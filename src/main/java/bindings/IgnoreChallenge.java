@@ -1,6 +1,7 @@
 package bindings;
 
 import ii.l_2;
+import payment.kit.ChallengeInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

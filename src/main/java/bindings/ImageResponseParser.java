@@ -1,6 +1,5 @@
 package bindings;
 
-import com.yandex.passport.api.x_2;
 import app.async.EventValue;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
@@ -22,6 +21,6 @@ public final class ImageResponseParser extends Lambda implements Function1 {
         l_2.f("item", json);
         // The parse result is returned as it is, so a failure reaches the caller instead of
         // throwing here.
-        return x_2.v(json, ImageBinder.INSTANCE);
+        return JsonItems.parse(json, ImageBinder.INSTANCE);
     }
 }

@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.EventValue;
-import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +20,6 @@ public final class ItemMapper2 extends Lambda implements Function1 {
         EventValue eventValue = (EventValue) obj;
         // Fails when the item is null.
         Intrinsics.f("item", eventValue);
-        return x_2.v(eventValue, StatusJsonParser.INSTANCE);
+        return JsonItems.parse(eventValue, StatusJsonParser.INSTANCE);
     }
 }

@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.EventValue;
-import com.yandex.passport.api.EmptySerializers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
@@ -21,6 +20,6 @@ public final class ItemToCardMapper extends Lambda implements Function1 {
         EventValue item = (EventValue) obj;
         Intrinsics.checkNotNullParameter("item", item);
         // Failures stay in the returned result; nothing is thrown here.
-        return EmptySerializers.decode(item, CardDecoder.INSTANCE);
+        return JsonItems.parse(item, CardDecoder.INSTANCE);
     }
 }

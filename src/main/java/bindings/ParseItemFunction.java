@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.EventValue;
-import com.yandex.passport.api.EmptySerializers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
@@ -21,6 +20,6 @@ public final class ParseItemFunction extends Lambda implements Function1 {
         EventValue item = (EventValue) obj;
         Intrinsics.checkNotNullParameter("item", item);
         // Returns the decode result as is; a decoding failure is not thrown here.
-        return EmptySerializers.decode(item, Redirect3dsParser.INSTANCE);
+        return JsonItems.parse(item, Redirect3dsParser.INSTANCE);
     }
 }

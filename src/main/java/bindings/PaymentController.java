@@ -211,10 +211,10 @@ public final class PaymentController implements FlagLoader {
         final NewCard card;
 
         NewCardFlow(MethodPerformer callback, PaymentController controller, NewCard card) {
+            super(1);
             this.callback = callback;
             this.controller = controller;
             this.card = card;
-            super(1);
         }
 
         @Override
@@ -243,11 +243,11 @@ public final class PaymentController implements FlagLoader {
         final String methodId;
 
         StoredCardFlow(MethodPerformer callback, PaymentController controller, String methodId, String cvn) {
+            super(1);
             this.callback = callback;
             this.controller = controller;
             this.methodId = methodId;
             this.cvn = cvn;
-            super(1);
         }
 
         @Override
@@ -273,9 +273,9 @@ public final class PaymentController implements FlagLoader {
         final PaymentController controller;
 
         NewSbpFlow(PaymentController controller, PaymentCallback callback) {
+            super(1);
             this.callback = callback;
             this.controller = controller;
-            super(1);
         }
 
         @Override
@@ -298,10 +298,10 @@ public final class PaymentController implements FlagLoader {
         final PaymentParams params;
 
         InitiateFlow(PaymentController controller, PaymentParams params, boolean isSbp) {
+            super(1);
             this.params = params;
             this.controller = controller;
             this.isSbp = isSbp;
-            super(1);
         }
 
         @Override
@@ -335,9 +335,9 @@ public final class PaymentController implements FlagLoader {
         final PaymentController controller;
 
         CheckStatusCall(PaymentController controller, String url) {
+            super(0);
             this.controller = controller;
             this.delegationUrl = url;
-            super(0);
         }
 
         @Override
@@ -354,8 +354,8 @@ public final class PaymentController implements FlagLoader {
         final PaymentController controller;
 
         ResetHandler(PaymentController controller) {
-            this.controller = controller;
             super(0);
+            this.controller = controller;
         }
 
         @Override
@@ -372,9 +372,9 @@ public final class PaymentController implements FlagLoader {
         final MethodPerformer callback;
 
         ReceiveResponse(PaymentController controller, MethodPerformer callback) {
+            super(1);
             this.controller = controller;
             this.callback = callback;
-            super(1);
         }
 
         @Override
@@ -390,8 +390,8 @@ public final class PaymentController implements FlagLoader {
         final PaymentController controller;
 
         CombineValues(PaymentController controller) {
-            this.controller = controller;
             super(1);
+            this.controller = controller;
         }
 
         @Override

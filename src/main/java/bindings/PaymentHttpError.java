@@ -25,7 +25,7 @@ public final class PaymentHttpError extends ResponseError {
             ii.l_2.f("response", response);
             // Any missing status code, 3DS status or description is written as "N/A", for example
             // "http_code - 500, ..., status_3ds - N/A".
-            return new PaymentHttpError(com.yandex.passport.api.x_2.w(response), httpCode, response.status, "Diehard Error: http_code - " + httpCode + ", status - " + response.status + ", status_code - " + (response.statusCode == null ? "N/A" : response.statusCode) + ", status_3ds - " + (response.status3ds == null ? "N/A" : response.status3ds) + ", description - " + (response.description != null ? response.description : "N/A"));
+            return new PaymentHttpError(response.kind(), httpCode, response.status, "Diehard Error: http_code - " + httpCode + ", status - " + response.status + ", status_code - " + (response.statusCode == null ? "N/A" : response.statusCode) + ", status_3ds - " + (response.status3ds == null ? "N/A" : response.status3ds) + ", description - " + (response.description != null ? response.description : "N/A"));
         }
     }
 }

@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.EventValue;
-import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,9 +20,9 @@ public final class PaymentMethodParser extends Lambda implements Function1 {
         EventValue eventValue = (EventValue) obj;
         Intrinsics.f("json", eventValue);
         // getOrThrow makes a status failure abort the whole parse.
-        StatusResult statusResult = (StatusResult) x_2.v(eventValue, StatusDescParser.INSTANCE).getOrThrow();
+        StatusResult statusResult = (StatusResult) JsonItems.parse(eventValue, StatusDescParser.INSTANCE).getOrThrow();
         String paymentMethod = eventValue.asKindSix().getString("payment_method");
         // The payment method must be present, or getString fails first.
-        return new PaymentStatusResult(statusResult.status, statusResult.statusCode, statusResult.statusDescription, paymentMethod);
+        return new PaymentStatusResult(statusResult.status, statusResult.description, statusResult.extra, paymentMethod);
     }
 }

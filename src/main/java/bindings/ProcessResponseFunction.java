@@ -14,10 +14,10 @@ public final class ProcessResponseFunction extends Lambda implements Function1 {
     public final PurchaseData purchase;
 
     public ProcessResponseFunction(PaymentController controller, PurchaseData purchase, MethodPerformer method) {
+        super(1);
         this.controller = controller;
         this.purchase = purchase;
         this.performer = method;
-        super(1);
     }
 
     @Override

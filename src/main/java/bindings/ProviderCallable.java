@@ -11,8 +11,8 @@ public final class ProviderCallable extends Lambda implements Function0 {
     public final ValueSupplier $manager;
 
     public ProviderCallable(PassportOauthTokenManager passportOauthTokenManager) {
-        this.$manager = passportOauthTokenManager;
         super(0);
+        this.$manager = passportOauthTokenManager;
     }
 
     @Override

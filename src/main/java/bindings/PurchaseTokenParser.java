@@ -20,7 +20,7 @@ public final class PurchaseTokenParser extends Lambda implements Function1 {
         EventValue json = (EventValue) obj;
         l_2.f("json", json);
         // getString is used here, unlike the optional reads in CardParser.
-        String purchaseToken = json.asObject().getString("purchase_token");
+        String purchaseToken = json.asKindSix().getString("purchase_token");
         return new PurchaseTokenHolder(purchaseToken);
     }
 }

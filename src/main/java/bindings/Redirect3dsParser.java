@@ -2,7 +2,6 @@ package bindings;
 
 import app.async.EventParamsBuilder;
 import app.async.EventValue;
-import com.yandex.passport.api.x_2;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ public final class Redirect3dsParser extends Lambda implements Function1 {
         EventValue eventValue = (EventValue) obj;
         Intrinsics.f("json", eventValue);
         // getOrThrow aborts the whole parse when the status part fails.
-        ThreeDsStatus status = (ThreeDsStatus) x_2.v(eventValue, ThreeDsStatusParser.INSTANCE).getOrThrow();
+        ThreeDsStatus status = (ThreeDsStatus) JsonItems.parse(eventValue, ThreeDsStatusParser.INSTANCE).getOrThrow();
         EventParamsBuilder params = eventValue.asKindSix();
         // The full payment method is required; the RRN and the 3-D Secure redirect URL may be
         // absent.

@@ -11,8 +11,8 @@ public final class ResponseAdapter extends Lambda implements Function1 {
     public final PaymentApi $tmp0_rcvr;
 
     public ResponseAdapter(PaymentApiClient paymentApiClient) {
-        this.$tmp0_rcvr = paymentApiClient;
         super(1);
+        this.$tmp0_rcvr = paymentApiClient;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class ResponseHandler extends Lambda implements Function1 {
     public final BindingCallback callback;
 
     public ResponseHandler(BindingManager manager, PurchaseData purchase, BindingCallback callback) {
+        super(1);
         this.manager = manager;
         this.purchase = purchase;
         this.callback = callback;
-        super(1);
     }
 
     @Override

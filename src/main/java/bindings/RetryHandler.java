@@ -1,8 +1,8 @@
 package bindings;
 
 import app.async.EventValue;
-import core.HttpRequest;
-import core.ParseResult;
+import app.async.Outcome;
+import app.async.Request;
 import app.async.Promises;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Lambda;
 public final class RetryHandler extends Lambda implements Function1 {
     public final RetryPolicy policy;
     public final ApiCaller apiCaller;
-    public final HttpRequest request;
-    public final Function1<EventValue, ParseResult<Object>> parse;
+    public final Request request;
+    public final Function1<EventValue, Outcome<Object>> parse;
     public final ResponseError error;
 
-    public RetryHandler(RetryPolicy retryPolicy, ApiCaller apiCaller, HttpRequest httpRequest, Function1<? super EventValue, ? extends ParseResult<Object>> function1, ResponseError responseError) {
+    public RetryHandler(RetryPolicy retryPolicy, ApiCaller apiCaller, Request httpRequest, Function1<? super EventValue, ? extends Outcome<Object>> function1, ResponseError responseError) {
+        super(1);
         this.policy = retryPolicy;
         this.apiCaller = apiCaller;
         this.request = httpRequest;
         // The cast only widens the generic type; the same function is used.
-        this.parse = (Function1<EventValue, ParseResult<Object>>) (Function1) function1;
+        this.parse = (Function1<EventValue, Outcome<Object>>) (Function1) function1;
         this.error = responseError;
-        super(1);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RetryHandler extends Lambda implements Function1 {
             result = apiCaller.execute(request, parse, RetryPolicy.noRetry);
         } else {
             // The stored error is normalized again on the way out.
-            result = Promises.failed(apiCaller.strategy.normalize(error));
+            result = Promises.rejected(apiCaller.strategy.normalize(error));
         }
         return result;
     }

@@ -14,10 +14,10 @@ public final class SbpPaymentAction extends Lambda implements Function1 {
     public final SbpStep step;
 
     public SbpPaymentAction(PaymentController paymentController, SbpStep sbpStep, SessionCallback sessionCallback) {
+        super(1);
         this.controller = paymentController;
         this.step = sbpStep;
         this.callback = sessionCallback;
-        super(1);
     }
 
     @Override

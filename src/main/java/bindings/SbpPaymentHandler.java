@@ -15,11 +15,11 @@ public final class SbpPaymentHandler extends Lambda implements Function1 {
     public final SessionCallback callback;
 
     public SbpPaymentHandler(PaymentController paymentController, PurchaseData purchase, SbpStep sbpStep, SessionCallback sessionCallback) {
+        super(1);
         this.controller = paymentController;
         this.purchase = purchase;
         this.step = sbpStep;
         this.callback = sessionCallback;
-        super(1);
     }
 
     @Override

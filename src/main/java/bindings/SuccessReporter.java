@@ -11,8 +11,8 @@ public final class SuccessReporter extends Lambda implements Function1 {
     public final Reporter reporter;
 
     public SuccessReporter(Reporter reporter) {
-        this.reporter = reporter;
         super(1);
+        this.reporter = reporter;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ThreeDsConfirmHandler extends Lambda implements Function1 {
     public final MethodPerformer performer;
 
     public ThreeDsConfirmHandler(MethodPerformer method) {
-        this.performer = method;
         super(1);
+        this.performer = method;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.EventValue;
-import com.yandex.passport.api.EmptySerializers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
@@ -21,7 +20,7 @@ public final class ThreeDsStatusParser extends Lambda implements Function1 {
         EventValue json = (EventValue) obj;
         Intrinsics.checkNotNullParameter("json", json);
         // getOrThrow makes a malformed status throw instead of returning a partial result.
-        StatusResult statusResult = (StatusResult) EmptySerializers.decode(json, StatusDescParser.INSTANCE).getOrThrow();
+        StatusResult statusResult = (StatusResult) JsonItems.parse(json, StatusDescParser.INSTANCE).getOrThrow();
         // The JSON must be an object, since asKindSix is applied to it.
         String string = json.asKindSix().getString("status_3ds");
         return new ThreeDsStatus(statusResult.status, statusResult.description, statusResult.extra, string);

@@ -14,10 +14,10 @@ public final class ValuesHandler extends Lambda implements Function1 {
     public final BindingCallback callback;
 
     public ValuesHandler(BindingManager manager, String str, PaymentFlow.Callback bindingCallback) {
+        super(1);
         this.manager = manager;
         this.googlePayToken = str;
         this.callback = bindingCallback;
-        super(1);
     }
 
     @Override

@@ -2,14 +2,13 @@ package deeplink
 
 import android.net.Uri
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.yandex.go.platform.web_api.JsExternalNavigationInfo
 import com.yandex.go.platform.web_api.NavigationType
 import com.yandex.go.platform.web_api.data.Payload
-import com.yandex.passport.internal.database.tables.b_2
 
-import frontend.FrontendReadiness
+import app.jsbridge.JsAppLifecycle
 
 import java.util.Locale
 import java.util.Objects
@@ -31,11 +30,11 @@ import webview2.WebViewHolder
 
 class DeeplinkHandler(
     private val applicationScope: CoroutineScope,
-    private val lifecycleScope: LifecycleCoroutineScopeImpl,
+    private val lifecycleScope: LifecycleCoroutineScope,
     private val analytics: DeeplinkAnalytics,
     private val resolverProvider: () -> DeeplinkResolver,
     private val deeplinkStorage: DeeplinkStorage,
-    private val userProvider: () -> FrontendReadiness,
+    private val userProvider: () -> JsAppLifecycle,
     private val webViewProvider: () -> WebViewHolder,
     private val campaignIdDelegate: ScreenTracker,
 ) {
@@ -43,13 +42,13 @@ class DeeplinkHandler(
 
     init {
         // The intent observer is started only once, shared by all handler instances.
-        if (b_2.i == null) {
-            b_2.i = applicationScope.launch {
+        if (observerJob == null) {
+            observerJob = applicationScope.launch {
                 deeplinkStorage.intents.collect { intent ->
                     val deferrentUri = deeplinkStorage.deferredDeeplink
                     if (deferrentUri != null) {
                         deferrentUri.getQueryParameter("adCampaignId")?.let { campaignId ->
-                            campaignIdDelegate.setCampaignId(campaignId)
+                            campaignIdDelegate.setScreenName(campaignId)
                         }
                         // The deferred link is cleared before sending so a later intent takes the
                         // normal branch instead of replaying it.
@@ -59,7 +58,7 @@ class DeeplinkHandler(
                         val uri = intent.data
                         if (uri != null) {
                             uri.getQueryParameter("adCampaignId")?.let { campaignId ->
-                                campaignIdDelegate.setCampaignId(campaignId)
+                                campaignIdDelegate.setScreenName(campaignId)
                             }
                             // Clearing the intent data keeps the same intent from being handled as
                             // a deeplink a second time.
@@ -77,6 +76,10 @@ class DeeplinkHandler(
                 }
             }
         }
+    }
+
+    private companion object {
+        var observerJob: Job? = null
     }
 
     /** @return true if the deeplink was forwarded to the web front */
@@ -112,7 +115,7 @@ class DeeplinkHandler(
         sendJob = lifecycleScope.launch {
             // Suspends until the front reports ready, so the script never runs before the page can
             // handle it.
-            userProvider().awaitReady()
+            userProvider().waitUntilWebViewReady()
             val webViewHolder = webViewProvider()
 
             val jsPayload = when (payload) {

@@ -7,7 +7,7 @@ import app.internal.Intrinsics;
 import bindings.AbstractRule;
 import bindings.TextValue;
 import bindings.ValidationResult;
-import com.facebook.Strings;
+import com.facebook.f_2;
 import input.Value;
 
 // Phone validator: the regex accepts a `+7`, `7` or `8` prefix followed by
@@ -20,7 +20,7 @@ public final class RussianPhoneValidator extends AbstractRule {
 
         Intrinsics.checkNotNullParameter("phone", phone);
         // Lowercasing has no effect on digits or '+', so it leaves valid numbers unchanged.
-        String lowerPhone = Strings.lowercase(
+        String lowerPhone = f_2.a(
                 "US",
                 Locale.US,
                 phone,

@@ -1,6 +1,5 @@
 package metrics;
 
-import com.yandex.metrica.impl.ob.ig_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +28,7 @@ public final class MetricsRegistry {
    /**
     * Returns the same scope on repeated calls with an equal reporter.
     */
-   public final MetricsScope getOrCreateHolder(ig_2 metricaReporter) {
+   public final MetricsScope getOrCreateHolder(MetricsSource metricaReporter) {
       // Checking containsKey lets a key that is present with a null value be overwritten.
       if (!holders.containsKey(metricaReporter)) {
          holders.put(metricaReporter, new MetricsScope(metricaReporter, reporter));

@@ -1,10 +1,11 @@
 package mvi;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Turns the stream of actions into the actions it produces.
  */
 public interface Middleware<A> {
-    Flow<A> accept(Flow<A> actions);
+    Flow<A> accept(MutableSharedFlow<A> actions);
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.payments.PaymentApi;
 import kotlin.jvm.functions.Function1;
-import payment.kit.CardPaymentSystem;
+import payment.kit.CardScheme;
 import uh.u_2;
 
 /**
@@ -26,5 +26,5 @@ public abstract class PaymentView extends FrameLayout implements PaymentApiHolde
      */
     public abstract void setOnReadyListener(Function1<? super Boolean, kotlin.Unit> listener);
 
-    public abstract void setCardPaymentSystem(CardPaymentSystem system);
+    public abstract void setCardPaymentSystem(CardScheme system);
 }

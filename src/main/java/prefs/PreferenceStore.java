@@ -17,4 +17,12 @@ public final class PreferenceStore {
     public final SharedPreferences.Editor edit() {
         return sharedPreferences.edit();
     }
+
+    public final String getString(String key, String defaultValue) {
+        return sharedPreferences.getString(keyPrefix + key, defaultValue);
+    }
+
+    public final void putString(String key, String value) {
+        edit().putString(keyPrefix + key, value).apply();
+    }
 }

@@ -25,14 +25,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 
 class RaldeLinRepository(
-    private val storage: AccountSlabBindAction,
+    val storage: RaldeLinStorageImpl,
     private val scope: h0_2,
     private val metrica: MetricaReporter,
     private val baseAppUrl: String,
     lottieSettingsUrlPath: String,
 ) {
 
-    private val json: Json = Json { c = true }
+    private val json: Json = Json { ignoreUnknownKeys = true }
 
     private val settingsUrl: String = baseAppUrl + lottieSettingsUrlPath
 
@@ -55,7 +55,7 @@ class RaldeLinRepository(
         runCatching {
             api.submitRaldeLinRequest(
                 url = settingsUrl,
-                request = RaldeLinRequest(location)
+                params = RaldeLinRequest(location)
             )
         }.fold(
             onSuccess = { response ->
@@ -85,7 +85,7 @@ class RaldeLinRepository(
         )
     }
 
-    suspend fun updateThemeSplash(themeSettings: RaldeLinThemeSettings, isLight: Boolean) {
+    internal suspend fun updateThemeSplash(themeSettings: RaldeLinThemeSettings, isLight: Boolean) {
 
         val currentTheme = storage.themeModel(isLight)
         val currentThemeUri = if (isLight) {

@@ -1,5 +1,8 @@
 package slab;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,6 +23,12 @@ public abstract class BasePresenter extends Slab {
     private boolean hasData;
     private CoroutineScope scope;
     private Job job;
+
+    /** Layout params of this slab's view as a list row. */
+    public ViewGroup.LayoutParams rowLayoutParams(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return params != null ? params : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 
     public Object performBind(Object data, Continuation continuation) {
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,6 @@ package splash;
 import com.yandex.go.platform.lottie_splash.domain.LottieSplashThemePresentationModel;
 import com.yandex.go.platform.lottie_splash.model.Location;
 
-import uh.k_2;
 import uh.u_2;
 
 import kotlin.coroutines.Continuation;
@@ -20,5 +19,5 @@ public interface SplashSource {
      * Suspending load in continuation form; the result may be a suspension marker rather than the
      * final value.
      */
-    Object loadSplashData(Location location, Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object loadSplashData(Location location, Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 }

@@ -115,6 +115,15 @@ public final class ViewUtils {
         view.setOnClickListener(v -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(block, null)));
     }
 
+    /** Runs block, a suspending function of its continuation, on each long click. */
+    public static void onLongClick(View view, Function1 block) {
+        CoroutineScope scope = currentScope();
+        view.setOnLongClickListener(v -> {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(block, null));
+            return true;
+        });
+    }
+
     /** Runs block, a suspending function of its continuation, on each value of flow. */
     public static void observe(Flow flow, Function1 block) {
         FlowCollector collector = (value, continuation) -> block.invoke(continuation);

@@ -21,10 +21,10 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
         int i = CardNumberView.h;
         CardNumberView cardNumberView = this.cardNumberView;
         Intrinsics.checkNotNullParameter("this$0", cardNumberView);
-        // The event is sent before any check, and the check on losing focus runs a(true).
+        // The event is sent before any check, and the check on losing focus shows any error.
         cardNumberView.f.invoke(new CardInputEvent.FocusChangeEvent(z, 1));
         if (!z) {
-            cardNumberView.a(true);
+            cardNumberView.validate(true);
         }
     }
 }

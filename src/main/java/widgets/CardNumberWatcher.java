@@ -69,7 +69,7 @@ public final class CardNumberWatcher implements TextWatcher {
                         listener.invoke(currentFormat);
                     }
                 }
-                cardNumberView.a(false);
+                cardNumberView.validate(false);
                 cardNumberView.f.invoke(new CardInputEvent.TextChangeEvent(1));
             }
         } catch (Throwable th) {

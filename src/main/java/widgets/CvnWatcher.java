@@ -19,9 +19,9 @@ public final class CvnWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         CvnView cvnView = this.view;
-        // A text change event with code 3 is sent, and then a(false) is run on the view.
-        cvnView.e_4.invoke(new CardInputEvent.TextChangeEvent(3));
-        cvnView.a(false);
+        // A text change event with code 3 is sent, and then the view validates without showing an error.
+        cvnView.eventListener.invoke(new CardInputEvent.TextChangeEvent(3));
+        cvnView.validate(false);
     }
 
     @Override

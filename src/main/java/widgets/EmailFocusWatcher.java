@@ -17,9 +17,9 @@ public final class EmailFocusWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Reads the static EmailView.e_4; the value is not used.
-        int i = EmailView.e_4;
-        this.view.b(false);
+        // Reads the static EmailView.DEFAULT_VALUE; the value is not used.
+        int i = EmailView.DEFAULT_VALUE;
+        this.view.validate(false);
     }
 
     @Override

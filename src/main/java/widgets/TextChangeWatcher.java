@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function1;
-import payment.webview.EditableCallback;
 
 /**
  * Forwards the edited text to the callback after each change.
@@ -12,7 +11,7 @@ import payment.webview.EditableCallback;
 public final class TextChangeWatcher implements TextWatcher {
     public final Function1 callback;
 
-    public TextChangeWatcher(EditableCallback editableCallback) {
+    public TextChangeWatcher(Function1 editableCallback) {
         this.callback = editableCallback;
     }
 

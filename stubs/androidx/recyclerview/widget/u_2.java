@@ -1,4 +1,4 @@
-// Stands for a class of outlined Kotlin helpers that R8 merged under this name: the tail of a data class toString (b).
+// Stands for a class of outlined Kotlin helpers that R8 merged under this name: the tail of a data class toString (b), the name of a login action ordinal (e).
 package androidx.recyclerview.widget;
 
 public final class u_2 {
@@ -9,5 +9,9 @@ public final class u_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static String e(int loginAction) {
+        return com.yandex.passport.api.PassportEnumUtils.toLoginActionNameOrNull(loginAction);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.a_2;
 
-import base.Checks;
+import internal.Checks;
 import calls.EnqueuedCall;
 import services.Result;
 import services.ServiceApi;

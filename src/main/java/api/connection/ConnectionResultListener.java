@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
 
 import base.BaseClient;
-import base.Checks;
+import internal.Checks;
 import services.ServiceApi;
 
 /**

@@ -67,7 +67,6 @@ public final class AwaitAllPromises extends ii.m_2 implements hi.q_2 {
                 // Each handler gets its own index, so results can arrive in any order and still
                 // map back to their list position.
                 SettleHandler handler = new SettleHandler(results, i, reject, latch);
-                y4.l_2 dispatcher = PromiseImpl.dispatcher;
                 p.getClass();
                 PromiseImpl.then(p, new ResultKt(handler), new RejectHandler(handler), 1);
                 i = next;

@@ -301,7 +301,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 if (old != null) {
                     Thread.setDefaultUncaughtExceptionHandler(new u_2(old, reporter));
                 }
-                com.yandex.passport.internal.di.a_2.b = reporter;
+                com.yandex.passport.internal.di.PassportDi.reporter = reporter;
 
                 com.yandex.passport.legacy.a_2.c = builder.h;
                 // Writes a banner at level 6 (Log.ERROR) so the warning shows even when logs are
@@ -353,9 +353,9 @@ public abstract class BaseApplication extends Application implements AppComponen
 
                 // The global component is published first and the latch counted down after it, so
                 // threads waiting on the latch find the component already set.
-                com.yandex.passport.internal.di.a_2.a = DaggerPassportProcessGlobalComponent.builder()
+                com.yandex.passport.internal.di.PassportDi.passportProcessGlobalComponent = DaggerPassportProcessGlobalComponent.builder()
                         .setApplicationContext(this).setIReporterInternal(reporter).setProperties(properties).build();
-                com.yandex.passport.internal.di.a_2.c.countDown();
+                com.yandex.passport.internal.di.PassportDi.latch.countDown();
 
                 // Manifest and configuration checks required by the Passport library
                 r_2 clientCredentials = (r_2) builder.a.get(com.yandex.passport.api.g_2.a);
@@ -430,7 +430,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 p p5 = new p();
                 new Thread(p5).start();
 
-                PassportProcessGlobalComponent processGlobalComponent = com.yandex.passport.internal.di.a_2.a();
+                PassportProcessGlobalComponent processGlobalComponent = com.yandex.passport.internal.di.PassportDi.getPassportProcessGlobalComponent();
                 NullChecks.checkExpression("getPassportProcessGlobalComponent()", processGlobalComponent);
                 // Flag D takes precedence over flag G. Only when both are off does the
                 // coroutine-based notification setup run.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.pelledex.l0_2;
+import o9.l0_2;
 
 import vh.u_2;
 

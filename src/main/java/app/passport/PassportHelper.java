@@ -22,8 +22,8 @@ import ii.l_2;
 
 import java.io.Serializable;
 
-import app.pelledex.c1_2;
-import app.pelledex.l0_2;
+import o9.c1_2;
+import o9.l0_2;
 
 // Представляет из себя обёртку для вызовов passport api.
 // Содержит конфигурации passport api для различных ситуаций.

@@ -120,7 +120,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         boxedSetting.getClass();
         Boolean boxedToggle = Boolean.valueOf(toggle);
         boxedToggle.getClass();
-        PaymentComponent component = new PaymentComponent(new CoreModule(), new kotlinx.coroutines.e_2(), new CommonModule(), context, buttonBinder, serviceToken, resultListener, checkoutParams, switchState, boxedOption, tag, label, boxedNumber, checkoutOptions, boxedSetting, boxedToggle, note, accountSlabViewModel, list, paymentMethodsFilter, gpayAllowedCardNetworks, environment, consoleLoggingMode);
+        PaymentComponent component = new PaymentComponent(new CoreModule(), new payment.injection.PaymentModule(), new CommonModule(), context, buttonBinder, serviceToken, resultListener, checkoutParams, switchState, boxedOption, tag, label, boxedNumber, checkoutOptions, boxedSetting, boxedToggle, note, accountSlabViewModel, list, paymentMethodsFilter, gpayAllowedCardNetworks, environment, consoleLoggingMode);
         this.paymentFlow = component;
         this.googlePay = component.cardBindingPresenterProvider.get();
         this.sessionDetails = component.sessionDetailsProvider.get();

@@ -43,8 +43,8 @@ import methods.MethodsAdapter;
 
 import metrics.score.ScorePoint;
 
-import app.pelledex.c1_2;
-import app.pelledex.l0_2;
+import o9.c1_2;
+import o9.l0_2;
 
 import payment.kit.PaymentInfo;
 

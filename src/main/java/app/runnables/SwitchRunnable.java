@@ -11,7 +11,7 @@ import checks.NullChecks;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.zentavio.identifier.IdentifierFragment;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.legacy.UiUtil;
 
 import constants.DefaultValues;

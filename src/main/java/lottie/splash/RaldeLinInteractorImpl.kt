@@ -1,16 +1,16 @@
 package lottie.splash
 
 import app.api.MetricaReporter
-import app.pelledex.StorageFactory
 import com.yandex.go.platform.lottie_splash.domain.LottieSplashThemePresentationModel
 import com.yandex.go.platform.lottie_splash.model.Location
 import kotlinx.coroutines.h0_2
 import raldelin.RaldeLinRepository
 import raldelin.RaldeLinStorageImpl
 import splash.SplashSource
+import storage.PreferenceProvider
 
 internal class RaldeLinInteractorImpl(
-    private val storageFactory: StorageFactory,
+    private val storageFactory: PreferenceProvider,
     private val metricaDelegate: MetricaReporter,
     private val baseAppUrl: String,
     private val lottieSettingsUrlPath: String
@@ -40,7 +40,7 @@ internal class RaldeLinInteractorImpl(
         return interactor.value.storage.getTheme(!ignoreExpiration)
     }
 
-    override suspend fun updateSplash(location: Location): Result<Unit> {
+    override suspend fun loadSplashData(location: Location): Result<Unit> {
         return interactor.value.updateSplash(location)
     }
 }

@@ -111,7 +111,7 @@ public final class PassportComponent {
 
     public PassportComponent(
             final CoreModule coreServices,
-            final kotlinx.coroutines.e_2 applicationScope,
+            final payment.injection.PaymentModule applicationScope,
             final EntryModule paymentEntryModule,
             final Context context,
             final ClientConfig clientConfig,

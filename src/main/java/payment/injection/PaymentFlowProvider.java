@@ -43,7 +43,7 @@ public final class PaymentFlowProvider implements dagger.internal.Factory {
     public final javax.inject.Provider seventhProvider;
     public final javax.inject.Provider eighthProvider;
 
-    public PaymentFlowProvider(kotlinx.coroutines.e_2 coroutineScope, javax.inject.Provider payerProvider,
+    public PaymentFlowProvider(PaymentModule coroutineScope, javax.inject.Provider payerProvider,
                                javax.inject.Provider merchantProvider, javax.inject.Provider sdkVersionProvider,
                                javax.inject.Provider debugModeProvider, javax.inject.Provider pollingConfigProvider,
                                javax.inject.Provider cardDataCipherProvider, javax.inject.Provider mobileBackendApiProvider,
@@ -86,7 +86,7 @@ public final class PaymentFlowProvider implements dagger.internal.Factory {
     public final Object get() {
         switch (this.providerIndex) {
             case 0: {
-                kotlinx.coroutines.e_2 coroutineScope = (kotlinx.coroutines.e_2) this.module;
+                PaymentModule coroutineScope = (PaymentModule) this.module;
                 Payer payer = (Payer) this.firstProvider.get();
                 Merchant merchant = (Merchant) this.secondProvider.get();
                 String sdkVersion = (String) this.thirdProvider.get();

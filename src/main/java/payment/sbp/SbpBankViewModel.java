@@ -541,7 +541,7 @@ public final class SbpBankViewModel extends ViewModel {
 
                     EventParamsBuilder params = new EventParamsBuilder(null);
                     // Reports every scheme shown, including an added saved bank.
-                    params.putValue(kotlinx.coroutines.e_2.p(list_3), "bank_list");
+                    params.putValue(AnalyticsEvents.EventFactory.stringList(list_3), "bank_list");
                     params.putOptionalString("selected_bank", selectedBank);
                     AnalyticsEvents.EventFactory.createEvent("sbp_installed_bank_list-shown", params).send();
 

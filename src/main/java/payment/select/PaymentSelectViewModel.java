@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 
 import app.payment2.UiStateHolder;
 
@@ -46,8 +47,8 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
     public final Handler handler;
     public final String defaultOptionValue;
     public final PaymentConfig config;
-    public final MutableLiveData<List<PaymentInfo>> methodsLiveData;
-    public final MutableLiveData<ViewState> stateLiveData;
+    public final u_2<List<PaymentInfo>> methodsLiveData;
+    public final u_2<ViewState> stateLiveData;
     public final ExecutorService executor;
     public ArrayList methods;
 
@@ -60,8 +61,8 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
         this.handler = handler;
         this.defaultOptionValue = defaultOptionValue;
         this.config = paymentConfig;
-        this.methodsLiveData = new MutableLiveData<>();
-        this.stateLiveData = new MutableLiveData<>();
+        this.methodsLiveData = new u_2<>();
+        this.stateLiveData = new u_2<>();
         // Created here but not used by any code in this class.
         this.executor = Executors.newSingleThreadExecutor();
         this.methods = new ArrayList();

@@ -18,7 +18,7 @@ import enums.IntEnums;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import logic.InputEvent;
-import bindings.EventFactory;
+import bindings.AnalyticsEvents.EventFactory;
 import ixvolia.PaymentMappers;
 import payment2.PaymentMode;
 import bindings.PaymentMethod;
@@ -26,7 +26,6 @@ import paymentkit.PersonalInfo;
 import scenario.ScenarioMapper;
 import kotlin.Unit;
 import util.CardUtils;
-import widgets.EditTextWatcher;
 import widgets.TextChangeWatcher;
 
 /**
@@ -116,7 +115,7 @@ public final class PaymentCardFormController {
         ExpirationDateCompletionListener expirationDateCompletionListener = new ExpirationDateCompletionListener(this);
         TextView expirationEditText = expirationDateView.a.b.getEditText();
         if (expirationEditText != null) {
-            expirationEditText.addTextChangedListener(new EditTextWatcher(expirationDateCompletionListener));
+            expirationEditText.addTextChangedListener(new TextChangeWatcher(expirationDateCompletionListener));
         }
         expirationDateView.setInputEventListener(new ExpirationInputEventForwarder(this));
         cvnView.setValidator(validators.cvnValidator);
@@ -157,7 +156,7 @@ public final class PaymentCardFormController {
         // Focus events are reported with field id, focus state and scenario, and nothing else
         // runs.
         if (inputEvent instanceof InputEvent.FocusChangeEvent) {
-            kotlinx.coroutines.e_2.q(((InputEvent.FocusChangeEvent) inputEvent).inputId, ((InputEvent.FocusChangeEvent) inputEvent).focused, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).report();
+            AnalyticsEvents.EventFactory.fieldFocusChanged(((InputEvent.FocusChangeEvent) inputEvent).inputId, ((InputEvent.FocusChangeEvent) inputEvent).focused, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).send();
             return;
         }
         if (inputEvent instanceof InputEvent.TextChangeEvent) {
@@ -171,11 +170,11 @@ public final class PaymentCardFormController {
                     EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
                     eventParamsBuilder.putInt(length, "card_number_length");
                     String str2 = "scenario";
-                    eventParamsBuilder.putOptionalString(str2, com.yandex.passport.sloth.t_2.b(f));
+                    eventParamsBuilder.putOptionalString(str2, ScenarioMapper.name(f));
                     AnalyticsEvents.EventFactory.createEvent("payment_form_card_entered", eventParamsBuilder).send();
                     return;
                 default:
-                    kotlinx.coroutines.e_2.l(((InputEvent.TextChangeEvent) inputEvent).inputId, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).report();
+                    AnalyticsEvents.EventFactory.fieldEdited(((InputEvent.TextChangeEvent) inputEvent).inputId, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).send();
                     return;
             }
         }
@@ -201,7 +200,7 @@ public final class PaymentCardFormController {
             // A scenario of 0 leaves str null, so null is passed for "scenario". Only one branch
             // runs per call, so str is never reused.
             if (f2 != 0) {
-                str = com.yandex.passport.sloth.t_2.b(f2);
+                str = ScenarioMapper.name(f2);
             }
             eventParamsBuilder3.putOptionalString(str4, str);
             AnalyticsEvents.EventFactory.createEvent("payment_form_card_validation_completed", eventParamsBuilder3).send();
@@ -213,7 +212,7 @@ public final class PaymentCardFormController {
                 EventParamsBuilder eventParamsBuilder4 = new EventParamsBuilder(null);
                 String str5 = "scenario";
                 if (f3 != 0) {
-                    str = com.yandex.passport.sloth.t_2.b(f3);
+                    str = ScenarioMapper.name(f3);
                 }
                 eventParamsBuilder4.putOptionalString(str5, str);
                 AnalyticsEvents.EventFactory.createEvent("payment_form_cvn_validation_completed", eventParamsBuilder4).send();
@@ -225,7 +224,7 @@ public final class PaymentCardFormController {
         EventParamsBuilder eventParamsBuilder5 = new EventParamsBuilder(null);
         String str6 = "scenario";
         if (f4 != 0) {
-            str = com.yandex.passport.sloth.t_2.b(f4);
+            str = ScenarioMapper.name(f4);
         }
         eventParamsBuilder5.putOptionalString(str6, str);
         AnalyticsEvents.EventFactory.createEvent("payment_form_date_validation_completed", eventParamsBuilder5).send();
@@ -237,11 +236,11 @@ public final class PaymentCardFormController {
      */
     public static final void reportValidity(PaymentCardFormController paymentCardFormController) {
         // Valid only when all three field checks return null and the email is either optional or
-        // a() returns true for the email view.
+        // the email view holds a valid email.
         boolean z2 = (paymentCardFormController.cardNumberView.b() == null)
                 && (paymentCardFormController.expirationDateView.b() == null)
                 && (paymentCardFormController.cvnView.c() == null)
-                && (paymentCardFormController.isEmailOptional || paymentCardFormController.personalInfoView.getEmailView().a());
+                && (paymentCardFormController.isEmailOptional || paymentCardFormController.personalInfoView.getEmailView().getHasEmail());
         // Card data is sent along even when z2 is false.
         NewCardInfo newCardInfo = CardUtils.createNewCardInfo(paymentCardFormController.collectCardInfo());
         paymentCardFormController.onValidityChanged.invoke(Boolean.valueOf(z2), PaymentMappers.toPaymentMethod(newCardInfo));

@@ -9,6 +9,7 @@ import callbacks.ChildCreator;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfos;
 
 import ii.Intrinsics;
 
@@ -61,7 +62,7 @@ public final class ReviewFlowListener implements w9.a_2 {
         ReviewInfo reviewInfo = (ReviewInfo) requestReviewFlowTask.a();
         // When the review info's b() is true no dialog is launched; an already successful task
         // stands in so the same listener still runs.
-        if (reviewInfo.b()) {
+        if (ReviewInfos.b(reviewInfo)) {
             reviewTask = new p();
             synchronized (reviewTask.a) {
                 // Completing a task twice throws, so completion is guarded under its lock.
@@ -77,7 +78,7 @@ public final class ReviewFlowListener implements w9.a_2 {
             // Otherwise the confirmation intent runs in the wrapper activity, and the result
             // receiver completes taskSource when it returns.
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
+            intent.putExtra("confirmation_intent", ReviewInfos.a(reviewInfo));
             // Passes the current system UI flags so the dialog window matches the caller's.
             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
             l_2 taskSource = new l_2();

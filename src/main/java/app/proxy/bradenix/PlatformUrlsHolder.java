@@ -9,7 +9,7 @@ import app.ui.FlagStorage;
 import bradenix.BradeNixConfig;
 import ii.l_2;
 import ii.z_2;
-import app.pelledex.c1_2;
+import o9.c1_2;
 import uh.k_2;
 
 import java.util.concurrent.CancellationException;

@@ -10,7 +10,7 @@ import com.yandex.go.bradenix.models.Host;
 
 import app.api.MetricaReporter;
 import ii.l_2;
-import app.pelledex.c1_2;
+import o9.c1_2;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.api.MetricaReporter;
 import app.ui.FlagStorage;
 import ii.l_2;
 import ii.z_2;
-import app.pelledex.c1_2;
+import o9.c1_2;
 import uh.k_2;
 import kotlin.Lazy;
 import uh.u_2;

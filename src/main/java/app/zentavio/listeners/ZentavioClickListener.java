@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.yandex.passport.internal.ui.zentavio.ZentavioFlowConfig;
-import com.yandex.passport.internal.ui.zentavio.password.PasswordFragment;
+import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig;
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 
 import extensions.ColorResolver;
 import extensions.LifecycleScopes;

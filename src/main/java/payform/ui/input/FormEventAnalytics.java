@@ -1,6 +1,6 @@
 package payform.ui.input;
 
-import com.yandex.passport.sloth.t_2;
+import scenario.ScenarioMapper;
 
 import app.async.EventParamsBuilder;
 
@@ -17,9 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.LayoutInflaterAlt;
 
-import util.SourceHasher;
+import util.EnumOrdinals;
 
 /**
  * Maps card input events to analytics reports tagged with the scenario derived from the payment
@@ -40,67 +39,67 @@ public final class FormEventAnalytics extends Lambda implements Function1 {
         // Only focus, text, complete and error events are reported; any other event type is
         // ignored and still returns the void value.
         if (cardInputEvent instanceof CardInputEvent.FocusChangeEvent) {
-            kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+            AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
             CardInputEvent.FocusChangeEvent focusChangeEvent = (CardInputEvent.FocusChangeEvent) cardInputEvent;
-            int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+            int scenario = ScenarioMapper.toScenario(this.paymentMode);
             // Forces a null check on the reporter before the static factory call, so a missing
             // reporter fails here.
             reporter.getClass();
-            kotlinx.coroutines.e_2.q(focusChangeEvent.focused, focusChangeEvent.field, scenario).report();
+            AnalyticsEvents.EventFactory.fieldFocusChanged(focusChangeEvent.input, focusChangeEvent.focus, scenario).send();
         } else if (cardInputEvent instanceof CardInputEvent.TextChangeEvent) {
-            kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
-            int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+            AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
+            int scenario = ScenarioMapper.toScenario(this.paymentMode);
             reporter.getClass();
-            kotlinx.coroutines.e_2.l(((CardInputEvent.TextChangeEvent) cardInputEvent).field, scenario).report();
+            AnalyticsEvents.EventFactory.fieldEdited(((CardInputEvent.TextChangeEvent) cardInputEvent).input, scenario).send();
         } else if (cardInputEvent instanceof CardInputEvent.CompleteEvent) {
             // 0: card number, 1: expiration date, 2: CVN
-            int ordinal = SourceHasher.ordinal(((CardInputEvent.CompleteEvent) cardInputEvent).field);
+            int ordinal = EnumOrdinals.ordinal(((CardInputEvent.CompleteEvent) cardInputEvent).input);
             // Completion of any field other than the three known ordinals sends no event.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
-                        int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+                        AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
+                        int scenario = ScenarioMapper.toScenario(this.paymentMode);
                         reporter.getClass();
                         String scenarioName = null;
                         EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
                         // A scenario of 0 leaves the name null, so putOptional omits the
                         // "scenario" parameter rather than sending an empty value.
                         if (scenario != 0) {
-                            scenarioName = t_2.b(scenario);
+                            scenarioName = ScenarioMapper.name(scenario);
                         }
                         eventParamsBuilder.putOptional("scenario", scenarioName);
                         AnalyticsEvents.EventFactory.createEvent("payment_form_cvn_validation_completed", eventParamsBuilder).send();
                     }
                 } else {
-                    kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
-                    int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+                    AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
+                    int scenario = ScenarioMapper.toScenario(this.paymentMode);
                     reporter.getClass();
                     String scenarioName = null;
                     EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
                     if (scenario != 0) {
-                        scenarioName = t_2.b(scenario);
+                        scenarioName = ScenarioMapper.name(scenario);
                     }
                     eventParamsBuilder.putOptional("scenario", scenarioName);
                     AnalyticsEvents.EventFactory.createEvent("payment_form_date_validation_completed", eventParamsBuilder).send();
                 }
             } else {
-                kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
-                int scenario = LayoutInflaterAlt.scenarioOf(this.paymentMode);
+                AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
+                int scenario = ScenarioMapper.toScenario(this.paymentMode);
                 reporter.getClass();
                 String scenarioName = null;
                 EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
                 if (scenario != 0) {
-                    scenarioName = t_2.b(scenario);
+                    scenarioName = ScenarioMapper.name(scenario);
                 }
                 eventParamsBuilder.putOptional("scenario", scenarioName);
                 AnalyticsEvents.EventFactory.createEvent("payment_form_card_validation_completed", eventParamsBuilder).send();
             }
         } else if (cardInputEvent instanceof CardInputEvent.ErrorEvent) {
-            kotlinx.coroutines.e_2 reporter = AnalyticsEvents.reporter;
+            AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
             // The error message is sent as "value" and must be non-null, unlike the optional
             // scenario in the other events.
-            String error = ((CardInputEvent.ErrorEvent) cardInputEvent).message;
+            String error = ((CardInputEvent.ErrorEvent) cardInputEvent).error;
             reporter.getClass();
             Checks.checkParameter("err", error);
             EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);

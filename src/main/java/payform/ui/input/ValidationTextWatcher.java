@@ -1,5 +1,7 @@
 package payform.ui.input;
 
+import payform.InputView;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -8,9 +10,9 @@ import android.text.TextWatcher;
  * non-forced mode.
  */
 public final class ValidationTextWatcher implements TextWatcher {
-    public final ValidatedInput input;
+    public final InputView input;
 
-    public ValidationTextWatcher(ValidatedInput validatedInput) {
+    public ValidationTextWatcher(InputView validatedInput) {
         this.input = validatedInput;
     }
 

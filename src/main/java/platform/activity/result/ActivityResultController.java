@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.yandex.go.ui.PlatformActivity;
 
-import ii.b0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import ii.l_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -40,7 +40,7 @@ public final class ActivityResultController implements ActivityLauncher, Activit
     @Override
     public final Object awaitResult(int requestCode, Continuation<? super ActivityResult> continuation) {
         AwaitResultContinuation predicate = new AwaitResultContinuation(requestCode, null);
-        return b0_2.p(this.resultFlow, predicate, continuation);
+        return FlowKt.first(this.resultFlow, predicate, continuation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.yandex.passport.api;
 
-import com.facebook.StringBuilders;
+import com.facebook.f_2;
 
 import intrinsics.Intrinsics;
 
@@ -33,6 +33,6 @@ public final class AdditionalActionRequest {
     }
 
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("AdditionalActionRequest(rawValue="), this.value, ')');
+        return f_2.b(new StringBuilder("AdditionalActionRequest(rawValue="), this.value, ')');
     }
 }

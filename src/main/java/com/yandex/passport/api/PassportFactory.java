@@ -36,7 +36,7 @@ public final class PassportFactory {
         // Set before launching initialization so code on the coroutine can read the application
         // context.
         ContextProvider.applicationContext = context.getApplicationContext();
-        BuildersKt.launch(CoroutineScopes.create(Dispatchers.Default), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PassportInitialization(context, reporter, null));
+        BuildersKt.launch(CoroutineScopes.create(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PassportInitialization(context, reporter, null));
         // Holds the application context rather than the caller's to avoid keeping an Activity
         // alive.
         return new PassportApiImpl(context.getApplicationContext(), reporter);

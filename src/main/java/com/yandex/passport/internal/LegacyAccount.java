@@ -212,14 +212,14 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
 
     @Override
     public AccountType getPassportType() {
-        return AccountType.Factory.fromAliasType(getStashCount(), false);
+        return AccountType.AccountTypeFactory.fromAliasType(getStashCount(), false);
     }
 
     @Override
     public LoginProviderType getSocialProviderType() {
         String localizedName = getLocalizedName();
         if (localizedName != null) {
-            return SocialConfiguration.Factory.fromShortName(localizedName);
+            return SocialConfiguration.SocialConfigurationFactory.fromShortName(localizedName);
         }
         return null;
     }

@@ -12,7 +12,7 @@ public final class SlothError {
      * Error codes held in this set are grouped apart from other errors by callers that check
      * membership.
      */
-    public static final Set<String> wrongWayErrors = app.payments.PaymentUtils.singletonSet(
+    public static final Set<String> wrongWayErrors = kotlin.collections.SetsKt.setOf(
             "2fa.ya_team_wrong_way"
     );
 

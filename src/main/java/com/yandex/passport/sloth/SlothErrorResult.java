@@ -42,6 +42,6 @@ public final class SlothErrorResult implements SlothResult {
 
     @Override
     public String toString() {
-        return EnumLookups.appendListAndSeparator(new StringBuilder("SlothErrorResult(errors="), errors, ')');
+        return EnumLookups.appendAndBuild(new StringBuilder("SlothErrorResult(errors="), errors, ')');
     }
 }

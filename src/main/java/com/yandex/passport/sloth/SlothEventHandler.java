@@ -31,28 +31,28 @@ public final class SlothEventHandler {
 
         // Each flow is built with arguments 1, 0 and 6; uiActionsBuffer is created alongside the
         // others but nothing in this class emits to it.
-        this.uiActionsBuffer = app.util.AppHelper.createSharedFlowWithDefaults(
+        this.uiActionsBuffer = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(
                 1,
                 0,
-                6
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND
         );
 
-        this.uiActions = app.util.AppHelper.createSharedFlowWithDefaults(
+        this.uiActions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(
                 1,
                 0,
-                6
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND
         );
 
-        this.authActions = app.util.AppHelper.createSharedFlowWithDefaults(
+        this.authActions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(
                 1,
                 0,
-                6
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND
         );
 
-        this.results = app.util.AppHelper.createSharedFlowWithDefaults(
+        this.results = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(
                 1,
                 0,
-                6
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND
         );
     }
 

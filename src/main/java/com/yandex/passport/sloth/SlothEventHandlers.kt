@@ -1,17 +1,15 @@
 package com.yandex.passport.sloth
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-// Suspending forms of SlothEventHandler's send methods for Kotlin callers.
+// Kotlin callers import these names; each runs the handler's own suspending send method.
 
 suspend fun SlothEventHandler.sendUiAction(uiAction: SlothUiAction) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { sendUiAction(uiAction, it) }
+    this.sendUiAction(uiAction)
 }
 
 suspend fun SlothEventHandler.sendAuthAction(authAction: SlothAuthAction) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { sendAuthAction(authAction, it) }
+    this.sendAuthAction(authAction)
 }
 
 suspend fun SlothEventHandler.sendResult(result: SlothResult) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { sendResult(result, it) }
+    this.sendResult(result)
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import base.AckResult;
 import kotlin.Unit;
 
-import com.yandex.passport.sloth.command.performers.PhoneNumberCallback;
 
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +62,7 @@ public interface SlothUiAction {
 
         public final Function2<Integer, Intent, Unit> callback;
 
-        public ShowPhoneNumber(Object intentSender, PhoneNumberCallback callback) {
+        public ShowPhoneNumber(Object intentSender, Function2 callback) {
             this.intentSender = intentSender;
             this.callback = callback;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import d4.Log;
 
 import ii.Intrinsics;
-import ii.b0_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.coroutines.c2_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +52,7 @@ public final class ActivityDispatchersImpl implements ActivityDispatchers {
         MainCoroutineDispatcher dispatcher = immediate ? this.dispatchers.immediateDispatcher : this.dispatchers.mainDispatcher;
         // A new job is created on each call, so every returned scope can be cancelled
         // independently.
-        c2_2 job = b0_2.d();
+        kotlinx.coroutines.CompletableJob job = SupervisorKt.SupervisorJob(null);
         return ViewExtensionsKt.d(zh.f_2.a_2.a_3.c(dispatcher, job));
     }
 }

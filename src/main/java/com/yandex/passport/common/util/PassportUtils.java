@@ -513,31 +513,31 @@ public final class PassportUtils implements TaskCallback {
         Intrinsics.f("method", method);
         if (method instanceof PaymentInfo.AppRule) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(1, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(1, flag);
         } else if (method instanceof PaymentInfo.PatternRule) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(6, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(6, flag);
         } else if (method instanceof PaymentInfo.PhoneRule) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(3, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(3, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.IntRule.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(7, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(7, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.MobcardRule.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(9, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(9, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.FraudRule.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(2, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(2, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.PageRule.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(4, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(4, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.PayButtonRule.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(5, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(5, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.SiteWideRule.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
-            return kotlinx.coroutines.e_2.o(10, flag);
+            return AnalyticsEvents.EventFactory.methodSelected(10, flag);
         } else {
             throw new NoWhenBranchMatchedException();
         }

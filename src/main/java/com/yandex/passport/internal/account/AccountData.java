@@ -5,9 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.api.AccountType;
+import com.yandex.passport.api.BouncerItem;
 import com.yandex.passport.internal.entities.AccountInfo;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.stash.Stash;
+
+import java.util.ArrayList;
 
 /**
  * What a calling app gets to know of one stored account: a plain parcelable copy, without the
@@ -21,7 +24,7 @@ public final class AccountData implements Parcelable {
                     in.readInt() != 0, in.readString(), in.readInt() != 0, in.readString(), in.readInt() != 0, in.readInt() != 0,
                     Stash.CREATOR.createFromParcel(in), in.readParcelable(Account.class.getClassLoader()),
                     AccountType.values()[in.readInt()], in.readString(), in.readInt() != 0, in.readString(), in.readString(),
-                    in.readString(), in.readString(), (AccountInfo) in.readValue(AccountData.class.getClassLoader()), in.readString(),
+                    in.readString(), in.readString(), readPartitions(in), in.readString(),
                     in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readInt() != 0);
         }
 
@@ -92,6 +95,14 @@ public final class AccountData implements Parcelable {
         this.hasPassword = hasPassword;
     }
 
+    static AccountInfo readPartitions(Parcel in) {
+        ArrayList<BouncerItem> items = new ArrayList<>();
+        for (String value : in.createStringArrayList()) {
+            items.add(new BouncerItem(value));
+        }
+        return new AccountInfo(items);
+    }
+
     public Uid getUid() {
         return this.uid;
     }
@@ -122,7 +133,11 @@ public final class AccountData implements Parcelable {
         out.writeString(this.lastName);
         out.writeString(this.birthday);
         out.writeString(this.publicId);
-        out.writeValue(this.partitions);
+        ArrayList<String> values = new ArrayList<>();
+        for (BouncerItem item : this.partitions) {
+            values.add(item.value);
+        }
+        out.writeStringList(values);
         out.writeString(this.machineReadableLogin);
         out.writeInt(this.isChild ? 1 : 0);
         out.writeInt(this.is2faEnabled ? 1 : 0);

@@ -25,7 +25,7 @@ public final class CurrentAccountProvider {
         this.accountsRetriever = accountsRetriever;
         // The flow is seeded with the account current at construction time, so building this class
         // reads accounts immediately.
-        this.accountFlow = kotlinx.coroutines.e_2.d(getCurrentAccount());
+        this.accountFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(getCurrentAccount());
     }
 
     public final PassportAccount getCurrentAccount() {

@@ -83,8 +83,8 @@ public final class ActivityContextFactory implements Factory {
                 }
             case 9:
                 {
-                    com.yandex.passport.internal.flags.experiments.ExperimentsFlags flags = (com.yandex.passport.internal.flags.experiments.ExperimentsFlags) provider.get();
-                    return new com.yandex.passport.internal.ui.zentavio.ZentavioExperimentsHandler(flags);
+                    com.yandex.passport.internal.flags.experiments.FrozenExperiments flags = (com.yandex.passport.internal.flags.experiments.FrozenExperiments) provider.get();
+                    return new com.yandex.passport.internal.ui.domik.ZentavioDesign(flags);
                 }
             case 10:
                 {

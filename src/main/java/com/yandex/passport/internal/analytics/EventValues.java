@@ -57,7 +57,7 @@ public final class EventValues {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new coroutinesandroid.AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

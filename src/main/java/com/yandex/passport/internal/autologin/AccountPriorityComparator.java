@@ -2,7 +2,6 @@ package com.yandex.passport.internal.autologin;
 
 import com.yandex.passport.internal.account.PassportAccount;
 
-import ii.b0_2;
 
 import java.util.Comparator;
 
@@ -46,6 +45,6 @@ public final class AccountPriorityComparator<T> implements Comparator {
                 }
             }
         }
-        return b0_2.h(lhsRank, rhsRank);
+        return Integer.compare(lhsRank, rhsRank);
     }
 }

@@ -107,7 +107,7 @@ public final class SwitchingProvider
   /**
    * Fixes id at 4, so get always takes the default branch and builds g0_2 from the two providers.
    */
-  public SwitchingProvider(kotlinx.coroutines.e_2 dependency, Provider provider1, Provider provider2) {
+  public SwitchingProvider(payment.injection.PaymentModule dependency, Provider provider1, Provider provider2) {
     this.id = 4;
     this.dependency = dependency;
     this.provider1 = provider1;

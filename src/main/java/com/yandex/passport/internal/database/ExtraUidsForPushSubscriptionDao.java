@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Set;
 
-import app.pelledex.c1_2;
+import o9.c1_2;
 
 import vh.w_2;
 

@@ -9,7 +9,6 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.push.PushSubscription;
 import com.yandex.passport.legacy.LegacyLogger;
 
-import ii.b0_2;
 
 import java.util.ArrayList;
 
@@ -74,7 +73,7 @@ public final class SqlSubscriptionDao implements PushSubscriptionDao {
     @Override
     public final ArrayList getAll() {
         ArrayList arrayList = new ArrayList();
-        Cursor cursor = this.database.getReadableDatabase().query("gcm_subscriptions", b0_2.a, null, null, null, null, null);
+        Cursor cursor = this.database.getReadableDatabase().query("gcm_subscriptions", new String[]{"uid", "gcm_token_hash"}, null, null, null, null, null);
         try {
             // Rows whose uid cannot be deserialized are dropped from the result.
             while (cursor.moveToNext()) {

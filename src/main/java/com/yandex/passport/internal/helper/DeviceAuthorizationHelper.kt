@@ -27,7 +27,7 @@ internal class DeviceAuthorizationHelper(
     suspend fun sendAuthToTrack(uid: Uid, trackId: String, extra: String?): Result<Unit> {
         // A uid missing from the current accounts snapshot fails with AccountNotFoundException
         // before any network request is made.
-        val account = accountsRetriever.getAccountsSnapshot().getAccountByUid(uid)
+        val account = accountsRetriever.retrieve().getAccountByUid(uid)
             ?: return Result.failure(AccountNotFoundException(uid))
         // Account types that device authorization does not support
         if (listOf(

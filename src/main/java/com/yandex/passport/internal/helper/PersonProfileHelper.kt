@@ -64,7 +64,7 @@ internal class PersonProfileHelper(
             // The attempt is stored before the account lookup, so a call for a missing account
             // still uses up one of the ten slots.
             preferencesStorage.forUid(uid).timestamps = previousTimestamps
-            val masterAccount = accountsRetriever.retrieve().accountByUid(uid)
+            val masterAccount = accountsRetriever.retrieve().getAccountByUid(uid)
             ?: throw AccountNotFoundException(uid)
             // The second argument is passed as true on every sync this helper starts.
             accountSynchronizer.synchronize(masterAccount.androidAccount, true)
@@ -77,7 +77,7 @@ internal class PersonProfileHelper(
 
     fun fetchPersonProfile(uid: Uid, forceUpdate: Boolean): PersonProfile {
         val masterAccount =
-            accountsRetriever.retrieve().accountByUid(uid) ?: throw AccountNotFoundException(uid)
+            accountsRetriever.retrieve().getAccountByUid(uid) ?: throw AccountNotFoundException(uid)
         val apiHolder = clientChooser.getApiHolder(masterAccount.uid.environment)
         val request = PersonProfileRequest(masterAccount.socialProfile.requireValue(), forceUpdate)
         return apiHolder.execute(apiHolder.requestFactory.create(request), PersonProfileParser.instance)
@@ -89,13 +89,13 @@ internal class PersonProfileHelper(
         val language = LocaleUtils.getLanguageTag(locale)
         val urlProperties = AuthorizationUrlProperties.Builder().apply {
             setUid(uid)
-            url =
+            returnUrl =
                 Url.fromString(browserClient.frontendBaseUrl).buildUpon()
                     .appendEncodedPath("profile")
                     .appendQueryParameter("lite", "1")
                     .appendQueryParameter("sourceapp", browserClient.sourceAppProvider.sourceApp)
                     .toString()
-            this.language = language
+            this.uiLanguage = language
         }.build()
         // This goes through requestAuthUri, so building the profile URL also sends the getAuthUrl
         // analytics event.
@@ -104,7 +104,7 @@ internal class PersonProfileHelper(
 
     fun getAuthUrlResult(uid: Uid, url: String, externalEid: String?): AuthUrlResult {
         val masterAccount =
-            accountsRetriever.retrieve().accountByUid(uid) ?: throw AccountNotFoundException(uid)
+            accountsRetriever.retrieve().getAccountByUid(uid) ?: throw AccountNotFoundException(uid)
         // Listed exception types are rethrown unchanged. Any other failure is wrapped in
         // PassportErrorException.
         return CoroutineUtils.runSuspend {
@@ -146,13 +146,13 @@ internal class PersonProfileHelper(
         try {
 
             val authUrlResult = getAuthUrlResult(
-                uid, properties.url, externalAnalytics["yandexuid"])
+                uid, properties.returnUrl, externalAnalytics["yandexuid"])
 
             val host = authUrlResult.host
             val browserClient = clientChooser.getBrowserClient(uid.environment)
             // Without a usable host the browser client builds the URI from the track id and language.
             result = if (host == null || host.isBlank()) {
-                browserClient.buildUri(authUrlResult.trackId,  properties.language)
+                browserClient.buildUri(authUrlResult.trackId,  properties.uiLanguage)
             } else {
                 BrowserClient.createUri(authUrlResult.trackId, host)
             }
@@ -187,7 +187,7 @@ internal class PersonProfileHelper(
 
     fun updatePersonProfile(uid: Uid, personProfile: PersonProfile) {
         val masterAccount =
-            accountsRetriever.retrieve().accountByUid(uid) ?: throw AccountNotFoundException(uid)
+            accountsRetriever.retrieve().getAccountByUid(uid) ?: throw AccountNotFoundException(uid)
         val apiHolder = clientChooser.getApiHolder(masterAccount.uid.environment)
         // A track is requested first, and its result is sent as the session of the update request
         // that follows.

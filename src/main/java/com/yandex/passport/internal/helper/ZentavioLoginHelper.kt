@@ -21,10 +21,10 @@ import com.yandex.passport.internal.network.requester.UnsubscribeMailingWithAnal
 import com.yandex.passport.internal.network.requester.UpdateMailingSubscriptionRequest
 import com.yandex.passport.internal.network.response.AccountAuthResponse
 import com.yandex.passport.internal.properties.AuthProperties
-import com.yandex.passport.internal.ui.zentavio.AuthTrack
-import com.yandex.passport.internal.ui.zentavio.ZentavioFlag
-import com.yandex.passport.internal.ui.zentavio.ZentavioResult
-import com.yandex.passport.internal.ui.zentavio.LoginResult
+import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities as ZentavioFlag
+import com.yandex.passport.internal.ui.domik.ZentavioResult
+import com.yandex.passport.internal.ui.domik.ZentavioResultImpl as LoginResult
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase
 import kotlinx.coroutines.runBlocking
 import java.util.EnumSet

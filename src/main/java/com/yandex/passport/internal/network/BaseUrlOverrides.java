@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network;
 
 import com.yandex.passport.api.EnvironmentHolder;
 import com.yandex.passport.api.NetworkConfigProvider;
-import com.yandex.passport.api.PassportEnvironment;
+import com.yandex.passport.api.IntValueHolder;
 import com.yandex.passport.api.RequestSource;
 import com.yandex.passport.common.url.Url;
 import com.yandex.passport.internal.Environment;
@@ -19,23 +19,23 @@ import kotlin.text.StringsKt;
  * use.
  */
 public final class BaseUrlOverrides implements NetworkConfigProvider {
-    public final Map<Pair<RequestSource, PassportEnvironment>, String> overrides;
+    public final Map<Pair<RequestSource, IntValueHolder>, String> overrides;
 
     static {
         new UrlNormalizer();
     }
 
-    public BaseUrlOverrides(Map<Pair<RequestSource, PassportEnvironment>, String> map) {
+    public BaseUrlOverrides(Map<Pair<RequestSource, IntValueHolder>, String> map) {
         Intrinsics.checkNotNullParameter(map, "overrides");
         this.overrides = map;
     }
 
     @Override
-    public final Map<Pair<RequestSource, PassportEnvironment>, String> getErrorMessages() {
+    public final Map<Pair<RequestSource, IntValueHolder>, String> getErrorMessages() {
         return this.overrides;
     }
 
-    public final String getOverride(Pair<? extends RequestSource, ? extends PassportEnvironment> pair) {
+    public final String getOverride(Pair<? extends RequestSource, ? extends IntValueHolder> pair) {
         String override = this.overrides.get(pair);
         // A stored value that is blank or fails validation reads as no override, so the dispatcher
         // goes on to flags and defaults.
@@ -46,7 +46,7 @@ public final class BaseUrlOverrides implements NetworkConfigProvider {
         public final LinkedHashMap overrides = new LinkedHashMap<>();
 
         @Override
-        public final Map<Pair<RequestSource, PassportEnvironment>, String> getErrorMessages() {
+        public final Map<Pair<RequestSource, IntValueHolder>, String> getErrorMessages() {
             return this.overrides;
         }
 
@@ -60,7 +60,7 @@ public final class BaseUrlOverrides implements NetworkConfigProvider {
             // an override.
             if (normalizeUrl == null) {
                 RequestSource source = (RequestSource) first;
-                PassportEnvironment passportEnvironment = (PassportEnvironment) second;
+                IntValueHolder passportEnvironment = (IntValueHolder) second;
                 // Wrapped environments are stored under the inner environment
                 if (passportEnvironment instanceof EnvironmentHolder) {
                     Environment environment = ((EnvironmentHolder) passportEnvironment).environment;
@@ -70,7 +70,7 @@ public final class BaseUrlOverrides implements NetworkConfigProvider {
                 }
             } else {
                 RequestSource source = (RequestSource) first;
-                PassportEnvironment passportEnvironment = (PassportEnvironment) second;
+                IntValueHolder passportEnvironment = (IntValueHolder) second;
                 if (passportEnvironment instanceof EnvironmentHolder) {
                     Environment environment = ((EnvironmentHolder) passportEnvironment).environment;
                     linkedHashMap.put(new Pair<>(source, environment), normalizeUrl);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import closeable.CloseUtils;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Calls a method on a remote content provider through an unstable client, so a crash of the
@@ -36,7 +36,7 @@ public final class ContentProviderCaller implements RemoteCaller {
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(contentProviderClient, e);
+                    AutoCloseableKt.closeFinally(contentProviderClient, e);
                 }
             }
         } else {
@@ -44,7 +44,7 @@ public final class ContentProviderCaller implements RemoteCaller {
         }
         // Reached on success and on the null-client path; closeFinally is handed the possibly null
         // client.
-        CloseUtils.closeFinally(contentProviderClient, null);
+        AutoCloseableKt.closeFinally(contentProviderClient, null);
         return result;
     }
 }

@@ -128,7 +128,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     ZentavioRouter zentavioRouter = fragment.getZentavioComponent().getZentavioRouter();
                     BaseTrack currentTrack = fragment.currentTrack;
                     AuthTrack authTrack = (AuthTrack) currentTrack;
-                    RegTrack.RegOrigin origin = RegTrack.RegOrigin.REGISTRATION;
+                    RegTrack.RegTrackType origin = RegTrack.RegTrackType.REGISTRATION;
                     // The registration track copies login, phone, country and names from the
                     // current auth track; the null and false slots start empty in the new track.
                     RegTrack regTrack = new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login,

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.push
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.storage.PreferenceStorage
-import usecase.SmsRequestRunner
+import domain.SmsRequestRunner
 
 /**
  * Use case for handling push registration.
@@ -12,7 +12,7 @@ internal class PassportPushRegistrationUseCase(
     coroutineDispatchers: DispatcherProvider,
     private val preferenceStorage: PreferenceStorage,
     private val pushSubscriptionManager: qh.a_2<GreatAgainPushSubscriptionManager>,
-) : SmsRequestRunner<PassportPushRegistrationUseCase.PushRegistrationAction, Unit>(coroutineDispatchers.io) {
+) : SmsRequestRunner<PassportPushRegistrationUseCase.PushRegistrationAction, Unit>(coroutineDispatchers.ioDispatcher) {
 
     /**
      * Runs the action first, so the stored SDK version is written only when register returns

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.push;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.BundleFactory;
+import androidx.core.os.BundleKt;
 import com.yandex.passport.internal.account.PassportAccount;
 
 import intents.IntentFactory;
@@ -46,7 +46,7 @@ public abstract class PushCommand {
             Intrinsics.checkParameter("context", context);
             PassportAccount masterAccount = this.masterAccount;
             Intrinsics.checkParameter("masterAccount", masterAccount);
-            return IntentFactory.create(context, PassportPushRegistrationService.class, BundleFactory.bundleOf(new Pair[]{new Pair<>("intent_type", "remove"), new Pair<>("master_account", masterAccount)}));
+            return IntentFactory.create(context, PassportPushRegistrationService.class, BundleKt.bundleOf(new Pair[]{new Pair<>("intent_type", "remove"), new Pair<>("master_account", masterAccount)}));
         }
     }
 }

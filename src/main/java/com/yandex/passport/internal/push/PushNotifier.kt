@@ -34,7 +34,7 @@ import com.yandex.passport.internal.util.isApplicationInForeground
 import com.yandex.passport.sloth.data.Destination
 import com.yandex.passport.sloth.data.SlothParams
 import logging.DebugLogger
-import logging.LogLevel2
+import logging.LogLevel as LogLevel2
 import payload.PushPayload
 
 /**

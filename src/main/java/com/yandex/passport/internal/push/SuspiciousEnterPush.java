@@ -3,7 +3,7 @@ package com.yandex.passport.internal.push;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.StringBuilderSupport;
+import com.facebook.f_2;
 
 import kotlinjvm.Intrinsics;
 import pushdata.PushMessage;
@@ -185,7 +185,7 @@ public final class SuspiciousEnterPush extends PushMessage implements Parcelable
         stringBuilder.append(", body=");
         stringBuilder.append(this.body);
         stringBuilder.append(", subtitle=");
-        return StringBuilderSupport.appendAndClose(stringBuilder, this.subtitle, ')');
+        return f_2.b(stringBuilder, this.subtitle, ')');
     }
 
     /**

@@ -30,7 +30,7 @@ public final class CommonParams {
 
         @Override
         public final Object invoke() {
-            return (String) CommonParams.this.contextUtils.lazyValue.getValue();
+            return (String) CommonParams.this.contextUtils.environmentName$delegate.getValue();
         }
     }
 }

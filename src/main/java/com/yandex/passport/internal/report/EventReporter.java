@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report;
 
 import collections.CollectionFunctions;
 import collections.MappingUtils;
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import runtime.Intrinsics;
 import app.pelledex.CollectionUtils;
@@ -16,9 +16,9 @@ import java.util.Set;
 public final class EventReporter {
     public final DiaryRecorder reporter;
     public final CommonParams commonParamsProvider;
-    public final FeatureFlags feature;
+    public final ReportingFeature feature;
 
-    public EventReporter(DiaryRecorder diaryRecorder, CommonParams commonParams, FeatureFlags featureFlags) {
+    public EventReporter(DiaryRecorder diaryRecorder, CommonParams commonParams, ReportingFeature featureFlags) {
         Intrinsics.f("reporter", diaryRecorder);
         Intrinsics.f("commonParamsProvider", commonParams);
         Intrinsics.f("feature", featureFlags);
@@ -37,7 +37,7 @@ public final class EventReporter {
             Collection common = (Collection) CollectionUtils.listOf(new ReportParameter[]{AmVersionParameter.INSTANCE, new FlagParameter((String) commonParams.commonParams.getValue())});
             ExperimentsStorage experimentsHolder = commonParams.experimentsHolder;
             ArrayList experiments = new ArrayList<>();
-            Map all = experimentsHolder.experimentsPreferences.getAll();
+            Map all = experimentsHolder.preferences.getAll();
             for (Map.Entry entry : (Set<Map.Entry>) all.entrySet()) {
                 // The stored update time is bookkeeping, not an experiment.
                 if (Intrinsics.a("__last__updated__time", entry.getKey())) {

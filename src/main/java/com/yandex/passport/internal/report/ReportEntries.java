@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The parameters of one event, paired with the node that names it.
  */
-public final class ReportEntries implements Iterable<ReportParameter>, MappedMarker {
+public final class ReportEntries implements Iterable<ReportParameter>, KMappedMarker {
     public final List<ReportParameter> entries;
     public final ReportNode scope;
 

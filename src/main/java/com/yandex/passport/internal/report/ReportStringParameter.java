@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import com.facebook.StringBuilderSupport;
+import com.facebook.f_2;
 import com.yandex.passport.api.AccountListShowMode;
 import com.yandex.passport.common.url.Url;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerResult;
@@ -60,7 +60,7 @@ public final class ReportStringParameter implements ReportParameter {
             } else if (bouncerResult instanceof BouncerResult.Error) {
                 StringBuilder stringBuilder = new StringBuilder("Error(");
                 BouncerResult.Error error = (BouncerResult.Error) bouncerResult;
-                text = StringBuilderSupport.appendAndClose(stringBuilder.append(error.tag).append(", "), error.description, ')');
+                text = f_2.b(stringBuilder.append(error.tag).append(", "), error.description, ')');
             } else {
                 if (bouncerResult instanceof BouncerResult.Exception) {
                     text = "Exception(...)";
@@ -71,7 +71,7 @@ public final class ReportStringParameter implements ReportParameter {
                         if (bouncerResult instanceof BouncerResult.OpenUrl) {
                             StringBuilder stringBuilder2 = new StringBuilder("OpenUrl(");
                             BouncerResult.OpenUrl openUrl = (BouncerResult.OpenUrl) bouncerResult;
-                            text = StringBuilderSupport.appendAndClose(stringBuilder2.append(Url.asString(openUrl.url)).append(", "), openUrl.purpose, ')');
+                            text = f_2.b(stringBuilder2.append(Url.asString(openUrl.url)).append(", "), openUrl.purpose, ')');
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }

@@ -4,7 +4,7 @@ import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.report.diary.DiaryArgumentsRecorder;
 import com.yandex.passport.internal.report.diary.DiaryEntityRecorder;
@@ -49,7 +49,7 @@ public final class WebCardSlabFactory implements Provider {
             case 1:
                 return new DiaryArgumentsRecorder((TimeUtils) this.first.get(), (DiaryEntityRecorder) this.second.get());
             case 2:
-                return new FeatureGatedReporterThree((EventReporter) this.first.get(), (FeatureFlags) this.second.get());
+                return new FeatureGatedReporterThree((EventReporter) this.first.get(), (ReportingFeature) this.second.get());
             case 3:
                 return new WebCardPerformer((WebCardFlowHolder) this.first.get(), (SuspiciousUrlUseCase) this.second.get());
             case 4:

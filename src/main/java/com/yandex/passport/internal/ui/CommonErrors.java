@@ -50,4 +50,12 @@ public class CommonErrors {
         Integer messageId = errorToMessage.get(errorCode);
         return messageId != null ? messageId : R.string.passport_error_unknown;
     }
+
+    public final int getMessage(String errorCode) {
+        return getErrorMessageId(errorCode);
+    }
+
+    public final int getMessageId(String errorCode) {
+        return getErrorMessageId(errorCode);
+    }
 }

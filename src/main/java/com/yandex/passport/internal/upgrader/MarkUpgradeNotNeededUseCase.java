@@ -4,7 +4,7 @@ import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.RequirementState;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
-import com.yandex.passport.internal.AccountList;
+import com.yandex.passport.internal.AccountsSnapshot;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
@@ -30,9 +30,9 @@ public final class MarkUpgradeNotNeededUseCase extends t3.b_2 {
     public final Object b(Object o, kotlin.coroutines.Continuation continuation) {
         // The input must be a LoggedInResult, otherwise the cast throws.
         PassportUid passportUid = ((LoginResult.LoggedInResult) o).uid;
-        AccountList retriever = this.accountsRetriever.getRetriever();
+        AccountsSnapshot retriever = this.accountsRetriever.retrieve();
         Uid.Companion.getClass();
-        PassportAccount account = retriever.getAccount(Uid.Companion.from(passportUid));
+        PassportAccount account = retriever.getAccountByUid(Uid.Companion.from(passportUid));
         if (account != null) {
             this.stashUpdater.updateStatus(account, RequirementState.NOT_NEEDED);
         }

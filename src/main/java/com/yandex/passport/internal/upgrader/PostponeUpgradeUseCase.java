@@ -36,7 +36,7 @@ public final class PostponeUpgradeUseCase extends t3.b_2 {
         accountUpgradeReporter.getClass();
         ii.l_2.f("uid", uid);
         accountUpgradeReporter.reportEvent(ReportEvent.AccountUpgrade.Process.SKIP, uid);
-        PassportAccount account = this.accountsRetriever.getRetriever().getAccount(uid);
+        PassportAccount account = this.accountsRetriever.retrieve().getAccountByUid(uid);
         if (account != null) {
             UpgradeStashUpdater stashUpdater = this.stashUpdater;
             stashUpdater.getClass();

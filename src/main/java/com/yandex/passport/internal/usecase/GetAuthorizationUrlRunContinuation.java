@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.usecase;
 
-import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 
 /* compiled from: GetAuthorizationUrlUseCase.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase", f = "GetAuthorizationUrlUseCase.kt", l = {39, 87}, m = "run-gIAlu-s")

@@ -13,7 +13,7 @@ internal class GetMegaUserInfoUseCase(
     coroutineDispatchers: DispatcherProvider,
     private val getUserInfoRequest: GetUserInfoRequest,
 ) : UseCase<GetMegaUserInfoUseCase.Params, GetMegaUserInfoUseCase.MegaUserInfo>(
-    coroutineDispatchers.unconfined
+    coroutineDispatchers.unconfinedDispatcher
 ) {
     /**
      * needChildren and needCompletionStatus are forwarded as they are; eTag and language may be

@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlininternal.Intrinsics;
 import logging.LogLevel;
-import logging.Logger;
+import logging.DebugLogger;
 
 /**
  * Loads all user's accounts and filters result for loginProperties
@@ -45,7 +45,7 @@ public final class LoadAccountsUseCase extends CoroutineUseCase {
             accountsSnapshot = accountsRetriever.retrieve();
             rawAccounts = accountsSnapshot.getAccounts();
         } catch (SecurityException e) {
-            if (Logger.isEnabled()) Logger.log(LogLevel.ERROR, null, "SecurityException", e);
+            if (DebugLogger.isEnabled()) DebugLogger.log(LogLevel.ERROR, null, "SecurityException", e);
             rawAccounts = EmptyList.INSTANCE;
             // The snapshot is rebuilt from the empty list so the snapshot and the filtered
             // accounts in the result stay consistent.
@@ -56,7 +56,7 @@ public final class LoadAccountsUseCase extends CoroutineUseCase {
         // A filter that asks only for phonish accounts is copied as is, so the social and lite
         // rules below do not apply to it.
         if (loginProperties.filter.onlyIncludes(AccountType.PHONISH)) {
-            if (Logger.isEnabled()) Logger.logDefault(Logger.INSTANCE, LogLevel.DEBUG, null, "Going to filter only phonish accounts", 8);
+            if (DebugLogger.isEnabled()) DebugLogger.logDefault(DebugLogger.INSTANCE, LogLevel.DEBUG, null, "Going to filter only phonish accounts", 8);
 
             AccountFilter passportFilter2 = loginProperties.filter;
             Intrinsics.checkNotNullParameter("passportFilter", passportFilter2);

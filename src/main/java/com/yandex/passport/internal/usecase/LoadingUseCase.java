@@ -36,7 +36,7 @@ public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TPar
         // Errors are emitted to collectors active at that moment; the flow settings come from
         // createSharedFlow.
         this.errors = AppHelper.createSharedFlow(0, 0, 7);
-        this.isLoading = kotlinx.coroutines.e_2.d(Boolean.FALSE);
+        this.isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public static final Object handleException(LoadingUseCase loadingUseCase, CommonErrors commonErrors, Throwable th2, bi.c_2 continuation) {

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.entities.ConfirmationMethod
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError
 import com.yandex.passport.internal.ui.CommonErrors
-import com.yandex.passport.internal.ui.zentavio.BaseTrack
+import com.yandex.passport.internal.ui.domik.BaseTrack
 import domain.UseCase
 
 class RequestSmsUseCase<T : BaseTrack>(

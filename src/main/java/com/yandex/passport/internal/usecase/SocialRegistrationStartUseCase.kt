@@ -27,7 +27,7 @@ internal class SocialRegistrationStartUseCase(
     private val loginSuggestionsRequest: LoginSuggestionsRequest,
     private val socialRegistrationStartRequest: SocialRegistrationStartRequest,
 ) : LoadingUseCase<SocialRegistrationStartUseCase.Params, SocialRegistrationStartUseCase.Result>(
-    coroutineDispatchers.unconfined
+    coroutineDispatchers.unconfinedDispatcher
 ) {
 
     override suspend fun execute(params: Params): kotlin.Result<Result> {

@@ -11,7 +11,7 @@ internal class SuggestedLanguageUseCase(
     coroutineDispatchers: DispatcherProvider,
     private val uiLanguageProvider: UiLanguageProvider,
     private val suggestedLanguageRequest: SuggestedLanguageRequest,
-) : UseCase<String?>(coroutineDispatchers.unconfined) {
+) : UseCase<String?>(coroutineDispatchers.unconfinedDispatcher) {
 
     override suspend fun execute(params: Any?): Result<String?> {
         // The unchecked cast throws ClassCastException unless params is a

@@ -3,7 +3,6 @@ package com.yandex.passport.sloth.command;
 import b4.Logger;
 import payment.kit.TriggerUtils;
 import com.yandex.passport.api.EmptySerializers;
-import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.sloth.command.data.ChooseAccountData;
 import com.yandex.passport.sloth.command.data.CloseData;
 import com.yandex.passport.sloth.command.data.DeletedAccountAuthData;
@@ -66,7 +65,7 @@ public final class JsCommandParser {
         public JsRequest(int seen, int version, String message, String requestId, String data) {
             // all four properties are required
             if (15 != (seen & 15)) {
-                PassportUtils.throwMissingFields(seen, 15, JsRequestSerializer.descriptor);
+                kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 15, JsRequestSerializer.descriptor);
                 throw null;
             }
             this.version = version;
@@ -133,7 +132,7 @@ public final class JsCommandParser {
             public KSerializer<?>[] childSerializers() {
                 // Data is decoded through the string serializer below, so any JSON value in that
                 // field arrives as raw text, and may be null.
-                return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, PassportUtils.makeNullableSerializer(JsonStringSerializer.instance)};
+                return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(JsonStringSerializer.instance)};
             }
 
             public Object deserialize(Decoder decoder) {
@@ -190,9 +189,9 @@ public final class JsCommandParser {
                 Intrinsics.f("output", beginStructure);
                 Intrinsics.f("serialDesc", serialDescriptor);
                 // Fields are written in the same index order as the descriptor.
-                beginStructure.k(0, jsRequest.version, serialDescriptor);
-                beginStructure.B(1, jsRequest.message, serialDescriptor);
-                beginStructure.B(2, jsRequest.requestId, serialDescriptor);
+                beginStructure.encodeIntElement(serialDescriptor, 0, jsRequest.version);
+                beginStructure.encodeStringElement(serialDescriptor, 1, jsRequest.message);
+                beginStructure.encodeStringElement(serialDescriptor, 2, jsRequest.requestId);
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, JsonStringSerializer.instance, jsRequest.data);
                 beginStructure.endStructure(serialDescriptor);
             }
@@ -213,7 +212,7 @@ public final class JsCommandParser {
         }
 
         @Override
-        public JsonElement a(JsonElement jsonElement) {
+        public JsonElement transformDeserialize(JsonElement jsonElement) {
             Intrinsics.f("element", jsonElement);
             // Turns the whole element, object or array included, into a single string primitive,
             // so the string serializer accepts it.
@@ -223,7 +222,7 @@ public final class JsCommandParser {
 
     public JsCommandParser() {
         // Uses the shared parser settings from JsonParserConfig.
-        this.json = PassportUtils.buildJsonConfig(JsonParserConfig.instance);
+        this.json = kotlinx.serialization.json.JsonKt.Json(Json.Default, JsonParserConfig.instance);
     }
 
     /**
@@ -255,7 +254,7 @@ public final class JsCommandParser {
                 Json json2 = this.json;
                 String str = jsRequest.data;
                 if (str != null) {
-                    obj = json2.b(ViewExtensionsKt.serializerOf(json2.b, Reflection.b(ReadyData.class)), str);
+                    obj = json2.decodeFromString(ViewExtensionsKt.serializerOf(json2.getSerializersModule(), Reflection.b(ReadyData.class)), str);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -265,7 +264,7 @@ public final class JsCommandParser {
                 Json json3 = this.json;
                 String str2 = jsRequest.data;
                 if (str2 != null) {
-                    obj = json3.b(ViewExtensionsKt.serializerOf(json3.b, Reflection.b(SocialAuthData.class)), str2);
+                    obj = json3.decodeFromString(ViewExtensionsKt.serializerOf(json3.getSerializersModule(), Reflection.b(SocialAuthData.class)), str2);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -275,7 +274,7 @@ public final class JsCommandParser {
                 Json json4 = this.json;
                 String str3 = jsRequest.data;
                 if (str3 != null) {
-                    obj = json4.b(ViewExtensionsKt.serializerOf(json4.b, Reflection.b(SamlSsoAuthData.class)), str3);
+                    obj = json4.decodeFromString(ViewExtensionsKt.serializerOf(json4.getSerializersModule(), Reflection.b(SamlSsoAuthData.class)), str3);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -285,7 +284,7 @@ public final class JsCommandParser {
                 Json json5 = this.json;
                 String str4 = jsRequest.data;
                 if (str4 != null) {
-                    obj = json5.b(ViewExtensionsKt.serializerOf(json5.b, Reflection.b(ChooseAccountData.class)), str4);
+                    obj = json5.decodeFromString(ViewExtensionsKt.serializerOf(json5.getSerializersModule(), Reflection.b(ChooseAccountData.class)), str4);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -295,7 +294,7 @@ public final class JsCommandParser {
                 Json json6 = this.json;
                 String str5 = jsRequest.data;
                 if (str5 != null) {
-                    obj = json6.b(ViewExtensionsKt.serializerOf(json6.b, Reflection.b(ReportCommandData.class)), str5);
+                    obj = json6.decodeFromString(ViewExtensionsKt.serializerOf(json6.getSerializersModule(), Reflection.b(ReportCommandData.class)), str5);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -305,7 +304,7 @@ public final class JsCommandParser {
                 Json json7 = this.json;
                 String str6 = jsRequest.data;
                 if (str6 != null) {
-                    obj = json7.b(ViewExtensionsKt.serializerOf(json7.b, Reflection.b(StorePhoneNumberData.class)), str6);
+                    obj = json7.decodeFromString(ViewExtensionsKt.serializerOf(json7.getSerializersModule(), Reflection.b(StorePhoneNumberData.class)), str6);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -315,7 +314,7 @@ public final class JsCommandParser {
                 Json json8 = this.json;
                 String str7 = jsRequest.data;
                 if (str7 != null) {
-                    obj = json8.b(ViewExtensionsKt.serializerOf(json8.b, Reflection.b(FinishWithUrlData.class)), str7);
+                    obj = json8.decodeFromString(ViewExtensionsKt.serializerOf(json8.getSerializersModule(), Reflection.b(FinishWithUrlData.class)), str7);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -325,7 +324,7 @@ public final class JsCommandParser {
                 Json json9 = this.json;
                 String str8 = jsRequest.data;
                 if (str8 != null) {
-                    obj = json9.b(ViewExtensionsKt.serializerOf(json9.b, Reflection.b(DeletedAccountAuthData.class)), str8);
+                    obj = json9.decodeFromString(ViewExtensionsKt.serializerOf(json9.getSerializersModule(), Reflection.b(DeletedAccountAuthData.class)), str8);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -335,7 +334,7 @@ public final class JsCommandParser {
                 Json json10 = this.json;
                 String str9 = jsRequest.data;
                 if (str9 != null) {
-                    obj = json10.b(ViewExtensionsKt.serializerOf(json10.b, Reflection.b(GetXTokenClientIdData.class)), str9);
+                    obj = json10.decodeFromString(ViewExtensionsKt.serializerOf(json10.getSerializersModule(), Reflection.b(GetXTokenClientIdData.class)), str9);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -345,7 +344,7 @@ public final class JsCommandParser {
                 Json json11 = this.json;
                 String str10 = jsRequest.data;
                 if (str10 != null) {
-                    obj = json11.b(ViewExtensionsKt.serializerOf(json11.b, Reflection.b(GetOtpData.class)), str10);
+                    obj = json11.decodeFromString(ViewExtensionsKt.serializerOf(json11.getSerializersModule(), Reflection.b(GetOtpData.class)), str10);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -355,7 +354,7 @@ public final class JsCommandParser {
                 Json json12 = this.json;
                 String str11 = jsRequest.data;
                 if (str11 != null) {
-                    obj = json12.b(ViewExtensionsKt.serializerOf(json12.b, Reflection.b(CloseData.class)), str11);
+                    obj = json12.decodeFromString(ViewExtensionsKt.serializerOf(json12.getSerializersModule(), Reflection.b(CloseData.class)), str11);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -365,7 +364,7 @@ public final class JsCommandParser {
                 Json json13 = this.json;
                 String str12 = jsRequest.data;
                 if (str12 != null) {
-                    obj = json13.b(ViewExtensionsKt.serializerOf(json13.b, Reflection.b(ShowDebugInfoData.class)), str12);
+                    obj = json13.decodeFromString(ViewExtensionsKt.serializerOf(json13.getSerializersModule(), Reflection.b(ShowDebugInfoData.class)), str12);
                     break;
                 } else {
                     Logger.log("data must be not null");

@@ -14,7 +14,7 @@ import java.util.Objects;
  * marker and implements value equality via {@code equals()} /
  * {@code hashCode()} / {@code toString()}.
  */
-public abstract class Destination implements java.io.Serializable {
+public abstract sealed class Destination implements java.io.Serializable {
     /**
      * Kind codes are private, so only the nested variants below can pick one; each variant passes
      * exactly one fixed code, and no two share a value.
@@ -45,9 +45,9 @@ public abstract class Destination implements java.io.Serializable {
     }
 
     /**
-     * Abstract base for *Destination variants that carry a {@link Properties}.
+     * Abstract base for *Destination variants that carry a {@link SlothLoginProperties}.
      */
-    public static abstract class PropertiedDestination extends Destination {
+    public static abstract sealed class PropertiedDestination extends Destination {
         /**
          * Narrows Destination to the variants that expose Properties through a common getter, so
          * callers can read properties without knowing the concrete kind.

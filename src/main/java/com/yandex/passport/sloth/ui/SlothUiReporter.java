@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.ui;
 
 import com.yandex.passport.sloth.SlothAnalyticsEvent;
-import d4.DebugLogger;
-import d4.LogLevel;
+import logging.DebugLogger;
+import logging.LogLevel;
 import kotlin.Unit;
 
 /**

@@ -8,8 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class RaldeLinThemeSettings(
-    @SerialName("lottie_uri") val lottieUri: String,
+    @SerialName("lottie_uri") val backgroundAssetUrl: String,
     @SerialName("background_color") val backgroundColor: String?,
     @SerialName("spiral_color") val spiralColor: String?,
-    @SerialName("position") val lottiePosition: LottiePosition,
+    @SerialName("position") val backgroundPosition: LottiePosition,
+    @SerialName("banner_title") val bannerTitle: String? = null,
+    @SerialName("banner_description") val bannerDescription: String? = null,
 )

@@ -1,11 +1,10 @@
 package com.yandex.go.push.firebase.internal
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import components.ComponentCatalog
-import di.AppComponent
+import app.wiring.AppComponent
 import formatting.formatMap
-import messaging.BundleMessage
-import messaging.PushMessage
 
 public class FirebasePushService : FirebaseMessagingService() {
 
@@ -13,21 +12,14 @@ public class FirebasePushService : FirebaseMessagingService() {
         pushComponent.tokenHandler.onToken(newToken)
     }
 
-    override fun d(message: PushMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // Builds a readable summary of the message; the text itself is not used.
         buildString {
             append("Message id: ")
-            // Falls back to the unprefixed key when the prefixed id is absent; a null id is
-            // appended as the text "null".
-            val iD = message.bundle.getString("google.message_id")
-                ?: message.bundle.getString("message_id")
+            // A null id is appended as the text "null".
+            val iD = message.messageId
             append(iD)
             appendLine()
-            // Only when the message has no notification but its bundle qualifies is one built from
-            // the bundle.
-            if (message.notification == null && BundleMessage.isPushMessage(message.bundle)) {
-                message.notification = PushMessage.Notification(BundleMessage(message.bundle))
-            }
             message.notification?.let {
                 append("Notification: ${it.title}, ${it.body}")
                 appendLine()

@@ -141,7 +141,7 @@ internal class ModernAccountRefresher(
     ): ModernAccount {
         val userInfoMetaData = UserInfo.createMeta(timestamp, eTag)
         val account = masterAccount.account
-        val accountManagerHelper = accountHolder.accountManagerHelper
+        val accountManagerHelper = accountHolder.accountManager
         // The account manager helper is prepared before its accountManager is used to write user
         // data.
         accountManagerHelper.prepare()

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.di.module;
 import kotlinx.coroutines.c2_2;
 import kotlinx.coroutines.q0_2;
 
-import app.pelledex.c1_2;
+import o9.c1_2;
 
 /**
  * Holds one delegate descriptor for the dataStore property and the shared migration setup built
@@ -18,7 +18,7 @@ public final class DataStoreDelegates {
         // Migrations run in a scope built from this dispatcher joined with a fresh job created
         // once for the class.
         kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.c;
-        c2_2 job = ii.b0_2.d();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlinx.coroutines.CoroutineScope scope = c1_2.d(zh.f_2.a_2.a_3.c(dispatcher, job));
         w0.a_2 produceMigrations = w0.a_2.c;
         ii.l_2.f("produceMigrations", produceMigrations);

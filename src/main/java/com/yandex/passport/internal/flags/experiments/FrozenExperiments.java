@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.pelledex.l0_2;
+import o9.l0_2;
 
 public final class FrozenExperiments implements Parcelable {
     public static final Parcelable.Creator<FrozenExperiments> CREATOR = new ExperimentsStateCreator();

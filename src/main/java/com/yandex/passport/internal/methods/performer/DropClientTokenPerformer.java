@@ -65,7 +65,7 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
 
         // Finds the account whose stored client token is the dropped one
         PassportAccount account = null;
-        for (Object element : tokenDropper.accountsRetriever.snapshot().getAllAccounts()) {
+        for (Object element : tokenDropper.accountsRetriever.retrieve().getAccounts()) {
             PassportAccount next = (PassportAccount) element;
             Uid uid = next.getUid();
             Intrinsics.checkNotNullParameter("uid", uid);

@@ -34,7 +34,7 @@ public final class GetAccountPerformer2 implements MethodPerformer {
             final String concat = AnalyticsEventNames.concat("getAccount: accountName=", str);
             DebugLogger.log(debugLogger, logLevel2, null, concat, 10);
         }
-        PassportAccount accountByName = accountsRetriever.snapshot().getAccountByName(str);
+        PassportAccount accountByName = accountsRetriever.retrieve().getAccountByName(str);
 
         if (DebugLogger.isEnabled()) {
             DebugLogger.log(debugLogger, logLevel2, null, "getAccount: masterAccount=" + accountByName, 10);

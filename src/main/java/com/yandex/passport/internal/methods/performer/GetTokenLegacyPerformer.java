@@ -9,7 +9,7 @@ import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.api.exception.PaymentAuthRequiredException;
 import com.yandex.passport.common.exception.InvalidAuthException;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.account.PassportAccountImpl;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.credentials.ClientCredentials;
@@ -65,7 +65,7 @@ public final class GetTokenLegacyPerformer extends Lambda implements Function2<I
             }
             // An unknown uid fails here with AccountNotFoundException, before any token request is
             // made.
-            PassportAccountImpl account = internalProviderHelper.accountsRetriever.retrieve().findAccount(uid);
+            MasterAccount account = internalProviderHelper.accountsRetriever.retrieve().getAccountByUid(uid);
             if (account == null) {
                 throw new AccountNotFoundException(uid);
             }

@@ -35,7 +35,7 @@ public final class InvalidateMasterTokenPerformer extends Lambda implements Func
 
         Uid uid = ((MethodCall.InvalidateMasterToken) methodCall).argument.value;
 
-        PassportAccount accountByUid = providerDependencies.accounts.snapshot().getAccountByUid(uid);
+        PassportAccount accountByUid = providerDependencies.accounts.retrieve().getAccountByUid(uid);
         if (accountByUid != null) {
             AccountsUpdater accountsUpdater = providerDependencies.accountsManager;
             accountsUpdater.getClass();
@@ -43,7 +43,7 @@ public final class InvalidateMasterTokenPerformer extends Lambda implements Func
             Account account = accountByUid.getAndroidAccount();
             if (accountsUpdater.accountManager.markMasterTokenInvalid(account, "invalid_master_token")) {
                 AnalyticsEvent.LocalEvent masterTokenCorrupting = AnalyticsEvent.LocalEvent.masterTokenCorrupting;
-                AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.announcer;
+                AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.accountsChangesAnnouncer;
                 accountsChangesAnnouncer.getClass();
                 Intrinsics.checkNotNullParameter("reason", masterTokenCorrupting);
                 accountsChangesAnnouncer.pushSubscriptionScheduler.delegate.getClass();

@@ -38,7 +38,7 @@ public final class LogoutPerformer2 extends Lambda<Unit> implements Function2<Pr
         Uid uid = it.uid.value;
         // A uid with no matching account falls through to the Unit return without writing or
         // announcing anything.
-        PassportAccount e = providerDependencies2.accounts.retrieve().getAccount(uid);
+        PassportAccount e = providerDependencies2.accounts.retrieve().getAccountByUid(uid);
         if (e != null) {
             LegacyExtraData mLegacyExtraData;
             if (e instanceof MasterAccount) {

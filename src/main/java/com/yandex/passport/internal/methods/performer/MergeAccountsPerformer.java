@@ -40,8 +40,8 @@ public final class MergeAccountsPerformer extends Lambda implements Function2 {
             Uid uid2 = mergeAccountsMethod.to.value;
             // Both accounts are read from one snapshot so the lookups see the same account state.
             AccountsSnapshot accountsSnapshot = providerDependencies.accounts.getAccountsRetriever();
-            PassportAccount account = accountsSnapshot.getAccount(uid);
-            PassportAccount account2 = accountsSnapshot.getAccount(uid2);
+            PassportAccount account = accountsSnapshot.getAccountByUid(uid);
+            PassportAccount account2 = accountsSnapshot.getAccountByUid(uid2);
             // The source account is checked first: if both are missing, the reported uid is the
             // source one.
             if (account != null) {

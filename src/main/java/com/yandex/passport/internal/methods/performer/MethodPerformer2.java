@@ -47,7 +47,7 @@ public final class MethodPerformer2 implements MethodPerformer3 {
         Environment environment = uid.environment;
         // A call carrying another object type fails this cast with ClassCastException.
         Credentials credentials = (Credentials) getCodeByUidMethod.credentials.value;
-        PassportAccount e = this.accountsRetriever.retrieve().getAccount(uid);
+        PassportAccount e = this.accountsRetriever.retrieve().getAccountByUid(uid);
         // No account for the uid means no request is made. The PassportAccountNotFoundException is
         // passed to o9.c1_2.m as the result.
         if (e == null) {

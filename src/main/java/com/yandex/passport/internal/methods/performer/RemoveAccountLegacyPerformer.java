@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.yandex.passport.internal.account.PassportAccountImpl;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.Method;
 import com.yandex.passport.internal.provider.InternalProviderHelper;
@@ -27,7 +27,7 @@ public final class RemoveAccountLegacyPerformer extends Lambda implements Functi
         Intrinsics.f("$this$legacyPerformer", internalProviderHelper);
         Intrinsics.f("it", removeAccountLegacy);
         Uid uid = removeAccountLegacy.uid.value;
-        PassportAccountImpl account = internalProviderHelper.accountsRetriever.retrieve().findAccount(uid);
+        MasterAccount account = internalProviderHelper.accountsRetriever.retrieve().getAccountByUid(uid);
         // An unknown uid is not an error. Nothing is removed and Unit is still returned, so
         // repeating the call for the same uid succeeds.
         if (account != null) {

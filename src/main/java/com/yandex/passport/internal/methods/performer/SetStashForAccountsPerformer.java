@@ -44,7 +44,7 @@ public final class SetStashForAccountsPerformer extends Lambda implements Functi
 
         ArrayList arrayList = new ArrayList();
         for (Uid uid : (List<Uid>) uids) {
-            PassportAccount accountByUid = providerDependencies.accounts.snapshot().getAccountByUid(uid);
+            PassportAccount accountByUid = providerDependencies.accounts.retrieve().getAccountByUid(uid);
             if (accountByUid != null) {
                 arrayList.add(accountByUid);
             }
@@ -68,10 +68,10 @@ public final class SetStashForAccountsPerformer extends Lambda implements Functi
             accountsUpdater.getClass();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                accountsUpdater.updateAccountsAndTokens((PassportAccount) it.next(), new Pair[]{new Pair<>(fromCell, str)});
+                accountsUpdater.updateStash((PassportAccount) it.next(), new Pair[]{new Pair<>(fromCell, str)});
             }
 
-            AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.announcer;
+            AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.accountsChangesAnnouncer;
             accountsChangesAnnouncer.announceAccounts(true);
             accountsChangesAnnouncer.announcingHelper.notifyChanged(AnalyticsEvent.CoreEvent.stashUpdating);
         }

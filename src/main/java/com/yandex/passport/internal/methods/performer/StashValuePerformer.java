@@ -38,7 +38,7 @@ public final class StashValuePerformer extends Lambda implements Function2 {
             String str = (String) stashValue.thirdArgument.value;
             LegacyLogger.log("stashValue: uid=" + uid + " cell=" + stashKey.cell + " value='" + str + "'");
 
-            PassportAccount accountByUid = providerDependencies.accounts.snapshot().getAccountByUid(uid);
+            PassportAccount accountByUid = providerDependencies.accounts.retrieve().getAccountByUid(uid);
             if (accountByUid == null) {
                 throw new AccountNotFoundException(uid);
             }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.network.client;
 
-import bj.Response;
+import okhttp3.Response;
 import com.yandex.passport.internal.network.MultistepMagicLinkCommitParser;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import kotlin.jvm.functions.Function1;

@@ -5,8 +5,8 @@ import com.yandex.passport.internal.database.diary.DiaryInsertDao
 import com.yandex.passport.internal.database.diary.DiaryMethodEntity
 import com.yandex.passport.internal.database.diary.DiaryParameterEntity
 import kotlinx.coroutines.withContext
-import logger.DebugLogger
-import logger.LogLevel2
+import logging.DebugLogger
+import logging.LogLevel as LogLevel2
 
 internal class DiaryEntityRecorder(
     private val coroutineDispatchers: DispatcherProvider,
@@ -16,7 +16,7 @@ internal class DiaryEntityRecorder(
         // Runs on the immediate dispatcher, so the insert happens without a thread hop when
         // already on that dispatcher; the returned id is only logged, never returned to the
         // caller.
-        withContext(coroutineDispatchers.immediate) {
+        withContext(coroutineDispatchers.immediateDispatcher) {
             // The isEnabled checks keep the entity from being stringified when debug logging is
             // off.
             if (DebugLogger.isEnabled()) {
@@ -24,14 +24,14 @@ internal class DiaryEntityRecorder(
             }
             val id = recordDao.insertMethod(method)
             if (DebugLogger.isEnabled()) {
-                DebugLogger.log(LogLevel2.DEBUG, message = "method entity recorded with id=$id")
+                DebugLogger.log(LogLevel2.DEBUG, null, "method entity recorded with id=$id")
             }
             id
         }
     }
 
     suspend fun recordParameterEntity(parameter: DiaryParameterEntity) {
-        withContext(coroutineDispatchers.immediate) {
+        withContext(coroutineDispatchers.immediateDispatcher) {
             if (DebugLogger.isEnabled()) {
                 DebugLogger.log(LogLevel2.DEBUG, null, "parameter entity recorded: $parameter")
             }
@@ -39,7 +39,7 @@ internal class DiaryEntityRecorder(
             // second log line follows the write.
             val id = recordDao.insertParameter(parameter)
             if (DebugLogger.isEnabled()) {
-                DebugLogger.log(LogLevel2.DEBUG, message = "parameter entity recorded with id=$id")
+                DebugLogger.log(LogLevel2.DEBUG, null, "parameter entity recorded with id=$id")
             }
             id
         }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report.diary;
 import com.yandex.passport.internal.database.diary.DiaryUploadDao;
 import com.yandex.passport.internal.database.diary.DiaryUploadEntity;
 import kotlinx.coroutines.CoroutineScope;
-import app.pelledex.c1_2;
+import o9.c1_2;
 
 /**
  * Runs DiaryUploadDaoWrapper.insertAndGet as a single-step suspend body: it inserts the entity and

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report.diary;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.database.diary.DiaryUploadDao;
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.features.PhonishLoginFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.properties.AuthProperties;
@@ -19,8 +19,8 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ShowMansionMiddleware;
 import com.yandex.passport.internal.ui.bouncer.sloth.BouncerWishMapper;
 import com.yandex.passport.internal.ui.bouncer.sloth.SlothUiHolder;
-import com.yandex.passport.internal.ui.zentavio.CommonViewModel;
-import com.yandex.passport.internal.ui.zentavio.RegRouter;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
+import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.sloth.SlothCoroutineScope;
 import com.yandex.passport.sloth.SlothReporter;
@@ -43,7 +43,7 @@ public final class SlabFactory implements dagger.internal.Factory {
             case 0:
                 return new DiaryUploadDaoWrapper((DiaryUploadDao) this.firstProvider.get(), (DispatcherProvider) this.secondProvider.get());
             case 1:
-                return new WebAmEventReporter((EventReporter) this.firstProvider.get(), (FeatureFlags) this.secondProvider.get());
+                return new WebAmEventReporter((EventReporter) this.firstProvider.get(), (ReportingFeature) this.secondProvider.get());
             case 2:
                 return new ClientCredentialsCommandPerformer((AuthProperties) this.firstProvider.get(), (AnalyticsHelper) this.secondProvider.get());
             case 3:

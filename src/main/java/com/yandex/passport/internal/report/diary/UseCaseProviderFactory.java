@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.diary;
 
 import android.content.Context;
 
-import com.yandex.passport.common.Clock;
+import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
@@ -34,7 +34,7 @@ public final class UseCaseProviderFactory implements dagger.internal.Factory {
         // Context, not a DispatcherProvider as in the other two branches.
         switch (this.classId) {
             case 0:
-                return new DiaryUploadUseCase((DispatcherProvider) this.firstProvider.get(), (DearDiaryFeature) this.secondProvider.get(), (DiaryUploadDaoWrapper) this.thirdProvider.get(), (Clock) this.fourthProvider.get(), (DiaryEventReporter) this.fifthProvider.get());
+                return new DiaryUploadUseCase((DispatcherProvider) this.firstProvider.get(), (DearDiaryFeature) this.secondProvider.get(), (DiaryUploadDaoWrapper) this.thirdProvider.get(), (TimeUtils) this.fourthProvider.get(), (DiaryEventReporter) this.fifthProvider.get());
             case 1:
                 return new AuthUrlUseCase((DispatcherProvider) this.firstProvider.get(), (GetAuthorizationUrlUseCase) this.secondProvider.get(), (UiLanguageProvider) this.thirdProvider.get(), (BaseUrlDispatcher) this.fourthProvider.get(), (TokenDropper) this.fifthProvider.get());
             default:

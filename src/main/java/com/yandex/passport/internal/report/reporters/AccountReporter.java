@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.report.reporters;
 
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
 
 public final class AccountReporter extends BaseReporter {
-    public final FeatureFlags feature;
+    public final ReportingFeature feature;
 
     /**
      * Reporting is gated by the accountReporting flag, which is read on each call through
@@ -12,10 +12,10 @@ public final class AccountReporter extends BaseReporter {
      */
     @Override
     public final boolean isEnabled() {
-        return ((Boolean) this.feature.accountReporting.getValue(this.feature, FeatureFlags.delegatedProperties[1])).booleanValue();
+        return ((Boolean) this.feature.accountReporting.getValue(this.feature, ReportingFeature.delegatedProperties[1])).booleanValue();
     }
 
-    public AccountReporter(EventReporter eventReporter, FeatureFlags featureFlags) {
+    public AccountReporter(EventReporter eventReporter, ReportingFeature featureFlags) {
         super(eventReporter);
         ii.l_2.f("eventReporter", eventReporter);
         ii.l_2.f("feature", featureFlags);

@@ -1,20 +1,20 @@
 package com.yandex.passport.internal.report.reporters;
 
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
 
 public final class AccountUpgradeReporter extends BaseReporter {
     public final EventReporter eventReporter2;
-    public final FeatureFlags feature;
+    public final ReportingFeature feature;
 
     @Override
     public final boolean isEnabled() {
         // Reporting is gated by the accountUpgradeReporting flag, which is read on every call, so
         // toggling it takes effect without rebuilding the reporter.
-        return ((Boolean) this.feature.accountUpgradeReporting.getValue(this.feature, FeatureFlags.delegatedProperties[2])).booleanValue();
+        return ((Boolean) this.feature.accountUpgradeReporting.getValue(this.feature, ReportingFeature.delegatedProperties[2])).booleanValue();
     }
 
-    public AccountUpgradeReporter(EventReporter eventReporter, FeatureFlags featureFlags) {
+    public AccountUpgradeReporter(EventReporter eventReporter, ReportingFeature featureFlags) {
         super(eventReporter);
         ii.l_2.f("eventReporter", eventReporter);
         ii.l_2.f("feature", featureFlags);

@@ -64,6 +64,10 @@ public abstract class BaseReporter {
         ReportHelper.reportWithParam(this.eventReporter, reportNode, new StateReportParam(uid));
     }
 
+    public final void reportEvent(ReportNode reportNode, ReportParameter... reportParameterArr) {
+        reportWithParams(reportNode, reportParameterArr);
+    }
+
     public final void reportEvent(ReportNode reportNode) {
         ii.l_2.f("<this>", reportNode);
         if (!isEnabled()) {

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.reporters;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.ThrowableMessageParam;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.Experiments;
@@ -13,9 +13,9 @@ import com.yandex.passport.internal.report.ThrowableParameter;
  * reporting feature flag is on.
  */
 public final class ErrorReporter extends BaseReporter {
-    public final Features feature;
+    public final ReportingFeature feature;
 
-    public ErrorReporter(@NonNull EventReporter eventReporter, @NonNull Features feature) {
+    public ErrorReporter(@NonNull EventReporter eventReporter, @NonNull ReportingFeature feature) {
         super(eventReporter);
         this.feature = feature;
     }
@@ -24,7 +24,7 @@ public final class ErrorReporter extends BaseReporter {
     public final boolean isEnabled() {
         // Reads the errorReporting delegated property; the index into delegatedProperties must
         // match that property's position in Features.
-        return (Boolean) feature.errorReporting.getValue(feature, Features.delegatedProperties[4]);
+        return (Boolean) feature.errorReporting.getValue(feature, ReportingFeature.delegatedProperties[4]);
     }
 
     /**

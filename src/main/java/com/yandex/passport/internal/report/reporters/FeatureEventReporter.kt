@@ -21,8 +21,7 @@ internal class FeatureEventReporter(
      * Reporting is switched on and off by the feature's flag, so a disabled feature sends no
      * events.
      */
-    override val isEnabled: Boolean
-        get() = feature.isEnabled
+    override fun isEnabled(): Boolean = feature.isEnabled
 
     fun reportEvent(event: ReportEvent, uid: Uid?, value: String?) {
         val parameters = mutableListOf<ReportParameter>()
@@ -35,7 +34,7 @@ internal class FeatureEventReporter(
         }
         // Every event from this reporter is sent with the TokenDroppedReportState master-token
         // state, whatever the event is.
-        report(MasterTokenReportState.TokenDroppedReportState, *parameters.toTypedArray())
+        reportWithParams(MasterTokenReportState.TokenDroppedReportState.INSTANCE, *parameters.toTypedArray())
         if (DebugLogger.isEnabled()) {
             DebugLogger.log(LogLevel.DEBUG, null, event.getValue(null))
         }

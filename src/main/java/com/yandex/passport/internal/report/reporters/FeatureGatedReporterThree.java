@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.report.reporters;
 
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
 
 public final class FeatureGatedReporterThree extends BaseReporter {
-    public final FeatureFlags feature;
+    public final ReportingFeature feature;
 
     /**
      * Reporting is gated by the gatedReporting flag, which is read on each call through delegated
@@ -12,10 +12,10 @@ public final class FeatureGatedReporterThree extends BaseReporter {
      */
     @Override
     public final boolean isEnabled() {
-        return ((Boolean) this.feature.gatedReporting.getValue(this.feature, FeatureFlags.delegatedProperties[3])).booleanValue();
+        return ((Boolean) this.feature.gatedReporting.getValue(this.feature, ReportingFeature.delegatedProperties[3])).booleanValue();
     }
 
-    public FeatureGatedReporterThree(EventReporter eventReporter, FeatureFlags featureFlags) {
+    public FeatureGatedReporterThree(EventReporter eventReporter, ReportingFeature featureFlags) {
         super(eventReporter);
         ii.l_2.f("eventReporter", eventReporter);
         ii.l_2.f("feature", featureFlags);

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.reporters;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.EventReporter;
 
 /**
@@ -10,9 +10,9 @@ import com.yandex.passport.internal.report.EventReporter;
  * featureReporting flag is on.
  */
 public final class FeatureReporter extends BaseReporter {
-    public final Features feature;
+    public final ReportingFeature feature;
 
-    public FeatureReporter(@NonNull EventReporter eventReporter, @NonNull Features feature) {
+    public FeatureReporter(@NonNull EventReporter eventReporter, @NonNull ReportingFeature feature) {
         super(eventReporter);
         this.feature = feature;
     }
@@ -21,6 +21,6 @@ public final class FeatureReporter extends BaseReporter {
     public final boolean isEnabled() {
         // The index into delegatedProperties must match the featureReporting property's position
         // in Features.
-        return (Boolean) feature.featureReporting.getValue(feature, Features.delegatedProperties[8]);
+        return (Boolean) feature.featureReporting.getValue(feature, ReportingFeature.delegatedProperties[8]);
     }
 }

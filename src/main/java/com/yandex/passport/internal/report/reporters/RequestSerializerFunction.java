@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.network.backend.BackendJson;
 import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest;
-import app.pelledex.c1_2;
+import o9.c1_2;
 
 /**
  * Serializes a CompleteStatusRequest.Result to a JSON string using the shared backend Json

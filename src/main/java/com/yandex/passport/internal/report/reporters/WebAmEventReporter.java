@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report.reporters;
 import androidx.annotation.NonNull;
 
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.ConfigParameter;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.report.ReportNode;
@@ -15,9 +15,9 @@ import com.yandex.passport.internal.report.UriParameter;
  * feature flag.
  */
 public final class WebAmEventReporter extends BaseReporter {
-    public final Features feature;
+    public final ReportingFeature feature;
 
-    public WebAmEventReporter(@NonNull EventReporter eventReporter, @NonNull Features feature) {
+    public WebAmEventReporter(@NonNull EventReporter eventReporter, @NonNull ReportingFeature feature) {
         super(eventReporter);
         this.feature = feature;
     }
@@ -26,7 +26,7 @@ public final class WebAmEventReporter extends BaseReporter {
     public final boolean isEnabled() {
         // The index into delegatedProperties must stay aligned with the webAmEventReporting
         // property in Features.
-        return (Boolean) feature.webAmEventReporting.getValue(feature, Features.delegatedProperties[5]);
+        return (Boolean) feature.webAmEventReporting.getValue(feature, ReportingFeature.delegatedProperties[5]);
     }
 
     /**

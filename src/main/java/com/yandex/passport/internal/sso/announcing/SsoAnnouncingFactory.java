@@ -15,8 +15,8 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
 import com.yandex.passport.internal.sso.SsoDataProvider;
 import com.yandex.passport.internal.sso.SsoEnabledChecker;
-import com.yandex.passport.internal.ui.zentavio.CommonViewModel;
-import com.yandex.passport.internal.ui.zentavio.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.CommonViewModel;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.social.SmartLock;
 import com.yandex.passport.internal.ui.AuthError;
-import com.yandex.passport.internal.ui.DialogBuilder;
+import com.yandex.passport.internal.ui.PassportDialogBuilder;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
@@ -43,7 +43,7 @@ public final class AuthResultCallback implements ResultCallback {
     }
 
     @Override // com.yandex.passport.internal.ui.util.ResultCallback
-    public final void consume(Object obj) {
+    public final void a(Object obj) {
         String avatarUriString;
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class AuthResultCallback implements ResultCallback {
                         // The stack trace of the cause is logged as text alongside the raw error
                         // code.
                         trackIdReporter.report(AnalyticsEvent.AuthByTrackEvent.showError, new kotlin.Pair[]{new kotlin.Pair<>("track_id", TrackIdReporter.getTrackIdString(trackId)), new kotlin.Pair<>("message", authError.errorCode), new kotlin.Pair<>("error", Log.getStackTraceString(authError.cause))});
-                        DialogBuilder dialogBuilder = new DialogBuilder(authByTrackActivity);
+                        PassportDialogBuilder dialogBuilder = new PassportDialogBuilder(authByTrackActivity);
                         AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
                         if (authByTrackViewModel != null) {
                             String errorCode = authError.errorCode;

@@ -38,7 +38,7 @@ public final class AuthUiCallback implements ResultCallback {
     }
 
     @Override // com.yandex.passport.internal.ui.util.ResultCallback
-    public final void consume(Object obj) {
+    public final void a(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
         switch (kind) {
@@ -78,7 +78,7 @@ public final class AuthUiCallback implements ResultCallback {
                     RegTrack.RegTrackType regTrackType = RegTrack.RegTrackType.REGISTRATION_ACCOUNT_NOT_FOUND;
                     RegTrack regTrack = new RegTrack(copiedTrack.properties, copiedTrack.trackId, copiedTrack.login, copiedTrack.password, copiedTrack.phoneNumber, null, null, null, copiedTrack.country, regTrackType, copiedTrack.firstName, copiedTrack.lastName, null, null, false, copiedTrack.unsubscribeMailing);
                     regRouter.getClass();
-                    regRouter.viewModel.showScreenEvent.l(new NavigationEntry(new RegScreenFactory(regTrack, 1), NeoPhonishAuthFragment.CLASS_NAME, true, 1));
+                    regRouter.viewModel.showFragmentEvent.l(new NavigationEntry(new RegScreenFactory(regTrack, 1), NeoPhonishAuthFragment.CLASS_NAME, true, 1));
                 }
                 return;
             case 3:

@@ -9,10 +9,10 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.base.IntentFactory;
-import com.yandex.passport.internal.ui.zentavio.ZentavioResult;
-import com.yandex.passport.internal.ui.zentavio.ZentavioResultImpl;
-import com.yandex.passport.internal.ui.zentavio.FinishRegistrationStep;
-import com.yandex.passport.internal.ui.zentavio.samlsso.SamlSsoFragment;
+import com.yandex.passport.internal.ui.domik.ZentavioResult;
+import com.yandex.passport.internal.ui.domik.ZentavioResultImpl;
+import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities;
+import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
@@ -90,7 +90,7 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                 eventReporter.analyticsTracker.trackEvent(successEvent, params);
                 Intent resultIntent = new Intent();
                 // An empty set means no finish-registration step is skipped.
-                EnumSet skipSteps = EnumSet.noneOf(FinishRegistrationStep.class);
+                EnumSet skipSteps = EnumSet.noneOf(FinishRegistrationActivities.class);
                 ii.l_2.f("skipFinishRegistrationActivities", skipSteps);
                 // The result bundle comes from ZentavioResult's own serializer, so the caller must
                 // read it back the same way.
@@ -133,7 +133,7 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                 // The login success event is sent with empty parameters; the uid is checked but
                 // not added to them.
                 loginEventReporter.analyticsTracker.trackEvent(loginEvent, loginParams);
-                ii.b0_2.o(tvFragment.requireActivity(), bj.b_2.p(new LoginResult.LoggedInResult(tvAccount.getUid(), tvAccount.getPrimaryUid(), 12, null, 48)));
+                activities.ActivityResults.finishWithResult(tvFragment.requireActivity(), intents.IntentCreator.createResultIntent(new LoginResult.LoggedInResult(tvAccount.getUid(), tvAccount.getPrimaryUid(), 12, null, 48)));
                 return;
         }
     }

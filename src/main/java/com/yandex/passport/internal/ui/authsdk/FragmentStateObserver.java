@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.browser.BrowserUtil;
-import com.yandex.passport.internal.ui.zentavio.native_to_browser.NativeToBrowserFragment;
-import com.yandex.passport.internal.ui.zentavio.suggestions.AccountSuggestionsViewModel;
+import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
+import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.yandex.passport.internal.account.SocialRegistrationProperties;
 import com.yandex.passport.internal.analytics.AuthEvent;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.PhonishStep;
@@ -83,17 +82,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AuthTrack authTrack = (AuthTrack) currentTrack;
                 RegTrack.RegTrackType loginRestore = RegTrack.RegTrackType.LOGIN_RESTORE;
                 LoginProperties properties = authTrack.properties;
-                String uid = authTrack.uid;
+                String trackId = authTrack.trackId;
                 String login = authTrack.login;
                 String phoneNumber = authTrack.phoneNumber;
                 String country = authTrack.country;
                 String lastTrackId = authTrack.lastTrackId;
-                SocialRegistrationProperties socialRegistrationProperties = authTrack.socialRegistrationProperties;
-                int animationTheme = authTrack.animationTheme;
-                int filter = authTrack.filter;
                 // The registration track copies identity fields from the auth track and clears the
                 // rest, marked as a login restore.
-                RegTrack regTrack = new RegTrack(properties, uid, login, phoneNumber, country, null, null, null, lastTrackId, loginRestore, socialRegistrationProperties, animationTheme, null, null, false, filter);
+                RegTrack regTrack = new RegTrack(properties, trackId, login, null, phoneNumber, null, null, null, country, loginRestore, authTrack.firstName, authTrack.lastName, null, null, false, authTrack.unsubscribeMailing);
                 zentavioRouter.getClass();
                 zentavioRouter.navigateToRegistration(regTrack, true);
                 return;

@@ -312,7 +312,7 @@ public final class SwitchingObserver implements Observer {
                                 // codes stop after the button update.
                                 if (id == 2) {
                                     AnalyticsEvents.Companion.getClass();
-                                    kotlinx.coroutines.e_2.k(2).b();
+                                    AnalyticsEvents.EventFactory.resultShown(2).send();
                                     break;
                                 }
                             } else {

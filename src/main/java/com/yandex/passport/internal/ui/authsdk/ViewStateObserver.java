@@ -11,11 +11,11 @@ import payment.kit.ChallengeInfo;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.base.IntentFactory;
-import com.yandex.passport.internal.ui.zentavio.call.CallFragment;
-import com.yandex.passport.internal.ui.zentavio.captcha.CaptchaFragment;
-import com.yandex.passport.internal.ui.zentavio.captcha.CaptchaViewModel;
-import com.yandex.passport.internal.ui.zentavio.native_to_browser.NativeToBrowserFragment;
-import com.yandex.passport.internal.ui.zentavio.openwith.OpenWithAdapter;
+import com.yandex.passport.internal.ui.domik.call.CallFragment;
+import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment;
+import com.yandex.passport.internal.ui.domik.captcha.CaptchaViewModel;
+import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
+import com.yandex.passport.internal.ui.domik.openwith.OpenWithAdapter;
 import com.yandex.passport.internal.ui.zentavio.openwith.OpenWithFragment;
 import com.yandex.passport.legacy.LegacyDrawables;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;

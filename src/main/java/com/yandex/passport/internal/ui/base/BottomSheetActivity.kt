@@ -2,8 +2,8 @@ package com.yandex.passport.internal.ui.base
 
 import android.os.Bundle
 import com.facebook.z_2
-import com.yandex.passport.api.PassportTheme
-import com.yandex.passport.internal.ui.zentavio.openwith.OpenWithDialogFragment
+import com.yandex.passport.api.ThemeMode
+import com.yandex.passport.internal.ui.domik.openwith.OpenWithDialogFragment
 
 class BottomSheetActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ class BottomSheetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme extra is required; the activity fails on start if extras are absent.
-        val theme = intent.extras!!.getSerializable(EXTRA_THEME) as PassportTheme
+        val theme = intent.extras!!.getSerializable(EXTRA_THEME) as ThemeMode
         setTheme(z_2.j(theme, this))
         // On recreation the fragment manager restores the dialog itself, so showing it again would
         // stack a duplicate.
@@ -29,6 +29,9 @@ class BottomSheetActivity : BaseActivity() {
     }
 
     companion object {
+        // Read by Java callers before they build the intent.
+        const val DEFAULT_STATE = 0
+
         private const val EXTRA_THEME = "extra_theme"
 
         private const val EXTRA_DIALOG_TYPE = "extra_dialog_type"

@@ -31,13 +31,14 @@ import com.yandex.passport.internal.ui.common.web.WebViewSlab;
 import com.yandex.passport.sloth.ui.SlothSlab;
 import com.yandex.passport.sloth.ui.SlothUiData;
 
-import ii.b0_2;
+import activities.ActivityResults;
+import intents.IntentCreator;
 import ii.l_2;
 
 /**
  * Turns each BouncerState either into a LoginResult for the activity or into the slab to present.
  */
-public final class BouncerActivityRenderer implements c4.j_2 {
+public final class BouncerActivityRenderer implements Renderer<BouncerState> {
 
     public final Activity activity;
     public final SlothUiHolder slothSlab;
@@ -89,12 +90,12 @@ public final class BouncerActivityRenderer implements c4.j_2 {
 
     // Reports the state, then either hands a non-idle result to the activity or shows the slab for the ui state.
     @Override
-    public final void a(Object model) {
-        BouncerState bouncerState = (BouncerState) model;
+    public final void render(BouncerState model) {
+        BouncerState bouncerState = model;
         l_2.f("state", bouncerState);
-        d4.c_2 debugLogger = d4.c_2.a;
-        if (d4.c_2.b()) {
-            d4.c_2.d(debugLogger, d4.d_2.DEBUG, null, "render state " + PassportUtils.bouncerStateToString(bouncerState), 8);
+        DebugLogger debugLogger = DebugLogger.INSTANCE;
+        if (DebugLogger.isEnabled()) {
+            DebugLogger.log(debugLogger, LogLevel.DEBUG, null, "render state " + PassportUtils.bouncerStateToString(bouncerState), 8);
         }
         UiState uiState = bouncerState.uiState;
         BouncerResult bouncerResult = bouncerState.result;
@@ -133,25 +134,25 @@ public final class BouncerActivityRenderer implements c4.j_2 {
             // Cancelled and Error both map to CancelledResult, and Finished maps to
             // DismissedResult.
             if (l_2.a(bouncerResult, BouncerResult.Cancelled.INSTANCE) || (bouncerResult instanceof BouncerResult.Error)) {
-                b0_2.n(this.activity, LoginResult.CancelledResult.INSTANCE);
+                ActivityResults.finishWithResult(this.activity, IntentCreator.createResultIntent(LoginResult.CancelledResult.INSTANCE));
             } else if (bouncerResult instanceof BouncerResult.Exception) {
-                b0_2.n(this.activity, new LoginResult.FailedResult(((BouncerResult.Exception) bouncerResult).throwable));
+                ActivityResults.finishWithResult(this.activity, IntentCreator.createResultIntent(new LoginResult.FailedResult(((BouncerResult.Exception) bouncerResult).throwable)));
             } else if (l_2.a(bouncerResult, BouncerResult.Finished.INSTANCE)) {
-                b0_2.n(this.activity, LoginResult.DismissedResult.INSTANCE);
+                ActivityResults.finishWithResult(this.activity, IntentCreator.createResultIntent(LoginResult.DismissedResult.INSTANCE));
             } else if (bouncerResult instanceof BouncerResult.Success) {
                 BouncerResult.Success success2 = (BouncerResult.Success) bouncerResult;
                 Activity activity = this.activity;
                 // The phone number on Success wins, and the state's number is used only when it is
                 // null.
                 String phoneNumber = success2.phoneNumber;
-                b0_2.n(activity, new LoginResult.LoggedInResult(success2.masterAccount.getUid(),
+                ActivityResults.finishWithResult(activity, IntentCreator.createResultIntent(new LoginResult.LoggedInResult(success2.masterAccount.getUid(),
                         success2.masterAccount.getAccountType(), success2.loginAction,
                         success2.additionalActionResponse, success2.paymentAuthArguments,
-                        phoneNumber == null ? bouncerState.phoneNumber : phoneNumber));
+                        phoneNumber == null ? bouncerState.phoneNumber : phoneNumber)));
             } else if (bouncerResult instanceof BouncerResult.OpenUrl) {
                 Activity activity2 = this.activity;
                 BouncerResult.OpenUrl openUrl = (BouncerResult.OpenUrl) bouncerResult;
-                b0_2.n(activity2, new LoginResult.OpenUrlResult(openUrl.url, openUrl.purpose));
+                ActivityResults.finishWithResult(activity2, IntentCreator.createResultIntent(new LoginResult.OpenUrlResult(openUrl.url, openUrl.purpose)));
             } else {
                 l_2.a(bouncerResult, BouncerResult.Idle.INSTANCE);
             }
@@ -159,25 +160,25 @@ public final class BouncerActivityRenderer implements c4.j_2 {
         }
         // Exactly one slab is chosen per UiState subtype and then presented. An unrecognised
         // subtype throws before anything is presented.
-        e4.c_2 slab;
+        BasePresenter slab;
         if (uiState instanceof UiState.Error) {
             slab = this.errorSlab;
-            slab.b(uiState);
+            slab.bindData(uiState);
         } else if (uiState instanceof UiState.Loading) {
             // showBackground picks between two loading slabs that render the same Loading state.
             slab = ((UiState.Loading) uiState).showBackground ? this.loadingWithBackgroundSlab : this.loadingSlab;
-            slab.b(uiState);
+            slab.bindData(uiState);
         } else if (uiState instanceof UiState.Roundabout) {
             slab = this.roundaboutSlab;
-            slab.b(uiState);
+            slab.bindData(uiState);
         } else if (uiState instanceof UiState.Sloth) {
             // The sloth slab comes from the holder's ui value and is given a SlothUiData wrapping
             // the interactor, not the state itself.
             slab = (SlothSlab) this.slothSlab.ui.getValue();
-            slab.b(new SlothUiData(((UiState.Sloth) uiState).interactor));
+            slab.bindData(new SlothUiData(((UiState.Sloth) uiState).interactor));
         } else if (uiState instanceof UiState.Fallback) {
             slab = this.fallbackSlab;
-            slab.b(uiState);
+            slab.bindData(uiState);
         } else if (uiState instanceof UiState.Challenge) {
             slab = this.webViewSlab;
             UiState.Challenge challenge = (UiState.Challenge) uiState;
@@ -190,15 +191,15 @@ public final class BouncerActivityRenderer implements c4.j_2 {
             // A ChallengeContinuation is started on the wish source's coroutine scope with the
             // challenge uid and web data. The same web data is then bound to the web view slab.
             kotlinx.coroutines.i_2.b(bouncerWishSource.coroutineScope, null, new ChallengeContinuation(bouncerWishSource, uid, webData, null), 3);
-            slab.b(webData);
+            slab.bindData(webData);
         } else if (uiState instanceof UiState.Initial) {
             slab = this.wrongAccountSlab;
-            slab.b(uiState);
+            slab.bindData(uiState);
         } else if (!(uiState instanceof UiState.Blank)) {
             throw new uh.h_2();
         } else {
             slab = this.waitConnectionSlab;
-            slab.b(uiState);
+            slab.bindData(uiState);
         }
         // Presentation happens once, after the chosen slab has been bound to its data.
         this.ui.binding.present(slab);

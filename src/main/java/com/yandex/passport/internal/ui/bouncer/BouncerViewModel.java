@@ -11,7 +11,7 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
 
-import ii.b0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import ii.l_2;
 
 import kotlinx.coroutines.flow.o_2;
@@ -35,7 +35,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         BouncerModel model = this.loginModelComponent.getModel();
         model.getClass();
         MutableSharedFlow stateFlow = model.stateFlow;
-        b0_2.v(new o_2(stateFlow, new p((s_2) model, null)), this);
+        FlowKt.launchIn(new o_2(stateFlow, new p((s_2) model, null)), this);
         Iterable iterable = (Iterable) model.actionProcessors.get();
         ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
         Iterator it = iterable.iterator();
@@ -49,7 +49,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         }
         int concurrency = kotlinx.coroutines.flow.j_2.a;
         q_2 actionCollector = new q_2(stateFlow);
-        b0_2.v(new o_2(new ti.g_2(arrayList), actionCollector), this);
+        FlowKt.launchIn(new o_2(new ti.g_2(arrayList), actionCollector), this);
         Iterable iterable2 = (Iterable) model.stateProcessors.get();
         ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable2, 10));
         Iterator it2 = iterable2.iterator();
@@ -63,9 +63,9 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         }
         int concurrency2 = kotlinx.coroutines.flow.j_2.a;
         r_2 stateCollector = new r_2(stateFlow);
-        b0_2.v(new o_2(new ti.g_2(arrayList2), stateCollector), this);
+        FlowKt.launchIn(new o_2(new ti.g_2(arrayList2), stateCollector), this);
         // firstFlow and secondFlow are combined into one pipeline feeding the state flow.
-        b0_2.v(new o_2(new c4.c_2(model.firstFlow, model.secondFlow), new c4.d_2(stateFlow)), this);
+        FlowKt.launchIn(new o_2(new c4.c_2(model.firstFlow, model.secondFlow), new c4.d_2(stateFlow)), this);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.yandex.passport.internal.network.exception.BackendException;
 import com.yandex.passport.internal.network.exception.CaptchaRequiredException;
 import com.yandex.passport.internal.network.exception.NetworkRequestException;
 import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.CommonErrors;
 
 import java.io.IOException;
 
@@ -11,11 +12,9 @@ import java.io.IOException;
  * Turns what a wizard step threw into the error its screen shows: the backend's own error code
  * where it sent one, else "network error" or "unknown error".
  */
-public class ZentavioErrors {
-    public static final String NETWORK_ERROR = "network error";
-    public static final String UNKNOWN_ERROR = "unknown error";
-
-    public AuthError exceptionToError(Throwable throwable) {
+public class ZentavioErrors extends CommonErrors {
+    @Override
+    public AuthError exceptionToErrorCode(Throwable throwable) {
         String code;
         if (throwable instanceof CaptchaRequiredException || throwable instanceof BackendException) {
             code = throwable.getMessage();
@@ -27,12 +26,8 @@ public class ZentavioErrors {
         return new AuthError(code != null ? code : UNKNOWN_ERROR, 0);
     }
 
-    public final AuthError map(Throwable throwable) {
-        return exceptionToError(throwable);
-    }
-
-    public final AuthError toAuthError(Throwable throwable) {
-        return exceptionToError(throwable);
+    public final AuthError exceptionToError(Throwable throwable) {
+        return exceptionToErrorCode(throwable);
     }
 
     public final AuthError convert(Throwable throwable) {

@@ -28,8 +28,6 @@ import com.yandex.passport.internal.ui.webview.WebViewActivity
 import kotlinx.coroutines.launch
 import logging.DebugLogger
 import logging.LogLevel2
-import result.LoginRouterResult
-import result.ResultCode
 
 class GlobalRouterActivity : f.d_2() {
 
@@ -156,6 +154,11 @@ class GlobalRouterActivity : f.d_2() {
     }
 
     companion object RouterIntents {
+        // Read by Java callers before they use the companion.
+        const val index = 0
+        const val MARKER = 0
+        const val stability = 0
+
         fun createIntent(
             context: Context,
             roadSign: RouterParams,

@@ -13,8 +13,8 @@ import com.yandex.passport.sloth.data.SlothParams
 import intents.IntentCreator
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import loginrouter.LoginRouterResult
-import loginrouter.ResultCode
+import com.yandex.passport.internal.ui.router.LoginRouterResult
+import com.yandex.passport.internal.ui.router.ResultCode
 
 internal class StandaloneSlothActivity : AppCompatActivity() {
 

@@ -24,6 +24,9 @@ public class WebViewActivity extends AppCompatActivity {
     public static final String KEY_WEB_CASE_DATA = "web-case-data";
     public static final String KEY_THEME = "theme";
     public static final Companion Companion = new Companion();
+    /** Read by the click dispatchers before they touch the activity. */
+    public static final int INIT_MARKER = 0;
+    public static final int MARKER = 0;
 
     public WebCase webCase;
     public WebView webView;

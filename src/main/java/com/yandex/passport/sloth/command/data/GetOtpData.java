@@ -16,7 +16,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.yandex.passport.common.util.PassportUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.yandex.passport.api.EmptySerializers;
 import ii.Intrinsics;
 
@@ -65,7 +66,7 @@ public final class GetOtpData {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // These entries follow descriptor order. Only kind uses a non-null serializer, so uid
             // and machineReadableLogin are required keys but may carry a null value.
-            return new KSerializer[]{stringSerializer, PassportUtils.nullable(stringSerializer), PassportUtils.nullable(stringSerializer), PassportUtils.nullable(BooleanSerializer.INSTANCE), PassportUtils.nullable(stringSerializer), PassportUtils.nullable(stringSerializer), PassportUtils.nullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -252,7 +253,7 @@ public final class GetOtpData {
     public GetOtpData(int seenFields, String kind, String uid, String machineReadableLogin, Boolean isTeam, String pin, String secret, Long timestamp) {
         // The first three fields are required
         if (7 != (seenFields & 7)) {
-            PassportUtils.throwMissingFields(seenFields, 7, GetOtpDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, GetOtpDataSerializer.descriptor);
             // This line is not reached because the helper throws. It is there so the compiler sees
             // that the branch ends.
             throw null;

@@ -14,7 +14,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.yandex.passport.common.util.PassportUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.yandex.passport.api.EmptySerializers;
 import ii.Intrinsics;
 
@@ -45,7 +46,7 @@ public final class GetXTokenClientIdData {
         public final KSerializer<?>[] childSerializers() {
             // A nullable serializer means an explicit null is accepted, and hashCode and equals
             // handle it.
-            return new KSerializer[]{PassportUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -139,7 +140,7 @@ public final class GetXTokenClientIdData {
         if (1 == (seenFields & 1)) {
             this.login = login;
         } else {
-            PassportUtils.throwMissingFields(seenFields, 1, GetXTokenClientIdDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, GetXTokenClientIdDataSerializer.descriptor);
             // This line is not reached because throwMissingFields throws. It ends the branch for
             // the compiler.
             throw null;

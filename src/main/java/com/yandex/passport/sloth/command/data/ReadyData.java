@@ -14,7 +14,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import com.yandex.passport.common.util.PassportUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.yandex.passport.api.EmptySerializers;
 import ii.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class ReadyData {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{PassportUtils.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -136,7 +137,7 @@ public final class ReadyData {
         if (1 == (seenFields & 1)) {
             this.status = status;
         } else {
-            PassportUtils.throwMissingFields(seenFields, 1, ReadyDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ReadyDataSerializer.descriptor);
             // This line is not reached because throwMissingFields throws. It ends the branch for
             // the compiler.
             throw null;

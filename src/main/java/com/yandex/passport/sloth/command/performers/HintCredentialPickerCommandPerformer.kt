@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.common.api.GoogleApiClient
-import com.yandex.passport.common.util.PassportUtils
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.yandex.passport.sloth.SlothEventHandler
 import com.yandex.passport.sloth.SlothUiAction
 import com.yandex.passport.sloth.command.CommandError
@@ -27,11 +27,11 @@ class HintCredentialPickerCommandPerformer(
     override suspend fun performCommand(command: Unit): CommandResult<SlothCommand, CommandError> {
         // Without Play Services the picker cannot be shown, so the command fails as Cancelled and
         // no UI action is sent.
-        if (!PassportUtils.isPlayServicesAvailable(context)) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) != 0) {
             return CommandResult.Failure(CommandError.Cancelled)
         }
 
-        val deferredResult = PassportUtils.createMutableStateFlow<SlothCommand, CommandError>()
+        val deferredResult = kotlinx.coroutines.CompletableDeferred<Any>()
         val request = HintRequest.Builder()
             .setHintPickerConfig(
                 CredentialPickerConfig.Builder()

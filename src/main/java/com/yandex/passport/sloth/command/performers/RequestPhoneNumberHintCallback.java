@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.credentials.Credential;
-import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.sloth.command.CommandResult;
 import com.yandex.passport.sloth.command.JsonSlothCommand;
 
@@ -56,7 +55,7 @@ public final class RequestPhoneNumberHintCallback extends Lambda implements Func
                     }
                 } else {
                     // The credential id carries the chosen phone number.
-                    String id = credential.a;
+                    String id = credential.getId();
                     if (TextUtils.isEmpty(id)) {
                         DebugLogger logger = DebugLogger.INSTANCE;
                         if (DebugLogger.isEnabled()) {
@@ -87,7 +86,7 @@ public final class RequestPhoneNumberHintCallback extends Lambda implements Func
         if (isBlank) {
             result.complete(new JsonSlothCommand(new JSONObject()));
         } else {
-            result.complete(PassportUtils.jsonResultOf(new Pair<>("phoneNumber", phoneNumber)));
+            result.complete(new JsonSlothCommand(new JSONObject(kotlin.collections.MapsKt.mapOf(new Pair<>("phoneNumber", phoneNumber)))));
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package com.yandex.passport.sloth.ui.webview;
 import android.webkit.WebView;
 
 import com.yandex.passport.internal.analytics.AnalyticsEventNames;
-import d4.DebugLogger;
-import d4.LogLevel;
+import logging.DebugLogger;
+import logging.LogLevel;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.ui.authsdk.FragmentStateObserver
 import com.yandex.passport.internal.ui.authsdk.NavigationClickListener
 import com.yandex.passport.internal.ui.authsdk.SecondaryActionClickListener
 import com.yandex.passport.internal.ui.autologin.AutoLoginStateObserver
-import com.yandex.passport.internal.ui.zentavio.call.ClickHandler
+import com.yandex.passport.internal.ui.domik.call.ClickHandler
 import com.yandex.payment.sdk.model.data.AdditionalSettings
 import com.yandex.payment.sdk.model.data.LargeScreenWidth
 import com.yandex.payment.sdk.ui.view.ChallengerInputView

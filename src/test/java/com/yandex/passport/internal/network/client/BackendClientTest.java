@@ -35,39 +35,48 @@ public class BackendClientTest {
     @Before
     public void setUp() throws Exception {
         String baseUrl = backend.start();
-        BaseUrlDispatcher dispatcher = new BaseUrlDispatcher() {
-            public void prepare(Environment environment) {
-            }
-
-            public String getBackendUrl(Environment environment) {
-                return baseUrl;
-            }
-
-            public String getAppLinkUrl(Environment environment, String clientId) {
-                return baseUrl;
-            }
-
-            public String getFrontendUrl(Environment environment, String tld) {
-                return baseUrl;
-            }
-
-            public String getSocialUrl(Environment environment) {
-                return baseUrl;
-            }
-
-            public String getCloseWebviewUrl(Environment environment) {
-                return baseUrl + "/closewebview";
-            }
-
-            public String getYandexUrl() {
-                return baseUrl;
-            }
-
-            public String getWebamUrl(Environment environment) {
-                return baseUrl;
-            }
-        };
+        BaseUrlDispatcher dispatcher = new FixedUrls(baseUrl);
         client = new BackendClient(new OkHttpClient(), new Requester(Environment.PRODUCTION, dispatcher), credentials);
+    }
+
+    /** Every server of every environment at one base URL: the stand-in backend's. */
+    static final class FixedUrls implements BaseUrlDispatcher {
+        private final String baseUrl;
+
+        FixedUrls(String baseUrl) {
+            this.baseUrl = baseUrl;
+        }
+
+        public void prepare(Environment environment) {
+        }
+
+        public String getBackendUrl(Environment environment) {
+            return baseUrl;
+        }
+
+        public String getAppLinkUrl(Environment environment, String clientId) {
+            return baseUrl;
+        }
+
+        public String getFrontendUrl(Environment environment, String tld) {
+            return baseUrl;
+        }
+
+        public String getSocialUrl(Environment environment) {
+            return baseUrl;
+        }
+
+        public String getCloseWebviewUrl(Environment environment) {
+            return baseUrl + "/closewebview";
+        }
+
+        public String getYandexUrl() {
+            return baseUrl;
+        }
+
+        public String getWebamUrl(Environment environment) {
+            return baseUrl;
+        }
     }
 
     @After

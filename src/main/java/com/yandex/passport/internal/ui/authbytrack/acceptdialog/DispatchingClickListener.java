@@ -46,6 +46,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
         this.target = obj;
     }
 
+    /** The magic-link screen's "open mail app" button. */
+    public DispatchingClickListener(AuthMessageSentFragment fragment) {
+        this(4, fragment);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Kinds 0 to 8 have their own branches; any other value treats target as a Function0 and

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 
 import logging.DebugLogger;
-import logging.LogLevel2;
+import logging.LogLevel;
 
 /**
  * Receives the fallback activity's result and turns it into a bouncer wish sent through the host
@@ -32,7 +32,7 @@ public final class BouncerFallbackResultListener implements ActivityResultCallba
         FallbackSlab fallbackSlab = this.host;
         DebugLogger debugLogger = DebugLogger.INSTANCE;
         if (DebugLogger.isEnabled()) {
-            DebugLogger.log(debugLogger, LogLevel2.DEBUG, null, "activityResult: " + activityResult, 8);
+            DebugLogger.log(debugLogger, LogLevel.DEBUG, null, "activityResult: " + activityResult, 8);
         }
         int resultCode = activityResult.getResultCode();
         Intent data = activityResult.getData();

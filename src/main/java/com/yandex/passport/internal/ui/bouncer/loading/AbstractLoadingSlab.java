@@ -14,7 +14,7 @@ import animation.AnimatorImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import logging.DebugLogger;
-import logging.LogLevel2;
+import logging.LogLevel;
 import slab.BasePresenter;
 import viewdsl.UiSlab;
 import viewutils.ViewUtils;
@@ -48,7 +48,7 @@ public abstract class AbstractLoadingSlab extends BasePresenter {
         UiState.Loading loading = (UiState.Loading) obj;
         DebugLogger debugLogger = DebugLogger.INSTANCE;
         if (DebugLogger.isEnabled()) {
-            DebugLogger.log(debugLogger, LogLevel2.DEBUG, null, this + ".performBind(" + loading + ")", 8);
+            DebugLogger.log(debugLogger, LogLevel.DEBUG, null, this + ".performBind(" + loading + ")", 8);
         }
         LoadingSlabViews<LinearLayout> slabViews = getSlabViews();
         View button = slabViews.getButton();

@@ -6,21 +6,21 @@ import com.yandex.passport.internal.account.PassportAccountImpl;
 import com.yandex.passport.internal.analytics.AnalyticsUtils;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
-import com.yandex.passport.internal.ui.zentavio.FinishRegistrationActivities;
+import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities;
 
 import java.util.EnumSet;
 
 import responses.ActionResponses;
 
 /**
- * Result of a bouncer flow. Singleton variants (Empty, Cancelled, Dismissed) carry no fields and
+ * Result of a bouncer flow. Singleton variants (Idle, Cancelled, Finished) carry no fields and
  * compare by identity, so code must use their INSTANCE rather than new objects.
  */
 public interface BouncerResult {
 
-    final class Empty implements BouncerResult {
+    final class Idle implements BouncerResult {
 
-        public static final BouncerResult.Empty INSTANCE = new BouncerResult.Empty();
+        public static final BouncerResult.Idle INSTANCE = new BouncerResult.Idle();
     }
 
     final class Success implements BouncerResult {
@@ -260,9 +260,9 @@ public interface BouncerResult {
         }
     }
 
-    final class Dismissed implements BouncerResult {
+    final class Finished implements BouncerResult {
 
-        public static final BouncerResult.Dismissed INSTANCE = new BouncerResult.Dismissed();
+        public static final BouncerResult.Finished INSTANCE = new BouncerResult.Finished();
     }
 
     /**

@@ -38,10 +38,10 @@ public final class BouncerState {
 
     /**
      * defaultsMask is ignored: the start state is always non-cancellable Loading with no
-     * background, an Empty result, challenge state 1 and no properties, parameters or phone.
+     * background, an Idle result, challenge state 1 and no properties, parameters or phone.
      */
     public BouncerState(int defaultsMask) {
-        this(new UiState.Loading(false, false), BouncerResult.Empty.INSTANCE, null, null, 1, null);
+        this(new UiState.Loading(false, false), BouncerResult.Idle.INSTANCE, null, null, 1, null);
     }
 
     public BouncerState() {

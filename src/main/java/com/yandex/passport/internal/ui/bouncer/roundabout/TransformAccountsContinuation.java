@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import logging.Logger;
+import logging.DebugLogger;
 
 /* compiled from: RoundaboutAccountProcessing.kt */
 @DebugMetadata(c = "com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing$transform$2", f = "RoundaboutAccountProcessing.kt", l = {}, m = "invokeSuspend")
@@ -92,8 +92,8 @@ public final class TransformAccountsContinuation extends SuspendLambda implement
                             // The default case logs and then falls through into case 2, so unknown
                             // or missing providers end up with socialIndex 2.
                             default:
-                                if (Logger.isEnabled()) {
-                                    Logger.log("Unsupported social " + account.getSocialProvider(), null);
+                                if (DebugLogger.isEnabled()) {
+                                    DebugLogger.log("Unsupported social " + account.getSocialProvider(), null);
                                 }
                                 // unsupported providers fall through to index 2
                             case 2:

@@ -22,7 +22,7 @@ public final class BouncerWishMapper implements WishConsumer {
     }
 
     @Override
-    public final void consume(SlothBackAction slothBackAction) {
+    public final void accept(SlothBackAction slothBackAction) {
         BouncerWish wish;
         // Relies on the SlothBackAction declaration order: ordinal 0 maps to back and ordinal 1 to
         // cancel.

@@ -17,7 +17,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.UnsubscribeClickListener
 import com.yandex.passport.legacy.LegacyDrawables
 
-class AccountNotFoundFragment : BaseDomikFragment() {
+class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     override fun getContentType(): Int {
         return 6

@@ -6,8 +6,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
@@ -15,6 +13,8 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.base.BaseFragment;
+import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
 import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
@@ -22,13 +22,12 @@ import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
 import java.util.concurrent.Callable;
 
 /**
- * One step of the wizard: it gets its track from the arguments, makes its view model through
- * createViewModel, and shows the view model's errors and progress.
+ * One step of the wizard: it gets its track from the arguments and shows its view model's errors
+ * and progress on the step's own views.
  */
-public abstract class BaseDomikFragment<V extends DomikBaseViewModel, T extends BaseTrack> extends Fragment {
+public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseFragment<V> {
     public static final String KEY_TRACK = BaseTrack.KEY_TRACK;
     public T currentTrack;
-    public V viewModel;
     public ZentavioStatefulReporter statefulReporter;
     public FlagRepository flagRepository;
     public ZentavioComponent zentavioComponent;
@@ -60,8 +59,6 @@ public abstract class BaseDomikFragment<V extends DomikBaseViewModel, T extends 
     public static Fragment baseNewInstance(BaseTrack track, Callable<? extends Fragment> factory) {
         return newInstance(track, factory);
     }
-
-    public abstract V createViewModel(PassportProcessGlobalComponent component);
 
     /**
      * The step's number in the analytics of the wizard.
@@ -98,7 +95,6 @@ public abstract class BaseDomikFragment<V extends DomikBaseViewModel, T extends 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         Bundle arguments = requireArguments();
         arguments.setClassLoader(BaseTrack.class.getClassLoader());
         currentTrack = (T) arguments.getParcelable(KEY_TRACK);
@@ -109,30 +105,19 @@ public abstract class BaseDomikFragment<V extends DomikBaseViewModel, T extends 
         if (flagRepository == null) {
             flagRepository = component.getFlagRepository();
         }
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-            @Override
-            public <M extends androidx.lifecycle.ViewModel> M create(Class<M> modelClass) {
-                return (M) createViewModel(component);
-            }
-        };
-        viewModel = (V) new ViewModelProvider((ViewModelStoreOwner) this, factory).get(getClass().getName(), DomikBaseViewModel.class);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         buttonNext = view.findViewById(R.id.button_next);
         textMessage = view.findViewById(R.id.text_message);
         textError = view.findViewById(R.id.text_error);
         progress = view.findViewById(R.id.progress);
-        viewModel.errorEvent.observe(getViewLifecycleOwner(), error -> {
-            if (error != null) {
-                showError(error);
-            }
-        });
-        viewModel.isLoading.observe(getViewLifecycleOwner(), loading -> setLoading(Boolean.TRUE.equals(loading)));
+        super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
     public void setLoading(boolean loading) {
         if (progress != null) {
             progress.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -142,6 +127,7 @@ public abstract class BaseDomikFragment<V extends DomikBaseViewModel, T extends 
         }
     }
 
+    @Override
     public void showError(AuthError error) {
         if (textError != null) {
             textError.setText(error.errorCode);

@@ -40,4 +40,8 @@ public class DomikBaseViewModel extends BaseViewModel {
     public final void showError(Throwable throwable) {
         postError(errors.exceptionToError(throwable));
     }
+
+    public final void handleAccountLookup(boolean lookingUp) {
+        setLoading(lookingUp);
+    }
 }

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.ErrorsHolder;
+import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
@@ -50,7 +50,7 @@ public final class CallZentavioController extends DomikBaseViewModel {
         // Carries SMS send results reported through onSmsSendResult so the UI can observe them,
         // kept apart from the errors holder.
         this.errorMessages = new ValueLiveData<>();
-        ErrorsHolder errorsHolder = this.errors;
+        ZentavioErrors errorsHolder = this.errors;
         l_2.e("errors", errorsHolder);
         // Called after a successful SMS login: reports the phonish-auth success event, then ends
         // the flow with the result.
@@ -108,7 +108,7 @@ public final class CallZentavioController extends DomikBaseViewModel {
                 CallZentavioController.this.regRouter.openSmsConfirmation(regTrack, smsSendResult, true);
             }
         };
-        ErrorsHolder smsErrorsHolder = this.errors;
+        ZentavioErrors smsErrorsHolder = this.errors;
         l_2.e("errors", smsErrorsHolder);
         // A verified code is passed to processSuccessSms, which chooses between SMS login and
         // opening registration.

@@ -45,15 +45,15 @@ public final class ChooseLoginFocusListener implements View.OnFocusChangeListene
                 }
             case 1:
                 EmailView emailView = (EmailView) this.target;
-                int i2 = EmailView.FOCUS_CODE;
+                int i2 = EmailView.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", emailView);
                 AnalyticsEvents.Companion.getClass();
                 // The focus change is reported to analytics whatever its direction.
-                kotlinx.coroutines.e_2.q(4, z, 0).report();
+                AnalyticsEvents.EventFactory.fieldFocusChanged(4, z, 0).report();
                 if (!z) {
                     // Highlighting is applied only on focus loss, so errors appear after the user
                     // leaves the field.
-                    emailView.setHighlighted(true);
+                    emailView.validate(true);
                     return;
                 }
                 return;

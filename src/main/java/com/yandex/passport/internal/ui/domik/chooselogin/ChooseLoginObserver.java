@@ -157,7 +157,7 @@ public final class ChooseLoginObserver implements Observer {
                     // A failure is reported to analytics before the UI is reset, so it is logged
                     // even if a later uninitialized-field check throws.
                     AnalyticsEvents.Companion.getClass();
-                    kotlinx.coroutines.e_2.k(1).report();
+                    AnalyticsEvents.EventFactory.resultShown(1).report();
                     ResultFragment.Callbacks callbacks4 = resultFragment.callbacks;
                     if (callbacks4 == null) {
                         Checks.throwUninitialized("callbacks");
@@ -229,7 +229,7 @@ public final class ChooseLoginObserver implements Observer {
                         callbacks10.setPersonalInfo(((NewBindFragmentBinding) processingFragment.getBinding()).personalInfoView.getPersonalInfo());
                         if (i4 == 2) {
                             AnalyticsEvents.Companion.getClass();
-                            kotlinx.coroutines.e_2.k(1).report();
+                            AnalyticsEvents.EventFactory.resultShown(1).report();
                         }
                         PaymentCallbacks callbacks11 = processingFragment.callbacks;
                         if (callbacks11 == null) {

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
+import com.yandex.passport.internal.ui.base.BaseViewModel;
 
 /**
  * A step that asks for the user's first and last name; Next is enabled once both are filled.
  */
-public abstract class BaseNameFragment<V extends DomikBaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
+public abstract class BaseNameFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
     public EditText editFirstName;
     public EditText editLastName;
 

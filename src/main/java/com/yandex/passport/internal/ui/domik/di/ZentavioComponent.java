@@ -17,7 +17,6 @@ import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationViewModel;
 import com.yandex.passport.internal.ui.domik.lite.MagicLinkViewModel;
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalViewModel;
 import com.yandex.passport.internal.ui.zentavio.password.PasswordZentavioPresenter;
-import com.yandex.passport.internal.ui.domik.litereg.choosepassword.LiteRegChoosePasswordViewModel;
 import com.yandex.passport.internal.ui.domik.litereg.phone.PhoneRegistrationViewModel;
 import com.yandex.passport.internal.ui.domik.litereg.sms.SmsCodeViewModel;
 import com.yandex.passport.internal.ui.domik.litereg.username.UsernameViewModel;
@@ -154,7 +153,7 @@ public interface ZentavioComponent {
 
     SmsCodeViewModel newLiteRegSmsViewModel();
 
-    LiteRegChoosePasswordViewModel newLiteRegChoosePasswordViewModel();
+    com.yandex.passport.internal.ui.domik.litereg.choosepassword.ChoosePasswordViewModel newLiteRegChoosePasswordViewModel();
 
     // endregion view models
 }

@@ -57,7 +57,7 @@ public final class ZentavioViewModelProvider implements dagger.internal.Factory 
                 return new LiteRegFlow(flagRepository, commonViewModel, zentavioRouter);
             default:
                 // Any id other than 0 expects a different module and three card-binding sources.
-                kotlinx.coroutines.e_2 module = (kotlinx.coroutines.e_2) this.otherSource;
+                payment.injection.PaymentModule module = (payment.injection.PaymentModule) this.otherSource;
                 CardBindingRouter bindingModel = (CardBindingRouter) this.source.get();
                 SbpBindingService sbpBindingService = (SbpBindingService) this.secondaryOtherSource.get();
                 PaymentCallbacks paymentCallbacks = (PaymentCallbacks) this.secondarySource.get();

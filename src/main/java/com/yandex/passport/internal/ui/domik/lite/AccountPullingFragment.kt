@@ -18,7 +18,7 @@ import com.yandex.passport.legacy.async.Task
  * Screen shown while the lite flow waits for the sign-in link to be used; it starts fetching the
  * link status as soon as its view exists.
  */
-class AccountPullingFragment : BaseDomikFragment() {
+class AccountPullingFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ import com.yandex.passport.legacy.async.Task
 /**
  * Screen shown after the link was sent; it keeps polling the link status only while visible.
  */
-class AuthMessageSentFragment : BaseDomikFragment() {
+class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import com.yandex.passport.legacy.LegacyDrawables
 /**
  * Login entry step of the lite flow; it posts its own errors next to the input field.
  */
-class LiteRegistrationLoginFragment : BaseDomikFragment() {
+class LiteRegistrationLoginFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     lateinit var editLogin: EditText
     lateinit var progressBarCommon: ProgressBar

@@ -18,7 +18,7 @@ import com.yandex.passport.legacy.LegacyDrawables
 /**
  * Screen that asks to send the sign-in link to the login in the current track.
  */
-class SendMagicLinkFragment : BaseDomikFragment() {
+class SendMagicLinkFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

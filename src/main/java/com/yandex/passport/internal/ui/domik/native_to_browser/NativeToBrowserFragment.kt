@@ -22,7 +22,7 @@ import com.yandex.passport.legacy.LegacyDrawables
 /**
  * Asks the user to continue the login in a browser and handles the return from it.
  */
-class NativeToBrowserFragment : BaseDomikFragment(), DialogInterface.OnClickListener {
+class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>(), DialogInterface.OnClickListener {
 
     private lateinit var progressBar: ProgressBar
     private var userApproved = false

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.base.ViewUtils
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 
-class NeoPhonishLegalFragment() : BaseDomikFragment() {
+class NeoPhonishLegalFragment() : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

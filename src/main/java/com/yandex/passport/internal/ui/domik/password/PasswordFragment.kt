@@ -46,7 +46,7 @@ import app.zentavio.listeners.ZentavioClickListener
 import app.runnables.ErrorHandler
 import app.runnables.StartActivityAction
 
-class PasswordFragment : BaseDomikFragment() {
+class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
     private lateinit var imageLoadingClient: ImageLoadingClient
     private var avatarLoadingTask: AsyncResult? = null
 

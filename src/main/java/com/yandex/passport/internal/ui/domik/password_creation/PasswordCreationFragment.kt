@@ -10,7 +10,7 @@ import com.yandex.passport.internal.flags.ZentavioFlags
 import com.yandex.passport.internal.flags.FlagRepository
 import com.yandex.passport.internal.interaction.RegistrationInteraction
 import com.yandex.passport.internal.ui.base.BaseViewModel
-import com.yandex.passport.internal.ui.domik.RegistrationTrack
+import com.yandex.passport.internal.ui.domik.RegTrack as RegistrationTrack
 import com.yandex.passport.internal.ui.domik.common.BasePasswordCreationFragment
 import com.yandex.passport.legacy.async.Task
 

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.phone_number
 
-import com.yandex.passport.internal.ui.domik.RegistrationTrack
+import com.yandex.passport.internal.ui.domik.RegTrack as RegistrationTrack
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase
 
 /**

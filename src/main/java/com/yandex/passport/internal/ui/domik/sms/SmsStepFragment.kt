@@ -8,8 +8,8 @@ import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment
  * SMS code entry screen; all input handling lives in BaseSmsFragment, and this class only supplies
  * its state id and view model.
  */
-internal class SmsStepFragment : BaseSmsFragment() {
-    override val stateId: Int = 8
+internal class SmsStepFragment : BaseSmsFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
+    override fun getStepId(): Int = 8
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = zentavioComponent.newSmsViewModel()
 
     companion object {

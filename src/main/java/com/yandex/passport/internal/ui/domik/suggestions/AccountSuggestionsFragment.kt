@@ -41,7 +41,7 @@ import com.yandex.passport.legacy.async.TaskRunner
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Collections
 
-class AccountSuggestionsFragment : BaseDomikFragment() {
+class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     lateinit var suggestedAccounts: AccountSuggestionsResult
 

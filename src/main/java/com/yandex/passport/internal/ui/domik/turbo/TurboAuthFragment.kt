@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TurboAuthFragment : BaseDomikFragment() {
+class TurboAuthFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
 
     override fun getScreenId() = 38
 

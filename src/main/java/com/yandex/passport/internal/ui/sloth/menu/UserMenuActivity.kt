@@ -11,7 +11,7 @@ import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.properties.UserMenuProperties
 import com.yandex.passport.sloth.ui.string.SlothStringKey
-import ii.b0_2
+import activities.ActivityResults
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logging.DebugLogger
@@ -62,7 +62,7 @@ internal class UserMenuActivity : AppCompatActivity() {
             )
             // Back button cancels the user menu
             onClick {
-                b0_2.o(
+                ActivityResults.finishWithResult(
                     this@UserMenuActivity,
                     ResultMapper.toActivityResult(ChooseAccountResult.CancelledChooseResult)
                 )
@@ -83,7 +83,7 @@ internal class UserMenuActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun finishWithError(activity: UserMenuActivity, message: String) {
-            b0_2.o(
+            ActivityResults.finishWithResult(
                 activity,
                 ResultMapper.toActivityResult(ChooseAccountResult.FailedChooseResult(Throwable(message)))
             )

@@ -18,7 +18,7 @@ import com.yandex.passport.sloth.SlothEvent
 import com.yandex.passport.sloth.SlothState
 import com.yandex.passport.sloth.ui.SlothUiData
 import dimensions.DimenUtils
-import ii.b0_2
+import activities.ActivityResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -60,9 +60,9 @@ private class StateCollector(
     override suspend fun emit(value: SlothState) {
         when {
             value == SlothState.Idle ->
-                b0_2.o(activity, WebCardAction.NoneAction.toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.NoneAction.toActivityResult())
             value is SlothState.Relogin ->
-                b0_2.o(activity, WebCardAction.ReloginAction(value.uid.toInternalUid()).toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.ReloginAction(value.uid.toInternalUid()).toActivityResult())
             // Completed, Pending and Error are listed explicitly so that these states fail loudly
             // with their value in the message instead of being ignored.
             value is SlothState.Completed,
@@ -82,10 +82,10 @@ private class EventCollector(
         when (value) {
             // A fallback and a normal finish produce the same EmptyAction result.
             FallbackResult -> {
-                b0_2.o(activity, WebCardAction.EmptyAction.toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.EmptyAction.toActivityResult())
             }
             is Finished -> {
-                b0_2.o(activity, WebCardAction.EmptyAction.toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.EmptyAction.toActivityResult())
             }
             // DefaultResult does not set a result here. It shows the fatal error dialog instead.
             DefaultResult -> {
@@ -93,15 +93,15 @@ private class EventCollector(
             }
             is SlothError -> {
                 val exception = PassportHostProcessedException.fromErrors(value.errors)
-                b0_2.o(activity, WebCardAction.FailedWithExceptionAction(exception).toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.FailedWithExceptionAction(exception).toActivityResult())
             }
             is OpenUrlWithPurpose -> {
-                b0_2.o(activity, WebCardAction.OpenUrlWithPurposeAction(
+                ActivityResults.finishWithResult(activity, WebCardAction.OpenUrlWithPurposeAction(
                     value.url, value.purpose
                 ).toActivityResult())
             }
             is OpenUrl -> {
-                b0_2.o(activity, WebCardAction.OpenUrlAction(value.url).toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.OpenUrlAction(value.url).toActivityResult())
             }
             else ->
                 error("$value is not supported at web card sloth")

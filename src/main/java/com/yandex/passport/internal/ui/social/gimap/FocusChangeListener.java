@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.cards.form.CardInputEvent;
+import bindings.AnalyticsEvents;
 
 import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yandex.payment.sdk.ui.view.PersonalInfoView;
@@ -49,7 +50,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // Every kind of 3 or more is treated as an InputView.
             default:
                 InputView inputView = (InputView) this.view;
-                kotlinx.coroutines.e_2.q(3, z, 0).b();
+                AnalyticsEvents.EventFactory.fieldFocusChanged(3, z, 0).send();
                 if (!z) {
                     inputView.validate(true);
                     break;

@@ -9,6 +9,7 @@ import com.yandex.passport.internal.network.client.ClientChooser;
  * Builds the web case that a WebViewActivity intent names by its number.
  */
 public final class WebCaseFactory {
+    public static final int SHOW = 6;
     public static final int FINISH_ON_RETURN = 11;
 
     public final ClientChooser clientChooser;
@@ -20,8 +21,10 @@ public final class WebCaseFactory {
     public WebCase create(int webCaseType, Environment environment, Bundle data) {
         WebCaseParams params = new WebCaseParams(environment, clientChooser, data);
         switch (webCaseType) {
+            case SHOW:
+                return (WebCase) ShowWebCaseFactory.INSTANCE.invoke(params);
             case FINISH_ON_RETURN:
-                return new FinishOnReturnWebCase(params);
+                return (WebCase) FinishOnReturnWebCaseFactory.INSTANCE.invoke(params);
             default:
                 throw new IllegalArgumentException("Unknown web case " + webCaseType);
         }

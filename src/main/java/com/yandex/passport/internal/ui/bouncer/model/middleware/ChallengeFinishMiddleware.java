@@ -9,7 +9,7 @@ import mvi.Middleware;
 public final class ChallengeFinishMiddleware implements Middleware<BouncerAction> {
 
     @Override
-    public final kotlinx.coroutines.flow.Flow process(kotlinx.coroutines.flow.MutableSharedFlow flow) {
+    public final kotlinx.coroutines.flow.Flow accept(kotlinx.coroutines.flow.MutableSharedFlow flow) {
         ii.l_2.f("actions", flow);
         return new MappedChallengeFinishFlow(new FilteredChallengeFinishFlow(flow), this);
     }

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.ui.bouncer.model.BouncerResult
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import mvi.Middleware
 
 internal class DeleteBlockedMiddleware(
@@ -14,7 +14,7 @@ internal class DeleteBlockedMiddleware(
     private val deleteAccountUseCase: DeleteAccountUseCase
 ) : Middleware<BouncerAction> {
 
-    override fun accept(actions: SharedFlow<BouncerAction>): Flow<BouncerAction> {
+    override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> {
         return DeleteBlockedFlow(DeleteBlockedActionFlow(actions), this)
     }
 

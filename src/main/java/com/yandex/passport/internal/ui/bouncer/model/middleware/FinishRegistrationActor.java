@@ -6,9 +6,9 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerState;
 /**
  * Maps each FinishRegistration action, with the current state, to a Fallback or Error action.
  */
-public final class FinishRegistrationActor implements c4.a_2<BouncerAction, BouncerState> {
-    @Override // c4.a_2
-    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.MutableSharedFlow actions, kotlinx.coroutines.flow.MutableStateFlow state) {
+public final class FinishRegistrationActor implements mvi.Actor<BouncerAction, BouncerState> {
+    @Override
+    public final kotlinx.coroutines.flow.Flow a(kotlinx.coroutines.flow.MutableSharedFlow actions, kotlinx.coroutines.flow.MutableStateFlow state) {
         ii.l_2.f("actions", actions);
         ii.l_2.f("state", state);
         // The actor lambda passed here is only a template; g copies it per action.

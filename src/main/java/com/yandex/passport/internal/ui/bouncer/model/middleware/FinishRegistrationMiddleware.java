@@ -5,9 +5,9 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
 /**
  * Routes actions through the select-child flows rather than handling FinishRegistration directly.
  */
-public final class FinishRegistrationMiddleware implements c4.g_2<BouncerAction> {
-    @Override // c4.g_2
-    public final kotlinx.coroutines.flow.Flow a(kotlinx.coroutines.flow.MutableSharedFlow actions) {
+public final class FinishRegistrationMiddleware implements mvi.Middleware<BouncerAction> {
+    @Override
+    public final kotlinx.coroutines.flow.Flow accept(kotlinx.coroutines.flow.MutableSharedFlow actions) {
         ii.l_2.f("actions", actions);
         return new SelectChildFlow(new SelectChildActionFlow(actions));
     }

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
  * Reacts only to the actions that GetClientTokenActionFlow lets through, pairing each with the
  * latest state.
  */
-public final class GetClientTokenActor implements c4.a_2<BouncerAction, BouncerState> {
+public final class GetClientTokenActor implements mvi.Actor<BouncerAction, BouncerState> {
     public final GetClientTokenUseCase getClientTokenUseCase;
 
     public GetClientTokenActor(GetClientTokenUseCase getClientTokenUseCase) {
@@ -18,8 +18,8 @@ public final class GetClientTokenActor implements c4.a_2<BouncerAction, BouncerS
         this.getClientTokenUseCase = getClientTokenUseCase;
     }
 
-    @Override // c4.a_2
-    public final kotlinx.coroutines.flow.r_2 a(kotlinx.coroutines.flow.MutableSharedFlow actions, kotlinx.coroutines.flow.MutableStateFlow state) {
+    @Override
+    public final kotlinx.coroutines.flow.Flow a(kotlinx.coroutines.flow.MutableSharedFlow actions, kotlinx.coroutines.flow.MutableStateFlow state) {
         ii.l_2.f("actions", actions);
         ii.l_2.f("state", state);
         // The lambda gets this actor so it can reach getClientTokenUseCase on each action.

@@ -24,7 +24,7 @@ public final class ShowMansionMiddleware implements Middleware<BouncerAction> {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow process(kotlinx.coroutines.flow.MutableSharedFlow flow) {
+    public final kotlinx.coroutines.flow.Flow accept(kotlinx.coroutines.flow.MutableSharedFlow flow) {
         ii.l_2.f("actions", flow);
         // The filter wraps the source flow first, so the mapping step only sees the actions the
         // filter lets through.

@@ -5,6 +5,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.usecase.BouncerAccountsUseCase
 import mvi.Middleware
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Middleware which sorts accounts.
@@ -32,7 +33,7 @@ internal class SortAccountsMiddleware(
      * Input actions are filtered first, and each one that passes becomes exactly one sorted Route
      * action.
      */
-    override fun accept(actions: Flow<BouncerAction>): Flow<BouncerAction> {
+    override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> {
         return SortAccountsFlow(
             FilteredSortAccountsFlow(actions),
             this

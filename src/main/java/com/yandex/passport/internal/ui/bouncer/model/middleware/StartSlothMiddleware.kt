@@ -41,7 +41,7 @@ internal class StartSlothMiddleware(
     private val bouncerEvents: BouncerEvents,
 ) : Middleware<BouncerAction> {
 
-    override fun process(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> =
+    override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> =
         actions.filterIsInstance<BouncerAction.StartSloth>()
             .map { action -> actuallyStartSloth(action.params) }
 

@@ -8,10 +8,14 @@ import android.widget.LinearLayout;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 
+import slab.BasePresenter;
+import viewdsl.UiSlab;
+import viewutils.ViewUtils;
+
 /**
  * Recycler item that displays the add-account slab and sends the add-account wish when it is used.
  */
-public final class AddNewSlab extends e4.c_2 {
+public final class AddNewSlab extends BasePresenter {
     public final BouncerWishSource wishSource;
     public final AddAccountSlab slab;
 
@@ -23,7 +27,7 @@ public final class AddNewSlab extends e4.c_2 {
     }
 
     @Override
-    public final ViewGroup.LayoutParams m(View view) {
+    public final ViewGroup.LayoutParams rowLayoutParams(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         ii.l_2.f("<this>", linearLayout);
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
@@ -36,16 +40,16 @@ public final class AddNewSlab extends e4.c_2 {
     }
 
     @Override
-    public final z3.e_2 o() {
+    public final UiSlab getUi() {
         return this.slab;
     }
 
     @Override
-    public final Object p(Object item, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object item, kotlin.coroutines.Continuation continuation) {
         String string;
         AddAccountSlab addAccountSlab = this.slab;
         // Attaches the suspend handler to the slab's root view on every bind.
-        kh.g3_2.f(addAccountSlab.getRoot(), new PerformBindSuspend(this, null));
+        ViewUtils.onClick(addAccountSlab.getRoot(), new PerformBindSuspend(this, null));
         string = addAccountSlab.context.getResources().getString(R.string.passport_recyclerview_item_description);
         ii.l_2.e("ui.ctx.resources.getStri\u2026lerview_item_description)", string);
         ((LinearLayout) addAccountSlab.getRoot()).setContentDescription(((Object) addAccountSlab.title.getText()) + ". " + string + ".");

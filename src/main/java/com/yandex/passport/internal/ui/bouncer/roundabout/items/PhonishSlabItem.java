@@ -10,13 +10,15 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
 
-import kh.g3_2;
+import slab.BasePresenter;
+import viewdsl.UiSlab;
+import viewutils.ViewUtils;
 
 /**
  * Binds a Phonish into a reused AccountSlabView; click selects the account and long click offers
  * deletion.
  */
-public final class PhonishSlabItem extends e4.c_2 {
+public final class PhonishSlabItem extends BasePresenter {
     public final DeleteAccountDialog accountDeleteDialogProvider;
     public final AccountSlabView ui;
     public final BouncerWishSource wishSource;
@@ -31,7 +33,7 @@ public final class PhonishSlabItem extends e4.c_2 {
     }
 
     @Override
-    public final ViewGroup.LayoutParams m(View view) {
+    public final ViewGroup.LayoutParams rowLayoutParams(View view) {
         ii.l_2.f("<this>", (LinearLayout) view);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Keeps existing params, else MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
@@ -39,22 +41,22 @@ public final class PhonishSlabItem extends e4.c_2 {
     }
 
     @Override
-    public final z3.e_2 o() {
+    public final UiSlab getUi() {
         return this.ui;
     }
 
     @Override
-    public final Object p(Object o, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object o, kotlin.coroutines.Continuation continuation) {
         Phonish phonish = (Phonish) o;
         AccountSlabView accountSlabView = this.ui;
         LinearLayout root = (LinearLayout) accountSlabView.getRoot();
         // Both listeners are replaced on every bind so a recycled slab acts on the phonish bound
         // last.
-        g3_2.f(root, new PhonishSlabWishLambda(this, phonish, null));
+        ViewUtils.onClick(root, new PhonishSlabWishLambda(this, phonish, null));
         PhonishSlabLongClickLambda longClickLambda = new PhonishSlabLongClickLambda(this, phonish, null);
         // The long-click lambda is wrapped in a listener together with the root view it is set on.
-        root.setOnLongClickListener(new z3.j_2(root, longClickLambda));
-        TextView textView = accountSlabView.phoneView;
+        ViewUtils.onLongClick(root, longClickLambda);
+        TextView textView = accountSlabView.title;
         textView.setText(phonish.phone);
         String string = accountSlabView.ctx.getResources().getString(R.string.passport_recyclerview_item_description);
         ii.l_2.e("ui.ctx.resources.getStri\u2026lerview_item_description)", string);

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.litereg.phone
 
+import com.yandex.passport.internal.ui.domik.litereg.phone.PhoneRegistrationViewModel as LiteRegPhoneNumberViewModel
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater

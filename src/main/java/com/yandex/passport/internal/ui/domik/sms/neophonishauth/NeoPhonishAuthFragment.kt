@@ -7,8 +7,8 @@ import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment
 /**
  * SMS step of the neophonish flow, reusing BaseSmsFragment with its own state id and view model.
  */
-internal class NeoPhonishAuthFragment : BaseSmsFragment() {
-    override val stateId: Int = 37
+internal class NeoPhonishAuthFragment : BaseSmsFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
+    override fun getStepId(): Int = 37
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = zentavioComponent.newNeoPhonishAuthViewModel()
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
  * A start fragment of social registration flow that redirects to an appropriate screen
  * based on the track.
  */
-internal class SocialRegStartFragment : BaseDomikFragment() {
-    override val stateId: Int = 15
+internal class SocialRegStartFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
+    override fun getStepId(): Int = 15
     /**
      * Returning true for every code keeps this screen from handling errors itself; it only shows
      * progress while StartCoroutine picks the next screen.

@@ -1,0 +1,31 @@
+package com.yandex.passport.api;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Shared helpers of generated code: the empty serializer array of serializers without type
+ * parameters, and the null checks that providers run on what they hand out.
+ */
+public final class EmptySerializers {
+    public static final KSerializer<?>[] EMPTY_SERIALIZERS = new KSerializer[0];
+    public static final KSerializer<?>[] EMPTY_ARRAY = EMPTY_SERIALIZERS;
+
+    private EmptySerializers() {
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static void checkProvidesNotNull(Object value) {
+        checkNotNullFromProvides(value);
+    }
+
+    public static void checkNotNullFromProvides(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

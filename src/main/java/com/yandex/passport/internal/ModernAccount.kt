@@ -1,0 +1,4 @@
+package com.yandex.passport.internal
+
+/** The stored account as the refreshing code names it. */
+typealias ModernAccount = MasterAccount

@@ -1,0 +1,46 @@
+package com.yandex.passport.internal.core.accounts;
+
+import com.yandex.passport.internal.AccountRow;
+import com.yandex.passport.internal.MasterAccount;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
+import com.yandex.passport.internal.report.reporters.ReportEvent;
+import com.yandex.passport.internal.stash.Stash;
+import com.yandex.passport.internal.stash.StashKey;
+
+import kotlin.Pair;
+
+/**
+ * Writes changes of stored accounts back to the account manager and announces them.
+ */
+public final class AccountsUpdater {
+    public final AndroidAccountManagerHelper accountManager;
+    public final AccountsChangesAnnouncer accountsChangesAnnouncer;
+
+    public AccountsUpdater(AndroidAccountManagerHelper accountManager, AccountsChangesAnnouncer accountsChangesAnnouncer) {
+        this.accountManager = accountManager;
+        this.accountsChangesAnnouncer = accountsChangesAnnouncer;
+    }
+
+    @SafeVarargs
+    public final void updateStash(PassportAccount account, Pair<StashKey, String>... updates) {
+        Stash stash = account.getStash();
+        for (Pair<StashKey, String> update : updates) {
+            stash = stash.withValue(update.getFirst(), update.getSecond(), true);
+        }
+        this.accountManager.updateStash(account.getAndroidAccount(), AndroidAccountManagerHelper.writeStash(stash));
+        this.accountsChangesAnnouncer.announceAccounts(true);
+    }
+
+    /** Stores the account as it is now; the event names why, for the announcement. */
+    public final void updateAccount(MasterAccount account, Object event) {
+        this.accountManager.save(account.getSettings());
+        this.accountsChangesAnnouncer.announceAccounts(true);
+    }
+
+    public final void invalidateMasterToken(PassportAccount account, ReportEvent event) {
+        if (this.accountManager.markMasterTokenInvalid(account.getAndroidAccount(), event.toString())) {
+            this.accountsChangesAnnouncer.announceAccounts(true);
+        }
+    }
+}

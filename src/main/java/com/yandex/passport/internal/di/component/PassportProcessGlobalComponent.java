@@ -1,0 +1,70 @@
+package com.yandex.passport.internal.di.component;
+
+import android.content.Context;
+import com.yandex.metrica.IReporterInternal;
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.common.coroutine.ActivityDispatchers;
+import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.analytics.AnalyticsTracker;
+import com.yandex.passport.internal.analytics.AuthReporter;
+import com.yandex.passport.internal.analytics.StatusReporter;
+import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.passport.internal.di.module.ModuleHolder;
+import com.yandex.passport.internal.di.module.ServiceModule;
+import com.yandex.passport.internal.helper.LocaleHelper;
+import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.client.ClientChooser;
+import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.push.PushSubscriptionScheduler;
+import com.yandex.passport.internal.storage.PreferenceStorage;
+import okhttp3.OkHttpClient;
+
+/**
+ * The object graph of the passport process, built once by the application through
+ * {@link DaggerPassportProcessGlobalComponent#builder()} and read through PassportDi.
+ */
+public interface PassportProcessGlobalComponent {
+    AnalyticsTracker getAnalyticsTrackerWrapper();
+
+    StatusReporter getAppBindReporter();
+
+    Context getApplicationContext();
+
+    ClientCredentials getApplicationDetailsProvider();
+
+    AuthReporter getBackendReporter();
+
+    ClientChooser getClientChooser();
+
+    DispatcherProvider getCoroutineDispatchers();
+
+    ActivityDispatchers getCoroutineScopes();
+
+    PassportDatabaseHelper getDatabaseHelper();
+
+    LocaleHelper getLocaleHelper();
+
+    OkHttpClient getOkHttpClient();
+
+    PreferenceStorage getPreferenceStorage();
+
+    AuthProperties getProperties();
+
+    PushSubscriptionScheduler getPushSubscriptionScheduler();
+
+    BaseUrlDispatcher getUrlDispatcher();
+
+    interface Builder {
+        Builder setApplicationContext(Context context);
+
+        Builder setIReporterInternal(IReporterInternal iReporterInternal);
+
+        Builder setProperties(AuthProperties authProperties);
+
+        Builder networkModule(ModuleHolder networkModule);
+
+        Builder serviceModule(ServiceModule serviceModule);
+
+        PassportProcessGlobalComponent build();
+    }
+}

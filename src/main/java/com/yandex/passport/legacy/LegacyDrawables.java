@@ -1,0 +1,52 @@
+package com.yandex.passport.legacy;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Small view helpers of the older screens.
+ */
+public final class LegacyDrawables {
+    private LegacyDrawables() {
+    }
+
+    /** The drawable the theme gives for the attribute, else the fallback. */
+    public static Drawable resolveThemeDrawable(Context context, Resources.Theme theme, int attr, int fallbackRes) {
+        TypedValue value = new TypedValue();
+        int res = theme.resolveAttribute(attr, value, true) && value.resourceId != 0 ? value.resourceId : fallbackRes;
+        return ContextCompat.getDrawable(context, res);
+    }
+
+    public static Drawable resolveDrawable(Context context, Resources.Theme theme, int attr, int fallbackRes) {
+        return resolveThemeDrawable(context, theme, attr, fallbackRes);
+    }
+
+    public static void setTextOrResource(TextView view, String text, int fallbackRes) {
+        if (TextUtils.isEmpty(text)) {
+            view.setText(fallbackRes);
+        } else {
+            view.setText(text);
+        }
+    }
+
+    public static boolean isLandscape(View view) {
+        return view.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** A URL without a scheme gets https. */
+    public static String normalizeUrl(String url) {
+        return url.contains("://") ? url : "https://" + url;
+    }
+}

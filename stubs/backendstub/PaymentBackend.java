@@ -1,0 +1,211 @@
+// Stands for the payment backend (card binding, payments and their status) that the payment module calls; a test or a run starts it on this machine.
+package backendstub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PaymentBackend {
+    public static final class Card {
+        public final String id;
+        public final String owner;
+        public final String maskedNumber;
+
+        Card(String id, String owner, String maskedNumber) {
+            this.id = id;
+            this.owner = owner;
+            this.maskedNumber = maskedNumber;
+        }
+    }
+
+    /** A payment is processed on the first status check after it was supplied. */
+    static final class Payment {
+        final String cardId;
+        int checks;
+
+        Payment(String cardId) {
+            this.cardId = cardId;
+        }
+    }
+
+    private final Map<String, Card> cards = new HashMap<>();
+    private final Map<String, Payment> payments = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer server;
+
+    /** Starts on a free port of the loopback address and returns the base URL, ending in '/'. */
+    public String start() throws IOException {
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this.server.createContext("/", this::handle);
+        this.server.start();
+        return "http://" + this.server.getAddress().getHostString() + ":" + this.server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        this.server.stop(0);
+    }
+
+    public synchronized Card card(String id) {
+        return this.cards.get(id);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JSONObject answer;
+        int code;
+        synchronized (this) {
+            try {
+                JSONObject body = new JSONObject(readBody(exchange));
+                if (path.equals("/v1/bind_card")) {
+                    answer = bindCard(body);
+                } else if (path.equals("/v1/unbind_card")) {
+                    answer = unbindCard(body);
+                } else if (path.equals("/v1/supply_payment")) {
+                    answer = supplyPayment(body);
+                } else if (path.equals("/v1/check_payment")) {
+                    answer = checkPayment(body);
+                } else {
+                    answer = error("not_found", "Unknown method " + path);
+                }
+                code = answer.getString("status").equals("error") ? 400 : 200;
+            } catch (JSONException e) {
+                answer = null;
+                code = 400;
+            }
+        }
+        String text = answer != null ? answer.toString() : "{\"status\":\"error\",\"status_code\":\"invalid_request\"}";
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JSONObject bindCard(JSONObject body) throws JSONException {
+        String owner = body.optString("token");
+        if (owner.isEmpty()) {
+            return error("authorization_reject", "No OAuth token");
+        }
+        String number = body.optString("card_number").replace(" ", "");
+        if (!number.matches("\\d{12,19}") || !luhn(number)) {
+            return error("invalid_card_number", "Card number is not valid");
+        }
+        int month = parse(body.optString("expiration_month"));
+        int year = parse(body.optString("expiration_year"));
+        if (year < 100) {
+            year += 2000;
+        }
+        Calendar now = Calendar.getInstance();
+        int thisMonth = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1;
+        if (month < 1 || month > 12 || year * 12 + month < thisMonth) {
+            return error("expired_card", "Card has expired");
+        }
+        if (!body.optString("cvn").matches("\\d{3,4}")) {
+            return error("invalid_cvn", "CVN is not valid");
+        }
+        String id = "card-x" + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
+        Card card = new Card(id, owner, number.substring(0, 6) + "****" + number.substring(number.length() - 4));
+        this.cards.put(id, card);
+        return new JSONObject().put("status", "success").put("payment_method", id)
+                .put("binding", new JSONObject().put("id", id).put("masked_number", card.maskedNumber));
+    }
+
+    private JSONObject unbindCard(JSONObject body) throws JSONException {
+        Card card = ownedCard(body);
+        if (card == null) {
+            return error("card_not_found", "No such card");
+        }
+        this.cards.remove(card.id);
+        return new JSONObject().put("status", "success");
+    }
+
+    private JSONObject supplyPayment(JSONObject body) throws JSONException {
+        String purchaseToken = body.optString("purchase_token");
+        if (purchaseToken.isEmpty()) {
+            return error("invalid_request", "No purchase token");
+        }
+        Card card = ownedCard(body);
+        if (card == null) {
+            return error("card_not_found", "Payment method is unknown");
+        }
+        if (this.payments.containsKey(purchaseToken)) {
+            return error("already_supplied", "Payment data was already supplied");
+        }
+        this.payments.put(purchaseToken, new Payment(card.id));
+        return new JSONObject().put("status", "success");
+    }
+
+    private JSONObject checkPayment(JSONObject body) throws JSONException {
+        Payment payment = this.payments.get(body.optString("purchase_token"));
+        if (payment == null) {
+            return error("payment_not_found", "No such payment");
+        }
+        payment.checks++;
+        if (payment.checks == 1) {
+            return new JSONObject().put("status", "wait_for_notification");
+        }
+        if (!this.cards.containsKey(payment.cardId)) {
+            return error("card_not_found", "Card was unbound before the payment was processed");
+        }
+        return new JSONObject().put("status", "success").put("payment_method", payment.cardId);
+    }
+
+    /** The card named by "card_id" or "payment_method", when it is bound by the body's token. */
+    private Card ownedCard(JSONObject body) {
+        String id = body.optString("card_id", body.optString("payment_method"));
+        Card card = this.cards.get(id);
+        return card != null && card.owner.equals(body.optString("token")) ? card : null;
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static int parse(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        }
+        String text = out.toString("UTF-8");
+        return text.isEmpty() ? "{}" : text;
+    }
+
+    private static JSONObject error(String statusCode, String description) throws JSONException {
+        return new JSONObject().put("status", "error").put("status_code", statusCode).put("status_desc", description);
+    }
+}
