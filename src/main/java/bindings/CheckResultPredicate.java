@@ -7,7 +7,6 @@ import app.async.TimeUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
-import results.PromiseFactory;
 
 /**
  * Turns each attempt's outcome into a poll decision: success means done, and a retryable
@@ -22,11 +21,11 @@ public final class CheckResultPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Outcome<Object, ExceptionEvent> res = (Outcome<Object, ExceptionEvent>) obj;
+        Outcome<Object> res = (Outcome<Object>) obj;
         Outcome outcome;
         Intrinsics.checkNotNullParameter("res", res);
         if (res.isSuccess()) {
-            outcome = PromiseFactory.success(PollStatus.done);
+            outcome = new Outcome<>(PollStatus.done, null);
         } else {
             ExceptionEvent error = res.error;
             // A failed outcome must carry an error; this asserts that.
@@ -37,11 +36,11 @@ public final class CheckResultPredicate extends Lambda implements Function1 {
                 // Too many requests or an error marked retryable: poll again
                 boolean shouldRetry = (code != null && code.intValue() == 429) || paymentError.retryable;
                 if (shouldRetry) {
-                    return PromiseFactory.success(PollStatus.retry);
+                    return new Outcome<>(PollStatus.retry, null);
                 }
             }
             // Any other error, including a non-PaymentError, ends polling with that error.
-            outcome = PromiseFactory.failure(error);
+            outcome = new Outcome<>(null, error);
         }
         return outcome;
     }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import payment.kit.CardFlowCallbacks;
 import payment.kit.PaymentError;
 
-import com.yandex.passport.sloth.t_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +14,7 @@ import bindings.AnalyticsEvents;
 
 import tracking.EventTracker;
 
-import scenarios.ScenarioMapper;
+import scenario.ScenarioMapper;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -134,18 +133,18 @@ public abstract class CardPaymentPresenter {
                         // and form state are out of sync.
                         throw new IllegalStateException("Illegal card input state");
                     }
-                    int f = ScenarioMapper.fromMode(paymentCardForm.getMode());
+                    int f = ScenarioMapper.toScenario(paymentCardForm.getMode());
                     EventParamsBuilder eventParams = new EventParamsBuilder(null);
-                    eventParams.put("scenario", t_2.b(f));
+                    eventParams.put("scenario", ScenarioMapper.name(f));
                     AnalyticsEvents.EventFactory.createEvent("new_card_pay_button-tapped", eventParams).send();
                     // This path only reports the pay-tap event and then hands off to the subclass;
                     // the analytics call comes first.
                     cardPaymentPresenter.onCardInputReady();
                 } else {
                     EventTracker tracker = AnalyticsEvents.eventTracker;
-                    int f2 = ScenarioMapper.fromMode(paymentCardForm.getMode());
+                    int f2 = ScenarioMapper.toScenario(paymentCardForm.getMode());
                     EventParamsBuilder eventParams = new EventParamsBuilder(null);
-                    eventParams.put("scenario", t_2.b(f2));
+                    eventParams.put("scenario", ScenarioMapper.name(f2));
                     AnalyticsEvents.EventFactory.createEvent("card_data_form_next_button-tapped", eventParams).send();
                     // On the next-step tap the form's input is cleared after the event is
                     // reported.

@@ -21,7 +21,7 @@ public abstract class ApiRequest extends BaseRequest {
 
     @Override
     public EncodingType encoding() {
-        return null;
+        return Encoding.JSON;
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class HttpClient implements HttpExecutor {
         }
         EncodingType encoding = request.encoding();
         RequestBody body;
-        if (encoding != null && encoding.getId() == 1) {
+        if (encoding.getId() == Encoding.FORM.id) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, EventValue> entry : params.values.entrySet()) {
                 form.add(entry.getKey(), text(entry.getValue()));

@@ -24,6 +24,10 @@ public final class DimenUtils {
         return value * displayMetrics.density;
     }
 
+    public static float dpToPxFloat(int value) {
+        return dpToPxExact(value);
+    }
+
     public static float dpToPxExact(int value) {
         return dpToPxF(value);
     }

@@ -38,9 +38,23 @@ public abstract class ActivityLayout implements UiSlab<ItemContainerView> {
         add(view);
     }
 
-    public abstract void setupConstraints(ConstraintScope scope);
+    public final void addView(View view) {
+        add(view);
+    }
+
+    /** Lays the children out; a subclass overrides this or applyConstraints. */
+    public void setupConstraints(ConstraintScope scope) {
+        applyConstraints(scope);
+    }
+
+    public void applyConstraints(ConstraintScope scope) {
+    }
 
     public void setupContainer(ItemContainerView container) {
+        setupRoot(container);
+    }
+
+    public void setupRoot(ItemContainerView container) {
     }
 
     @Override

@@ -30,6 +30,14 @@ public final class ConstraintBuilder {
         scope.constrainHeight(id, height);
     }
 
+    public final void d(int width) {
+        setWidth(width);
+    }
+
+    public final void c(int height) {
+        setHeight(height);
+    }
+
     public final void width(int width) {
         setWidth(width);
     }

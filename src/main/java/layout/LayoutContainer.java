@@ -38,4 +38,12 @@ public class LayoutContainer extends LinearLayout {
     public final void attach(View view) {
         addView(view);
     }
+
+    public final void addChild(View view) {
+        addView(view);
+    }
+
+    public final void addChildWith(View view, Function1 init) {
+        add(view, init);
+    }
 }

@@ -30,4 +30,16 @@ public class SlothRootLayout extends FrameLayout {
         addView(view);
         init.invoke(view);
     }
+
+    public final void d(View view, Function1 init) {
+        addChild(view, init);
+    }
+
+    public final void a(View view) {
+        addContent(view);
+    }
+
+    public final FrameLayout.LayoutParams c(int width, int height) {
+        return createLayoutParams(width, height);
+    }
 }

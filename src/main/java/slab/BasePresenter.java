@@ -10,12 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import viewdsl.UiSlab;
 
 /**
  * A slab bound to data: while it is attached, each new datum runs performBind in the slab's
  * scope, and the work of the previous datum is cancelled.
  */
-public abstract class BasePresenter extends Slab {
+public abstract class BasePresenter<V extends View, U extends UiSlab<V>, D> extends Slab {
     /** Scope of the performBind running on the main thread now; click and flow helpers live in it. */
     public static CoroutineScope bindingScope;
 
@@ -30,8 +31,17 @@ public abstract class BasePresenter extends Slab {
         return params != null ? params : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public Object performBind(Object data, Continuation continuation) {
+    /** Binds one datum; a subclass overrides this or onWebData. */
+    public Object performBind(D data, Continuation continuation) {
+        return onWebData(data, continuation);
+    }
+
+    public Object onWebData(Object data, Continuation continuation) {
         return kotlin.Unit.INSTANCE;
+    }
+
+    public final void bind(D data) {
+        bindData(data);
     }
 
     public final void bindData(Object data) {
@@ -62,6 +72,7 @@ public abstract class BasePresenter extends Slab {
         _reset();
     }
 
+    @SuppressWarnings("unchecked")
     private void launchBind(CoroutineScope scope) {
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
@@ -70,7 +81,7 @@ public abstract class BasePresenter extends Slab {
         job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(continuation -> {
             bindingScope = scope;
             try {
-                return performBind(datum, continuation);
+                return performBind((D) datum, continuation);
             } finally {
                 bindingScope = null;
             }

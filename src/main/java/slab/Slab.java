@@ -10,7 +10,14 @@ import viewdsl.UiSlab;
  * it (bind, unbind).
  */
 public abstract class Slab {
-    public abstract UiSlab getUi();
+    /** The slab's UI; a subclass overrides this or getViews. */
+    public UiSlab getUi() {
+        return getViews();
+    }
+
+    public UiSlab getViews() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no UI");
+    }
 
     public final View getView() {
         return getUi().getRoot();

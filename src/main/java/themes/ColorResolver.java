@@ -22,4 +22,8 @@ public final class ColorResolver {
         boolean isColor = value.resourceId != 0 && "color".equals(context.getResources().getResourceTypeName(value.resourceId));
         return isColor ? context.getColor(value.resourceId) : 0;
     }
+
+    public static int resolveColor(Context context, int attr) {
+        return resolveColorAttr(context, attr);
+    }
 }

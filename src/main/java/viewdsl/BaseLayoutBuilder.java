@@ -10,14 +10,27 @@ import android.view.View;
 public abstract class BaseLayoutBuilder<V extends View> implements UiSlab<V> {
     public final Context context;
     public final Context ctx;
+    public final Context a_5;
     private V root;
 
     public BaseLayoutBuilder(Context context) {
         this.context = context;
         this.ctx = context;
+        this.a_5 = context;
     }
 
-    public abstract View createView(BaseLayoutBuilder builder);
+    /** Builds the root; a subclass overrides this or one of the names it hands on to. */
+    public View createView(BaseLayoutBuilder builder) {
+        return build(builder);
+    }
+
+    public View build(BaseLayoutBuilder builder) {
+        return buildRoot(builder);
+    }
+
+    public View buildRoot(BaseLayoutBuilder builder) {
+        throw new UnsupportedOperationException(getClass().getName() + " builds no root");
+    }
 
     public void applyBackground(View view) {
     }

@@ -11,4 +11,12 @@ public interface ChildAttachable {
     default void addChild(View view) {
         attach(view);
     }
+
+    default void attachView(View view) {
+        attach(view);
+    }
+
+    default void a(View view) {
+        attach(view);
+    }
 }

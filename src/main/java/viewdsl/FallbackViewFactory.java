@@ -85,4 +85,16 @@ public final class FallbackViewFactory {
     public static View createFallbackWithStyle(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
         return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
     }
+
+    public static View createView(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
+        return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
+    }
+
+    public static View createFallbackView(Context context, Class<?> viewClass) {
+        return create(context, viewClass);
+    }
+
+    public static View createFallbackViewWithStyle(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
+        return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
+    }
 }

@@ -109,10 +109,22 @@ public final class ViewUtils {
         view.setBackgroundColor(view.getContext().getColor(colorRes));
     }
 
+    public static void setBackgroundColorResource(View view, int colorRes) {
+        setBackgroundColor(view, colorRes);
+    }
+
+    public static void setBackgroundColorRes(View view, int colorRes) {
+        setBackgroundColor(view, colorRes);
+    }
+
     /** Runs block, a suspending function of its continuation, on each click. */
     public static void onClick(View view, Function1 block) {
         CoroutineScope scope = currentScope();
         view.setOnClickListener(v -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(block, null)));
+    }
+
+    public static void setOnClick(View view, Function1 block) {
+        onClick(view, block);
     }
 
     /** Runs block, a suspending function of its continuation, on each long click. */

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import app.api.CheckoutApi;
 import app.api.MetricaReporter;
 
-import credentials.AppCredentials;
+import app.core.AppCredentials;
 
 import ii.l_2;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ii.Intrinsics;
 
-import e4.BasePresenter;
+import slab.BasePresenter;
 
 import u3.ItemBinder;
 

@@ -2,7 +2,7 @@ package app.chunk;
 
 import ii.Intrinsics;
 
-import e4.BasePresenter;
+import slab.BasePresenter;
 
 import u3.ItemBinder;
 

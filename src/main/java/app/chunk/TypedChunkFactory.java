@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
 
-import e4.BasePresenter;
+import slab.BasePresenter;
 
 /**
  * Builds a new presenter for each holder; the predicate picks which items of type T it renders,

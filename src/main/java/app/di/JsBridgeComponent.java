@@ -12,6 +12,8 @@ import app.api.TokenProvider;
 import app.bridge.models.StatusSource;
 import app.core.AppCredentials;
 import app.core.PassportDelegate;
+import app.jsbridge.JsAppLifecycle;
+import app.jsbridge.WindowNavigator;
 
 import closing.ClosePlatformListener;
 
@@ -23,8 +25,6 @@ import connector.ServiceConnector;
 
 import jsapi.JsAccountHandler;
 import jsapi.JsActivityHandler;
-import jsapi.JsLifecycleHandler;
-import jsapi.JsNavigationHandler;
 import jsapi.JsServiceBridge;
 
 import jsresult.ActivityResultJsApi;
@@ -48,7 +48,7 @@ import webapi.WebViewJsApi;
 public final class JsBridgeComponent {
     public final ActivityScope activityScope;
     public final kotlin.Lazy authController;
-    public final JsLifecycleHandler appLifecycle;
+    public final JsAppLifecycle appLifecycle;
     public final PassportDelegate loginDelegate;
     public final kotlin.Lazy jsBridge;
     public final kotlin.Lazy deviceBridge;
@@ -103,7 +103,7 @@ public final class JsBridgeComponent {
         this.loginDelegate = activityScope.passportDelegate;
         // Built eagerly, unlike the other handlers, because the lifecycle handler is exposed as a
         // plain field.
-        this.appLifecycle = new JsLifecycleHandler(activityScope.webPageLoadingListener);
+        this.appLifecycle = new JsAppLifecycle(activityScope.webPageLoadingListener);
         final class PaymentsBridgeFactory extends ii.m_2 implements kotlin.jvm.functions.Function0 {
             public PaymentsBridgeFactory() {
                 super(0);
@@ -124,7 +124,7 @@ public final class JsBridgeComponent {
             @Override
             public Object invoke() {
                 ActivityScope activityScope = JsBridgeComponent.this.activityScope;
-                return new JsNavigationHandler(activityScope.activity, activityScope.navigatorProvider);
+                return new WindowNavigator(activityScope.activity, activityScope.navigatorProvider);
             }
         }
         this.deviceBridge = gj.f_2.d(new DeviceBridgeFactory());
@@ -163,8 +163,8 @@ public final class JsBridgeComponent {
                 JsPaymentsBridge jsBridge = (JsPaymentsBridge) component.jsBridge.getValue();
                 JsServiceBridge webApiBridge = (JsServiceBridge) component.webApiBridge.getValue();
                 JsActivityHandler paymentsBridge = (JsActivityHandler) component.paymentsBridge.getValue();
-                JsNavigationHandler deviceBridge = (JsNavigationHandler) component.deviceBridge.getValue();
-                JsLifecycleHandler appLifecycle = component.appLifecycle;
+                WindowNavigator deviceBridge = (WindowNavigator) component.deviceBridge.getValue();
+                JsAppLifecycle appLifecycle = component.appLifecycle;
                 ActivityScope activityScope = component.activityScope;
                 WebView webView = activityScope.webView;
                 TokenProvider tokenProvider = activityScope.deviceInfoDelegate;

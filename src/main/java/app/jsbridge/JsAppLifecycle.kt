@@ -3,7 +3,7 @@ package app.jsbridge
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
-import od.WebPageLoadingListener
+import loading.WebPageLoadingListener
 
 /**
  * Tracks whether the WebView hosting the JS application is ready.

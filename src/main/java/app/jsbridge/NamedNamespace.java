@@ -37,11 +37,11 @@ public final class NamedNamespace implements ScopeNode, JsNamespaceResolver {
     public final JsHandler resolve(List<String> list) {
         ii.l_2.f("splitName", list);
         if (list.isEmpty()) {
-            return com.yandex.passport.api.x_2.h;
+            return EmptyJsHandler.INSTANCE;
         }
         JsNamespaceResolver jsNamespaceResolver = (JsNamespaceResolver) this.children.get(list.get(0));
         if (jsNamespaceResolver == null) {
-            return com.yandex.passport.api.x_2.h;
+            return EmptyJsHandler.INSTANCE;
         }
         return jsNamespaceResolver.resolve(list.subList(1, list.size()));
     }

@@ -31,7 +31,7 @@ public final class RootNamespace implements ScopeNode, JsRenderable {
     @Override
     public final String render() {
         StringBuilder sb = new StringBuilder();
-        vh.u_2.Q(this.children.values(), sb, "\n", RootChildRenderer.INSTANCE, 60);
+        vh.u_2.Q(this.children.values(), sb, "\n", NamespaceChildRenderer.INSTANCE, 60);
         String result = sb.toString();
         ii.l_2.e("builder.toString()", result);
         return result;
@@ -41,11 +41,11 @@ public final class RootNamespace implements ScopeNode, JsRenderable {
         ii.l_2.f("functionName", str);
         List parts = qi.p.b0(str, new String[]{"."}, 0, 6);
         if (parts.isEmpty()) {
-            return com.yandex.passport.api.x_2.h;
+            return EmptyJsHandler.INSTANCE;
         }
         JsNamespaceResolver jsNamespaceResolver = (JsNamespaceResolver) this.children.get(parts.get(0));
         if (jsNamespaceResolver == null) {
-            return com.yandex.passport.api.x_2.h;
+            return EmptyJsHandler.INSTANCE;
         }
         return jsNamespaceResolver.resolve(parts.subList(1, parts.size()));
     }

@@ -19,7 +19,7 @@ public final class ShareContentHandler implements JsHandler, ii.g_2 {
         ii.l_2.f("p0", str);
         JsNativeApi jsNativeApi = this.api;
         if (strArr.length == 0) {
-            jsNativeApi.reportError("pridetia.app.shareContent", str, "Share content params is empty");
+            jsNativeApi.respondError("pridetia.app.shareContent", str, "Share content params is empty");
         } else {
             kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, null, new ShareContentCoroutine(jsNativeApi, str, null, strArr), 3);
         }

@@ -49,6 +49,14 @@ public final class ViewExtensionsKt {
         return serializerOf(module, kClass);
     }
 
+    public static <T> KSerializer<T> serializer(SerializersModule module, kotlin.reflect.KType type) {
+        return (KSerializer<T>) SerializersKt.serializer(module, type);
+    }
+
+    public static <T> KSerializer<T> typeOf(SerializersModule module, kotlin.reflect.KType type) {
+        return serializer(module, type);
+    }
+
     public static void updateBottomPadding(View view, int dimenRes) {
         int padding = view.getResources().getDimensionPixelSize(dimenRes);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);

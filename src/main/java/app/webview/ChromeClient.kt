@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.di.CallbackAdapter
 import app.di.WebContentScreen
-import auth.AppCredentials
+import app.core.AppCredentials
 import filechooser.FileChooserController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

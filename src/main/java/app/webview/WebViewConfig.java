@@ -1,6 +1,6 @@
 package app.webview;
 
-import credentials.AppCredentials;
+import app.core.AppCredentials;
 import ii.Intrinsics;
 import pageload.PageLoadDispatcher;
 import pageload.PageLoadListener;

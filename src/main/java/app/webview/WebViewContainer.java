@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import java.util.List;
 
 import accounts.AccountDispatcher;
-import credentials.AppCredentials;
+import app.core.AppCredentials;
 import ii.Intrinsics;
 import app.api.MetricaReporter;
 import pageload.PageLoadDispatcher;

@@ -6,7 +6,7 @@ package app.webview;
 public interface WebViewControl extends UrlHandler {
     boolean hasError();
 
-    void loadUrl(String url);
+    void openUrl(String url);
 
     void reset();
 

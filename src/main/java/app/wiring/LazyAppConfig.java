@@ -6,7 +6,7 @@ import ii.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import app.config.ProfileComponent;
 import graph.AppGraph;
-import info.AppInfo;
+import app.core.AppInfo;
 import registry.AppRegistry;
 
 /**

@@ -42,7 +42,7 @@ public final class CampaignIdData {
     @Override
     public final String toString() {
         // Produces, for example, "CampaignIdData(adCampaignId=x, lastUpdateTimestamp=5)".
-        return com.yandex.passport.internal.sso.a_2.a(new StringBuilder("CampaignIdData(adCampaignId=").append(adCampaignId)
-                .append(", lastUpdateTimestamp="), lastUpdateTimestamp, ')');
+        return new StringBuilder("CampaignIdData(adCampaignId=").append(adCampaignId)
+                .append(", lastUpdateTimestamp=").append(lastUpdateTimestamp).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.sloth;
 
 import com.yandex.passport.common.account.AccountInfoProvider;
 import com.yandex.passport.common.account.EnvironmentHolder;
-import com.yandex.passport.internal.analytics.AnalyticsMappers;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public final class SlothLoginResult implements SlothResult {
         int result = account.hashCode();
         result = 31 * result + uid.hashCode();
         // Folds loginAction into the running hash together with the multiplied previous value.
-        result = AnalyticsMappers.computeSlot(loginAction, 31 * result, 31);
+        result = AnalyticsHelper.combineHash(loginAction, 31 * result, 31);
         result = result + (additionalActionResponse == null ? 0 : additionalActionResponse.hashCode());
         return result;
     }

@@ -23,6 +23,33 @@ public final class PlatformAnalytics {
         a.reportEvent(event, params);
     }
 
+    /**
+     * Reports an event the web page sent: without a name the first param is the name, and the
+     * next one, when given, a JSON object of its values.
+     */
+    public final void report(String event, String[] params) {
+        int next = 0;
+        if (event == null) {
+            if (params.length == 0) {
+                return;
+            }
+            event = params[next++];
+        }
+        Map<String, Object> values = new java.util.LinkedHashMap<>();
+        if (next < params.length) {
+            try {
+                org.json.JSONObject json = new org.json.JSONObject(params[next]);
+                for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    values.put(key, json.get(key));
+                }
+            } catch (org.json.JSONException e) {
+                a.reportError("PlatformAnalytics", "Wrong event params", e);
+            }
+        }
+        a.reportEvent(event, values);
+    }
+
     public static final class StartTime {
         public Long a;
     }

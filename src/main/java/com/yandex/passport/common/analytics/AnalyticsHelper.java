@@ -64,4 +64,12 @@ public class AnalyticsHelper {
     public final Map<String, String> logEvent(String appId, String appVersion) {
         return getAnalyticsParams(appId, appVersion);
     }
+
+    /**
+     * One step of a data class hash over an enum kept as its int value: the value's hash is added
+     * to the running result before the multiplier.
+     */
+    public static int combineHash(int value, int accumulated, int multiplier) {
+        return (Integer.hashCode(value) + accumulated) * multiplier;
+    }
 }

@@ -10,11 +10,11 @@ import ui.k_2;
  * The concrete subtype is picked while decoding from the "status" field, not from a type tag.
  */
 @k_2(with = StatusAwareResponseSerializer.class)
-public abstract class ApiResponse<T, E> {
+public abstract sealed class ApiResponse<T, E> permits ApiResponse.Ok, ApiResponse.Error {
     public static final Companion Companion = new Companion();
 
     @k_2(with = ErrorSerializer.class)
-    public static final class Error<E> extends ApiResponse {
+    public static final class Error<T, E> extends ApiResponse<T, E> {
         public static final Companion Companion = new Companion();
 
         /**
@@ -23,7 +23,7 @@ public abstract class ApiResponse<T, E> {
         public final E errorResponse;
 
         public static final class Companion {
-            public final <T0> KSerializer<Error<T0>> serializer(KSerializer<T0> kSerializer) {
+            public final <T0> KSerializer<Error<?, T0>> serializer(KSerializer<T0> kSerializer) {
                 l_2.f("typeSerial0", kSerializer);
                 return new ErrorSerializer(kSerializer);
             }
@@ -74,13 +74,13 @@ public abstract class ApiResponse<T, E> {
     }
 
     @k_2(with = OkSerializer.class)
-    public static final class Ok<T> extends ApiResponse {
+    public static final class Ok<T, E> extends ApiResponse<T, E> {
         public static final Companion Companion = new Companion();
 
         public final T response;
 
         public static final class Companion {
-            public final <T0> KSerializer<Ok<T0>> serializer(KSerializer<T0> kSerializer) {
+            public final <T0> KSerializer<Ok<T0, ?>> serializer(KSerializer<T0> kSerializer) {
                 l_2.f("typeSerial0", kSerializer);
                 return new OkSerializer(kSerializer);
             }

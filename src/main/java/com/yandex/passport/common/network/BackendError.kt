@@ -23,7 +23,16 @@ enum class BackendError(val code: String) {
     PHONE_NUMBER_ALREADY_CONFIRMED_ERROR("phone.confirmed"),
 
     @SerialName("invalid_grant")
-    INVALID_GRANT("invalid_grant");
+    INVALID_GRANT("invalid_grant"),
+
+    @SerialName("login.not_available")
+    LOGIN_NOT_AVAILABLE("login.not_available"),
+
+    @SerialName("track.invalid")
+    TRACK_INVALID("track.invalid"),
+
+    @SerialName("code.invalid")
+    CODE_INVALID("code.invalid");
 
     companion object {
 

@@ -1,7 +1,5 @@
 package com.yandex.passport.common.network;
 
-import com.yandex.passport.common.util.PassportUtils;
-
 import kotlinx.serialization.json.Json;
 
 /**
@@ -13,6 +11,6 @@ public final class JsonHolder {
 
     public JsonHolder(String str) {
         this.baseUrl = str;
-        this.json = PassportUtils.buildJsonConfig(JsonConfigurator.INSTANCE);
+        this.json = kotlinx.serialization.json.JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE);
     }
 }

@@ -8,8 +8,8 @@ import okhttp3.HttpUrl;
 import com.yandex.passport.common.url.Url;
 import com.yandex.passport.common.util.UserAgents;
 
-import d4.c_2;
-import d4.d_2;
+import logging.DebugLogger;
+import logging.LogLevel;
 
 import ii.l_2;
 
@@ -31,6 +31,7 @@ public class RequestBuilder {
         Url.Companion companion = Url.Companion;
         HttpUrl.Builder builder = new HttpUrl.Builder();
         builder.scheme(Url.getScheme(str));
+        builder.host(Url.getHost(str));
         String authority = Url.getAuthority(str);
         int indexOfPortSeparator = Url.indexOfPortSeparator(authority);
         // -1 means no explicit port; the URL builder then uses the scheme's default.
@@ -41,8 +42,8 @@ public class RequestBuilder {
                 port = Integer.parseInt(portString);
             } catch (NumberFormatException e) {
                 // A port that does not parse is logged and dropped, not thrown.
-                if (c_2.b()) {
-                    c_2.c(d_2.WARN, null, "Error parsing port string: " + portString, e);
+                if (DebugLogger.isEnabled()) {
+                    DebugLogger.log(LogLevel.WARN, null, "Error parsing port string: " + portString, e);
                 }
             }
         }
@@ -85,6 +86,14 @@ public class RequestBuilder {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             addQueryParameter(entry.getKey(), entry.getValue());
         }
+    }
+
+    public final void path(String path) {
+        addRelativePath(path);
+    }
+
+    public final void setPath(String path) {
+        addRelativePath(path);
     }
 
     public final void addRelativePath(String str) {

@@ -17,7 +17,7 @@ internal abstract class ResultAwareActivity<I, O> : f.d_2() {
     private val processComponent: PassportProcessGlobalComponent =
         PassportDi.getPassportProcessGlobalComponent()
 
-    open val binding: z3.e_2<out View> by lazy {
+    open val binding: viewdsl.UiSlab<out View> by lazy {
         CommonActivityDelegate(this)
     }
 

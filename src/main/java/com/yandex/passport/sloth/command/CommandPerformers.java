@@ -51,7 +51,7 @@ public final class CommandPerformers {
         }
 
         @Override
-        public Object performCommand(Object data, kotlin.coroutines.Continuation continuation) {
+        public Object performCommand(D data, kotlin.coroutines.Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
             // Params are fixed at construction, so every call uses the same params object.
             return this.handler.performCommand(this.params, data, continuation);
         }

@@ -37,13 +37,14 @@ class CommandRegistry(
         return answer(request.requestId, perform(command))
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun perform(command: JsCommand<*>): CommandResult<SlothCommand, CommandError> {
         val data = command.data
         return when (command.method) {
             SlothMethod.Ready -> performers.ready.performCommand(data as ReadyData)
             SlothMethod.Close -> performers.close.performCommand(Unit)
             SlothMethod.ChooseAccount -> performers.chooseAccount.performCommand(Unit)
-            SlothMethod.SendMetrics -> performers.sendMetrics.performCommand(data as ReportCommandData)
+            SlothMethod.SendMetrics -> performers.sendMetrics.performCommand(data as ReportCommandData) as CommandResult<SlothCommand, CommandError>
             SlothMethod.ShowDebugInfo -> performers.showDebugInfo.performCommand(data as ShowDebugInfoData)
             SlothMethod.SocialAuth -> performers.socialAuth.performCommand(data as SocialAuthData)
             SlothMethod.SamlSsoAuth -> performers.samlSsoAuth.performCommand(data as SamlSsoAuthData)
@@ -51,7 +52,7 @@ class CommandRegistry(
             SlothMethod.StorePhoneNumber -> performers.storePhoneNumber.performCommand(data as StorePhoneNumberData)
             SlothMethod.FinishWithUrl -> performers.finishWithUrl.performCommand(data as FinishWithUrlData)
             SlothMethod.DeletedAccountAuth -> performers.deletedAccountAuth.performCommand(Unit)
-            SlothMethod.PrimaryActionTriggered -> performers.stub.performCommand(Unit)
+            SlothMethod.PrimaryActionTriggered -> performers.stub.performCommand(Unit) as CommandResult<SlothCommand, CommandError>
             else -> performByHost(command)
         }
     }

@@ -34,11 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
-import themedviews.ThemedView;
+import widgets.ThemedView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
-import switches.ThemedSwitch;
+import widgets.ThemedSwitch;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 

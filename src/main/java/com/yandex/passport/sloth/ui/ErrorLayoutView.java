@@ -14,7 +14,7 @@ import com.yandex.passport.common.ui.view.FancyProgressBar;
 import com.yandex.passport.sloth.ui.string.SlothStringKey;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 
-import layouts.LayoutContainer;
+import layout.LayoutContainer;
 import themes.ColorResolver;
 import viewutils.ViewUtils;
 import dimens.DimenUtils;

@@ -51,7 +51,7 @@ public final class ImageViewFactory extends kotlin.jvm.internal.FunctionReferenc
     * signature string must stay in step with that method.
     */
    public ImageViewFactory() {
-      super(3, z3.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+      super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
    }
 
    @Override
@@ -124,12 +124,12 @@ public final class ImageViewFactory extends kotlin.jvm.internal.FunctionReferenc
                                              view = new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
                                              return (ImageView)view;
                                           } else if (ii.Intrinsics.areEqual(ImageView.class, SwitchCompat.class)) {
-                                             view = new k9.ThemedSwitch(context, R.attr.switchStyle);
+                                             view = new widgets.ThemedSwitch(context, R.attr.switchStyle);
                                              return (ImageView)view;
                                           } else {
                                              // Types not listed fall back to a generic factory
                                              // that creates the view by class.
-                                             view = z3.FallbackViewFactory.createDefaultView(context, ImageView.class);
+                                             view = viewdsl.FallbackViewFactory.createDefaultView(context, ImageView.class);
                                           }
 
                                        } else {
@@ -230,15 +230,15 @@ public final class ImageViewFactory extends kotlin.jvm.internal.FunctionReferenc
          } else if (ii.Intrinsics.areEqual(ImageView.class, FloatingActionButton.class)) {
             view = new FloatingActionButton(context, defStyleAttr);
          } else if (ii.Intrinsics.areEqual(ImageView.class, SwitchCompat.class)) {
-            view = new k9.ThemedSwitch(context, defStyleAttr);
+            view = new widgets.ThemedSwitch(context, defStyleAttr);
          } else {
             // Any type not listed and not the themed view goes through the styled fallback, which
             // is given both style values.
-            if (!ii.Intrinsics.areEqual(ImageView.class, e4.ThemedView.class)) {
-               return (ImageView)z3.FallbackViewFactory.createStyledView(ImageView.class, context, defStyleAttr, defStyleRes);
+            if (!ii.Intrinsics.areEqual(ImageView.class, widgets.ThemedView.class)) {
+               return (ImageView)viewdsl.FallbackViewFactory.createStyledView(ImageView.class, context, defStyleAttr, defStyleRes);
             }
 
-            view = new e4.ThemedView(context, null, defStyleAttr);
+            view = new widgets.ThemedView(context, null, defStyleAttr);
          }
 
          // The cast throws ClassCastException if the built view is not an ImageView; with the

@@ -3,12 +3,12 @@ package com.yandex.passport.sloth.ui;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a4.LayoutContainer;
+import layout.LayoutContainer;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import o3.DimenUtils;
+import dimens.DimenUtils;
 import kotlin.Unit;
 
 /**

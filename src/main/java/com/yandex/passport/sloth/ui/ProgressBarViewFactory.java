@@ -35,11 +35,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
-import themedviews.ThemedView;
+import widgets.ThemedView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
-import switches.ThemedSwitch;
+import widgets.ThemedSwitch;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Ignores both style arguments and always returns the same root view from the binding.
  */
 public final class RootViewProvider extends kotlin.jvm.internal.Lambda implements hi.q_2 {
-   public final z3.UiSlab binding;
+   public final viewdsl.UiSlab binding;
 
    public RootViewProvider(SlothUi ui) {
       super(3);

@@ -10,7 +10,7 @@ import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.sloth.ui.webview.ButtonCallback;
 import com.yandex.passport.sloth.ui.webview.WebViewCallbacks;
 
-import kh.g3_2;
+import viewutils.ViewUtils;
 
 import o9.c1_2;
 
@@ -208,7 +208,7 @@ public final class SlothUiController implements WebViewCallbacks {
         } else if (ii.l_2.a(buttonState, ButtonState.CancelButton.INSTANCE)) {
             button.setVisibility(0);
             // Cancel uses the platform's own "cancel" string, not the string repository.
-            g3_2.l(button, android.R.string.cancel);
+            ViewUtils.setText(button, android.R.string.cancel);
             // Runs the controller's current action on click, if one is set.
             @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.sloth.ui.SlothUiController$switchButton$1$1", f = "SlothUiController.kt", l = {}, m = "invokeSuspend")
             final class CancelClickAction extends bi.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
@@ -234,12 +234,12 @@ public final class SlothUiController implements WebViewCallbacks {
                     return uh.u_2.a;
                 }
             }
-            g3_2.f(button, new CancelClickAction(null));
+            ViewUtils.onClick(button, new CancelClickAction(null));
         } else if (buttonState instanceof ButtonState.BackButton) {
             button.setVisibility(0);
             a_2.p(button, this.stringRepository.get(SlothStringKey.BACK_BUTTON));
             // The click action casts its state to BackButton; it is only created in this branch.
-            g3_2.f(button, new SwitchButtonAction(buttonState, null));
+            ViewUtils.onClick(button, new SwitchButtonAction(buttonState, null));
         }
     }
 

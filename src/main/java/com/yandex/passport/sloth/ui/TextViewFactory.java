@@ -51,7 +51,7 @@ public final class TextViewFactory extends kotlin.jvm.internal.FunctionReference
     * signature string must stay in step with that method.
     */
    public TextViewFactory() {
-      super(3, z3.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+      super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
    }
 
    @Override
@@ -122,12 +122,12 @@ public final class TextViewFactory extends kotlin.jvm.internal.FunctionReference
                                              view = new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
                                              return (TextView)view;
                                           } else if (ii.Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
-                                             view = new k9.ThemedSwitch(context, R.attr.switchStyle);
+                                             view = new widgets.ThemedSwitch(context, R.attr.switchStyle);
                                              return (TextView)view;
                                           } else {
                                              // Types not listed fall back to a generic factory
                                              // that creates the view by class.
-                                             view = z3.FallbackViewFactory.createDefaultView(context, TextView.class);
+                                             view = viewdsl.FallbackViewFactory.createDefaultView(context, TextView.class);
                                           }
 
                                        } else {
@@ -231,15 +231,15 @@ public final class TextViewFactory extends kotlin.jvm.internal.FunctionReference
          } else if (ii.Intrinsics.areEqual(TextView.class, FloatingActionButton.class)) {
             view = new FloatingActionButton(context, defStyleAttr);
          } else if (ii.Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
-            view = new k9.ThemedSwitch(context, defStyleAttr);
+            view = new widgets.ThemedSwitch(context, defStyleAttr);
          } else {
-            if (!ii.Intrinsics.areEqual(TextView.class, e4.ThemedView.class)) {
+            if (!ii.Intrinsics.areEqual(TextView.class, widgets.ThemedView.class)) {
                // Any type not listed and not the themed view goes through the styled fallback,
                // which is given both style values.
-               return (TextView)z3.FallbackViewFactory.createStyledView(TextView.class, context, defStyleAttr, defStyleRes);
+               return (TextView)viewdsl.FallbackViewFactory.createStyledView(TextView.class, context, defStyleAttr, defStyleRes);
             }
 
-            view = new e4.ThemedView(context, null, defStyleAttr);
+            view = new widgets.ThemedView(context, null, defStyleAttr);
          }
 
          // The cast throws ClassCastException if the built view is not a TextView; with the fixed

@@ -14,7 +14,7 @@ import com.yandex.passport.sloth.ui.string.StringRepository;
  * Builds a FrameLayout screen that stacks a WebView and an error/progress layout; the WebView
  * starts hidden until a controller shows it.
  */
-public final class WebViewComponent extends z3.c_2<FrameLayout> {
+public final class WebViewComponent extends viewdsl.BaseLayoutBuilder<FrameLayout> {
     public final ErrorLayoutView layout;
     public final WebView webView;
 
@@ -27,15 +27,15 @@ public final class WebViewComponent extends z3.c_2<FrameLayout> {
         // Both style arguments are 0, so the factory takes its default-style branch and ends in
         // the generic WebView fallback.
         View view = (View) WebViewFactory.INSTANCE.g(ctx, 0, 0);
-        if ((Object) this instanceof z3.a_2) {
-            ((z3.a_2) (Object) this).a(view);
+        if ((Object) this instanceof viewdsl.ChildAttachable) {
+            ((viewdsl.ChildAttachable) (Object) this).a(view);
         }
         WebView webView = (WebView) view;
         Context context = webView.getContext();
         ii.l_2.e("context", context);
         // Paints the WebView with the theme's floating background colour so it does not show
         // through transparently while pages load.
-        webView.setBackgroundColor(e.b_2.n(context, com.yango.eats.R.attr.colorBackgroundFloating));
+        webView.setBackgroundColor(themes.ColorResolver.resolveColor(context, com.yango.eats.R.attr.colorBackgroundFloating));
         // 8 is View.GONE; the WebView stays out of layout until the controller switches to the
         // web-view state.
         webView.setVisibility(8);
@@ -46,13 +46,13 @@ public final class WebViewComponent extends z3.c_2<FrameLayout> {
     }
 
     @Override
-    public final View e(z3.c_2 baseLayoutBuilder) {
+    public final View createView(viewdsl.BaseLayoutBuilder baseLayoutBuilder) {
         ii.l_2.f("<this>", baseLayoutBuilder);
         Context ctx = baseLayoutBuilder.a_5;
         ii.l_2.f("<this>", ctx);
-        a4.d_2 slothRootLayout = new a4.d_2(ctx);
-        if (baseLayoutBuilder instanceof z3.a_2) {
-            ((z3.a_2) baseLayoutBuilder).a(slothRootLayout);
+        layouts.SlothRootLayout slothRootLayout = new layouts.SlothRootLayout(ctx);
+        if (baseLayoutBuilder instanceof viewdsl.ChildAttachable) {
+            ((viewdsl.ChildAttachable) baseLayoutBuilder).a(slothRootLayout);
         }
         // A LayoutTransition animates the swaps between WebView and error layout when their
         // visibility changes.
@@ -70,8 +70,8 @@ public final class WebViewComponent extends z3.c_2<FrameLayout> {
         layoutParams.height = -1;
         layoutParams.gravity = 17;
         // Side margins of 44 units come from the unit-conversion helper, not raw pixels.
-        layoutParams.leftMargin = o3.c_2.a(44);
-        layoutParams.rightMargin = o3.c_2.a(44);
+        layoutParams.leftMargin = dimens.DimenUtils.dp(44);
+        layoutParams.rightMargin = dimens.DimenUtils.dp(44);
         slothRootLayout.setLayoutParams(createLayoutParams);
         // This second setLayoutParams replaces the centred, margined params set above; only the
         // last call applies to the root.

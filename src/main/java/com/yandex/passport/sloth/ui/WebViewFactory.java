@@ -39,7 +39,7 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
     public WebViewFactory() {
         // Arguments are arity, owner class, name and JVM signature of the referenced function,
         // used for reflection and equality.
-        super(3, z3.h_2.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+        super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
     }
 
     // Generic widget factory specialised for WebView: none of the widget branches match, so the fallback creates it.
@@ -100,11 +100,11 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
                 // place of the missing style.
                 view = new FloatingActionButton(context2, com.yandex.passport.R.attr.floatingActionButtonStyle);
             } else if (ii.l_2.a(WebView.class, SwitchCompat.class)) {
-                view = new k9.a_2(context2, com.yandex.passport.R.attr.switchStyle);
+                view = new widgets.ThemedSwitch(context2, com.yandex.passport.R.attr.switchStyle);
             }
             // Fallback for unlisted types such as WebView: the helper creates the view from its
             // class with only the context.
-            return view == null ? (WebView) z3.f_2.b(context2, WebView.class) : (WebView) view;
+            return view == null ? (WebView) viewdsl.FallbackViewFactory.b(context2, WebView.class) : (WebView) view;
         }
         // With any style given, the style values are passed to the four-argument constructors;
         // AppCompat widgets only accept the attribute, so intValue2 is dropped for them.
@@ -163,12 +163,12 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
         } else if (ii.l_2.a(WebView.class, FloatingActionButton.class)) {
             view = new FloatingActionButton(context2, intValue);
         } else if (ii.l_2.a(WebView.class, SwitchCompat.class)) {
-            view = new k9.a_2(context2, intValue);
-        } else if (ii.l_2.a(WebView.class, e4.v_2.class)) {
-            view = new e4.v_2(context2, null, intValue);
+            view = new widgets.ThemedSwitch(context2, intValue);
+        } else if (ii.l_2.a(WebView.class, widgets.ThemedView.class)) {
+            view = new widgets.ThemedView(context2, null, intValue);
         }
         // Styled fallback: the helper receives both style values; the cast assumes it returns a
         // WebView or null-safe instance of it.
-        return view == null ? (WebView) z3.f_2.a(WebView.class, context2, intValue, intValue2) : (WebView) view;
+        return view == null ? (WebView) viewdsl.FallbackViewFactory.a(WebView.class, context2, intValue, intValue2) : (WebView) view;
     }
 }

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 public final class WebViewLayoutInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public final a4.SlothRootLayout paramsFactory;
+   public final layouts.SlothRootLayout paramsFactory;
 
-   public WebViewLayoutInitializer(a4.SlothRootLayout paramsFactory) {
+   public WebViewLayoutInitializer(layouts.SlothRootLayout paramsFactory) {
       super(1);
       this.paramsFactory = paramsFactory;
    }

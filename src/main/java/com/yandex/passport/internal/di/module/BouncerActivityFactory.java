@@ -47,7 +47,7 @@ public final class BouncerActivityFactory implements dagger.internal.Factory {
                 UserMenuProperties properties = ((UserMenuActivityModule) obj).properties;
                 // Variant and environment from the user menu properties are converted into sloth
                 // types; the third argument is left null.
-                return new SlothParams(new Destination.UserMenuDestination(MethodConverters.toSlothVariant(properties.variant)), MethodConverters.toCommonEnvironment(properties.environment), null, new CommonProperties(3, false));
+                return new SlothParams(new Destination.UserMenuDestination(MethodConverters.toSlothVariant(properties.variant)), MethodConverters.toCommonEnvironment(properties.environment), null, new CommonProperties(null));
             default:
                 rf.g_2 paymentConfig = (rf.g_2) obj;
                 // The mode depends only on whether the payment environment is TESTING.

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.common;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a4.LayoutContainer;
+import layout.LayoutContainer;
 
 import com.yandex.passport.R;
 import com.yandex.passport.common.ui.view.FancyProgressBar;
@@ -11,10 +11,10 @@ import com.yandex.passport.internal.ui.ResultAwareActivity;
 
 import ii.Intrinsics;
 
-import app.async.ViewUtils;
+import viewutils.ViewUtils;
 
-import app.zentavio.listeners.BaseLayoutBuilder;
-import app.zentavio.listeners.ChildAttachable;
+import viewdsl.BaseLayoutBuilder;
+import viewdsl.ChildAttachable;
 
 /**
  * Builds a vertical, centered layout on the roundabout background that holds a single progress

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.common;
 
-import a4.LayoutContainer;
+import layout.LayoutContainer;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o3.DimenUtils;
+import dimens.DimenUtils;
 
 import kotlin.Unit;
 

@@ -41,7 +41,7 @@ import hi.q_2;
  * Slab that shows one FancyProgressBar, coloured opaque white, inside a root layout with a
  * transparent background.
  */
-public final class ProgressBarSlab extends z3.c_2<FrameLayout> {
+public final class ProgressBarSlab extends viewdsl.BaseLayoutBuilder<FrameLayout> {
 
     /**
      * Created once in the constructor and added to the root in e; every call to e uses this same
@@ -55,7 +55,7 @@ public final class ProgressBarSlab extends z3.c_2<FrameLayout> {
         public static final ViewCreator INSTANCE = new ViewCreator();
 
         public ViewCreator() {
-            super(3, z3.h_2.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+            super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
         }
 
         /**
@@ -93,11 +93,11 @@ public final class ProgressBarSlab extends z3.c_2<FrameLayout> {
                         : ii.l_2.a(FancyProgressBar.class, View.class) ? new View(context)
                         : ii.l_2.a(FancyProgressBar.class, Toolbar.class) ? new Toolbar(context, null)
                         : ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class) ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
-                        : ii.l_2.a(FancyProgressBar.class, SwitchCompat.class) ? new k9.a_2(context, com.yandex.passport.R.attr.switchStyle)
-                        : z3.f_2.b(context, FancyProgressBar.class);
+                        : ii.l_2.a(FancyProgressBar.class, SwitchCompat.class) ? new widgets.ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle)
+                        : viewdsl.FallbackViewFactory.b(context, FancyProgressBar.class);
             } else {
                 // On this path the framework widgets receive both defStyleAttr and defStyleRes.
-                // The AppCompat variants, RecyclerView, Toolbar, FloatingActionButton and k9.a_2
+                // The AppCompat variants, RecyclerView, Toolbar, FloatingActionButton and widgets.ThemedSwitch
                 // receive only defStyleAttr, so defStyleRes is ignored for them. In this chain
                 // Toolbar is tested before View, while the no-style chain tests View first.
                 if (ii.l_2.a(FancyProgressBar.class, TextView.class)) {
@@ -155,11 +155,11 @@ public final class ProgressBarSlab extends z3.c_2<FrameLayout> {
                 } else if (ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class)) {
                     createdView = new FloatingActionButton(context, defStyleAttr);
                 } else if (ii.l_2.a(FancyProgressBar.class, SwitchCompat.class)) {
-                    createdView = new k9.a_2(context, defStyleAttr);
-                } else if (ii.l_2.a(FancyProgressBar.class, e4.v_2.class)) {
-                    createdView = new e4.v_2(context, null, defStyleAttr);
+                    createdView = new widgets.ThemedSwitch(context, defStyleAttr);
+                } else if (ii.l_2.a(FancyProgressBar.class, widgets.ThemedView.class)) {
+                    createdView = new widgets.ThemedView(context, null, defStyleAttr);
                 } else {
-                    createdView = z3.f_2.a(FancyProgressBar.class, context, defStyleAttr, defStyleRes);
+                    createdView = viewdsl.FallbackViewFactory.a(FancyProgressBar.class, context, defStyleAttr, defStyleRes);
                 }
             }
             // Whatever a branch built must be a FancyProgressBar. Any other view type throws
@@ -173,13 +173,13 @@ public final class ProgressBarSlab extends z3.c_2<FrameLayout> {
      * ProgressAttachment tied to that root.
      */
     @Override
-    public final View e(z3.c_2 ui) {
+    public final View createView(viewdsl.BaseLayoutBuilder ui) {
         ii.l_2.f("<this>", ui);
         Context context = ui.a_5;
         ii.l_2.f("<this>", context);
-        a4.d_2 rootLayout = new a4.d_2(context);
-        if (ui instanceof z3.a_2) {
-            ((z3.a_2) ui).a(rootLayout);
+        layouts.SlothRootLayout rootLayout = new layouts.SlothRootLayout(context);
+        if (ui instanceof viewdsl.ChildAttachable) {
+            ((viewdsl.ChildAttachable) ui).a(rootLayout);
         }
         // 0 as an ARGB colour is fully transparent, so whatever lies under the slab stays visible
         // around the bar.
@@ -204,8 +204,8 @@ public final class ProgressBarSlab extends z3.c_2<FrameLayout> {
         ii.l_2.f("<this>", layoutContext);
         Object createdObject = viewCreator.g(layoutContext, noStyle, noStyle);
         // The builder attaches new views to itself when it supports it.
-        if ((Object) this instanceof z3.a_2) {
-            ((z3.a_2) (Object) this).a((View) createdObject);
+        if ((Object) this instanceof viewdsl.ChildAttachable) {
+            ((viewdsl.ChildAttachable) (Object) this).a((View) createdObject);
         }
         View view = (View) createdObject;
         FancyProgressBar fancyProgressBar = (FancyProgressBar) view;

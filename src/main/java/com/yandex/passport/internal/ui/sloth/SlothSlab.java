@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.yandex.passport.sloth.ui.SlothUiSlab;
 
-public final class SlothSlab extends e4.a_2<FrameLayout> {
+public final class SlothSlab extends slab.Slab {
     public final SlothComponent slabProvider;
 
     public SlothSlab(SlothComponent slothComponent) {
@@ -13,7 +13,7 @@ public final class SlothSlab extends e4.a_2<FrameLayout> {
     }
 
     @Override
-    public final e4.h_2 a() {
+    public final viewdsl.UiSlab getUi() {
         // Every call goes through the component's single lazyUi holder and does not build its own
         // slab.
         return (SlothUiSlab) this.slabProvider.lazyUi.getValue();

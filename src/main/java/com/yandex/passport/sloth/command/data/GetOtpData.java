@@ -151,7 +151,7 @@ public final class GetOtpData {
             Intrinsics.f("serialDesc", pluginGeneratedSerialDescriptor);
             // kind is always written, and the same goes for uid and machineReadableLogin even when
             // they are null.
-            compositeEncoder.B(0, getOtpData.kind, pluginGeneratedSerialDescriptor);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, getOtpData.kind);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, getOtpData.uid);
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, getOtpData.machineReadableLogin);

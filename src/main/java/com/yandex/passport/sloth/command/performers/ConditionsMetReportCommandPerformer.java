@@ -26,7 +26,7 @@ public final class ConditionsMetReportCommandPerformer implements CommandPerform
     }
 
     @Override
-    public final Object performCommand(Object data, Continuation continuation) {
+    public final Object performCommand(ReportCommandData data, Continuation continuation) {
         ReportCommandData reportCommandData = (ReportCommandData) data;
         String str = reportCommandData.identifier;
         Pair<String, String> conditionsMetParam = new Pair<>("conditions_met", "true");

@@ -14,7 +14,7 @@ import com.yandex.passport.sloth.command.CommandResult;
  */
 public final class UnitResultCommandPerformer implements CommandPerformer<Unit> {
     @Override
-    public final Object performCommand(Object data, Continuation continuation) {
+    public final Object performCommand(Unit data, Continuation continuation) {
         return new CommandResult.Success<>(CommandDone.INSTANCE);
     }
 }

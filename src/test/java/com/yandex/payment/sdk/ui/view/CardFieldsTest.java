@@ -6,18 +6,25 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 
 import app.cards.form.CardInputEvent;
+import bindings.AbstractRule;
 import bindings.CardExpiryValidator;
 import bindings.CardType;
+import bindings.CardValidators;
 import bindings.PaymentCardScheme;
+import bindings.ValidationResult;
+import input.Value;
 import java.util.ArrayList;
+import ixvolia.RussianPhoneValidator;
 import java.util.List;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import payment.ui.binding.BindFragmentBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardFieldsTest {
@@ -61,5 +68,27 @@ public class CardFieldsTest {
         assertNull(view.b());
         assertEquals("12", view.getExpirationMonth());
         assertEquals("30", view.getExpirationYear());
+    }
+
+    @Test
+    public void bindScreenChecksThePhoneOnlyWhenAsked() {
+        BindFragmentBinding binding = BindFragmentBinding.inflate(LayoutInflater.from(context), null);
+        PersonalInfoView info = binding.personalInfoView;
+        info.setValidators(new CardValidators(null, null, null, new AcceptAll(), new RussianPhoneValidator()));
+        info.phone.getEditText().setText("12345");
+        assertNull(info.phone.getError());
+        info.validate(true);
+        assertNotNull(info.phone.getError());
+        info.phone.getEditText().setText("+79001234567");
+        info.validate(true);
+        assertNull(info.phone.getError());
+        assertEquals("+79001234567", info.getPersonalInfo().phone);
+    }
+
+    static final class AcceptAll extends AbstractRule<Value> {
+        @Override
+        public ValidationResult apply(Value value) {
+            return null;
+        }
     }
 }

@@ -21,13 +21,14 @@ internal class CountrySuggestionRequest(
     coroutineDispatchers: DispatcherProvider,
     okHttpRequestUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
-    override val requestFactory: RequestFactory
-) : BackendRequest2<Params, Result>(
+    private val requestFactory: RequestFactory
+) : BackendRequest2<CountrySuggestionRequest.Params, CountrySuggestionRequest.Result>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
     resultSerializer = Result.serializer()
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
 
     class RequestFactory(
         private val requestCreator: BaseUrlRequestFactory,

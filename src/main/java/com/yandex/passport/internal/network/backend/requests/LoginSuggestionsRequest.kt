@@ -16,15 +16,14 @@ import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
 import kotlinx.serialization.Serializable
 import okhttp3.Request
-import util.nullIfBlank
 
 internal class LoginSuggestionsRequest(
     coroutineDispatchers: DispatcherProvider,
     okHttpRequestUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
     resultTransformer: LoginSuggestionsResultTransformer,
-    override val requestFactory: RequestFactory
-) : BackendRequest<Params, Result, LoginSuggestions>(
+    private val requestFactory: RequestFactory
+) : BackendRequest<LoginSuggestionsRequest.Params, LoginSuggestionsRequest.Result, ErrorResponse, LoginSuggestionsRequest.LoginSuggestions>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
@@ -34,16 +33,17 @@ internal class LoginSuggestionsRequest(
     ),
     resultTransformer = resultTransformer
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
 
     /**
      * Names are normalized through nullIfBlank on a copy before super.execute. The caller's Params
      * instance is left unchanged.
      */
-    override suspend fun execute(params: Params): LoginSuggestions =
+    override suspend fun execute(params: Params): kotlin.Result<LoginSuggestions> =
         super.execute(
             params.copy(
-                firstName = nullIfBlank(params.firstName),
-                lastName = nullIfBlank(params.lastName)
+                firstName = params.firstName?.takeIf { it.isNotBlank() },
+                lastName = params.lastName?.takeIf { it.isNotBlank() }
             )
         )
 
@@ -77,10 +77,10 @@ internal class LoginSuggestionsRequest(
         }
     }
 
-    class LoginSuggestionsResultTransformer : BackendResultTransformer<Params, Result, LoginSuggestions> {
+    class LoginSuggestionsResultTransformer : BackendResultTransformer<Params, Result, ErrorResponse, LoginSuggestions> {
         override fun transform(
             params: Params,
-            result: ApiResponse<Result>
+            result: ApiResponse<Result, ErrorResponse>
         ): LoginSuggestions = when (result) {
             is ApiResponse.Ok -> LoginSuggestions(result.response.logins)
 

@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.common.network.ApiResponse
 import com.yandex.passport.common.network.BodyRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
-import com.yandex.passport.common.network.Request
+import okhttp3.Request
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
@@ -24,7 +24,7 @@ class LoginValidationRequest(
     okHttpRequestUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
-    override val requestFactory: RequestFactory,
+    private val requestFactory: RequestFactory,
 ) : BackendRequest<LoginValidationRequest.Params, LoginValidationRequest.Result, ErrorResponse, String?>(
     coroutineDispatchers,
     backendReporter,
@@ -32,6 +32,8 @@ class LoginValidationRequest(
     SerializedBackendQuery(Result.serializer(), ErrorResponse.serializer()),
     resultTransformer,
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
+
     data class Params(
         val environment: Environment,
         val trackId: String,
@@ -62,10 +64,10 @@ class LoginValidationRequest(
      * A null result means the login passed. Otherwise the result is the first backend error as
      * text.
      */
-    class ResultTransformer : BackendResultTransformer<Params, String?> {
+    class ResultTransformer : BackendResultTransformer<Params, Result, ErrorResponse, String?> {
         override fun transformResult(
             params: Params,
-            result: ApiResponse<ErrorResponse>
+            result: ApiResponse<Result, ErrorResponse>
         ) = when (result) {
             is ApiResponse.Ok -> null
             is ApiResponse.Error -> result.errorResponse.errors.first().toString()

@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.common.network.ApiResponse
 import com.yandex.passport.common.network.BodyRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
-import com.yandex.passport.common.network.Request
+import okhttp3.Request
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
@@ -26,7 +26,7 @@ class SmsCodeVerificationRequest(
     okHttpRequestUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
-    override val requestFactory: RequestFactory,
+    private val requestFactory: RequestFactory,
 ) : BackendRequest<SmsCodeVerificationRequest.Params, SmsCodeVerificationRequest.Result, ErrorResponse, Unit>(
     coroutineDispatchers,
     backendReporter,
@@ -34,6 +34,8 @@ class SmsCodeVerificationRequest(
     SerializedBackendQuery(Result.serializer(), ErrorResponse.serializer()),
     resultTransformer,
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
+
     data class Params(
         val environment: Environment,
         val trackId: String,
@@ -68,10 +70,10 @@ class SmsCodeVerificationRequest(
         }
     }
 
-    class ResultTransformer : BackendResultTransformer<Params, Unit> {
+    class ResultTransformer : BackendResultTransformer<Params, Result, ErrorResponse, Unit> {
         override fun transformResult(
             params: Params,
-            result: ApiResponse<ErrorResponse>
+            result: ApiResponse<Result, ErrorResponse>
         ) = when (result) {
             is ApiResponse.Ok -> Unit
             is ApiResponse.Error -> {

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.common.web;
 
-import b4.ConstraintBuilder;
-import b4.ConstraintScope;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,8 +28,8 @@ public final class ProgressConstraints extends Lambda implements Function1 {
         ii.Intrinsics.f("$this$invoke", builder);
         // Width and height are converted from dp to pixels. The fixed size keeps the bar from
         // being stretched by the opposing side connections.
-        builder.setWidth(o3.DimenUtils.dp(50));
-        builder.setHeight(o3.DimenUtils.dp(50));
+        builder.setWidth(dimens.DimenUtils.dp(50));
+        builder.setHeight(dimens.DimenUtils.dp(50));
 
         ConstraintScope.ConstraintRule[] rules = new ConstraintScope.ConstraintRule[4];
         ConstraintScope.ConstraintSide top = ConstraintScope.ConstraintSide.TOP;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.common.web;
 
-import b4.ConstraintBuilder;
-import b4.ConstraintScope;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.yandex.passport.R.ViewIds;
 
-import app.async.ViewUtils;
+import viewutils.ViewUtils;
 
 import ii.Intrinsics;
 

@@ -8,10 +8,10 @@ import android.webkit.WebView;
 
 import app.util.AppHelper;
 
-import b4.ActivityLayout;
-import b4.ConstraintBuilder;
-import b4.ConstraintScope;
-import b4.ItemContainerView;
+import layout.ActivityLayout;
+import layout.ConstraintBuilder;
+import layout.ConstraintScope;
+import layout.ItemContainerView;
 
 import com.yandex.passport.common.ui.view.FancyProgressBar;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kh.ViewUtils;
+import viewutils.ViewUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * stacked over it. Children are added in constructor order, so the progress bar sits lowest, then
  * the web view, then the error container on top.
  */
-public final class WebViewLayout extends b4.ActivityLayout {
+public final class WebViewLayout extends layout.ActivityLayout {
     public final FancyProgressBar progressBar;
     public final ViewGroup errorContainer;
     public final WebView webView;
@@ -65,7 +65,7 @@ public final class WebViewLayout extends b4.ActivityLayout {
         ii.Intrinsics.e("context", context3);
         // The background is resolved from the theme attribute instead of a fixed color, so it
         // follows the current theme.
-        webView.setBackgroundColor(e.ColorResolver.resolveColor(context3, colorBackgroundFloating));
+        webView.setBackgroundColor(themes.ColorResolver.resolveColorAttr(context3, colorBackgroundFloating));
         // The web view starts GONE (8) and has to be shown explicitly later; until then only the
         // progress bar and the error container are visible.
         webView.setVisibility(8);

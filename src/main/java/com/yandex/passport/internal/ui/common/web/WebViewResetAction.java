@@ -9,9 +9,9 @@ import uh.u_2;
  * Zero-argument action that clears the two values held by the target it was built with.
  */
 public final class WebViewResetAction extends m_2 implements Function0 {
-    public final b4.h_2 target;
+    public final layout.ConstraintBuilder target;
 
-    public WebViewResetAction(b4.h_2 target) {
+    public WebViewResetAction(layout.ConstraintBuilder target) {
         // Arity 0: invoke takes no arguments.
         super(0);
         this.target = target;
@@ -19,7 +19,7 @@ public final class WebViewResetAction extends m_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        b4.h_2 target = this.target;
+        layout.ConstraintBuilder target = this.target;
         // Sets both values of the target back to 0
         target.d(0);
         target.c(0);

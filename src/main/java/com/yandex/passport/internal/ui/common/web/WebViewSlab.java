@@ -13,11 +13,11 @@ import com.yandex.passport.common.url.UrlFormatter;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.util.WebViewUtil;
 
-import app.async.ViewUtils;
+import viewutils.ViewUtils;
 
-import app.zentavio.listeners.UiSlab;
+import viewdsl.UiSlab;
 
-import e4.BasePresenter;
+import slab.BasePresenter;
 
 import d4.DebugLogger;
 import d4.LogLevel2;

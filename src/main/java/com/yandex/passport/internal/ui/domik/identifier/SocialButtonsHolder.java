@@ -16,7 +16,7 @@ import com.yandex.passport.R;
  * Holds the views of the identifier screen, looked up once by id when the holder is built.
  */
 public final class SocialButtonsHolder
-        extends z3.n_2<FrameLayout> {
+        extends viewdsl.LayoutUi<FrameLayout> {
 
     /**
      * These three lookups run as field initializers, before the constructor body, so they rely on

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.phone_number;
 
-import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.UsernameSmsEvent;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.AuthError;
@@ -47,7 +47,7 @@ public final class PhoneNumberViewModel extends DomikBaseViewModel {
 
         @Override
         public void onUsernameRequired(RegTrack regTrack) {
-            statefulReporter.reportEvent(AnalyticsEvent.username);
+            statefulReporter.reportEvent(UsernameSmsEvent.username);
             regRouter.openRegistration(regTrack, true);
         }
 
@@ -63,7 +63,7 @@ public final class PhoneNumberViewModel extends DomikBaseViewModel {
 
         @Override
         public void onSmsSent(RegTrack regTrack, SmsSendResult smsSendResult) {
-            statefulReporter.reportEvent(AnalyticsEvent.smsSent);
+            statefulReporter.reportEvent(UsernameSmsEvent.smsSent);
             regRouter.openSmsConfirmation(regTrack, smsSendResult, true);
         }
     }

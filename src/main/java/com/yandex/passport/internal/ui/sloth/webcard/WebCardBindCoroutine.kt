@@ -17,7 +17,7 @@ import com.yandex.passport.sloth.SlothError
 import com.yandex.passport.sloth.SlothEvent
 import com.yandex.passport.sloth.SlothState
 import com.yandex.passport.sloth.ui.SlothUiData
-import dimensions.DimenUtils
+import dimens.DimenUtils
 import activities.ActivityResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

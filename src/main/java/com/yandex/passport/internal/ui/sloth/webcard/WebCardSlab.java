@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
-import builders.SlothRootLayout;
+import layouts.SlothRootLayout;
 import com.yandex.passport.sloth.ui.SlothSlab;
 import dimens.DimenUtils;
 import enums.EnumHashes;
 import ii.Intrinsics;
-import layout.BaseLayoutBuilder;
-import layout.ChildAttachable;
+import viewdsl.BaseLayoutBuilder;
+import viewdsl.ChildAttachable;
 import kotlin.ranges.IntRange;
 import ui.UiWrapper;
-import views.ViewUtils;
+import viewutils.ViewUtils;
 
 /**
  * Lays out the sloth slab as a rounded card and animates its size, margins and corner radius.

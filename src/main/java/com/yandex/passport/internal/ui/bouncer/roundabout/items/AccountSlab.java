@@ -23,7 +23,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.SlabAvatarTrans
  * Binds an AccountSlabData to an account row: title, subtitle, accessibility text, plus badge,
  * constraints, and the avatar load.
  */
-public final class AccountSlab extends e4.c_2 {
+public final class AccountSlab extends slab.BasePresenter {
     public final Activity activity;
     public final DeleteAccountDialog accountDeleteDialogProvider;
     public final AccountItemView binding;
@@ -35,7 +35,7 @@ public final class AccountSlab extends e4.c_2 {
         AccountItemView binding = this.binding;
         ConstraintLayout root = binding.getRoot();
         Object result = null;
-        kh.g3_2.f(root, new AccountSlabBindAction(this, item, null));
+        viewutils.ViewUtils.onClick(root, new AccountSlabBindAction(this, item, null));
         AccountSlabLongClickAction longClickAction = new AccountSlabLongClickAction(this, item, null);
         // A long press runs the bind action, which opens the delete-account dialog for this item.
         root.setOnLongClickListener(new z3.j_2(root, longClickAction));
@@ -154,7 +154,7 @@ public final class AccountSlab extends e4.c_2 {
     }
 
     @Override
-    public final z3.e_2 o() {
+    public final viewdsl.UiSlab o() {
         return this.binding;
     }
 

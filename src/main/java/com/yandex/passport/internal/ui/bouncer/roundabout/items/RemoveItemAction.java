@@ -12,7 +12,7 @@ public final class RemoveItemAction extends ii.m_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object o) {
-        b4.h_2 constraintBuilder = (b4.h_2) o;
+        layout.ConstraintBuilder constraintBuilder = (layout.ConstraintBuilder) o;
         ii.l_2.f("$this$invoke", constraintBuilder);
         // The key is boxed because c is keyed by Integer ids; removing an id that is absent leaves
         // the map unchanged.

@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Gives a TextView wrap_content width and match_parent height inside a LinearLayout.
  */
 public final class SetLayoutParamsAction extends ii.m_2 implements kotlin.jvm.functions.Function1 {
-    public final a4.f_2 layoutFactory;
+    public final layout.LayoutContainer layoutFactory;
 
-    public SetLayoutParamsAction(a4.f_2 layoutContainer) {
+    public SetLayoutParamsAction(layout.LayoutContainer layoutContainer) {
         super(1);
         this.layoutFactory = layoutContainer;
     }

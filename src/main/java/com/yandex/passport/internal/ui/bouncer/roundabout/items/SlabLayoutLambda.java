@@ -16,7 +16,7 @@ public final class SlabLayoutLambda extends ii.m_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj) {
-        b4.h_2 constraintBuilder = (b4.h_2) obj;
+        layout.ConstraintBuilder constraintBuilder = (layout.ConstraintBuilder) obj;
         ii.l_2.f("$this$invoke", constraintBuilder);
         int i = RoundaboutDimensions.titleHeight;
         constraintBuilder.d(i);
@@ -28,7 +28,7 @@ public final class SlabLayoutLambda extends ii.m_2 implements kotlin.jvm.functio
         constraintScope.getClass();
         b4.f_2 constraintScope2 = this.$this_apply;
         constraintScope2.getClass();
-        constraintScope2.p(new b4.f_2.a_2[]{b4.f_2.r(new b4.f_2.a_2.a_3(b4.f_2.s(b4.f_2.b_2.TOP, i2), b4.f_2.s(b4.f_2.b_2.TOP, 0)), o3.c_2.a(16)), b4.f_2.r(new b4.f_2.a_2.a_3(b4.f_2.s(b4.f_2.b_2.START, i2), b4.f_2.s(b4.f_2.b_2.START, 0)), RoundaboutDimensions.horizontalMargin)});
+        constraintScope2.p(new b4.f_2.a_2[]{b4.f_2.r(new b4.f_2.a_2.a_3(b4.f_2.s(b4.f_2.b_2.TOP, i2), b4.f_2.s(b4.f_2.b_2.TOP, 0)), dimens.DimenUtils.dp(16)), b4.f_2.r(new b4.f_2.a_2.a_3(b4.f_2.s(b4.f_2.b_2.START, i2), b4.f_2.s(b4.f_2.b_2.START, 0)), RoundaboutDimensions.horizontalMargin)});
         return uh.u_2.a;
     }
 }

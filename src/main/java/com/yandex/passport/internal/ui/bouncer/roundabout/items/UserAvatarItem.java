@@ -16,13 +16,13 @@ import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.KindAvatarProcessor;
 import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PrevAvatarProcessor;
 
-import kh.g3_2;
+import viewutils.ViewUtils;
 
 /**
  * Binds a ChildInfoAccount into an AccountItemView built once per item and reused across binds, so
  * every bind must reset title, subtitle, badge, constraints and click handler.
  */
-public final class UserAvatarItem extends e4.c_2 {
+public final class UserAvatarItem extends slab.BasePresenter {
     public final Activity activity;
     public final BouncerWishSource wishSource;
     public final AccountItemView holder;
@@ -45,7 +45,7 @@ public final class UserAvatarItem extends e4.c_2 {
     }
 
     @Override
-    public final z3.e_2 o() {
+    public final viewdsl.UiSlab o() {
         return this.holder;
     }
 
@@ -55,7 +55,7 @@ public final class UserAvatarItem extends e4.c_2 {
         AccountItemView accountItemView = this.holder;
         // The click handler is replaced on each bind so a reused view never sends the wish for a
         // previously bound account.
-        g3_2.f(accountItemView.getRoot(), new UserAvatarClickLambda(this, account, null));
+        ViewUtils.onClick(accountItemView.getRoot(), new UserAvatarClickLambda(this, account, null));
         accountItemView.title.setText(account.primaryDisplayName);
         accountItemView.subtitle.setText(account.displayLogin);
         String string = this.activity.getResources().getString(R.string.passport_recyclerview_item_description);

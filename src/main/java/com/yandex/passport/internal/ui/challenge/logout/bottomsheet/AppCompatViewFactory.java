@@ -37,8 +37,8 @@ import com.yandex.passport.R;
 import kotlin.jvm.functions.Function3;
 import runtime.Checks;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import switches.ThemedSwitch;
-import themed.ThemedView;
+import widgets.ThemedSwitch;
+import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewBuilderFactory;
 

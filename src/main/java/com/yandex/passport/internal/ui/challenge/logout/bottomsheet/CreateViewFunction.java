@@ -36,9 +36,9 @@ import com.yandex.passport.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlininternal.Intrinsics;
-import slab.ThemedView;
-import uidsl.FallbackViewFactory;
-import uidsl.ViewFactory;
+import widgets.ThemedView;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 import widgets.ThemedSwitch;
 
 // Ссылка на ViewFactory.createView, создающая ImageView с заданными стилями

@@ -33,10 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import switches.ThemedSwitch;
-import themed.ThemedView;
-import views.FallbackViewFactory;
-import views.ViewFactory;
+import widgets.ThemedSwitch;
+import widgets.ThemedView;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 
 /**
  * Same dispatch as ViewCreator, but the requested type is ImageView.class and each branch's result

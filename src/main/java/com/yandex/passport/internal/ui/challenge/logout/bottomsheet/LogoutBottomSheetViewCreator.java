@@ -43,7 +43,7 @@ public final class LogoutBottomSheetViewCreator extends ii.j_2 implements hi.q_2
     public LogoutBottomSheetViewCreator() {
         // The arity 3 matches the three arguments taken by g, and the descriptor string declares
         // createView(Context, int, int) returning View; keep both in step with g's parameter list.
-        super(3, z3.h_2.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+        super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
     }
 
     /**
@@ -131,11 +131,11 @@ public final class LogoutBottomSheetViewCreator extends ii.j_2 implements hi.q_2
             if (ii.l_2.a(TextView.class, SwitchCompat.class)) {
                 // The switch style attribute is passed as the default here instead of 0, as with
                 // the floating action button above.
-                return (TextView) (View) new k9.a_2(context, com.yandex.passport.R.attr.switchStyle);
+                return (TextView) (View) new widgets.ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle);
             }
             // Reached only when no earlier check returned; the unstyled fallback takes only the
             // context and the class.
-            return (TextView) z3.f_2.b(context, TextView.class);
+            return (TextView) viewdsl.FallbackViewFactory.b(context, TextView.class);
         }
         if (ii.l_2.a(TextView.class, TextView.class)) {
             // On the styled path plain TextView is checked before AppCompatTextView, the reverse
@@ -224,12 +224,12 @@ public final class LogoutBottomSheetViewCreator extends ii.j_2 implements hi.q_2
             return (TextView) (View) new FloatingActionButton(context, defStyleAttr);
         }
         if (ii.l_2.a(TextView.class, SwitchCompat.class)) {
-            return (TextView) (View) new k9.a_2(context, defStyleAttr);
+            return (TextView) (View) new widgets.ThemedSwitch(context, defStyleAttr);
         }
-        if (ii.l_2.a(TextView.class, e4.v_2.class)) {
-            return (TextView) (View) new e4.v_2(context, null, defStyleAttr);
+        if (ii.l_2.a(TextView.class, widgets.ThemedView.class)) {
+            return (TextView) (View) new widgets.ThemedView(context, null, defStyleAttr);
         }
         // The styled fallback forwards both style values along with the class and the context.
-        return (TextView) z3.f_2.a(TextView.class, context, defStyleAttr, defStyleRes);
+        return (TextView) viewdsl.FallbackViewFactory.a(TextView.class, context, defStyleAttr, defStyleRes);
     }
 }

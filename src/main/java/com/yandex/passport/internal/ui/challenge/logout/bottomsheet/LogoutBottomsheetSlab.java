@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlininternal.Intrinsics;
 import slab.BasePresenter;
-import uidsl.UiSlab;
+import viewdsl.UiSlab;
 import viewutils.ViewUtils;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.yandex.passport.R;
 
 import dimens.DimenUtils;
-import layouts.LayoutContainer;
+import layout.LayoutContainer;
 import runtime.Checks;
 import viewdsl.BaseLayoutBuilder;
 import viewdsl.ChildAttachable;

@@ -33,10 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import switches.ThemedSwitch;
-import themed.ThemedView;
-import views.FallbackViewFactory;
-import views.ViewFactory;
+import widgets.ThemedSwitch;
+import widgets.ThemedView;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 
 /**
  * Adapts ViewFactory.createView(Context, int, int) to a three-argument call, with View.class as

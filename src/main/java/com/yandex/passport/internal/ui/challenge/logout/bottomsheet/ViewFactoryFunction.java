@@ -38,9 +38,9 @@ import customview.StyledView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
-import switchwidget.ThemedSwitch;
-import viewfactory.FallbackViewFactory;
-import viewfactory.ViewFactory;
+import widgets.ThemedSwitch;
+import viewdsl.FallbackViewFactory;
+import viewdsl.ViewFactory;
 
 /** Function reference to ViewFactory.createView that builds a TextView for the given style attribute and resource. */
 public final class ViewFactoryFunction extends FunctionReferenceImpl implements Function3 {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import dimens.DimenUtils;
 import extensions.ViewExtensionsKt;
-import layouts.LayoutContainer;
+import layout.LayoutContainer;
 
 /**
  * Layout setup run on a view once it is created: the view gets an equal share of its LinearLayout

@@ -1,0 +1,8 @@
+package bindings;
+
+/**
+ * Told how a polled request ended: "success" or "failure".
+ */
+public interface Reporter {
+    void report(String outcome);
+}

@@ -1,0 +1,7 @@
+package closing;
+
+/**
+ * Told when the page asks to leave the web screen.
+ */
+public interface ClosePlatformListener {
+}
