@@ -32,13 +32,14 @@ public final class PaymentBackend {
         }
     }
 
-    /** A payment is processed on the first status check after it was supplied. */
+    /** An initiated payment; it gets its card when supplied and is processed on the second status check after that. */
     static final class Payment {
-        final String cardId;
+        final String amount;
+        String cardId;
         int checks;
 
-        Payment(String cardId) {
-            this.cardId = cardId;
+        Payment(String amount) {
+            this.amount = amount;
         }
     }
 
@@ -70,7 +71,9 @@ public final class PaymentBackend {
         synchronized (this) {
             try {
                 JSONObject body = new JSONObject(readBody(exchange));
-                if (path.equals("/v1/bind_card")) {
+                if (path.equals("/v1/init_payment")) {
+                    answer = initPayment(body);
+                } else if (path.equals("/v1/bind_card")) {
                     answer = bindCard(body);
                 } else if (path.equals("/v1/unbind_card")) {
                     answer = unbindCard(body);
@@ -96,11 +99,31 @@ public final class PaymentBackend {
         }
     }
 
+    private JSONObject initPayment(JSONObject body) throws JSONException {
+        if (body.optString("token").isEmpty()) {
+            return error("invalid_request", "No order token");
+        }
+        String purchaseToken = "purchase-" + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
+        this.payments.put(purchaseToken, new Payment(body.optString("amount")));
+        return new JSONObject().put("status", "success").put("purchase_token", purchaseToken);
+    }
+
     private JSONObject bindCard(JSONObject body) throws JSONException {
         String owner = body.optString("token");
         if (owner.isEmpty()) {
             return error("authorization_reject", "No OAuth token");
         }
+        JSONObject invalid = checkCard(body);
+        if (invalid != null) {
+            return invalid;
+        }
+        Card card = addCard(owner, body.optString("card_number").replace(" ", ""));
+        return new JSONObject().put("status", "success").put("payment_method", card.id)
+                .put("binding", new JSONObject().put("id", card.id).put("masked_number", card.maskedNumber));
+    }
+
+    /** Null when the body's card number, expiry and CVN are valid, else the error to answer. */
+    private static JSONObject checkCard(JSONObject body) throws JSONException {
         String number = body.optString("card_number").replace(" ", "");
         if (!number.matches("\\d{12,19}") || !luhn(number)) {
             return error("invalid_card_number", "Card number is not valid");
@@ -118,11 +141,14 @@ public final class PaymentBackend {
         if (!body.optString("cvn").matches("\\d{3,4}")) {
             return error("invalid_cvn", "CVN is not valid");
         }
+        return null;
+    }
+
+    private Card addCard(String owner, String number) {
         String id = "card-x" + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
         Card card = new Card(id, owner, number.substring(0, 6) + "****" + number.substring(number.length() - 4));
         this.cards.put(id, card);
-        return new JSONObject().put("status", "success").put("payment_method", id)
-                .put("binding", new JSONObject().put("id", id).put("masked_number", card.maskedNumber));
+        return card;
     }
 
     private JSONObject unbindCard(JSONObject body) throws JSONException {
@@ -136,33 +162,45 @@ public final class PaymentBackend {
 
     private JSONObject supplyPayment(JSONObject body) throws JSONException {
         String purchaseToken = body.optString("purchase_token");
-        if (purchaseToken.isEmpty()) {
-            return error("invalid_request", "No purchase token");
+        Payment payment = this.payments.get(purchaseToken);
+        if (payment == null) {
+            return error("payment_not_found", "No such payment");
         }
-        Card card = ownedCard(body);
+        if (payment.cardId != null) {
+            return error("already_supplied", "Payment data was already supplied");
+        }
+        Card card;
+        if (body.optString("payment_method").equals("new_card")) {
+            JSONObject invalid = checkCard(body);
+            if (invalid != null) {
+                return invalid;
+            }
+            String owner = body.optBoolean("bind_card") ? body.optString("token") : "";
+            card = addCard(owner, body.optString("card_number").replace(" ", ""));
+        } else {
+            card = ownedCard(body);
+        }
         if (card == null) {
             return error("card_not_found", "Payment method is unknown");
         }
-        if (this.payments.containsKey(purchaseToken)) {
-            return error("already_supplied", "Payment data was already supplied");
-        }
-        this.payments.put(purchaseToken, new Payment(card.id));
-        return new JSONObject().put("status", "success");
+        payment.cardId = card.id;
+        return new JSONObject().put("status", "success").put("purchase_token", purchaseToken);
     }
 
     private JSONObject checkPayment(JSONObject body) throws JSONException {
         Payment payment = this.payments.get(body.optString("purchase_token"));
-        if (payment == null) {
+        if (payment == null || payment.cardId == null) {
             return error("payment_not_found", "No such payment");
         }
         payment.checks++;
+        JSONObject answer = new JSONObject().put("status_3ds", "not_required").put("payment_method_full", payment.cardId);
         if (payment.checks == 1) {
-            return new JSONObject().put("status", "wait_for_notification");
+            return answer.put("status", "wait_for_notification");
         }
         if (!this.cards.containsKey(payment.cardId)) {
             return error("card_not_found", "Card was unbound before the payment was processed");
         }
-        return new JSONObject().put("status", "success").put("payment_method", payment.cardId);
+        return answer.put("status", "success").put("payment_method", payment.cardId);
     }
 
     /** The card named by "card_id" or "payment_method", when it is bound by the body's token. */

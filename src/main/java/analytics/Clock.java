@@ -4,5 +4,7 @@ package analytics;
  * Source of millisecond timestamps for analytics.
  */
 public interface Clock {
+    Clock instance = Analytics.clock;
+
     long now();
 }

@@ -23,6 +23,9 @@ import tracking.EventTracker;
 public final class AnalyticsEvents {
 
     public static final EventFactory reporter;
+    /**
+     * The same factory under the other names callers read it by.
+     */
     public static final EventFactory Companion;
     public static final EventFactory INSTANCE;
     public static final EventFactory eventSink;

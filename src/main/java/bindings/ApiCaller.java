@@ -159,4 +159,8 @@ public final class ApiCaller {
                     }
                 });
     }
+
+    public final <T> Promise<T> retry(Request request, Function1<? super EventValue, ? extends Outcome<T>> parse, RetryPolicy nextRetryPolicy) {
+        return execute(request, parse, nextRetryPolicy);
+    }
 }

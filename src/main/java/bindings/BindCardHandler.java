@@ -1,7 +1,6 @@
 package bindings;
 
 import app.async.Promise;
-import app.payments.PaymentUtils;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +31,7 @@ public final class BindCardHandler extends Lambda implements Function1 {
         eventContext.getClass();
         // A null token fails here, before anything is stored or polled.
         Intrinsics.checkNotNullParameter("value", purchaseToken);
-        PaymentUtils.putEntry((Map) eventContext.values, "bind_card_purchase_token", purchaseToken);
+        eventContext.values.put("bind_card_purchase_token", purchaseToken);
         promisePollBinding = CardRepository.pollBinding(this.this$0, purchaseToken, this.$request);
         return promisePollBinding;
     }

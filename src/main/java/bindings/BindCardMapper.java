@@ -10,8 +10,8 @@ public final class BindCardMapper extends ii.m_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object obj) {
         // Keeps only the binding id; the second field of the result is always null.
-        StatusResult status = (StatusResult) obj;
+        BindingIdResult status = (BindingIdResult) obj;
         ii.l_2.f("response", status);
-        return new BindResult(status.bindingId, null);
+        return new BindResponse(status.bindingId, null);
     }
 }

@@ -3,7 +3,6 @@ package bindings;
 import analytics.AnalyticsEvent;
 import app.async.EventParamsBuilder;
 import app.async.Promise;
-import app.payments.PaymentUtils;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +34,7 @@ public final class BindCardVerifyHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("value", purchaseToken);
         // Stores the token in the shared event context, so events sent later carry it under
         // "bind_card_purchase_token".
-        PaymentUtils.putEntry((Map) eventContext.values, "bind_card_purchase_token", purchaseToken);
+        eventContext.values.put("bind_card_purchase_token", purchaseToken);
         AnalyticsEvents.eventSink.getClass();
         EventParamsBuilder params = new EventParamsBuilder(null);
         params.put("bind_card_purchase_id", purchaseToken);

@@ -23,14 +23,14 @@ import settings.SettingsHolder;
  * Card and SBP binding operations; cancellation holds the flag of the binding poll that is
  * currently running.
  */
-public final class CardRepository implements BindingService, PaymentRepository {
+public final class CardRepository implements BindingService {
     public final SettingsHolder settings;
     public final androidx.appcompat.widget.m_2 ownerInfo;
     public final CardBinder cardBinder;
     public final BindingApi bindingApi;
     public final PaymentState paymentState;
 
-    public final PaymentApi paymentService;
+    public final PaymentService paymentService;
 
     public final String bindingId;
 
@@ -39,7 +39,7 @@ public final class CardRepository implements BindingService, PaymentRepository {
     public final Dispatcher tokenSource;
     public MutableFlag cancellation;
 
-    public CardRepository(SettingsHolder publicSettings, androidx.appcompat.widget.m_2 ownerInfo, DefaultCardBinder cardBinder, BindingApi bindingApi, PaymentState stateRetrier, PaymentApi paymentService, String bindingId, int maxRetries, Dispatcher tokenSource) {
+    public CardRepository(SettingsHolder publicSettings, androidx.appcompat.widget.m_2 ownerInfo, DefaultCardBinder cardBinder, BindingApi bindingApi, PaymentState stateRetrier, PaymentService paymentService, String bindingId, int maxRetries, Dispatcher tokenSource) {
         this.settings = publicSettings;
         this.ownerInfo = ownerInfo;
         this.cardBinder = cardBinder;
@@ -55,19 +55,19 @@ public final class CardRepository implements BindingService, PaymentRepository {
      * Replaces the stored cancellation flag, so cancel() only stops the latest binding poll;
      * PollCancel runs when the poll ends.
      */
-    public static final Promise pollBinding(CardRepository repository, String cardId, Request result) {
+    public static final Promise pollBinding(CardRepository repository, String cardId, PaymentApiClient result) {
         MutableFlag cancellation = new MutableFlag();
         repository.cancellation = cancellation;
         Dispatcher source = repository.tokenSource;
         Job binder = new Job(null, new DispatchedHandler(source.scheduler), source.executor, cancellation);
         
-        Promise poll = Scopes.poll(new PollStep(repository, cardId), new PollSuccess(result), binder);
+        Promise poll = Scopes.poll(new CheckBindingPaymentAction(repository, cardId), new ResponseAdapter(result), binder);
         
         return poll.map(PollMapper.INSTANCE).flatMapError(PollError.INSTANCE).finallyDo(new PollCancel(repository));
     }
 
     @Override
-    public final Promise<GuessResult> verifySbpToken(String tokenId, String verificationId, String guess, VerifyCallback callback) {
+    public final Promise<GuessResult> verifySbpToken(String tokenId, String verificationId, String guess, ChallengeType callback) {
         ii.l_2.f("verificationId", verificationId);
         ii.l_2.f("guess", guess);
         
@@ -109,13 +109,13 @@ public final class CardRepository implements BindingService, PaymentRepository {
             // The card fields are prepared by cardBinder before anything is bound; a preparation
             // error rejects with that error and no request is made.
             Outcome outcome = this.cardBinder.prepare(builder);
-            if (outcome.isError()) {
+            if (outcome.isFailure()) {
                 ExceptionEvent e = outcome.error;
                 Values.checkPresent(e);
                 result = Promises.rejected(e);
             } else {
-                Request req = new Request(callback);
-                PendingPromise step1 = this.bindingApi.bind((String) outcome.getValue());
+                PaymentApiClient req = new PaymentApiClient(callback);
+                PendingPromise step1 = this.bindingApi.bind((String) outcome.requireValue());
                 
                 // Three steps in strict order: bind the prepared value, then verify, then finish
                 // through the callback.
@@ -157,10 +157,10 @@ public final class CardRepository implements BindingService, PaymentRepository {
     }
 
     @Override
-    public final Promise<BindResult> bindNewCard(NewCard card) {
+    public final Promise<BindResponse> bindNewCard(NewCard card) {
         AnalyticsEvents.EventFactory.createSimpleEvent("card_bound").send();
         
-        BindNewCardRequest request = new BindNewCardRequest(
+        BindCardRequest request = new BindCardRequest(
             (String) this.settings.oauthToken,
             (String) this.ownerInfo.a,
             card.number,
@@ -220,10 +220,10 @@ public final class CardRepository implements BindingService, PaymentRepository {
         if ((String) this.settings.oauthToken == null) {
             result = Promises.rejected(new BindingException(3, 1, null, "Unable to bind a new card: OAuth token is empty."));
         } else {
-            ConfirmRequest request = new ConfirmRequest(cardId, this.bindingId);
-            Request req = new Request(callback);
+            VerifyBindingRequest request = new VerifyBindingRequest(cardId, this.bindingId);
+            PaymentApiClient req = new PaymentApiClient(callback);
             RetryPolicy policy = RetryPolicy.retryOnce;
-            result = this.paymentState.client.retry(request, ConfirmMapper.INSTANCE, policy).flatMap(new ConfirmHandler(this, req));
+            result = this.paymentState.client.retry(request, OrderItemMapper.INSTANCE, policy).flatMap(new BindCardHandler(this, req));
         }
         event.sendAsync(result);
         return result;

@@ -2,7 +2,7 @@ package bindings;
 
 import app.async.ExceptionEvent;
 import app.async.Promises;
-import app.async.TransportException;
+import app.async.BaseIoException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
@@ -23,6 +23,6 @@ public final class ErrorMapper extends Lambda implements Function1 {
         ExceptionEvent err = (ExceptionEvent) obj;
         Intrinsics.checkNotNullParameter("err", err);
         // The message is "Polling failed, error: " plus the original message.
-        return err instanceof TransportException ? Promises.failure(new ResponseError(5, 1, null, Intrinsics.stringPlus("Polling failed, error: ", err.getMessage()), null, 48).withType(3)) : Promises.failure(err);
+        return err instanceof BaseIoException ? Promises.rejected(new ResponseError(5, 1, null, Intrinsics.stringPlus("Polling failed, error: ", err.getMessage()), null, 48).withType(3)) : Promises.rejected(err);
     }
 }

@@ -2,6 +2,7 @@ package bindings;
 
 import analytics.AnalyticsEvent;
 import async.DispatchedHandler;
+import analytics.EventReporter;
 import app.async.EventParamsBuilder;
 import async.Job;
 import app.async.MutableFlag;
@@ -21,16 +22,16 @@ public final class PaymentController implements FlagLoader {
     public final SettingsHolder settings;
     public final SbpTokensMode sbpTokensMode;
     public final Promise<Token> tokenSource;
-    public final PaymentApi api;
+    public final PaymentService api;
     public final PaymentState paymentState;
-    public final PaymentAnalytics analytics;
+    public final EventReporter analytics;
     public final Dispatcher dispatcher;
     public PaymentResponse paymentResponse;
     public String payload;
     public MutableFlag cancellation;
     public boolean isPaymentToken;
 
-    public PaymentController(SettingsHolder publicSettings, SbpTokensMode tokenProvider, PromiseResult tokenSource, PaymentApi api, PaymentState stateRetrier, PaymentAnalytics analytics, Dispatcher dispatcher) {
+    public PaymentController(SettingsHolder publicSettings, SbpTokensMode tokenProvider, PromiseResult tokenSource, PaymentService api, PaymentState stateRetrier, EventReporter analytics, Dispatcher dispatcher) {
         this.settings = publicSettings;
         this.sbpTokensMode = tokenProvider;
         this.tokenSource = tokenSource;
@@ -44,11 +45,11 @@ public final class PaymentController implements FlagLoader {
      * Binds a Google Pay card to the initiated purchase and then hands the poll result to
      * ResponseHandler, which uses the same values and callback.
      */
-    public static final Promise startGooglePay(PaymentController controller, PaymentValues values, String card, String address, MethodPerformer callback) {
+    public static final Promise startGooglePay(PaymentController controller, PurchaseData values, String card, String address, MethodPerformer callback) {
         GooglePayBindRequest request = new GooglePayBindRequest((String) controller.settings.oauthToken, values.purchaseToken, values.email, card, address);
-        PaymentApi api = controller.api;
+        PaymentService api = controller.api;
         api.getClass();
-        return PollingRequests.poll("supply_google_pay", new PaymentResultAction(api, request)).flatMap(new ResponseHandler(controller, values, callback));
+        return PollingRequests.poll("supply_google_pay", new PaymentResultAction(api, request)).flatMap(new ProcessResponseFunction(controller, values, callback));
     }
 
     /**
@@ -59,11 +60,11 @@ public final class PaymentController implements FlagLoader {
         controller.getClass();
         ResultPoller poller = new ResultPoller(callback);
         StatusHandler statusHandler = new StatusHandler(callback);
-        return controller.runCheckPolling(url, new ResponseAdapter(poller, statusHandler, new ErrorHandler(callback)));
+        return controller.runCheckPolling(url, new PaymentResultHandler(poller, statusHandler, new ErrorHandler(callback)));
     }
 
     @Override
-    public final Promise startSbpPayment(PaymentStrategy strategy, PaymentCallback callback, String email) {
+    public final Promise startSbpPayment(SbpStep strategy, SessionCallback callback, String email) {
         // The argument checks run before any event is created, so a null argument throws instead
         // of returning a rejected promise.
         ii.l_2.f("strategy", strategy);
@@ -102,7 +103,7 @@ public final class PaymentController implements FlagLoader {
     }
 
     @Override
-    public final Promise<PaymentResult> payWithNewSbp(String email, PaymentCallback callback) {
+    public final Promise<PaymentResult> payWithNewSbp(String email, SessionCallback callback) {
         ii.l_2.f("callback", callback);
         AnalyticsEvent event = AnalyticsEvents.EventFactory.createSimpleEvent("new_sbp_payment");
         Promise promise = prepareSession(email).flatMap(new PaymentController.NewSbpFlow(this, callback));
@@ -146,7 +147,7 @@ public final class PaymentController implements FlagLoader {
      * Resolves to PaymentValues(purchaseToken, email, payload); the list order below must match
      * the indexes read in CombineValues.
      */
-    public final Promise<PaymentValues> prepareSession(String email) {
+    public final Promise<PurchaseData> prepareSession(String email) {
         List<Promise> promises = new ArrayList<>();
         
         // Promise 1: purchase token of the initiated payment
@@ -175,7 +176,7 @@ public final class PaymentController implements FlagLoader {
         }
         promises.add(result);
 
-        return Promises.all(promises).map(new CombineValues(this));
+        return Promises.all((List) promises).map(new CombineValues(this));
     }
 
     /**
@@ -219,7 +220,7 @@ public final class PaymentController implements FlagLoader {
 
         @Override
         public final Object invoke(Object obj) {
-            PaymentValues values = (PaymentValues) obj;
+            PurchaseData values = (PurchaseData) obj;
             ii.l_2.f("values", values);
             PaymentController controller = this.controller;
             NewCard card = this.card;
@@ -229,10 +230,10 @@ public final class PaymentController implements FlagLoader {
                 card.number, card.expirationMonth, card.expirationYear, card.cvn, card.bindCard
             );
             
-            PaymentApi api = controller.api;
+            PaymentService api = controller.api;
             api.getClass();
             return PollingRequests.poll("supply_new_card", new PaymentRetryAction(api, request))
-                .flatMap(new TokenResolver(controller, values, this.callback));
+                .flatMap(new ProcessResponseFunction(controller, values, this.callback));
         }
     }
 
@@ -252,7 +253,7 @@ public final class PaymentController implements FlagLoader {
 
         @Override
         public final Object invoke(Object obj) {
-            PaymentValues values = (PaymentValues) obj;
+            PurchaseData values = (PurchaseData) obj;
             ii.l_2.f("values", values);
             PaymentController controller = this.controller;
             
@@ -261,7 +262,7 @@ public final class PaymentController implements FlagLoader {
                 this.methodId, this.cvn
             );
             
-            PaymentApi api = controller.api;
+            PaymentService api = controller.api;
             api.getClass();
             return PollingRequests.poll("supply_stored_card", new StoredCardAction(api, request))
                 .flatMap(new ProcessResponseFunction(controller, values, this.callback));
@@ -269,10 +270,10 @@ public final class PaymentController implements FlagLoader {
     }
 
     private final class NewSbpFlow extends ii.m_2 implements kotlin.jvm.functions.Function1 {
-        final PaymentCallback callback;
+        final SessionCallback callback;
         final PaymentController controller;
 
-        NewSbpFlow(PaymentController controller, PaymentCallback callback) {
+        NewSbpFlow(PaymentController controller, SessionCallback callback) {
             super(1);
             this.callback = callback;
             this.controller = controller;
@@ -280,12 +281,12 @@ public final class PaymentController implements FlagLoader {
 
         @Override
         public final Object invoke(Object obj) {
-            PaymentValues values = (PaymentValues) obj;
+            PurchaseData values = (PurchaseData) obj;
             ii.l_2.f("values", values);
             PaymentController controller = this.controller;
             
             NewSbpRequest request = new NewSbpRequest((String) controller.settings.oauthToken, values.purchaseToken, values.email);
-            PaymentApi api = controller.api;
+            PaymentService api = controller.api;
             api.getClass();
             return PollingRequests.poll("supply_new_sbp_pay", new NewSbpAction(api, request))
                 .flatMap(new ResolveHandler(controller, values, this.callback));
@@ -310,10 +311,10 @@ public final class PaymentController implements FlagLoader {
             PaymentController controller = this.controller;
             // Tokens starting with "payment:" mark the session as a payment token, and
             // prepareSession then requires a real email.
-            controller.isPaymentToken = qi.l_2.F(false, ((Token) obj).value, "payment:");
+            controller.isPaymentToken = qi.l_2.F(false, ((Token) obj).token, "payment:");
             
             PaymentRequest request = new PaymentRequest(
-                ((Token) obj).value, (String) controller.settings.email, this.isSbp, 
+                ((Token) obj).token, (String) controller.settings.email, this.isSbp, 
                 controller.sbpTokensMode, this.params
             );
             
@@ -344,9 +345,9 @@ public final class PaymentController implements FlagLoader {
         public final Object invoke() {
             PaymentController controller = this.controller;
             CheckPaymentRequest request = new CheckPaymentRequest(this.delegationUrl);
-            PaymentApi api = controller.api;
+            PaymentService api = controller.api;
             api.getClass();
-            return PollingRequests.poll("check_payment", new CheckPaymentAction(api, request));
+            return PollingRequests.poll("check_payment", new CheckPaymentCall(api, request));
         }
     }
 
@@ -401,7 +402,7 @@ public final class PaymentController implements FlagLoader {
             // prepareSession added them.
             Object second = ((List) obj).get(0);
             Object third = ((List) obj).get(1);
-            PaymentValues values = new PaymentValues((String) second, (String) third, this.controller.payload);
+            PurchaseData values = new PurchaseData((String) second, (String) third, this.controller.payload);
             return values;
         }
     }

@@ -26,6 +26,10 @@ public class PaymentException extends ExceptionEvent {
         this.detail = detail;
     }
 
+    public PaymentException(int kind, int trigger, Integer code, String message) {
+        this(kind, trigger, code, null, message);
+    }
+
     /**
      * Copies every field into a plain error value, keeping the message.
      */

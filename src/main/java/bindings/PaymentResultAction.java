@@ -19,6 +19,6 @@ public final class PaymentResultAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Runs with noRetry, so a failed call surfaces at once and is never resent.
-        return this.repository.apiCaller.execute(this.request, GooglePayItemMapper.INSTANCE, RetryPolicy.noRetry);
+        return this.repository.apiCaller.execute(this.request, PaymentItemMapper.INSTANCE, RetryPolicy.noRetry);
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PaymentRetryAction extends Lambda implements Function0 {
     public final PaymentService repository;
-    public final PaymentRetryRequest request;
+    public final NewCardRequest request;
 
-    public PaymentRetryAction(PaymentService repository, PaymentRetryRequest request) {
+    public PaymentRetryAction(PaymentService repository, NewCardRequest request) {
         super(0);
         this.repository = repository;
         this.request = request;

@@ -4,9 +4,9 @@ package bindings;
  * Holds the ApiCaller it was given.
  */
 public final class PaymentState {
-    public final ApiCaller state;
+    public final ApiCaller client;
 
     public PaymentState(ApiCaller state) {
-        this.state = state;
+        this.client = state;
     }
 }

@@ -34,10 +34,14 @@ public final class PollingRequests {
         CheckResultPredicate checkResult = CheckResultPredicate.INSTANCE;
         Intrinsics.checkNotNullParameter("checkResult", checkResult);
         // Transport errors are mapped after retrying ends, so they do not decide whether to retry.
-        Promise promiseMapError = new RetryablePromise<>(attempt, checkResult, retryConfig).start().mapError(ErrorMapper.INSTANCE);
+        Promise promiseMapError = new RetryablePromise<>(attempt, checkResult, retryConfig).start().flatMapError(ErrorMapper.INSTANCE);
         Intrinsics.checkNotNullParameter("promise", promiseMapError);
         // Reporting is attached to the returned promise and does not change its result.
         promiseMapError.onSuccess(new SuccessReporter(retryTracker)).onFailure(new FailureReporter(retryTracker));
         return promiseMapError;
+    }
+
+    public static final <T> Promise<T> poll(String tag, Function0<? extends Promise<T>> factory) {
+        return pollUntilDone(tag, factory);
     }
 }

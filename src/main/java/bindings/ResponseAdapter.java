@@ -17,7 +17,7 @@ public final class ResponseAdapter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PaymentApiRequest response = (PaymentApiRequest) obj;
+        CheckPaymentResponse response = (CheckPaymentResponse) obj;
         Intrinsics.checkNotNullParameter("response", response);
         // Returns the client's result unchanged.
         return this.$tmp0_rcvr.execute(response);

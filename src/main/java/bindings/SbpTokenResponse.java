@@ -5,8 +5,10 @@ package bindings;
  */
 public final class SbpTokenResponse {
     public final String tokenId;
+    public final String redirectUrl;
 
-    public SbpTokenResponse(String tokenId) {
+    public SbpTokenResponse(String tokenId, String redirectUrl) {
         this.tokenId = tokenId;
+        this.redirectUrl = redirectUrl;
     }
 }

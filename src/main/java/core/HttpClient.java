@@ -1,6 +1,7 @@
 package core;
 
 import app.async.ArrayEventValue;
+import app.async.BaseIoException;
 import app.async.EncodingType;
 import app.async.ErrorEventValue;
 import app.async.EventParamsBuilder;
@@ -58,7 +59,7 @@ public final class HttpClient implements HttpExecutor {
         this.client.newCall(httpRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                promise.reject(new ExceptionEvent("Network error: " + e.getMessage(), e));
+                promise.reject(new BaseIoException.WrappedIoException("Network error: " + e.getMessage(), e));
             }
 
             @Override
@@ -68,7 +69,7 @@ public final class HttpClient implements HttpExecutor {
                     String text = body == null ? null : body.string();
                     promise.resolve(new HttpResponse(closing.code(), text == null || text.isEmpty() ? null : new ResponseBody(text)));
                 } catch (IOException e) {
-                    promise.reject(new ExceptionEvent("Network error: " + e.getMessage(), e));
+                    promise.reject(new BaseIoException.WrappedIoException("Network error: " + e.getMessage(), e));
                 }
             }
         });

@@ -78,7 +78,7 @@ public final class Dispatcher {
     /**
      * Queues callback on the main handler instead of running it on the caller's thread.
      */
-    public static final void postToMain(Function0<Unit> callback) {
+    public static final void post(Function0<Unit> callback) {
         MainThreadHandler.mainHandler.post(new ActionRunnable(2, callback));
     }
 

@@ -13,6 +13,8 @@ public final class ConstraintBuilder {
     public final int id;
     public final int viewId;
     public final int parentId;
+    public final ConstraintScope b;
+    public final int a;
 
     public ConstraintBuilder(ConstraintScope scope, int id) {
         this.scope = scope;
@@ -20,6 +22,8 @@ public final class ConstraintBuilder {
         this.id = id;
         this.viewId = id;
         this.parentId = id;
+        this.b = scope;
+        this.a = id;
     }
 
     public final void setWidth(int width) {

@@ -81,6 +81,10 @@ public final class ConstraintScope extends ConstraintSet {
         block.invoke(new ConstraintBuilder(this, view.getId()));
     }
 
+    public final void q(View view, Function1 block) {
+        constrain(view, block);
+    }
+
     public final void applyRules(ConstraintRule... rules) {
         for (ConstraintRule rule : rules) {
             ConstraintRule.ConstraintPair pair;

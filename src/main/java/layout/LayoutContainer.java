@@ -22,6 +22,10 @@ public class LayoutContainer extends LinearLayout {
         return new LinearLayout.LayoutParams(width, height);
     }
 
+    public final LinearLayout.LayoutParams c(int width, int height) {
+        return createLayoutParams(width, height);
+    }
+
     public final void add(View view, Function1 init) {
         addView(view);
         init.invoke(view);

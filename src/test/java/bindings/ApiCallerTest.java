@@ -26,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 public class ApiCallerTest {
     private final PaymentBackend backend = new PaymentBackend();
     private ApiCaller apiCaller;
+    private String purchaseToken;
 
     @Before
     public void setUp() throws Exception {
         String baseUrl = backend.start();
         apiCaller = new ApiCaller(new HttpClient(new URL(baseUrl), null, new ContentParser()), new ContentParser(), new SuccessStatusStrategy());
+        EventParamsBuilder order = new EventParamsBuilder(null).putString("token", "order-1");
+        purchaseToken = ((PaymentResponse) await(apiCaller.execute(call("init_payment", order), StatusResultMapper.INSTANCE, RetryPolicy.noRetry))).purchaseToken;
     }
 
     @After
@@ -74,8 +77,8 @@ public class ApiCallerTest {
         return new RequestSpec(1, "v1/" + method, params, new EventParamsBuilder(null), new EventParamsBuilder(null), Encoding.JSON);
     }
 
-    private static EventParamsBuilder payment(String token, String cardId) {
-        return new EventParamsBuilder(null).putString("token", token).putString("purchase_token", "order-1").putString("card_id", cardId);
+    private EventParamsBuilder payment(String token, String cardId) {
+        return new EventParamsBuilder(null).putString("token", token).putString("purchase_token", purchaseToken).putString("card_id", cardId);
     }
 
     private static Object await(Promise<?> promise) throws Exception {

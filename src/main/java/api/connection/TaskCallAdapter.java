@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 import errors.ExceptionFactory;
 import kotlinx.coroutines.h0_2;
 import services.ServiceApi;

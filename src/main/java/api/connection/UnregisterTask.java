@@ -2,7 +2,7 @@ package api.connection;
 
 import android.os.RemoteException;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 import tasks.TaskSource;
 
 /**

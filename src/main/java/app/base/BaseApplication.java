@@ -26,20 +26,20 @@ import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.yandex.metrica.IReporterInternal;
 import com.yandex.metrica.MetricaService;
 import com.yandex.metrica.YandexMetricaInternal;
-import com.yandex.passport.api.n0_2;
-import com.yandex.passport.api.o0_2;
-import com.yandex.passport.api.r_2;
+import com.yandex.passport.api.NetworkConfigProvider;
+import com.yandex.passport.api.RequestSource;
+import com.yandex.passport.api.ClientCredentials;
 import com.yandex.passport.api.x_2;
 import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.g_2;
-import com.yandex.passport.internal.p;
-import com.yandex.passport.internal.properties.i_2;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.StartupSyncRunnable;
+import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.provider.InternalProvider;
 import com.yandex.passport.internal.q_2;
 import com.yandex.passport.internal.s_2;
 import com.yandex.passport.internal.t_2;
-import com.yandex.passport.internal.u_2;
+import com.yandex.passport.internal.AuthSdkErrorResult;
 
 import logger.DebugLogger;
 import logger.LogHandler;
@@ -93,13 +93,13 @@ import metrica.MetricaConfig;
 
 import analytics.AnalyticsComponent;
 
-import navigation.NavigationComponent;
+import app.component.NavigationComponent;
 
-import tasks.BackgroundTasks;
+import network.BackgroundTasks;
 
 import storage.StorageComponent;
 
-import appcontext.AppContextComponent;
+import webviewapi.ComponentsFactoryProvider;
 
 import extra.ExtraComponent;
 
@@ -123,7 +123,7 @@ import device.DiskSpace;
 
 import work.Worker;
 
-import worker.WorkerDelegate;
+import app.work.WorkEnqueuer;
 
 import net.NetworkComponent;
 
@@ -163,7 +163,7 @@ public abstract class BaseApplication extends Application implements AppComponen
         BackgroundTasks backgroundTasks = baseApplication.createBackgroundTasks();
         StorageComponent storageComponent = baseApplication.createStorageComponent();
         ApplicationHolder applicationHolder = new ApplicationHolder(baseApplication);
-        AppContextComponent appContextComponent = baseApplication.createAppContextComponent();
+        ComponentsFactoryProvider appContextComponent = baseApplication.createAppContextComponent();
         // Defaults to 2 unless a subclass overrides getRevision().
         int revision = baseApplication.getRevision();
         ClientFactory secondaryFactory = baseApplication.createSecondaryFactory();
@@ -246,11 +246,11 @@ public abstract class BaseApplication extends Application implements AppComponen
         long startTime = SystemClock.elapsedRealtime();
         super.onCreate();
 
-        g_2 defaultEnvironment = com.yandex.passport.api.g_2.a;
+        Environment defaultEnvironment = com.yandex.passport.api.PassportFactory.ENVIRONMENT_A;
 
         // When InternalProvider.d is set, only the Passport setup runs and the app-level branch
         // below is skipped, which keeps the two kinds of process separate.
-        if (InternalProvider.d) {
+        if (InternalProvider.isInPassportProcess) {
             LegalData legalData = getLegalData();
             // createNetworkComponent() is called here directly, so this PassportComponent is a
             // separate instance from the one held by AppComponent.
@@ -263,8 +263,8 @@ public abstract class BaseApplication extends Application implements AppComponen
             NullChecks.checkParameter("environment", passportConfig.environment);
 
             i_2.a_2 builder = new i_2.a_2();
-            g_2 environment = passportConfig.environment;
-            com.yandex.passport.internal.credentials.c_2 credentials = new com.yandex.passport.internal.credentials.c_2(
+            Environment environment = passportConfig.environment;
+            com.yandex.passport.internal.credentials.Credentials3 credentials = new com.yandex.passport.internal.credentials.Credentials3(
                     "3BDlS9eVtM3WWcjuhymJ/4Y+kWy8Kb3VR2UFFc98KYElvcx7f6Z0LMssOUtUqlJI",
                     "0BGyGtDH4pqDWsG9hyuK+E2XEeZFhnwtNGjOQ1nx2l5jSJJEzx7WqsoBnRV/fc3u");
             NullChecks.checkParameter("environment", environment);
@@ -283,14 +283,14 @@ public abstract class BaseApplication extends Application implements AppComponen
             // builder.i stays unset until the non-null check on passportUrlOverride below.
             if (networkCustomizer != null) {
                 PassportUrlsApplier passportUrlsApplier = new PassportUrlsApplier(networkCustomizer);
-                com.yandex.passport.internal.network.g_2.a_2 networkUrlOverridesBuilder = new com.yandex.passport.internal.network.g_2.a_2();
+                com.yandex.passport.internal.network.BaseUrlOverrides.Builder networkUrlOverridesBuilder = new com.yandex.passport.internal.network.BaseUrlOverrides.Builder();
                 passportUrlsApplier.invoke(networkUrlOverridesBuilder);
-                LinkedHashMap urlOverrides = networkUrlOverridesBuilder.a;
-                builder.i = new com.yandex.passport.internal.network.g_2(urlOverrides);
+                LinkedHashMap urlOverrides = networkUrlOverridesBuilder.overrides;
+                builder.i = new com.yandex.passport.internal.network.BaseUrlOverrides(urlOverrides);
             }
 
             List<String> passportProcesses = t_2.a;
-            if (InternalProvider.d) {
+            if (InternalProvider.isInPassportProcess) {
                 IReporterInternal reporter = YandexMetricaInternal.getReporter(this, "YOUR_PASSPORT_METRICA_API_KEY");
                 NullChecks.checkExpression("getReporter(context, BuildConfig.METRICA_KEY)", reporter);
                 reporter.putAppEnvironmentValue("am_version", "7.36.1");
@@ -299,7 +299,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 // is installed, crashes are not wrapped.
                 Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
                 if (old != null) {
-                    Thread.setDefaultUncaughtExceptionHandler(new u_2(old, reporter));
+                    Thread.setDefaultUncaughtExceptionHandler(new AuthSdkErrorResult(old, reporter));
                 }
                 com.yandex.passport.internal.di.PassportDi.reporter = reporter;
 
@@ -311,9 +311,9 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.legacy.a_2.f(6, null, Texts.repeat(20, "="));
 
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
-                com.yandex.passport.api.y passportLogger = builder.h;
+                com.yandex.passport.api.PassportLogger passportLogger = builder.h;
                 LoggerDelegate loggerDelegate = passportLogger != null
-                        ? new com.yandex.passport.internal.logging.a_2(passportLogger)
+                        ? new com.yandex.passport.internal.logging.PassportLogAdapter(passportLogger)
                         : LoggerDelegate.Empty.INSTANCE;
                 DebugLogger.delegate = loggerDelegate;
 
@@ -322,7 +322,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 // installed for the rest of the process.
                 LogHandlers.current = LogHandler.Default.INSTANCE;
 
-                com.yandex.passport.common.util.a_2.a = getApplicationContext();
+                com.yandex.passport.common.util.ContextProvider.applicationContext = getApplicationContext();
                 t_2.a(this);
 
                 boolean loggingEnabled = DebugLogger.isEnabled();
@@ -340,15 +340,15 @@ public abstract class BaseApplication extends Application implements AppComponen
                 HttpClient.Builder httpClientBuilder = builder.e;
                 String str5 = builder.f;
                 String str6 = builder.g;
-                com.yandex.passport.api.y logger = builder.h;
-                n0_2 passportUrlOverride = builder.i;
+                com.yandex.passport.api.PassportLogger logger = builder.h;
+                NetworkConfigProvider passportUrlOverride = builder.i;
                 // Throws if no network customizer was supplied, because builder.i is only set in
                 // the override branch above.
                 NullChecks.checkParameter("passportUrlOverride", passportUrlOverride);
 
-                Map<Pair<o0_2, com.yandex.passport.api.t_2>, String> urlOverrideMap = passportUrlOverride.a();
-                com.yandex.passport.internal.network.g_2 urlOverrideConfig = new com.yandex.passport.internal.network.g_2(urlOverrideMap);
-                i_2 properties = new i_2(linkedHashMap, linkedHashMap2, str, str2, str3, str4, httpClientBuilder, null,
+                Map<Pair<RequestSource, com.yandex.passport.api.IntValueHolder>, String> urlOverrideMap = passportUrlOverride.getErrorMessages();
+                com.yandex.passport.internal.network.BaseUrlOverrides urlOverrideConfig = new com.yandex.passport.internal.network.BaseUrlOverrides(urlOverrideMap);
+                AuthProperties properties = new AuthProperties(linkedHashMap, linkedHashMap2, str, str2, str3, str4, httpClientBuilder, null,
                         str5, str6, null, null, logger, null, null, null, urlOverrideConfig, null);
 
                 // The global component is published first and the latch counted down after it, so
@@ -358,7 +358,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.internal.di.PassportDi.latch.countDown();
 
                 // Manifest and configuration checks required by the Passport library
-                r_2 clientCredentials = (r_2) builder.a.get(com.yandex.passport.api.g_2.a);
+                ClientCredentials clientCredentials = (ClientCredentials) builder.a.get(com.yandex.passport.api.PassportFactory.ENVIRONMENT_A);
                 com.yandex.passport.internal.x_2 verifier = new com.yandex.passport.internal.x_2(this, reporter, clientCredentials);
                 PackageManager packageManager = verifier.b;
                 Context context2 = verifier.a;
@@ -427,7 +427,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                     throw (IllegalStateException) fatalErrorList.get(0);
                 }
 
-                p p5 = new p();
+                StartupSyncRunnable p5 = new StartupSyncRunnable();
                 new Thread(p5).start();
 
                 PassportProcessGlobalComponent processGlobalComponent = com.yandex.passport.internal.di.PassportDi.getPassportProcessGlobalComponent();
@@ -442,7 +442,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                     if (DebugLogger.isEnabled()) {
                         DebugLogger.log(DebugLogger.INSTANCE, debugLevel, null, "initNotifications working", 8);
                     }
-                    processGlobalComponent.getPushSubscriptionScheduler().b.getClass();
+                    processGlobalComponent.getPushSubscriptionScheduler().preferenceStorage.getClass();
                 } else {
                     processGlobalComponent.getCoroutineScopes().c();
                     kotlinx.coroutines.i_2.b(c1_2.a, null, new q_2(processGlobalComponent, null), 3);
@@ -594,14 +594,14 @@ public abstract class BaseApplication extends Application implements AppComponen
         }
     }
 
-    public abstract List<Worker> createWorkers(String url, String uid, WorkerDelegate workerDelegate,
+    public abstract List<Worker> createWorkers(String url, String uid, WorkEnqueuer workerDelegate,
             NetworkComponent networkComponent, MetricaReporter metricaDelegate);
 
     public ExtraComponent createExtraComponent() {
         return null;
     }
 
-    public abstract AppContextComponent createAppContextComponent();
+    public abstract ComponentsFactoryProvider createAppContextComponent();
 
     public List<String> getAllowedHosts() {
         return EmptyItems.INSTANCE;

@@ -26,15 +26,15 @@ import analytics.AnalyticsComponent;
 
 import metrica.MetricaConfig;
 
-import tasks.BackgroundTasks;
+import network.BackgroundTasks;
 
 import storage.StorageComponent;
 
-import navigation.NavigationComponent;
+import app.component.NavigationComponent;
 
 import work.Worker;
 
-import worker.WorkerDelegate;
+import app.work.WorkEnqueuer;
 
 import net.NetworkComponent;
 
@@ -43,7 +43,7 @@ import app.api.MetricaReporter;
 import jobs.DelegatingWorker;
 import jobs.NetworkWorker;
 
-import appcontext.AppContextComponent;
+import app.manifest.WebViewControllerFactory;
 
 public abstract class EatsApplication extends BaseApplication {
 
@@ -118,7 +118,7 @@ public abstract class EatsApplication extends BaseApplication {
      * Returns the network worker first, then the delegating worker, both built from the same url.
      */
     @Override // app.base.BaseApplication
-    public final List<Worker> createWorkers(String url, String uid, WorkerDelegate workerDelegate,
+    public final List<Worker> createWorkers(String url, String uid, WorkEnqueuer workerDelegate,
             NetworkComponent networkComponent, MetricaReporter metricaDelegate) {
         NullChecks.checkParameter("url", url);
         NullChecks.checkParameter("uid", uid);
@@ -130,10 +130,10 @@ public abstract class EatsApplication extends BaseApplication {
     }
 
     @Override // app.base.BaseApplication
-    public final AppContextComponent createAppContextComponent() {
+    public final WebViewControllerFactory createAppContextComponent() {
         Context applicationContext = getApplicationContext();
         NullChecks.checkExpression("applicationContext", applicationContext);
-        return new AppContextComponent(applicationContext);
+        return new WebViewControllerFactory(applicationContext);
     }
 
     public final ProfileComponent getProfileComponent() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.wiring.AppComponent;
 
-import app.catalog.ComponentCatalog;
+import app.provider.ComponentCatalog;
 
 import app.runtime.RuntimeChecks;
 

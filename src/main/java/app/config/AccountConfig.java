@@ -1,9 +1,9 @@
 package app.config;
 
 import bradenix.BradeNixConfig;
-import com.yandex.passport.internal.analytics.j_2;
+import com.yandex.passport.internal.analytics.AnalyticsUtils;
 import runtime.Intrinsics;
-import support.SourceHasher;
+import util.EnumOrdinals;
 import ui.login.LoginHost;
 
 /**
@@ -38,8 +38,8 @@ public final class AccountConfig {
      */
     public final int getAccountType() {
         this.buildCredentials.getAccountType();
-        for (int accountType : SourceHasher.values(2)) {
-            if (Intrinsics.areEqual(j_2.a(accountType), "neophonish")) {
+        for (int accountType : EnumOrdinals.values(2)) {
+            if (Intrinsics.areEqual(AnalyticsUtils.phonishTypeName(accountType), "neophonish")) {
                 return accountType;
             }
         }
@@ -51,7 +51,7 @@ public final class AccountConfig {
      * formatMessage.
      */
     public final String buildAccountUrl() {
-        String str = this.proxyHolder.getUrls().url;
+        String str = this.proxyHolder.getUrls().getWebViewUrl();
         return this.appFacade.formatMessage(str);
     }
 

@@ -6,7 +6,7 @@ import ii.l_2;
 
 import app.config.AccountConfig;
 
-import ui.SessionOwner;
+import web.SessionOwner;
 
 import qi.p;
 

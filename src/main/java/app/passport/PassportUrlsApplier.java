@@ -1,7 +1,8 @@
 package app.passport;
 
-import com.yandex.passport.api.n0_2;
-import com.yandex.passport.api.o0_2;
+import com.yandex.passport.api.NetworkConfigProvider;
+import com.yandex.passport.api.PassportFactory;
+import com.yandex.passport.api.RequestSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,10 +26,10 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
 
   @Override
   public final Object invoke(Object value) {
-    n0_2.a_2 networkConfigProviderWithRequest = (n0_2.a_2) value;
+    NetworkConfigProvider.NetworkConfigProviderWithRequest networkConfigProviderWithRequest = (NetworkConfigProvider.NetworkConfigProviderWithRequest) value;
     ii.l_2.f("passportUrls", networkConfigProviderWithRequest);
     PassportOverrideUrls passportOverrideUrls = this.urls;
-    o0_2 requestSource = o0_2.WEBAM;
+    RequestSource requestSource = RequestSource.WEBAM;
     int i = 0;
     // The flag i starts at 0 and becomes 1 only for a non-empty string. An empty URL is therefore
     // dropped the same way as a missing one.
@@ -42,7 +43,7 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         webAmProdUrl = null;
       }
       if (webAmProdUrl != null) {
-        networkConfigProviderWithRequest.b(webAmProdUrl, new Pair<>(requestSource, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.createNetworkRequest(webAmProdUrl, new Pair<>(requestSource, PassportFactory.ENVIRONMENT_A));
       }
     }
     String webAmTestUrl = passportOverrideUrls.webAmTestUrl;
@@ -53,12 +54,12 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         webAmTestUrl = null;
       }
       if (webAmTestUrl != null) {
-        networkConfigProviderWithRequest.b(webAmTestUrl, new Pair<>(requestSource, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.createNetworkRequest(webAmTestUrl, new Pair<>(requestSource, PassportFactory.ENVIRONMENT_B));
       }
     }
     // Backend, frontend, social and app-link URLs repeat the webAm pattern, each paired with its
     // own request source.
-    o0_2 requestSource2 = o0_2.BACKEND;
+    RequestSource requestSource2 = RequestSource.BACKEND;
     String backendProdUrl = passportOverrideUrls.backendProdUrl;
     if (backendProdUrl != null) {
       int length = backendProdUrl.length();
@@ -67,7 +68,7 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         backendProdUrl = null;
       }
       if (backendProdUrl != null) {
-        networkConfigProviderWithRequest.b(backendProdUrl, new Pair<>(requestSource2, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.createNetworkRequest(backendProdUrl, new Pair<>(requestSource2, PassportFactory.ENVIRONMENT_A));
       }
     }
     String backendTestUrl = passportOverrideUrls.backendTestUrl;
@@ -78,10 +79,10 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         backendTestUrl = null;
       }
       if (backendTestUrl != null) {
-        networkConfigProviderWithRequest.b(backendTestUrl, new Pair<>(requestSource2, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.createNetworkRequest(backendTestUrl, new Pair<>(requestSource2, PassportFactory.ENVIRONMENT_B));
       }
     }
-    o0_2 requestSource3 = o0_2.FRONTEND;
+    RequestSource requestSource3 = RequestSource.FRONTEND;
     String frontendProdUrl = passportOverrideUrls.frontendProdUrl;
     if (frontendProdUrl != null) {
       int length = frontendProdUrl.length();
@@ -90,7 +91,7 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         frontendProdUrl = null;
       }
       if (frontendProdUrl != null) {
-        networkConfigProviderWithRequest.b(frontendProdUrl, new Pair<>(requestSource3, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.createNetworkRequest(frontendProdUrl, new Pair<>(requestSource3, PassportFactory.ENVIRONMENT_A));
       }
     }
     String frontendTestUrl = passportOverrideUrls.frontendTestUrl;
@@ -101,10 +102,10 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         frontendTestUrl = null;
       }
       if (frontendTestUrl != null) {
-        networkConfigProviderWithRequest.b(frontendTestUrl, new Pair<>(requestSource3, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.createNetworkRequest(frontendTestUrl, new Pair<>(requestSource3, PassportFactory.ENVIRONMENT_B));
       }
     }
-    o0_2 requestSource4 = o0_2.SOCIAL;
+    RequestSource requestSource4 = RequestSource.SOCIAL;
     String socialProdUrl = passportOverrideUrls.socialProdUrl;
     if (socialProdUrl != null) {
       int length = socialProdUrl.length();
@@ -113,7 +114,7 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         socialProdUrl = null;
       }
       if (socialProdUrl != null) {
-        networkConfigProviderWithRequest.b(socialProdUrl, new Pair<>(requestSource4, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.createNetworkRequest(socialProdUrl, new Pair<>(requestSource4, PassportFactory.ENVIRONMENT_A));
       }
     }
     String socialTestUrl = passportOverrideUrls.socialTestUrl;
@@ -124,10 +125,10 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         socialTestUrl = null;
       }
       if (socialTestUrl != null) {
-        networkConfigProviderWithRequest.b(socialTestUrl, new Pair<>(requestSource4, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.createNetworkRequest(socialTestUrl, new Pair<>(requestSource4, PassportFactory.ENVIRONMENT_B));
       }
     }
-    o0_2 requestSource5 = o0_2.APP_LINK;
+    RequestSource requestSource5 = RequestSource.APP_LINK;
     String appLinkProdUrl = passportOverrideUrls.appLinkProdUrl;
     if (appLinkProdUrl != null) {
       int length = appLinkProdUrl.length();
@@ -136,7 +137,7 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         appLinkProdUrl = null;
       }
       if (appLinkProdUrl != null) {
-        networkConfigProviderWithRequest.b(appLinkProdUrl, new Pair<>(requestSource5, com.yandex.passport.api.g_2.a));
+        networkConfigProviderWithRequest.createNetworkRequest(appLinkProdUrl, new Pair<>(requestSource5, PassportFactory.ENVIRONMENT_A));
       }
     }
     String appLinkTestUrl = passportOverrideUrls.appLinkTestUrl;
@@ -147,7 +148,7 @@ public final class PassportUrlsApplier extends m_2 implements Function1 {
         appLinkTestUrl = null;
       }
       if (appLinkTestUrl != null) {
-        networkConfigProviderWithRequest.b(appLinkTestUrl, new Pair<>(requestSource5, com.yandex.passport.api.g_2.b));
+        networkConfigProviderWithRequest.createNetworkRequest(appLinkTestUrl, new Pair<>(requestSource5, PassportFactory.ENVIRONMENT_B));
       }
     }
     // The result carries no information. The work is done only through the calls to b.

@@ -50,7 +50,7 @@ import payment.kit.PaymentInfo;
 
 import r9.k_2;
 
-import sj.a0_2;
+import org.bouncycastle.asn1.ASN1Primitive;
 import sj.d0_2;
 import sj.v_2;
 
@@ -310,7 +310,7 @@ public class PaymentUtils implements EventReporter, j_2, z0_2, k_2 {
         sj.p reader = new sj.p(encoded);
         mk.c_2 result;
         try {
-            a0_2 primitive = reader.m();
+            ASN1Primitive primitive = reader.m();
             wj.b_2 parsedCertificate;
             if ((Object) primitive instanceof wj.b_2) {
                 parsedCertificate = (wj.b_2) (Object) primitive;

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.WithHint
 import androidx.fragment.app.Fragment
-import asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import asn1.DLSequence
 import asn1.SequenceReader
 import bridge.PromiseHook
@@ -41,7 +41,7 @@ import net.ContentType
 import org.json.JSONException
 import org.json.JSONObject
 import overflow.OverflowNames
-import pkcs.PkcsIdentifiers
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers as PkcsIdentifiers
 import promise.Promise
 import res.AppCompatResources
 import results.ResultFactory

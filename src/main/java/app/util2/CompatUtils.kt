@@ -1,36 +1,23 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.util2
 
 import android.graphics.Color
 import android.util.Log
 import android.view.View
-import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
-import com.facebook.GraphRequestAsyncTask
-import com.facebook.GraphRequestBatch
-import crashreport.CrashHandler
-import crashshield.CrashShieldState
-import errorreport.ErrorReporter
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.crashreport.CrashHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler
 import http.HttpPoster
 import http.PostResult
-import instrument.CrashFileFilter
-import instrument.CrashReport
-import instrument.CrashReportCallback
-import java.io.File
 import java.lang.reflect.Field
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.ArrayList
 import kotlinx.coroutines.internal.Symbol
-import org.json.JSONException
-import org.json.JSONObject
-import sdk.AccountSlabData
-import sdk.FeatureManager
-import sdk.RequestLogger
-import threadcheck.ThreadChecker
 
-object CompatUtils : HttpPoster, FeatureManager.Listener {
+object CompatUtils : HttpPoster, FeatureManager.Callback {
     @JvmField
     var viewFlagsField: Field? = null
     @JvmField
@@ -45,68 +32,16 @@ object CompatUtils : HttpPoster, FeatureManager.Listener {
     @JvmStatic
     fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
-    override fun initialize(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
 
         if (enabled) {
-            synchronized(CrashHandler.Companion.lock) {
-                if (com.facebook.t0_2.c()) {
-                    CrashHandler.Companion.eventQueue.flush()
-                }
-                val installed = CrashHandler.Companion.installedHandler
-                if (installed == null) {
-                    val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-                    CrashHandler.Companion.installedHandler = CrashHandler(previousHandler)
-                    Thread.setDefaultUncaughtExceptionHandler(CrashHandler.Companion.installedHandler)
-                }
-            }
+            CrashHandler.enable()
             if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                CrashShieldState.enabled = true
-                if (com.facebook.t0_2.c()) {
-                    if (!AccountSlabData.isRunningTest()) {
-                        val fetchCrashLogs = com.yandex.passport.internal.database.tables.a_2.c()
-                        val crashReports = if (fetchCrashLogs == null) {
-                            arrayOf<File>()
-                        } else {
-                            val fetchCrashLogs2 = fetchCrashLogs.listFiles(CrashFileFilter.INSTANCE)
-                            if (fetchCrashLogs2 == null) {
-                                arrayOf<File>()
-                            } else {
-                                fetchCrashLogs2 as Array<File>
-                            }
-                        }
-                        val arrayList: ArrayList<GraphRequest> = ArrayList<GraphRequest>()
-                        for (crashReportLog in crashReports) {
-                            val crashReport = CrashReport(crashReportLog)
-                            if (crashReport.isValid()) {
-                                val json = JSONObject()
-                                try {
-                                    json.put("crash_shield", crashReport.toString())
-                                    val str = String.format(
-                                        "%s/instruments",
-                                        com.facebook.FacebookSdk.c()
-                                    )
-                                    val graphRequest = GraphRequest.Companion.newPostRequest(
-                                        null,
-                                        str,  json, CrashReportCallback(crashReport)
-                                    )
-                                    arrayList.add(graphRequest)
-                                } catch (e: JSONException) {
-                                }
-                            }
-                        }
-                        if (arrayList.isNotEmpty()) {
-                            val graphRequestBatch =
-                                GraphRequestBatch(arrayList)
-                            RequestLogger.logBatch(graphRequestBatch)
-                            com.facebook.GraphRequestAsyncTask(graphRequestBatch)
-                                .executeOnExecutor(com.facebook.FacebookSdk.getExecutor())
-                        }
-                    }
-                }
-                ErrorReporter.enabled = true
+                CrashShieldHandler.enable()
+                ExceptionAnalyzer.enable()
             }
             if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-                val threadCheckCounter = ThreadChecker.counter
+                ThreadCheckHandler.enable()
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.webkit.WebResourceRequest;
 
 import ii.Intrinsics;
-import intents.IntentStarter;
+import app.pelledex.CollectionUtils;
 
 /**
  * Opens the dialer for tel: links and leaves every other scheme to the WebView.
@@ -29,7 +29,7 @@ public final class TelUrlHandler implements UrlHandler {
             Intent intent = new Intent("android.intent.action.DIAL", uri);
             // The result depends on whether the intent started, so a device with no dialer reports
             // the link as not handled.
-            handled = IntentStarter.tryStart(this.context, intent);
+            handled = CollectionUtils.startActivitySafely(this.context, intent);
         }
         return Boolean.valueOf(handled);
     }

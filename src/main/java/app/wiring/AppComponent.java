@@ -9,7 +9,6 @@ import app.api.MetricaReporter;
 import app.config.AccountConfig;
 import app.config.ProfileComponent;
 import app.base.BaseApplication;
-import base.LottieSplashFactory;
 import bradenix.BradeNixComponent;
 import client.NetworkClient;
 import platform.activity.result.ExternalActivityResultController;
@@ -22,13 +21,13 @@ import metrica.AppConfig;
 import metrica.MetricaCredentialsStorage;
 import network.AuthenticatedClient;
 import app.passport.PassportHelper;
-import push.PushComponent;
+import app.provider.ComponentCatalog;
 import pushack.PushAckComponent;
 import pushack.PushAckItem;
 import registry.AppRegistry;
 import splashfactory.RaldeLinComponentFactoryHolder;
 import kotlin.Lazy;
-import webcache.WebCacheComponentFactory;
+import webviewapi.ComponentsFactoryProvider;
 import app.work.WorkEnqueuer;
 
 /**
@@ -45,7 +44,7 @@ public final class AppComponent {
 
     public final AppConfig metricaFactory;
 
-    public final PushComponent.Factory pushComponentFactory;
+    public final ComponentCatalog.ComponentFactory pushComponentFactory;
 
     public final ActivityResultControllerFactory inAppReviewFactory;
 
@@ -53,7 +52,7 @@ public final class AppComponent {
 
     public final PushAckComponent.Factory pushAckComponentFactory;
 
-    public final WebCacheComponentFactory webCacheComponentFactory;
+    public final ComponentsFactoryProvider webCacheComponentFactory;
 
     public final Function5<String, String, WorkEnqueuer, AuthenticatedClient, MetricaReporter, List<PushAckItem>> raldeLinFactory;
 
@@ -65,11 +64,11 @@ public final class AppComponent {
 
     public final Lazy clientId;
 
-    public final Lazy bradenixComponent;
+    public final Lazy<BradeNixComponent> bradenixComponent;
 
     public final Lazy authManager;
 
-    public final Lazy webResourcesProvider;
+    public final Lazy<web.cache.WebResourcesProviderImpl> webResourcesProvider;
 
     public final Lazy raldeLinComponent;
 
@@ -89,7 +88,7 @@ public final class AppComponent {
 
     public final Lazy pushComponent;
 
-    public final Lazy pushAckComponent;
+    public final Lazy<PushAckComponent> pushAckComponent;
 
     public final Lazy tokenProviderHolder;
 
@@ -101,7 +100,7 @@ public final class AppComponent {
 
     public final Lazy billingRepository;
 
-    public final Lazy accountDelegate;
+    public final Lazy<account.AccountDelegateImpl> accountDelegate;
 
     public final MetricaCredentialsStorage metricaCredentialsStorage;
 
@@ -120,7 +119,7 @@ public final class AppComponent {
      * missing dependency fails at construction. launchParams may be null; the splash lazy then
      * yields null.
      */
-    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, BaseApplication context, AppFacade appFacade, AppConfig metricaFactory, PushComponent.Factory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, AuthenticatedClient.Factory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, WebCacheComponentFactory webCacheComponentFactory, LottieSplashFactory raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
+    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, BaseApplication context, AppFacade appFacade, AppConfig metricaFactory, ComponentCatalog.ComponentFactory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, AuthenticatedClient.Factory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, ComponentsFactoryProvider webCacheComponentFactory, Function5 raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
         Intrinsics.f("bradenixFactory", bradenixFactory);
         Intrinsics.f("buildCredentials", buildCredentials);
         Intrinsics.f("context", context);

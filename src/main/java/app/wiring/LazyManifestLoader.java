@@ -35,7 +35,7 @@ public final class LazyManifestLoader extends Lambda implements Function0 {
         if (!l_2.z(str)) {
             String str2 = (String) appComponent.clientId.getValue();
             MetricaReporter deviceInfo = appComponent.getDeviceInfo();
-            provider = appComponent.webCacheComponentFactory.create(deviceInfo, str, str2).component;
+            provider = appComponent.webCacheComponentFactory.create(deviceInfo, str, str2).authEngine;
         } else {
             provider = null;
         }

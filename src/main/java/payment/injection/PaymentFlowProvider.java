@@ -12,7 +12,7 @@ import bindings.PollingConfig;
 
 import payments.googlepay.GooglePayPaymentHandler;
 
-import http.Serializer;
+import async.ContentParser;
 
 import ii.l_2;
 
@@ -110,7 +110,7 @@ public final class PaymentFlowProvider implements dagger.internal.Factory {
                 return new PaymentFlow(
                         PaymentMappers.mapPayer(payer),
                         new m_2(merchant.serviceToken),
-                        new Serializer(),
+                        new ContentParser(),
                         cardDataCipher,
                         mobileBackendApi,
                         diehardBackendApi,

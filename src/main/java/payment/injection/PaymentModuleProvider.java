@@ -8,11 +8,11 @@ import bindings.ServiceTokenInterceptor;
 
 import com.yandex.passport.common.util.h_2;
 
-import http.HttpClient;
-import http.InterceptorChain;
+import core.HttpClient;
+import core.InterceptorChain;
 import http.LoggingInterceptor;
-import http.RequestInterceptor;
-import http.Serializer;
+import app.async.RequestInterceptor;
+import async.ContentParser;
 
 import ii.b0_2;
 import ii.l_2;
@@ -87,10 +87,10 @@ public final class PaymentModuleProvider implements dagger.internal.Factory {
                     HttpClient httpClient = new HttpClient(
                             new URL(libraryBuildConfig.serviceUrl()),
                             loggingInterceptor,
-                            new Serializer()
+                            new ContentParser()
                     );
 
-                    Serializer serializer = new Serializer();
+                    ContentParser serializer = new ContentParser();
                     String serviceToken = merchant.serviceToken;
                     // A null service token fails here, before any request is built.
                     l_2.f("serviceToken", serviceToken);

@@ -10,5 +10,5 @@ import app.review.InAppReviewLauncher;
  * Builds an InAppReviewLauncher from two result controllers and a metrica reporter.
  */
 public interface ActivityResultControllerFactory {
-    InAppReviewLauncher createController(ExternalActivityResultController resultController, ExternalActivityResultController externalController, MetricaReporter metricaReporter);
+    InAppReviewLauncher create(ExternalActivityResultController resultController, ExternalActivityResultController externalController, MetricaReporter metricaReporter);
 }

@@ -41,7 +41,7 @@ public final class ProxyHttpClient {
      * to the url builder before the request is built.
      */
     public final Response execute(Host host, long timeoutSeconds, Map<String, String> map, List<String> list) throws IOException {
-        String str = host.url;
+        String str = host.getUrl();
         HttpUrl.Companion.getClass();
         l_2.f("$this$toHttpUrlOrNull", str);
         HttpUrl httpUrl = null;
@@ -65,7 +65,7 @@ public final class ProxyHttpClient {
         Request request = requestBuilder.build();
         // The resolver gets ips built from host.ips and list. If any of them resolve, they are
         // used instead of a lookup of the host name.
-        ArrayList ips = vh.u_2.U((Iterable) host.ips, (Collection) list);
+        ArrayList ips = vh.u_2.U((Iterable) host.getIps(), (Collection) list);
         DnsResolver dnsResolver = new DnsResolver(ips, this);
         OkHttpClient httpClient = this.client;
         httpClient.getClass();

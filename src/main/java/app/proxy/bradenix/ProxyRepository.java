@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import com.yandex.go.bradenix.models.Host;
 import com.yandex.go.bradenix.models.ProxyResponse;
 import com.yandex.go.bradenix.models.UrlGroup;
-import com.yandex.passport.api.x_2;
+import kotlin.io.ByteStreamsKt;
 import com.yango.eats.R;
 
 import app.api.MetricaReporter;
@@ -94,7 +94,7 @@ public final class ProxyRepository {
                 l_2.e("resources.openRawResource(R.raw.proxy_list)", rawResource);
                 Object parseResult;
                 try {
-                    String str = new String(x_2.K(rawResource), qi.a_2.b);
+                    String str = new String(ByteStreamsKt.readBytes(rawResource), qi.a_2.b);
                     this.cachedResponse = (ProxyResponse) FlagStorage.decode(c1_2.D(yi.a_2.d.b, z_2.b(ProxyResponse.class)), str);
                     parseResult = u_2.a;
                 } catch (Throwable th2) {
@@ -141,11 +141,11 @@ public final class ProxyRepository {
         ArrayList arrayList = new ArrayList();
         ProxyResponse readCache = readCache();
         if (readCache != null) {
-            arrayList.addAll(readCache.hosts);
+            arrayList.addAll(readCache.getHosts());
         }
         ProxyResponse proxyResponse = this.cachedResponse;
         if (proxyResponse != null) {
-            arrayList.addAll(proxyResponse.hosts);
+            arrayList.addAll(proxyResponse.getHosts());
         }
         HashSet hashSet = new HashSet();
         ArrayList arrayList2 = new ArrayList();
@@ -166,16 +166,16 @@ public final class ProxyRepository {
         ArrayList arrayList = new ArrayList();
         ProxyResponse readCache = readCache();
         if (readCache != null) {
-            arrayList.addAll(readCache.urlGroups);
+            arrayList.addAll(readCache.getUrlGroups());
         }
         ProxyResponse loadProxyResponse = loadProxyResponse();
         if (loadProxyResponse != null) {
-            arrayList.addAll(loadProxyResponse.urlGroups);
+            arrayList.addAll(loadProxyResponse.getUrlGroups());
         }
         HashSet hashSet = new HashSet();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (hashSet.add(((UrlGroup) obj).groupId)) {
+            if (hashSet.add(((UrlGroup) obj).getId())) {
                 arrayList2.add(obj);
             }
         }

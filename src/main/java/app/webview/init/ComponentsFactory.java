@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ii.l_2;
 
-import metrica.MetricaDelegate;
+import app.api.MetricaReporter;
 
 import web.cache.WebResourcesProviderImpl;
 
@@ -21,7 +21,7 @@ public final class ComponentsFactory {
     public final WebResourcesProviderImpl authEngine;
 
     public ComponentsFactory(String appManifestUrl, String userAgent, Context applicationContext,
-            MetricaDelegate metricaDelegate) {
+            MetricaReporter metricaDelegate) {
         l_2.f("appManifestUrl", appManifestUrl);
         l_2.f("userAgent", userAgent);
         l_2.f("applicationContext", applicationContext);

@@ -11,7 +11,7 @@ import checkout.CheckoutAccount
 import com.yandex.go.platform.di.InternalActivityComponent
 import com.yango.eats.R
 import delegates.lifecycleAware
-import di.AppComponent
+import app.wiring.AppComponent
 
 class PlatformActivity : BaseActivity() {
 
@@ -26,16 +26,16 @@ class PlatformActivity : BaseActivity() {
     val internalComponentDelegate = lifecycleAware {
         val scope = ActivityContext(0, this@PlatformActivity)
         val appComponent = appComponent()
-        val accountDelegate = appComponent.paymentManager.value
-        val checkoutAccount = CheckoutAccount(appComponent.paymentManager.value)
+        val accountDelegate = appComponent.accountDelegate.value
+        val checkoutAccount = CheckoutAccount(appComponent.accountDelegate.value)
         val inAppReview = appComponent.inAppReviewFactory.create(
-            AppComponent.buildCredentials(),
-            AppHolder.get().credentials,
+            AppComponent.getResultController(),
+            AppHolder.get().resultController,
             appComponent.getDeviceInfo()
         )
         val metricaDelegate = appComponent.getDeviceInfo()
-        val inAppReviewManager = appComponent.inAppReviewManager.value
-        val pushAckManager = appComponent.pushAckManager.value
+        val inAppReviewManager = appComponent.webResourcesProvider.value
+        val pushAckManager = appComponent.pushAckComponent.value
         InternalActivityComponent(
             this@PlatformActivity,
             pushAckManager,
@@ -84,7 +84,7 @@ class PlatformActivity : BaseActivity() {
 
         // Resets run on every creation, including after recreation, before the launch intent is
         // passed on.
-        appComponent().inAppReviewManager.value?.onReset()
+        appComponent().webResourcesProvider.value?.init()
         accountComponentDelegate.value.update()
 
         // The launch intent goes through the same path as later intents delivered to onNewIntent.

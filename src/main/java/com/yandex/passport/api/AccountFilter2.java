@@ -4,7 +4,7 @@ package com.yandex.passport.api;
  * Narrow read-only filter handed to LoginLauncher.createIntent.
  */
 public interface AccountFilter2 {
-    Theme getTheme();
+    ThemeMode getTheme();
 
     Uid getUid();
 

@@ -1,6 +1,8 @@
 package com.yandex.passport.api;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Shared helpers of generated code: the empty serializer array of serializers without type
@@ -27,5 +29,12 @@ public final class EmptySerializers {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
+    }
+
+    /**
+     * The error for a map whose key kind JSON can't write as an object key.
+     */
+    public static SerializationException invalidKeyKind(SerialDescriptor keyDescriptor) {
+        return new SerializationException("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map: its kind is '" + keyDescriptor.getKind() + "', not primitive or enum");
     }
 }

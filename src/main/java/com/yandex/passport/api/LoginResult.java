@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ParcelFormatException;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.account.MasterAccount;
-import com.yandex.passport.internal.analytics.AnalyticsHelper;
-import com.yandex.passport.internal.entities.UidEntity;
+import com.yandex.passport.internal.MasterAccount;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.util.ClassLoaders;
 
 import java.io.Serializable;
@@ -97,7 +96,7 @@ public interface LoginResult {
 
             Environment environment = Environment.from(i);
             ii.l_2.e("from(environmentInteger)", environment);
-            UidEntity uid = new UidEntity(environment, j);
+            com.yandex.passport.internal.entities.Uid uid = new com.yandex.passport.internal.entities.Uid(environment, j);
             // The class loader must be set before getParcelable, or MasterAccount cannot be
             // unparcelled.
             bundle2.setClassLoader(ClassLoaders.getPassportClassLoader());
@@ -107,7 +106,7 @@ public interface LoginResult {
             }
 
             // An action index outside the LoginAction range throws ArrayIndexOutOfBoundsException.
-            int loginAction = LoginAction._values()[aInt];
+            int loginAction = PassportEnumUtils._values()[aInt];
 
             PaymentAuthArguments paymentAuthArguments = null;
             // Payment arguments are optional; absent means null.
@@ -263,7 +262,7 @@ public interface LoginResult {
             sb.append(", passportAccount=");
             sb.append(this.passportAccount);
             sb.append(", loginAction=");
-            sb.append(LoginAction.toName(this.loginAction));
+            sb.append(PassportEnumUtils.toLoginActionName(this.loginAction));
             sb.append(", additionalActionResponse=");
             String str = this.additionalActionResponse;
             // The additional action response is passed through e.c_2.l before printing.

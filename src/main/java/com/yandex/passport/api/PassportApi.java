@@ -10,7 +10,7 @@ import com.yandex.passport.api.exception.OpeningIntentRequiredException;
 import com.yandex.passport.api.exception.PassportErrorException;
 import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.api.exception.PaymentAuthRequiredException;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.entities.AccountData;
 import com.yandex.passport.internal.entities.AccountLoginResult;

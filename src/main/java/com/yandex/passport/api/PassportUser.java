@@ -1,6 +1,6 @@
 package com.yandex.passport.api;
 
-import com.yandex.passport.internal.entities.UidEntity;
+import com.yandex.passport.internal.entities.Uid;
 
 /**
  * Account data of a Passport user.
@@ -29,7 +29,7 @@ public interface PassportUser {
     /**
      * Identifier of this account as a concrete entity.
      */
-    UidEntity getUid();
+    Uid getUid();
 
     String getPhone();
 

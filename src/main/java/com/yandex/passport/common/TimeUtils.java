@@ -1,15 +1,23 @@
 package com.yandex.passport.common;
 
-import d4.DebugLogger;
-import d4.LogLevel2;
-import w3.Seconds;
+import logging.DebugLogger;
+import logging.LogLevel;
+import time.Seconds;
 
 public final class TimeUtils {
     /**
-     * Current wall-clock time, converted from milliseconds by Seconds.j.
+     * Current wall-clock time, converted from milliseconds by Seconds.toSeconds.
      */
-    public static final long now() {
-        return Seconds.j(System.currentTimeMillis());
+    public final long now() {
+        return Seconds.toSeconds(System.currentTimeMillis());
+    }
+
+    public final long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public final long timeInMillis() {
+        return System.currentTimeMillis();
     }
 
     /**
@@ -20,8 +28,8 @@ public final class TimeUtils {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
-            if (DebugLogger.b()) {
-                DebugLogger.c(LogLevel2.DEBUG, null, "call: timeout", e);
+            if (DebugLogger.isEnabled()) {
+                DebugLogger.log(LogLevel.DEBUG, null, "call: timeout", e);
             }
         }
     }

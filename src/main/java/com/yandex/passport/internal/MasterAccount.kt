@@ -132,7 +132,7 @@ data class MasterAccount(
 
     override fun getSettings(): AccountRow = AccountRow(
         name, masterToken.valueOrDash, uid.serialize(), userInfo.body,
-        UserInfo.UserInfoFactory.encodeTimeAndETag(userInfo.retrievalTime * 1000, userInfo.eTag),
+        UserInfo.UserInfoFactory.encodeTimeAndETag(userInfo.retrievalTime, userInfo.eTag),
         AndroidAccountManagerHelper.writeStash(stash), legacyAccountType,
         if (uid.environment == Environment.TESTING || uid.environment == Environment.TEAM_TESTING) "TEST" else "PROD",
         legacyExtraData?.serialize(),

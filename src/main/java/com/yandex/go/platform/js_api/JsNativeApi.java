@@ -2,6 +2,8 @@ package com.yandex.go.platform.js_api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -19,16 +21,20 @@ import app.bridge.models.StatusSource;
 import app.core.AppCredentials;
 import app.core.PassportDelegate;
 import app.jsbridge.DropOtherWindowsHandler;
+import app.jsbridge.ForceUpdateHandler;
+import app.jsbridge.GetAdCampaignIdHandler;
 import app.jsbridge.JsFunction;
 import app.jsbridge.JsAppLifecycle;
 import app.jsbridge.JsHandler;
 import app.jsbridge.NamedNamespace;
 import app.jsbridge.OpenLinkInBrowserHandler;
 import app.jsbridge.OpenNewWebLinkHandler;
+import app.jsbridge.OpenSettingsMenuHandler;
 import app.jsbridge.ReportEventHandler;
 import app.jsbridge.RootNamespace;
 import app.jsbridge.ShareContentHandler;
 import app.jsbridge.SharingHelper;
+import app.jsbridge.WebViewReadyHandler;
 import app.jsbridge.WindowNavigator;
 
 import closing.ClosePlatformListener;
@@ -88,6 +94,7 @@ public final class JsNativeApi {
     public final WebViewAnalytics webViewAnalytics;
     public final SharingHelper sharing;
     public final RootNamespace namespaces = new RootNamespace();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public JsNativeApi(Activity activity, CoroutineScope coroutineScope, ActivityResultJsApi webViewApi,
             JsAccountHandler authController, CheckoutApi checkoutApi, JsPaymentsBridge jsBridge,
@@ -128,6 +135,10 @@ public final class JsNativeApi {
         register("pridetia.app.openLinkInNewWindow", new OpenNewWebLinkHandler(this));
         register("pridetia.app.shareContent", new ShareContentHandler(this));
         register("pridetia.app.reportGoalReached", new ReportEventHandler(this));
+        register("pridetia.app.webViewReady", new WebViewReadyHandler(this));
+        register("pridetia.app.getAdCampaignId", new GetAdCampaignIdHandler(this));
+        register("pridetia.app.openSettingsMenu", new OpenSettingsMenuHandler(this));
+        register("pridetia.app.forceUpdate", new ForceUpdateHandler(this));
         webView.addJavascriptInterface(this, INTERFACE_NAME);
     }
 
@@ -160,7 +171,7 @@ public final class JsNativeApi {
     }
 
     public void inject() {
-        webView.post(() -> webView.evaluateJavascript(script(), null));
+        mainHandler.post(() -> webView.evaluateJavascript(script(), null));
     }
 
     /**
@@ -188,7 +199,7 @@ public final class JsNativeApi {
         String json = value == null ? "null" : yi.a_2.d.c(serializer, value);
         String js = "window.__pridetia.resolve(" + JSONObject.quote(method) + "," + JSONObject.quote(callbackId) + ","
                 + json + "," + isError + ")";
-        webView.post(() -> webView.evaluateJavascript(js, null));
+        mainHandler.post(() -> webView.evaluateJavascript(js, null));
     }
 
     public void respondError(String method, String callbackId, String message) {

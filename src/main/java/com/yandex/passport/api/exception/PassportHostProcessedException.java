@@ -113,7 +113,7 @@ public final class PassportHostProcessedException extends PassportApiException {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return com.yandex.passport.api.SerializationConstants.EMPTY_SERIALIZERS;
+            return com.yandex.passport.api.EmptySerializers.EMPTY_SERIALIZERS;
         }
 
         @Override

@@ -3,8 +3,10 @@ package com.yandex.passport.common.coroutine;
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import d4.Log;
+import logging.DebugLogger;
+import logging.LogLevel;
 
 import ii.Intrinsics;
 import kotlinx.coroutines.SupervisorKt;
@@ -34,12 +36,12 @@ public final class ActivityDispatchersImpl implements ActivityDispatchers {
         LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
         CoroutineScope scope;
         if (lifecycleOwner != null) {
-            scope = e.b_2.p(e.d_2.h(lifecycleOwner));
+            scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         } else {
             // Without a lifecycle owner the scope is not bound to the activity.
             scope = getDispatcher(false);
-            if (Log.isEnabled()) {
-                Log.log("AppCompatActivity should be used", null);
+            if (DebugLogger.isEnabled()) {
+                DebugLogger.log(LogLevel.DEBUG, null, "AppCompatActivity should be used");
             }
         }
         return scope;

@@ -78,7 +78,7 @@ public final class Url {
 
     public static String getPath(String str) {
         String path = Uri.parse(str).getPath();
-        return path == null ? "" : path;
+        return path == null || path.isEmpty() ? "/" : path;
     }
 
     public static String getAuthority(String str) {

@@ -12,7 +12,6 @@ import collections.EmptyMap;
 import collections.MapUtils;
 
 import com.yandex.passport.api.EmptySerializers;
-import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.UidHolder;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
@@ -259,7 +258,7 @@ public final class PassportUtils implements TaskCallback {
     public static final WebCardProperties toWebCardProperties(UidHolder uidHolder) {
         Uid uid;
         Intrinsics.f("<this>", uidHolder);
-        PassportUid passportUid = uidHolder.getUid();
+        com.yandex.passport.api.Uid passportUid = uidHolder.getUid();
         if (passportUid != null) {
             uid = Uid.Factory.from(passportUid);
         } else {
@@ -824,7 +823,7 @@ public final class PassportUtils implements TaskCallback {
             builder.append("properties=");
             builder.append(loginPropertiesToString(((UiState.Fallback) uiState).properties));
             builder.append(",frozenExperiments.size=");
-            builder.append(((UiState.Fallback) uiState).frozenExperiments.experiments.size());
+            builder.append(((UiState.Fallback) uiState).frozenExperiments.values.size());
             builder.append(",");
             builder.append("canGoBack=");
             builder.append(((UiState.Fallback) uiState).canGoBack);
@@ -860,7 +859,7 @@ public final class PassportUtils implements TaskCallback {
             UiState.Sloth sloth = (UiState.Sloth) uiState;
             SlothParams params = sloth.params;
             Intrinsics.f("<this>", params);
-            String paramsText = "SlothParams(variant=" + params.variant.getClass().getName() + ", environment=" + params.environment;
+            String paramsText = "SlothParams(variant=" + params.destination.getClass().getName() + ", environment=" + params.environment;
             str = "Sloth(params=" + paramsText + ", interactor=" + sloth.interactor + ")";
         } else {
             str = uiState.toString();

@@ -27,7 +27,7 @@ public final class AnalyticsMappers {
 
     public static int computeSlot(int size, int attempt, int threshold) {
         // Plain int arithmetic with no overflow check, so a large product wraps around silently.
-        return (util.SourceHasher.ordinal(size) + attempt) * threshold;
+        return (util.EnumOrdinals.ordinal(size) + attempt) * threshold;
     }
 
     public static String resultCodeName(int code) {

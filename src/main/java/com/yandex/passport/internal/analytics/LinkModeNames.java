@@ -10,7 +10,7 @@ import java.util.ServiceConfigurationError;
 public final class LinkModeNames {
     public static int[] buildValues() {
         // The 45 here matches the top code accepted by authStepName.
-        return util.SourceHasher.values(45);
+        return util.EnumOrdinals.values(45);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class LinkModeNames {
             // Builds a fixed, one-element list instead of scanning for providers. Any failure
             // while constructing the factory is rethrown as ServiceConfigurationError, matching
             // what a ServiceLoader lookup would throw.
-            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new dispatcher.DefaultMainDispatcherFactory()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

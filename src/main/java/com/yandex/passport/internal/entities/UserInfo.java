@@ -10,10 +10,10 @@ import collections.MappingUtils;
 import com.yandex.passport.api.BouncerItem;
 import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.api.UidList;
-import com.yandex.passport.common.util.PassportUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import hashing.HashCodes;
 
@@ -22,8 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jsonformat.Json;
-import jsonformat.JsonImpl;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import jvminternal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -34,15 +34,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.Serializable;
-import serialization.SerializationException;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import text.IntParser;
 import text.StringSplitter;
@@ -51,7 +51,7 @@ import time.Seconds;
 
 import kotlin.Pair;
 
-import utilities.SerializationExtensions;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Account profile parsed from a JSON body and also carried as a Parcelable. Only the 27 descriptor
@@ -68,7 +68,7 @@ public final class UserInfo implements Parcelable {
     /**
      * Shared Json instance that create uses to decode every body.
      */
-    public static final JsonImpl json = PassportUtils.buildJsonConfig(JsonSettings.INSTANCE);
+    public static final Json json = JsonKt.Json(Json.Default, JsonSettings.INSTANCE);
 
     public final String avatarUrl;
     public final String birthday;
@@ -176,36 +176,36 @@ public final class UserInfo implements Parcelable {
             kSerializerArr[0] = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             kSerializerArr[1] = stringSerializer;
-            makeNullableSerializer = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[2] = makeNullableSerializer;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             kSerializerArr[3] = intSerializer;
-            makeNullableSerializer2 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer2 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[4] = makeNullableSerializer2;
             kSerializerArr[5] = stringSerializer;
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             kSerializerArr[6] = booleanSerializer;
-            makeNullableSerializer3 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer3 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[7] = makeNullableSerializer3;
             kSerializerArr[8] = booleanSerializer;
-            makeNullableSerializer4 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer4 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[9] = makeNullableSerializer4;
             kSerializerArr[10] = booleanSerializer;
             kSerializerArr[11] = booleanSerializer;
             kSerializerArr[12] = booleanSerializer;
-            makeNullableSerializer5 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer5 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[13] = makeNullableSerializer5;
-            makeNullableSerializer6 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer6 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[14] = makeNullableSerializer6;
-            makeNullableSerializer7 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer7 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[15] = makeNullableSerializer7;
             kSerializerArr[16] = intSerializer;
-            makeNullableSerializer8 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer8 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[17] = makeNullableSerializer8;
-            makeNullableSerializer9 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer9 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[18] = makeNullableSerializer9;
             kSerializerArr[19] = booleanSerializer;
-            makeNullableSerializer10 = PassportUtils.makeNullableSerializer(stringSerializer);
+            makeNullableSerializer10 = BuiltinSerializersKt.getNullable(stringSerializer);
             kSerializerArr[20] = makeNullableSerializer10;
             kSerializerArr[21] = booleanSerializer;
             kSerializerArr[22] = booleanSerializer;
@@ -410,16 +410,16 @@ public final class UserInfo implements Parcelable {
             Intrinsics.checkNotNullParameter("output", beginStructure);
             Intrinsics.checkNotNullParameter("serialDesc", pluginGeneratedSerialDescriptor);
             beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 0, userInfo.uidValue);
-            beginStructure.encodeStringElement(1, userInfo.displayName, pluginGeneratedSerialDescriptor);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, userInfo.displayName);
             boolean z2 = true;
             if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || userInfo.normalizedDisplayLogin != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, userInfo.normalizedDisplayLogin);
             }
-            beginStructure.encodeIntElement(3, userInfo.primaryAliasType, pluginGeneratedSerialDescriptor);
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 3, userInfo.primaryAliasType);
             if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || userInfo.nativeDefaultEmail != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, userInfo.nativeDefaultEmail);
             }
-            beginStructure.encodeStringElement(5, userInfo.avatarUrl, pluginGeneratedSerialDescriptor);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 5, userInfo.avatarUrl);
             if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || userInfo.isAvatarEmpty) {
                 beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 6, userInfo.isAvatarEmpty);
             }
@@ -451,7 +451,7 @@ public final class UserInfo implements Parcelable {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, StringSerializer.INSTANCE, userInfo.birthday);
             }
             if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 16) || userInfo.xTokenIssuedAt != 0) {
-                beginStructure.encodeIntElement(16, userInfo.xTokenIssuedAt, pluginGeneratedSerialDescriptor);
+                beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 16, userInfo.xTokenIssuedAt);
             }
             if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 17) || userInfo.displayLogin != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 17, StringSerializer.INSTANCE, userInfo.displayLogin);
@@ -527,7 +527,7 @@ public final class UserInfo implements Parcelable {
                 List split$default = StringSplitter.split$default(str2, new char[]{':'}, 0, 6);
                 List list = split$default.size() == 2 ? split$default : null;
                 if (list != null) {
-                    str2 = SerializationExtensions.decode((String) list.get(1));
+                    str2 = (String) list.get(1);
                     // A seconds part that is not a valid int is treated as 0 instead of failing
                     // before it goes into Seconds.fromParts. The decoded eTag is still kept.
                     intOrNull = IntParser.toIntOrNull((String) list.get(0));
@@ -549,6 +549,14 @@ public final class UserInfo implements Parcelable {
             return create(str, str4, j2);
         }
 
+        public static UserInfo createFromJsonWithEtag(String body, String eTag, long retrievalTime) {
+            return create(body, eTag, retrievalTime);
+        }
+
+        public static UserInfo createFromJson(String body, String eTag) {
+            return create(body, eTag, 0L);
+        }
+
         public final KSerializer<UserInfo> serializer() {
             return UserInfo.UserInfoSerializer.serializerInstance;
         }
@@ -561,7 +569,7 @@ public final class UserInfo implements Parcelable {
         public static UserInfo create(String str, String str2, long j) throws SerializationException {
             Intrinsics.checkNotNullParameter("body", str);
             Json jsonFormat = UserInfo.json;
-            return withBodyETagAndRetrievalTime((UserInfo) jsonFormat.decodeFromString(SerializationExtensions.serializerOf(jsonFormat.serializersModule, Reflection.getOrCreateKotlinClass(UserInfo.class)), str), str, str2, j);
+            return withBodyETagAndRetrievalTime((UserInfo) jsonFormat.decodeFromString(SerializersKt.serializer(Reflection.getOrCreateKotlinClass(UserInfo.class)), str), str, str2, j);
         }
 
         /**
@@ -572,6 +580,14 @@ public final class UserInfo implements Parcelable {
         public static String encodeTimeAndETag(long j, String str) {
             return ((int) TimeUnit.MILLISECONDS.toSeconds(j)) + ":" + (str == null ? "" : str);
         }
+    }
+
+    public static UserInfo create(String body, String eTag, long retrievalTime) {
+        return UserInfoFactory.create(body, eTag, retrievalTime);
+    }
+
+    public static String createMeta(long retrievalTime, String eTag) {
+        return UserInfoFactory.encodeTimeAndETag(retrievalTime, eTag);
     }
 
     /**
@@ -647,7 +663,7 @@ public final class UserInfo implements Parcelable {
         if (43 != (i2 & 43)) {
             // 43 is 1+2+8+32, the bits for elements 0, 1, 3 and 5. If any one of them is clear,
             // the mask, the expected 43 and the descriptor go to throwMissingFields.
-            PassportUtils.throwMissingFields(i2, 43, UserInfoSerializer.serialDescriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i2, 43, UserInfoSerializer.serialDescriptor);
             throw null;
         }
         // JSON never carries body, eTag or retrievalTime, so they start null and zero here.

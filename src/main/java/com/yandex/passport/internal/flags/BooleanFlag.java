@@ -2,13 +2,13 @@ package com.yandex.passport.internal.flags;
 
 import runtime.ParameterChecks;
 
-public final class BooleanFlag extends Flag {
+public final class BooleanFlag extends Flag<Boolean> {
     public BooleanFlag(String str, boolean z) {
         super(str, Boolean.valueOf(z), 1);
     }
 
     @Override
-    public final Object parse(String str) {
+    public final Boolean parse(String str) {
         // Only the exact strings "0" and "1" are recognised; anything else, even "true", gives the
         // default.
         if (ParameterChecks.areEqual(str, "0")) {

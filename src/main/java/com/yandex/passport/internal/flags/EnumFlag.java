@@ -3,7 +3,7 @@ package com.yandex.passport.internal.flags;
 import runtime.ParameterChecks;
 import text.StringParsing;
 
-public final class EnumFlag<T extends Enum<T>> extends Flag {
+public final class EnumFlag<T extends Enum<T>> extends Flag<T> {
     public final T[] values;
 
     public EnumFlag(String str, T t, T[] tArr) {
@@ -14,9 +14,9 @@ public final class EnumFlag<T extends Enum<T>> extends Flag {
 
     /** The stored value is the ordinal of the enum constant. */
     @Override
-    public final Object parse(String str) {
+    public final T parse(String str) {
         Integer intOrNull = StringParsing.toIntOrNull(str);
-        Enum t = (Enum) this.defaultValue;
+        T t = this.defaultValue;
         if (intOrNull != null) {
             int intValue = intOrNull.intValue();
             // A non-numeric or out-of-range ordinal falls back to the default. Reordering the enum

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.network.backend.BackendJson;
 import com.yandex.passport.internal.util.storage.PersistableMap;
 import com.yandex.passport.internal.util.storage.PersistableMapProperty;
 import kotlin.jvm.functions.Function1;
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 import kotlin.reflect.KProperty;
 import reflection.TypeProjection;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.TypeReference;
 import runtime.ParameterChecks;
 import runtime.ReflectionSupport;
-import serialization.SerializerRegistry;
-import support.SerializerLookup;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.SerializersKt;
 import text.TextEncodings;
 
 import java.util.Collections;
@@ -52,16 +52,16 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
         public final Object invoke(Object obj) {
             byte[] bArr = (byte[]) obj;
             ParameterChecks.checkNotNull("bytes", bArr);
-            JsonFormat backendJson = BackendJson.json;
+            Json backendJson = BackendJson.json;
             // The charset must match the one the encoder uses, or stored values come back garbled.
             String str = new String(bArr, TextEncodings.charset);
-            SerializerRegistry module = backendJson.serializersModule;
+            SerializersModule module = backendJson.getSerializersModule();
             int projectionMarker = TypeProjection.initMarker;
             kotlin.reflect.KTypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
             ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
             List arguments = Collections.emptyList();
             ReflectionSupport.factory.getClass();
-            return (Map) backendJson.decodeFromString(SerializerLookup.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
+            return (Map) backendJson.decodeFromString(SerializersKt.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
                     keyProjection, TypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), str);
         }
     }
@@ -78,8 +78,8 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
         public final Object invoke(Object obj) {
             Map map = (Map) obj;
             ParameterChecks.checkNotNull("map", map);
-            JsonFormat backendJson = BackendJson.json;
-            SerializerRegistry module = backendJson.serializersModule;
+            Json backendJson = BackendJson.json;
+            SerializersModule module = backendJson.getSerializersModule();
             int projectionMarker = TypeProjection.initMarker;
             kotlin.reflect.KTypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
             ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
@@ -87,7 +87,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             ReflectionSupport.factory.getClass();
             // Produces the same Map<String, String?> JSON shape the decoder expects, then takes
             // its bytes in the shared charset.
-            byte[] bytes = backendJson.encodeToString(SerializerLookup.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
+            byte[] bytes = backendJson.encodeToString(SerializersKt.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
                     keyProjection, TypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), map)
                     .getBytes(TextEncodings.charset);
             ParameterChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);

@@ -58,6 +58,9 @@ public final class ZentavioFlags {
     public static final BooleanFlag SHOW_UNSUBSCRIBE_MAILING = turnMailingAcceptOn;
     public static final BooleanFlag unsubscribeMailing = turnMailingAcceptOn;
     public static final BooleanFlag showUnsubscribeMailing = turnMailingAcceptOn;
+    public static final BooleanFlag LITE_REGISTRATION = new BooleanFlag("lite_registration", false);
+    public static final BooleanFlag LOGOUT_PUSH_UNSUBSCRIBE = new BooleanFlag("logout_push_unsubscribe", false);
+    public static final BooleanFlag SCHEDULE_PUSH_SUBSCRIPTION = new BooleanFlag("schedule_push_subscription", false);
     public static final BooleanFlag unsubscribeFlag = turnMailingAcceptOn;
 
     public static final class ReportingFlags {

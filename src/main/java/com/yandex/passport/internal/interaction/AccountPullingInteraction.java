@@ -53,7 +53,6 @@ public final class AccountPullingInteraction extends AuthInteraction {
         ii.l_2.f("magicLinkStatusRequest", magicLinkStatusRequest);
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
         ii.l_2.f("clock", clock);
-        super();
         this.magicLinkStatusRequest = magicLinkStatusRequest;
         this.zentavioLoginHelper = zentavioLoginHelper;
         this.clock = clock;

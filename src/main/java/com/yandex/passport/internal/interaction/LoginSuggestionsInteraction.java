@@ -26,7 +26,6 @@ public final class LoginSuggestionsInteraction extends AuthInteraction {
     public LoginSuggestionsInteraction(ClientChooser clientChooser, LoginSuggestionsRequest loginSuggestionsRequest, ZentavioErrors errorMapper, kotlin.jvm.functions.Function2 onResult) {
         ii.l_2.f("clientChooser", clientChooser);
         ii.l_2.f("loginSuggestionsRequest", loginSuggestionsRequest);
-        super();
         this.clientChooser = clientChooser;
         this.loginSuggestionsRequest = loginSuggestionsRequest;
         this.errorMapper = errorMapper;

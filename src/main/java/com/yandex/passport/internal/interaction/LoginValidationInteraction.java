@@ -24,7 +24,6 @@ public final class LoginValidationInteraction extends AuthInteraction {
 
     public LoginValidationInteraction(LoginValidationRequest loginValidationRequest) {
         ii.l_2.f("loginValidationRequest", loginValidationRequest);
-        super();
         this.loginValidationRequest = loginValidationRequest;
         // The holder gets result 1 before the constructor returns, so observers see a value before
         // any validation is requested.

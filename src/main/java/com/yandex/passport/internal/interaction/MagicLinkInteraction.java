@@ -28,7 +28,6 @@ public final class MagicLinkInteraction extends AuthInteraction {
         ii.l_2.f("contextUtils", contextUtils);
         ii.l_2.f("analyticsHelper", analyticsHelper);
         ii.l_2.f("properties", properties);
-        super();
         this.clientChooser = clientChooser;
         this.analyticsHelper = analyticsHelper;
         this.properties = properties;

@@ -20,7 +20,6 @@ public final class RegisterLiteInteraction extends AuthInteraction {
 
     public RegisterLiteInteraction(ZentavioLoginHelper zentavioLoginHelper, kotlin.jvm.functions.Function2<? super ZentavioTrack,? super ZentavioResult,kotlin.Unit> onSuccess, kotlin.jvm.functions.Function2<? super ZentavioTrack,? super Exception,kotlin.Unit> onFailure) {
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
-        super();
         this.zentavioLoginHelper = zentavioLoginHelper;
         // Unchecked casts from the wildcard types. They hold because the wildcards are
         // lower-bounded, so the functions accept ZentavioTrack, ZentavioResult and Exception.

@@ -20,7 +20,6 @@ public final class RegistrationStartInteraction extends AuthInteraction {
      */
     public RegistrationStartInteraction(ZentavioLoginHelper zentavioLoginHelper, ZentavioErrors zentavioRouter, kotlin.jvm.functions.Function2 onComplete) {
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
-        super();
         this.zentavioLoginHelper = zentavioLoginHelper;
         this.zentavioRouter = zentavioRouter;
         this.onComplete = onComplete;

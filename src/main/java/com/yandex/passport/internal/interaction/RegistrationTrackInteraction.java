@@ -21,7 +21,6 @@ public final class RegistrationTrackInteraction extends AuthInteraction {
 
     public RegistrationTrackInteraction(ZentavioLoginHelper zentavioLoginHelper, ZentavioErrors zentavioRouter, kotlin.jvm.functions.Function2 onComplete) {
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
-        super();
         this.zentavioLoginHelper = zentavioLoginHelper;
         this.zentavioRouter = zentavioRouter;
         this.onComplete = onComplete;

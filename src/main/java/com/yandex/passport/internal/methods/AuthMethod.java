@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.methods;
 
-import com.yandex.passport.internal.entities.AuthPayload;
-import com.yandex.passport.internal.entities.Code;
+import com.yandex.passport.internal.entities.AuthCode;
+import com.yandex.passport.internal.entities.TrackId;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 
 /**
@@ -9,9 +9,9 @@ import com.yandex.passport.internal.network.response.PaymentAuthArguments;
  */
 public final class AuthMethod extends ValueParam
 {
-  public AuthMethod(AuthPayload paramAuthPayload)
+  public AuthMethod(TrackId paramAuthPayload)
   {
-    super(AuthPayloadKey.INSTANCE, paramAuthPayload);
+    super(TrackIdMethod.INSTANCE, paramAuthPayload);
   }
 
   public AuthMethod(PaymentAuthArguments paramPaymentAuthArguments)
@@ -19,7 +19,7 @@ public final class AuthMethod extends ValueParam
     super(PaymentAuthArgumentsKey.INSTANCE, paramPaymentAuthArguments);
   }
 
-  public AuthMethod(Code paramCode)
+  public AuthMethod(AuthCode paramCode)
   {
     super(PassportCodeKey.INSTANCE, paramCode);
   }

@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.methods;
 
-import com.yandex.passport.internal.credentials.ClientCredentialsProvider;
+import com.yandex.passport.internal.credentials.Credentials2;
 
 /**
  * Typed key for ClientCredentialsProvider values stored under "client-credential-provider", with
  * the flag set to true.
  */
-public final class ClientCredentialProviderKey extends TypedKey<ClientCredentialsProvider>
+public final class ClientCredentialProviderKey extends TypedKey<Credentials2>
 {
   public static final ClientCredentialProviderKey INSTANCE = new ClientCredentialProviderKey();
 

@@ -55,7 +55,7 @@ public abstract class MethodCall<T> {
      * Default for calls that take no arguments. Overrides return the list built in their
      * constructors, in the order the fields are assigned there.
      */
-    public List<? extends ApiMethod<?>> getItems() {
+    public List<? extends ApiMethod> getItems() {
         return items;
     }
 
@@ -761,7 +761,7 @@ public abstract class MethodCall<T> {
      */
     public static final class GetCurrentAccountMethod extends MethodCall<AccountData> {
         public static final GetCurrentAccountMethod INSTANCE = new GetCurrentAccountMethod();
-        public static final AccountSerializer serializer = AccountSerializer.INSTANCE;
+        public static final PassportAccountKey serializer = PassportAccountKey.INSTANCE;
 
         public GetCurrentAccountMethod() {
             super(ApiMethodName.GetCurrentAccount);
@@ -828,7 +828,7 @@ public abstract class MethodCall<T> {
      */
     public static final class GetLinkageCandidateMethod extends MethodCall<AccountData> {
         public final UidMethod param;
-        public final AccountSerializer serializer = AccountSerializer.INSTANCE;
+        public final PassportAccountKey serializer = PassportAccountKey.INSTANCE;
         public final List<UidMethod> params;
 
         public GetLinkageCandidateMethod(Bundle bundle) {
@@ -976,7 +976,7 @@ public abstract class MethodCall<T> {
         public GetUidByNormalizedLoginMethod(Bundle bundle) {
             super(ApiMethodName.GetUidByNormalizedLogin);
             Intrinsics.checkNotNullParameter("bundle", bundle);
-            this.param = new LoginMethod(NormalizedLoginKey.INSTANCE.readString(bundle), 2);
+            this.param = new LoginMethod(NormalizedDisplayLoginMethod.INSTANCE.readString(bundle), 2);
             this.params = CollectionUtils.singletonList(param);
         }
 

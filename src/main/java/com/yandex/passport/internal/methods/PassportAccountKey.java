@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.methods;
 
-import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.account.AccountData;
 
 /**
- * Typed key for PassportAccount values under "passport-account", with the flag set to true.
+ * Typed key for AccountData values under "passport-account", with the flag set to true.
  */
-public final class PassportAccountKey extends TypedKey<PassportAccount>
+public final class PassportAccountKey extends TypedKey<AccountData>
 {
   public static final PassportAccountKey INSTANCE = new PassportAccountKey();
 

@@ -11,7 +11,7 @@ import domain.SmsRequestRunner
 internal class PassportPushRegistrationUseCase(
     coroutineDispatchers: DispatcherProvider,
     private val preferenceStorage: PreferenceStorage,
-    private val pushSubscriptionManager: qh.a_2<GreatAgainPushSubscriptionManager>,
+    private val pushSubscriptionManager: dagger.Lazy<GreatAgainPushSubscriptionManager>,
 ) : SmsRequestRunner<PassportPushRegistrationUseCase.PushRegistrationAction, Unit>(coroutineDispatchers.ioDispatcher) {
 
     /**
@@ -33,11 +33,11 @@ internal class PassportPushRegistrationUseCase(
      * Each action decides how it uses the subscriber, so run stays the same for all actions.
      */
     sealed class PushRegistrationAction {
-        abstract suspend fun register(subscriber: PushSubscriber)
+        abstract suspend fun register(subscriber: GreatAgainPushSubscriptionManager)
 
         class RegisterAccountAction(val masterAccount: PassportAccount) :
             PushRegistrationAction() {
-            override suspend fun register(subscriber: PushSubscriber) {
+            override suspend fun register(subscriber: GreatAgainPushSubscriptionManager) {
                 subscriber.trySubscription(masterAccount)
             }
         }

@@ -7,8 +7,8 @@ import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
-import com.yandex.passport.internal.dao.PushDao;
-import com.yandex.passport.internal.util.PushUtils;
+import com.yandex.passport.internal.dao.PushSubscriptionDao;
+import com.yandex.passport.internal.util.Sha256Base64Hasher;
 
 import dagger.internal.Factory;
 
@@ -22,9 +22,9 @@ public final class PushManagerFactory implements Factory {
     public final Provider<AuthProperties> propertiesProvider;
     public final Provider<PushSettings> settingsProvider;
     public final Provider<AccountsRetriever> accountsProvider;
-    public final Provider<PushDao> pushDaoProvider;
+    public final Provider<PushSubscriptionDao> pushDaoProvider;
     public final Provider<ExtraUidsForPushSubscriptionDao> extraUidsForPushSubscriptionDaoProvider;
-    public final Provider<PushUtils> pushUtilsProvider;
+    public final Provider<Sha256Base64Hasher> pushUtilsProvider;
     public final Provider<PushSubscriber> pushSubscriberProvider;
     public final Provider<CurrentAccountProvider> currentAccountProviderProvider;
     public final Provider<WebAmEventReporter> webAmEventReporterProvider;
@@ -35,9 +35,9 @@ public final class PushManagerFactory implements Factory {
             Provider<AuthProperties> propertiesProvider,
             Provider<PushSettings> settingsProvider,
             Provider<AccountsRetriever> accountsProvider,
-            Provider<PushDao> pushDaoProvider,
+            Provider<PushSubscriptionDao> pushDaoProvider,
             Provider<ExtraUidsForPushSubscriptionDao> extraUidsForPushSubscriptionDaoProvider,
-            Provider<PushUtils> pushUtilsProvider,
+            Provider<Sha256Base64Hasher> pushUtilsProvider,
             Provider<PushSubscriber> pushSubscriberProvider,
             Provider<CurrentAccountProvider> currentAccountProviderProvider,
             Provider<WebAmEventReporter> webAmEventReporterProvider,

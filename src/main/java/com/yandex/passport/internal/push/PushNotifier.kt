@@ -48,7 +48,7 @@ internal class PushNotifier(
     private val pushReporter: WebAmEventReporter,
     private val identifiersProvider: IdentifiersProvider,
     private val applicationDetailsProvider: ClientCredentials,
-    private val pushSubscriber: PushSubscriber2
+    private val pushSubscriber: PushSubscriber
 ) {
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -57,6 +57,13 @@ internal class PushNotifier(
      * changing the intent's extras.
      */
     private val pendingIntentFlags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+
+    /** Shows the push of an account module message; a null payload is a message of someone else. */
+    fun handle(pushPayload: PushPayload?) {
+        if (pushPayload != null) {
+            showNotification(pushPayload)
+        }
+    }
 
     /**
      * Suspicious-enter pushes open the activity directly while the app is in the foreground, so no
@@ -214,7 +221,7 @@ internal class PushNotifier(
                 builder.setDeleteIntent(PendingIntent.getBroadcast(
                     context,
                     notificationId,
-                    Intent(context, NotificationDismissedReceiver::class.java).setAction("com.yandex.passport.NOTIFICATION_DISMISS").putExtra("app_id", applicationDetailsProvider.getAppId()).putExtra(
+                    Intent(context, NotificationDismissedReceiver::class.java).setAction("com.yandex.passport.NOTIFICATION_DISMISS").putExtra("app_id", applicationDetailsProvider.key).putExtra(
                         "device_id", runBlockingResult { identifiersProvider.loadDeviceId() }.getOrNull()?.value
                     ).putExtra("notification_message", message)
                         .putExtra("uid", account.uid.toBundle()),
@@ -236,10 +243,10 @@ internal class PushNotifier(
                 // Reported only after notify has been called. The device id is loaded again here,
                 // and a failed load is reported as an empty string.
                 pushReporter.reportWebAmEvent(
-                    PushSubscriptionReportState.NotificationCreateReportState.created,
+                    PushSubscriptionReportState.NotificationCreateReportState.INSTANCE,
                     account.uid,
                     runBlockingResult { identifiersProvider.loadDeviceId() }.getOrNull()?.value ?: "",
-                    applicationDetailsProvider.getAppId(),
+                    applicationDetailsProvider.key,
                     message
                 )
             }

@@ -19,7 +19,7 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NotificationsBuilderActivity activity = this.activity;
-        NotificationHelper notificationHelper = activity.notificationHelper;
+        PushNotifier notificationHelper = activity.notificationHelper;
         // The payload is read at invocation time, not when the action is created.
         notificationHelper.showNotification(NotificationsBuilderActivity._access$getPushPayload(activity));
         return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import com.facebook.f_2;
 
 import kotlinjvm.Intrinsics;
-import pushdata.PushMessage;
+import payload.PushPayload;
 
 /**
  * Parcelable push payload. Only event is required; every other string may be null, and equals,
  * hashCode and toString all tolerate null fields.
  */
-public final class SuspiciousEnterPush extends PushMessage implements Parcelable {
+public final class SuspiciousEnterPush extends PushPayload implements Parcelable {
     public static final Parcelable.Creator<com.yandex.passport.internal.push.SuspiciousEnterPush> CREATOR = new SuspiciousEnterPushCreator();
     public final String body;
 

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.push;
 
 import android.content.Context;
 
-import com.yandex.passport.common.analytics.CommonAnalytics;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.analytics.EventReporter2;
@@ -60,10 +60,10 @@ public final class SwitchingProviderFactory implements Factory {
             // For id 0 the slots hold context, accounts, event reporter, web reporter, analytics,
             // credentials and push settings in that order; a wrong provider in a slot fails only
             // at run time with ClassCastException.
-            return new PushManager((Context) this.contextProvider.get(), (AccountsRetriever) this.accountsProvider.get(),
+            return new PushNotifier((Context) this.contextProvider.get(), (AccountsRetriever) this.accountsProvider.get(),
                     (EventReporter2) this.languageProvider.get(), (WebAmEventReporter) this.reporterProvider.get(),
-                    (CommonAnalytics) this.commonProvider.get(), (ClientCredentials) this.dependenciesProvider.get(),
-                    (PushSettings) this.urlProvider.get());
+                    (IdentifiersProvider) this.commonProvider.get(), (ClientCredentials) this.dependenciesProvider.get(),
+                    (PushSubscriber) this.urlProvider.get());
         }
 
 

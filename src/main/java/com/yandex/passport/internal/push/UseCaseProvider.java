@@ -9,7 +9,7 @@ import com.yandex.passport.internal.network.backend.requests.PushSubscribeReques
 import com.yandex.passport.internal.network.backend.requests.PushUnsubscribeRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
-import com.yandex.passport.internal.report.reporters.PushReporter;
+import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.CommonErrors;
 import com.yandex.passport.internal.usecase.SmsCodeSendingUseCase;
@@ -72,7 +72,7 @@ public final class UseCaseProvider implements Factory {
                     PushTokenProvider tokenProvider = (PushTokenProvider) fifthProvider.get();
                     Sha256Base64Hasher hasher = (Sha256Base64Hasher) sixthProvider.get();
                     PreferenceStorage preferenceStorage = (PreferenceStorage) seventhProvider.get();
-                    PushReporter pushReporter = (PushReporter) eighthProvider.get();
+                    WebAmEventReporter pushReporter = (WebAmEventReporter) eighthProvider.get();
                     return new PushSubscriber(subscribeRequest, unsubscribeRequest, subscriptionDao, accountsRetriever,
                             tokenProvider, hasher, preferenceStorage, pushReporter);
                 }

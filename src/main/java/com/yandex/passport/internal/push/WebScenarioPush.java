@@ -7,13 +7,13 @@ import payment.kit.TriggerUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payload.BasePush;
+import payload.PushPayload;
 
 /**
  * Push payload that opens a web scenario; value equality covers all twelve fields and the parcel
  * layout is fixed by writeToParcel and the creator below.
  */
-public final class WebScenarioPush extends BasePush implements Parcelable {
+public final class WebScenarioPush extends PushPayload implements Parcelable {
 
     public static final Parcelable.Creator<WebScenarioPush> CREATOR = new WebScenarioPushCreator();
     public final String pushId;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collect.MapSizes;
+import kotlin.collections.MapsKt;
 import kotlinjvm.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class MetricaEventReporter implements DiaryRecorder {
         Intrinsics.checkParameter("event", event);
         Intrinsics.checkParameter("paramsMap", map);
         // Presized for map.size() entries so the copy does not rehash.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapSizes.capacity(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         Iterator iterator = map.entrySet().iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();

@@ -27,7 +27,7 @@ public final class AuthQrUseCase extends t3.a_2 {
         /**
          * Fixed pause between attempts.
          */
-        public final long delayMillis = w3.a_2.f(0, 1, 0, 11);
+        public final long delayMillis = time.Seconds.fromParts(0, 1, 0, 11);
         public final int maxRetries;
         public final int minRetries;
 

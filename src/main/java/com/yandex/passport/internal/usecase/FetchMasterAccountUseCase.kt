@@ -66,7 +66,7 @@ internal class FetchMasterAccountUseCase(
             // the account carries just the base stash.
             if (megaUserInfoFeature.isEnabled) {
                 // save info about child accounts
-                databaseHelper.saveChildren(masterAccount.uid, allUserInfo.members)
+                databaseHelper.saveChildren(masterAccount.name, allUserInfo.members.toChildRows())
 
                 // The status is stored as its enum ordinal text, so the third constant becomes
                 // "2". Reordering the constants changes what saved values mean. With no status,

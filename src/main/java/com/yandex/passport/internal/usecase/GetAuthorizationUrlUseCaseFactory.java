@@ -3,7 +3,7 @@ package com.yandex.passport.internal.usecase;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
-import com.yandex.passport.internal.network.backend.requests.BackendRequests;
+import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest;
 
 /**
  * Builds a new GetAuthorizationUrlUseCase on each get call from the four providers.
@@ -12,9 +12,9 @@ public final class GetAuthorizationUrlUseCaseFactory implements dagger.internal.
     public final javax.inject.Provider<DispatcherProvider> dispatchersProvider;
     public final javax.inject.Provider<AccountsRetriever> accountsRetrieverProvider;
     public final javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcherProvider;
-    public final javax.inject.Provider<BackendRequests> backendRequestsProvider;
+    public final javax.inject.Provider<AuthXTokenRequest> backendRequestsProvider;
 
-    public GetAuthorizationUrlUseCaseFactory(javax.inject.Provider<DispatcherProvider> dispatchersProvider, javax.inject.Provider<AccountsRetriever> accountsRetrieverProvider, javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcherProvider, javax.inject.Provider<BackendRequests> backendRequestsProvider) {
+    public GetAuthorizationUrlUseCaseFactory(javax.inject.Provider<DispatcherProvider> dispatchersProvider, javax.inject.Provider<AccountsRetriever> accountsRetrieverProvider, javax.inject.Provider<BaseUrlDispatcher> baseUrlDispatcherProvider, javax.inject.Provider<AuthXTokenRequest> backendRequestsProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.accountsRetrieverProvider = accountsRetrieverProvider;
         this.baseUrlDispatcherProvider = baseUrlDispatcherProvider;
@@ -26,7 +26,7 @@ public final class GetAuthorizationUrlUseCaseFactory implements dagger.internal.
         DispatcherProvider dispatcherProvider = this.dispatchersProvider.get();
         AccountsRetriever accountsRetriever = this.accountsRetrieverProvider.get();
         BaseUrlDispatcher baseUrlDispatcher = this.baseUrlDispatcherProvider.get();
-        BackendRequests backendRequests = this.backendRequestsProvider.get();
+        AuthXTokenRequest backendRequests = this.backendRequestsProvider.get();
         // Arguments go in constructor order; if that order changes, this call has to change with
         // it.
         return new GetAuthorizationUrlUseCase(dispatcherProvider, accountsRetriever, baseUrlDispatcher, backendRequests);

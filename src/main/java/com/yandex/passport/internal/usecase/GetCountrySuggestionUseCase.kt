@@ -2,12 +2,12 @@ package com.yandex.passport.internal.usecase
 
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.internal.Environment
-import com.yandex.passport.internal.network.backend.requests.BackendRequestFactory
+import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest
 import domain.UseCase
 
 internal class GetCountrySuggestionUseCase(
     coroutineDispatchers: DispatcherProvider,
-    val countrySuggestionRequest: BackendRequestFactory,
+    val countrySuggestionRequest: CountrySuggestionRequest,
 ) : UseCase<GetCountrySuggestionUseCase.Params, String>(coroutineDispatchers.getUnconfinedDispatcher()) {
 
     override suspend fun execute(params: Params): Result<String> {
@@ -16,14 +16,14 @@ internal class GetCountrySuggestionUseCase(
 
     suspend fun getCountrySuggestion(params: Params): Result<String> {
         val countrySuggestion =
-            countrySuggestionRequest.perform(BackendRequestFactory.Params(params.environment, params.trackId))
+            countrySuggestionRequest.perform(CountrySuggestionRequest.Params(params.environment, params.trackId))
         // A failed request is passed through with its exception unchanged.
         if (countrySuggestion.isSuccess) {
             return runCatching {
                 val countrySuggestion = countrySuggestion.getOrThrow()
                 // The first suggestion is taken; an empty list makes first() throw, which
                 // runCatching turns into a failed Result.
-                val countryCode = countrySuggestion.countrySuggestions.first()
+                val countryCode = countrySuggestion.countries.first()
                 countryCode
             }
         } else {

@@ -31,7 +31,7 @@ internal class GetMegaUserInfoUseCase(
     data class MegaUserInfo(
         val userInfo: UserInfo,
         val passportAccountUpgradeStatus: RequirementState?,
-        val members: List<GetChildrenInfoRequest.Child>,
+        val members: List<GetChildrenInfoRequest.Member>,
     )
 
     /**

@@ -18,7 +18,7 @@ public final class SocialRegistrationStartUseCaseFactory implements dagger.inter
     public final javax.inject.Provider<CommonErrors> commonErrorsProvider;
     public final javax.inject.Provider<ContextUtils> contextUtilsProvider;
     public final javax.inject.Provider<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider;
-    public final javax.inject.Provider<CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
+    public final javax.inject.Provider<GetCountrySuggestionUseCase> countrySuggestionUseCaseProvider;
     public final javax.inject.Provider<LoginSuggestionsRequest> loginSuggestionsRequestProvider;
     public final javax.inject.Provider<SocialRegistrationStartRequest> socialRegistrationStartRequestProvider;
 
@@ -45,7 +45,7 @@ public final class SocialRegistrationStartUseCaseFactory implements dagger.inter
         CommonErrors commonErrors = this.commonErrorsProvider.get();
         ContextUtils contextUtils = this.contextUtilsProvider.get();
         SuggestedLanguageUseCase suggestedLanguageUseCase = this.suggestedLanguageUseCaseProvider.get();
-        CountrySuggestionUseCase countrySuggestionUseCase = this.countrySuggestionUseCaseProvider.get();
+        GetCountrySuggestionUseCase countrySuggestionUseCase = this.countrySuggestionUseCaseProvider.get();
         LoginSuggestionsRequest loginSuggestionsRequest = this.loginSuggestionsRequestProvider.get();
         SocialRegistrationStartRequest socialRegistrationStartRequest = this.socialRegistrationStartRequestProvider.get();
         // The argument order has to match the use case constructor; commonErrors is third, between

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.usecase
 
 import com.yandex.passport.common.coroutine.DispatcherProvider
-import com.yandex.passport.common.ui.lang.LanguageFormatter
+import com.yandex.passport.common.ui.lang.UiLanguageUtils as LanguageFormatter
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRequest
@@ -11,7 +11,7 @@ internal class SuggestedLanguageUseCase(
     coroutineDispatchers: DispatcherProvider,
     private val uiLanguageProvider: UiLanguageProvider,
     private val suggestedLanguageRequest: SuggestedLanguageRequest,
-) : UseCase<String?>(coroutineDispatchers.unconfinedDispatcher) {
+) : UseCase<Any?, String?>(coroutineDispatchers.unconfinedDispatcher) {
 
     override suspend fun execute(params: Any?): Result<String?> {
         // The unchecked cast throws ClassCastException unless params is a
@@ -31,7 +31,7 @@ internal class SuggestedLanguageUseCase(
         // A failed request stays a failure; on success the result may still be null if the
         // response has no suggested language.
         return response
-            .mapCatching { it.suggestedLanguage }
+            .mapCatching { it.language }
     }
 
     data class Params(

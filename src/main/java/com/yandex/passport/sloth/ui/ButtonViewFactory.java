@@ -94,7 +94,7 @@ public final class ButtonViewFactory extends FunctionReferenceImpl implements Fu
             else if (Intrinsics.areEqual(Button.class, RecyclerView.class)) return new RecyclerView(context, null);
             else if (Intrinsics.areEqual(Button.class, View.class)) return new View(context);
             else if (Intrinsics.areEqual(Button.class, Toolbar.class)) return new Toolbar(context, null);
-            else if (Intrinsics.areEqual(Button.class, FloatingActionButton.class)) return new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
+            else if (Intrinsics.areEqual(Button.class, FloatingActionButton.class)) return new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle);
             else if (Intrinsics.areEqual(Button.class, SwitchCompat.class)) return new ThemedSwitch(context, R.attr.switchStyle);
             // A type matching no listed class is delegated to the fallback creator with no style.
             return FallbackViewFactory.createView(context, Button.class);
@@ -129,7 +129,7 @@ public final class ButtonViewFactory extends FunctionReferenceImpl implements Fu
         else if (Intrinsics.areEqual(Button.class, RecyclerView.class)) return new RecyclerView(context, null, defStyleAttr);
         else if (Intrinsics.areEqual(Button.class, Toolbar.class)) return new Toolbar(context, null, defStyleAttr);
         else if (Intrinsics.areEqual(Button.class, View.class)) return new View(context, null, defStyleAttr, defStyleRes);
-        else if (Intrinsics.areEqual(Button.class, FloatingActionButton.class)) return new FloatingActionButton(context, defStyleAttr);
+        else if (Intrinsics.areEqual(Button.class, FloatingActionButton.class)) return new FloatingActionButton(context, null, defStyleAttr);
         else if (Intrinsics.areEqual(Button.class, SwitchCompat.class)) return new ThemedSwitch(context, defStyleAttr);
         else if (Intrinsics.areEqual(Button.class, ThemedView.class)) return new ThemedView(context, null, defStyleAttr);
         // A type matching no listed class falls through to the styled fallback with both style

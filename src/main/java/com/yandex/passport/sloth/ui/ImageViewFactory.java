@@ -121,7 +121,7 @@ public final class ImageViewFactory extends kotlin.jvm.internal.FunctionReferenc
                                              // Without a style, the floating button and switch
                                              // still receive their default theme attributes rather
                                              // than zero.
-                                             view = new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
+                                             view = new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle);
                                              return (ImageView)view;
                                           } else if (ii.Intrinsics.areEqual(ImageView.class, SwitchCompat.class)) {
                                              view = new widgets.ThemedSwitch(context, R.attr.switchStyle);
@@ -228,7 +228,7 @@ public final class ImageViewFactory extends kotlin.jvm.internal.FunctionReferenc
          } else if (ii.Intrinsics.areEqual(ImageView.class, View.class)) {
             view = new View(context, (AttributeSet)null, defStyleAttr, defStyleRes);
          } else if (ii.Intrinsics.areEqual(ImageView.class, FloatingActionButton.class)) {
-            view = new FloatingActionButton(context, defStyleAttr);
+            view = new FloatingActionButton(context, null, defStyleAttr);
          } else if (ii.Intrinsics.areEqual(ImageView.class, SwitchCompat.class)) {
             view = new widgets.ThemedSwitch(context, defStyleAttr);
          } else {

@@ -152,7 +152,7 @@ public final class ProgressBarViewFactory extends FunctionReferenceImpl implemen
             if (Intrinsics.areEqual(FancyProgressBar.class, FloatingActionButton.class)) {
                 // Without an explicit style, the floating action button and the switch still
                 // receive their theme's default style attributes, unlike the other widgets here.
-                return new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
+                return new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle);
             }
             if (Intrinsics.areEqual(FancyProgressBar.class, SwitchCompat.class)) {
                 return new ThemedSwitch(context, R.attr.switchStyle);
@@ -245,7 +245,7 @@ public final class ProgressBarViewFactory extends FunctionReferenceImpl implemen
         if (Intrinsics.areEqual(FancyProgressBar.class, FloatingActionButton.class)) {
             // The floating action button and the switch get defStyleAttr in the slot that held a
             // theme attribute on the unstyled path.
-            return new FloatingActionButton(context, defStyleAttr);
+            return new FloatingActionButton(context, null, defStyleAttr);
         }
         if (Intrinsics.areEqual(FancyProgressBar.class, SwitchCompat.class)) {
             return new ThemedSwitch(context, defStyleAttr);

@@ -18,9 +18,9 @@ public interface SlothInteractor {
     /**
      * Suspends until the UI event has been handled.
      */
-    Object onUiEvent(SlothUiEvent slothUiEvent, Continuation<? super Unit> continuation);
+    Object onUiEvent(SlothFailure slothUiEvent, Continuation<? super Unit> continuation);
 
-    Object handleJsCall(String str, SlothJsApi$WebAmJsInterface$doAction$1 slothJsApi$WebAmJsInterface$doAction$1);
+    Object handleJsCall(String str, Continuation<? super String> continuation);
 
     kotlinx.coroutines.flow.MutableSharedFlow stateFlow();
 }

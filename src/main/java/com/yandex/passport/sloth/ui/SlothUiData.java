@@ -4,12 +4,12 @@ package com.yandex.passport.sloth.ui;
  * Value holder whose equality and hash come only from the interactor.
  */
 public final class SlothUiData {
-    public final SlothEventHandler interactor;
+    public final SlothInteractor interactor;
 
     /**
      * The interactor must be non-null; the check throws otherwise.
      */
-    public SlothUiData(SlothEventHandler slothEventHandler) {
+    public SlothUiData(SlothInteractor slothEventHandler) {
         ii.l_2.f("interactor", slothEventHandler);
         this.interactor = slothEventHandler;
     }

@@ -119,7 +119,7 @@ public final class TextViewFactory extends kotlin.jvm.internal.FunctionReference
                                              // Without a style, the floating button and switch
                                              // still receive their default theme attributes rather
                                              // than zero.
-                                             view = new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
+                                             view = new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle);
                                              return (TextView)view;
                                           } else if (ii.Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
                                              view = new widgets.ThemedSwitch(context, R.attr.switchStyle);
@@ -229,7 +229,7 @@ public final class TextViewFactory extends kotlin.jvm.internal.FunctionReference
          } else if (ii.Intrinsics.areEqual(TextView.class, View.class)) {
             view = new View(context, (AttributeSet)null, defStyleAttr, defStyleRes);
          } else if (ii.Intrinsics.areEqual(TextView.class, FloatingActionButton.class)) {
-            view = new FloatingActionButton(context, defStyleAttr);
+            view = new FloatingActionButton(context, null, defStyleAttr);
          } else if (ii.Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
             view = new widgets.ThemedSwitch(context, defStyleAttr);
          } else {

@@ -98,7 +98,7 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
             } else if (ii.l_2.a(WebView.class, FloatingActionButton.class)) {
                 // The FloatingActionButton and switch branches pass a theme style attribute in
                 // place of the missing style.
-                view = new FloatingActionButton(context2, com.yandex.passport.R.attr.floatingActionButtonStyle);
+                view = new FloatingActionButton(context2, null, com.yandex.passport.R.attr.floatingActionButtonStyle);
             } else if (ii.l_2.a(WebView.class, SwitchCompat.class)) {
                 view = new widgets.ThemedSwitch(context2, com.yandex.passport.R.attr.switchStyle);
             }
@@ -161,7 +161,7 @@ public final class WebViewFactory extends ii.j_2 implements hi.q_2 {
         } else if (ii.l_2.a(WebView.class, View.class)) {
             view = new View(context2, null, intValue, intValue2);
         } else if (ii.l_2.a(WebView.class, FloatingActionButton.class)) {
-            view = new FloatingActionButton(context2, intValue);
+            view = new FloatingActionButton(context2, null, intValue);
         } else if (ii.l_2.a(WebView.class, SwitchCompat.class)) {
             view = new widgets.ThemedSwitch(context2, intValue);
         } else if (ii.l_2.a(WebView.class, widgets.ThemedView.class)) {

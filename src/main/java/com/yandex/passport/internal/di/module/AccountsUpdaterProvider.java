@@ -76,6 +76,6 @@ public final class AccountsUpdaterProvider implements dagger.internal.Factory {
         // The constructor argument order differs from the field order: dispatchers come first, and
         // the user info request comes before the upgrade status use case. Keep this order if the
         // fields are reordered.
-        return new ModernAccountRefresher(dispatcherProvider, w3.a_2.f(24, 0, 0, 14), accountsUpdater, timeUtils, getUserInfoRequest, upgradeStatusUseCase, getChildrenInfoUseCase, eventReporter, getMegaUserInfoUseCase, megaUserInfoFeature, databaseHelper, uiLanguageProvider);
+        return new ModernAccountRefresher(dispatcherProvider, time.Seconds.fromParts(24, 0, 0, 14), accountsUpdater, timeUtils, getUserInfoRequest, upgradeStatusUseCase, getChildrenInfoUseCase, eventReporter, getMegaUserInfoUseCase, megaUserInfoFeature, databaseHelper, uiLanguageProvider);
     }
 }

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.flags.experiments;
 
+import enums.EnumValues;
+
 public final class RestrictionContext {
 
     /**
@@ -16,9 +18,9 @@ public final class RestrictionContext {
         public static final int[] operators;
 
         static {
-            // Sized from s.g_2.c(4); the four slots map operator ordinals 0..3 to cases 1..4 for
+            // Sized from EnumValues.create(4); the four slots map operator ordinals 0..3 to cases 1..4 for
             // the switch in IdRestriction.
-            int[] indices = new int[s.g_2.c(4).length];
+            int[] indices = new int[EnumValues.create(4).length];
             indices[0] = 1;
             indices[1] = 2;
             indices[2] = 3;

@@ -38,8 +38,8 @@ public final class PerformMethodAction extends Lambda implements Function0 {
         // A null method fails here, before anything is recorded in the diary or dispatched.
         Intrinsics.f("method", method);
         // Records the call in the diary when it is enabled
-        if (diaryReportingDependencies.feature.isEnabled()) {
-            BuildersKt.b(diaryReportingDependencies.scope, null, new RecordMethodCoroutine(diaryReportingDependencies, method, null), 3);
+        if (diaryReportingDependencies.dearDiaryFeature.isEnabled()) {
+            BuildersKt.b(diaryReportingDependencies.coroutineScope, null, new RecordMethodCoroutine(diaryReportingDependencies, method, null), 3);
         }
         // Picks the performer for the method type
         if ((Object) method instanceof Method.Echo) {

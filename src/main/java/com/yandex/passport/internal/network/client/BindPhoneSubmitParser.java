@@ -2,7 +2,7 @@ package com.yandex.passport.internal.network.client;
 
 import okhttp3.Response;
 import com.yandex.passport.internal.network.NetworkApi;
-import com.yandex.passport.internal.network.response.PhoneConfirmationResult;
+import com.yandex.passport.internal.network.response.SmsSendResult;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public final class BindPhoneSubmitParser extends ii.j_2 implements kotlin.jvm.fu
             // Shifts the server deadline by the server-minus-local clock offset. Example: deadline
             // 100000 ms, server Date 90000, local now 95000 gives 100000 - (90000 - 95000) =
             // 105000. With no Date header the offset is zero.
-            return new PhoneConfirmationResult.BindPhoneConfirmationResult(codeLength, denyResendUntil - ((date != null ? date.getTime() : System.currentTimeMillis()) - System.currentTimeMillis()), string, string2);
+            return new SmsSendResult.BindPhoneConfirmationResult(codeLength, denyResendUntil - ((date != null ? date.getTime() : System.currentTimeMillis()) - System.currentTimeMillis()), string, string2);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

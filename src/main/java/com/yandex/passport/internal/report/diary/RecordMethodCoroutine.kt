@@ -6,6 +6,6 @@ import com.yandex.passport.internal.methods.MethodCall
 internal suspend fun recordMethod(method: MethodCall<*>, recorder: DiaryReportingDependencies) {
     // Stores the call type name with the flag false, then its arguments; the method row is written
     // first.
-    recorder.entityRecorder.recordMethodEntity(DiaryMethodEntity(method.type.name, false, recorder.clock.timeInMillis()))
+    recorder.entityRecorder.recordMethodEntity(DiaryMethodEntity(method.method.name, false, recorder.clock.timeInMillis()))
     recorder.argumentsRecorder.recordMethodArguments(method)
 }

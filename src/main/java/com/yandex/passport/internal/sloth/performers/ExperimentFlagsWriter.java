@@ -82,7 +82,7 @@ public final class ExperimentFlagsWriter extends Lambda implements Function1 {
 
                 // Only flags whose key appears among the overrides are kept, so an empty override
                 // set gives an empty JSON object.
-                if (experimentsComponent.overrides.keys.contains(experiment.key)) {
+                if (experimentsComponent.overrides.preferences.getAll().containsKey(experiment.key)) {
                     actualFlags.add(experiment);
                 }
             }

@@ -96,8 +96,8 @@ public class BaseViewModel extends ViewModel {
     public final void bindInteraction(AuthInteraction interaction) {
         this.interactions.add(interaction);
         DispatchingObserver errorObserver = new DispatchingObserver(0, this);
-        interaction.errors.observe(errorObserver);
+        interaction.errors.observeForever(errorObserver);
         ViewStateObserver loadingObserver = new ViewStateObserver(0, this);
-        interaction.loading.observe(loadingObserver);
+        interaction.loading.observeForever(loadingObserver);
     }
 }

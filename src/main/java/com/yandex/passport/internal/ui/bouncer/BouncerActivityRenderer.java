@@ -192,10 +192,10 @@ public final class BouncerActivityRenderer implements Renderer<BouncerState> {
             // challenge uid and web data. The same web data is then bound to the web view slab.
             kotlinx.coroutines.i_2.b(bouncerWishSource.coroutineScope, null, new ChallengeContinuation(bouncerWishSource, uid, webData, null), 3);
             slab.bindData(webData);
-        } else if (uiState instanceof UiState.Initial) {
+        } else if (uiState instanceof UiState.Idle) {
             slab = this.wrongAccountSlab;
             slab.bindData(uiState);
-        } else if (!(uiState instanceof UiState.Blank)) {
+        } else if (!(uiState instanceof UiState.Closed)) {
             throw new uh.h_2();
         } else {
             slab = this.waitConnectionSlab;

@@ -26,9 +26,9 @@ internal abstract class AbstractAuthorizeUseCase<TParams : AbstractAuthorizeUseC
         val token = getMasterToken(params).getOrElse { return Result.failure(it) }
         return runCatching {
             val fetchAndSaveMasterAccountParams = FetchMasterAccountUseCase.Params(
-                0,
-                token,
                 params.environment,
+                token,
+                null,
                 params.analyticFromValue,
             )
             // getOrThrow turns a failed fetch into an exception so runCatching reports it through

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.entities.Cookie
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
-import s.SourceHasher
+import util.EnumOrdinals
 
 internal class AuthByCookieUseCase(
     coroutineDispatchers: DispatcherProvider,
@@ -57,7 +57,7 @@ internal class AuthByCookieUseCase(
             // A socialCode of 0, the default, adds 0 to the hash; any other value goes through
             // SourceHasher, keeping hashCode consistent with equals, which compares socialCode
             // directly.
-            result = result * 31 + (if (socialCode != 0) SourceHasher.hash(socialCode) else 0)
+            result = result * 31 + (if (socialCode != 0) EnumOrdinals.ordinal(socialCode) else 0)
             return result
         }
 

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.credentials.Credentials
 import com.yandex.passport.internal.entities.AuthCode
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequest
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
-import s.SourceHasher
+import util.EnumOrdinals
 
 class AuthorizeByCodeUseCase(
     coroutineDispatchers: DispatcherProvider,
@@ -65,7 +65,7 @@ class AuthorizeByCodeUseCase(
             result = result * 31 + analyticsFromValue.hashCode()
             // A default socialCode of 0 adds 0; non-zero codes are hashed by SourceHasher, so
             // equal Params always give equal hashes.
-            result = result * 31 + (if (socialCode != 0) SourceHasher.hash(socialCode) else 0)
+            result = result * 31 + (if (socialCode != 0) EnumOrdinals.ordinal(socialCode) else 0)
             return result
         }
 

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
-import s.SourceHasher
+import util.EnumOrdinals
 
 class AuthorizeByDeviceCodeUseCase(
     coroutineDispatchers: DispatcherProvider,
@@ -49,7 +49,7 @@ class AuthorizeByDeviceCodeUseCase(
             result = result * 31 + environment.hashCode()
             // Same rule as the other Params classes: 0 contributes 0, anything else goes through
             // SourceHasher.
-            result = result * 31 + (if (socialCode == 0) 0 else SourceHasher.hash(socialCode))
+            result = result * 31 + (if (socialCode == 0) 0 else EnumOrdinals.ordinal(socialCode))
             return result
         }
 

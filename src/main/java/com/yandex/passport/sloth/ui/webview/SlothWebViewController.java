@@ -1,8 +1,8 @@
 package com.yandex.passport.sloth.ui.webview;
 
 import com.yandex.passport.sloth.ui.ReportingWishConsumer;
-import com.yandex.passport.sloth.ui.SlothReporter;
 import com.yandex.passport.sloth.ui.SlothUiController;
+import com.yandex.passport.sloth.ui.SlothUiReporter;
 
 import ii.Intrinsics;
 
@@ -13,9 +13,9 @@ import ii.Intrinsics;
 public final class SlothWebViewController {
     public final SlothUiController uiController;
     public final ReportingWishConsumer wishConsumer;
-    public final SlothReporter reporter;
+    public final SlothUiReporter reporter;
 
-    public SlothWebViewController(SlothUiController slothUiController, ReportingWishConsumer reportingWishConsumer, SlothReporter slothReporter) {
+    public SlothWebViewController(SlothUiController slothUiController, ReportingWishConsumer reportingWishConsumer, SlothUiReporter slothReporter) {
         Intrinsics.f("uiController", slothUiController);
         Intrinsics.f("wishConsumer", reportingWishConsumer);
         Intrinsics.f("reporter", slothReporter);

@@ -2,9 +2,9 @@ package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.common.coroutine.DispatcherProvider
-import com.yandex.passport.common.network.MutableBodyRequestBuilder
+import com.yandex.passport.common.network.BodyRequestBuilder as MutableBodyRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
-import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.common.url.Url as CommonUrl
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
@@ -14,6 +14,8 @@ import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import okhttp3.Request
+import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest.Params
+import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest.Result
 
 internal class AuthXTokenRequest(
     coroutineDispatchers: DispatcherProvider,
@@ -70,7 +72,7 @@ internal class AuthXTokenRequest(
             // Runs after all fields are added and before build(), so the common query parameters
             // end up in the built request.
             commonBackendQuery.applyTo(requestBuilder)
-            return requestBuilder.build()
+            return requestBuilder.buildRequest()
         }
     }
 }

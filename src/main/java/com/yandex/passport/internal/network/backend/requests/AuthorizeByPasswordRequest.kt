@@ -9,7 +9,7 @@ import com.yandex.passport.common.network.BodyRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
-import com.yandex.passport.internal.entities.ClientAccessToken
+import com.yandex.passport.internal.entities.ClientToken as ClientAccessToken
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
@@ -41,7 +41,7 @@ internal class AuthorizeByPasswordRequest(
     okHttpRequestUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
-    override val requestFactory: RequestFactory
+    private val requestFactory: RequestFactory
 ) : BackendRequest<AuthorizeByPasswordRequest.Params, AuthorizeByPasswordRequest.Response, AuthorizeByPasswordRequest.ErrorResponse, PasswordAuthResult>(
     coroutineDispatchers,
     backendReporter,
@@ -49,6 +49,7 @@ internal class AuthorizeByPasswordRequest(
     SerializedBackendQuery(ResponseJsonTransformer(), serializer<ErrorResponse>()),
     resultTransformer
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
 
     /**
      * Используется в качестве передаваемого в обработчик context
@@ -105,12 +106,12 @@ internal class AuthorizeByPasswordRequest(
          * Reuses the UserInfo descriptor so the field looks like an ordinary UserInfo to the
          * Response serializer.
          */
-        override val descriptor = UserInfo.serializer().descriptor
+        override val descriptor = UserInfo.Companion.serializer().descriptor
 
         private val clock = TimeUtils()
 
         override fun serialize(encoder: Encoder, value: UserInfo) =
-            UserInfo.serializer().serialize(encoder, value)
+            UserInfo.Companion.serializer().serialize(encoder, value)
 
         override fun deserialize(decoder: Decoder): UserInfo {
             // Only a JSON decoder can hand back the raw element that UserInfo.fromJson parses; any
@@ -120,7 +121,7 @@ internal class AuthorizeByPasswordRequest(
             val json = decoder.decodeJsonElement()
             // The current time is passed in on every decode, so the result depends on when the
             // response is parsed.
-            return UserInfo.fromJson(json.toString(), now = clock.now())
+            return UserInfo.create(json.toString(), null, clock.now())
         }
     }
 
@@ -163,7 +164,7 @@ internal class AuthorizeByPasswordRequest(
                     val response = result.response
                     PasswordAuthResult(
                         masterToken = MasterToken(
-                            token = when {
+                            when {
                                 // An empty or "-" x_token yields a MasterToken holding null rather
                                 // than a missing token, so callers must check the token value
                                 // itself.

@@ -19,7 +19,7 @@ import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
 import okhttp3.Request
-import w3.a_2
+import time.Seconds as a_2
 
 /**
  * Get Completion Status
@@ -28,7 +28,7 @@ class CompleteStatusRequest(
     coroutineDispatchers: DispatcherProvider,
     okHttpRequestUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
-    override val requestFactory: RequestFactory,
+    private val requestFactory: RequestFactory,
     masterTokenTombstoneManager: MasterTokenTombstoneManager,
 ) : BaseBackendRequest<CompleteStatusRequest.Params, CompleteStatusRequest.Result, CompleteStatusRequest.Result>(
     coroutineDispatchers,
@@ -38,6 +38,7 @@ class CompleteStatusRequest(
     EmptyBackendResponseParser(),
     masterTokenTombstoneManager,
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
 
     data class Params(
         val masterToken: MasterToken,
@@ -49,8 +50,7 @@ class CompleteStatusRequest(
          * Exposes the master token as the account for AccountHolder, so the same token both
          * authorizes the request and identifies the account.
          */
-        override val account: MasterToken
-            get() = masterToken
+        override fun getAccount(): MasterToken = masterToken
     }
 
     /**
@@ -92,13 +92,13 @@ class CompleteStatusRequest(
                     addQueryParameter("locale", params.locale)
                 }
                 // Only sent when a positive postponement time (in milliseconds) is set
-                val completionPostponedAt = params.completionPostponedAt.takeIf { it.a > 0 }
+                val completionPostponedAt = params.completionPostponedAt.takeIf { it.value > 0 }
                 if (completionPostponedAt != null) {
                     // The stored value is in milliseconds but the query parameter carries whole
                     // seconds, truncated: 1700000000999 ms is sent as 1700000000.
                     addQueryParameter(
                         "completion_postponed_at",
-                        TimeUnit.MILLISECONDS.toSeconds(completionPostponedAt.a).toString()
+                        TimeUnit.MILLISECONDS.toSeconds(completionPostponedAt.value).toString()
                     )
                 }
             }

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
-import com.yandex.passport.internal.network.backend.BackendRequest
+import com.yandex.passport.internal.network.backend.BackendRequest2
 import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -19,7 +19,7 @@ internal class DeviceAuthorizationCommitRequest(
     private val backendReporter: AuthReporter,
     private val requestFactory: RequestFactory,
 ) :
-    BackendRequest<Params, Result>(
+    BackendRequest2<DeviceAuthorizationCommitRequest.Params, DeviceAuthorizationCommitRequest.Result>(
         coroutineDispatchers,
         backendReporter,
         okHttpRequestUseCase,
@@ -33,7 +33,7 @@ internal class DeviceAuthorizationCommitRequest(
      * reported here.
      */
     override suspend fun run(params: Params) = super.run(params).also { result ->
-        backendReporter.reportLoginResult(result)
+        backendReporter.reportLoginResult<Result>(result)
     }
 
     data class Params(
@@ -72,7 +72,7 @@ internal class DeviceAuthorizationCommitRequest(
             }
                 .also { b ->
                     commonBackendQuery.applyTo(b)
-                }.build()
+                }.buildRequest()
         }
     }
 }

@@ -36,7 +36,7 @@ class DeviceAuthorizationSubmitRequest(
      */
     override suspend fun run(params: Params): kotlin.Result<Result> {
         val response = super.run(params)
-        backendReporter.reportRegistrationResult(response)
+        backendReporter.reportRegistrationResult<Result>(response)
         return response
     }
 

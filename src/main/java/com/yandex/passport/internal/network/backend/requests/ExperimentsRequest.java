@@ -22,7 +22,7 @@ import com.yandex.passport.internal.network.backend.BackendRequestFactory;
 import com.yandex.passport.internal.network.backend.BackendResponseParser;
 import com.yandex.passport.internal.network.backend.ErrorResponse;
 import com.yandex.passport.common.network.JsonHolder;
-import com.yandex.passport.internal.network.backend.RequestContext;
+import kotlin.coroutines.Continuation;
 import com.yandex.passport.internal.network.response.ExperimentsResponse;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -199,7 +199,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
         }
 
         @Override
-        public final Object createRequest(Object obj, RequestContext context) {
+        public final Object createRequest(Object obj, Continuation context) {
             Params params = (Params) obj;
             Environment environment = params.environment;
             BaseUrlHolder baseUrlHolder = this.requestCreator.createRequest(environment);

@@ -3,13 +3,14 @@ package com.yandex.passport.internal.network.backend.requests
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.common.network.JsonRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
-import com.yandex.passport.common.url.CommonUrl
+import com.yandex.passport.common.url.Url as CommonUrl
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.BackendRequest2
 import com.yandex.passport.internal.network.backend.BackendRequestFactory
+import com.yandex.passport.internal.network.backend.UrlSerializer
 import com.yandex.passport.internal.serialization.UuidSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
@@ -69,7 +70,7 @@ internal class GetChallengeRequest(
         @SerialName("app_version") val appVersion: String,
         @SerialName("am_version") val passportVersion: String,
         @SerialName("uid") val uid: String,
-        @SerialName("retpath") val returnUrl: CommonUrl,
+        @SerialName("retpath") @Serializable(with = UrlSerializer::class) val returnUrl: CommonUrl,
         @SerialName("token") val clientTokenString: String,
         @SerialName("extid")
         @Serializable(with = UuidSerializer::class)
@@ -96,7 +97,7 @@ internal class GetChallengeRequest(
      */
     @Serializable
     data class Tag(
-        @SerialName("url") val url: CommonUrl
+        @SerialName("url") @Serializable(with = UrlSerializer::class) val url: CommonUrl
     )
 
 }

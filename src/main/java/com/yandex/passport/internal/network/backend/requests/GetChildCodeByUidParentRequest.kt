@@ -32,17 +32,18 @@ internal class GetChildCodeByUidParentRequest(
     okHttpUseCase: OkHttpRequestUseCase,
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
-    override val requestFactory: RequestFactory,
+    private val requestFactory: RequestFactory,
 ) : BackendRequest<GetChildCodeByUidParentRequest.Params, GetChildCodeByUidParentRequest.Response, ErrorResponse, AuthCode>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpUseCase,
-    resultSerializer = SerializedBackendQuery(
+    backendQuery = SerializedBackendQuery(
         Response.serializer(),
         ErrorResponse.serializer()
     ),
     resultTransformer = resultTransformer,
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
 
     data class Params(
         val masterToken: MasterToken,
@@ -53,8 +54,7 @@ internal class GetChildCodeByUidParentRequest(
         /**
          * Gives the shared request pipeline the master token this request was authenticated with.
          */
-        override val account: MasterToken
-            get() = masterToken
+        override fun getAccount(): MasterToken = masterToken
     }
 
     /**
@@ -115,7 +115,7 @@ internal class GetChildCodeByUidParentRequest(
 
                 // Common backend fields are added after the request-specific ones.
                 with(commonBackendQuery) {
-                    execute()
+                    applyTo(this@apply)
                 }
             }.buildRequest()
         }

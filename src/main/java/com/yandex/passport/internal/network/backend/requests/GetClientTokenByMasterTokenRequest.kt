@@ -17,7 +17,7 @@ import com.yandex.passport.internal.entities.ClientToken
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.BackendErrorHandler
-import com.yandex.passport.internal.network.backend.BackendJsonHolder
+import com.yandex.passport.internal.network.backend.BackendJson as BackendJsonHolder
 import com.yandex.passport.internal.network.backend.BackendRequest
 import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import com.yandex.passport.internal.network.backend.BackendResponseParser
@@ -33,7 +33,7 @@ class GetClientTokenByMasterTokenRequest(
     backendReporter: AuthReporter,
     responseTransformer: ResponseParser,
     resultTransformer: ResultTransformer,
-    override val requestFactory: RequestFactory
+    private val requestFactory: RequestFactory
 ) : BackendRequest<
         GetClientTokenByMasterTokenRequest.Params,
         GetClientTokenByMasterTokenRequest.Result,
@@ -45,6 +45,8 @@ class GetClientTokenByMasterTokenRequest(
     responseTransformer,
     resultTransformer
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
+
     /**
      * Package name and version are carried but not read by this request factory.
      */
@@ -113,7 +115,7 @@ class GetClientTokenByMasterTokenRequest(
                     ErrorResult.serializer()
                 ),
                 response.readBodyString()
-            )
+            ) as ApiResponse<Result, ErrorResult>
         }
     }
 
@@ -133,8 +135,8 @@ class GetClientTokenByMasterTokenRequest(
                     // The client id comes from the request params, not the response, so the token
                     // is tagged with the credentials it was asked for.
                     ClientToken(
-                        accessToken = result.response.accessToken,
-                        clientId = params.clientCredentials.clientId
+                        result.response.accessToken,
+                        params.clientCredentials.clientId
                     )
                 }
                 is ApiResponse.Error -> {

@@ -2,8 +2,8 @@ package com.yandex.passport.internal.network.backend.requests
 
 import com.yandex.passport.common.TimeUtils
 import com.yandex.passport.common.coroutine.DispatcherProvider
-import com.yandex.passport.common.network.BackendResponse
-import com.yandex.passport.common.network.MutableBodyRequestBuilder
+import com.yandex.passport.common.network.ApiResponse as BackendResponse
+import com.yandex.passport.common.network.BodyRequestBuilder as MutableBodyRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
 import com.yandex.passport.common.network.readBodyString
 import com.yandex.passport.internal.Environment
@@ -20,6 +20,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import okhttp3.Request
 import okhttp3.Response
+import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest.Params
+import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest.RegisterPhonishResult
 
 internal class RegisterPhonishRequest(
     coroutineDispatchers: DispatcherProvider,
@@ -80,7 +82,7 @@ internal class RegisterPhonishRequest(
             // Runs after the path and track_id are set and before build(), so the common query
             // parameters end up in the built request.
             commonBackendQuery.applyTo(requestBuilder)
-            return requestBuilder.build()
+            return requestBuilder.buildRequest()
         }
     }
 

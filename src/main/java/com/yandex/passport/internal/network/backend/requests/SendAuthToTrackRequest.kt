@@ -27,19 +27,20 @@ internal class SendAuthToTrackRequest(
     coroutineDispatchers: DispatcherProvider,
     okHttpRequestUseCase: OkHttpRequestUseCase,
     private val backendReporter: AuthReporter,
-    override val requestFactory: RequestFactory,
+    private val requestFactory: RequestFactory,
     masterTokenTombstoneManager: MasterTokenTombstoneManager,
-) : BaseBackendRequest<SendAuthToTrackRequest.Params, SendAuthToTrackRequest.Result, ErrorResponse, SendAuthToTrackRequest.Result>(
-    coroutineDispatchers = coroutineDispatchers,
+) : BaseBackendRequest<SendAuthToTrackRequest.Params, SendAuthToTrackRequest.Result, SendAuthToTrackRequest.Result>(
+    dispatcherProvider = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
-    resultSerializer = SerializedBackendQuery(
+    internalBackendQuery = SerializedBackendQuery(
         Result.serializer(),
         ErrorResponse.serializer()
     ),
     responseParser = EmptyBackendResponseParser(),
     masterTokenTombstoneManager = masterTokenTombstoneManager,
 ) {
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
 
     /**
      * uid is never sent to the backend. It is only used to report the request.
@@ -51,8 +52,7 @@ internal class SendAuthToTrackRequest(
         val uid: Uid,
         val extra: String?,
     ) : AccountHolder {
-        override val account: MasterToken
-            get() = masterToken
+        override fun getAccount(): MasterToken = masterToken
     }
 
     /**
@@ -81,7 +81,7 @@ internal class SendAuthToTrackRequest(
                 addFormField("selected_2fa_picture", params.extra)
 
                 with(commonBackendQuery) {
-                    execute()
+                    applyTo(this@apply)
                 }
             }.buildRequest()
         }
@@ -93,7 +93,7 @@ internal class SendAuthToTrackRequest(
      */
     override suspend fun run(params: Params): kotlin.Result<Result> {
         val result = super.run(params)
-        backendReporter.reportUidRequest(result, params.uid, params.trackId, params.extra)
+        backendReporter.reportUidRequest<Result>(result, params.uid, params.trackId, params.extra)
         return result
     }
 }

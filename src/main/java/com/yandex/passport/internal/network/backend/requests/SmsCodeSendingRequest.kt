@@ -32,9 +32,9 @@ internal class SmsCodeSendingRequest(
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory,
-) : BackendRequest<Params, Result, ErrorResponse, SmsSendResult>(
+) : BackendRequest<SmsCodeSendingRequest.Params, SmsCodeSendingRequest.Result, ErrorResponse, SmsSendResult>(
     coroutineDispatchers = coroutineDispatchers,
-    reporter = backendReporter,
+    backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
     backendQuery = SerializedBackendQuery(serializer<Result>(), ErrorResponse.serializer()),
     resultTransformer = resultTransformer,
@@ -107,7 +107,7 @@ internal class SmsCodeSendingRequest(
             // With authBySms set, the secure tracked confirmation endpoint is used instead of the
             // plain confirm endpoint.
             backendRequest.setPath(
-                path = if (params.authBySms) {
+                if (params.authBySms) {
                     "/1/bundle/phone/confirm_tracked_secure/submit/"
                 } else {
                     "/1/bundle/phone/confirm/submit/"
@@ -124,7 +124,7 @@ internal class SmsCodeSendingRequest(
 
             commonBackendQuery.applyTo(backendRequest)
 
-            return backendRequest.build()
+            return backendRequest.buildRequest()
         }
     }
 }

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import com.yandex.passport.internal.network.backend.BackendResultTransformer
 import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
-import com.yandex.passport.internal.network.response.RegistrationResponse
+import com.yandex.passport.internal.network.response.SocialRegistrationStartResponse as RegistrationResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -31,7 +31,7 @@ internal class SocialRegistrationStartRequest(
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
     requestFactory: RequestFactory
-) : BackendRequest<Params, Result, ErrorResponse, RegistrationResponse>(
+) : BackendRequest<SocialRegistrationStartRequest.Params, SocialRegistrationStartRequest.Result, ErrorResponse, RegistrationResponse>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -79,10 +79,10 @@ internal class SocialRegistrationStartRequest(
                     // The track id becomes the response id. The names are null when the account or
                     // person is absent.
                     RegistrationResponse(
-                        id = it.trackId,
-                        firstname = it.account?.person?.firstname,
-                        lastname = it.account?.person?.lastname,
-                        state = it.state
+                        trackId = it.trackId,
+                        firstName = it.account?.person?.firstname,
+                        lastName = it.account?.person?.lastname,
+                        accountState = it.state
                     )
                 }
                 is ApiResponse.Error -> {

@@ -10,6 +10,7 @@ import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.network.backend.BackendRequest2
 import com.yandex.passport.internal.network.backend.BackendRequestFactory
+import com.yandex.passport.internal.network.backend.UrlSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -65,7 +66,7 @@ internal class UpdateAvatarRequest(
     @Serializable
     data class Result(
         @SerialName("status") val status: String,
-        @SerialName("avatar_url") val avatarUrl: Url
+        @SerialName("avatar_url") @Serializable(with = UrlSerializer::class) val avatarUrl: Url
     )
 
     class RequestFactory(

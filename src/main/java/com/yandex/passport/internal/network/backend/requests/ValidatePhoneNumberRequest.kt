@@ -15,7 +15,6 @@ import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import com.yandex.passport.internal.network.backend.BackendResultTransformer
 import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
-import com.yandex.passport.internal.network.backend.throwException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -82,8 +81,8 @@ internal class ValidatePhoneNumberRequest(
         @SerialName("international") val international: String
     )
 
-    class ResultTransformer : BackendResultTransformer<Params, ErrorResponse, PhoneNumberValidation> {
-        override fun transform(params: Params, result: ApiResponse<Any, ErrorResponse>): PhoneNumberValidation {
+    class ResultTransformer : BackendResultTransformer<Params, Result, ErrorResponse, PhoneNumberValidation> {
+        override fun transform(params: Params, result: ApiResponse<Result, ErrorResponse>): PhoneNumberValidation {
             return when (result) {
                 is ApiResponse.Ok -> {
                     // The cast relies on the SerializedBackendQuery above, which deserializes

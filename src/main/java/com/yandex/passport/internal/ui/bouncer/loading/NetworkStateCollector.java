@@ -31,7 +31,7 @@ public final class NetworkStateCollector extends BasePresenter {
     // Launches collection of the network status flow in a scope built from the caller's context
     @Override
     public final Object performBind(Object value, kotlin.coroutines.Continuation continuation) {
-        UiState.Blank blank = (UiState.Blank) value;
+        UiState.Closed blank = (UiState.Closed) value;
         kotlinx.coroutines.flow.Flow statusFlow = ii.b0_2.m(networkObserver.statusFlow);
         // The trailing 3 is a flags mask that leaves the launch's context and start mode arguments
         // at their defaults.

@@ -524,9 +524,9 @@ public interface BouncerAction {
      * Action showing a blank UI state while the connection is checked.
      */
     public final class CheckConnection implements BouncerAction {
-        public final com.yandex.passport.internal.ui.bouncer.model.UiState.Blank checkConnection;
+        public final com.yandex.passport.internal.ui.bouncer.model.UiState.Closed checkConnection;
 
-        public CheckConnection(com.yandex.passport.internal.ui.bouncer.model.UiState.Blank blank) {
+        public CheckConnection(com.yandex.passport.internal.ui.bouncer.model.UiState.Closed blank) {
             ii.l_2.f("checkConnection", blank);
             this.checkConnection = blank;
         }

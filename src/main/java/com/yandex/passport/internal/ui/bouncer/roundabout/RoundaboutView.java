@@ -80,7 +80,7 @@ public final class RoundaboutView extends ActivityLayout
         // selectorHolder.root.
         this.selectorHolder = new ViewBinding(themedView);
 
-        CompatViewFactoryFunction compatViewFactoryFunction = CompatViewFactoryFunction.instance;
+        TextViewFactoryFunction compatViewFactoryFunction = TextViewFactoryFunction.instance;
         Context context4 = this.context;
         Intrinsics.checkNotNullParameter(context4, "<this>");
         View view4 = (View)compatViewFactoryFunction.invoke(context4, num, num);

@@ -10,6 +10,6 @@ class StartRegistrationCoroutine(val viewModel: AccountNotFoundViewModel, val re
         // Passes a copy so the run never modifies the caller's track.
         val copy = regTrack.copy()
         val action = viewModel.action
-        smsRequestRunner.run(StartRegistrationUseCase.StartRegistrationParams(copy, email, action))
+        smsRequestRunner.execute(StartRegistrationUseCase.StartRegistrationParams(copy, email, action))
     }
 }

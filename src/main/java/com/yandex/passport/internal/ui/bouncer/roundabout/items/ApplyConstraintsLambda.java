@@ -13,9 +13,9 @@ public final class ApplyConstraintsLambda extends ii.m_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke(Object obj) {
-        b4.f_2 constraintScope = (b4.f_2) obj;
+        layout.ConstraintScope constraintScope = (layout.ConstraintScope) obj;
         ii.l_2.f("$this$applyConstraints", constraintScope);
-        this.$binding.bindConstraints(constraintScope);
+        this.$binding.setupConstraints(constraintScope);
         return uh.u_2.a;
     }
 }

@@ -16,7 +16,7 @@ public final class ConstraintsApplier extends ii.m_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object obj) {
-        b4.f_2 constraintScope = (b4.f_2) obj;
+        layout.ConstraintScope constraintScope = (layout.ConstraintScope) obj;
         ii.l_2.f("$this$applyConstraints", constraintScope);
         ViewGroup root = this.item.getRoot();
         ii.l_2.f("<this>", root);

@@ -16,7 +16,7 @@ public final class RemoveItemAction extends ii.m_2 implements kotlin.jvm.functio
         ii.l_2.f("$this$invoke", constraintBuilder);
         // The key is boxed because c is keyed by Integer ids; removing an id that is absent leaves
         // the map unchanged.
-        constraintBuilder.b.c.remove(Integer.valueOf(constraintBuilder.a));
+        constraintBuilder.scope.clear(constraintBuilder.id);
         return uh.u_2.a;
     }
 }

@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.methods;
+
+public final class PushParam extends ValueParam<String> {
+    public PushParam(String value) {
+        super(PushParamKey.INSTANCE, value);
+    }
+}

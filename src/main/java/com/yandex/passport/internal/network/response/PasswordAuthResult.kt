@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.network.response
+
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.entities.ClientToken
+import com.yandex.passport.internal.entities.UserInfo
+
+/**
+ * A password login that passed: the account's master token, its user info, and the client token
+ * and payment step when the backend sent them.
+ */
+data class PasswordAuthResult(
+    val masterToken: MasterToken,
+    val userInfo: UserInfo,
+    val clientToken: ClientToken?,
+    val paymentArguments: PaymentAuthArguments?,
+)

@@ -1,0 +1,24 @@
+// Stands for Bouncy Castle's x509 Certificate (org.bouncycastle.asn1.x509), read from its sequence; b holds the issuer (e) and extensions (l) of its TBS part.
+package wj;
+
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+
+public class b_2 {
+    public final Tbs b;
+
+    public b_2(ASN1Sequence sequence) {
+        b = new Tbs(Certificate.getInstance(sequence).getTBSCertificate());
+    }
+
+    public static final class Tbs {
+        public final uj.c_2 e;
+        public final d_2 l;
+
+        Tbs(TBSCertificate tbs) {
+            e = new uj.c_2(tbs.getIssuer());
+            l = tbs.getExtensions() != null ? new d_2(tbs.getExtensions()) : null;
+        }
+    }
+}
