@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root view of a layout and its {@link TextInputLayout}.
  */
-public final class InputLayoutHolder implements RootViewProvider {
+public final class InputLayoutHolder implements ViewBinding {
 
     public final View view;
 

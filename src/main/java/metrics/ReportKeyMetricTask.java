@@ -53,8 +53,8 @@ public final class ReportKeyMetricTask
         if (calculator.weights.containsKey(key) && !(score < 0.0)) {
             // Storing the score and clearing the key from both pending sets marks it as done
             // before the totals are recomputed.
-            calculator.scores.put(key, score);
-            calculator.pendingKeys.remove(key);
+            calculator.values.put(key, score);
+            calculator.pendingRequired.remove(key);
             calculator.pendingExcluded.remove(key);
             calculator.reportScores();
         }

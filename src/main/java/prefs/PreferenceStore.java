@@ -25,4 +25,8 @@ public final class PreferenceStore {
     public final void putString(String key, String value) {
         edit().putString(keyPrefix + key, value).apply();
     }
+
+    public final void putLong(long value, String key) {
+        edit().putLong(keyPrefix + key, value).apply();
+    }
 }

@@ -97,4 +97,8 @@ public final class FallbackViewFactory {
     public static View createFallbackViewWithStyle(Class<?> viewClass, Context context, int defStyleAttr, int defStyleRes) {
         return createWithStyle(viewClass, context, defStyleAttr, defStyleRes);
     }
+
+    public static View createDefault(Context context, Class<?> viewClass) {
+        return create(context, viewClass);
+    }
 }

@@ -15,19 +15,19 @@ import app.bridge.models.UserInfoData;
 public interface CheckoutApi {
     long getTimeMillis();
 
-    Object loadUserData(Continuation<? super k_2<UserInfoData>> continuation);
+    Object autoLogin(Continuation<? super k_2<UserInfoData>> continuation);
 
     boolean isReady();
 
-    Object submitPayment(PhoneData phoneData, Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object bindPhone(PhoneData phoneData, Continuation<? super k_2<kotlin.Unit>> continuation);
 
     String getVersion();
 
-    Object loadPaymentMethods(Continuation<? super k_2<UserInfoData>> continuation);
+    Object login(Continuation<? super k_2<UserInfoData>> continuation);
 
-    Object refreshSession(Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object logout(Continuation<? super k_2<kotlin.Unit>> continuation);
 
-    Object clearSession(Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object updateSession(Continuation<? super k_2<kotlin.Unit>> continuation);
 
     Object getAppInfo();
 

@@ -4,9 +4,9 @@ import app.api.ScreenTracker;
 
 import app.bridge.models.CampaignIdData;
 
-import app.pelledex.StorageFactory;
+import storage.PreferenceProvider;
 
-import app.ui.Storage;
+import prefs.PreferenceStore;
 
 import app.runtime.RuntimeChecks;
 
@@ -17,12 +17,12 @@ import app.runtime.RuntimeChecks;
 public final class CampaignIdRepository implements ScreenTracker {
 
     public volatile CampaignIdData campaign;
-    public final Storage storage;
+    public final PreferenceStore storage;
 
-    public CampaignIdRepository(StorageFactory storageFactory) {
+    public CampaignIdRepository(PreferenceProvider storageFactory) {
         RuntimeChecks.checkParameterNotNull("storageFactory", storageFactory);
-        storage = StorageFactory.create(storageFactory, "CampaignIdStorage");
-        Long lastUpdateTimestamp = storage.preferences.getLong("KEY_LAST_UPDATE_TIMESTAMP", 0L);
+        storage = PreferenceProvider.open(storageFactory, "CampaignIdStorage");
+        Long lastUpdateTimestamp = storage.sharedPreferences.getLong("KEY_LAST_UPDATE_TIMESTAMP", 0L);
         // A stored timestamp of zero or less means nothing was ever saved, so campaign stays null.
         boolean noTimestamp = lastUpdateTimestamp.longValue() <= 0;
         CampaignIdData campaignIdData = null;

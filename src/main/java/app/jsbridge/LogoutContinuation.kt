@@ -10,7 +10,7 @@ import kotlinx.serialization.serializer
 suspend fun JsNativeApi.logout(callbackId: String) {
     // Success and failure are separate branches, so exactly one reply reaches the page for this
     // callbackId.
-    val result = checkoutApi.refreshSession()
+    val result = checkoutApi.logout()
     if (result.isSuccess) {
         respond(
             "pridetia.private.portalAuth.logout",

@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
 
-import preferences.StringPreferences;
+import android.content.SharedPreferences;
 import app.pelledex.ViewExtensionsKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.go.platform.js_api.JsNativeApi$readFromStorage$1", f = "JsNativeApi.kt", l = {}, m = "invokeSuspend")
@@ -37,7 +37,7 @@ public final class ReadFromStorageCallback extends bi.i_2 implements kotlin.jvm.
         ii.l_2.f("params", strArr);
         String str = null;
         if (!(strArr.length == 0)) {
-            str = ((StringPreferences) jsStorage.keyValueStorage.preferences).getString(strArr[0], null);
+            str = ((SharedPreferences) jsStorage.keyValueStorage.sharedPreferences).getString(strArr[0], null);
         }
         this.this$0.respond("pridetia.private.storage.read", this.callbackId, str, ViewExtensionsKt.typeOf(yi.a_2.d.b, ii.z_2.b(String.class)), false);
         return uh.u_2.a;

@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.Storage;
+import prefs.PreferenceStore;
 import app.pelledex.ViewExtensionsKt;
 import v5.PrefsWrapper;
 
@@ -54,11 +54,11 @@ public final class SaveToStorageCoroutine extends bi.i_2 implements kotlin.jvm.f
             Object storage = prefsWrapper.storage;
             // A missing value removes the key instead of storing it.
             if (string == null) {
-                Storage storage2 = (Storage) storage;
+                PreferenceStore storage2 = (PreferenceStore) storage;
                 storage2.getClass();
                 storage2.edit().remove(key).apply();
             } else {
-                ((Storage) storage).putString(key, string);
+                ((PreferenceStore) storage).putString(key, string);
             }
         }
         // This runs after the storage branch, so the reply goes out whether the key was stored,

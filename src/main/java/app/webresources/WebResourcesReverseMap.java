@@ -4,7 +4,7 @@ import com.yandex.go.web_cache.models.WebResourcesManifest;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.mapping.MappingUtils;
+import collections.MappingUtils;
 import app.pelledex.CollectionUtils;
 
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import payment.kit.DeepLinkTarget;
 import payment.kit.PaymentError;
 import bindings.PaymentMethod;
 import app.payments.PaymentApi;
-import app.payments.PaymentUtils;
+import app.payments.PaymentUtilsMerged;
 import app.text.StringsKt;
 import vh.CollectionsKt;
 
@@ -33,7 +33,7 @@ public final class PaymentRequests {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (PaymentUtils.extractPayload(it.next()) instanceof PaymentMethod.BankApp) {
+            } else if (PaymentUtilsMerged.extractPayload(it.next()) instanceof PaymentMethod.BankApp) {
                 break;
             } else {
                 i++;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.ParcelFormatException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.MasterAccount;
+import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.util.ClassLoaders;
 
@@ -69,7 +70,7 @@ public interface LoginResult {
                                 return new LoginResult.OpenUrlResult(url, purpose);
                             }
                         } else {
-                            return new LoginResult.FailedResult(new IllegalStateException(e.a_2.a("Unknown resultCode=", resultCode)));
+                            return new LoginResult.FailedResult(new IllegalStateException("Unknown resultCode=" + resultCode));
                         }
                     }
                     return LoginResult.DismissedResult.INSTANCE;
@@ -177,7 +178,7 @@ public interface LoginResult {
      * Successful login carrying the account, the action taken and optional extras.
      */
     final class LoggedInResult implements LoginResult {
-        public final PassportUser passportAccount;
+        public final MasterAccount passportAccount;
         public final PaymentAuthArguments paymentAuthArguments;
         public final String phoneNumber;
         public final String additionalActionResponse;
@@ -265,8 +266,7 @@ public interface LoginResult {
             sb.append(PassportEnumUtils.toLoginActionName(this.loginAction));
             sb.append(", additionalActionResponse=");
             String str = this.additionalActionResponse;
-            // The additional action response is passed through e.c_2.l before printing.
-            sb.append(str == null ? "null" : (Object) e.c_2.l(str));
+            sb.append(str);
             sb.append(", paymentAuthArguments=");
             sb.append(this.paymentAuthArguments);
             sb.append(", phoneNumber=");

@@ -43,7 +43,7 @@ public final class SlothCoroutineScope implements CoroutineScope, ResourceHandle
         }
         // Every coroutine started in this scope becomes a child of the same job, so cancelling it
         // stops them all together.
-        return CoroutineContext.Element.Defaults.plus(dispatcher, parentJob);
+        return dispatcher.plus(parentJob);
     }
 
     @Override

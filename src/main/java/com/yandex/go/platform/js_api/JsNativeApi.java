@@ -20,20 +20,30 @@ import app.api.TokenProvider;
 import app.bridge.models.StatusSource;
 import app.core.AppCredentials;
 import app.core.PassportDelegate;
+import app.jsbridge.BindCardHandler;
+import app.jsbridge.BindPhoneHandler;
 import app.jsbridge.DropOtherWindowsHandler;
 import app.jsbridge.ForceUpdateHandler;
 import app.jsbridge.GetAdCampaignIdHandler;
+import app.jsbridge.GetAuthTokenHandler;
+import app.jsbridge.GetUserInfoHandler;
 import app.jsbridge.JsFunction;
 import app.jsbridge.JsAppLifecycle;
 import app.jsbridge.JsHandler;
+import app.jsbridge.JsStorage;
+import app.jsbridge.LoginHandler;
 import app.jsbridge.NamedNamespace;
 import app.jsbridge.OpenLinkInBrowserHandler;
 import app.jsbridge.OpenNewWebLinkHandler;
 import app.jsbridge.OpenSettingsMenuHandler;
+import app.jsbridge.ReadFromStorageCallback;
 import app.jsbridge.ReportEventHandler;
 import app.jsbridge.RootNamespace;
+import app.jsbridge.SaveToStorageCoroutine;
+import app.jsbridge.SettingsProvider;
 import app.jsbridge.ShareContentHandler;
 import app.jsbridge.SharingHelper;
+import app.jsbridge.UpdateSessionHandler;
 import app.jsbridge.WebViewReadyHandler;
 import app.jsbridge.WindowNavigator;
 
@@ -49,6 +59,12 @@ import jsresult.ActivityResultJsApi;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+
+import prefs.PreferenceStore;
+
+import storage.PreferenceProvider;
+
+import v5.PrefsWrapper;
 
 import webanalytics.WebViewAnalytics;
 
@@ -93,6 +109,8 @@ public final class JsNativeApi {
     public final ScreenTracker screenTracker;
     public final WebViewAnalytics webViewAnalytics;
     public final SharingHelper sharing;
+    public final JsStorage storage;
+    public final SettingsProvider settings;
     public final RootNamespace namespaces = new RootNamespace();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -130,6 +148,10 @@ public final class JsNativeApi {
         this.screenTracker = screenTracker;
         this.webViewAnalytics = webViewAnalytics;
         this.sharing = new SharingHelper(activity, metricaReporter);
+        // Reads and saves of the page go to one preferences file, so a read sees what was saved.
+        PreferenceStore pageStore = PreferenceProvider.open(name -> activity.getSharedPreferences(name, Context.MODE_PRIVATE), "JsStorage");
+        this.storage = new JsStorage(pageStore);
+        this.settings = new SettingsProvider(new PrefsWrapper(pageStore));
         register("pridetia.app.popToMainWindow", new DropOtherWindowsHandler(this));
         register("pridetia.app.openLinkInBrowser", new OpenLinkInBrowserHandler(this));
         register("pridetia.app.openLinkInNewWindow", new OpenNewWebLinkHandler(this));
@@ -139,6 +161,16 @@ public final class JsNativeApi {
         register("pridetia.app.getAdCampaignId", new GetAdCampaignIdHandler(this));
         register("pridetia.app.openSettingsMenu", new OpenSettingsMenuHandler(this));
         register("pridetia.app.forceUpdate", new ForceUpdateHandler(this));
+        register("pridetia.private.portalAuth.getAuthToken", new GetAuthTokenHandler(this));
+        register("pridetia.private.portalAuth.login", new LoginHandler(this));
+        register("pridetia.private.portalAuth.getUserInfo", new GetUserInfoHandler(this));
+        register("pridetia.private.portalAuth.updateSession", new UpdateSessionHandler(this));
+        register("pridetia.private.portalAuth.bindPhone", new BindPhoneHandler(this));
+        register("pridetia.private.payments.bindCard", new BindCardHandler(this));
+        register("pridetia.private.storage.read", (callbackId, params) ->
+                kotlinx.coroutines.i_2.b(scope, null, new ReadFromStorageCallback(this, callbackId, null, params), 3));
+        register("pridetia.private.storage.save", (callbackId, params) ->
+                kotlinx.coroutines.i_2.b(scope, null, new SaveToStorageCoroutine(this, callbackId, null, params), 3));
         webView.addJavascriptInterface(this, INTERFACE_NAME);
     }
 

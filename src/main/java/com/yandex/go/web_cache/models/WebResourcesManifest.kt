@@ -18,7 +18,8 @@ data class WebResourcesManifest(
 
     // Url to resource name, for serving a request from the cache.
     @Transient
-    val files: Lazy<Map<String, String>> = lazy { resources.entries.associate { (name, url) -> url to name } }
+    @Suppress("UNCHECKED_CAST")
+    val files: Lazy<Map<String, String>> = lazy { app.webresources.WebResourcesReverseMap(this).invoke() as Map<String, String> }
 
     fun resources(): Map<String, String> = resources
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import com.yandex.passport.common.util.PassportUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.yandex.passport.sloth.SlothError;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -128,7 +128,7 @@ public final class PassportHostProcessedException extends PassportApiException {
         // If bit 0 is clear, "errors" never arrived. throwMissingFields is expected to throw, and
         // "throw null" guarantees the constructor cannot finish.
         if (1 != (i & 1)) {
-            PassportUtils.throwMissingFields(i, 1, HostProcessedExceptionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, HostProcessedExceptionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.errors = list;

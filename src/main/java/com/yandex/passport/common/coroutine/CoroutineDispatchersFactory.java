@@ -5,7 +5,7 @@ package com.yandex.passport.common.coroutine;
  */
 public final class CoroutineDispatchersFactory implements dagger.internal.Factory {
 
-    public static final class Holder {
+    public static final class InstanceHolder {
         public static final CoroutineDispatchersFactory INSTANCE = new CoroutineDispatchersFactory();
     }
 

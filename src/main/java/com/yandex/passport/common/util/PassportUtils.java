@@ -329,12 +329,6 @@ public final class PassportUtils implements TaskCallback {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
-    public static final JsonSlothCommand buildJsonCommand(Function1 function1) {
-        JSONObject jsonObject = new JSONObject();
-        function1.invoke(jsonObject);
-        return new JsonSlothCommand(jsonObject);
-    }
-
     public static JsonInstance buildJsonConfig(Function1 builderAction) {
         JsonSettingsBuilder builder = new JsonSettingsBuilder(JsonFormat.DEFAULT);
         // After the builder callback runs, the settings are checked for conflicts before they are

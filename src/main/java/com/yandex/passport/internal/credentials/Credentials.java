@@ -43,4 +43,12 @@ public final class Credentials {
         }
         return authSdkTokenResult;
     }
+
+    public final ClientCredentials getCredentials(Environment environment) {
+        return forEnvironment(environment);
+    }
+
+    public final ClientCredentials getMasterCredentials(Environment environment) {
+        return forEnvironment(environment);
+    }
 }

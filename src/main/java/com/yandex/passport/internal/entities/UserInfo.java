@@ -586,6 +586,11 @@ public final class UserInfo implements Parcelable {
         return UserInfoFactory.create(body, eTag, retrievalTime);
     }
 
+    /** The user info of a stored body and its "seconds:eTag" meta. */
+    public static UserInfo fromBody(String body, String meta) {
+        return UserInfoFactory.parseEncodedTimeAndETag(body, meta);
+    }
+
     public static String createMeta(long retrievalTime, String eTag) {
         return UserInfoFactory.encodeTimeAndETag(retrievalTime, eTag);
     }

@@ -40,7 +40,7 @@ internal class DeviceAuthorizationHelper(
         // The response value is dropped by map, so callers learn only whether the request
         // succeeded or failed.
         return sendAuthToTrackRequest(
-            SendAuthToTrackRequest.Params(uid.environment, account.socialProfile, trackId, uid, extra)
+            SendAuthToTrackRequest.Params(uid.environment, account.masterToken, trackId, uid, extra)
         ).map { }
     }
 }

@@ -596,19 +596,19 @@ public abstract class MethodCall<T> {
      * One account filter argument; the result is a list of AccountData.
      */
     public static final class GetAccountsListMethod extends MethodCall<List<? extends AccountData>> {
-        public final AccountFilterMethod param;
-        public final List<AccountFilterMethod> params;
+        public final ConfigMethod param;
+        public final List<ConfigMethod> params;
         public final AccountsListSerializer serializer = AccountsListSerializer.INSTANCE;
 
         public GetAccountsListMethod(Bundle bundle) {
             super(ApiMethodName.GetAccountsList);
             Intrinsics.checkNotNullParameter("bundle", bundle);
-            this.param = new AccountFilterMethod(AccountFilterKey.INSTANCE.readFromBundle(bundle));
+            this.param = new ConfigMethod(AccountFilterParam.INSTANCE.readFromBundle(bundle));
             this.params = CollectionUtils.singletonList(param);
         }
 
         @Override // com.yandex.passport.internal.methods.MethodCall
-        public final List<AccountFilterMethod> getItems() {
+        public final List<ConfigMethod> getItems() {
             return params;
         }
 

@@ -67,6 +67,11 @@ public final class AuthProperties {
         this.clientTokenExtra = Collections.emptyMap();
     }
 
+    /** The app's own client credentials of the environment, or null when none are configured. */
+    public ClientCredentials getCredentials(Environment environment) {
+        return this.credentialsMap.get(environment);
+    }
+
     /** The configured credentials of the environment, else the built-in ones. */
     public ClientCredentials getClientCredentials(Environment environment) {
         return new Credentials(this).forEnvironment(environment);

@@ -1,4 +1,183 @@
 package com.yandex.passport.internal.properties;
 
-public class LoginProperties {
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yandex.passport.api.ThemeMode;
+import com.yandex.passport.internal.entities.AccountFilter;
+import com.yandex.passport.internal.entities.Uid;
+
+/**
+ * What a login flow is started with: which accounts it offers, the account to preselect, the
+ * theme, where the request comes from and how the chosen account is kept.
+ */
+public class LoginProperties implements Parcelable {
+    public static final String KEY = "passport-login-properties";
+
+    public static final Parcelable.Creator<LoginProperties> CREATOR = new Parcelable.Creator<LoginProperties>() {
+        @Override
+        public LoginProperties createFromParcel(Parcel in) {
+            AccountFilter filter = AccountFilter.CREATOR.createFromParcel(in);
+            ThemeMode theme = ThemeMode.values()[in.readInt()];
+            Uid selectedUid = in.readInt() != 0 ? Uid.CREATOR.createFromParcel(in) : null;
+            return new LoginProperties(filter, theme, selectedUid, in.readInt() != 0, in.readString(), in.readString(),
+                    in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readString(), in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public LoginProperties[] newArray(int size) {
+            return new LoginProperties[size];
+        }
+    };
+
+    public final AccountFilter filter;
+    public final ThemeMode theme;
+    public final Uid selectedUid;
+    public final boolean forceSelectedUid;
+    public final String loginHint;
+    public final String source;
+    public final boolean isAdditionOnlyRequired;
+    public final boolean isRegistrationOnlyRequired;
+    public final boolean setAsCurrent;
+    public final String applicationPackageName;
+    public final String applicationVersion;
+    public final boolean isFromLegacyAm;
+
+    public LoginProperties(AccountFilter filter, ThemeMode theme, Uid selectedUid, boolean forceSelectedUid, String loginHint,
+                           String source, boolean isAdditionOnlyRequired, boolean isRegistrationOnlyRequired, boolean setAsCurrent,
+                           String applicationPackageName, String applicationVersion, boolean isFromLegacyAm) {
+        this.filter = filter;
+        this.theme = theme;
+        this.selectedUid = selectedUid;
+        this.forceSelectedUid = forceSelectedUid;
+        this.loginHint = loginHint;
+        this.source = source;
+        this.isAdditionOnlyRequired = isAdditionOnlyRequired;
+        this.isRegistrationOnlyRequired = isRegistrationOnlyRequired;
+        this.setAsCurrent = setAsCurrent;
+        this.applicationPackageName = applicationPackageName;
+        this.applicationVersion = applicationVersion;
+        this.isFromLegacyAm = isFromLegacyAm;
+    }
+
+    /** The same properties with another account preselected; a null source keeps the old one. */
+    public static LoginProperties copyWith(LoginProperties properties, Uid selectedUid, String loginHint, String source) {
+        return new LoginProperties(properties.filter, properties.theme, selectedUid, properties.forceSelectedUid, loginHint,
+                source != null ? source : properties.source, properties.isAdditionOnlyRequired, properties.isRegistrationOnlyRequired,
+                properties.setAsCurrent, properties.applicationPackageName, properties.applicationVersion, properties.isFromLegacyAm);
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(KEY, this);
+        return bundle;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        this.filter.writeToParcel(out, flags);
+        out.writeInt(this.theme.ordinal());
+        out.writeInt(this.selectedUid != null ? 1 : 0);
+        if (this.selectedUid != null) {
+            this.selectedUid.writeToParcel(out, flags);
+        }
+        out.writeInt(this.forceSelectedUid ? 1 : 0);
+        out.writeString(this.loginHint);
+        out.writeString(this.source);
+        out.writeInt(this.isAdditionOnlyRequired ? 1 : 0);
+        out.writeInt(this.isRegistrationOnlyRequired ? 1 : 0);
+        out.writeInt(this.setAsCurrent ? 1 : 0);
+        out.writeString(this.applicationPackageName);
+        out.writeString(this.applicationVersion);
+        out.writeInt(this.isFromLegacyAm ? 1 : 0);
+    }
+
+    public static class Builder {
+        public AccountFilter filter;
+        public ThemeMode theme = ThemeMode.FOLLOW_SYSTEM;
+        public Uid selectedUid;
+        public boolean forceSelectedUid;
+        public String loginHint;
+        public String source;
+        public boolean isAdditionOnlyRequired;
+        public boolean isRegistrationOnlyRequired;
+        public boolean setAsCurrent = true;
+        public String applicationPackageName;
+        public String applicationVersion;
+        public boolean isFromLegacyAm;
+
+        public Builder() {
+        }
+
+        public Builder(LoginProperties properties) {
+            this.filter = properties.filter;
+            this.theme = properties.theme;
+            this.selectedUid = properties.selectedUid;
+            this.forceSelectedUid = properties.forceSelectedUid;
+            this.loginHint = properties.loginHint;
+            this.source = properties.source;
+            this.isAdditionOnlyRequired = properties.isAdditionOnlyRequired;
+            this.isRegistrationOnlyRequired = properties.isRegistrationOnlyRequired;
+            this.setAsCurrent = properties.setAsCurrent;
+            this.applicationPackageName = properties.applicationPackageName;
+            this.applicationVersion = properties.applicationVersion;
+            this.isFromLegacyAm = properties.isFromLegacyAm;
+        }
+
+        public Builder setFilter(AccountFilter filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        public Builder setTheme(ThemeMode theme) {
+            this.theme = theme;
+            return this;
+        }
+
+        public Builder selectUid(Uid uid) {
+            this.selectedUid = uid;
+            return this;
+        }
+
+        public Builder selectAccount(Uid uid) {
+            return selectUid(uid);
+        }
+
+        /** The legacy packet path names where the request comes from. */
+        public Builder setLegacyPacketPath(String source) {
+            this.source = source;
+            return this;
+        }
+
+        public Builder setPackageName(String packageName) {
+            this.applicationPackageName = packageName;
+            return this;
+        }
+
+        public Builder setPackageVersion(String packageVersion) {
+            this.applicationVersion = packageVersion;
+            return this;
+        }
+
+        public Builder setLegacyAmRequest(boolean isFromLegacyAm) {
+            this.isFromLegacyAm = isFromLegacyAm;
+            return this;
+        }
+
+        /** The filter is required. */
+        public LoginProperties build() {
+            if (this.filter == null) {
+                throw new IllegalStateException("You must set filter");
+            }
+            return new LoginProperties(this.filter, this.theme, this.selectedUid, this.forceSelectedUid, this.loginHint, this.source,
+                    this.isAdditionOnlyRequired, this.isRegistrationOnlyRequired, this.setAsCurrent, this.applicationPackageName,
+                    this.applicationVersion, this.isFromLegacyAm);
+        }
+    }
 }

@@ -49,7 +49,7 @@ internal class PushNotifier(
     private val identifiersProvider: IdentifiersProvider,
     private val applicationDetailsProvider: ClientCredentials,
     private val pushSubscriber: PushSubscriber
-) {
+) : PushManager {
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     /**
@@ -59,7 +59,7 @@ internal class PushNotifier(
     private val pendingIntentFlags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
 
     /** Shows the push of an account module message; a null payload is a message of someone else. */
-    fun handle(pushPayload: PushPayload?) {
+    override fun handle(pushPayload: PushPayload?) {
         if (pushPayload != null) {
             showNotification(pushPayload)
         }
@@ -82,7 +82,7 @@ internal class PushNotifier(
             // The bad-payload event is tracked only for web scenario pushes. A suspicious-enter
             // push for an unknown account is dropped silently.
             if (pushPayload is WebScenarioPush) {
-                eventReporter.analyticsTrackerWrapper.trackEvent(AnalyticsEvent.WebCardPushEvent.badPayload, emptyMap())
+                eventReporter.analyticsTrackerWrapper.trackEvent(AnalyticsEvent.WebCardPushEvent.BAD_PAYLOAD, emptyMap())
             }
             return
         }
@@ -103,7 +103,7 @@ internal class PushNotifier(
                 val params = AnalyticsUtils.newParams(eventReporter)
                 params.put("push_id", pushPayload.pushId)
                 params.put("uid", pushPayload.uid.toString())
-                eventReporter.analyticsTrackerWrapper.trackEvent(AnalyticsEvent.SecurePushEvent.push, params)
+                eventReporter.analyticsTrackerWrapper.trackEvent(AnalyticsEvent.SecurePushEvent.GET_PUSH, params)
 
                 val time = pushPayload.timestamp
                 // The millisecond timestamp becomes seconds, e.g. 1_700_000_000_123 gives

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.serialization;
 
 import androidx.annotation.NonNull;
 
-import e.b_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import java.util.UUID;
 
@@ -24,7 +24,7 @@ public final class UuidSerializer implements KSerializer<UUID> {
      * Descriptor kind is STRING, matching encodeString and decodeString below; changing one
      * without the other breaks round trips.
      */
-    public static final PrimitiveSerialDescriptor descriptor = b_2.d("uuid", PrimitiveKind.STRING.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("uuid", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     @NonNull

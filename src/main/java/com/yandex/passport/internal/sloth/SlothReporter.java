@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.report.DiaryRecorder;
 import com.yandex.passport.sloth.SlothAnalyticsEvent;
 import com.yandex.passport.sloth.WebAmEventNames;
@@ -21,9 +21,9 @@ import java.util.Map;
 public final class SlothReporter implements SlothEventReporter {
     public final DiaryRecorder reporter;
 
-    public final Features reportingFeature;
+    public final ReportingFeature reportingFeature;
 
-    public SlothReporter(DiaryRecorder reporter, Features reportingFeature) {
+    public SlothReporter(DiaryRecorder reporter, ReportingFeature reportingFeature) {
         this.reporter = reporter;
         this.reportingFeature = reportingFeature;
     }
@@ -64,8 +64,8 @@ public final class SlothReporter implements SlothEventReporter {
     }
 
     public boolean isReportingEnabled() {
-        final Features reportingFeature = this.reportingFeature;
-        // Index 0 must correspond to the slothReporting property in Features.delegatedProperties.
-        return (Boolean) reportingFeature.slothReporting.getValue(reportingFeature, Features.delegatedProperties[0]);
+        final ReportingFeature reportingFeature = this.reportingFeature;
+        // Index 0 must correspond to the slothReporting property in ReportingFeature.delegatedProperties.
+        return (Boolean) reportingFeature.slothReporting.getValue(reportingFeature, ReportingFeature.delegatedProperties[0]);
     }
 }

@@ -6,7 +6,13 @@ import android.content.SharedPreferences;
 import com.yandex.passport.internal.entities.Uid;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -51,6 +57,25 @@ public class PreferenceStorage {
 
     public void setSdkVersion(String version) {
         this.preferences.edit().putString("sdk_version", version).apply();
+    }
+
+    /** The accounts backup: each stored uid with the digest of its row. */
+    public Map<String, String> readBackup() {
+        LinkedHashMap<String, String> backup = new LinkedHashMap<>();
+        try {
+            JSONObject json = new JSONObject(this.preferences.getString("accounts_backup", "{}"));
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                backup.put(key, json.getString(key));
+            }
+        } catch (JSONException e) {
+            // An unreadable backup reads as empty, so every account counts as added.
+        }
+        return backup;
+    }
+
+    public void writeBackup(Map<String, String> backup) {
+        this.preferences.edit().putString("accounts_backup", new JSONObject(backup).toString()).apply();
     }
 
     public UidStorage forUid(Uid uid) {

@@ -1,14 +1,13 @@
 package com.yandex.passport.internal.usecase
 
 import android.net.Uri
-import com.yandex.passport.common.account.Environment
+import com.yandex.passport.internal.Environment
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.common.ui.lang.UiLanguageUtils
 import com.yandex.passport.common.url.Url
 import com.yandex.passport.internal.core.tokens.TokenDropper
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.methods.toInternal
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import domain.SmsRequestRunner
 import logging.DebugLogger
@@ -53,7 +52,7 @@ internal class AuthorizationUrlUseCase(
             .appendQueryParameter("language", UiLanguageUtils.toLanguageTag(uiLanguageProvider.locale))
             .apply {
                 val url = baseUrlDispatcher.appLinkUrl(
-                    environment = selectedUid.environment.toInternal(),
+                    environment = selectedUid.environment,
                     clientId = params.clientId
                 )
                 // The app link base gets "/auth/finish" and app_platform=android added, so a base

@@ -6,13 +6,13 @@ import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.AuthCode
 import com.yandex.passport.internal.entities.Uid
-import com.yandex.passport.internal.network.backend.requests.ChildCodeByUidParentRequest
+import com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest
 import com.yandex.passport.internal.properties.AuthProperties
 import domain.UseCase
 
-class GetChildCodeByUidParentUseCase(
+internal class GetChildCodeByUidParentUseCase(
     coroutineDispatchers: DispatcherProvider,
-    private val getChildCodeByUidParentRequest: ChildCodeByUidParentRequest,
+    private val getChildCodeByUidParentRequest: GetChildCodeByUidParentRequest,
     private val properties: AuthProperties,
     private val accountsRetriever: AccountsRetriever
 ) : UseCase<GetChildCodeByUidParentUseCase.Params, AuthCode>(coroutineDispatchers.unconfinedDispatcher) {
@@ -26,8 +26,8 @@ class GetChildCodeByUidParentUseCase(
         // network call, as missing credentials do on the line above.
         val parentAccount = accountsRetriever.getRetriever().getPassportAccount(params.parentUid) ?: throw AccountNotFoundException(params.parentUid)
 
-        val requestParams = ChildCodeByUidParentRequest.ChildCodeByUidParentRequestParams(
-            parentAccount.socialProfile, environment,
+        val requestParams = GetChildCodeByUidParentRequest.Params(
+            parentAccount.masterToken, environment,
             clientCredentials, params.childUid
         )
         // The request's Result is returned as is; exceptions thrown above are left to the UseCase

@@ -49,7 +49,7 @@ public final class SaveMasterAccountUseCase extends Continuation {
             preferenceStorage.currentAccountUidDelegate.setValue(preferenceStorage, properties[2], uid);
             // Pushes the new current account to observers, but only after both preferences are
             // written, so they read the updated value.
-            currentAccountManager.currentAccountFlow.i(currentAccountManager.getCurrentAccount());
+            currentAccountManager.accountFlow.setValue(currentAccountManager.getCurrentAccount());
             this.eventReporter.reportMasterAccount(passportAccountFindByUid);
             return new uh.k_2<>(uh.u_2.a);
         } catch (Throwable th2) {

@@ -1,6 +1,7 @@
 package com.yandex.passport.sloth.command;
 
 import ii.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
@@ -11,6 +12,12 @@ public final class JsonSlothCommand implements SlothCommand {
 
     public JsonSlothCommand(JSONObject data) {
         this.data = data;
+    }
+
+    public static final JsonSlothCommand buildJsonCommand(Function1 function1) {
+        JSONObject jsonObject = new JSONObject();
+        function1.invoke(jsonObject);
+        return new JsonSlothCommand(jsonObject);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class AuthAndWebParamsProvider implements dagger.internal.Factory {
                 EmptySerializers.checkNotNull(slothAuthDelegate);
                 return slothAuthDelegate;
             default:
-                WebParamsProvider webParamsProvider = this.dependencies.webParamsProvider;
+                SlothWebParamsProvider webParamsProvider = this.dependencies.webParamsProvider;
                 EmptySerializers.checkNotNull(webParamsProvider);
                 return webParamsProvider;
         }

@@ -25,7 +25,7 @@ public final class ContextAndUrlProvider implements dagger.internal.Factory {
                 EmptySerializers.checkNotNull(context);
                 return context;
             default:
-                UrlProvider urlProvider = this.dependencies.urlProvider;
+                SlothUrlProvider urlProvider = this.dependencies.urlProvider;
                 EmptySerializers.checkNotNull(urlProvider);
                 return urlProvider;
         }

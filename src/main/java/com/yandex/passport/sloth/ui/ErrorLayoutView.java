@@ -101,7 +101,7 @@ public final class ErrorLayoutView extends BaseLayoutBuilder<LinearLayout> {
     }
 
     @Override
-    public final View createContent(BaseLayoutBuilder baseLayoutBuilder) {
+    public final View createView(BaseLayoutBuilder baseLayoutBuilder) {
         Context context = baseLayoutBuilder.ctx;
         LayoutContainer viewGroup = new LayoutContainer(context);
         if (baseLayoutBuilder instanceof ChildAttachable) {
@@ -113,10 +113,10 @@ public final class ErrorLayoutView extends BaseLayoutBuilder<LinearLayout> {
 
         // Bind order matches the vertical order on screen, so reordering these calls moves the
         // views.
-        viewGroup.bind(progressBar, new IconBinder(viewGroup));
-        viewGroup.bind(errorImage, new ImageBinder(viewGroup));
-        viewGroup.bind(errorText, new AccountSlabView(viewGroup));
-        viewGroup.bind(backButton, new ButtonBinder(viewGroup));
+        viewGroup.add(progressBar, new ProgressBarLayoutInitializer(viewGroup));
+        viewGroup.add(errorImage, new ImageViewLayoutInitializer(viewGroup));
+        viewGroup.add(errorText, new TextViewLayoutConfigurator(viewGroup));
+        viewGroup.add(backButton, new ButtonLayoutConfigurator(viewGroup));
 
         return viewGroup;
     }

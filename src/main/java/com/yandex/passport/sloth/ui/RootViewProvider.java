@@ -8,7 +8,7 @@ import android.content.Context;
 public final class RootViewProvider extends kotlin.jvm.internal.Lambda implements hi.q_2 {
    public final viewdsl.UiSlab binding;
 
-   public RootViewProvider(SlothUi ui) {
+   public RootViewProvider(viewdsl.UiSlab ui) {
       super(3);
       this.binding = ui;
    }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.yandex.passport.sloth.SlothReportEvent.StateChangedEvent;
+import com.yandex.passport.sloth.SlothAnalyticsEvent.StateChangedEvent;
 import com.yandex.passport.sloth.ui.string.SlothStringKey;
 import com.yandex.passport.sloth.ui.string.StringRepository;
-import com.yandex.passport.sloth.ui.webview.ButtonCallback;
 import com.yandex.passport.sloth.ui.webview.WebViewCallbacks;
 
 import viewutils.ViewUtils;
@@ -21,7 +20,7 @@ import p7.a_2;
  * change.
  */
 public final class SlothUiController implements WebViewCallbacks {
-    public final SlothReporter reporter;
+    public final SlothUiReporter reporter;
     /**
      * Action run by the Cancel button in progress state; null means Cancel does nothing.
      */
@@ -128,7 +127,7 @@ public final class SlothUiController implements WebViewCallbacks {
         }
     }
 
-    public SlothUiController(WebViewComponent webViewComponent, StringRepository stringRepository2, SlothReporter slothReporter) {
+    public SlothUiController(WebViewComponent webViewComponent, StringRepository stringRepository2, SlothUiReporter slothReporter) {
         ii.l_2.f("ui", webViewComponent);
         ii.l_2.f("stringRepository", stringRepository2);
         ii.l_2.f("reporter", slothReporter);
@@ -269,7 +268,7 @@ public final class SlothUiController implements WebViewCallbacks {
      * Draws the 404 screen without touching the state field; callers wanting a report go through
      * setState.
      */
-    public void showNotFoundError(ButtonCallback buttonCallback) {
+    public void showNotFoundError(kotlin.jvm.functions.Function0<kotlin.Unit> buttonCallback) {
         ii.l_2.f("buttonCallback", buttonCallback);
         this.ui.webView.setVisibility(8);
         this.ui.layout.getRoot().setVisibility(0);
@@ -304,5 +303,15 @@ public final class SlothUiController implements WebViewCallbacks {
     @Override
     public void showWebView() {
         setState(ControllerState.WebViewState.INSTANCE);
+    }
+
+    @Override
+    public void reload() {
+        this.ui.webView.reload();
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.ui.layout.backButton.setOnClickListener(onClickListener);
     }
 }

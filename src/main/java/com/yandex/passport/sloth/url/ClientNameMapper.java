@@ -1,6 +1,6 @@
 package com.yandex.passport.sloth.url;
 
-import com.yandex.passport.sloth.command.data.ClientName;
+import com.yandex.passport.sloth.command.data.AccountType;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class ClientNameMapper extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ClientName clientName = (ClientName) obj;
+        AccountType clientName = (AccountType) obj;
         Intrinsics.f("it", clientName);
         // Maps by ordinal, so reordering ClientName constants silently changes the string each one
         // yields.

@@ -16,13 +16,13 @@ public final class NullToEmptyMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.f("it", pair);
-        Object obj2 = pair.b;
+        Object obj2 = pair.getSecond();
         String str;
         // A null value, or a toString that returns null, becomes an empty string; the first
         // element passes through unchanged.
         if (obj2 == null || (str = obj2.toString()) == null) {
             str = "";
         }
-        return new Pair<>(pair.a, str);
+        return new Pair<>(pair.getFirst(), str);
     }
 }

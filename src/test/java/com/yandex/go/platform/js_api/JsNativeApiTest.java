@@ -50,9 +50,79 @@ public class JsNativeApiTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final WebView webView = new WebView(activity);
     private final JsAppLifecycle lifecycle = new JsAppLifecycle(new DefaultWebPageLoadingListener());
+    private final app.api.TokenProvider tokens = new app.api.TokenProvider() {
+        @Override
+        public Object getAccessToken(kotlin.coroutines.Continuation<? super String> continuation) {
+            return "token-1";
+        }
+
+        @Override
+        public Object getRefreshToken(kotlin.coroutines.Continuation<? super String> continuation) {
+            return "refresh-1";
+        }
+    };
+
+    private final List<String> phones = new ArrayList<>();
+
+    private final app.api.CheckoutApi account = new app.api.CheckoutApi() {
+        @Override
+        public long getTimeMillis() {
+            return 42;
+        }
+
+        @Override
+        public Object autoLogin(kotlin.coroutines.Continuation continuation) {
+            return null;
+        }
+
+        @Override
+        public boolean isReady() {
+            return true;
+        }
+
+        @Override
+        public Object bindPhone(app.bridge.models.PhoneData phoneData, kotlin.coroutines.Continuation continuation) {
+            phones.add(phoneData.phone);
+            return new uh.k_2.a_2(new IllegalStateException("User cancelled phone binding"));
+        }
+
+        @Override
+        public String getVersion() {
+            return "portal";
+        }
+
+        @Override
+        public Object login(kotlin.coroutines.Continuation continuation) {
+            return new app.bridge.models.UserInfoData("42", "jdoe", "John Doe", "Doe", "jdoe@example.com", null, null, true);
+        }
+
+        @Override
+        public Object logout(kotlin.coroutines.Continuation continuation) {
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object updateSession(kotlin.coroutines.Continuation continuation) {
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object getAppInfo() {
+            return null;
+        }
+
+        @Override
+        public boolean isDebugMode() {
+            return false;
+        }
+    };
+
+    private final app.campaign.CampaignIdRepository campaigns = new app.campaign.CampaignIdRepository(
+            name -> activity.getSharedPreferences(name, 0));
+
     private final JsNativeApi api = new JsNativeApi(activity, kotlinx.coroutines.CoroutineScopeKt.MainScope(), null,
-            null, null, null, null, null, null, lifecycle, webView, null, new PlatformAnalytics(metrica, null), null, null,
-            null, metrica, null, null, null, null, null);
+            null, account, null, null, null, null, lifecycle, webView, tokens, new PlatformAnalytics(metrica, null), null, null,
+            null, metrica, null, null, null, campaigns, null);
 
     @Test
     public void pageEventIsReportedAndItsPromiseResolved() {
@@ -71,6 +141,85 @@ public class JsNativeApiTest {
 
         assertEquals(java.util.Collections.singletonList(true), lifecycle.getReadyFlow().getReplayCache());
         assertEquals("window.__pridetia.resolve(\"pridetia.app.webViewReady\",\"9\",null,false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /**
+     * Handlers on the IO dispatcher post their reply back to the main looper.
+     */
+    private void awaitReply() {
+        for (int i = 0; i < 200 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void loginAnswersWithTheSignedInUser() {
+        api.call("pridetia.private.portalAuth.login", "3", "[]");
+        awaitReply();
+
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("window.__pridetia.resolve(\"pridetia.private.portalAuth.login\",\"3\",{\"uid\":\"42\""));
+        assertTrue(js, js.endsWith("\"isVerified\":true},false)"));
+    }
+
+    @Test
+    public void failedPhoneBindingRejectsThePromiseWithItsMessage() {
+        api.call("pridetia.private.portalAuth.bindPhone", "4", "[\"+70000000000\"]");
+        awaitReply();
+
+        assertEquals("[+70000000000]", phones.toString());
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.portalAuth.bindPhone\",\"4\",\"User cancelled phone binding\",true)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void valueSavedByThePageIsReadBack() {
+        api.call("pridetia.private.storage.save", "1", "[\"city\",\"Riga\"]");
+        ShadowLooper.idleMainLooper();
+        api.call("pridetia.private.storage.read", "2", "[\"city\"]");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.storage.read\",\"2\",\"Riga\",false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void savingWithoutAValueRemovesTheKey() {
+        api.call("pridetia.private.storage.save", "1", "[\"city\",\"Riga\"]");
+        api.call("pridetia.private.storage.save", "2", "[\"city\"]");
+        api.call("pridetia.private.storage.read", "3", "[\"city\"]");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.storage.read\",\"3\",null,false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void savedCampaignIdIsKeptAcrossRestartsAndHandedToThePage() {
+        campaigns.setScreenName("summer");
+        app.campaign.CampaignIdRepository reloaded = new app.campaign.CampaignIdRepository(
+                name -> activity.getSharedPreferences(name, 0));
+
+        api.call("pridetia.app.getAdCampaignId", "6", "[]");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("summer", reloaded.getTracker().adCampaignId);
+        assertEquals("window.__pridetia.resolve(\"pridetia.app.getAdCampaignId\",\"6\",\"summer\",false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void authTokenIsHandedToThePage() {
+        api.call("pridetia.private.portalAuth.getAuthToken", "5", "[]");
+        awaitReply();
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.portalAuth.getAuthToken\",\"5\",\"token-1\",false)",
                 shadowOf(webView).getLastEvaluatedJavascript());
     }
 

@@ -35,4 +35,16 @@ public class AccountsRetriever {
         }
         return new AccountsSnapshot(accounts);
     }
+
+    public AccountsSnapshot getAccounts() {
+        return retrieve();
+    }
+
+    public AccountsSnapshot getRetriever() {
+        return retrieve();
+    }
+
+    public AccountsSnapshot getAccountsRetriever() {
+        return retrieve();
+    }
 }

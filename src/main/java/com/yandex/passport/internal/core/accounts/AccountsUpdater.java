@@ -32,10 +32,25 @@ public final class AccountsUpdater {
         this.accountsChangesAnnouncer.announceAccounts(true);
     }
 
+    @SafeVarargs
+    public final void update(PassportAccount account, Pair<StashKey, String>... updates) {
+        updateStash(account, updates);
+    }
+
+    @SafeVarargs
+    public final void updateAccount(PassportAccount account, Pair<StashKey, String>... updates) {
+        updateStash(account, updates);
+    }
+
     /** Stores the account as it is now; the event names why, for the announcement. */
     public final void updateAccount(MasterAccount account, Object event) {
+        updateAccount(account, event, true);
+    }
+
+    /** With announce false the change is still announced, but last actions and SSO are left alone. */
+    public final void updateAccount(MasterAccount account, Object event, boolean announce) {
         this.accountManager.save(account.getSettings());
-        this.accountsChangesAnnouncer.announceAccounts(true);
+        this.accountsChangesAnnouncer.announceAccounts(announce);
     }
 
     public final void invalidateMasterToken(PassportAccount account, ReportEvent event) {

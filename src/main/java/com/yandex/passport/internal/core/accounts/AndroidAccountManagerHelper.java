@@ -39,6 +39,10 @@ public final class AndroidAccountManagerHelper {
     public void prepare() {
     }
 
+    public List<AccountRow> readAccounts() {
+        return getAccountRows();
+    }
+
     public List<AccountRow> getAccountRows() {
         ArrayList<AccountRow> rows = new ArrayList<>();
         for (Account account : this.accountManager.getAccountsByType(AccountConstants.ACCOUNT_TYPE)) {

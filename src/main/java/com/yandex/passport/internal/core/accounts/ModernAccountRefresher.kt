@@ -150,7 +150,7 @@ internal class ModernAccountRefresher(
             DebugLogger.log(LogLevel.DEBUG, null, "updateUserInfoMeta: account=$account userInfoMeta=$userInfoMetaData")
         }
         // Listeners are notified only after the new meta has been written.
-        accountHolder.accountsChangesAnnouncer.announce(true)
+        accountHolder.accountsChangesAnnouncer.announceAccounts(true)
         if (DebugLogger.isEnabled()) {
             DebugLogger.log(LogLevel.DEBUG, null, "refreshModernAccountIfNecessary: touched $masterAccount")
         }

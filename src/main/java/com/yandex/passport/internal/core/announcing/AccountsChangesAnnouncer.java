@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.core.announcing;
 
 import com.yandex.passport.internal.AccountsChanges;
-import com.yandex.passport.internal.analytics.AnalyticsEvents;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.push.PushSubscriptionLauncher;
@@ -85,7 +85,7 @@ public final class AccountsChangesAnnouncer {
      * The local event is announced only after the account announcement finishes, so its listeners
      * see accounts that are already backed up.
      */
-    public void announce(AnalyticsEvents.LocalEvent localEvent, boolean updateOnChanges) {
+    public void announce(AnalyticsEvent.LocalEvent localEvent, boolean updateOnChanges) {
         l_2.f("reason", localEvent);
         // Throws NullPointerException if the launcher's properties are null, before any announcing
         // starts.

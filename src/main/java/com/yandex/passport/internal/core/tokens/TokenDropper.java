@@ -62,4 +62,12 @@ public final class TokenDropper {
         eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.TokenEvents.CLIENT_TOKEN_DROPPED, params);
     }
 
+    public final void dropToken(PassportAccount account) {
+        dropClientToken(account);
+    }
+
+    public final void drop(PassportAccount account) {
+        dropClientToken(account);
+    }
+
 }

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.di.component;
 
+import static dagger.internal.Preconditions.checkNotNull;
+
 import android.content.Context;
 import com.yandex.metrica.IReporterInternal;
 import com.yandex.passport.common.common.ClientCredentials;
@@ -81,7 +83,6 @@ import com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsComm
 import com.yandex.passport.internal.sloth.performers.SaveLoginCredentialsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
 import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizeCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardSlothPerformBinder;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.sso.SsoApplicationsResolver;
@@ -135,7 +136,6 @@ import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.analytics.SingleDependencyFactory;
 import com.yandex.passport.internal.common.ApplicationDetailsProviderImpl;
 import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.core.accounts.AccountsFactory;
@@ -148,16 +148,15 @@ import com.yandex.passport.internal.core.announcing.AnnouncingProvider;
 import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.core.tokens.ClientTokenRevoker;
 import com.yandex.passport.internal.credentials.Credentials;
-import com.yandex.passport.internal.dao.GcmSubscriptionsDao;
-import com.yandex.passport.internal.di.module.TeamProductionBackendClientFactory;
+import com.yandex.passport.internal.dao.PushSubscriptionDao;
 import com.yandex.passport.internal.features.ReportingFeature;
-import com.yandex.passport.internal.flags.DebugPanelFlagResolver;
+import com.yandex.passport.internal.flags.NullFlagResolver;
 import com.yandex.passport.internal.flags.FeatureFlagResolver;
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.flags.OverrideFeatureFlagResolver;
-import com.yandex.passport.internal.flags.experiments.ExperimentsFilter;
-import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
-import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides;
+import com.yandex.passport.internal.flags.ExperimentOverrideFlagResolver;
+import com.yandex.passport.internal.flags.experiments.ExcluderHolder;
+import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
+import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.network.BackendParser;
@@ -170,7 +169,6 @@ import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerI
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequestBuilderFactory;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.PushUnsubscribeRequestBuilderFactory;
-import com.yandex.passport.internal.network.backend.requests.PushUnsubscribeRequestFactory;
 import com.yandex.passport.internal.network.client.BackendClient;
 import com.yandex.passport.internal.network.client.BrowserClient;
 import com.yandex.passport.internal.network.client.ClientChooser;
@@ -188,14 +186,13 @@ import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
 import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
-import com.yandex.passport.internal.util.HashEncoder;
+import com.yandex.passport.internal.util.Sha256Base64Hasher;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import okhttp3.OkHttpClient;
-import com.yandex.passport.internal.analytics.AnalyticsEventReporter;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.SyncReporterFactory;
 import com.yandex.passport.internal.core.accounts.AccountsRemover;
@@ -217,7 +214,6 @@ import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsPar
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest;
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.LoginValidationParamsFactory;
-import com.yandex.passport.internal.network.backend.requests.LoginValidationRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishParamsFactory;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishResponseTransformerFactory;
@@ -237,7 +233,7 @@ import com.yandex.passport.internal.authsdk.AuthSdkProviderHelper;
 import com.yandex.passport.internal.core.accounts.IconBinder;
 import com.yandex.passport.internal.core.auth.Authenticator;
 import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
-import com.yandex.passport.internal.database.LegacyPassportDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.features.Features;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFetcher;
 import com.yandex.passport.internal.flags.experiments.SavedExperimentsProvider;
@@ -268,22 +264,12 @@ import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCase;
 import com.yandex.passport.internal.util.DebugInfoUtil;
 import android.app.Activity;
-import com.yandex.passport.common.coroutine.CoroutineProviderFactory;
-import com.yandex.passport.internal.account.AccountBindingFactory;
-import com.yandex.passport.internal.analytics.AnalyticsDelegateFactory;
-import com.yandex.passport.internal.analytics.AnalyticsProviderFactory;
-import com.yandex.passport.internal.analytics.AnalyticsWrapperFactory;
-import com.yandex.passport.internal.autologin.AutologinProviderFactory;
 import com.yandex.passport.internal.common.CommonProviderFactory;
 import com.yandex.passport.internal.core.accounts.AccountsCombinedFactory;
 import com.yandex.passport.internal.core.accounts.AccountsProviderFactory;
-import com.yandex.passport.internal.core.announcing.AnnouncingProviderFactory;
-import com.yandex.passport.internal.di.module.ModuleInstanceFactory;
-import com.yandex.passport.internal.di.module.ModuleProviderFactory;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.SlothUiFactory;
 import com.yandex.passport.internal.ui.UiModuleFactory;
-import com.yandex.passport.internal.ui.bouncer.BouncerProviderFactory;
 import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatusImpl;
 import com.yandex.passport.internal.ui.challenge.ChallengeProviderFactory;
 import com.yandex.passport.internal.ui.challenge.ChallengeUi;
@@ -297,7 +283,6 @@ import com.yandex.passport.internal.ui.common.web.WebUrlChecker;
 import com.yandex.passport.internal.ui.common.web.WebViewController;
 import com.yandex.passport.internal.ui.common.web.WebViewSlab;
 import com.yandex.passport.internal.ui.common.web.WebViewUi;
-import com.yandex.passport.internal.ui.domik.di.ZentavioModuleFactory;
 import com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactoryProvider;
@@ -343,20 +328,9 @@ import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothDependencies;
 import com.yandex.passport.sloth.data.SlothParams;
 import androidx.activity.ComponentActivity;
-import com.yandex.passport.internal.account.SlothSessionFactoryFactory;
-import com.yandex.passport.internal.analytics.BouncerReducerFactory;
 import com.yandex.passport.internal.analytics.BouncerWishMapperFactory;
-import com.yandex.passport.internal.analytics.ChallengeStartMiddlewareFactory;
-import com.yandex.passport.internal.analytics.ProcessFallbackResultMiddlewareFactory;
-import com.yandex.passport.internal.analytics.RouteActorFactory;
-import com.yandex.passport.internal.analytics.SetCurrentAccountMiddlewareFactory;
-import com.yandex.passport.internal.core.announcing.DeleteAccountActorFactory;
 import com.yandex.passport.internal.core.announcing.GetChildrenByParentNameUseCaseFactory;
-import com.yandex.passport.internal.core.tokens.BouncerModelFactory;
-import com.yandex.passport.internal.di.module.BouncerActorsFactory;
 import com.yandex.passport.internal.network.backend.DeleteBlockedMiddlewareFactory;
-import com.yandex.passport.internal.report.LoadAccountsMiddlewareFactory;
-import com.yandex.passport.internal.report.diary.ShowMansionMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer;
@@ -380,7 +354,6 @@ import com.yandex.passport.internal.ui.bouncer.model.ModelProvider;
 import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerActors;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewaresFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeFinishMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeFinishMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware;
@@ -423,7 +396,6 @@ import com.yandex.passport.internal.usecase.GetChildrenByParentNameUseCase;
 import scoping.ProviderWrapper;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
-import com.yandex.passport.internal.report.diary.SwitchingProviderFactory;
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountComponent;
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountModel;
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountViewModel;
@@ -452,7 +424,6 @@ import com.yandex.passport.internal.ui.domik.totp.TotpViewModel;
 import com.yandex.passport.internal.ui.domik.turbo.TurboAuthViewModel;
 import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel;
 import com.yandex.passport.api.BuilderRequirements;
-import com.yandex.passport.internal.sloth.performers.DeleteForeverWebCaseFactory_Factory;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModel;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverModelImpl_Factory;
@@ -515,7 +486,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private javax.inject.Provider provideDiaryMethodDaoProvider;
     private javax.inject.Provider provideDiaryUploadDaoProvider;
     private javax.inject.Provider provideExperimentsExcluderProvider;
-    private javax.inject.Provider<GcmSubscriptionsDao> provideGcmSubscriptionsDaoProvider;
+    private javax.inject.Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider;
     private javax.inject.Provider<com.yandex.passport.internal.core.accounts.ModernAccountRefresher> provideModernAccountRefresherProvider;
     private javax.inject.Provider<PassportDatabase> providePassportDatabaseProvider;
     private javax.inject.Provider<PermissionManager> providePermissionManagerProvider;
@@ -600,7 +571,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<AccountsRetriever> provideAccountsRetrieverProvider;
         private Provider<AccountsUpdater> provideAccountsUpdaterProvider;
 
-    private Provider<DispatcherProvider> provideCoroutineDispatchersProvider;
+    private Provider<CoroutineDispatchers> provideCoroutineDispatchersProvider;
 
     private javax.inject.Provider<AccountRequest.RequestFactory> requestFactoryProvider10;
 
@@ -796,7 +767,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<ValidatePhoneNumberRequest> validatePhoneNumberRequestProvider;
 
-    private javax.inject.Provider<WebCardEventSender> webCardEventSenderProvider;
+    private javax.inject.Provider<WebCardFlowHolder> webCardEventSenderProvider;
 
     /**
      * Passed in when the component is built and returned as is. It is not wrapped in a Provider,
@@ -918,6 +889,18 @@ public final class DaggerPassportProcessGlobalComponent {
       return new GetCodeByUidPerformer(provideAccountsRetrieverProvider.get(), provideAccountsUpdaterProvider.get(), getCodeByMasterTokenRequestProvider.get(), setProperties);
     }
 
+    private com.yandex.passport.internal.methods.performer.LogoutPerformer logoutPerformer() {
+      return new com.yandex.passport.internal.methods.performer.LogoutPerformer(getChallengeUseCaseProvider.get(), logoutUseCaseProvider.get());
+    }
+
+    private com.yandex.passport.internal.methods.performer.UpdateAvatarPerformer updateAvatarPerformer() {
+      return new com.yandex.passport.internal.methods.performer.UpdateAvatarPerformer(updateAvatarUseCaseProvider.get());
+    }
+
+    private com.yandex.passport.internal.methods.performer.SendDiaryPerformer uploadDiaryPerformer() {
+      return new com.yandex.passport.internal.methods.performer.SendDiaryPerformer(diaryUploadUseCaseProvider.get());
+    }
+
     private GetCurrentAccountPerformer getCurrentAccountPerformer() {
       return new GetCurrentAccountPerformer(currentAccountManagerProvider.get());
     }
@@ -983,16 +966,16 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<CoroutineDispatchers> coroutineDispatchersImplProvider;
         private Provider<ActivityDispatchersImpl> coroutineScopesImplProvider;
         private Provider<DataStoreManagerImpl> dataStoreManagerImplProvider;
-        private Provider<DebugPanelFlagResolver> debugPanelFlagResolverProvider;
+        private Provider<NullFlagResolver> debugPanelFlagResolverProvider;
         private Provider<EventReporter> eventReporterProvider;
-        private Provider<ExperimentsFilter> experimentsFilterProvider;
+        private Provider<ExcluderHolder> experimentsFilterProvider;
 
-    private Provider<ExperimentsOverrides> experimentsOverridesProvider;
+    private Provider<OverridesStorage> experimentsOverridesProvider;
         private Provider<FeatureFlagResolver> featureFlagResolverProvider;
 
     private Provider<FlagRepository> flagRepositoryProvider;
         private Provider<GreatAgainPushSubscriptionManager> greatAgainPushSubscriptionManagerProvider;
-        private Provider<HashEncoder> hashEncoderProvider;
+        private Provider<Sha256Base64Hasher> hashEncoderProvider;
         private Provider<ImmediateAccountsRetriever> immediateAccountsRetrieverProvider;
 
     private Provider<LocaleHelper> localeHelperProvider;
@@ -1006,7 +989,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private Provider<ClientTokenRevoker> masterTokenRevokerProvider;
         private Provider<MasterTokenTombstoneManagerImpl> masterTokenTombstoneManagerImplProvider;
         private Provider<MetricaEventReporter> metricaReporterProvider;
-        private Provider<OverrideFeatureFlagResolver> overrideFeatureFlagResolverProvider;
+        private Provider<ExperimentOverrideFlagResolver> overrideFeatureFlagResolverProvider;
         private Provider<PassportPushRegistrationUseCase> passportPushRegistrationUseCaseProvider;
 
     private Provider<PreferenceStorage> preferenceStorageProvider;
@@ -1058,11 +1041,11 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<Context> setApplicationContextProvider1 = this.setApplicationContextProvider;
             // Left unscoped, so each request builds a fresh excluder. The filter below wraps this
             // factory directly rather than a cached instance.
-            com.yandex.passport.internal.di.module.ExperimentsExcluderFactory experimentsExcluderFactory = (com.yandex.passport.internal.di.module.ExperimentsExcluderFactory) (provideExperimentsExcluderProvider = new com.yandex.passport.internal.di.module.ExperimentsExcluderFactory(serviceModule,
+            com.yandex.passport.internal.di.module.ContextAndDatabaseProvider experimentsExcluderFactory = (com.yandex.passport.internal.di.module.ContextAndDatabaseProvider) (provideExperimentsExcluderProvider = new com.yandex.passport.internal.di.module.ContextAndDatabaseProvider(serviceModule,
                     setApplicationContextProvider1, 1));
             // Also unscoped. Only the experiments holder, which is cached, keeps the filter it
             // receives for its own lifetime.
-            com.yandex.passport.internal.analytics.ExperimentsFilterFactory experimentsFilterFactory = (com.yandex.passport.internal.analytics.ExperimentsFilterFactory) (experimentsFilterProvider = new com.yandex.passport.internal.analytics.ExperimentsFilterFactory(experimentsExcluderFactory,
+            com.yandex.passport.internal.analytics.WishSourceFactory experimentsFilterFactory = (com.yandex.passport.internal.analytics.WishSourceFactory) (experimentsFilterProvider = new com.yandex.passport.internal.analytics.WishSourceFactory(experimentsExcluderFactory,
                     1));
             // Experiments depend on the context, the clock and the filter. The holder has to be
             // wired before the flag resolvers and the analytics tracker, because those read it.
@@ -1071,28 +1054,28 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<Context> setApplicationContextProvider2 = this.setApplicationContextProvider;
             // The same factory class with 2 builds the LocaleHelper from the properties. Here 1
             // builds the experiments overrides from the context.
-            this.experimentsOverridesProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.OverridesAndLocaleFactory(setApplicationContextProvider2,
+            this.experimentsOverridesProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ActivityContextFactory(setApplicationContextProvider2,
                     1));
             // This binding needs no inputs, so it is backed by a shared stateless factory
             // instance. DoubleCheck still keeps it to one object per component.
-            this.featureFlagResolverProvider = DoubleCheck.provider(com.yandex.passport.internal.flags.FeatureFlagResolverFactory.InstanceHolder.INSTANCE);
-            Provider<ExperimentsHolder> provideExperimentsHolderProvider = this.provideExperimentsHolderProvider;
-            Provider<ExperimentsOverrides> experimentsOverridesProvider = this.experimentsOverridesProvider;
+            this.featureFlagResolverProvider = DoubleCheck.provider(com.yandex.passport.internal.flags.FeatureFlagResolverProvider.FeatureFlagResolverHolder.INSTANCE);
+            Provider<ExperimentsStorage> provideExperimentsHolderProvider = this.provideExperimentsHolderProvider;
+            Provider<OverridesStorage> experimentsOverridesProvider = this.experimentsOverridesProvider;
             // The override resolver combines the experiments holder with local overrides. It must
             // exist before the flag repository, which takes it as an input.
             this.overrideFeatureFlagResolverProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.sync.OverrideResolverAndTimeDispatcherFactory(provideExperimentsHolderProvider,
                     experimentsOverridesProvider, 1));
             // The debug panel resolver also takes no inputs. It is the last resolver the flag
             // repository needs.
-            Provider debugPanelResolverProvider = debugPanelFlagResolverProvider = DoubleCheck.provider(com.yandex.passport.internal.flags.DebugPanelFlagResolverFactory.InstanceHolder.INSTANCE);
-            Provider<ExperimentsHolder> provideExperimentsHolderProvider1 = this.provideExperimentsHolderProvider;
-            Provider<ExperimentsOverrides> experimentsOverridesProvider1 = this.experimentsOverridesProvider;
+            Provider debugPanelResolverProvider = debugPanelFlagResolverProvider = DoubleCheck.provider(com.yandex.passport.internal.flags.NullFlagResolverProvider.NullFlagResolverHolder.INSTANCE);
+            Provider<ExperimentsStorage> provideExperimentsHolderProvider1 = this.provideExperimentsHolderProvider;
+            Provider<OverridesStorage> experimentsOverridesProvider1 = this.experimentsOverridesProvider;
             Provider<FeatureFlagResolver> featureFlagResolverProvider = this.featureFlagResolverProvider;
-            Provider<OverrideFeatureFlagResolver> overrideFeatureFlagResolverProvider = this.overrideFeatureFlagResolverProvider;
+            Provider<ExperimentOverrideFlagResolver> overrideFeatureFlagResolverProvider = this.overrideFeatureFlagResolverProvider;
             // The flag repository merges experiments, overrides and the three resolvers. Base URL
             // choice, reporting, push timing and SSO disabling all read flags through it, so it
             // must be wired before any of them.
-            Provider flagRepository = this.flagRepositoryProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagRepositoryAndSchedulerFactory(provideExperimentsHolderProvider1,
+            Provider flagRepository = this.flagRepositoryProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagComponentFactory(provideExperimentsHolderProvider1,
                     experimentsOverridesProvider1, featureFlagResolverProvider, overrideFeatureFlagResolverProvider,
                     debugPanelResolverProvider, 0));
             Provider<AuthProperties> setPropertiesProvider = this.setPropertiesProvider;
@@ -1109,15 +1092,15 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AuthProperties> setPropertiesProvider1 = this.setPropertiesProvider;
             // Key 2 marks the team production entry in both client maps.
             Integer teamProductionKey = 2;
-            Provider localeHelper = localeHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.OverridesAndLocaleFactory(setPropertiesProvider1,
+            Provider localeHelper = localeHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ActivityContextFactory(setPropertiesProvider1,
                     2));
             Provider<Context> setApplicationContextProvider3 = this.setApplicationContextProvider;
             // Context utilities combine the context with the locale helper. The locale helper
             // therefore has to be wired first.
-            Provider contextUtils = this.contextUtilsProvider = DoubleCheck.provider(new com.yandex.passport.internal.TwoDependencyFactory(setApplicationContextProvider3,
+            Provider contextUtils = this.contextUtilsProvider = DoubleCheck.provider(new com.yandex.passport.internal.DependencyFactory(setApplicationContextProvider3,
                     localeHelper, 0));
             Provider<IReporterInternal> setIReporterInternalProvider = this.setIReporterInternalProvider;
-            Provider<ExperimentsHolder> provideExperimentsHolderProvider2 = this.provideExperimentsHolderProvider;
+            Provider<ExperimentsStorage> provideExperimentsHolderProvider2 = this.provideExperimentsHolderProvider;
             // The same factory class with 1 builds the experiments holder, and with 0 builds the
             // analytics tracker. The tracker needs the reporter, the experiments and the context
             // utilities.
@@ -1131,21 +1114,21 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
             // The same factory class with 0 builds the ClientCredentials binding further down.
             // Here 2 builds the AuthReporter from the tracker.
-            this.provideBackendReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.BackendReporterAndDetailsFactory(moduleHolder,
+            this.provideBackendReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.MiscServicesProvider(moduleHolder,
                     provideAnalyticsTrackerWrapperProvider, 2));
             // The dispatcher set takes no inputs. Both the activity scopes and the
             // DispatcherProvider binding wrap this one instance.
             Provider coroutineDispatchersImpl = this.coroutineDispatchersImplProvider = DoubleCheck.provider(com.yandex.passport.common.coroutine.CoroutineDispatchersFactory.InstanceHolder.INSTANCE);
             // The activity scopes are built on top of the shared dispatchers, so they run on the
             // same dispatchers as the rest of the graph.
-            Provider coroutineScopesImpl = coroutineScopesImplProvider = DoubleCheck.provider(new com.yandex.passport.common.coroutine.CoroutineScopesFactory(coroutineDispatchersImpl, 0));
+            Provider coroutineScopesImpl = coroutineScopesImplProvider = DoubleCheck.provider(new com.yandex.passport.common.coroutine.ProviderFactory(coroutineDispatchersImpl, 0));
             // Exposes the scopes under the ActivityDispatchers type. The same factory class with 7
             // builds PreferenceStorage instead.
-            this.provideCoroutineScopesProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ScopesAndPreferenceStorageFactory(coroutineScopesImpl, 2));
+            this.provideCoroutineScopesProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(coroutineScopesImpl, 2));
             Provider<CoroutineDispatchers> coroutineDispatchersImplProvider = this.coroutineDispatchersImplProvider;
             // Exposes the same dispatchers under the DispatcherProvider type. All network and push
             // code below reads the dispatchers through this binding.
-            Provider coroutineDispatchers = this.provideCoroutineDispatchersProvider = DoubleCheck.provider(new SingleDependencyFactory(coroutineDispatchersImplProvider,
+            Provider coroutineDispatchers = this.provideCoroutineDispatchersProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(coroutineDispatchersImplProvider,
                     1));
             Provider<Context> setApplicationContextProvider4 = this.setApplicationContextProvider;
             Provider<ActivityDispatchers> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
@@ -1165,11 +1148,11 @@ public final class DaggerPassportProcessGlobalComponent {
             // exposes them under the ClientCredentials type.
             Provider applicationDetailsProviderImpl = applicationDetailsProviderImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.common.CommonProvidersFactory(setApplicationContextProvider6,
                     setPropertiesProvider3, 0));
-            this.bindApplicationDetailsProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.BackendReporterAndDetailsFactory(bindingModule, applicationDetailsProviderImpl, 0));
+            this.bindApplicationDetailsProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.MiscServicesProvider(bindingModule, applicationDetailsProviderImpl, 0));
             Provider<AuthProperties> setPropertiesProvider4 = this.setPropertiesProvider;
             // The master credentials come only from the properties. Every client receives the same
             // cached instance.
-            Provider masterCredentials = this.masterCredentialsProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.MasterCredentialsFactory(setPropertiesProvider4,
+            Provider masterCredentials = this.masterCredentialsProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(setPropertiesProvider4,
                     1));
             Provider<OkHttpClient> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
             Provider<BaseUrlDispatcher> provideBaseUrlDispatcherProvider = this.provideBaseUrlDispatcherProvider;
@@ -1181,7 +1164,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Each of the five backend client providers is cached separately, so only the
             // environments actually looked up get a client built. They all share one OkHttpClient,
             // one dispatcher, one parser, one reporter and one set of credentials.
-            provideProductionBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ProductionBackendClientFactory(moduleHolder,
+            provideProductionBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.NetworkClientFactory(moduleHolder,
                     provideOkHttpClientProvider, provideBaseUrlDispatcherProvider, provideBackendParserProvider,
                     provideBackendReporterProvider, provideAnalyticsHelperProvider, contextUtilsProvider,
                     bindApplicationDetailsProvider, masterCredentials));
@@ -1195,7 +1178,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<ClientCredentials> bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider = this.masterCredentialsProvider;
             // Unlike production, testing and RC, the team variants also receive the properties.
-            provideTeamProductionBackendClientProvider = DoubleCheck.provider(new TeamProductionBackendClientFactory(moduleHolder, provideOkHttpClientProvider1,
+            provideTeamProductionBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClientAndPaymentSdkFactory(moduleHolder, provideOkHttpClientProvider1,
                     provideBaseUrlDispatcherProvider1, provideBackendParserProvider1, provideBackendReporterProvider1,
                     provideAnalyticsHelperProvider1, contextUtilsProvider1, setPropertiesProvider5,
                     bindApplicationDetailsProvider1, masterCredentialsProvider, 0));
@@ -1207,7 +1190,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<ContextUtils> contextUtilsProvider2 = this.contextUtilsProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider2 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider1 = this.masterCredentialsProvider;
-            provideTestingBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.TestingBackendClientFactory(moduleHolder,
+            provideTestingBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClientAndUseCaseFactory(moduleHolder,
                     provideOkHttpClientProvider2, provideBaseUrlDispatcherProvider2, provideBackendParserProvider2,
                     provideBackendReporterProvider2, provideAnalyticsHelperProvider2, contextUtilsProvider2,
                     bindApplicationDetailsProvider2, masterCredentialsProvider1, 0));
@@ -1220,7 +1203,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AuthProperties> setPropertiesProvider6 = this.setPropertiesProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider3 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider2 = this.masterCredentialsProvider;
-            provideTeamTestingBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.TeamTestingBackendClientFactory(moduleHolder,
+            provideTeamTestingBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ProvideBackendClientFactory(moduleHolder,
                     provideOkHttpClientProvider3, provideBaseUrlDispatcherProvider3, provideBackendParserProvider3,
                     provideBackendReporterProvider3, provideAnalyticsHelperProvider3, contextUtilsProvider3,
                     setPropertiesProvider6, bindApplicationDetailsProvider3, masterCredentialsProvider2));
@@ -1232,7 +1215,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<ContextUtils> contextUtilsProvider4 = this.contextUtilsProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider4 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider3 = this.masterCredentialsProvider;
-            provideRcBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.RcBackendClientFactory(moduleHolder,
+            provideRcBackendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.FeaturesAndNetworkFactory(moduleHolder,
                     provideOkHttpClientProvider4, provideBaseUrlDispatcherProvider4, provideBackendParserProvider4,
                     provideBackendReporterProvider4, provideAnalyticsHelperProvider4, contextUtilsProvider4,
                     bindApplicationDetailsProvider4, masterCredentialsProvider3));
@@ -1260,7 +1243,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<Credentials> masterCredentialsProvider4 = this.masterCredentialsProvider;
             // The frontend clients mirror the backend ones, but they take the TLD resolver and
             // need no OkHttp client, parser or reporter.
-            provideProductionFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ProductionFrontendClientFactory(moduleHolder,
+            provideProductionFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.AccountNetworkClientFactory(moduleHolder,
                     contextUtilsProvider5, provideAnalyticsHelperProvider5, tldResolver, provideBaseUrlDispatcherProvider5,
                     bindApplicationDetailsProvider5, masterCredentialsProvider4));
             Provider<ContextUtils> contextUtilsProvider6 = this.contextUtilsProvider;
@@ -1269,7 +1252,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<BaseUrlDispatcher> provideBaseUrlDispatcherProvider6 = this.provideBaseUrlDispatcherProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider6 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider5 = this.masterCredentialsProvider;
-            provideTestingFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.TestingFrontendClientFactory(moduleHolder,
+            provideTestingFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClientAndMiddlewareFactory(moduleHolder,
                     contextUtilsProvider6, provideAnalyticsHelperProvider6, tldResolverProvider,
                     provideBaseUrlDispatcherProvider6, bindApplicationDetailsProvider6, masterCredentialsProvider5, 0));
             Provider<ContextUtils> contextUtilsProvider7 = this.contextUtilsProvider;
@@ -1278,7 +1261,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<BaseUrlDispatcher> provideBaseUrlDispatcherProvider7 = this.provideBaseUrlDispatcherProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider7 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider6 = this.masterCredentialsProvider;
-            provideTeamFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.TeamFrontendClientFactory(moduleHolder,
+            provideTeamFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ProvideDefaultClientFactory(moduleHolder,
                     contextUtilsProvider7, provideAnalyticsHelperProvider7, tldResolverProvider1,
                     provideBaseUrlDispatcherProvider7, bindApplicationDetailsProvider7, masterCredentialsProvider6));
             Provider<ContextUtils> contextUtilsProvider8 = this.contextUtilsProvider;
@@ -1287,7 +1270,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<BaseUrlDispatcher> provideBaseUrlDispatcherProvider8 = this.provideBaseUrlDispatcherProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider8 = this.bindApplicationDetailsProvider;
             Provider<Credentials> masterCredentialsProvider7 = this.masterCredentialsProvider;
-            provideTeamTestingFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.TeamTestingFrontendClientFactory(moduleHolder,
+            provideTeamTestingFrontendClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ProvideAlternateClientFactory(moduleHolder,
                     contextUtilsProvider8, provideAnalyticsHelperProvider8, tldResolverProvider2,
                     provideBaseUrlDispatcherProvider8, bindApplicationDetailsProvider8, masterCredentialsProvider7));
             Provider<ContextUtils> contextUtilsProvider9 = this.contextUtilsProvider;
@@ -1318,12 +1301,12 @@ public final class DaggerPassportProcessGlobalComponent {
             // The trailing 7 selects PreferenceStorage in a factory class that also builds the
             // activity scopes (2). Preferences are a single instance shared by token encryption,
             // the account manager helper, push and backups.
-            Provider preferenceStorage = this.preferenceStorageProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ScopesAndPreferenceStorageFactory(setApplicationContextProvider7,
+            Provider preferenceStorage = this.preferenceStorageProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(setApplicationContextProvider7,
                     7));
             Provider<Context> setApplicationContextProvider8 = this.setApplicationContextProvider;
             // The encrypter depends on preference storage. It must be a single instance so that
             // everything saving or reading master tokens uses the same state.
-            this.masterTokenEncrypterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.accounts.MasterTokenEncrypterFactory(setApplicationContextProvider8,
+            this.masterTokenEncrypterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.accounts.ActivityWishFactory(setApplicationContextProvider8,
                     preferenceStorage, 0));
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider1 = this.provideAnalyticsTrackerWrapperProvider;
             // The same factory class built the OkHttpClient with 1 and builds the EventReporter2
@@ -1334,11 +1317,11 @@ public final class DaggerPassportProcessGlobalComponent {
             // Three layers follow: the data store, a manager implementation over it, and that
             // manager exposed under its interface type. The tombstone manager consumes only the
             // outermost one.
-            Provider dataStore = provideDataStoreProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.DataStoreFactory(setApplicationContextProvider9,
+            Provider dataStore = provideDataStoreProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(setApplicationContextProvider9,
                     2));
-            Provider dataStoreManagerImpl = dataStoreManagerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.DataStoreFactory(dataStore,
+            Provider dataStoreManagerImpl = dataStoreManagerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(dataStore,
                     5));
-            Provider dataStoreManager = provideDataStoreManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.AnnouncingDependencyFactory(dataStoreManagerImpl,
+            Provider dataStoreManager = provideDataStoreManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(dataStoreManagerImpl,
                     1));
             Provider<ClientCredentials> bindApplicationDetailsProvider10 = this.bindApplicationDetailsProvider;
             // The tombstone manager keeps its state in the data store and needs the client
@@ -1383,31 +1366,31 @@ public final class DaggerPassportProcessGlobalComponent {
             // Permission checks feed only the push subscription scheduler.
             this.providePermissionManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClipboardAndPermissionProvider(serviceModule,
                     setApplicationContextProvider13, 1));
-            Provider<DispatcherProvider> provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
             Provider<OkHttpClient> provideOkHttpClientProvider5 = this.provideOkHttpClientProvider;
             // This is the plain OkHttp use case on the shared client. The retrying use case below
             // wraps it, and the push requests use only the retrying one.
             Provider baseOkHttpUseCase = provideBaseOkHttpUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.OkHttpUseCaseAndRegistrationFactory(moduleHolder,
                     provideCoroutineDispatchersProvider, provideOkHttpClientProvider5));
-            Provider<DispatcherProvider> provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
             this.provideRetryingOkHttpUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.CommonNetworkFactory(moduleHolder,
                     provideCoroutineDispatchersProvider1, baseOkHttpUseCase, 0));
             Provider<BaseUrlDispatcher> provideBaseUrlDispatcherProvider10 = this.provideBaseUrlDispatcherProvider;
             // The request creator builds URLs through the shared base URL dispatcher. The trailing
             // 4 selects this binding in a factory class that also builds reporting feature (3) and
             // push availability (5).
-            this.requestCreatorProvider = DoubleCheck.provider(new SingleDependencyFactory(provideBaseUrlDispatcherProvider10, 4));
+            this.requestCreatorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(provideBaseUrlDispatcherProvider10, 4));
             Provider<AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider11 = this.bindApplicationDetailsProvider;
             // Common query parameters combine the analytical identifiers with the client
             // credentials. Both push request builders attach them.
-            Provider commonBackendQuery = this.commonBackendQueryProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountDependencyFactory(provideAnalyticalIdentifiersProvider,
+            Provider commonBackendQuery = this.commonBackendQueryProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(provideAnalyticalIdentifiersProvider,
                     bindApplicationDetailsProvider11, 3));
             Provider<BaseUrlRequestFactory> requestCreatorProvider = this.requestCreatorProvider;
             // Left unscoped, so each use builds a new request builder. Only the request wrapping
             // it is cached.
             PushSubscribeRequestBuilderFactory pushSubscribeRequestFactory = (PushSubscribeRequestBuilderFactory) (requestFactoryProvider = new PushSubscribeRequestBuilderFactory(requestCreatorProvider, commonBackendQuery));
-            Provider<DispatcherProvider> provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider<OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider5 = this.provideBackendReporterProvider;
             // The subscribe and unsubscribe requests share the retrying use case, the dispatchers
@@ -1416,11 +1399,11 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider, provideBackendReporterProvider5, pushSubscribeRequestFactory));
             Provider<BaseUrlRequestFactory> requestCreatorProvider1 = this.requestCreatorProvider;
             Provider<CommonBackendQuery> commonBackendQueryProvider = this.commonBackendQueryProvider;
-            PushUnsubscribeRequestBuilderFactory pushUnsubscribeRequestFactory = (PushUnsubscribeRequestBuilderFactory) (requestFactoryProvider2 = new PushUnsubscribeRequestBuilderFactory(requestCreatorProvider1, commonBackendQueryProvider));
-            Provider<DispatcherProvider> provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
+            PushUnsubscribeRequestBuilderFactory pushUnsubscribeRequestFactory = (PushUnsubscribeRequestBuilderFactory) (requestFactoryProvider2 = new com.yandex.passport.internal.network.backend.requests.ParamsProvider_Factory(requestCreatorProvider1, commonBackendQueryProvider));
+            Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider<OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider6 = this.provideBackendReporterProvider;
-            this.pushUnsubscribeRequestProvider = DoubleCheck.provider(new PushUnsubscribeRequestFactory(provideCoroutineDispatchersProvider3,
+            this.pushUnsubscribeRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.ExperimentsRequestBuilder_Factory(provideCoroutineDispatchersProvider3,
                     provideRetryingOkHttpUseCaseProvider1, provideBackendReporterProvider6, pushUnsubscribeRequestFactory));
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider1 = this.provideDatabaseHelperProvider;
             // The GCM subscriptions DAO shares the single database helper with the extra UID DAO.
@@ -1435,31 +1418,31 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<EventReporter2> provideEventReporterProvider2 = this.provideEventReporterProvider;
             // The token revoker needs the client chooser, so all environment clients must be wired
             // first. The same factory class with 1 builds the EventReporter.
-            this.masterTokenRevokerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.RevokerAndEventReporterFactory(provideDatabaseHelperProvider2,
+            this.masterTokenRevokerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.ServiceFactory(provideDatabaseHelperProvider2,
                     provideBackendClientChooserProvider, provideEventReporterProvider2, 0));
             Provider<IReporterInternal> setIReporterInternalProvider1 = this.setIReporterInternalProvider;
             // The same factory class with 3 builds the metrica reporter from the caller's reporter
             // instance.
-            Provider metricaReporter = metricaReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.AnnouncingDependencyFactory(setIReporterInternalProvider1,
+            Provider metricaReporter = metricaReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(setIReporterInternalProvider1,
                     3));
             this.provideReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClipboardAndReporterProvider(serviceModule, metricaReporter, 1));
-            Provider<ExperimentsHolder> provideExperimentsHolderProvider3 = this.provideExperimentsHolderProvider;
+            Provider<ExperimentsStorage> provideExperimentsHolderProvider3 = this.provideExperimentsHolderProvider;
             Provider<ContextUtils> contextUtilsProvider10 = this.contextUtilsProvider;
-            this.commonParamsProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.CommonParamsFactory(provideExperimentsHolderProvider3,
+            this.commonParamsProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.WebCardSlabFactory(provideExperimentsHolderProvider3,
                     contextUtilsProvider10, 0));
             Provider<FlagRepository> flagRepositoryProvider = this.flagRepositoryProvider;
             // The reporting feature reads the flag repository. It gates the event reporter, the
             // master token action reporter and the push reporter.
-            Provider reportingFeature = this.reportingFeatureProvider = DoubleCheck.provider(new SingleDependencyFactory(flagRepositoryProvider, 3));
+            Provider reportingFeature = this.reportingFeatureProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(flagRepositoryProvider, 3));
             Provider<DiaryRecorder> provideReporterProvider = this.provideReporterProvider;
             Provider<CommonParams> commonParamsProvider = this.commonParamsProvider;
             // This EventReporter is a separate binding from EventReporter2. It sends through the
             // diary recorder with the common parameters, and only when the reporting feature
             // allows it.
-            Provider eventReporter = this.eventReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.RevokerAndEventReporterFactory(provideReporterProvider,
+            Provider eventReporter = this.eventReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.ServiceFactory(provideReporterProvider,
                     commonParamsProvider, reportingFeature, 1));
             Provider<ReportingFeature> reportingFeatureProvider = this.reportingFeatureProvider;
-            Provider masterTokenActionReporter = this.masterTokenActionReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.TwoDependencyFactory(eventReporter,
+            Provider masterTokenActionReporter = this.masterTokenActionReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.DependencyFactory(eventReporter,
                     reportingFeatureProvider, 3));
             Provider<AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider = this.provideAndroidAccountManagerHelperProvider;
             Provider<AccountsChangesAnnouncer> accountsChangesAnnouncerProvider = this.accountsChangesAnnouncerProvider;
@@ -1476,21 +1459,21 @@ public final class DaggerPassportProcessGlobalComponent {
             // push timing dispatcher from the clock and the flags.
             this.pushSubscriptionTimeDispatcherProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.sync.OverrideResolverAndTimeDispatcherFactory(provideClockProvider4,
                     flagRepositoryProvider1, 2));
-            this.hashEncoderProvider = DoubleCheck.provider(com.yandex.passport.internal.util.HashEncoderFactory.InstanceHolder.INSTANCE);
+            this.hashEncoderProvider = DoubleCheck.provider(com.yandex.passport.internal.util.HasherSupplier.Holder.instance);
             Provider<EventReporter> eventReporterProvider = this.eventReporterProvider;
             Provider<ReportingFeature> reportingFeatureProvider1 = this.reportingFeatureProvider;
-            Provider pushReporter = this.pushReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.PushReporterFactory(eventReporterProvider,
+            Provider pushReporter = this.pushReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.SlabFactory(eventReporterProvider,
                     reportingFeatureProvider1, 1));
             Provider<PushSubscribeRequest> pushSubscribeRequestProvider = this.pushSubscribeRequestProvider;
             Provider<PushUnsubscribeRequest> pushUnsubscribeRequestProvider = this.pushUnsubscribeRequestProvider;
-            Provider<GcmSubscriptionsDao> provideGcmSubscriptionsDaoProvider = this.provideGcmSubscriptionsDaoProvider;
+            Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider = this.provideGcmSubscriptionsDaoProvider;
             Provider<AccountsUpdater> provideAccountsUpdaterProvider = this.provideAccountsUpdaterProvider;
             Provider<PushSubscriptionTimeDispatcher> pushSubscriptionTimeDispatcherProvider = this.pushSubscriptionTimeDispatcherProvider;
-            Provider<HashEncoder> hashEncoderProvider = this.hashEncoderProvider;
+            Provider<Sha256Base64Hasher> hashEncoderProvider = this.hashEncoderProvider;
             Provider<PreferenceStorage> preferenceStorageProvider1 = this.preferenceStorageProvider;
             // The subscriber receives both requests, the DAO, the updater, the timing dispatcher,
             // the hashing and the preferences. It must be wired before the subscription manager.
-            this.pushSubscriberProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.PushSubscriberFactory(pushSubscribeRequestProvider,
+            this.pushSubscriberProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.UseCaseProvider(pushSubscribeRequestProvider,
                     pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, provideAccountsUpdaterProvider,
                     pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider1, pushReporter, 0));
             // This is a placeholder for the accounts retriever. The current account provider and
@@ -1498,20 +1481,20 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideAccountsRetrieverProvider = new DelegateFactory<>();
             Provider<Context> setApplicationContextProvider14 = this.setApplicationContextProvider;
             // Push availability depends only on the context.
-            this.pushAvailabilityDetectorProvider = DoubleCheck.provider(new SingleDependencyFactory(setApplicationContextProvider14, 5));
+            this.pushAvailabilityDetectorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(setApplicationContextProvider14, 5));
             Provider<PreferenceStorage> preferenceStorageProvider2 = this.preferenceStorageProvider;
             Provider<AccountsRetriever> provideAccountsRetrieverProvider = this.provideAccountsRetrieverProvider;
             // The current account provider reads the retriever through its placeholder. The same
             // factory class with 3 built the common backend query and with 8 builds the SSO
             // applications resolver.
-            Provider currentAccountManager = currentAccountManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountDependencyFactory(preferenceStorageProvider2,
+            Provider currentAccountManager = currentAccountManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(preferenceStorageProvider2,
                     provideAccountsRetrieverProvider, 0));
             Provider<AuthProperties> setPropertiesProvider7 = this.setPropertiesProvider;
             Provider<PushSubscriber> pushSubscriberProvider = this.pushSubscriberProvider;
             Provider<AccountsRetriever> provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
-            Provider<GcmSubscriptionsDao> provideGcmSubscriptionsDaoProvider1 = this.provideGcmSubscriptionsDaoProvider;
+            Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider1 = this.provideGcmSubscriptionsDaoProvider;
             Provider<ExtraUidsForPushSubscriptionDao> provideExtraUidsForPushSubscriptionDaoProvider = this.provideExtraUidsForPushSubscriptionDaoProvider;
-            Provider<HashEncoder> hashEncoderProvider1 = this.hashEncoderProvider;
+            Provider<Sha256Base64Hasher> hashEncoderProvider1 = this.hashEncoderProvider;
             Provider<PushAvailabilityDetector> pushAvailabilityDetectorProvider = this.pushAvailabilityDetectorProvider;
             Provider<WebAmEventReporter> pushReporterProvider = this.pushReporterProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider3 = this.provideDatabaseHelperProvider;
@@ -1519,12 +1502,12 @@ public final class DaggerPassportProcessGlobalComponent {
             // The subscription manager draws together push, account, database and flag state. Both
             // the registration use case and, through the enqueue performer, the scheduler depend
             // on it.
-            Provider greatAgainPushSubscriptionManager = greatAgainPushSubscriptionManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.PushSubscriptionManagerFactory(setPropertiesProvider7,
+            Provider greatAgainPushSubscriptionManager = greatAgainPushSubscriptionManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.PushManagerFactory(setPropertiesProvider7,
                     pushSubscriberProvider, provideAccountsRetrieverProvider1, provideGcmSubscriptionsDaoProvider1,
                     provideExtraUidsForPushSubscriptionDaoProvider, hashEncoderProvider1,
                     pushAvailabilityDetectorProvider, currentAccountManager, pushReporterProvider, provideDatabaseHelperProvider3,
                     flagRepositoryProvider2));
-            Provider<DispatcherProvider> provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
             Provider<PreferenceStorage> preferenceStorageProvider3 = this.preferenceStorageProvider;
             // The same factory class without the trailing number builds the base OkHttp use case.
             // Here 0 builds the registration use case.
@@ -1532,7 +1515,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     preferenceStorageProvider3, greatAgainPushSubscriptionManager, 0));
             Provider<Context> setApplicationContextProvider15 = this.setApplicationContextProvider;
             Provider<ActivityDispatchers> provideCoroutineScopesProvider1 = this.provideCoroutineScopesProvider;
-            Provider<DispatcherProvider> provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             // The enqueue performer runs registration on the shared scopes and dispatchers.
             Provider subscriptionEnqueuePerformer = subscriptionEnqueuePerformerProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.AnalyticsHelperAndEnqueuePerformerFactory(setApplicationContextProvider15,
                     provideCoroutineScopesProvider1, provideCoroutineDispatchersProvider5, passportPushRegistrationUseCase, 1));
@@ -1542,15 +1525,15 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<FlagRepository> flagRepositoryProvider3 = this.flagRepositoryProvider;
             // The same factory class with 0 built the flag repository. Here 1 builds the
             // scheduler, which the changes announcer delegate below needs.
-            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagRepositoryAndSchedulerFactory(setApplicationContextProvider16,
+            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagComponentFactory(setApplicationContextProvider16,
                     setPropertiesProvider8, providePermissionManagerProvider, flagRepositoryProvider3, subscriptionEnqueuePerformer, 1));
             Provider<Context> setApplicationContextProvider17 = this.setApplicationContextProvider;
             // The self-announcer needs only the context. It is an input to the changes announcer.
-            this.accountsChangesSelfAnnouncerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.AnnouncingDependencyFactory(setApplicationContextProvider17,
+            this.accountsChangesSelfAnnouncerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(setApplicationContextProvider17,
                     0));
             Provider<Context> setApplicationContextProvider18 = this.setApplicationContextProvider;
             Provider<EventReporter2> provideEventReporterProvider4 = this.provideEventReporterProvider;
-            this.ssoApplicationsResolverProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountDependencyFactory(setApplicationContextProvider18,
+            this.ssoApplicationsResolverProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(setApplicationContextProvider18,
                     provideEventReporterProvider4, 8));
             Provider<AuthProperties> setPropertiesProvider9 = this.setPropertiesProvider;
             Provider<FlagRepository> flagRepositoryProvider4 = this.flagRepositoryProvider;
@@ -1583,7 +1566,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<TimeUtils> provideClockProvider5 = this.provideClockProvider;
             // The same factory class with 0 built the context utilities and with 3 the master
             // token action reporter. Here 2 builds the last-action helper.
-            Provider accountLastActionHelper = this.accountLastActionHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.TwoDependencyFactory(provideDatabaseHelperProvider4,
+            Provider accountLastActionHelper = this.accountLastActionHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.DependencyFactory(provideDatabaseHelperProvider4,
                     provideClockProvider5, 2));
             Provider<AccountsSaver> accountsSaverProvider = this.accountsSaverProvider;
             Provider<AccountsFactory> accountsRemoverProvider = this.accountsRemoverProvider;
@@ -1594,7 +1577,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<FeatureEventReporter> masterTokenActionReporterProvider = this.masterTokenActionReporterProvider;
             // SSO account sync saves, removes and reads accounts through the providers above. The
             // last-action helper and the disabler are also inputs.
-            Provider ssoAccountsSyncHelper = ssoAccountsSyncHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelperFactory(accountsSaverProvider,
+            Provider ssoAccountsSyncHelper = ssoAccountsSyncHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.sso.announcing.SsoAnnouncingFactory(accountsSaverProvider,
                     accountsRemoverProvider, immediateAccountsRetrieverProvider1, accountLastActionHelper,
                     ssoContentProviderClientProvider, ssoDisablerProvider, provideEventReporterProvider8,
                     masterTokenActionReporterProvider, 0));
@@ -1618,7 +1601,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // backuper placeholder, which is still unset at this point. That is harmless because
             // DoubleCheck builds nothing here.
             DelegateFactory.setDelegate(accountsChangesAnnouncerProvider1,
-                    DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncerFactory(announcingHelperProvider,
+                    DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.AnnouncingDependencyProvider(announcingHelperProvider,
                     accountsBackuperProvider, pushSubscriptionSchedulerProvider, accountsChangesSelfAnnouncerProvider,
                     ssoAnnouncer, accountLastActionHelperProvider, 0)));
             Provider<AccountsBackuper> accountsBackuperProvider1 = this.accountsBackuperProvider;
@@ -1697,8 +1680,8 @@ public final class DaggerPassportProcessGlobalComponent {
                 AuthProperties properties) {
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider = this.provideAccountsUpdaterProvider;
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider = this.provideBackendClientChooserProvider;
-            Provider<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider = this.provideLegacyDatabaseHelperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider = this.provideEventReporterProvider;
+            Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> provideLegacyDatabaseHelperProvider = this.provideLegacyDatabaseHelperProvider;
+            Provider<EventReporter2> provideEventReporterProvider = this.provideEventReporterProvider;
             // The repairer has to exist before the ImmediateAccountsRetriever binding below,
             // because that binding takes repairerProvider as an argument. The same provider is
             // stored in the field so that AccountSynchronizer gets the identical single repairer.
@@ -1710,10 +1693,10 @@ public final class DaggerPassportProcessGlobalComponent {
             // Calling get() on it before the delegate is set throws an exception.
             Provider<ImmediateAccountsRetriever> immediateAccountsRetrieverProvider = this.immediateAccountsRetrieverProvider;
             Provider<com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider = this.provideAndroidAccountManagerHelperProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
             Provider<AccountsBackuper> accountsBackuperProvider = this.accountsBackuperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider1 = this.provideEventReporterProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider = this.provideClockProvider;
+            Provider<EventReporter2> provideEventReporterProvider1 = this.provideEventReporterProvider;
+            Provider<TimeUtils> provideClockProvider = this.provideClockProvider;
             // Binds the delegate that was created earlier to break the dependency cycle.
             DelegateFactory.setDelegate(immediateAccountsRetrieverProvider,
                     DoubleCheck.provider(new com.yandex.passport.internal.core.accounts.ImmediateAccountsRetrieverFactory(provideAndroidAccountManagerHelperProvider,
@@ -1744,48 +1727,48 @@ public final class DaggerPassportProcessGlobalComponent {
             DelegateFactory.setDelegate(provideAccountsRetrieverProvider,
                     DoubleCheck.provider(new com.yandex.passport.internal.di.module.ModuleProvidersFactory(coreServicesModule, immediateAccountsRetrieverProvider1,
                     bootstrapHelper, 0)));
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider1 = this.provideDatabaseHelperProvider;
-            Provider<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider1 = this.provideLegacyDatabaseHelperProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider1 = this.provideDatabaseHelperProvider;
+            Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> provideLegacyDatabaseHelperProvider1 = this.provideLegacyDatabaseHelperProvider;
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider1 = this.provideBackendClientChooserProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider1 = this.provideAccountsUpdaterProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider2 = this.provideEventReporterProvider;
+            Provider<EventReporter2> provideEventReporterProvider2 = this.provideEventReporterProvider;
             // The single ClientTokenGettingInteractor is shared by Authenticator below and,
             // through the field, by AutoLoginController and InternalProviderHelper.
-            Provider clientTokenGettingInteractor = this.clientTokenGettingInteractorProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractorFactory(provideDatabaseHelperProvider1,
+            Provider clientTokenGettingInteractor = this.clientTokenGettingInteractorProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokenUseCaseFactory(provideDatabaseHelperProvider1,
                     provideLegacyDatabaseHelperProvider1, provideBackendClientChooserProvider1,
                     provideAccountsUpdaterProvider1, provideEventReporterProvider2, 0));
             Provider<Context> setApplicationContextProvider1 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
             Provider<com.yandex.passport.internal.core.tokens.MasterTokenRevoker> masterTokenRevokerProvider = this.masterTokenRevokerProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider2 = this.provideDatabaseHelperProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider2 = this.provideDatabaseHelperProvider;
             // Authenticator uses the AccountsRetriever placeholder just completed above. Moving
             // this above the setDelegate call still compiles, but any get() that runs before the
             // delegate is set would fail.
             authenticatorProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.auth.AuthenticatorFactory(setApplicationContextProvider1,
                     provideAccountsRetrieverProvider1, masterTokenRevokerProvider, provideDatabaseHelperProvider2, clientTokenGettingInteractor));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider = this.commonBackendQueryProvider;
             // Request builder factories are stored unscoped, so each get() makes a fresh builder.
             // Only the request object that wraps a builder is memoised.
-            com.yandex.passport.internal.network.backend.requests.CompleteStatusRequestBuilderFactory completeStatusRequestBuilder = new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequestBuilderFactory(requestCreatorProvider,
+            com.yandex.passport.internal.network.backend.requests.CompleteStatusRequestBuilderFactory completeStatusRequestBuilder = new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest_RequestFactory_Factory(requestCreatorProvider,
                     commonBackendQueryProvider);
             requestFactoryProvider3 = completeStatusRequestBuilder;
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider = this.provideMasterTokenTombstoneManagerProvider;
             // CompleteStatusRequest must be assigned before the local read below that feeds
             // GetUpgradeStatusUseCase. Otherwise that use case would capture a null provider.
-            this.completeStatusRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequestFactory(provideCoroutineDispatchersProvider,
+            this.completeStatusRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest_Factory(provideCoroutineDispatchersProvider,
                     provideRetryingOkHttpUseCaseProvider, provideBackendReporterProvider, completeStatusRequestBuilder,
                     provideMasterTokenTombstoneManagerProvider));
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider2 = this.provideAccountsUpdaterProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider1 = this.provideClockProvider;
-            // AccountComponentsFactory is one class that serves several bindings, selected by the
+            Provider<TimeUtils> provideClockProvider1 = this.provideClockProvider;
+            // AccountComponentProvider is one class that serves several bindings, selected by the
             // trailing int: 15 here, 1 for LegacyAccountUpgrader, 5 for ExperimentReporter, 2 for
             // the linkage candidate finder and 4 for the diary entity recorder. The int must match
             // the expected type.
-            this.upgradeStatusStashUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentsFactory(provideAccountsUpdaterProvider2,
+            this.upgradeStatusStashUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(provideAccountsUpdaterProvider2,
                     provideClockProvider1, 15));
             Provider<EventReporter> eventReporterProvider = this.eventReporterProvider;
             Provider<com.yandex.passport.internal.features.ReportingFeature> reportingFeatureProvider = this.reportingFeatureProvider;
@@ -1803,53 +1786,53 @@ public final class DaggerPassportProcessGlobalComponent {
             this.getUpgradeStatusUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.challenge.GetUpgradeStatusUseCaseFactory(provideCoroutineDispatchersProvider1,
                     provideAccountsRetrieverProvider2, completeStatusRequestProvider, contextUtilsProvider,
                     upgradeStatusStashUpdaterProvider, accountUpgradeReporter, 2));
-            Provider<com.yandex.passport.common.Clock> provideClockProvider2 = this.provideClockProvider;
+            Provider<TimeUtils> provideClockProvider2 = this.provideClockProvider;
             // The transformer factory is stored in a field and also kept typed locally, so
             // GetUserInfoRequest gets it without a cast from the raw field.
-            com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory userInfoResponseTransformer = (com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory) (responseTransformerProvider = new com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory(provideClockProvider2));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider1 = this.requestCreatorProvider;
+            com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory userInfoResponseTransformer = (com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory) (responseTransformerProvider = new com.yandex.passport.internal.network.backend.requests.CommonArgsFactory(provideClockProvider2));
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider1 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider1 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory userInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory) (requestFactoryProvider4 = new com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory(requestCreatorProvider1,
+            com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory userInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory) (requestFactoryProvider4 = new com.yandex.passport.internal.network.backend.requests.ProfileHostRequestFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider1 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider1 = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider1 = this.provideMasterTokenTombstoneManagerProvider;
             // GetUserInfoRequest is memoised. GetAllUserInfoUseCase and the modern account
             // refresher both read this field afterwards and share the one instance.
-            this.getUserInfoRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestFactory(provideCoroutineDispatchersProvider2,
+            this.getUserInfoRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.ProfileRequestFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, provideBackendReporterProvider1, userInfoResponseTransformer,
                     provideMasterTokenTombstoneManagerProvider1, userInfoRequestBuilder));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider2 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider2 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider2 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory childrenInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory) (requestFactoryProvider5 = new com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory(requestCreatorProvider2,
+            com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory childrenInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory) (requestFactoryProvider5 = new com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest_RequestFactory_Factory(requestCreatorProvider2,
                     commonBackendQueryProvider2));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider2 = this.provideMasterTokenTombstoneManagerProvider;
             // The local childrenInfoRequest feeds UpdateChildrenInfoUseCase directly, so that use
             // case shares this memoised request.
-            Provider childrenInfoRequest = getChildrenInfoRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestFactory(provideCoroutineDispatchersProvider3,
+            Provider childrenInfoRequest = getChildrenInfoRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest_Factory(provideCoroutineDispatchersProvider3,
                     provideRetryingOkHttpUseCaseProvider2, provideBackendReporterProvider2, childrenInfoRequestBuilder,
                     provideMasterTokenTombstoneManagerProvider2));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider3 = this.provideDatabaseHelperProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider3 = this.provideDatabaseHelperProvider;
             // This binding is not wrapped in DoubleCheck, so each get() returns a new
             // UpdateChildrenInfoUseCase. Only the request and database helper inside it are
             // shared.
             this.updateChildrenInfoUseCaseProvider = new com.yandex.passport.internal.core.announcing.UpdateChildrenInfoUseCaseFactory(provideCoroutineDispatchersProvider4,
                     childrenInfoRequest, provideDatabaseHelperProvider3, 4);
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider = this.provideAnalyticsTrackerWrapperProvider;
             this.syncReporterProvider = DoubleCheck.provider(new SyncReporterFactory(provideAnalyticsTrackerWrapperProvider, 0));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             Provider<GetUserInfoRequest> getUserInfoRequestProvider = this.getUserInfoRequestProvider;
             // The trailing 5 tells the shared InternalComponentsFactory which binding to build;
             // the same class is used with 1 for the linkage refresher.
-            this.getAllUserInfoUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.InternalComponentsFactory(provideCoroutineDispatchersProvider5,
+            this.getAllUserInfoUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.DependencyFactory(provideCoroutineDispatchersProvider5,
                     getUserInfoRequestProvider, 5));
             Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider = this.flagRepositoryProvider;
-            this.megaUserInfoFeatureProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsComponentsFactory(flagRepositoryProvider,
+            this.megaUserInfoFeatureProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(flagRepositoryProvider,
                     2));
             Provider<Context> setApplicationContextProvider2 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.helper.LocaleHelper> localeHelperProvider = this.localeHelperProvider;
@@ -1858,10 +1841,10 @@ public final class DaggerPassportProcessGlobalComponent {
             // that later consumers read.
             Provider uiLanguageProviderImpl = uiLanguageProviderImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.sync.SyncComponentsFactory(setApplicationContextProvider2,
                     localeHelperProvider, 5));
-            Provider uiLanguage = this.bindUiLanguageProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.UiLanguageBindingFactory(commonModule, uiLanguageProviderImpl,
+            Provider uiLanguage = this.bindUiLanguageProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.LanguageAndDiaryProvider(commonModule, uiLanguageProviderImpl,
                     0));
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider3 = this.provideAccountsUpdaterProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider3 = this.provideClockProvider;
+            Provider<TimeUtils> provideClockProvider3 = this.provideClockProvider;
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider = this.getUpgradeStatusUseCaseProvider;
             Provider<GetUserInfoRequest> getUserInfoRequestProvider1 = this.getUserInfoRequestProvider;
@@ -1869,26 +1852,26 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.analytics.SyncReporter> syncReporterProvider = this.syncReporterProvider;
             Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider = this.getAllUserInfoUseCaseProvider;
             Provider<com.yandex.passport.internal.features.MegaUserInfoFeature> megaUserInfoFeatureProvider = this.megaUserInfoFeatureProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider4 = this.provideDatabaseHelperProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider4 = this.provideDatabaseHelperProvider;
             // The refresher takes eleven providers, all assigned above this point. Its last
             // argument is the local uiLanguage rather than a field read, but that local is the
             // same provider object that was stored in the field.
-            this.provideModernAccountRefresherProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ModernAccountRefresherFactory(coreServicesModule,
+            this.provideModernAccountRefresherProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.AccountsUpdaterProvider(coreServicesModule,
                     provideAccountsUpdaterProvider3, provideClockProvider3, provideCoroutineDispatchersProvider6,
                     getUpgradeStatusUseCaseProvider, getUserInfoRequestProvider1, updateChildrenInfoUseCaseProvider,
                     syncReporterProvider, getAllUserInfoUseCaseProvider, megaUserInfoFeatureProvider,
                     provideDatabaseHelperProvider4, uiLanguage));
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider4 = this.provideAccountsUpdaterProvider;
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider2 = this.provideBackendClientChooserProvider;
-            this.legacyAccountUpgraderProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentsFactory(provideAccountsUpdaterProvider4,
+            this.legacyAccountUpgraderProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(provideAccountsUpdaterProvider4,
                     provideBackendClientChooserProvider2, 1));
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider5 = this.provideAccountsUpdaterProvider;
             // The linkage updater is kept only as a local and a field. Its sole use in this method
             // is as an input to the linkage refresher that follows.
-            Provider linkageUpdater = linkageUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsReportersFactory(provideAccountsUpdaterProvider5,
+            Provider linkageUpdater = linkageUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(provideAccountsUpdaterProvider5,
                     1));
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider3 = this.provideBackendClientChooserProvider;
-            Provider linkageRefresher = this.linkageRefresherProvider = DoubleCheck.provider(new com.yandex.passport.internal.InternalComponentsFactory(provideBackendClientChooserProvider3,
+            Provider linkageRefresher = this.linkageRefresherProvider = DoubleCheck.provider(new com.yandex.passport.internal.DependencyFactory(provideBackendClientChooserProvider3,
                     linkageUpdater, 1));
             Provider<Context> setApplicationContextProvider3 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider1 = this.provideAndroidAccountManagerHelperProvider;
@@ -1908,23 +1891,23 @@ public final class DaggerPassportProcessGlobalComponent {
                     accountSynchronizer, 0));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider<AccountsSaver> accountsSaverProvider = this.accountsSaverProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider5 = this.provideDatabaseHelperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider3 = this.provideEventReporterProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider5 = this.provideDatabaseHelperProvider;
+            Provider<EventReporter2> provideEventReporterProvider3 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> coroutineDispatchers;
             // coroutineDispatchers is just an alias of provideCoroutineDispatchersProvider7. The
             // password use case and the fetch-master-account use case below reuse it, so they use
             // the same dispatcher provider as this factory.
             com.yandex.passport.internal.core.accounts.AuthorizationUseCasesFactory processAuthorizationResultUseCase = (com.yandex.passport.internal.core.accounts.AuthorizationUseCasesFactory) (processAuthorizationResultUseCaseProvider = new com.yandex.passport.internal.core.accounts.AuthorizationUseCasesFactory(coroutineDispatchers = provideCoroutineDispatchersProvider7,
                     accountsSaverProvider, provideDatabaseHelperProvider5, provideEventReporterProvider3, 1));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider3 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider3 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider3 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory authorizeByPasswordRequestBuilder = (com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory) (requestFactoryProvider6 = new com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory(requestCreatorProvider3,
+            com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory authorizeByPasswordRequestBuilder = (com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory) (requestFactoryProvider6 = new com.yandex.passport.internal.network.backend.requests.CheckRequestFactory(requestCreatorProvider3,
                     commonBackendQueryProvider3));
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider3 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider3 = this.provideBackendReporterProvider;
             // The password request is unscoped, so a new request object is built for each use-case
             // instance.
-            com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory authorizeByPasswordRequest = (com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory) (authorizeByPasswordRequestProvider = new com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory(provideCoroutineDispatchersProvider7,
+            com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory authorizeByPasswordRequest = (com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory) (authorizeByPasswordRequestProvider = new com.yandex.passport.internal.network.backend.requests.PartitionRequestFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider3, provideBackendReporterProvider3, authorizeByPasswordRequestBuilder));
             Provider<AuthProperties> setPropertiesProvider = this.setPropertiesProvider;
             com.yandex.passport.internal.core.accounts.AuthorizationUseCasesFactory authorizeByPasswordUseCase;
@@ -1957,36 +1940,36 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider4 = this.provideBackendClientChooserProvider;
             Provider<AccountsSaver> accountsSaverProvider1 = this.accountsSaverProvider;
             Provider<AuthProperties> setPropertiesProvider1 = this.setPropertiesProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider6 = this.provideDatabaseHelperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider4 = this.provideEventReporterProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider6 = this.provideDatabaseHelperProvider;
+            Provider<EventReporter2> provideEventReporterProvider4 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider = this.provideBaseUrlDispatcherProvider;
             Provider<com.yandex.passport.internal.network.BackendParser> provideBackendParserProvider = this.provideBackendParserProvider;
             Provider<com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase> authorizeByPasswordUseCaseProvider = this.authorizeByPasswordUseCaseProvider;
             Provider<com.yandex.passport.internal.usecase.FetchMasterAccountUseCase> fetchMasterAccountUseCaseProvider = this.fetchMasterAccountUseCaseProvider;
             // LoginController needs the two unscoped use-case providers assigned just above.
             // Placing this line before them would capture nulls.
-            this.loginControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.LoginControllerFactory(provideBackendClientChooserProvider4,
+            this.loginControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AuthControllerProvider(provideBackendClientChooserProvider4,
                     accountsSaverProvider1, setPropertiesProvider1, provideDatabaseHelperProvider6,
                     provideEventReporterProvider4, provideBaseUrlDispatcherProvider, provideBackendParserProvider,
                     authorizeByPasswordUseCaseProvider, fetchMasterAccountUseCaseProvider, suggestedLanguageUseCase, 0));
-            Provider<AnalyticsEventReporter> provideEventReporterProvider5 = this.provideEventReporterProvider;
+            Provider<EventReporter2> provideEventReporterProvider5 = this.provideEventReporterProvider;
             Provider<Context> setApplicationContextProvider5 = this.setApplicationContextProvider;
             provideSmartLockDelegateProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ModuleProvidersFactory(serviceModule,
                     provideEventReporterProvider5, setApplicationContextProvider5, 2));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider4 = this.provideAccountsRetrieverProvider;
-            loadAccountsUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.ReportComponentsFactory(provideCoroutineDispatchersProvider9,
+            loadAccountsUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.WebCardSlabFactory(provideCoroutineDispatchersProvider9,
                     provideAccountsRetrieverProvider4, 6));
             Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
             provideImageLoadingClientProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.RepositoryFactory(serviceModule,
                     provideOkHttpClientProvider, 1));
             Provider<com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider2 = this.provideAndroidAccountManagerHelperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider6 = this.provideEventReporterProvider;
+            Provider<EventReporter2> provideEventReporterProvider6 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider = this.provideAnalyticsHelperProvider;
             accountTrackerProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.HelperComponentsFactory(provideAndroidAccountManagerHelperProvider2,
                     provideEventReporterProvider6, provideAnalyticsHelperProvider, 4));
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider5 = this.provideAccountsRetrieverProvider;
-            authSdkProviderHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsHelpersFactory(provideAccountsRetrieverProvider5,
+            authSdkProviderHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(provideAccountsRetrieverProvider5,
                     1));
             Provider<Context> setApplicationContextProvider6 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider1 = this.preferenceStorageProvider;
@@ -1994,7 +1977,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     preferenceStorageProvider1, 3));
             Provider<Context> setApplicationContextProvider7 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider6 = this.provideAccountsRetrieverProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider7 = this.provideEventReporterProvider;
+            Provider<EventReporter2> provideEventReporterProvider7 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.internal.report.reporters.PushReporter> pushReporterProvider = this.pushReporterProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
             Provider<com.yandex.passport.common.common.ApplicationDetailsProvider> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
@@ -2002,33 +1985,33 @@ public final class DaggerPassportProcessGlobalComponent {
             this.notificationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.NotificationHelperFactory(setApplicationContextProvider7,
                     provideAccountsRetrieverProvider6, provideEventReporterProvider7, pushReporterProvider,
                     provideAnalyticalIdentifiersProvider, bindApplicationDetailsProvider, pushSubscriberProvider, 0));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider4 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider4 = this.requestCreatorProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider1 = this.provideAnalyticsHelperProvider;
             Provider<com.yandex.passport.common.common.ApplicationDetailsProvider> bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
-            com.yandex.passport.internal.network.backend.requests.ExperimentsRequestBuilderFactory experimentsRequestBuilder = (com.yandex.passport.internal.network.backend.requests.ExperimentsRequestBuilderFactory) (requestFactoryProvider8 = new com.yandex.passport.internal.network.backend.requests.ExperimentsRequestBuilderFactory(requestCreatorProvider4,
+            com.yandex.passport.internal.network.backend.requests.RequestFactory_Factory experimentsRequestBuilder = (com.yandex.passport.internal.network.backend.requests.RequestFactory_Factory) (requestFactoryProvider8 = new com.yandex.passport.internal.network.backend.requests.RequestFactory_Factory(requestCreatorProvider4,
                     provideAnalyticsHelperProvider1, bindApplicationDetailsProvider1));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider4 = this.provideBackendReporterProvider;
-            this.experimentsRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory(provideCoroutineDispatchersProvider10,
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider4 = this.provideBackendReporterProvider;
+            this.experimentsRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.ExperimentsResponseTransformer_Factory(provideCoroutineDispatchersProvider10,
                     provideRetryingOkHttpUseCaseProvider4, provideBackendReporterProvider4, experimentsRequestBuilder));
             Provider<EventReporter> eventReporterProvider1 = this.eventReporterProvider;
             Provider<com.yandex.passport.internal.features.ReportingFeature> reportingFeatureProvider1 = this.reportingFeatureProvider;
             // The single ExperimentReporter is shared by the parser and the fetcher below. It is
             // passed as the local, not as the field.
-            Provider experimentReporter = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentsFactory(eventReporterProvider1,
+            Provider experimentReporter = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(eventReporterProvider1,
                     reportingFeatureProvider1, 5));
             experimentReporterProvider = experimentReporter;
             // The parser is unscoped, so each get() builds a new parser; they all share the
             // reporter above.
-            com.yandex.passport.internal.analytics.AnalyticsComponentsFactory experimentsParser = (com.yandex.passport.internal.analytics.AnalyticsComponentsFactory) (experimentsParserProvider = new com.yandex.passport.internal.analytics.AnalyticsComponentsFactory(experimentReporter,
+            com.yandex.passport.internal.analytics.AnalyticsComponentsFactory experimentsParser = (com.yandex.passport.internal.analytics.AnalyticsComponentsFactory) (experimentsParserProvider = new com.yandex.passport.internal.analytics.SocialReporterProvider(experimentReporter,
                     3));
             Provider<ExperimentsRequest> experimentsRequestProvider = this.experimentsRequestProvider;
-            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsHolder> provideExperimentsHolderProvider = this.provideExperimentsHolderProvider;
+            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider = this.provideExperimentsHolderProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider1 = this.provideAnalyticalIdentifiersProvider;
-            // TokensComponentsFactory is selected by the trailing int, with 1 here and 0 for
+            // TokensFactory is selected by the trailing int, with 1 here and 0 for
             // ClientTokenDroppingInteractor.
-            experimentsFetcherProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensComponentsFactory(experimentsRequestProvider,
+            experimentsFetcherProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensFactory(experimentsRequestProvider,
                     provideExperimentsHolderProvider, experimentsParser, experimentReporter, provideAnalyticalIdentifiersProvider1, 1));
             Provider<Context> setApplicationContextProvider8 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.common.coroutine.CoroutineScopes> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
@@ -2038,30 +2021,30 @@ public final class DaggerPassportProcessGlobalComponent {
             // through it.
             com.yandex.passport.internal.flags.experiments.UpdateEnqueuePerformerFactory updateEnqueuePerformer = (com.yandex.passport.internal.flags.experiments.UpdateEnqueuePerformerFactory) (updateEnqueuePerformerProvider = new com.yandex.passport.internal.flags.experiments.UpdateEnqueuePerformerFactory(setApplicationContextProvider8,
                     provideCoroutineScopesProvider, provideCoroutineDispatchersProvider11));
-            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsHolder> provideExperimentsHolderProvider1 = this.provideExperimentsHolderProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider4 = this.provideClockProvider;
+            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider1 = this.provideExperimentsHolderProvider;
+            Provider<TimeUtils> provideClockProvider4 = this.provideClockProvider;
             Provider<com.yandex.passport.common.permission.PermissionManager> providePermissionManagerProvider = this.providePermissionManagerProvider;
-            experimentsUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.experiments.ExperimentsUpdaterFactory(provideExperimentsHolderProvider1,
+            experimentsUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.experiments.ExperimentsProviderFactory(provideExperimentsHolderProvider1,
                     provideClockProvider4, providePermissionManagerProvider, updateEnqueuePerformer));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider1 = this.provideAnalyticsTrackerWrapperProvider;
-            zentavioStatefulReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ZentavioStatefulReporterFactory(provideAnalyticsTrackerWrapperProvider1,
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider1 = this.provideAnalyticsTrackerWrapperProvider;
+            zentavioStatefulReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.WishSourceFactory(provideAnalyticsTrackerWrapperProvider1,
                     0));
             Provider<Context> setApplicationContextProvider9 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider2 = this.provideAnalyticsHelperProvider;
             Provider<com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider3 = this.provideAndroidAccountManagerHelperProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider7 = this.provideAccountsRetrieverProvider;
-            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsHolder> provideExperimentsHolderProvider2 = this.provideExperimentsHolderProvider;
+            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider2 = this.provideExperimentsHolderProvider;
             this.provideDebugInfoUtilProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.DebugInfoUtilFactory(coreServicesModule,
                     setApplicationContextProvider9, provideAnalyticsHelperProvider2,
                     provideAndroidAccountManagerHelperProvider3, provideAccountsRetrieverProvider7,
                     provideExperimentsHolderProvider2, 1));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider5 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider5 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider4 = this.commonBackendQueryProvider;
             com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestBuilderFactory countrySuggestionRequestBuilder = (com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestBuilderFactory) (requestFactoryProvider9 = new com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestBuilderFactory(requestCreatorProvider5,
                     commonBackendQueryProvider4));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider5 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider5 = this.provideBackendReporterProvider;
             Provider countrySuggestionRequest = countrySuggestionRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequestFactory(provideCoroutineDispatchersProvider12,
                     provideRetryingOkHttpUseCaseProvider5, provideBackendReporterProvider5, countrySuggestionRequestBuilder));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider13 = this.provideCoroutineDispatchersProvider;
@@ -2081,22 +2064,22 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<Context> setApplicationContextProvider10 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider2 = this.preferenceStorageProvider;
             Provider<com.yandex.passport.internal.account.CurrentAccountManager> currentAccountManagerProvider = this.currentAccountManagerProvider;
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider7 = this.provideDatabaseHelperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider8 = this.provideEventReporterProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider7 = this.provideDatabaseHelperProvider;
+            Provider<EventReporter2> provideEventReporterProvider8 = this.provideEventReporterProvider;
             Provider<AuthProperties> setPropertiesProvider2 = this.setPropertiesProvider;
-            Provider<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider2 = this.provideLegacyDatabaseHelperProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider5 = this.provideClockProvider;
-            currentAccountAnalyticsHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.CurrentAccountAnalyticsHelperFactory(setApplicationContextProvider10,
+            Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> provideLegacyDatabaseHelperProvider2 = this.provideLegacyDatabaseHelperProvider;
+            Provider<TimeUtils> provideClockProvider5 = this.provideClockProvider;
+            currentAccountAnalyticsHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsTrackerFactory(setApplicationContextProvider10,
                     preferenceStorageProvider2, currentAccountManagerProvider, provideDatabaseHelperProvider7,
                     provideEventReporterProvider8, setPropertiesProvider2, provideLegacyDatabaseHelperProvider2,
                     provideClockProvider5));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider6 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider6 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider5 = this.commonBackendQueryProvider;
             com.yandex.passport.internal.network.backend.requests.AuthXTokenRequestBuilderFactory authXTokenRequestBuilder = (com.yandex.passport.internal.network.backend.requests.AuthXTokenRequestBuilderFactory) (requestFactoryProvider10 = new com.yandex.passport.internal.network.backend.requests.AuthXTokenRequestBuilderFactory(requestCreatorProvider6,
                     commonBackendQueryProvider5));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider15 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider6 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider6 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider6 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider6 = this.provideBackendReporterProvider;
             // AuthXTokenRequest is unscoped, so PersonProfileHelper gets a new request per get().
             this.authXTokenRequestProvider = new com.yandex.passport.internal.network.backend.requests.AuthXTokenRequestFactory(provideCoroutineDispatchersProvider15,
                     provideRetryingOkHttpUseCaseProvider6, provideBackendReporterProvider6, authXTokenRequestBuilder);
@@ -2111,13 +2094,13 @@ public final class DaggerPassportProcessGlobalComponent {
             // block below that assignment.
             Provider<com.yandex.passport.internal.core.accounts.AccountSynchronizer> accountSynchronizerProvider = this.accountSynchronizerProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider3 = this.preferenceStorageProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider6 = this.provideClockProvider;
+            Provider<TimeUtils> provideClockProvider6 = this.provideClockProvider;
             Provider<com.yandex.passport.internal.ContextUtils> contextUtilsProvider1 = this.contextUtilsProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider9 = this.provideEventReporterProvider;
+            Provider<EventReporter2> provideEventReporterProvider9 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest> authXTokenRequestProvider = this.authXTokenRequestProvider;
             // The user-info reporter is passed as a local. It is stored in the field too, and both
             // refer to one memoised instance.
-            this.personProfileHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.PersonProfileHelperFactory(setApplicationContextProvider11,
+            this.personProfileHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.HelperProviderFactory(setApplicationContextProvider11,
                     provideAccountsRetrieverProvider9, provideBackendClientChooserProvider6,
                     accountSynchronizerProvider, preferenceStorageProvider3, provideClockProvider6,
                     contextUtilsProvider1, provideEventReporterProvider9, authXTokenRequestProvider, userInfoReporter));
@@ -2126,26 +2109,26 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.report.reporters.MasterTokenActionReporter> masterTokenActionReporterProvider = this.masterTokenActionReporterProvider;
             ssoContentProviderHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.HelperComponentsFactory(ssoApplicationsResolverProvider1,
                     ssoAccountsSyncHelperProvider1, masterTokenActionReporterProvider, 1));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider7 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider7 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider6 = this.commonBackendQueryProvider;
             SendAuthToTrackRequestBuilderFactory sendAuthToTrackRequestBuilder = (SendAuthToTrackRequestBuilderFactory) (requestFactoryProvider11 = new SendAuthToTrackRequestBuilderFactory(requestCreatorProvider7, commonBackendQueryProvider6));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider16 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider7 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider7 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider7 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider7 = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider3 = this.provideMasterTokenTombstoneManagerProvider;
             this.sendAuthToTrackRequestProvider = DoubleCheck.provider(new SendAuthToTrackRequestFactory(provideCoroutineDispatchersProvider16,
                     provideRetryingOkHttpUseCaseProvider7, provideBackendReporterProvider7, sendAuthToTrackRequestBuilder,
                     provideMasterTokenTombstoneManagerProvider3));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider2 = this.provideAnalyticsTrackerWrapperProvider;
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider2 = this.provideAnalyticsTrackerWrapperProvider;
             com.yandex.passport.internal.network.backend.requests.DeviceCodeResultTransformerFactory deviceCodeResultTransformer = (com.yandex.passport.internal.network.backend.requests.DeviceCodeResultTransformerFactory) (resultTransformerProvider = new com.yandex.passport.internal.network.backend.requests.DeviceCodeResultTransformerFactory(provideAnalyticsTrackerWrapperProvider2));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider8 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider8 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider7 = this.commonBackendQueryProvider;
             Provider<com.yandex.passport.internal.credentials.MasterCredentials> masterCredentialsProvider = this.masterCredentialsProvider;
             com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequestBuilderFactory deviceCodeRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequestBuilderFactory) (requestFactoryProvider12 = new com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequestBuilderFactory(requestCreatorProvider8,
                     commonBackendQueryProvider7, masterCredentialsProvider));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider17 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider8 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider8 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider8 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider8 = this.provideBackendReporterProvider;
             // The device-code request combines a result transformer and a request builder that are
             // both unscoped. The request itself is memoised, so only one of each is pulled through
             // it.
@@ -2154,62 +2137,62 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider7 = this.provideBackendClientChooserProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider10 = this.provideAccountsRetrieverProvider;
             Provider<SendAuthToTrackRequest> sendAuthToTrackRequestProvider = this.sendAuthToTrackRequestProvider;
-            this.deviceAuthorizationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.DeviceAuthorizationHelperFactory(provideBackendClientChooserProvider7,
+            this.deviceAuthorizationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.ServiceProviderFactory(provideBackendClientChooserProvider7,
                     provideAccountsRetrieverProvider10, sendAuthToTrackRequestProvider, getDeviceCodeRequest, 0));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider3 = this.provideAnalyticsTrackerWrapperProvider;
-            appBindReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsHelpersFactory(provideAnalyticsTrackerWrapperProvider3,
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider3 = this.provideAnalyticsTrackerWrapperProvider;
+            appBindReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(provideAnalyticsTrackerWrapperProvider3,
                     0));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider4 = this.provideAnalyticsTrackerWrapperProvider;
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider4 = this.provideAnalyticsTrackerWrapperProvider;
             socialBrowserReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialBrowserReporterFactory(provideAnalyticsTrackerWrapperProvider4,
                     0));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider5 = this.provideAnalyticsTrackerWrapperProvider;
-            authByTrackReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsReportersFactory(provideAnalyticsTrackerWrapperProvider5,
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider5 = this.provideAnalyticsTrackerWrapperProvider;
+            authByTrackReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(provideAnalyticsTrackerWrapperProvider5,
                     0));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.internal.usecase.FetchMasterAccountUseCase> fetchMasterAccountUseCaseProvider1 = this.fetchMasterAccountUseCaseProvider;
             Provider<AccountsSaver> accountsSaverProvider2 = this.accountsSaverProvider;
             // FetchAndSaveMasterAccountUseCase is unscoped. AuthByCookieUseCase is memoised, so it
             // holds one instance of it.
-            this.fetchAndSaveMasterAccountUseCaseProvider = new com.yandex.passport.internal.core.tokens.TokenUseCasesFactory(provideCoroutineDispatchersProvider18,
+            this.fetchAndSaveMasterAccountUseCaseProvider = new com.yandex.passport.internal.core.tokens.ServiceFactory(provideCoroutineDispatchersProvider18,
                     fetchMasterAccountUseCaseProvider1, accountsSaverProvider2, 4);
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider6 = this.provideAnalyticsTrackerWrapperProvider;
-            com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory masterTokenByCookieResultTransformer = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory) (resultTransformerProvider2 = new com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory(provideAnalyticsTrackerWrapperProvider6));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider9 = this.requestCreatorProvider;
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider6 = this.provideAnalyticsTrackerWrapperProvider;
+            com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory masterTokenByCookieResultTransformer = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory) (resultTransformerProvider2 = new com.yandex.passport.internal.network.backend.requests.token.ErrorMapperProvider(provideAnalyticsTrackerWrapperProvider6));
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider9 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider8 = this.commonBackendQueryProvider;
             Provider<com.yandex.passport.internal.credentials.MasterCredentials> masterCredentialsProvider1 = this.masterCredentialsProvider;
-            com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory masterTokenByCookieRequestBuilder = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory) (requestFactoryProvider13 = new com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory(requestCreatorProvider9,
+            com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory masterTokenByCookieRequestBuilder = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory) (requestFactoryProvider13 = new com.yandex.passport.internal.network.backend.requests.token.LegacyTokenRequestProvider(requestCreatorProvider9,
                     commonBackendQueryProvider8, masterCredentialsProvider1));
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider9 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider9 = this.provideBackendReporterProvider;
             // provideCoroutineDispatchersProvider18 is reused from the fetch-and-save block. It is
             // the same dispatcher provider that was read from the field once.
-            Provider getMasterTokenByCookieRequest = getMasterTokenByCookieRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequestFactory(provideCoroutineDispatchersProvider18,
+            Provider getMasterTokenByCookieRequest = getMasterTokenByCookieRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.token.TokenRequestWithPolicyProvider(provideCoroutineDispatchersProvider18,
                     provideRetryingOkHttpUseCaseProvider9, provideBackendReporterProvider9, masterTokenByCookieResultTransformer, masterTokenByCookieRequestBuilder));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider19 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase> fetchAndSaveMasterAccountUseCaseProvider = this.fetchAndSaveMasterAccountUseCaseProvider;
-            authByCookieUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokenUseCasesFactory(provideCoroutineDispatchersProvider19,
+            authByCookieUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.ServiceFactory(provideCoroutineDispatchersProvider19,
                     fetchAndSaveMasterAccountUseCaseProvider, getMasterTokenByCookieRequest, 6));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider7 = this.provideAnalyticsTrackerWrapperProvider;
-            socialReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.AnalyticsComponentsFactory(provideAnalyticsTrackerWrapperProvider7,
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider7 = this.provideAnalyticsTrackerWrapperProvider;
+            socialReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(provideAnalyticsTrackerWrapperProvider7,
                     0));
             Provider<com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor> clientTokenGettingInteractorProvider = this.clientTokenGettingInteractorProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider4 = this.preferenceStorageProvider;
             Provider<AuthProperties> setPropertiesProvider3 = this.setPropertiesProvider;
             // AutoLoginController reads the ClientTokenGettingInteractor field set at line 139. It
             // therefore shares the same interactor as Authenticator.
-            this.autoLoginControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.autologin.AutoLoginControllerFactory(clientTokenGettingInteractorProvider,
+            this.autoLoginControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.autologin.SwitchingProvider(clientTokenGettingInteractorProvider,
                     preferenceStorageProvider4, setPropertiesProvider3, 0));
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider8 = this.provideDatabaseHelperProvider;
-            Provider<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider3 = this.provideLegacyDatabaseHelperProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider10 = this.provideEventReporterProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider8 = this.provideDatabaseHelperProvider;
+            Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> provideLegacyDatabaseHelperProvider3 = this.provideLegacyDatabaseHelperProvider;
+            Provider<EventReporter2> provideEventReporterProvider10 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider = this.pushSubscriptionSchedulerProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider11 = this.provideAccountsRetrieverProvider;
-            this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensComponentsFactory(provideDatabaseHelperProvider8,
+            this.clientTokenDroppingInteractorProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensFactory(provideDatabaseHelperProvider8,
                     provideLegacyDatabaseHelperProvider3, provideEventReporterProvider10,
                     pushSubscriptionSchedulerProvider, provideAccountsRetrieverProvider11, 0));
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider12 = this.provideAccountsRetrieverProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider7 = this.provideClockProvider;
-            this.linkageCandidateFinderProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentsFactory(provideAccountsRetrieverProvider12,
+            Provider<TimeUtils> provideClockProvider7 = this.provideClockProvider;
+            this.linkageCandidateFinderProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(provideAccountsRetrieverProvider12,
                     provideClockProvider7, 2));
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider13 = this.provideAccountsRetrieverProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider8 = this.provideAccountsUpdaterProvider;
@@ -2231,7 +2214,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AuthProperties> setPropertiesProvider4 = this.setPropertiesProvider;
             Provider<com.yandex.passport.internal.account.LoginController> loginControllerProvider = this.loginControllerProvider;
             Provider<com.yandex.passport.internal.autologin.AutoLoginController> autoLoginControllerProvider = this.autoLoginControllerProvider;
-            Provider<AnalyticsEventReporter> provideEventReporterProvider11 = this.provideEventReporterProvider;
+            Provider<EventReporter2> provideEventReporterProvider11 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor> clientTokenGettingInteractorProvider1 = this.clientTokenGettingInteractorProvider;
             Provider<com.yandex.passport.internal.core.tokens.ClientTokenDroppingInteractor> clientTokenDroppingInteractorProvider = this.clientTokenDroppingInteractorProvider;
             Provider<com.yandex.passport.internal.push.NotificationHelper> notificationHelperProvider = this.notificationHelperProvider;
@@ -2243,11 +2226,11 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.helper.PersonProfileHelper> personProfileHelperProvider = this.personProfileHelperProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkageRefresher> linkageRefresherProvider = this.linkageRefresherProvider;
             Provider<com.yandex.passport.internal.helper.DeviceAuthorizationHelper> deviceAuthorizationHelperProvider = this.deviceAuthorizationHelperProvider;
-            Provider<com.yandex.passport.internal.flags.experiments.ExperimentsOverrides> experimentsOverridesProvider = this.experimentsOverridesProvider;
+            Provider<com.yandex.passport.internal.flags.experiments.OverridesStorage> experimentsOverridesProvider = this.experimentsOverridesProvider;
             // InternalProviderHelper has the widest fan-in in this method. Every provider it takes
             // must be assigned above, which is why this stays near the end. Adding a dependency
             // means first making sure its binding is created earlier.
-            internalProviderHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.provider.InternalProviderHelperFactory(preferenceStorageProvider5,
+            internalProviderHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.provider.ProviderDependenciesFactory(preferenceStorageProvider5,
                     provideAccountsRetrieverProvider15, provideAccountsUpdaterProvider9,
                     provideBackendClientChooserProvider10, setPropertiesProvider4, loginControllerProvider,
                     autoLoginControllerProvider, provideEventReporterProvider11, clientTokenGettingInteractorProvider1,
@@ -2256,73 +2239,73 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideDebugInfoUtilProvider, accountsRemoverProvider, personProfileHelperProvider,
                     linkageRefresherProvider, deviceAuthorizationHelperProvider, authorizationInTrackHelper, experimentsOverridesProvider));
             Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider1 = this.flagRepositoryProvider;
-            this.dearDiaryFeatureProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.DearDiaryFeatureFactory(flagRepositoryProvider1,
+            this.dearDiaryFeatureProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(flagRepositoryProvider1,
                     2));
             Provider<Context> setApplicationContextProvider13 = this.setApplicationContextProvider;
             // There is one memoised database instance, and the diary DAO is derived from it.
             // Building the DAO before this line would leave its input null.
             Provider passportDatabase = providePassportDatabaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.CoreServicesFactory(databaseModule,
                     setApplicationContextProvider13, 0));
-            Provider diaryMethodDao = provideDiaryMethodDaoProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.DiaryMethodDaoFactory(databaseModule,
+            Provider diaryMethodDao = provideDiaryMethodDaoProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.LanguageAndDiaryProvider(databaseModule,
                     passportDatabase, 1));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider20 = this.provideCoroutineDispatchersProvider;
             // The diary entity recorder is memoised. The arguments recorder and DiaryRecorder both
             // receive this one instance: one through the local, one through the field.
-            Provider diaryEntityRecorder = this.diaryEntityRecorderProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentsFactory(provideCoroutineDispatchersProvider20,
+            Provider diaryEntityRecorder = this.diaryEntityRecorderProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(provideCoroutineDispatchersProvider20,
                     diaryMethodDao, 4));
-            Provider<com.yandex.passport.common.Clock> provideClockProvider8 = this.provideClockProvider;
-            Provider diaryArgumentsRecorder = diaryArgumentsRecorderProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.ReportComponentsFactory(provideClockProvider8,
+            Provider<TimeUtils> provideClockProvider8 = this.provideClockProvider;
+            Provider diaryArgumentsRecorder = diaryArgumentsRecorderProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.WebCardSlabFactory(provideClockProvider8,
                     diaryEntityRecorder, 1));
             Provider<com.yandex.passport.internal.features.DearDiaryFeature> dearDiaryFeatureProvider = this.dearDiaryFeatureProvider;
-            Provider<com.yandex.passport.common.Clock> provideClockProvider9 = this.provideClockProvider;
+            Provider<TimeUtils> provideClockProvider9 = this.provideClockProvider;
             Provider<com.yandex.passport.internal.report.diary.DiaryEntityRecorder> diaryEntityRecorderProvider = this.diaryEntityRecorderProvider;
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             // DiaryRecorder is given the entity recorder directly and again inside the arguments
             // recorder. Both paths lead to the same memoised instance.
-            diaryRecorderProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.DiaryRecorderFactory(dearDiaryFeatureProvider,
+            diaryRecorderProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.DiaryProvider(dearDiaryFeatureProvider,
                     provideClockProvider9, diaryEntityRecorderProvider, diaryArgumentsRecorder, provideCoroutineDispatchersProvider21, 0));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider10 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider10 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider9 = this.commonBackendQueryProvider;
             com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestBuilderFactory codeByMasterTokenRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestBuilderFactory) (requestFactoryProvider14 = new com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestBuilderFactory(requestCreatorProvider10,
                     commonBackendQueryProvider9));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider10 = this.provideBackendReporterProvider;
-            getCodeByMasterTokenRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestFactory(provideCoroutineDispatchersProvider22,
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider10 = this.provideBackendReporterProvider;
+            getCodeByMasterTokenRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.LinkRequestFactory(provideCoroutineDispatchersProvider22,
                     provideRetryingOkHttpUseCaseProvider10, provideBackendReporterProvider10, codeByMasterTokenRequestBuilder));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider11 = this.requestCreatorProvider;
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider11 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider10 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory challengeRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory) (requestFactoryProvider15 = new com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory(requestCreatorProvider11,
+            com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory challengeRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory) (requestFactoryProvider15 = new com.yandex.passport.internal.network.backend.requests.TokenRequestFactory(requestCreatorProvider11,
                     commonBackendQueryProvider10));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider11 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider11 = this.provideBackendReporterProvider;
             // GetChallengeRequest is unscoped, so each get() builds a new request. Its builder is
             // unscoped too.
-            getChallengeRequestProvider = new com.yandex.passport.internal.network.backend.requests.GetChallengeRequestFactory(provideCoroutineDispatchersProvider23,
+            getChallengeRequestProvider = new com.yandex.passport.internal.network.backend.requests.SessionRequestFactory(provideCoroutineDispatchersProvider23,
                     provideRetryingOkHttpUseCaseProvider11, provideBackendReporterProvider11, challengeRequestBuilder);
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider16 = this.provideAccountsRetrieverProvider;
             // This reuses the dispatcher local from the challenge block. The trailing 8 selects
             // which binding FindMasterAccountUseCaseFactory builds.
             findMasterAccountUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.accounts.FindMasterAccountUseCaseFactory(provideCoroutineDispatchersProvider23,
                     provideAccountsRetrieverProvider16, 8));
-            Provider<com.yandex.passport.internal.database.DatabaseHelper> provideDatabaseHelperProvider9 = this.provideDatabaseHelperProvider;
+            Provider<PassportDatabaseHelper> provideDatabaseHelperProvider9 = this.provideDatabaseHelperProvider;
             // The client token DAO comes from DatabaseHelper through databaseModule, not from the
             // database built at line 564.
             provideClientTokenDaoProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.RepositoryFactory(databaseModule,
                     provideDatabaseHelperProvider9, 0));
-            Provider<com.yandex.passport.internal.analytics.AnalyticsTrackerWrapper> provideAnalyticsTrackerWrapperProvider8 = this.provideAnalyticsTrackerWrapperProvider;
-            com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory clientTokenResultTransformer = (com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory) (resultTransformerProvider3 = new com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory(provideAnalyticsTrackerWrapperProvider8));
-            Provider<com.yandex.passport.internal.network.RequestCreator> requestCreatorProvider12 = this.requestCreatorProvider;
+            Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider8 = this.provideAnalyticsTrackerWrapperProvider;
+            com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory clientTokenResultTransformer = (com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory) (resultTransformerProvider3 = new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_ResultTransformer_Factory(provideAnalyticsTrackerWrapperProvider8));
+            Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider12 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider11 = this.commonBackendQueryProvider;
-            ClientTokenRequestBuilderFactory clientTokenRequestBuilder = (ClientTokenRequestBuilderFactory) (requestFactoryProvider16 = new ClientTokenRequestBuilderFactory(requestCreatorProvider12,
+            ClientTokenRequestBuilderFactory clientTokenRequestBuilder = (ClientTokenRequestBuilderFactory) (requestFactoryProvider16 = new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_RequestFactory_Factory(requestCreatorProvider12,
                     commonBackendQueryProvider11));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.common.network.RetryingOkHttpUseCase> provideRetryingOkHttpUseCaseProvider12 = this.provideRetryingOkHttpUseCaseProvider;
-            Provider<com.yandex.passport.internal.analytics.BackendReporter> provideBackendReporterProvider12 = this.provideBackendReporterProvider;
+            Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider12 = this.provideRetryingOkHttpUseCaseProvider;
+            Provider<AuthReporter> provideBackendReporterProvider12 = this.provideBackendReporterProvider;
             // The client-token request is memoised. Its transformer and builder are unscoped, but
             // both are only pulled once, when this request is first created.
-            getClientTokenByMasterTokenRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequestFactory(provideCoroutineDispatchersProvider24,
+            getClientTokenByMasterTokenRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_Factory(provideCoroutineDispatchersProvider24,
                     provideRetryingOkHttpUseCaseProvider12, provideBackendReporterProvider12, clientTokenResultTransformer, clientTokenRequestBuilder));
         }
         private javax.inject.Provider<com.yandex.passport.internal.features.AdvancedLogoutFeature> advancedLogoutFeatureProvider;
@@ -2359,12 +2342,12 @@ public final class DaggerPassportProcessGlobalComponent {
             // Each dependency is copied into a local before use. Some of these fields are
             // reassigned later in this method, so a local captures the value the field holds at
             // this point.
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> setPropertiesProvider = this.setPropertiesProvider;
             javax.inject.Provider<com.yandex.passport.internal.dao.ClientTokenDao> provideClientTokenDaoProvider = this.provideClientTokenDaoProvider;
-            javax.inject.Provider<com.yandex.passport.internal.database.LegacyDatabaseHelper> provideLegacyDatabaseHelperProvider = this.provideLegacyDatabaseHelperProvider;
+            javax.inject.Provider<com.yandex.passport.internal.database.AccountDatabaseHelper> provideLegacyDatabaseHelperProvider = this.provideLegacyDatabaseHelperProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider = this.provideAccountsUpdaterProvider;
-            javax.inject.Provider<AnalyticsEventReporter> provideEventReporterProvider = this.provideEventReporterProvider;
+            javax.inject.Provider<EventReporter2> provideEventReporterProvider = this.provideEventReporterProvider;
             javax.inject.Provider<GetClientTokenByMasterTokenRequest> getClientTokenByMasterTokenRequestProvider = this.getClientTokenByMasterTokenRequestProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider = this.provideBaseUrlDispatcherProvider;
             javax.inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> provideDatabaseHelperProvider = this.provideDatabaseHelperProvider;
@@ -2373,22 +2356,22 @@ public final class DaggerPassportProcessGlobalComponent {
             // The client-token use case is kept in a local as well as the field so the challenge
             // use case below can take it directly. This step must come before the challenge use
             // case is built.
-            javax.inject.Provider clientTokenUseCase = getClientTokenUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.usecase.GetClientTokenUseCaseFactory(provideCoroutineDispatchersProvider,
+            javax.inject.Provider clientTokenUseCase = getClientTokenUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.usecase.UseCaseFactory(provideCoroutineDispatchersProvider,
                     setPropertiesProvider, provideClientTokenDaoProvider, provideLegacyDatabaseHelperProvider,
                     provideAccountsUpdaterProvider, provideEventReporterProvider,
                     getClientTokenByMasterTokenRequestProvider, provideBaseUrlDispatcherProvider,
                     provideDatabaseHelperProvider, pushSubscriptionSchedulerProvider, flagRepositoryProvider, 0));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider1 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<GetChallengeRequest> getChallengeRequestProvider = this.getChallengeRequestProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider1 = this.provideBaseUrlDispatcherProvider;
             javax.inject.Provider<com.yandex.passport.internal.usecase.FindMasterAccountUseCase> findMasterAccountUseCaseProvider = this.findMasterAccountUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.common.common.ClientCredentials> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
             // Needs getChallengeRequestProvider and findMasterAccountUseCaseProvider to be set
             // already; they are only read here, never assigned.
-            this.getChallengeUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.usecase.GetChallengeUseCaseFactory(provideCoroutineDispatchersProvider1,
+            this.getChallengeUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.usecase.GetChildrenUseCaseFactory(provideCoroutineDispatchersProvider1,
                     getChallengeRequestProvider, provideBaseUrlDispatcherProvider1, findMasterAccountUseCaseProvider,
                     clientTokenUseCase, bindApplicationDetailsProvider));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider = this.provideAccountsRetrieverProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.tokens.TokenDropper> clientTokenDroppingInteractorProvider = this.clientTokenDroppingInteractorProvider;
             javax.inject.Provider<com.yandex.passport.internal.autologin.AutoLoginController> autoLoginControllerProvider = this.autoLoginControllerProvider;
@@ -2396,18 +2379,18 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider = this.pushSubscriberProvider;
             javax.inject.Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider1 = this.pushSubscriptionSchedulerProvider;
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider1 = this.flagRepositoryProvider;
-            javax.inject.Provider<AnalyticsEventReporter> provideEventReporterProvider1 = this.provideEventReporterProvider;
+            javax.inject.Provider<EventReporter2> provideEventReporterProvider1 = this.provideEventReporterProvider;
             // Logout draws on token dropping, auto-login, the current account, push subscription
             // and flags. All of these must already be wired, because this method does not assign
             // them.
-            logoutUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.LogoutUseCaseFactory(provideCoroutineDispatchersProvider2,
+            logoutUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.ClientAndUseCaseFactory(provideCoroutineDispatchersProvider2,
                     provideAccountsRetrieverProvider, clientTokenDroppingInteractorProvider,
                     autoLoginControllerProvider, currentAccountManagerProvider, pushSubscriberProvider,
                     pushSubscriptionSchedulerProvider1, flagRepositoryProvider1, provideEventReporterProvider1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
             javax.inject.Provider<com.yandex.passport.internal.account.CurrentAccountProvider> currentAccountManagerProvider1 = this.currentAccountManagerProvider;
-            javax.inject.Provider<AnalyticsEventReporter> provideEventReporterProvider2 = this.provideEventReporterProvider;
+            javax.inject.Provider<EventReporter2> provideEventReporterProvider2 = this.provideEventReporterProvider;
             // ServiceProviderFactory is also used for the account-deletion use case further down
             // with other arguments. The trailing number tells the two targets apart, so it must
             // match the argument list passed.
@@ -2421,7 +2404,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // through rh.c_2.a like the request is.
             GetCodeByCookieParamsFactory codeByCookieParams = new GetCodeByCookieParamsFactory(requestCreatorProvider, commonBackendQueryProvider, masterCredentialsProvider);
             requestFactoryProvider17 = codeByCookieParams;
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider = this.provideBackendReporterProvider;
             getCodeByCookieRequestProvider = rh.c_2.a(new GetCodeByCookieRequestFactory(provideCoroutineDispatchersProvider4,
@@ -2433,7 +2416,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // requestFactoryProvider18 and the device-code request.
             com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeParamsFactory deviceCodeParams = (com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeParamsFactory) (requestFactoryProvider18 = new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeParamsFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1, masterCredentialsProvider1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider1 = this.provideBackendReporterProvider;
             getMasterTokenByDeviceCodeRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequestFactory(provideCoroutineDispatchersProvider5,
@@ -2444,29 +2427,29 @@ public final class DaggerPassportProcessGlobalComponent {
             // factories.
             com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeParamsFactory masterTokenByCodeParams = (com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeParamsFactory) (requestFactoryProvider19 = new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeParamsFactory(requestCreatorProvider2,
                     commonBackendQueryProvider2));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
             // Kept in a local because the authorize-by-code use case is built from it next. The
             // request must exist before that step.
             javax.inject.Provider masterTokenByCodeRequest = getMasterTokenByCodeRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequestFactory(provideCoroutineDispatchersProvider6,
                     provideRetryingOkHttpUseCaseProvider2, provideBackendReporterProvider2, masterTokenByCodeParams));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase> fetchAndSaveMasterAccountUseCaseProvider = this.fetchAndSaveMasterAccountUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.credentials.Credentials> masterCredentialsProvider2 = this.masterCredentialsProvider;
-            authorizeByCodeUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCaseFactory(provideCoroutineDispatchersProvider7,
+            authorizeByCodeUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.usecase.authorize.AuthorizeUseCaseFactory(provideCoroutineDispatchersProvider7,
                     fetchAndSaveMasterAccountUseCaseProvider, masterTokenByCodeRequest, masterCredentialsProvider2));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider3 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider3 = this.commonBackendQueryProvider;
             // The cast only narrows the assignment expression back to the concrete type, so the
             // same instance can be handed to the request factory.
-            UpdateAvatarParamsFactory updateAvatarParams = (UpdateAvatarParamsFactory) (requestFactoryProvider20 = new UpdateAvatarParamsFactory(requestCreatorProvider3, commonBackendQueryProvider3));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
+            UpdateAvatarParamsFactory updateAvatarParams = (UpdateAvatarParamsFactory) (requestFactoryProvider20 = new com.yandex.passport.internal.network.backend.requests.ParamsFactory(requestCreatorProvider3, commonBackendQueryProvider3));
+            javax.inject.Provider provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider3 = this.provideBackendReporterProvider;
             // The avatar request factory is stored without rh.c_2.a, and the same object goes into
             // the update-avatar use case below.
-            UpdateAvatarRequestFactory updateAvatarRequest = (UpdateAvatarRequestFactory) (updateAvatarRequestProvider = new UpdateAvatarRequestFactory(provideCoroutineDispatchersProvider8,
+            UpdateAvatarRequestFactory updateAvatarRequest = (UpdateAvatarRequestFactory) (updateAvatarRequestProvider = new com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory_Factory(provideCoroutineDispatchersProvider8,
                     provideRetryingOkHttpUseCaseProvider3, provideBackendReporterProvider3, updateAvatarParams));
             javax.inject.Provider<Context> setApplicationContextProvider = this.setApplicationContextProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider2 = this.provideAccountsRetrieverProvider;
@@ -2475,25 +2458,25 @@ public final class DaggerPassportProcessGlobalComponent {
             // class with 0 builds the diary upload use case and with 1 the scope-URL use case,
             // each with a different argument list. The dispatcher local from the request step is
             // reused here.
-            updateAvatarUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.DiaryUseCaseFactory(setApplicationContextProvider,
+            updateAvatarUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.UseCaseProviderFactory(setApplicationContextProvider,
                     provideCoroutineDispatchersProvider8, updateAvatarRequest, provideAccountsRetrieverProvider2,
                     accountSynchronizerProvider, 2));
             javax.inject.Provider<PassportDatabase> providePassportDatabaseProvider = this.providePassportDatabaseProvider;
             // databaseModule is one of the method arguments. The trailing 1 selects the
-            // diary-upload DAO out of DatabaseProviderImpl.
-            javax.inject.Provider diaryUploadDao = provideDiaryUploadDaoProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.DatabaseProviderImpl(databaseModule,
+            // diary-upload DAO out of MiscServicesProvider.
+            javax.inject.Provider diaryUploadDao = provideDiaryUploadDaoProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.MiscServicesProvider(databaseModule,
                     providePassportDatabaseProvider, 1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider9 = this.provideCoroutineDispatchersProvider;
             // This must run before the diary upload use case below reads
             // diaryUploadDaoWrapperProvider back from the field.
-            this.diaryUploadDaoWrapperProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.DaoWrapperFactory(diaryUploadDao,
+            this.diaryUploadDaoWrapperProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.SlabFactory(diaryUploadDao,
                     provideCoroutineDispatchersProvider9, 0));
             javax.inject.Provider<EventReporter> eventReporterProvider = this.eventReporterProvider;
             // The diary reporter is kept in a local because the upload use case takes it directly
             // rather than from the field.
-            javax.inject.Provider diaryReporter = diaryReporterProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.IndexedProviderFactory(eventReporterProvider,
+            javax.inject.Provider diaryReporter = diaryReporterProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.ReporterProvider(eventReporterProvider,
                     5));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.features.DearDiaryFeature> dearDiaryFeatureProvider = this.dearDiaryFeatureProvider;
             // Reads the wrapper assigned a few lines above. Moving this read before that
             // assignment would capture the old field value.
@@ -2501,7 +2484,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.common.TimeUtils> provideClockProvider = this.provideClockProvider;
             // Combines the DearDiary feature flag, the upload DAO wrapper, the clock and the diary
             // reporter. It depends on all three steps above.
-            diaryUploadUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.DiaryUseCaseFactory(provideCoroutineDispatchersProvider10,
+            diaryUploadUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.UseCaseProviderFactory(provideCoroutineDispatchersProvider10,
                     dearDiaryFeatureProvider, diaryUploadDaoWrapperProvider, provideClockProvider, diaryReporter, 0));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider4 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider4 = this.commonBackendQueryProvider;
@@ -2509,25 +2492,25 @@ public final class DaggerPassportProcessGlobalComponent {
             // below. Each has its own params factory.
             com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitParamsFactory deviceAuthorizationSubmitParams = (com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitParamsFactory) (requestFactoryProvider21 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitParamsFactory(requestCreatorProvider4,
                     commonBackendQueryProvider4));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider11 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider11 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider4 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider4 = this.provideBackendReporterProvider;
             deviceAuthorizationSubmitRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequestFactory(provideCoroutineDispatchersProvider11,
                     provideRetryingOkHttpUseCaseProvider4, provideBackendReporterProvider4, deviceAuthorizationSubmitParams));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider5 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider5 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory deviceAuthorizationCommitParams = (com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory) (requestFactoryProvider22 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory(requestCreatorProvider5,
+            com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory deviceAuthorizationCommitParams = (com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory) (requestFactoryProvider22 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_RequestFactory_Factory(requestCreatorProvider5,
                     commonBackendQueryProvider5));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider5 = this.provideBackendReporterProvider;
-            deviceAuthorizationCommitRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequestFactory(provideCoroutineDispatchersProvider12,
+            deviceAuthorizationCommitRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_Factory(provideCoroutineDispatchersProvider12,
                     provideRetryingOkHttpUseCaseProvider5, provideBackendReporterProvider5, deviceAuthorizationCommitParams));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider6 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider6 = this.commonBackendQueryProvider;
             com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentParamsFactory childCodeParams = (com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentParamsFactory) (requestFactoryProvider23 = new com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentParamsFactory(requestCreatorProvider6,
                     commonBackendQueryProvider6));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider13 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider13 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider6 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider6 = this.provideBackendReporterProvider;
             getChildCodeByUidParentRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequestFactory(provideCoroutineDispatchersProvider13,
@@ -2542,10 +2525,10 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider2 = this.flagRepositoryProvider;
             // The feature objects below are built from the flag repository. They must all be
             // assigned before featuresProvider reads them back from their fields.
-            this.slothFeatureProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.IndexedProviderFactory(flagRepositoryProvider2,
+            this.slothFeatureProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.ReporterProvider(flagRepositoryProvider2,
                     4));
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider3 = this.flagRepositoryProvider;
-            this.challengeFeatureProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.IndexedProviderFactory(flagRepositoryProvider3,
+            this.challengeFeatureProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.ReporterProvider(flagRepositoryProvider3,
                     3));
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider4 = this.flagRepositoryProvider;
             // StorageProvider is reused throughout with different inputs and trailing numbers: 3
@@ -2570,7 +2553,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Needs the sloth, challenge, children-info, advanced-logout and delete-account
             // features from just above. It also needs the DearDiary, reporting and mega-user-info
             // features set earlier.
-            featuresProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.FeaturesFactory(featureFlagResolverProvider,
+            featuresProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.FeaturesAndNetworkFactory(featureFlagResolverProvider,
                     slothFeatureProvider, challengeFeatureProvider, childrenInfoFeatureProvider,
                     dearDiaryFeatureProvider1, advancedLogoutFeatureProvider, reportingFeatureProvider, deleteAccountFeature,
                     megaUserInfoFeatureProvider));
@@ -2579,7 +2562,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.credentials.Credentials> masterCredentialsProvider3 = this.masterCredentialsProvider;
             com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdParamsFactory trackIdParams = (com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdParamsFactory) (requestFactoryProvider24 = new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdParamsFactory(requestCreatorProvider7,
                     commonBackendQueryProvider7, masterCredentialsProvider3));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider14 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider14 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider7 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider7 = this.provideBackendReporterProvider;
             getMasterTokenByTrackIdRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequestFactory(provideCoroutineDispatchersProvider14,
@@ -2589,7 +2572,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // sloth dependencies are built.
             this.slothAuthDelegateImplProvider = rh.c_2.a(new com.yandex.passport.common.coroutine.ProviderFactory(authByCookieUseCaseProvider,
                     3));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider15 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider15 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider4 = this.provideAccountsRetrieverProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider2 = this.provideBaseUrlDispatcherProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest> authXTokenRequestProvider = this.authXTokenRequestProvider;
@@ -2603,16 +2586,16 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.common.common.ClientCredentials> bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
             // The URL restorer is stored without rh.c_2.a. The same factory instance then feeds
             // the QR auth use case.
-            com.yandex.passport.internal.network.NetworkProviderFactory urlRestorerFactory = (com.yandex.passport.internal.network.NetworkProviderFactory) (this.urlRestorerProvider = new com.yandex.passport.internal.network.NetworkProviderFactory(setApplicationContextProvider1,
+            com.yandex.passport.internal.network.SwitchingProvider urlRestorerFactory = (com.yandex.passport.internal.network.SwitchingProvider) (this.urlRestorerProvider = new com.yandex.passport.internal.network.SwitchingProvider(setApplicationContextProvider1,
                     provideAnalyticsHelperProvider, localeHelperProvider, bindApplicationDetailsProvider1, 0));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider16 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider16 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.helper.PersonProfileHelper> personProfileHelperProvider = this.personProfileHelperProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.tokens.TokenDropper> clientTokenDroppingInteractorProvider1 = this.clientTokenDroppingInteractorProvider;
             // NetworkProviderFactory with trailing 0 builds the URL restorer and with 1 the QR
             // auth use case. The argument lists differ accordingly.
-            javax.inject.Provider authQrUseCase = authQrUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.network.NetworkProviderFactory(provideCoroutineDispatchersProvider16,
+            javax.inject.Provider authQrUseCase = authQrUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.network.SwitchingProvider(provideCoroutineDispatchersProvider16,
                     urlRestorerFactory, personProfileHelperProvider, clientTokenDroppingInteractorProvider1, 1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider17 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider17 = this.provideCoroutineDispatchersProvider;
             // Retrying wrapper around the QR use case. It takes the use case local directly, so it
             // must follow the line above.
             this.retryingProvider = new com.yandex.passport.internal.usecase.CoroutineUseCaseFactory(provideCoroutineDispatchersProvider17,
@@ -2623,27 +2606,27 @@ public final class DaggerPassportProcessGlobalComponent {
             // step. The dispatcher local from the QR step is reused here.
             javax.inject.Provider showAuthCodeUseCase = showAuthCodeUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.ui.bouncer.model.middleware.AuthCodeMiddlewareFactory(provideCoroutineDispatchersProvider17,
                     urlRestorerProvider, personProfileHelperProvider1, 1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
-            this.retryingProvider2 = new com.yandex.passport.internal.usecase.ShowAuthCodeRetryingFactory(provideCoroutineDispatchersProvider18,
+            javax.inject.Provider provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
+            this.retryingProvider2 = new com.yandex.passport.internal.usecase.ShowAuthCodeAsyncUseCaseFactory(provideCoroutineDispatchersProvider18,
                     showAuthCodeUseCase);
             javax.inject.Provider<com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase> getAuthorizationUrlUseCaseProvider = this.getAuthorizationUrlUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider = this.bindUiLanguageProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider3 = this.provideBaseUrlDispatcherProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.tokens.TokenDropper> clientTokenDroppingInteractorProvider2 = this.clientTokenDroppingInteractorProvider;
             // Reuses the dispatcher local taken for the show-auth-code retrying wrapper.
-            this.scopeUrlUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.DiaryUseCaseFactory(provideCoroutineDispatchersProvider18,
+            this.scopeUrlUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.UseCaseProviderFactory(provideCoroutineDispatchersProvider18,
                     getAuthorizationUrlUseCaseProvider, bindUiLanguageProvider, provideBaseUrlDispatcherProvider3,
                     clientTokenDroppingInteractorProvider2, 1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider19 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider19 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.account.CurrentAccountProvider> currentAccountManagerProvider2 = this.currentAccountManagerProvider;
             javax.inject.Provider<com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase> getAuthorizationUrlUseCaseProvider1 = this.getAuthorizationUrlUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider1 = this.bindUiLanguageProvider;
             javax.inject.Provider userMenuUrlUseCase = userMenuUrlUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.core.accounts.UserMenuUrlUseCaseFactory(provideCoroutineDispatchersProvider19,
                     currentAccountManagerProvider2, getAuthorizationUrlUseCaseProvider1, bindUiLanguageProvider1, 1));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider20 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider20 = this.provideCoroutineDispatchersProvider;
             // The user-menu retrying factory is assigned to retryingProvider3 and also kept in a
             // local. The sloth URL provider takes the local.
-            com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory userMenuUrlRetrying = (com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory) (retryingProvider3 = new com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory(provideCoroutineDispatchersProvider20,
+            com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory userMenuUrlRetrying = (com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory) (retryingProvider3 = new com.yandex.passport.internal.usecase.UserMenuUrlAsyncUseCaseFactory(provideCoroutineDispatchersProvider20,
                     userMenuUrlUseCase));
             javax.inject.Provider<com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase> getAuthorizationUrlUseCaseProvider2 = this.getAuthorizationUrlUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.usecase.AuthQrUseCase.Retrying> retryingProvider = this.retryingProvider;
@@ -2652,7 +2635,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The sloth URL provider aggregates the authorization-URL, QR-retrying,
             // auth-code-retrying, scope-URL and user-menu-retrying sources. All five must be built
             // above.
-            this.slothUrlProviderImplProvider = rh.c_2.a(new com.yandex.passport.internal.sloth.SlothUrlProviderImplFactory(getAuthorizationUrlUseCaseProvider2,
+            this.slothUrlProviderImplProvider = rh.c_2.a(new com.yandex.passport.internal.sloth.SlothUseCasesFactory(getAuthorizationUrlUseCaseProvider2,
                     retryingProvider, retryingProvider2, scopeUrlUseCaseProvider, userMenuUrlRetrying));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlDispatcher> provideBaseUrlDispatcherProvider4 = this.provideBaseUrlDispatcherProvider;
             this.slothBaseUrlProviderImplProvider = rh.c_2.a(new com.yandex.passport.internal.analytics.WishSourceFactory(provideBaseUrlDispatcherProvider4,
@@ -2665,14 +2648,14 @@ public final class DaggerPassportProcessGlobalComponent {
                     setPropertiesProvider1, 6);
             javax.inject.Provider<DiaryRecorder> provideReporterProvider = this.provideReporterProvider;
             javax.inject.Provider<com.yandex.passport.internal.features.ReportingFeature> reportingFeatureProvider1 = this.reportingFeatureProvider;
-            this.slothReportDelegateImplProvider = rh.c_2.a(new com.yandex.passport.internal.core.accounts.AccountsProviderFactory(provideReporterProvider,
+            this.slothReportDelegateImplProvider = rh.c_2.a(new com.yandex.passport.internal.core.accounts.ActivityWishFactory(provideReporterProvider,
                     reportingFeatureProvider1, 2));
             javax.inject.Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider1 = this.provideAnalyticsHelperProvider;
             javax.inject.Provider<com.yandex.passport.common.common.ClientCredentials> bindApplicationDetailsProvider2 = this.bindApplicationDetailsProvider;
-            javax.inject.Provider slothWebParamsProvider = slothWebParamsProviderImplProvider = rh.c_2.a(new com.yandex.passport.internal.ComponentProviderFactory(provideAnalyticsHelperProvider1,
+            javax.inject.Provider slothWebParamsProvider = slothWebParamsProviderImplProvider = rh.c_2.a(new com.yandex.passport.internal.DependencyFactory(provideAnalyticsHelperProvider1,
                     bindApplicationDetailsProvider2, 4));
             javax.inject.Provider<Context> setApplicationContextProvider3 = this.setApplicationContextProvider;
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.SlothAuthDelegateImpl> slothAuthDelegateImplProvider = this.slothAuthDelegateImplProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.SlothUrlProviderImpl> slothUrlProviderImplProvider = this.slothUrlProviderImplProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.SlothBaseUrlProviderImpl> slothBaseUrlProviderImplProvider = this.slothBaseUrlProviderImplProvider;
@@ -2692,7 +2675,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> setPropertiesProvider2 = this.setPropertiesProvider;
             // serviceModule is one of the method arguments. The OTP provider built here is passed
             // on to the OTP command performer.
-            javax.inject.Provider twoFactorOtp = provideTwoFactorOtpProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.ModuleProviderFactory(serviceModule,
+            javax.inject.Provider twoFactorOtp = provideTwoFactorOtpProvider = rh.c_2.a(new com.yandex.passport.internal.di.module.ServiceFactory(serviceModule,
                     setPropertiesProvider2, 2));
             this.getOtpCommandPerformerProvider = new com.yandex.passport.common.coroutine.ProviderFactory(twoFactorOtp, 4);
             // This application-context local is reused by the phone-region, SMS, SMS-hash and
@@ -2703,30 +2686,30 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.smsretriever.SmsRetrieverHelper> smsRetrieverHelperProvider = this.smsRetrieverHelperProvider;
             javax.inject.Provider<ZentavioStatefulReporter> zentavioStatefulReporterProvider = this.zentavioStatefulReporterProvider;
             javax.inject.Provider<com.yandex.passport.common.coroutine.CoroutineScopes> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
-            this.getSmsCommandPerformerProvider = new com.yandex.passport.internal.sloth.performers.SmsCommandPerformer_Factory(setApplicationContextProvider4,
+            this.getSmsCommandPerformerProvider = new com.yandex.passport.internal.sloth.performers.AuthorizationUrlPerformer(setApplicationContextProvider4,
                     smsRetrieverHelperProvider, zentavioStatefulReporterProvider, provideCoroutineScopesProvider, 0);
             this.debugOnlyGetSmsVerificationHashPerformerProvider = new com.yandex.passport.internal.analytics.StorageProvider(setApplicationContextProvider4,
                     4);
             javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> setPropertiesProvider3 = this.setPropertiesProvider;
             this.getXTokenClientIdCommandPerformerProvider = new com.yandex.passport.internal.analytics.SocialReporterProvider(setPropertiesProvider3,
                     4);
-            javax.inject.Provider<AnalyticsEventReporter> provideEventReporterProvider3 = this.provideEventReporterProvider;
+            javax.inject.Provider<EventReporter2> provideEventReporterProvider3 = this.provideEventReporterProvider;
             // holderModule is one of the method arguments. The smart-lock interface is shared by
             // the request-login-credentials and save-login-credentials performers.
             javax.inject.Provider smartLockInterface = rh.c_2.a(new com.yandex.passport.internal.helper.RoundaboutAccountProcessingFactory(holderModule, provideEventReporterProvider3,
                     setApplicationContextProvider4));
             provideSmartLockInterfaceProvider = smartLockInterface;
-            com.yandex.passport.internal.analytics.IndexedProviderFactory requestLoginCredentialsPerformer = (com.yandex.passport.internal.analytics.IndexedProviderFactory) (this.requestLoginCredentialsCommandPerformerProvider = new com.yandex.passport.internal.analytics.IndexedProviderFactory(smartLockInterface,
+            com.yandex.passport.internal.analytics.IndexedProviderFactory requestLoginCredentialsPerformer = (com.yandex.passport.internal.analytics.IndexedProviderFactory) (this.requestLoginCredentialsCommandPerformerProvider = new com.yandex.passport.internal.analytics.ReporterProvider(smartLockInterface,
                     6));
             javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> setPropertiesProvider4 = this.setPropertiesProvider;
             javax.inject.Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider2 = this.provideAnalyticsHelperProvider;
-            com.yandex.passport.internal.report.diary.DaoWrapperFactory requestMagicLinkParamsPerformer = (com.yandex.passport.internal.report.diary.DaoWrapperFactory) (requestMagicLinkParamsCommandPerformerProvider = new com.yandex.passport.internal.report.diary.DaoWrapperFactory(setPropertiesProvider4,
+            com.yandex.passport.internal.report.diary.DaoWrapperFactory requestMagicLinkParamsPerformer = (com.yandex.passport.internal.report.diary.DaoWrapperFactory) (requestMagicLinkParamsCommandPerformerProvider = new com.yandex.passport.internal.report.diary.SlabFactory(setPropertiesProvider4,
                     provideAnalyticsHelperProvider2, 2));
-            javax.inject.Provider<com.yandex.passport.internal.flags.experiments.ExperimentsOverrides> experimentsOverridesProvider = this.experimentsOverridesProvider;
+            javax.inject.Provider<com.yandex.passport.internal.flags.experiments.OverridesStorage> experimentsOverridesProvider = this.experimentsOverridesProvider;
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider8 = this.flagRepositoryProvider;
             // Saved experiments combine experiment overrides with the flag repository. They feed
             // the request-saved-experiments performer.
-            com.yandex.passport.internal.core.accounts.AccountsProviderFactory savedExperiments = (com.yandex.passport.internal.core.accounts.AccountsProviderFactory) (savedExperimentsProvider = new com.yandex.passport.internal.core.accounts.AccountsProviderFactory(experimentsOverridesProvider,
+            com.yandex.passport.internal.core.accounts.AccountsProviderFactory savedExperiments = (com.yandex.passport.internal.core.accounts.AccountsProviderFactory) (savedExperimentsProvider = new com.yandex.passport.internal.core.accounts.ActivityWishFactory(experimentsOverridesProvider,
                     flagRepositoryProvider8, 1));
             com.yandex.passport.internal.core.announcing.ProvidingFactory requestSavedExperimentsPerformer = (com.yandex.passport.internal.core.announcing.ProvidingFactory) (this.requestSavedExperimentsCommandPerformerProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(savedExperiments,
                     5));
@@ -2740,7 +2723,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<SlothPerformer> getXTokenClientIdCommandPerformerProvider = this.getXTokenClientIdCommandPerformerProvider;
             // The primary binder registers ten command performers. The last four are passed as
             // locals, the others via fields assigned above, so all of them must exist first.
-            javax.inject.Provider primarySlothPerformBinder = primarySlothPerformBinderProvider = rh.c_2.a(new com.yandex.passport.internal.account.PerformBinderFactory(getCustomEulaStringsCommandPerformerProvider,
+            javax.inject.Provider primarySlothPerformBinder = primarySlothPerformBinderProvider = rh.c_2.a(new com.yandex.passport.internal.account.AuthControllerProvider(getCustomEulaStringsCommandPerformerProvider,
                     getOtpCommandPerformerProvider, getPhoneRegionCodeCommandPerformerProvider,
                     getSmsCommandPerformerProvider, debugOnlyGetSmsVerificationHashPerformerProvider,
                     getXTokenClientIdCommandPerformerProvider, requestLoginCredentialsPerformer, requestMagicLinkParamsPerformer,
@@ -2751,8 +2734,8 @@ public final class DaggerPassportProcessGlobalComponent {
                     7));
             // A single shared event-sender instance is used by the change-password and popup-size
             // web-card performers.
-            this.webCardEventSenderProvider = rh.c_2.a(com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender_Factory.InstanceHolder.INSTANCE);
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
+            this.webCardEventSenderProvider = rh.c_2.a(com.yandex.passport.internal.sloth.performers.webcard.WebCardFlowProvider.InstanceHolder.INSTANCE);
+            javax.inject.Provider provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider5 = this.provideAccountsRetrieverProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider = this.provideBackendClientChooserProvider;
             javax.inject.Provider<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider3 = this.bindUiLanguageProvider;
@@ -2763,7 +2746,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider changePasswordUseCase = changePasswordUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.core.announcing.AnnouncingUseCaseFactory(provideCoroutineDispatchersProvider22,
                     provideAccountsRetrieverProvider5, provideBackendClientChooserProvider, bindUiLanguageProvider3,
                     tldResolverProvider, personProfileHelperProvider2, 1));
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.webcard.WebCardEventSender> webCardEventSenderProvider = this.webCardEventSenderProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.webcard.WebCardFlowHolder> webCardEventSenderProvider = this.webCardEventSenderProvider;
             com.yandex.passport.internal.report.WebCardSlabFactory beginChangePasswordFlowPerformer = (com.yandex.passport.internal.report.WebCardSlabFactory) (beginChangePasswordFlowCommandPerformerProvider = new com.yandex.passport.internal.report.WebCardSlabFactory(webCardEventSenderProvider,
                     changePasswordUseCase, 3));
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider9 = this.flagRepositoryProvider;
@@ -2810,9 +2793,9 @@ public final class DaggerPassportProcessGlobalComponent {
             challengeHelperProvider = rh.c_2.a(new com.yandex.passport.internal.ui.challenge.ChallengeDelegate(provideBaseUrlDispatcherProvider5,
                     getChallengeUseCaseProvider, getAuthorizationUrlUseCaseProvider3, bindUiLanguageProvider4,
                     challengeFeatureProvider1, challengeReporter, 0));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider1 = this.provideAccountsUpdaterProvider;
-            javax.inject.Provider<AnalyticsEventReporter> provideEventReporterProvider4 = this.provideEventReporterProvider;
+            javax.inject.Provider<EventReporter2> provideEventReporterProvider4 = this.provideEventReporterProvider;
             javax.inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> provideDatabaseHelperProvider1 = this.provideDatabaseHelperProvider;
             // ServiceProviderFactory with trailing 2 builds account deletion, from the accounts
             // updater, event reporter and database helper.
@@ -2822,14 +2805,14 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider8 = this.commonBackendQueryProvider;
             com.yandex.passport.internal.network.backend.requests.DisablePhonishParamsFactory disablePhonishParams = (com.yandex.passport.internal.network.backend.requests.DisablePhonishParamsFactory) (requestFactoryProvider25 = new com.yandex.passport.internal.network.backend.requests.DisablePhonishParamsFactory(requestCreatorProvider8,
                     commonBackendQueryProvider8));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider8 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider8 = this.provideBackendReporterProvider;
             // The disable-phonish request is kept in a local for the delete-phonish-forever use
             // case that follows.
             javax.inject.Provider disablePhonishRequest = disablePhonishRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.DisablePhonishRequestFactory(provideCoroutineDispatchersProvider24,
                     provideRetryingOkHttpUseCaseProvider8, provideBackendReporterProvider8, disablePhonishParams));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider25 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider25 = this.provideCoroutineDispatchersProvider;
             deletePhonishForeverUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.common.LoadingSlabFactory(provideCoroutineDispatchersProvider25,
                     disablePhonishRequest, 6));
             javax.inject.Provider<com.yandex.passport.common.TimeUtils> provideClockProvider1 = this.provideClockProvider;
@@ -2839,14 +2822,14 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider9 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider9 = this.commonBackendQueryProvider;
             RegisterPhonishParamsFactory registerPhonishParams = (RegisterPhonishParamsFactory) (requestFactoryProvider26 = new RegisterPhonishParamsFactory(requestCreatorProvider9, commonBackendQueryProvider9));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider26 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider26 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider9 = this.provideBackendReporterProvider;
             javax.inject.Provider registerPhonishRequest = registerPhonishRequestProvider = rh.c_2.a(new RegisterPhonishRequestFactory(provideCoroutineDispatchersProvider26,
                     provideRetryingOkHttpUseCaseProvider9, provideBackendReporterProvider9, registerPhonishResponseTransformer, registerPhonishParams));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider27 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider27 = this.provideCoroutineDispatchersProvider;
             // The phonish registration use case feeds ZentavioLoginHelper below.
-            javax.inject.Provider registerPhonishUseCase = registerPhonishUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.ComponentProviderFactory(provideCoroutineDispatchersProvider27,
+            javax.inject.Provider registerPhonishUseCase = registerPhonishUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.DependencyFactory(provideCoroutineDispatchersProvider27,
                     registerPhonishRequest, 6));
             javax.inject.Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider1 = this.provideBackendClientChooserProvider;
             javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> setPropertiesProvider5 = this.setPropertiesProvider;
@@ -2858,12 +2841,12 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider10 = this.commonBackendQueryProvider;
             SmsCodeSendingParamsFactory smsCodeSendingParams = (SmsCodeSendingParamsFactory) (requestFactoryProvider27 = new SmsCodeSendingParamsFactory(requestCreatorProvider10,
                     commonBackendQueryProvider10));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider28 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider28 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider10 = this.provideBackendReporterProvider;
             javax.inject.Provider smsCodeSendingRequest = smsCodeSendingRequestProvider = rh.c_2.a(new SmsCodeSendingRequestFactory(provideCoroutineDispatchersProvider28,
                     provideRetryingOkHttpUseCaseProvider10, provideBackendReporterProvider10, smsCodeSendingParams));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider29 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider29 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.common.ClientCredentials> bindApplicationDetailsProvider3 = this.bindApplicationDetailsProvider;
             // The SMS sending use case is stored in smsCodeSendingUseCaseProvider and in a local.
             // The two request-SMS providers below read it one way each.
@@ -2883,7 +2866,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.account.LoginController> loginControllerProvider1 = this.loginControllerProvider;
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider10 = this.flagRepositoryProvider;
             javax.inject.Provider<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider = this.suggestedLanguageUseCaseProvider;
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider30 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider30 = this.provideCoroutineDispatchersProvider;
             // The start-authorization use case uses the shared UiHelperFactory instance taken
             // above.
             startAuthorizationUseCaseProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.DiaryProvider(loginControllerProvider1,
@@ -2893,7 +2876,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider11 = this.commonBackendQueryProvider;
             LoginSuggestionsParamsFactory loginSuggestionsParams = (LoginSuggestionsParamsFactory) (requestFactoryProvider28 = new LoginSuggestionsParamsFactory(requestCreatorProvider11,
                     commonBackendQueryProvider11));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider31 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider31 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider11 = this.provideBackendReporterProvider;
             // This must be assigned before the social-registration use case reads
@@ -2904,12 +2887,12 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider12 = this.commonBackendQueryProvider;
             SocialRegistrationStartParamsFactory socialRegistrationStartParams = (SocialRegistrationStartParamsFactory) (requestFactoryProvider29 = new SocialRegistrationStartParamsFactory(requestCreatorProvider12,
                     commonBackendQueryProvider12));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider32 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider32 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider12 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider12 = this.provideBackendReporterProvider;
             javax.inject.Provider socialRegistrationStartRequest = socialRegistrationStartRequestProvider = rh.c_2.a(new SocialRegistrationStartRequestFactory(provideCoroutineDispatchersProvider32,
                     provideRetryingOkHttpUseCaseProvider12, provideBackendReporterProvider12, socialRegistrationStartParams));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider33 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider33 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider2 = this.provideBackendClientChooserProvider;
             javax.inject.Provider<com.yandex.passport.internal.ContextUtils> contextUtilsProvider2 = this.contextUtilsProvider;
             javax.inject.Provider<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider1 = this.suggestedLanguageUseCaseProvider;
@@ -2922,12 +2905,12 @@ public final class DaggerPassportProcessGlobalComponent {
                     countrySuggestionUseCaseProvider, loginSuggestionsRequestProvider, socialRegistrationStartRequest));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider13 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider13 = this.commonBackendQueryProvider;
-            LoginValidationParamsFactory loginValidationParams = (LoginValidationParamsFactory) (requestFactoryProvider30 = new LoginValidationParamsFactory(requestCreatorProvider13,
+            LoginValidationParamsFactory loginValidationParams = (LoginValidationParamsFactory) (requestFactoryProvider30 = new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_RequestFactory_Factory(requestCreatorProvider13,
                     commonBackendQueryProvider13));
-            javax.inject.Provider<com.yandex.passport.common.coroutine.DispatcherProvider> provideCoroutineDispatchersProvider34 = this.provideCoroutineDispatchersProvider;
+            javax.inject.Provider provideCoroutineDispatchersProvider34 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider13 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider13 = this.provideBackendReporterProvider;
-            loginValidationRequestProvider = rh.c_2.a(new LoginValidationRequestFactory(provideCoroutineDispatchersProvider34,
+            loginValidationRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_Factory(provideCoroutineDispatchersProvider34,
                     provideRetryingOkHttpUseCaseProvider13, provideBackendReporterProvider13, loginValidationParams));
         }
 
@@ -2953,9 +2936,10 @@ public final class DaggerPassportProcessGlobalComponent {
                     contextUtilsProvider, suggestedLanguageUseCaseProvider, countrySuggestionUseCaseProvider, provideCoroutineDispatchersProvider));
             requestSmsUseCaseProvider4 = rh.c_2.a(com.yandex.passport.internal.core.announcing.AnnouncingUseCaseFactory.create(smsCodeSendingUseCaseProvider,
                     contextUtilsProvider, suggestedLanguageUseCaseProvider, countrySuggestionUseCaseProvider, provideCoroutineDispatchersProvider));
-            startRegistrationUseCaseProvider = DoubleCheck.provider(() -> new StartRegistrationUseCase(provideCoroutineDispatchersProvider.get(),
-                    provideBackendClientChooserProvider.get(), com.yandex.passport.internal.ui.UiHelperFactory.InstanceHolder.INSTANCE.get(),
-                    suggestedLanguageUseCaseProvider.get()));
+            startRegistrationUseCaseProvider = DoubleCheck.provider(() -> new StartRegistrationUseCase(provideBackendClientChooserProvider.get(),
+                    loginControllerProvider.get(), (com.yandex.passport.internal.ui.CommonErrors) com.yandex.passport.internal.ui.UiHelperFactory.InstanceHolder.INSTANCE.get(),
+                    flagRepositoryProvider.get(), smsCodeSendingUseCaseProvider.get(), provideCoroutineDispatchersProvider.get(),
+                    suggestedLanguageUseCaseProvider.get(), validatePhoneNumberRequestProvider.get()));
             slothBouncerPerformConfigurationProvider = DoubleCheck.provider(() -> new PrimarySlothPerformConfiguration(primarySlothPerformBinderProvider.get()));
         }
 
@@ -2975,11 +2959,11 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<DebugInfoUtil> provideDebugInfoUtilProvider;
 
-    private Provider<ExperimentsHolder> provideExperimentsHolderProvider;
+    private Provider<ExperimentsStorage> provideExperimentsHolderProvider;
 
     private Provider<ImageLoadingClient> provideImageLoadingClientProvider;
 
-    private Provider<LegacyPassportDatabaseHelper> provideLegacyDatabaseHelperProvider;
+    private Provider<AccountDatabaseHelper> provideLegacyDatabaseHelperProvider;
 
     private Provider<MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider;
 
@@ -3161,12 +3145,12 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public ExperimentsHolder getExperimentsHolder() {
+    public ExperimentsStorage getExperimentsHolder() {
       return provideExperimentsHolderProvider.get();
     }
 
     @Override
-    public ExperimentsOverrides getExperimentsOverrides() {
+    public OverridesStorage getExperimentsOverrides() {
       // Also read by getSavedExperimentsProvider().
       return experimentsOverridesProvider.get();
     }
@@ -3195,7 +3179,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public LegacyPassportDatabaseHelper getLegacyDatabaseHelper() {
+    public AccountDatabaseHelper getLegacyDatabaseHelper() {
       return provideLegacyDatabaseHelperProvider.get();
     }
 
@@ -3531,11 +3515,11 @@ public final class DaggerPassportProcessGlobalComponent {
     private void initialize(UserMenuActivityModule userMenuActivityModuleParam) {
       // Memoized so that every dependant in this component receives the same Activity taken from
       // the module.
-      this.getActivityProvider = DoubleCheck.provider(new BouncerProviderFactory(1, userMenuActivityModuleParam));
+      this.getActivityProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.ActivityFactory(1, userMenuActivityModuleParam));
       SlothUiFactory slothUiFactory = SlothUiFactory.InstanceHolder.INSTANCE;
       // Not wrapped in DoubleCheck, so each consumer of the string repository gets its own
       // instance.
-      this.slothStringRepositoryImplProvider = new AnnouncingProviderFactory(slothUiFactory, 10);
+      this.slothStringRepositoryImplProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(slothUiFactory, 10);
       // The factory is a shared singleton holder; DoubleCheck still limits this component to one
       // locker instance.
       this.userMenuOrientationLockerImplProvider = DoubleCheck.provider(UserMenuOrientationLockerImplFactory.InstanceHolder.INSTANCE);
@@ -3546,7 +3530,7 @@ public final class DaggerPassportProcessGlobalComponent {
       Provider coroutineScopesProvider = passportProcessGlobalComponentImpl.provideCoroutineScopesProvider;
       // Unscoped network status built from the shared Activity and the process-wide coroutine
       // scopes.
-      this.slothNetworkStatusProvider = new AccountBindingFactory(getActivityProvider, coroutineScopesProvider, 10);
+      this.slothNetworkStatusProvider = new com.yandex.passport.internal.account.AccountComponentProvider(getActivityProvider, coroutineScopesProvider, 10);
       Provider<Activity> getActivityProvider1 = this.getActivityProvider;
       Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider = this.slothStringRepositoryImplProvider;
       Provider coroutineScopesProvider1 = passportProcessGlobalComponentImpl.provideCoroutineScopesProvider;
@@ -3562,27 +3546,27 @@ public final class DaggerPassportProcessGlobalComponent {
       Provider<Activity> getActivityProvider2 = this.getActivityProvider;
       // The wish consumer is scoped so that the slab and any other user of the consumer share one
       // instance.
-      Provider wishConsumerProvider = userMenuWishConsumerProvider = DoubleCheck.provider(new AnalyticsProviderFactory(getActivityProvider2, 13));
+      Provider wishConsumerProvider = userMenuWishConsumerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(getActivityProvider2, 13));
       Provider<UserMenuSlothDependenciesFactory> userMenuSlothDependenciesFactoryProvider = this.userMenuSlothDependenciesFactoryProvider;
       // The slab is created once and holds its dependencies factory for the whole component
       // lifetime.
-      this.userMenuSlothSlabProvider = DoubleCheck.provider(new AccountBindingFactory(userMenuSlothDependenciesFactoryProvider, wishConsumerProvider, 14));
+      this.userMenuSlothSlabProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(userMenuSlothDependenciesFactoryProvider, wishConsumerProvider, 14));
       Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider1 = this.slothStringRepositoryImplProvider;
       // The module turns the unscoped repository into a single StringRepository that is reused
       // within this component.
-      Provider stringRepositoryProvider = this.getStringRepositoryProvider = DoubleCheck.provider(new ModuleProviderFactory(userMenuActivityModuleParam, slothStringRepositoryImplProvider1, 3));
+      Provider stringRepositoryProvider = this.getStringRepositoryProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ServiceFactory(userMenuActivityModuleParam, slothStringRepositoryImplProvider1, 3));
       Provider<UserMenuSlothSlab> userMenuSlothSlabProvider = this.userMenuSlothSlabProvider;
       Provider<Activity> getActivityProvider3 = this.getActivityProvider;
       // The UI needs the slab, the Activity and the scoped string repository, so it must be wired
       // after all three.
-      Provider activityUiProvider = userMenuActivityUiProvider = DoubleCheck.provider(new AutologinProviderFactory(userMenuSlothSlabProvider, getActivityProvider3, stringRepositoryProvider, 1));
+      Provider activityUiProvider = userMenuActivityUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.autologin.SwitchingProvider(userMenuSlothSlabProvider, getActivityProvider3, stringRepositoryProvider, 1));
       Provider<StringRepository> getStringRepositoryProvider = this.getStringRepositoryProvider;
       // The controller is built last because it depends on the UI and the string repository above
       // it.
-      userMenuUiControllerProvider = DoubleCheck.provider(new AccountsProviderFactory(activityUiProvider, getStringRepositoryProvider, 6));
+      userMenuUiControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.accounts.ActivityWishFactory(activityUiProvider, getStringRepositoryProvider, 6));
       // The params come from the module that created this component and are cached after the first
       // read.
-      getSlothParamsProvider = DoubleCheck.provider(new ModuleInstanceFactory(2, userMenuActivityModuleParam));
+      getSlothParamsProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.BouncerActivityFactory(2, userMenuActivityModuleParam));
     }
 
     /**
@@ -3640,14 +3624,14 @@ public final class DaggerPassportProcessGlobalComponent {
       // The Activity is read from the module once and then shared by the web view UI, the
       // orientation controller, the slab and the challenge UI.
       Provider activityProvider = this.getActivityProvider = DoubleCheck.provider(new UiModuleFactory(0, setCurrentAccountActivityModuleParam));
-      Provider viewUiProvider = webViewUiProvider = DoubleCheck.provider(new AnalyticsDelegateFactory(activityProvider, 7));
+      Provider viewUiProvider = webViewUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(activityProvider, 7));
       // The controller wraps the scoped web view UI, so both refer to the same view.
-      webViewControllerProvider = DoubleCheck.provider(new CoroutineProviderFactory(viewUiProvider, 8));
+      webViewControllerProvider = DoubleCheck.provider(new com.yandex.passport.common.coroutine.ProviderFactory(viewUiProvider, 8));
       Provider eulaSupportProvider = passportProcessGlobalComponentImpl.slothEulaSupportProvider;
       // Unscoped: a new URL checker backed by the process-wide EULA support is created for each
       // consumer.
-      webUrlCheckerProvider = new AnnouncingProviderFactory(eulaSupportProvider, 9);
-      activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsProviderFactory.create(this.getActivityProvider));
+      webUrlCheckerProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(eulaSupportProvider, 9);
+      activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
       // The slab combines the web view UI, the controller, the event reporter, the URL checker and
       // the orientation controller. It must be wired after each of these, because their provider
       // values are read at this point.
@@ -3657,7 +3641,7 @@ public final class DaggerPassportProcessGlobalComponent {
           activityOrientationControllerProvider));
       Provider<Activity> getActivityProvider = this.getActivityProvider;
       // The challenge UI depends only on the Activity and is independent of the web slab.
-      challengeUiProvider = DoubleCheck.provider(new AnalyticsWrapperFactory(getActivityProvider, 8));
+      challengeUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ActivityContextFactory(getActivityProvider, 8));
     }
 
     /**
@@ -3714,12 +3698,12 @@ public final class DaggerPassportProcessGlobalComponent {
     private void initialize(DeleteForeverActivityModule deleteForeverActivityModuleParam) {
       // A single Activity is shared by every scoped object in this component.
       Provider activityProvider = this.getActivityProvider = DoubleCheck.provider(new UiModuleFactory(0, deleteForeverActivityModuleParam));
-      Provider viewUiProvider = webViewUiProvider = DoubleCheck.provider(new AnalyticsDelegateFactory(activityProvider, 7));
-      webViewControllerProvider = DoubleCheck.provider(new CoroutineProviderFactory(viewUiProvider, 8));
+      Provider viewUiProvider = webViewUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(activityProvider, 7));
+      webViewControllerProvider = DoubleCheck.provider(new com.yandex.passport.common.coroutine.ProviderFactory(viewUiProvider, 8));
       Provider eulaSupportProvider = passportProcessGlobalComponentImpl.slothEulaSupportProvider;
       // Unscoped URL checker; each consumer gets a new one.
-      webUrlCheckerProvider = new AnnouncingProviderFactory(eulaSupportProvider, 9);
-      activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsProviderFactory.create(this.getActivityProvider));
+      webUrlCheckerProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(eulaSupportProvider, 9);
+      activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
       // Must follow the assignments of all the providers it reads, since their current values are
       // captured here.
       webViewSlabProvider = DoubleCheck.provider(AccountsCombinedFactory.create(webViewUiProvider,
@@ -3727,7 +3711,7 @@ public final class DaggerPassportProcessGlobalComponent {
           passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider,
           activityOrientationControllerProvider));
       Provider<Activity> getActivityProvider = this.getActivityProvider;
-      challengeUiProvider = DoubleCheck.provider(new AnalyticsWrapperFactory(getActivityProvider, 8));
+      challengeUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ActivityContextFactory(getActivityProvider, 8));
     }
 
     @Override
@@ -3777,12 +3761,12 @@ public final class DaggerPassportProcessGlobalComponent {
     private void initialize(LogoutActivityModule logoutActivityModuleParam) {
       // A single Activity is shared by every scoped object in this component.
       Provider activityProvider = this.getActivityProvider = DoubleCheck.provider(new UiModuleFactory(0, logoutActivityModuleParam));
-      Provider viewUiProvider = webViewUiProvider = DoubleCheck.provider(new AnalyticsDelegateFactory(activityProvider, 7));
-      webViewControllerProvider = DoubleCheck.provider(new CoroutineProviderFactory(viewUiProvider, 8));
+      Provider viewUiProvider = webViewUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(activityProvider, 7));
+      webViewControllerProvider = DoubleCheck.provider(new com.yandex.passport.common.coroutine.ProviderFactory(viewUiProvider, 8));
       Provider eulaSupportProvider = passportProcessGlobalComponentImpl.slothEulaSupportProvider;
       // Unscoped URL checker; each consumer gets a new one.
-      webUrlCheckerProvider = new AnnouncingProviderFactory(eulaSupportProvider, 9);
-      activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsProviderFactory.create(this.getActivityProvider));
+      webUrlCheckerProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(eulaSupportProvider, 9);
+      activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
       // Must follow the assignments of all the providers it reads, since their current values are
       // captured here.
       webViewSlabProvider = DoubleCheck.provider(AccountsCombinedFactory.create(webViewUiProvider,
@@ -3790,7 +3774,7 @@ public final class DaggerPassportProcessGlobalComponent {
           passportProcessGlobalComponentImpl.provideEventReporterProvider, webUrlCheckerProvider,
           activityOrientationControllerProvider));
       Provider<Activity> getActivityProvider = this.getActivityProvider;
-      challengeUiProvider = DoubleCheck.provider(new AnalyticsWrapperFactory(getActivityProvider, 8));
+      challengeUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ActivityContextFactory(getActivityProvider, 8));
     }
 
     @Override
@@ -3850,17 +3834,17 @@ public final class DaggerPassportProcessGlobalComponent {
       // this one instance.
       Provider activityProvider = this.getActivityProvider = DoubleCheck.provider(new AuthSdkModuleFactory(0, authSdkSlothActivityModuleParam));
       SlothUiFactory slothUiFactory = SlothUiFactory.InstanceHolder.INSTANCE;
-      slothStringRepositoryImplProvider = new AnnouncingProviderFactory(slothUiFactory, 10);
+      slothStringRepositoryImplProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(slothUiFactory, 10);
       // The orientation controller is scoped so that the locker and any other user drive the same
       // controller.
-      Provider orientationControllerProvider = activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsProviderFactory.create(activityProvider));
+      Provider orientationControllerProvider = activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(activityProvider, 8));
       // Wraps the shared orientation controller, so it must be assigned after it.
-      slothOrientationLockerImplProvider = DoubleCheck.provider(new AnalyticsProviderFactory(orientationControllerProvider, 11));
+      slothOrientationLockerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(orientationControllerProvider, 11));
       Provider debugInfoUtilProvider = passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider;
       slothDebugInformationDelegateImplProvider = new ServiceProvider(debugInfoUtilProvider, 10);
       Provider<Activity> getActivityProvider = this.getActivityProvider;
       Provider coroutineScopesProvider = passportProcessGlobalComponentImpl.provideCoroutineScopesProvider;
-      slothNetworkStatusProvider = new AccountBindingFactory(getActivityProvider, coroutineScopesProvider, 10);
+      slothNetworkStatusProvider = new com.yandex.passport.internal.account.AccountComponentProvider(getActivityProvider, coroutineScopesProvider, 10);
       // Unscoped: each get() builds a new dependencies factory. All six inputs must be assigned
       // before this call.
       this.slothUiDependenciesFactoryProvider = SlothDependenciesFactoryProvider.create(this.getActivityProvider,
@@ -3870,15 +3854,15 @@ public final class DaggerPassportProcessGlobalComponent {
           slothNetworkStatusProvider);
       Provider<Activity> getActivityProvider1 = this.getActivityProvider;
       // Scoped wish consumer, shared with the slab below.
-      Provider wishConsumerProvider = standaloneWishConsumerProvider = DoubleCheck.provider(new AnalyticsProviderFactory(getActivityProvider1, 12));
+      Provider wishConsumerProvider = standaloneWishConsumerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(getActivityProvider1, 12));
       Provider<SlothDependenciesFactory> slothUiDependenciesFactoryProvider = this.slothUiDependenciesFactoryProvider;
       // The slab is created once per component from the dependencies factory and the shared wish
       // consumer.
       Provider slabProvider = authSdkSlothSlabProvider = DoubleCheck.provider(new CommonProviderFactory(slothUiDependenciesFactoryProvider, wishConsumerProvider, 5));
       // The UI wraps the scoped slab, so requesting it also creates the slab.
-      authSdkSlothUiProvider = DoubleCheck.provider(new AnalyticsWrapperFactory(slabProvider, 10));
+      authSdkSlothUiProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ActivityContextFactory(slabProvider, 10));
       // The params come from the module and are cached after the first read.
-      getParametersProvider = DoubleCheck.provider(new ZentavioModuleFactory(1, authSdkSlothActivityModuleParam));
+      getParametersProvider = DoubleCheck.provider(new ZentavioFactoryProvider(1, authSdkSlothActivityModuleParam));
     }
 
     @Override
@@ -3926,8 +3910,8 @@ public final class DaggerPassportProcessGlobalComponent {
             // come first.
             this.getActivityProvider = DoubleCheck.provider(new ZentavioSlothProvider(1, sloth));
             this.slothStringRepositoryImplProvider = new AnnouncingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
-            this.activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsFactory.create(this.getActivityProvider));
-            this.slothOrientationLockerImplProvider = DoubleCheck.provider(new AnalyticsFactory(this.activityOrientationControllerProvider, 11));
+            this.activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
+            this.slothOrientationLockerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.activityOrientationControllerProvider, 11));
             // The global component's providers are read from the parent field, so the constructor
             // must set that field before it calls initialize.
             this.slothDebugInformationDelegateImplProvider = new ServiceProvider(this.passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider, 10);
@@ -3935,7 +3919,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // All six inputs must already be assigned. Both the orientation locker and the network
             // status reach the activity through getActivityProvider.
             this.slothUiDependenciesFactoryProvider = SlothDependenciesFactoryProvider.create(this.getActivityProvider, this.slothStringRepositoryImplProvider, this.passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, this.slothOrientationLockerImplProvider, this.slothDebugInformationDelegateImplProvider, this.slothNetworkStatusProvider);
-            this.standaloneWishConsumerProvider = DoubleCheck.provider(new AnalyticsFactory(this.getActivityProvider, 12));
+            this.standaloneWishConsumerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 12));
             // Needs both the dependencies factory and the finisher, so it has to stay below both.
             this.standaloneSlothSlabProvider = DoubleCheck.provider(new AccountComponentProvider(this.slothUiDependenciesFactoryProvider, this.standaloneWishConsumerProvider, 13));
             this.standaloneSlothUiProvider = DoubleCheck.provider(new ServiceProvider(this.standaloneSlothSlabProvider, 11));
@@ -3990,12 +3974,12 @@ public final class DaggerPassportProcessGlobalComponent {
         private void initialize(final WebCardSlothArguments webCardSloth) {
             this.getActivityProvider = DoubleCheck.provider(new ZentavioFactoryProvider(2, webCardSloth));
             this.slothStringRepositoryImplProvider = new AnnouncingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
-            this.activityOrientationControllerProvider = DoubleCheck.provider(AnalyticsFactory.create(this.getActivityProvider));
-            this.slothOrientationLockerImplProvider = DoubleCheck.provider(new AnalyticsFactory(this.activityOrientationControllerProvider, 11));
+            this.activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
+            this.slothOrientationLockerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.activityOrientationControllerProvider, 11));
             this.slothDebugInformationDelegateImplProvider = new ServiceProvider(this.passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider, 10);
             this.slothNetworkStatusProvider = new AccountComponentProvider(this.getActivityProvider, this.passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, 10);
             this.slothUiDependenciesFactoryProvider = SlothDependenciesFactoryProvider.create(this.getActivityProvider, this.slothStringRepositoryImplProvider, this.passportProcessGlobalComponentImpl.provideCoroutineScopesProvider, this.slothOrientationLockerImplProvider, this.slothDebugInformationDelegateImplProvider, this.slothNetworkStatusProvider);
-            this.standaloneWishConsumerProvider = DoubleCheck.provider(new AnalyticsFactory(this.getActivityProvider, 12));
+            this.standaloneWishConsumerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 12));
             // Depends on the dependencies factory and the finisher, which are assigned just above.
             this.webCardSlothSlabProvider = DoubleCheck.provider(new WebCardSlabFactory(this.slothUiDependenciesFactoryProvider, this.standaloneWishConsumerProvider, 5));
             // The web-card UI also takes the activity provider directly, besides the slab, so both
@@ -4171,7 +4155,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.ui.bouncer.roundabout.LogoRoundaboutItem> yandexLogoSlabProvider = this.yandexLogoSlabProvider;
             // The presenter takes three logo providers: white-label, yandex and custom. All three
             // must already be assigned, together with the inner view and the wish source.
-            this.roundaboutInnerSlabProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutPresenterFactory(roundaboutInnerUiProvider, bouncerWishSourceProvider3, whiteLabelLogoSlabProvider, yandexLogoSlabProvider, customLogoProvider));
+            this.roundaboutInnerSlabProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutPresenter_Factory(roundaboutInnerUiProvider, bouncerWishSourceProvider3, whiteLabelLogoSlabProvider, yandexLogoSlabProvider, customLogoProvider));
             Provider<Activity> getActivityProvider8 = this.getActivityProvider;
             this.roundaboutFullscreenUiProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.analytics.ActivityContextFactory(getActivityProvider8, 7));
             Provider<Activity> getActivityProvider9 = this.getActivityProvider;
@@ -4326,12 +4310,12 @@ public final class DaggerPassportProcessGlobalComponent {
       // Each DoubleCheck.provider wrapper caches the first instance it builds, so every later
       // get() on this component returns that same reducer; the reducer, actors, middlewares,
       // mapper and model are therefore single instances per BouncerModelComponentImpl.
-      this.bouncerReducerProvider = DoubleCheck.provider(new BouncerReducerFactory(passportProcessGlobalComponentImpl.bouncerReporterProvider, 6));
-      this.deleteAccountActorProvider = DoubleCheck.provider(new DeleteAccountActorFactory(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 6));
+      this.bouncerReducerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.WishSourceFactory(passportProcessGlobalComponentImpl.bouncerReporterProvider, 6));
+      this.deleteAccountActorProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 6));
       // The factory class is shared with the reducer binding; the index 7 instead of 6 is what
       // makes it build the client token actor from the client token use case. Swapping the index
       // would hand a reducer-typed object to a GetClientTokenActor provider and fail at get().
-      this.getClientTokenActorProvider = DoubleCheck.provider(new BouncerReducerFactory(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider, 7));
+      this.getClientTokenActorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.WishSourceFactory(passportProcessGlobalComponentImpl.getClientTokenUseCaseProvider, 7));
       // This actor depends on three global providers; they are passed in the order the factory
       // expects and are only resolved when the provider is first asked for an instance.
       this.verifyResultActorProvider = DoubleCheck.provider(new VerifyResultActorFactory(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 0));
@@ -4339,55 +4323,55 @@ public final class DaggerPassportProcessGlobalComponent {
       // component; DoubleCheck still gives each component its own cached actor.
       this.finishRegistrationActorProvider = DoubleCheck.provider(FinishRegistrationActorFactory.ActorFactoryHolder.INSTANCE);
       this.processEventActorProvider = DoubleCheck.provider(ProcessEventActorFactory.ActorFactoryHolder.INSTANCE);
-      this.routeActorProvider = DoubleCheck.provider(new RouteActorFactory(passportProcessGlobalComponentImpl.currentAccountManagerProvider, 8));
+      this.routeActorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(passportProcessGlobalComponentImpl.currentAccountManagerProvider, 8));
       this.restartActorProvider = DoubleCheck.provider(RestartActorFactory.ActorFactoryHolder.INSTANCE);
       // The actor providers must all be assigned above this line, because the aggregate factory
       // captures the provider fields as they are at this point. Moving this assignment higher
       // would capture null providers.
-      this.bouncerActorsProvider = DoubleCheck.provider(new BouncerActorsFactory(deleteAccountActorProvider, getClientTokenActorProvider, verifyResultActorProvider, finishRegistrationActorProvider, processEventActorProvider, routeActorProvider, restartActorProvider));
+      this.bouncerActorsProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClientAndMiddlewareFactory(deleteAccountActorProvider, getClientTokenActorProvider, verifyResultActorProvider, finishRegistrationActorProvider, processEventActorProvider, routeActorProvider, restartActorProvider));
       // This provider is not wrapped in DoubleCheck, so each get() creates a new use case; only
       // the middleware that holds it is cached.
       this.getChildrenInfoUseCaseProvider = new GetChildrenByParentNameUseCaseFactory(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, passportProcessGlobalComponentImpl.provideDatabaseHelperProvider, passportProcessGlobalComponentImpl.childrenInfoFeatureProvider, 3);
-      this.loadAccountsMiddlewareProvider = DoubleCheck.provider(new LoadAccountsMiddlewareFactory(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, 4));
+      this.loadAccountsMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.WebCardSlabFactory(passportProcessGlobalComponentImpl.loadAccountsUseCaseProvider, getChildrenInfoUseCaseProvider, 4));
       // The use case is built by the route actor's factory class with index 12, and it is left
       // unscoped like the children use case. The sort middleware below receives this provider, not
       // an instance.
-      this.accountSortUseCaseProvider = new RouteActorFactory(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, 12);
+      this.accountSortUseCaseProvider = new com.yandex.passport.internal.analytics.ServiceProvider(passportProcessGlobalComponentImpl.provideCoroutineDispatchersProvider, 12);
       // This is the same factory class as the delete account actor, but index 7 selects the sort
       // middleware, which takes the sort use case provider defined on the previous line.
-      this.sortAccountsMiddlewareProvider = DoubleCheck.provider(new DeleteAccountActorFactory(accountSortUseCaseProvider, 7));
+      this.sortAccountsMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(accountSortUseCaseProvider, 7));
       // The field name says select account, but the declared type is ProcessorFactory and the
       // binding comes from the finish registration processor holder. The bouncer middlewares
       // aggregate takes it in the select account position.
       this.selectAccountMiddlewareProvider = DoubleCheck.provider(FinishRegistrationProcessorFactory.ProcessorFactoryHolder.INSTANCE);
       this.selectChildMiddlewareProvider = DoubleCheck.provider(FinishRegistrationMiddlewareFactory.MiddlewareFactoryHolder.INSTANCE);
-      this.showMansionMiddlewareProvider = DoubleCheck.provider(new ShowMansionMiddlewareFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider, 5));
+      this.showMansionMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.SlabFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider, 5));
       // The sloth session factory is scoped to this component, so the start sloth middleware below
       // always receives the same session factory.
-      this.slothSessionFactoryProvider = DoubleCheck.provider(new SlothSessionFactoryFactory(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider, 11));
+      this.slothSessionFactoryProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(passportProcessGlobalComponentImpl.slothDependenciesFactoryProvider, passportProcessGlobalComponentImpl.slothBouncerPerformConfigurationProvider, 11));
       // The saver has to exist before the events binding. Both the events binding and, through
       // events, the start sloth and fallback middlewares share this single cached saver.
-      this.additionalInfoSaverProvider = DoubleCheck.provider(ModelProvider.InstanceHolder.INSTANCE);
+      this.additionalInfoSaverProvider = DoubleCheck.provider(ModelProvider.InstanceHolder.Instance);
       // Index 4 on the shared factory selects BouncerEvents instead of the mansion middleware
       // built with index 5 above. The events object is scoped, so the middlewares and the model
       // all receive the same instance.
-      this.bouncerEventsProvider = DoubleCheck.provider(new ShowMansionMiddlewareFactory(additionalInfoSaverProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider, 4));
+      this.bouncerEventsProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.SlabFactory(additionalInfoSaverProvider, passportProcessGlobalComponentImpl.bouncerReporterProvider, 4));
       // The children use case factory class is reused with index 2 to build the start sloth
       // middleware. It needs the session factory and events providers, so it must stay after both.
       this.startSlothMiddlewareProvider = DoubleCheck.provider(new GetChildrenByParentNameUseCaseFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, slothSessionFactoryProvider, bouncerEventsProvider, 2));
-      this.processFallbackResultMiddlewareProvider = DoubleCheck.provider(new ProcessFallbackResultMiddlewareFactory(bouncerEventsProvider, 6));
-      this.challengeStartMiddlewareProvider = DoubleCheck.provider(new ChallengeStartMiddlewareFactory(passportProcessGlobalComponentImpl.challengeHelperProvider, 6));
+      this.processFallbackResultMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(bouncerEventsProvider, 6));
+      this.challengeStartMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(passportProcessGlobalComponentImpl.challengeHelperProvider, 6));
       this.challengeFinishMiddlewareProvider = DoubleCheck.provider(ChallengeFinishMiddlewareFactory.MiddlewareFactoryHolder.INSTANCE);
-      this.setCurrentAccountMiddlewareProvider = DoubleCheck.provider(new SetCurrentAccountMiddlewareFactory(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, 9));
+      this.setCurrentAccountMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, 9));
       this.deleteBlockedMiddlewareProvider = DoubleCheck.provider(new DeleteBlockedMiddlewareFactory(passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 3));
       // The arguments must stay in the positional order the aggregate factory declares, because
       // several of the providers are interchangeable generic Provider types and a swap would not
       // be caught at compile time.
-      this.bouncerMiddlewaresProvider = DoubleCheck.provider(new BouncerMiddlewaresFactory(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showMansionMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider));
+      this.bouncerMiddlewaresProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.model.middleware.MiddlewareListFactory(loadAccountsMiddlewareProvider, sortAccountsMiddlewareProvider, selectAccountMiddlewareProvider, selectChildMiddlewareProvider, showMansionMiddlewareProvider, startSlothMiddlewareProvider, processFallbackResultMiddlewareProvider, challengeStartMiddlewareProvider, challengeFinishMiddlewareProvider, setCurrentAccountMiddlewareProvider, deleteBlockedMiddlewareProvider));
       this.bouncerWishMapperProvider = DoubleCheck.provider(new BouncerWishMapperFactory(passportProcessGlobalComponentImpl.bouncerReporterProvider, 5));
       // The model is assigned last because it captures the reducer, actors, middlewares, mapper
       // and events providers, and all of them must already be non-null here.
-      this.bouncerModelProvider = DoubleCheck.provider(new BouncerModelFactory(bouncerReducerProvider, bouncerActorsProvider, bouncerMiddlewaresProvider, bouncerWishMapperProvider, bouncerEventsProvider, 2));
+      this.bouncerModelProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensFactory(bouncerReducerProvider, bouncerActorsProvider, bouncerMiddlewaresProvider, bouncerWishMapperProvider, bouncerEventsProvider, 2));
     }
 
     @Override
@@ -4450,10 +4434,10 @@ public final class DaggerPassportProcessGlobalComponent {
       // The zentavio router binding mixes this component's own providers with providers owned by the
       // outer process component. It must be assigned before the social-reg, lite-reg and
       // auth-related lines that read zentavioRouterProvider.
-      this.zentavioRouterProvider = rh.c_2.a(new com.yandex.passport.internal.sso.announcing.SwitchingProviderFactory(passportProcessGlobalComponentImpl.setApplicationContextProvider, getCommonViewModelProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, getLoginPropertiesProvider, passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider, getMasterAccountsProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, passportProcessGlobalComponentImpl.contextUtilsProvider, 1));
+      this.zentavioRouterProvider = rh.c_2.a(new com.yandex.passport.internal.sso.announcing.SsoAnnouncingFactory(passportProcessGlobalComponentImpl.setApplicationContextProvider, getCommonViewModelProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, getLoginPropertiesProvider, passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider, getMasterAccountsProvider, passportProcessGlobalComponentImpl.provideEventReporterProvider, passportProcessGlobalComponentImpl.contextUtilsProvider, 1));
       // This takes the raw dependencies object as well as providers, so it reads the dependencies
       // directly and not only through the bindings above.
-      this.provideSocialRegRouterProvider = rh.c_2.a(new com.yandex.passport.internal.network.SocialRegRouterFactory(zentavioDependencies, getCommonViewModelProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, zentavioRouterProvider));
+      this.provideSocialRegRouterProvider = rh.c_2.a(new com.yandex.passport.internal.network.SwitchingProvider(zentavioDependencies, getCommonViewModelProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, zentavioRouterProvider));
       this.regRouterProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.SlabFactory(getCommonViewModelProvider, passportProcessGlobalComponentImpl.flagRepositoryProvider, 7));
       // The design binding on the next line is built from this provider, so the frozen-experiments
       // line must stay above it.
@@ -4835,7 +4819,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.uidProvider = rh.e_2.a(uid);
       this.viewModelProvider = rh.e_2.a(viewModel);
       // The trailing 1 picks the kind of object the shared factory creates.
-      this.setCurrentAccountModelProvider = new SwitchingProviderFactory(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 1);
+      this.setCurrentAccountModelProvider = new com.yandex.passport.internal.report.diary.DiaryProvider(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 1);
     }
 
     @Override
@@ -4890,7 +4874,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.isChallengeNeededProvider = InstanceFactory.create(isChallengeNeeded);
       // the trailing number selects which binding the shared factory provides
       this.deleteForeverWebCaseFactoryProvider =
-          new DeleteForeverWebCaseFactory_Factory(
+          new com.yandex.passport.internal.sloth.performers.AuthorizationUrlPerformer(
               passportProcessGlobalComponentImpl.getAuthorizationUrlUseCaseProvider,
               passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider,
               passportProcessGlobalComponentImpl.commonBackendQueryProvider,

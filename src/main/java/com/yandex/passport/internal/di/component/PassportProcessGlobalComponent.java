@@ -2,21 +2,35 @@ package com.yandex.passport.internal.di.component;
 
 import android.content.Context;
 import com.yandex.metrica.IReporterInternal;
+import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.account.CurrentAccountProvider;
+import com.yandex.passport.internal.analytics.AnalyticsFactory;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.StatusReporter;
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
+import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.di.module.ModuleHolder;
 import com.yandex.passport.internal.di.module.ServiceModule;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
+import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
+import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
+import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import okhttp3.OkHttpClient;
 
 /**
@@ -24,6 +38,8 @@ import okhttp3.OkHttpClient;
  * {@link DaggerPassportProcessGlobalComponent#builder()} and read through PassportDi.
  */
 public interface PassportProcessGlobalComponent {
+    AccountsRetriever getAccountsRetriever();
+
     AnalyticsTracker getAnalyticsTrackerWrapper();
 
     StatusReporter getAppBindReporter();
@@ -36,13 +52,33 @@ public interface PassportProcessGlobalComponent {
 
     ClientChooser getClientChooser();
 
+    TimeUtils getClock();
+
+    ContextUtils getContextUtils();
+
     DispatcherProvider getCoroutineDispatchers();
 
     ActivityDispatchers getCoroutineScopes();
 
+    AnalyticsFactory getCurrentAccountAnalyticsHelper();
+
+    CurrentAccountProvider getCurrentAccountManager();
+
     PassportDatabaseHelper getDatabaseHelper();
 
+    EventReporter2 getEventReporter();
+
+    ExperimentsStorage getExperimentsHolder();
+
+    OverridesStorage getExperimentsOverrides();
+
+    FlagRepository getFlagRepository();
+
+    AccountDatabaseHelper getLegacyDatabaseHelper();
+
     LocaleHelper getLocaleHelper();
+
+    MasterTokenTombstoneManager getMasterTokenTombstoneManager();
 
     OkHttpClient getOkHttpClient();
 
@@ -51,6 +87,12 @@ public interface PassportProcessGlobalComponent {
     AuthProperties getProperties();
 
     PushSubscriptionScheduler getPushSubscriptionScheduler();
+
+    SmsRetrieverHelper getSmsRetrieverHelper();
+
+    ZentavioStatefulReporter getStatefulReporter();
+
+    SuggestedLanguageUseCase getSuggestedLanguageUseCase();
 
     BaseUrlDispatcher getUrlDispatcher();
 

@@ -69,6 +69,6 @@ public final class AccountNetworkClientFactory implements Factory {
         // The environment is fixed; the credentials and the client are tied to the same one.
         final Environment production = Environment.PRODUCTION;
         return new BrowserClient(
-                masterCredentials.getMasterCredentials(production), production, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
+                masterCredentials.forEnvironment(production), production, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetails);
     }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import payment.kit.j0_2;
 
-import com.yandex.passport.api.ProvisionChecks;
+import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.properties.CommonProperties;
 import com.yandex.passport.internal.methods.MethodConverters;
@@ -41,7 +41,7 @@ public final class BouncerActivityFactory implements dagger.internal.Factory {
                 return new TimeUtils();
             case 1:
                 BouncerActivity bouncerActivity = ((BouncerActivityModule) obj).activity;
-                ProvisionChecks.requireProvided(bouncerActivity);
+                EmptySerializers.checkNotNullFromProvides(bouncerActivity);
                 return bouncerActivity;
             case 2:
                 UserMenuProperties properties = ((UserMenuActivityModule) obj).properties;

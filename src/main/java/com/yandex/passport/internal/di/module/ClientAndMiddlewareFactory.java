@@ -82,7 +82,7 @@ public final class ClientAndMiddlewareFactory implements dagger.internal.Factory
     public final Object get() {
         switch (this.variant) {
             case 0:
-                // Browser client branch bound to Environment.SECONDARY.
+                // Browser client branch bound to Environment.TESTING.
                 ModuleHolder moduleHolder = (ModuleHolder) this.module;
                 ContextUtils contextUtils = (ContextUtils) this.contextUtils.get();
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.analyticsHelper.get();
@@ -98,7 +98,7 @@ public final class ClientAndMiddlewareFactory implements dagger.internal.Factory
                 ii.l_2.f("baseUrlDispatcher", baseUrlDispatcher);
                 ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
                 ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
-                Environment environment = Environment.SECONDARY;
+                Environment environment = Environment.TESTING;
                 return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
             case 1:
                 // The actor order must match the field order set in the bouncer constructor.

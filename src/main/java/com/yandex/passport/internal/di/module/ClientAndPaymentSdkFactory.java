@@ -71,8 +71,8 @@ public final class ClientAndPaymentSdkFactory implements dagger.internal.Factory
         Requester requester;
         switch (this.variant) {
             case 0:
-                // Backend client branch, bound to Environment.DEFAULT; ProvideBackendClientFactory
-                // builds the same client for Environment.ALTERNATE.
+                // Backend client branch, bound to Environment.TEAM_PRODUCTION; ProvideBackendClientFactory
+                // builds the same client for Environment.TEAM_TESTING.
                 ModuleHolder moduleHolder = (ModuleHolder) this.module;
                 okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) this.okHttpClient.get();
                 BaseUrlDispatcher baseUrlDispatcher = (BaseUrlDispatcher) this.baseUrlDispatcher.get();
@@ -99,7 +99,7 @@ public final class ClientAndPaymentSdkFactory implements dagger.internal.Factory
                 ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
                 // The requester and the credentials must use the same environment, or requests
                 // would go out with another environment's credentials.
-                Environment environment = Environment.DEFAULT;
+                Environment environment = Environment.TEAM_PRODUCTION;
                 requester = new Requester(environment, baseUrlDispatcher);
 
                 return new BackendClient(okHttpClient, requester, masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporterUtils, analyticsHelper, contextUtils, applicationDetailsProvider);

@@ -100,7 +100,7 @@ public final class ClientAndUseCaseFactory implements dagger.internal.Factory {
         Requester requester;
         switch (this.variant) {
             case 0:
-                // Backend client branch bound to Environment.SECONDARY.
+                // Backend client branch bound to Environment.TESTING.
                 ModuleHolder moduleHolder = (ModuleHolder) this.module;
                 okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) this.okHttpClient.get();
                 BaseUrlDispatcher baseUrlDispatcher = (BaseUrlDispatcher) this.baseUrlDispatcher.get();
@@ -120,8 +120,8 @@ public final class ClientAndUseCaseFactory implements dagger.internal.Factory {
                 ii.l_2.f("contextUtils", contextUtils);
                 ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
                 ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
-                // Requester and credentials share this environment, so both target SECONDARY.
-                Environment environment = Environment.SECONDARY;
+                // Requester and credentials share this environment, so both target TESTING.
+                Environment environment = Environment.TESTING;
                 requester = new Requester(environment, baseUrlDispatcher);
 
                 return new BackendClient(okHttpClient, requester, masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporterUtils, analyticsHelper, contextUtils, applicationDetailsProvider);

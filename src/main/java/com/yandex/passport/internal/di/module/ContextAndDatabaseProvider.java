@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import android.content.Context;
 
-import com.yandex.passport.api.ProvisionChecks;
+import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.internal.database.DatabaseOpenHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.flags.experiments.RestrictionContext;
@@ -30,12 +30,12 @@ public final class ContextAndDatabaseProvider implements dagger.internal.Factory
         Object obj = this.module;
         switch (i) {
             case 0:
-                EmptyModule emptyModule = (EmptyModule) obj;
+                DatabaseModule emptyModule = (DatabaseModule) obj;
                 PassportDatabaseHelper databaseHelper = (PassportDatabaseHelper) provider.get();
                 emptyModule.getClass();
                 DatabaseOpenHelper openHelper = databaseHelper.openHelper;
                 // The open helper is read from a field, so it is checked before it is returned.
-                ProvisionChecks.requireProvided(openHelper);
+                EmptySerializers.checkNotNullFromProvides(openHelper);
                 return openHelper;
             default:
                 ServiceModule serviceModule = (ServiceModule) obj;

@@ -18,8 +18,8 @@ import com.yandex.passport.internal.features.SmsFeature;
 import com.yandex.passport.internal.flags.FlagsStore;
 import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
-import com.yandex.passport.internal.network.client.NetworkClient;
-import com.yandex.passport.internal.network.requester.BaseUrlRequester;
+import com.yandex.passport.internal.network.client.BackendClient;
+import com.yandex.passport.internal.network.requester.Requester;
 
 import dagger.internal.Factory;
 
@@ -105,10 +105,10 @@ public final class FeaturesAndNetworkFactory implements Factory {
                 Intrinsics.checkNotNullParameter("masterCredentialsProvider", (Credentials) masterCredentials);
                 // Unlike the production factories, this client uses the team environment for both
                 // the URL requester and the credentials.
-                Environment environment = Environment.TEAM_PRODUCTION;
-                return new NetworkClient(
+                Environment environment = Environment.RC;
+                return new BackendClient(
                         (OkHttpClient) okHttpClient,
-                        new BaseUrlRequester(environment, (BaseUrlDispatcher) baseUrlDispatcher),
+                        new Requester(environment, (BaseUrlDispatcher) baseUrlDispatcher),
                         ((Credentials) masterCredentials).getMasterCredentials(environment), (BackendParser) backendParser, (AuthReporter) backendReporter, (AnalyticsHelper) analyticsHelper, (ContextUtils) contextUtils, (ClientCredentials) applicationDetails);
             }
             // The feature inputs are not checked for null here, unlike the network client branch.

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.module;
 
-import com.yandex.passport.api.ProvisionChecks;
+import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.internal.database.PassportDatabase;
 import com.yandex.passport.internal.database.diary.DiaryEntryDao;
 import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
@@ -28,18 +28,18 @@ public final class LanguageAndDiaryProvider implements dagger.internal.Factory {
         Object obj = this.module;
         switch (i) {
             case 0:
-                AccountSlabBindAction accountSlabBindAction = (AccountSlabBindAction) obj;
+                AppModule accountSlabBindAction = (AppModule) obj;
                 UiLanguageProviderImpl uiLanguageProviderImpl = (UiLanguageProviderImpl) provider.get();
                 accountSlabBindAction.getClass();
                 ii.l_2.f("impl", uiLanguageProviderImpl);
                 return uiLanguageProviderImpl;
             default:
-                EmptyModule emptyModule = (EmptyModule) obj;
+                DatabaseModule emptyModule = (DatabaseModule) obj;
                 PassportDatabase passportDatabase = (PassportDatabase) provider.get();
                 emptyModule.getClass();
                 DiaryEntryDao diaryEntryDao = passportDatabase.getDiaryEntryDao();
                 // The DAO read from the database is checked before it is returned.
-                ProvisionChecks.requireProvided(diaryEntryDao);
+                EmptySerializers.checkNotNullFromProvides(diaryEntryDao);
                 return diaryEntryDao;
         }
     }

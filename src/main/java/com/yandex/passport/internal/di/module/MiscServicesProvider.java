@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.di.module;
 
-import com.yandex.passport.api.ProvisionChecks;
+import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.internal.analytics.AppAnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporterImpl;
 import com.yandex.passport.internal.common.CommonImpl;
@@ -35,18 +35,18 @@ public final class MiscServicesProvider implements dagger.internal.Factory {
         // the module to rf.a_2.
         switch (i) {
             case 0:
-                AccountSlabBindAction accountSlabBindAction = (AccountSlabBindAction) obj;
+                AppModule accountSlabBindAction = (AppModule) obj;
                 CommonImpl commonImpl = (CommonImpl) provider.get();
                 accountSlabBindAction.getClass();
                 ii.l_2.f("impl", commonImpl);
                 return commonImpl;
             case 1:
-                EmptyModule emptyModule = (EmptyModule) obj;
+                DatabaseModule emptyModule = (DatabaseModule) obj;
                 PassportDatabase passportDatabase = (PassportDatabase) provider.get();
                 emptyModule.getClass();
                 DiaryDao diaryDao = passportDatabase.getDiaryDao();
                 // The DAO comes from the database and is checked before it is returned.
-                ProvisionChecks.requireProvided(diaryDao);
+                EmptySerializers.checkNotNullFromProvides(diaryDao);
                 return diaryDao;
             case 2:
                 ModuleHolder moduleHolder = (ModuleHolder) obj;

@@ -8,8 +8,8 @@ import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
-import com.yandex.passport.internal.network.client.NetworkClient;
-import com.yandex.passport.internal.network.requester.BaseUrlRequester;
+import com.yandex.passport.internal.network.client.BackendClient;
+import com.yandex.passport.internal.network.requester.Requester;
 
 import dagger.internal.Factory;
 
@@ -90,8 +90,8 @@ public final class NetworkClientFactory implements Factory {
         // The same environment goes to both the URL requester and the credential lookup, so the
         // client's host and credentials always match.
         final Environment production = Environment.PRODUCTION;
-        return new NetworkClient(okHttpClient,
-                new BaseUrlRequester(production, baseUrlDispatcher),
+        return new BackendClient(okHttpClient,
+                new Requester(production, baseUrlDispatcher),
                 masterCredentials.getMasterCredentials(production), backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetails);
     }
 }

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.BrowserClient;
 
 /**
- * Builds the browser client for Environment.ALTERNATE; otherwise identical to
+ * Builds the browser client for Environment.TEAM_TESTING; otherwise identical to
  * ProvideDefaultClientFactory.
  */
 public final class ProvideAlternateClientFactory implements dagger.internal.Factory {
@@ -50,7 +50,7 @@ public final class ProvideAlternateClientFactory implements dagger.internal.Fact
         ii.l_2.f("applicationDetailsProvider", applicationDetailsProvider);
         ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
         // The environment passed to forEnvironment and to the client must stay the same value.
-        Environment environment = Environment.ALTERNATE;
+        Environment environment = Environment.TEAM_TESTING;
         return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
     }
 }

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.network.requester.Requester;
 import com.yandex.passport.internal.properties.AuthProperties;
 
 /**
- * Builds a backend client for Environment.ALTERNATE; each get() call resolves the providers again
+ * Builds a backend client for Environment.TEAM_TESTING; each get() call resolves the providers again
  * and creates a new client and requester.
  */
 public final class ProvideBackendClientFactory implements dagger.internal.Factory {
@@ -69,7 +69,7 @@ public final class ProvideBackendClientFactory implements dagger.internal.Factor
         ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
         // One environment value feeds both the requester and forEnvironment so credentials match
         // the hosts being called.
-        Environment environment = Environment.ALTERNATE;
+        Environment environment = Environment.TEAM_TESTING;
         return new BackendClient(okHttpClient, new Requester(environment, baseUrlDispatcher), masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporter, analyticsHelper, contextUtils, applicationDetailsProvider);
     }
 }

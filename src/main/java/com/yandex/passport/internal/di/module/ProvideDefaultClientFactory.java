@@ -10,7 +10,7 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.BrowserClient;
 
 /**
- * Builds the browser client bound to Environment.DEFAULT; each get() call resolves every provider
+ * Builds the browser client bound to Environment.TEAM_PRODUCTION; each get() call resolves every provider
  * again and returns a new BrowserClient.
  */
 public final class ProvideDefaultClientFactory implements dagger.internal.Factory {
@@ -55,7 +55,7 @@ public final class ProvideDefaultClientFactory implements dagger.internal.Factor
         ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
         // The same environment value is passed both to pick the credentials and to the client, so
         // the two always agree.
-        Environment environment = Environment.DEFAULT;
+        Environment environment = Environment.TEAM_PRODUCTION;
         return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.internal.methods.Method;
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
-import com.yandex.passport.internal.report.diary.RecordMethodCoroutine;
+import com.yandex.passport.internal.report.diary.RecordMethodCoroutineKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
@@ -39,7 +39,7 @@ public final class PerformMethodAction extends Lambda implements Function0 {
         Intrinsics.f("method", method);
         // Records the call in the diary when it is enabled
         if (diaryReportingDependencies.dearDiaryFeature.isEnabled()) {
-            BuildersKt.b(diaryReportingDependencies.coroutineScope, null, new RecordMethodCoroutine(diaryReportingDependencies, method, null), 3);
+            BuildersKt.b(diaryReportingDependencies.coroutineScope, null, (scope, continuation) -> RecordMethodCoroutineKt.recordMethod(method, diaryReportingDependencies, (kotlin.coroutines.Continuation) continuation), 3);
         }
         // Picks the performer for the method type
         if ((Object) method instanceof Method.Echo) {
@@ -95,7 +95,7 @@ public final class PerformMethodAction extends Lambda implements Function0 {
         } else if ((Object) method instanceof Method.SetAccountFlag) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetAccountFlagPerformer.INSTANCE);
         } else if ((Object) method instanceof Method.AuthorizeByCode) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, AuthorizeByCodePerformer.INSTANCE);
+            performer = performMethodDependencies.authorizeByCodePerformer;
         } else if ((Object) method instanceof Method.InvalidateMasterToken) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, InvalidateMasterTokenPerformer.INSTANCE);
         } else if ((Object) method instanceof Method.DowngradeAccount) {

@@ -41,7 +41,7 @@ public final class BindPhoneSubmitParser extends ii.j_2 implements kotlin.jvm.fu
             String string2 = json.getJSONObject("number").getString("international");
             // Falls back to a 6-digit code when code_length is absent.
             int codeLength = json.optInt("code_length", 6);
-            Date date = response.g.c("Date");
+            Date date = response.headers().getDate("Date");
             // Shifts the server deadline by the server-minus-local clock offset. Example: deadline
             // 100000 ms, server Date 90000, local now 95000 gives 100000 - (90000 - 95000) =
             // 105000. With no Date header the offset is zero.

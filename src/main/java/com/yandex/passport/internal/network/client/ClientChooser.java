@@ -3,6 +3,7 @@ package com.yandex.passport.internal.network.client;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
+import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.requester.Requester;
 import com.yandex.passport.internal.properties.AuthProperties;
 
@@ -20,6 +21,7 @@ public class ClientChooser {
     public final AuthProperties properties;
     public final Map<Environment, BackendClient> backendClients = new HashMap<>();
     public final Map<Environment, FrontendClient> frontendClients = new HashMap<>();
+    public final Map<Environment, ApiHolder> apiHolders = new HashMap<>();
 
     public ClientChooser(OkHttpClient okHttpClient, BaseUrlDispatcher baseUrlDispatcher, AuthProperties properties) {
         this.okHttpClient = okHttpClient;
@@ -38,6 +40,15 @@ public class ClientChooser {
             this.backendClients.put(environment, client);
         }
         return client;
+    }
+
+    public synchronized ApiHolder getApiHolder(Environment environment) {
+        ApiHolder holder = this.apiHolders.get(environment);
+        if (holder == null) {
+            holder = new ApiHolder(this.okHttpClient, new Requester(environment, this.baseUrlDispatcher), new NetworkApi(this.properties));
+            this.apiHolders.put(environment, holder);
+        }
+        return holder;
     }
 
     public synchronized FrontendClient getFrontendClient(Environment environment) {

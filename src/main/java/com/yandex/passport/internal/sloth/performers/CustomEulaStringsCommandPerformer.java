@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth.performers;
 
-import com.yandex.passport.common.util.PassportUtils;
+import com.yandex.passport.sloth.command.JsonSlothCommand;
 import com.yandex.passport.internal.sloth.WebAmEulaSupport;
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.SlothCommand;
@@ -37,6 +37,6 @@ public final class CustomEulaStringsCommandPerformer implements CommandPerformer
         }
 
         CustomEulaStringsResultBuilder getUrlResult = new CustomEulaStringsResultBuilder(defaultKeys, this);
-        return new CommandResult.Success<>(PassportUtils.buildJsonCommand(getUrlResult));
+        return new CommandResult.Success<>(JsonSlothCommand.buildJsonCommand(getUrlResult));
     }
 }

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.sloth.performers;
 
-import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
 import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.CommandResult;
@@ -26,7 +25,7 @@ public final class GetExperimentsCommandPerformer implements CommandPerformer2<U
     @Override
     public final Object performCommand(SlothParams slothParams, Object value, Continuation continuation) {
         // The writer is handed over here, and the flags are read when the JSON command is built.
-        JsonSlothCommand jsonCommand = PassportUtils.buildJsonCommand(new ExperimentFlagsWriter(this));
+        JsonSlothCommand jsonCommand = JsonSlothCommand.buildJsonCommand(new ExperimentFlagsWriter(this));
         return new CommandResult.Success<>(jsonCommand);
     }
 }

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.sloth.performers;
 
 import com.yandex.auth.LegacyAccountType;
-import com.yandex.passport.common.util.PassportUtils;
+import com.yandex.passport.sloth.command.JsonSlothCommand;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.properties.AuthProperties;
@@ -35,6 +35,6 @@ public final class SlothPerformer implements CommandPerformer2<GetXTokenClientId
         Environment environment = Environment.from(null, LegacyAccountType.from(null), data.login);
         String token = new Credentials(properties).forEnvironment(environment).getClientId();
         XTokenClientIdResultBuilder builder = new XTokenClientIdResultBuilder(token);
-        return new CommandResult.Success<>(PassportUtils.buildJsonCommand(builder));
+        return new CommandResult.Success<>(JsonSlothCommand.buildJsonCommand(builder));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletableDeferred;
 import logging.DebugLogger;
-import logging.LogLevel2;
+import logging.LogLevel;
 import com.yandex.passport.sloth.command.CommandResult;
 
 public final class SmsReceivedCallback extends Lambda implements Function0 {
@@ -29,7 +29,7 @@ public final class SmsReceivedCallback extends Lambda implements Function0 {
         DebugLogger debugLogger = DebugLogger.INSTANCE;
         debugLogger.getClass();
         if (DebugLogger.isEnabled()) {
-            DebugLogger.log(debugLogger, LogLevel2.DEBUG, null, "Internal broadcast about SMS received", 8);
+            DebugLogger.log(debugLogger, LogLevel.DEBUG, null, "Internal broadcast about SMS received", 8);
         }
         ZentavioStatefulReporter zentavioStatefulReporter = this.performer.reporter;
         zentavioStatefulReporter.reportEvent(8, 21);
@@ -43,7 +43,7 @@ public final class SmsReceivedCallback extends Lambda implements Function0 {
             tVar.complete(new CommandResult.Success(new StringResult(str)));
         } else {
             if (DebugLogger.isEnabled()) {
-                DebugLogger.log(debugLogger, LogLevel2.ERROR, null, "We received SMS meant for us, but there was no code in it", 8);
+                DebugLogger.log(debugLogger, LogLevel.ERROR, null, "We received SMS meant for us, but there was no code in it", 8);
             }
 
             CommandError.Common eVar = CommandError.Common.FAILURE;

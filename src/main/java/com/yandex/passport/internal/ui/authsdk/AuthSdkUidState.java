@@ -42,7 +42,7 @@ public final class AuthSdkUidState extends AuthSdkState {
     }
 
     @Override // com.yandex.passport.internal.ui.authsdk.AuthSdkState
-    public AuthSdkState process(LayoutInflaterAlt layoutInflaterAlt) {
+    public AuthSdkState process(AuthSdkPresenter layoutInflaterAlt) {
         // This state has no next step, so process always returns null.
         return null;
     }

@@ -57,7 +57,7 @@ public final class WaitingPaymentAuthState extends AuthSdkState {
     }
 
     @Override // com.yandex.passport.internal.ui.authsdk.AuthSdkState
-    public AuthSdkState process(LayoutInflaterAlt layoutInflaterAlt) {
+    public AuthSdkState process(AuthSdkPresenter layoutInflaterAlt) {
         // This state has no next step of its own, so process always returns null.
         return null;
     }

@@ -10,16 +10,16 @@ import com.yandex.passport.legacy.async.ThrowingFunction;
  */
 public final class IntentFactory {
     public final int requestCode;
-    public final ThrowingFunction<Intent, Context> intentFactory;
+    public final ThrowingFunction<Context, Intent> intentFactory;
 
-    public IntentFactory(ThrowingFunction<Intent, Context> intentFactory, int requestCode) {
+    public IntentFactory(ThrowingFunction<Context, Intent> intentFactory, int requestCode) {
         this.intentFactory = intentFactory;
         this.requestCode = requestCode;
     }
 
     public final Intent createIntent(Context context) {
         try {
-            return intentFactory.apply2(context);
+            return intentFactory.apply(context);
         } catch (Exception e) {
             // Any checked exception from the factory is rethrown unchecked with the original cause
             // attached.

@@ -92,7 +92,7 @@ public final class ProgressBarSlab extends viewdsl.BaseLayoutBuilder<FrameLayout
                         : ii.l_2.a(FancyProgressBar.class, RecyclerView.class) ? new RecyclerView(context, null)
                         : ii.l_2.a(FancyProgressBar.class, View.class) ? new View(context)
                         : ii.l_2.a(FancyProgressBar.class, Toolbar.class) ? new Toolbar(context, null)
-                        : ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class) ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
+                        : ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                         : ii.l_2.a(FancyProgressBar.class, SwitchCompat.class) ? new widgets.ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle)
                         : viewdsl.FallbackViewFactory.b(context, FancyProgressBar.class);
             } else {
@@ -153,7 +153,7 @@ public final class ProgressBarSlab extends viewdsl.BaseLayoutBuilder<FrameLayout
                 } else if (ii.l_2.a(FancyProgressBar.class, View.class)) {
                     createdView = new View(context, null, defStyleAttr, defStyleRes);
                 } else if (ii.l_2.a(FancyProgressBar.class, FloatingActionButton.class)) {
-                    createdView = new FloatingActionButton(context, defStyleAttr);
+                    createdView = new FloatingActionButton(context, null, defStyleAttr);
                 } else if (ii.l_2.a(FancyProgressBar.class, SwitchCompat.class)) {
                     createdView = new widgets.ThemedSwitch(context, defStyleAttr);
                 } else if (ii.l_2.a(FancyProgressBar.class, widgets.ThemedView.class)) {

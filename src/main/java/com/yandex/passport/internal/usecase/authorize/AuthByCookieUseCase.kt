@@ -15,7 +15,7 @@ internal class AuthByCookieUseCase(
     fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByCookieRequest: GetMasterTokenByCookieRequest,
 ) : AbstractAuthorizeUseCase<AuthByCookieUseCase.Params>(coroutineDispatchers, fetchMasterAccountUseCase) {
-    override suspend fun requestMasterAccount(params: Params): Result<MasterToken> {
+    override suspend fun getMasterToken(params: Params): Result<MasterToken> {
         val cookie = params.cookie
         val backendParams = GetMasterTokenByCookieRequest.Params(
             environment = cookie.environment,
@@ -27,15 +27,16 @@ internal class AuthByCookieUseCase(
 
     class Params(
         val cookie: Cookie,
-        override val analyticsFromValue: AnalyticsFromValue,
+        val analyticsFromValue: AnalyticsFromValue,
         val trackId: String?,
-        override val socialCode: Int = 0,
+        val socialCode: Int = 0,
     ) : AbstractAuthorizeUseCase.AuthorizeParams {
         /**
          * Derived from the cookie, so environment is not a separate field and is left out of
          * equals and hashCode.
          */
         override val environment: Environment = cookie.environment
+        override val analyticFromValue: AnalyticsFromValue get() = analyticsFromValue
 
         /**
          * Equality compares cookie, analyticsFromValue, trackId and socialCode; environment

@@ -11,13 +11,13 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenRequest
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
 import util.EnumOrdinals
 
-class AuthorizeByCodeUseCase(
+internal class AuthorizeByCodeUseCase(
     coroutineDispatchers: DispatcherProvider,
     fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByCodeRequest: TokenRequest,
     private val masterCredentialsProvider: Credentials,
 ) : AbstractAuthorizeUseCase<AuthorizeByCodeUseCase.Params>(coroutineDispatchers, fetchMasterAccountUseCase) {
-    override suspend fun requestMasterAccount(params: Params): Result<MasterToken> {
+    override suspend fun getMasterToken(params: Params): Result<MasterToken> {
         val codeParam = params.code
         // Client credentials are chosen by the code's own environment, so the token request and
         // the code always target the same environment.
@@ -36,14 +36,15 @@ class AuthorizeByCodeUseCase(
     class Params(
         val code: AuthCode,
         val codeVerifier: String?,
-        override val analyticsFromValue: AnalyticsFromValue,
-        override val socialCode: Int = 0,
+        val analyticsFromValue: AnalyticsFromValue,
+        val socialCode: Int = 0,
     ) : AbstractAuthorizeUseCase.AuthorizeParams {
         /**
          * Taken from the auth code; the code and its environment cannot disagree, and environment
          * is left out of equals and hashCode.
          */
         override val environment: Environment = code.environment
+        override val analyticFromValue: AnalyticsFromValue get() = analyticsFromValue
 
         /**
          * All four constructor values take part in equality; codeVerifier may be null, and two

@@ -9,13 +9,13 @@ import com.yandex.passport.internal.network.backend.requests.token.GetMasterToke
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
 import util.EnumOrdinals
 
-class AuthorizeByDeviceCodeUseCase(
+internal class AuthorizeByDeviceCodeUseCase(
     coroutineDispatchers: DispatcherProvider,
     fetchMasterAccountUseCase: FetchAndSaveMasterAccountUseCase,
     private val getMasterTokenByDeviceCodeRequest: GetMasterTokenByDeviceCodeRequest,
 ) : AbstractAuthorizeUseCase<AuthorizeByDeviceCodeUseCase.Params>(coroutineDispatchers, fetchMasterAccountUseCase) {
 
-    override suspend fun requestMasterAccount(params: Params): Result<MasterToken> {
+    override suspend fun getMasterToken(params: Params): Result<MasterToken> {
         // Only the device code and environment are sent; socialCode is not part of the backend
         // request.
         val getMasterTokenByDeviceCodeParams = GetMasterTokenByDeviceCodeRequest.Params(
@@ -28,13 +28,13 @@ class AuthorizeByDeviceCodeUseCase(
     class Params(
         val deviceCode: String,
         override val environment: Environment,
-        override val socialCode: Int = 0,
+        val socialCode: Int = 0,
     ) : AbstractAuthorizeUseCase.AuthorizeParams {
         /**
          * Device-code authorization takes no analytics source, so it is fixed to UNKNOWN and left
          * out of equals and hashCode.
          */
-        override val analyticsFromValue: AnalyticsFromValue = AnalyticsFromValue.UNKNOWN
+        override val analyticFromValue: AnalyticsFromValue = AnalyticsFromValue.UNKNOWN
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

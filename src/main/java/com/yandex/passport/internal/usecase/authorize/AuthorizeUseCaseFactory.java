@@ -28,6 +28,6 @@ public final class AuthorizeUseCaseFactory implements Factory {
     public final Object get() {
         // Arguments must follow AuthorizeUseCase's constructor order: dispatchers, master-account
         // use case, token request, credentials.
-        return new AuthorizeUseCase(this.coroutineDispatchers.get(), this.masterTokenUseCase.get(), this.tokenRequest.get(), this.credentials.get());
+        return new AuthorizeByCodeUseCase(this.coroutineDispatchers.get(), this.masterTokenUseCase.get(), this.tokenRequest.get(), this.credentials.get());
     }
 }

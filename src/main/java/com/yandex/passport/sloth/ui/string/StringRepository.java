@@ -7,4 +7,8 @@ public interface StringRepository {
     int getResourceId(SlothStringKey slothStringKey);
 
     int getResourceIdByName(String str);
+
+    default int get(SlothStringKey slothStringKey) {
+        return getResourceId(slothStringKey);
+    }
 }

@@ -12,4 +12,8 @@ public interface WebViewCallbacks {
     void reload();
 
     void setOnClickListener(View.OnClickListener onClickListener);
+
+    void showProgress(View.OnClickListener onClickListener);
+
+    void showWebView();
 }

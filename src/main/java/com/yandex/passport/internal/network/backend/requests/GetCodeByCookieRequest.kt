@@ -17,7 +17,7 @@ import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import com.yandex.passport.internal.network.backend.BackendResultTransformer
 import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
-import http.HttpRequest
+import okhttp3.Request as HttpRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -31,7 +31,7 @@ internal class GetCodeByCookieRequest(
     backendReporter: AuthReporter,
     resultTransformer: ResultTransformer,
     private val requestFactory: RequestFactory,
-) : BackendRequest<Params, GetCodeByCookieRequest.Result, ErrorResponse, AuthCode>(
+) : BackendRequest<GetCodeByCookieRequest.Params, GetCodeByCookieRequest.Result, ErrorResponse, AuthCode>(
     coroutineDispatchers = coroutineDispatchers,
     backendReporter = backendReporter,
     okHttpRequestUseCase = okHttpRequestUseCase,
@@ -58,9 +58,9 @@ internal class GetCodeByCookieRequest(
         BackendResultTransformer<Params, Result, ErrorResponse, AuthCode> {
 
         @Throws(Throwable::class)
-        override fun transformResult(params: Params, result: ApiResponse<*>): AuthCode =
+        override fun transformResult(params: Params, result: ApiResponse<Result, ErrorResponse>): AuthCode =
             when (result) {
-                is ApiResponse.Ok<*> -> {
+                is ApiResponse.Ok -> {
                     // The unchecked cast holds only because backendQuery decodes success bodies
                     // with this Result serializer. Any other type would throw ClassCastException.
                     val r = result.response as Result
@@ -70,7 +70,7 @@ internal class GetCodeByCookieRequest(
                         code = r.codeValue
                     )
                 }
-                is ApiResponse.Error<*> -> {
+                is ApiResponse.Error -> {
                     val errorResponse = result.errorResponse as ErrorResponse
 
                     // Throws for the first error in the list
@@ -98,7 +98,7 @@ internal class GetCodeByCookieRequest(
             val environment = params.environment
             // Client id and secret are chosen per environment, so they must match the base URL
             // built below from the same environment.
-            val md = masterCredentialsProvider.forEnvironment(environment = environment)
+            val md = masterCredentialsProvider.forEnvironment(environment)
 
             val cookie = params.cookie
             // With no cookie header the request cannot be formed. checkNotNull throws

@@ -33,8 +33,8 @@ internal class GetDeviceCodeRequest(
     private val backendReporter: AuthReporter,
     responseTransformer: ResponseTransformer,
     resultTransformer: ResultTransformer,
-    override val requestFactory: RequestFactory,
-) : BackendRequest<Params, Result, ErrorResult, DeviceCode>(
+    private val requestFactory: RequestFactory,
+) : BackendRequest<GetDeviceCodeRequest.Params, GetDeviceCodeRequest.Result, GetDeviceCodeRequest.ErrorResult, DeviceCode>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -42,11 +42,13 @@ internal class GetDeviceCodeRequest(
     resultTransformer,
 ) {
 
+    override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
+
     override suspend fun run(params: Params): kotlin.Result<DeviceCode> {
         val result = super.run(params)
         // Both success and failure are reported; the result is returned unchanged, so a failure
         // still reaches the caller as a failed Result.
-        backendReporter.reportAuthResult(result)
+        backendReporter.reportAuthResult<DeviceCode>(result)
         return result
     }
 
@@ -110,18 +112,19 @@ internal class GetDeviceCodeRequest(
             val json = response.readBodyString()
             // The two serializers are inferred from the return type, one for Result and one for
             // ErrorResult, so the same body can decode as either.
+            @Suppress("UNCHECKED_CAST")
             return BackendJson.instance.decodeFromString(
-                ErrorAwareResponseSerializer(
+                ErrorAwareResponseSerializer<Result, ErrorResult>(
                     serializer(),
                     serializer(),
                 ), json
-            )
+            ) as ApiResponse<Result, ErrorResult>
         }
     }
 
     internal class ResultTransformer(
         private val appAnalyticsTracker: AnalyticsTracker,
-    ) : BackendResultTransformer<Params, DeviceCode> {
+    ) : BackendResultTransformer<Params, Result, ErrorResult, DeviceCode> {
         override fun transform(
             params: Params,
             result: ApiResponse<Result, ErrorResult>,
@@ -130,7 +133,7 @@ internal class GetDeviceCodeRequest(
                 is ApiResponse.Ok -> {
                     // A success carries no extra params, unlike the error event below.
                     appAnalyticsTracker.track(
-                        AnalyticsEvent.DeviceAuthEvent.deviceCodeSuccess,
+                        AnalyticsEvent.DeviceAuthEvent.DEVICE_CODE_SUCCESS,
                         emptyMap(),
                     )
                     // Fields are copied one to one; interval and expiresIn keep the server's
@@ -150,8 +153,8 @@ internal class GetDeviceCodeRequest(
                     // Tracked before throwing, because the throw ends this branch and nothing
                     // after it would run.
                     appAnalyticsTracker.track(
-                        event = AnalyticsEvent.DeviceAuthEvent.deviceCodeError,
-                        params = mapOf(
+                        AnalyticsEvent.DeviceAuthEvent.DEVICE_CODE_ERROR,
+                        mapOf(
                             "success" to "0",
                             "error" to result.errorResponse.error.toString()
                         )

@@ -5,6 +5,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.common.network.ApiResponse as BackendResponse
 import com.yandex.passport.common.network.BodyRequestBuilder as MutableBodyRequestBuilder
 import com.yandex.passport.common.network.OkHttpRequestUseCase
+import com.yandex.passport.common.network.StatusAwareResponseSerializer
 import com.yandex.passport.common.network.readBodyString
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
@@ -95,7 +96,7 @@ internal class RegisterPhonishRequest(
 
             // Only a success branch is mapped, so an error response is returned as ErrorResponse
             // without being parsed as user info.
-            return BackendJson.json.decodeFromString<BackendResponse<Result, ErrorResponse>>(responseAsString).mapSuccess { success ->
+            return (BackendJson.json.decodeFromString(StatusAwareResponseSerializer(RegisterPhonishRequest.Result.serializer(), ErrorResponse.serializer()), responseAsString) as BackendResponse<RegisterPhonishRequest.Result, ErrorResponse>).mapSuccess { success ->
                 // The whole response body is also parsed as the user info
                 val etag = response.header("ETag")
                 // The ETag header is null when the server omits it, and the user info is stamped

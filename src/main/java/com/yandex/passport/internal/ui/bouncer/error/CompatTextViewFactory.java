@@ -119,7 +119,7 @@ public final class CompatTextViewFactory extends FunctionReferenceImpl implement
             } else if (Intrinsics.areEqual(TextView.class, FloatingActionButton.class)) {
                 // With no style arguments, the FloatingActionButton takes the library's default
                 // style attribute rather than 0, so it still picks up its theme appearance.
-                view = new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle);
+                view = new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle);
             } else if (Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
                 // The switch is built through ThemedSwitch with the library's switchStyle
                 // attribute as its default style.
@@ -187,7 +187,7 @@ public final class CompatTextViewFactory extends FunctionReferenceImpl implement
         } else if (Intrinsics.areEqual(TextView.class, View.class)) {
             view = new View(context, null, intValue, intValue2);
         } else if (Intrinsics.areEqual(TextView.class, FloatingActionButton.class)) {
-            view = new FloatingActionButton(context, intValue);
+            view = new FloatingActionButton(context, null, intValue);
         } else if (Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
             view = new ThemedSwitch(context, intValue);
         } else if (Intrinsics.areEqual(TextView.class, ThemedView.class)) {

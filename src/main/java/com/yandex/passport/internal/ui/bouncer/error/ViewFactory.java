@@ -35,24 +35,23 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yandex.passport.R;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import jvm.Intrinsics;
 import widgets.ThemedSwitch;
 import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
-import viewfactory.ViewFactories;
 
 /**
  * Function reference to ViewFactories.createView(Context, int, int), specialised for ImageView.
  * The type is fixed, so only the ImageView branches can ever be picked.
  */
-public final class ViewFactory extends FunctionReference implements Function3 {
+public final class ViewFactory extends FunctionReferenceImpl implements Function3 {
 
     public static final ViewFactory INSTANCE = new ViewFactory();
 
     public ViewFactory() {
         // Arity 3 matches the context, defStyleAttr and defStyleRes arguments passed to invoke.
-        super(3, ViewFactories.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+        super(3, viewdsl.ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class ViewFactory extends FunctionReference implements Function3 {
                 : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context)
                 : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null)
                 : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class)
-                ? new FloatingActionButton(context, R.attr.floatingActionButtonStyle)
+                ? new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
                 : Intrinsics.areEqual(ImageView.class, SwitchCompat.class)
                 ? new ThemedSwitch(context, R.attr.switchStyle) : FallbackViewFactory.create(context, ImageView.class))
                 : (ImageView) (Intrinsics.areEqual(ImageView.class, TextView.class)
@@ -131,7 +130,7 @@ public final class ViewFactory extends FunctionReference implements Function3 {
                 : Intrinsics.areEqual(ImageView.class, RecyclerView.class) ? new RecyclerView(context, null, defStyleAttr)
                 : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                 : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
-                : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, defStyleAttr)
+                : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
                 : Intrinsics.areEqual(ImageView.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
                 : Intrinsics.areEqual(ImageView.class, ThemedView.class) ? new ThemedView(context, null, defStyleAttr)
                 : FallbackViewFactory.createStyled(ImageView.class, context, defStyleAttr, defStyleRes));

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
 
 import com.yandex.passport.api.PassportEnumUtils;
 import com.yandex.passport.common.url.Url;
-import com.yandex.passport.internal.account.PassportAccountImpl;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsUtils;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
@@ -25,7 +25,7 @@ public interface BouncerResult {
 
     final class Success implements BouncerResult {
 
-        public final PassportAccountImpl masterAccount;
+        public final PassportAccount masterAccount;
 
         public final ClientToken clientToken;
 
@@ -39,7 +39,7 @@ public interface BouncerResult {
 
         public final EnumSet<FinishRegistrationActivities> skipFinishRegistrationActivities;
 
-        public Success(PassportAccountImpl masterAccount, ClientToken clientToken, int loginAction,
+        public Success(PassportAccount masterAccount, ClientToken clientToken, int loginAction,
                 PaymentAuthArguments paymentAuthArguments, String additionalActionResponse, String phoneNumber,
                 EnumSet<FinishRegistrationActivities> skipFinishRegistrationActivities) {
             this.masterAccount = masterAccount;
@@ -52,7 +52,7 @@ public interface BouncerResult {
         }
 
         // Each set bit of defaultsMask replaces the matching argument with its default value.
-        public Success(PassportAccountImpl masterAccount, ClientToken clientToken, int loginAction,
+        public Success(PassportAccount masterAccount, ClientToken clientToken, int loginAction,
                 PaymentAuthArguments paymentAuthArguments, String additionalActionResponse, String phoneNumber,
                 EnumSet<FinishRegistrationActivities> skipFinishRegistrationActivities, int defaultsMask) {
             // Only the four trailing arguments can be defaulted: bits 8, 0x10, 0x20 and 0x40. For

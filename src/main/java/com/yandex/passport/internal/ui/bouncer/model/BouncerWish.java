@@ -2,6 +2,9 @@ package com.yandex.passport.internal.ui.bouncer.model;
 
 import android.content.Intent;
 
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.properties.LoginProperties;
+
 /**
  * What the user asks of the bouncer screen; the screens send these through BouncerWishSource.
  */
@@ -80,6 +83,47 @@ public interface BouncerWish {
         @Override
         public String toString() {
             return "ActivityResultWish(data=" + data + ", resultCode=" + resultCode + ')';
+        }
+    }
+
+    final class AccountSelected implements BouncerWish {
+        public final PassportAccount masterAccount;
+
+        public AccountSelected(PassportAccount masterAccount) {
+            this.masterAccount = masterAccount;
+        }
+
+        @Override
+        public String toString() {
+            return "AccountSelected(masterAccount=" + masterAccount + ')';
+        }
+    }
+
+    final class DeleteAccountBouncerWish implements BouncerWish {
+        public final PassportAccount masterAccount;
+
+        public DeleteAccountBouncerWish(PassportAccount masterAccount) {
+            this.masterAccount = masterAccount;
+        }
+
+        @Override
+        public String toString() {
+            return "DeleteAccountBouncerWish(masterAccount=" + masterAccount + ')';
+        }
+    }
+
+    final class SelectChildBouncerWish implements BouncerWish {
+        public final BouncerAccountModel.ChildAccount childAccount;
+        public final LoginProperties loginProperties;
+
+        public SelectChildBouncerWish(BouncerAccountModel.ChildAccount childAccount, LoginProperties loginProperties) {
+            this.childAccount = childAccount;
+            this.loginProperties = loginProperties;
+        }
+
+        @Override
+        public String toString() {
+            return "SelectChildBouncerWish(childAccount=" + childAccount + ", loginProperties=" + loginProperties + ')';
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.u_2;
 import payment.kit.EnumLookups;
 import payment.kit.TriggerUtils;
 
-import com.yandex.passport.internal.account.PassportAccountImpl;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.flags.experiments.FrozenExperiments;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -128,9 +128,9 @@ public interface UiState {
 
         public final boolean canGoBack;
 
-        public final List<PassportAccountImpl> masterAccounts;
+        public final List<PassportAccount> masterAccounts;
 
-        public final PassportAccountImpl selectedAccount;
+        public final PassportAccount selectedAccount;
 
         public final boolean isAccountChangeAllowed;
 
@@ -142,7 +142,7 @@ public interface UiState {
 
         // Each set bit of defaultsMask replaces the matching argument with its default value.
         public Fallback(LoginProperties properties, FrozenExperiments frozenExperiments, boolean canGoBack,
-                List masterAccounts, PassportAccountImpl selectedAccount, boolean isAccountChangeAllowed,
+                List masterAccounts, PassportAccount selectedAccount, boolean isAccountChangeAllowed,
                 boolean isRelogin, ExternalRequest externalAuthRequest, boolean forceNative, int defaultsMask) {
             // The masterAccounts default must be applied before the null check below, so a null
             // list with bit 8 set is accepted.
@@ -155,7 +155,7 @@ public interface UiState {
             // change and relogin, 0x80 gives no external request and 0x100 gives forceNative
             // false. Bits 1, 2 and 4 have no effect, so properties, frozenExperiments and
             // canGoBack are always taken from the arguments.
-            PassportAccountImpl selectedAccount2 = (defaultsMask & 0x10) != 0 ? null : selectedAccount;
+            PassportAccount selectedAccount2 = (defaultsMask & 0x10) != 0 ? null : selectedAccount;
             boolean isAccountChangeAllowed2 = (defaultsMask & 0x20) != 0 ? true : isAccountChangeAllowed;
             boolean isRelogin2 = (defaultsMask & 0x40) != 0 ? true : isRelogin;
             ExternalRequest externalAuthRequest2 = (defaultsMask & 0x80) != 0 ? null : externalAuthRequest;
@@ -227,7 +227,7 @@ public interface UiState {
             // before the next multiply by 31.
             int hashCode3 = (hashCode2 + (canGoBackBit != 0 ? 1 : canGoBackBit)) * 31;
             int hashCode4 = (this.masterAccounts.hashCode() + hashCode3) * 31;
-            PassportAccountImpl selected = this.selectedAccount;
+            PassportAccount selected = this.selectedAccount;
             int hashCode5 = (hashCode4 + (selected == null ? 0 : selected.hashCode())) * 31;
             int changeAllowedBit = this.isAccountChangeAllowed ? 1 : 0;
             int hashCode6 = (hashCode5 + (changeAllowedBit != 0 ? 1 : changeAllowedBit)) * 31;

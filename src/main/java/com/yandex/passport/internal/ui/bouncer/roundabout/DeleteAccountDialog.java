@@ -32,9 +32,9 @@ public final class DeleteAccountDialog {
         builder.setTitle(R.string.passport_delete_account_dialog_title);
         String string;
         if (str != null) {
-            string = PassportUtils.formatAndLog(new Object[]{passportAccount.getPrimaryDisplayName()}, 1, str, "format(format, *args)");
+            string = PassportUtils.formatAndLog(new Object[]{passportAccount.getDisplayName()}, 1, str, "format(format, *args)");
         } else {
-            string = activity.getString(R.string.passport_delete_account_dialog_text, passportAccount.getPrimaryDisplayName());
+            string = activity.getString(R.string.passport_delete_account_dialog_text, passportAccount.getDisplayName());
             // getString fills the display name into the resource's placeholder.
             ii.l_2.e("getString(R.string.passp\u2026count.primaryDisplayName)", string);
         }

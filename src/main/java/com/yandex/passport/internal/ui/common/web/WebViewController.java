@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.TextView;
 
-import com.yandex.passport.R.ViewIds;
+import com.yandex.passport.R;
 
 import viewutils.ViewUtils;
 
@@ -43,7 +43,7 @@ public final class WebViewController {
 	public final void showError(int i) {
 		WebViewLayout webViewLayout = this.ui;
 		webViewLayout.errorContainer.setVisibility(0);
-		View view = webViewLayout.errorContainer.findViewById(ViewIds.text_error_message);
+		View view = webViewLayout.errorContainer.findViewById(R.id.text_error_message);
 		Intrinsics.checkNotNullExpressionValue("errorLayout.findViewById(R.id.text_error_message)", view);
 		ViewUtils.setText((TextView) view, i);
 		webViewLayout.progressBar.setVisibility(8);

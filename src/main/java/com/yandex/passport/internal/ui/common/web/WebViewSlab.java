@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.yandex.passport.R.ViewIds;
+import com.yandex.passport.R;
 import com.yandex.passport.common.url.UrlFormatter;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.util.WebViewUtil;
@@ -137,7 +137,7 @@ public final class WebViewSlab extends BasePresenter {
 		webView.setLayerType(1, null);
 		// Third-party cookies are accepted for this web view only.
 		CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-		View view = ui.errorContainer.findViewById(ViewIds.button_retry);
+		View view = ui.errorContainer.findViewById(R.id.button_retry);
 		Intrinsics.checkNotNullExpressionValue("errorLayout.findViewById(R.id.button_retry)", view);
 		ViewUtils.onClick((Button) view, new WebViewRetryAction(authWebViewClient, this, ui, null));
 		com.yandex.passport.internal.ui.OrientationLock orientationLock;

@@ -111,7 +111,7 @@ public final class CreateTextViewFunction extends FunctionReferenceImpl implemen
                 // The zero-style branch supplies a default theme attribute for
                 // FloatingActionButton and the switch; in the styled branch p1 is used in its
                 // place.
-                view = new FloatingActionButton(p0, R.attr.floatingActionButtonStyle);
+                view = new FloatingActionButton(p0, null, R.attr.floatingActionButtonStyle);
             } else if (Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
                 view = new ThemedSwitch(p0, R.attr.switchStyle);
             } else {
@@ -178,7 +178,7 @@ public final class CreateTextViewFunction extends FunctionReferenceImpl implemen
             } else if (Intrinsics.areEqual(TextView.class, View.class)) {
                 view = new View(p0, null, p1, p2);
             } else if (Intrinsics.areEqual(TextView.class, FloatingActionButton.class)) {
-                view = new FloatingActionButton(p0, p1);
+                view = new FloatingActionButton(p0, null, p1);
             } else if (Intrinsics.areEqual(TextView.class, SwitchCompat.class)) {
                 view = new ThemedSwitch(p0, p1);
             } else if (Intrinsics.areEqual(TextView.class, ThemedView.class)) {

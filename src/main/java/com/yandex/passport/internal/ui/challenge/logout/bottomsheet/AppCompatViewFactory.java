@@ -40,7 +40,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import widgets.ThemedSwitch;
 import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
-import viewdsl.ViewBuilderFactory;
+import viewdsl.ViewFactory;
 
 /**
  * Function object that builds a View for createView(Context, int, int); the two ints are a default
@@ -56,7 +56,7 @@ public final class AppCompatViewFactory extends FunctionReferenceImpl implements
     public AppCompatViewFactory() {
         // Arity 3 and the JVM signature describe the referenced createView method; the signature
         // must stay in step with invoke's argument types.
-        super(3, ViewBuilderFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
+        super(3, ViewFactory.class, "createView", "createView(Landroid/content/Context;II)Landroid/view/View;", 1);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class AppCompatViewFactory extends FunctionReferenceImpl implements
             // The FAB and switch branches pass their theme attribute directly, so even the
             // unstyled path would apply R.attr styles for those two types.
             if (Checks.areEqual(View.class, FloatingActionButton.class)) {
-                return new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
+                return new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle);
             }
             if (Checks.areEqual(View.class, SwitchCompat.class)) {
                 return new ThemedSwitch(context, R.attr.switchStyle);
@@ -228,7 +228,7 @@ public final class AppCompatViewFactory extends FunctionReferenceImpl implements
         }
         if (Checks.areEqual(View.class, FloatingActionButton.class)) {
             // The second int is ignored and the first is passed as the style attribute.
-            return new FloatingActionButton(context, intValue);
+            return new FloatingActionButton(context, null, intValue);
         }
         if (Checks.areEqual(View.class, SwitchCompat.class)) {
             return new ThemedSwitch(context, intValue);

@@ -82,7 +82,7 @@ public final class CreateViewFunction extends FunctionReferenceImpl implements F
                 : Intrinsics.areEqual(ImageView.class, RecyclerView.class) ? new RecyclerView(context, null)
                 : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context)
                 : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null)
-                : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, R.attr.floatingActionButtonStyle)
+                : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle)
                 : Intrinsics.areEqual(ImageView.class, SwitchCompat.class) ? new ThemedSwitch(context, R.attr.switchStyle)
                 : FallbackViewFactory.createView(context, ImageView.class))
                 : (ImageView) (Intrinsics.areEqual(ImageView.class, TextView.class) ? new TextView(context, null, intValue, intValue2)
@@ -111,7 +111,7 @@ public final class CreateViewFunction extends FunctionReferenceImpl implements F
                 : Intrinsics.areEqual(ImageView.class, RecyclerView.class) ? new RecyclerView(context, null, intValue)
                 : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null, intValue)
                 : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context, null, intValue, intValue2)
-                : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, intValue)
+                : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, intValue)
                 : Intrinsics.areEqual(ImageView.class, SwitchCompat.class) ? new ThemedSwitch(context, intValue)
                 : Intrinsics.areEqual(ImageView.class, ThemedView.class) ? new ThemedView(context, null, intValue)
                 : FallbackViewFactory.createStyledView(ImageView.class, context, intValue, intValue2));

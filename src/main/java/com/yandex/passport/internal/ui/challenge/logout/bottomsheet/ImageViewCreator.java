@@ -100,7 +100,7 @@ public final class ImageViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(ImageView.class, View.class) ? new View(context)
                 : ii.l_2.a(ImageView.class, Toolbar.class) ? new Toolbar(context, null)
                 : ii.l_2.a(ImageView.class, FloatingActionButton.class)
-                ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
+                ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                 : ii.l_2.a(ImageView.class, SwitchCompat.class)
                 ? new ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle)
                 : FallbackViewFactory.createView(context, ImageView.class))
@@ -141,7 +141,7 @@ public final class ImageViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(ImageView.class, RecyclerView.class) ? new RecyclerView(context, null, defStyleAttr)
                 : ii.l_2.a(ImageView.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                 : ii.l_2.a(ImageView.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
-                : ii.l_2.a(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, defStyleAttr)
+                : ii.l_2.a(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
                 : ii.l_2.a(ImageView.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
                 : ii.l_2.a(ImageView.class, ThemedView.class) ? new ThemedView(context, null, defStyleAttr)
                 : FallbackViewFactory.createView(ImageView.class, context, defStyleAttr, defStyleRes));

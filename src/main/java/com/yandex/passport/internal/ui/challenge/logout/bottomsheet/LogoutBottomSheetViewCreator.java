@@ -126,7 +126,7 @@ public final class LogoutBottomSheetViewCreator extends ii.j_2 implements hi.q_2
             if (ii.l_2.a(TextView.class, FloatingActionButton.class)) {
                 // With no style given, the default attribute is floatingActionButtonStyle rather
                 // than 0, so the button still picks up its theme style.
-                return (TextView) (View) new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle);
+                return (TextView) (View) new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle);
             }
             if (ii.l_2.a(TextView.class, SwitchCompat.class)) {
                 // The switch style attribute is passed as the default here instead of 0, as with
@@ -221,7 +221,7 @@ public final class LogoutBottomSheetViewCreator extends ii.j_2 implements hi.q_2
         }
         if (ii.l_2.a(TextView.class, FloatingActionButton.class)) {
             // FloatingActionButton receives only defStyleAttr; defStyleRes is not used.
-            return (TextView) (View) new FloatingActionButton(context, defStyleAttr);
+            return (TextView) (View) new FloatingActionButton(context, null, defStyleAttr);
         }
         if (ii.l_2.a(TextView.class, SwitchCompat.class)) {
             return (TextView) (View) new widgets.ThemedSwitch(context, defStyleAttr);

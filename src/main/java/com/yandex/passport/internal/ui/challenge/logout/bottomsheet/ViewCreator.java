@@ -102,7 +102,7 @@ public final class ViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(View.class, View.class) ? new View(context)
                 : ii.l_2.a(View.class, Toolbar.class) ? new Toolbar(context, null)
                 : ii.l_2.a(View.class, FloatingActionButton.class)
-                ? new FloatingActionButton(context, com.yandex.passport.R.attr.floatingActionButtonStyle)
+                ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                 : ii.l_2.a(View.class, SwitchCompat.class) ? new ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle)
                 : FallbackViewFactory.createView(context, View.class)
                 : ii.l_2.a(View.class, TextView.class) ? new TextView(context, null, defStyleAttr, defStyleRes)
@@ -139,7 +139,7 @@ public final class ViewCreator extends ii.j_2 implements hi.q_2 {
                 : ii.l_2.a(View.class, RecyclerView.class) ? new RecyclerView(context, null, defStyleAttr)
                 : ii.l_2.a(View.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                 : ii.l_2.a(View.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
-                : ii.l_2.a(View.class, FloatingActionButton.class) ? new FloatingActionButton(context, defStyleAttr)
+                : ii.l_2.a(View.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
                 : ii.l_2.a(View.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
                 : ii.l_2.a(View.class, ThemedView.class) ? new ThemedView(context, null, defStyleAttr)
                 : FallbackViewFactory.createView(View.class, context, defStyleAttr, defStyleRes);

@@ -1,0 +1,45 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+import kotlinx.coroutines.CoroutineScope;
+import app.pelledex.ViewExtensionsKt;
+
+/**
+ * Coroutine body that answers the page with the current access token, or null when there is none.
+ */
+public final class GetAuthTokenCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final JsNativeApi api;
+    public final String payload;
+    public int label;
+
+    public GetAuthTokenCoroutine(JsNativeApi api, String payload, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.api = api;
+        this.payload = payload;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetAuthTokenCoroutine(this.api, this.payload, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetAuthTokenCoroutine) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ViewExtensionsKt.throwOnFailure(obj);
+        if (this.label == 0) {
+            this.label = 1;
+            obj = this.api.tokenProvider.getAccessToken(this);
+            if (obj == suspended) {
+                return suspended;
+            }
+        }
+        this.api.respond("pridetia.private.portalAuth.getAuthToken", this.payload, (String) obj, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        return uh.u_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.jsbridge;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+import kotlinx.coroutines.CoroutineScope;
+import app.pelledex.ViewExtensionsKt;
+
+/**
+ * Coroutine body that answers the page with the signed-in user, or null when there is none.
+ */
+public final class GetUserInfoCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final JsNativeApi api;
+    public final String payload;
+
+
+    public GetUserInfoCoroutine(JsNativeApi api, String payload, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.api = api;
+        this.payload = payload;
+
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetUserInfoCoroutine(this.api, this.payload, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetUserInfoCoroutine) (Object) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).o(uh.u_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        ViewExtensionsKt.throwOnFailure(obj);
+        obj = this.api.checkoutApi.getAppInfo();
+        // The result comes boxed or as its bare value; a failure carries the error for the page.
+        Object value = obj instanceof uh.k_2 ? ((uh.k_2) obj).a : obj;
+        Throwable error = uh.k_2.a(value);
+        if (error != null) {
+            this.api.respondError("pridetia.private.portalAuth.getUserInfo", this.payload, error.getMessage() != null ? error.getMessage() : error.toString());
+        } else {
+            this.api.respond("pridetia.private.portalAuth.getUserInfo", this.payload, value == null ? null : ((app.bridge.models.UserInfoData) value).toJsUserInfo(), ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(com.yandex.go.platform.js_api.models.JsUserInfo.class)), false);
+        }
+        return uh.u_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.payments;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.view.View;
+
+import com.yandex.passport.api.q0_2;
+import com.yandex.passport.sloth.command.j_2;
+import com.yandex.passport.sloth.command.n_2;
+
+import ii.Intrinsics;
+
+import m0.z0_2;
+import methods.MethodsAdapter;
+import payment.kit.PaymentInfo;
+import r9.k_2;
+
+/**
+ * The members of the merged helper object PaymentUtils that serve other modules: the payment
+ * selection, account properties, the review service binder and a sloth command.
+ */
+public class PaymentUtilsMerged implements j_2, z0_2, k_2 {
+    public static final PaymentInfo extractPayload(MethodsAdapter.SelectData selectData) {
+        MethodsAdapter.PaymentItem paymentItem = selectData instanceof MethodsAdapter.PaymentItem ? (MethodsAdapter.PaymentItem) selectData : null;
+        if (paymentItem != null) {
+            return paymentItem.paymentInfo;
+        }
+        // Only payment items carry payment info; any other selection is a caller error.
+        throw new IllegalArgumentException("Wrong type".toString());
+    }
+
+    public static final com.yandex.passport.internal.properties.o_2 toProperties(q0_2 accountProperties) {
+        Intrinsics.f("<this>", accountProperties);
+        boolean zIsSocialEnabled = accountProperties.c();
+        boolean zIsMusicEnabled = accountProperties.i();
+        com.yandex.passport.api.v_2 loginType = accountProperties.f();
+        boolean zIsForceRegistration = accountProperties.k();
+        String defaultLogin = accountProperties.a();
+        String language = accountProperties.g();
+        String trackId = accountProperties.l();
+        String defaultPhoneNumber = accountProperties.d();
+        boolean zIsPhoneEnabled = accountProperties.b();
+        boolean zIsUidFixed = accountProperties.h();
+        String country = accountProperties.e();
+        com.yandex.passport.internal.properties.a_2 filter = com.yandex.passport.api.x_2.M(accountProperties.j());
+        return new com.yandex.passport.internal.properties.o_2(zIsSocialEnabled, zIsMusicEnabled, loginType, zIsForceRegistration, language, defaultLogin, trackId, defaultPhoneNumber, zIsPhoneEnabled, zIsUidFixed, country, filter);
+    }
+
+    @Override
+    public void a(View view) {
+    }
+
+    @Override
+    public Object b(IBinder iBinder) {
+        int ignored = r9.b_2.a;
+        r9.c_2 reviewService = null;
+        if (iBinder != null) {
+            // A local interface is used directly when the binder is in the same process, otherwise
+            // calls go through a proxy.
+            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
+            reviewService = localInterface instanceof r9.c_2 ? (r9.c_2) localInterface : new r9.a_2(iBinder);
+        }
+        return reviewService;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public Object e(Object params, CommandContinuation continuation) {
+        // The command finishes at once with a done result.
+        n_2 done = n_2.a;
+        return new p3.a_2.a_3(done);
+    }
+}

@@ -1,0 +1,35 @@
+package com.yandex.passport.internal.network.backend;
+
+import com.yandex.passport.common.common.ClientCredentials;
+import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.sso.SsoDisabler;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Selector 0 builds the master token tombstone manager, 2 the SSO disabler.
+ */
+public final class TombstoneAndSsoDisablerFactory implements Factory {
+    public final Provider provider;
+    public final Provider secondProvider;
+    public final int selector;
+
+    public TombstoneAndSsoDisablerFactory(Provider provider, Provider secondProvider, int selector) {
+        this.provider = provider;
+        this.secondProvider = secondProvider;
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object get() {
+        switch (selector) {
+            case 0:
+                return new MasterTokenTombstoneManagerImpl((Object) provider.get(), (ClientCredentials) secondProvider.get());
+            default:
+                return new SsoDisabler((AuthProperties) provider.get(), (FlagRepository) secondProvider.get());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.yandex.passport.internal.network.backend.requests;
+
+import com.yandex.passport.internal.network.BaseUrlRequestFactory;
+import com.yandex.passport.internal.network.CommonBackendQuery;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SocialRegistrationStartRequest.RequestFactory on each get().
+ */
+public final class SocialRegistrationStartParamsFactory implements Factory {
+    public final Provider requestCreatorProvider;
+    public final Provider commonBackendQueryProvider;
+
+    public SocialRegistrationStartParamsFactory(Provider requestCreatorProvider, Provider commonBackendQueryProvider) {
+        this.requestCreatorProvider = requestCreatorProvider;
+        this.commonBackendQueryProvider = commonBackendQueryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new SocialRegistrationStartRequest.RequestFactory((BaseUrlRequestFactory) requestCreatorProvider.get(), (CommonBackendQuery) commonBackendQueryProvider.get());
+    }
+}
