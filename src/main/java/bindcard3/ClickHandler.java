@@ -8,7 +8,7 @@ import core.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import paymentmethods.MethodsAdapter;
+import methods.MethodsAdapter;
 
 import payment2.PaymentBaseActivity;
 

@@ -32,6 +32,10 @@ public final class AnalyticsEvents {
     public static final EventFactory eventFactory;
     public static final EventTracker eventTracker;
 
+    public static AnalyticsEvent event(String eventName, EventParamsBuilder params) {
+        return EventFactory.createEvent(eventName, params);
+    }
+
     public static final class EventFactory {
 
         /**

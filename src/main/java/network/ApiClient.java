@@ -20,7 +20,7 @@ import cookies.CookieJarAdapter;
 import core.MediaType;
 import core.OkHttpClient;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;

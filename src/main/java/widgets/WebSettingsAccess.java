@@ -8,4 +8,6 @@ public interface WebSettingsAccess {
     void disableContentAccess();
     void disableFileAccess();
     void enableJavaScript();
+    void enableDomStorage();
+    void enableCache();
 }

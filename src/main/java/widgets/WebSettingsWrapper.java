@@ -26,4 +26,14 @@ public final class WebSettingsWrapper implements WebSettingsAccess {
     public final void enableJavaScript() {
         this.settings.setJavaScriptEnabled(true);
     }
+
+    @Override
+    public final void enableDomStorage() {
+        this.settings.setDomStorageEnabled(true);
+    }
+
+    @Override
+    public final void enableCache() {
+        this.settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Stateless builder block applied when JsonLogListParser creates its shared Json, so a single
@@ -24,7 +24,7 @@ public final class JsonConfigBlock extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         JsonBuilder jsonBuilder = (JsonBuilder) obj;
         Intrinsics.f("$this$Json", jsonBuilder);
-        jsonBuilder.c = true;
+        jsonBuilder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ import ru.domesticroots.certificatetransparency.internal.loglist.model.v2.LogLis
 import ru.domesticroots.certificatetransparency.internal.loglist.model.v2.Operator;
 import ru.domesticroots.certificatetransparency.internal.loglist.model.v2.State;
 
-import serial.JsonParseException;
+import kotlinx.serialization.SerializationException;
 
 import collections.FlattenUtils;
 import collections.MappingUtils;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
@@ -46,7 +46,7 @@ public final class JsonLogListParser implements LogListParser {
         try {
             // Malformed JSON becomes a JsonFailure result instead of an exception.
             logList = (LogListV2) json.decodeFromString(LogListV2.Companion.serializer(), str);
-        } catch (JsonParseException e4) {
+        } catch (SerializationException e4) {
             return new JsonFailure(e4);
         }
         Iterable<Operator> operators = logList.getOperators();

@@ -4,7 +4,7 @@ import app.card.bind.CardBindingPresenter;
 
 import app.payment2.RedirectUriListener;
 
-import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$b;
+import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback;
 
 import ixvolia.Callback;
 
@@ -18,7 +18,7 @@ import payment.kit.PaymentInfo;
 import payment.kit.PaymentOption;
 import payment.kit.PaymentOutcome;
 import payment.kit.PaymentResult;
-import payment.kit.PaymentState;
+import bindings.PaymentState;
 
 import payment.sbp.SbpFlow;
 
@@ -53,7 +53,7 @@ public interface PaymentApi {
     }
 
     public interface GooglePayLauncher {
-        void launch(IconBinder iconBinder, BindGooglePayActivity$b bindCallback);
+        void launch(IconBinder iconBinder, BindGooglePayActivity$BindCallback bindCallback);
     }
 
     CardBindingPresenter getSettings();

@@ -17,7 +17,7 @@ import com.yandex.passport.internal.interaction.q_2;
 import com.yandex.passport.internal.network.backend.requests.q1_2;
 import com.yandex.passport.internal.ui.zentavio.h0_2;
 
-import d4.DebugLogger;
+import logging.DebugLogger;
 import d4.LogLevel2;
 
 import kotlin.jvm.functions.Function2;

@@ -24,12 +24,12 @@ import bridge.PromiseHook
 import com.yandex.passport.api.p0_2
 import com.yandex.passport.internal.methods.e_2
 import com.yango.eats.R
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import converter.BodySerializer
 import converter.ConverterFactory
 import features.FeatureCheck
 import flags.FlagsStorage
-import format.TextFormat
+import kotlinx.serialization.StringFormat as TextFormat
 import host.CallerHost
 import java.security.KeyFactory
 import java.security.PublicKey
@@ -37,13 +37,13 @@ import java.security.spec.X509EncodedKeySpec
 import java.util.NoSuchElementException
 import kotlinx.coroutines.flow.SharedFlowImpl
 import kotlinx.coroutines.internal.Symbol
-import net.ContentType
+import okhttp3.MediaType as ContentType
 import org.json.JSONException
 import org.json.JSONObject
 import overflow.OverflowNames
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers as PkcsIdentifiers
 import promise.Promise
-import res.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 import results.ResultFactory
 import safety.CrashGuard
 import service.ToggleableService

@@ -2,7 +2,7 @@ package app.worker;
 
 import u1.Logger;
 
-import x9.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import f2.WorkCallback;
 

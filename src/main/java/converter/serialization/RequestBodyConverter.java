@@ -8,7 +8,7 @@ import retrofit.Converter;
 
 import runtime.NullChecks;
 
-import serialization.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Turns an outgoing object into a request body with the fixed content type.

@@ -10,7 +10,7 @@ import retrofit.Converter;
 
 import runtime.NullChecks;
 
-import serialization.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Turns a response body into T with a fixed deserializer and format.

@@ -11,9 +11,9 @@ import json.JsonFormat;
 
 import runtime.NullChecks;
 
-import serialization.DeserializationStrategy;
-import serialization.SerializationStrategy;
-import serialization.StringFormat;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.StringFormat;
 
 /**
  * Abstraction over how bodies are encoded and decoded, so converters do not depend on a concrete

@@ -15,13 +15,13 @@ public abstract class DeepLinkTarget {
    * without a check.
    */
   public static final class UriTarget extends DeepLinkTarget {
-    public final Uri link;
+    public final Uri uri;
 
     public UriTarget(Uri link, String name, String scheme) {
       super(name, scheme);
       Intrinsics.f("name", name);
       Intrinsics.f("scheme", scheme);
-      this.link = link;
+      this.uri = link;
     }
   }
 

@@ -31,7 +31,7 @@ import payment.core.PaymentApi;
 import payment.ext.PaymentOptions;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
-import payment.methods.MethodsAdapter;
+import methods.MethodsAdapter;
 import payment.requests.PaymentRequests;
 
 import tracking.Tracker;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.payments.PaymentUtilsMerged;
 import payment.kit.PaymentInfo;
-import payment.methods.MethodsAdapter;
+import methods.MethodsAdapter;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class SubmitSelectionAction extends Lambda implements Function0 {
         if (viewModel != null) {
             MethodsAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                PaymentInfo selectedMethod = PaymentUtilsMerged.extractPayload(adapter.selection);
+                PaymentInfo selectedMethod = PaymentUtilsMerged.extractPayload(adapter.selected);
                 Intrinsics.f("selectedMethod", selectedMethod);
                 // The selection must be one of the loaded methods, so a stale or empty adapter
                 // selection stops the flow instead of emitting a bogus state.

@@ -41,6 +41,7 @@ public final class PaymentRequests {
         }
         if (i < 0) {
             callback.onSuccess((List) data);
+            return;
         }
         // Errors from loadCards reach the callback unchanged.
         paymentApi.loadCards((Callback) new Callback() {

@@ -90,7 +90,7 @@ open class WebViewFragment : Fragment() {
                 enableDomStorage()
                 enableCache()
             }
-            webViewClient = object : WebViewEvents() {
+            setWebViewClient(object : WebViewEvents {
                 override fun onPageFinished(url: String) {
                     onPageFinishedEvent(url)
                 }
@@ -106,7 +106,7 @@ open class WebViewFragment : Fragment() {
                 override fun onHttpError(code: Int, url: String) {
                     onHttpErrorEvent(code, url)
                 }
-            }
+            })
             // Missing arguments mean debug is off.
             setDebug(arguments?.getBoolean(IS_DEBUG) ?: false)
         }

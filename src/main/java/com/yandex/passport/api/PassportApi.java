@@ -125,5 +125,5 @@ public interface PassportApi {
      * @return an intent to start passport flow
      */
     @Deprecated
-    Intent createLegacyIntent(Context context, AccountSlabView settings);
+    Intent createLegacyIntent(Context context, AccountChooserOptions settings);
 }

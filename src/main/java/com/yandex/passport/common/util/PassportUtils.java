@@ -59,10 +59,10 @@ import json.JsonSettingsBuilder;
 import jvm.ButtonBinder;
 import jvm.Intrinsics;
 
-import kinds.DescriptorKind;
-import kinds.PolymorphicKinds;
-import kinds.PrimitiveKinds;
-import kinds.StructureKinds;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import maps.MapBuilders;
 
@@ -70,7 +70,7 @@ import markers.Markers;
 
 import math.MathConstants;
 
-import modules.SerializerModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 import payment.kit.PaymentInfo;
 
@@ -182,20 +182,20 @@ public final class PassportUtils implements TaskCallback {
         int code;
         Intrinsics.f("<this>", json);
         Intrinsics.f("desc", serialDescriptor);
-        DescriptorKind kind = serialDescriptor.getKind();
+        SerialKind kind = serialDescriptor.getKind();
         // Polymorphic kinds return 4, lists return 2, maps return 3 or 2, and anything else
         // returns 1.
-        if (!(kind instanceof PolymorphicKinds)) {
-            if (!Intrinsics.areEqual(kind, StructureKinds.ListKind.INSTANCE)) {
-                if (!Intrinsics.areEqual(kind, StructureKinds.MapKind.INSTANCE)) {
+        if (!(kind instanceof PolymorphicKind)) {
+            if (!Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE)) {
+                if (!Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE)) {
                     return 1;
                 }
                 // Contextual and inline key descriptors are unwrapped first, so the check sees the
                 // real key kind.
                 SerialDescriptor keyDescriptor = resolveContextualDescriptor(serialDescriptor.getElementDescriptor(0), json.serializersModule);
-                DescriptorKind keyKind = keyDescriptor.getKind();
+                SerialKind keyKind = keyDescriptor.getKind();
                 // Primitive and enum keys can be written as plain JSON object keys, giving code 3.
-                if ((keyKind instanceof PrimitiveKinds) || Intrinsics.areEqual(keyKind, DescriptorKind.EnumKind.INSTANCE)) {
+                if ((keyKind instanceof PrimitiveKind) || Intrinsics.areEqual(keyKind, SerialKind.ENUM.INSTANCE)) {
                     code = 3;
                 } else {
                     // Structured keys are allowed only when the configuration permits them, and
@@ -655,10 +655,10 @@ public final class PassportUtils implements TaskCallback {
         return ~low;
     }
 
-    public static final SerialDescriptor resolveContextualDescriptor(SerialDescriptor serialDescriptor, SerializerModule module) {
+    public static final SerialDescriptor resolveContextualDescriptor(SerialDescriptor serialDescriptor, SerializersModule module) {
         Intrinsics.f("<this>", serialDescriptor);
         Intrinsics.f("module", module);
-        if (Intrinsics.areEqual(serialDescriptor.getKind(), DescriptorKind.ContextualKind.INSTANCE)) {
+        if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
             KClass capturedClass = PaymentUtils.getCapturedClass(serialDescriptor);
             KSerializer serializer;
             SerialDescriptor contextualDescriptor;

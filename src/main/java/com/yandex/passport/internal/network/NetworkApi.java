@@ -5,13 +5,13 @@ import android.util.Log;
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.UserInfo;
+import com.yandex.passport.internal.network.exception.ApiRequestException;
 import com.yandex.passport.internal.network.exception.CaptchaRequiredException;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.network.exception.InvalidTokenNetworkException;
 import com.yandex.passport.internal.network.exception.InvalidTrackException;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.exception.OtdException;
-import com.yandex.passport.internal.network.exception.TotpRequiredException;
 import com.yandex.passport.internal.network.response.AccountAuthResponse;
 import com.yandex.passport.internal.properties.AuthProperties;
 
@@ -73,20 +73,18 @@ public final class NetworkApi {
         Log.w("NetworkApi", "backend error: " + error);
     }
 
+    /** Throws the exception that stands for the backend's error code. */
     public static void throwError(String error) throws NetworkResponseException {
-        if (error.startsWith("oauth_token.") || error.equals("account.disabled") || error.equals("invalid_grant")) {
+        if (error.startsWith("oauth_token.") || error.equals("invalid_grant")) {
             throw new InvalidTokenNetworkException(error);
         }
         if (error.startsWith("track.") || error.startsWith("track_id.")) {
             throw new InvalidTrackException(error);
         }
-        if (error.equals("rfc_otp.invalid") || error.equals("otp.empty")) {
-            throw new TotpRequiredException(error);
-        }
-        if (error.startsWith("otd")) {
+        if (error.startsWith("rfc_otp.")) {
             throw new OtdException(error);
         }
-        throw new FailedResponseException(error);
+        throw new ApiRequestException(error);
     }
 
     /** Passes an "ok" answer; otherwise throws for its first error, or for its status. */

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KTypeProjection;
 import kotlin.text.Charsets;
-import serialjson.JsonFormat;
-import serializerlookup.SerializerLookup;
-import serialmodules.SerializersModule;
+import json.JsonFormat;
+import serializers.SerializerLookup;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Inverse of the map encoder: reads UTF-8 JSON bytes back into a String-to-long map.

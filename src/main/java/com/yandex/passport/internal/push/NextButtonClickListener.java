@@ -8,7 +8,7 @@ import androidx.lifecycle.h0_2;
 
 import banklist.BankListFragment;
 import bundle.BundleHelpers;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
 import com.yandex.passport.internal.analytics.AnalyticsFlow;

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.PassportFlags;
 import com.yandex.passport.internal.properties.AuthProperties;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.c1_2;
 import permissions.PermissionNames;
 

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.common.CommonActivityDelegate
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-internal abstract class ResultAwareActivity<I, O> : f.d_2() {
+internal abstract class ResultAwareActivity<I, O> : androidx.appcompat.app.AppCompatActivity() {
 
     private val processComponent: PassportProcessGlobalComponent =
         PassportDi.getPassportProcessGlobalComponent()

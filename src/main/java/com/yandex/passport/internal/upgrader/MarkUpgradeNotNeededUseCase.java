@@ -18,10 +18,10 @@ public final class MarkUpgradeNotNeededUseCase extends t3.b_2 {
     public final UpgradeStashUpdater stashUpdater;
 
     public MarkUpgradeNotNeededUseCase(DispatcherProvider dispatcherProvider, UpgradeStashUpdater upgradeStashUpdater, AccountsRetriever accountsRetriever) {
+        super(dispatcherProvider.getUnconfinedDispatcher());
         ii.l_2.f("coroutineDispatchers", dispatcherProvider);
         ii.l_2.f("stashUpdater", upgradeStashUpdater);
         ii.l_2.f("accountsRetriever", accountsRetriever);
-        super(dispatcherProvider.getUnconfinedDispatcher());
         this.stashUpdater = upgradeStashUpdater;
         this.accountsRetriever = accountsRetriever;
     }

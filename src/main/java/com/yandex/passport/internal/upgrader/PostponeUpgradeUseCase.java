@@ -19,11 +19,11 @@ public final class PostponeUpgradeUseCase extends t3.b_2 {
     public final UpgradeStashUpdater stashUpdater;
 
     public PostponeUpgradeUseCase(DispatcherProvider dispatcherProvider, AccountsRetriever accountsRetriever, UpgradeStashUpdater upgradeStashUpdater, AccountUpgradeReporter accountUpgradeReporter) {
+        super(dispatcherProvider.getUnconfinedDispatcher());
         ii.l_2.f("coroutineDispatchers", dispatcherProvider);
         ii.l_2.f("accountsRetriever", accountsRetriever);
         ii.l_2.f("stashUpdater", upgradeStashUpdater);
         ii.l_2.f("reporter", accountUpgradeReporter);
-        super(dispatcherProvider.getUnconfinedDispatcher());
         this.accountsRetriever = accountsRetriever;
         this.stashUpdater = upgradeStashUpdater;
         this.reporter = accountUpgradeReporter;

@@ -32,7 +32,7 @@ public final class AuthQrUseCase extends t3.a_2 {
         public final int minRetries;
 
         public AuthQrRetryingUseCase(DispatcherProvider dispatcherProvider, AuthQrUseCase authQrUseCase) {
-            super(dispatcherProvider.getDefaultDispatcher(), (t3.b_2<AuthQrParams, uh.k_2<Url>>) (t3.b_2) authQrUseCase);
+            super(dispatcherProvider.getDefaultDispatcher(), authQrUseCase);
             ii.l_2.f("coroutineDispatchers", dispatcherProvider);
             ii.l_2.f("authQrUseCase", authQrUseCase);
             // At least 1 and at most 30 attempts are made.

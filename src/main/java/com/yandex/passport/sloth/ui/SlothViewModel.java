@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class SlothViewModel {
     public Provider<WebViewComponent> repositoryProvider;
-    public Provider<SlothSlab> sdkUseCaseProvider;
+    public Provider<SlothSlab> slabProvider;
     public Provider<SlothInteractor> timeProvider;
     public Provider<ReportingWishConsumer> useCaseProvider;
     public Provider<SlothUiController> tokenStoreProvider;
@@ -49,7 +49,7 @@ public final class SlothViewModel {
             rh.c_2.a(
                 new DependencyFactory(new ZentavioFlagsProvider(2, dependencies), this.timeProvider, 8));
         // Built last because it takes nearly every provider created above.
-        this.sdkUseCaseProvider =
+        this.slabProvider =
             rh.c_2.a(
                 new UseCaseFactory(
                     this.zentavioComponent,

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.network.client.ClientChooser;
 import java.util.Map;
 
 import logging.DebugLogger;
-import logging.LogLevel2;
+import logging.LogLevel;
 
 import o9.l0_2;
 
@@ -44,7 +44,7 @@ public final class ClientTokenRevoker {
             // while 301 is reported as a failure.
             if (!(responseCode >= 200 && responseCode <= 300)) {
                 if (DebugLogger.isEnabled()) {
-                    DebugLogger.logDefault(DebugLogger.INSTANCE, LogLevel2.ERROR, null, "revoke token failed with response code " + responseCode, 8);
+                    DebugLogger.logDefault(DebugLogger.INSTANCE, LogLevel.ERROR, null, "revoke token failed with response code " + responseCode, 8);
                 }
                 AnalyticsEvent.RevokeEvents event = AnalyticsEvent.RevokeEvents.REVOKE_FAILED;
                 // The response code is reported as a string under the key response_code.
@@ -54,7 +54,7 @@ public final class ClientTokenRevoker {
         } catch (Exception e) {
             eventReporter.analyticsTracker.trackError(AnalyticsEvent.RevokeEvents.REVOKE_EXCEPTION, e);
             if (DebugLogger.isEnabled()) {
-                DebugLogger.log(LogLevel2.ERROR, null, "revoke token failed with exception", e);
+                DebugLogger.log(LogLevel.ERROR, null, "revoke token failed with exception", e);
             }
         }
     }

@@ -1140,7 +1140,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AuthProperties> setPropertiesProvider2 = this.setPropertiesProvider;
             // The analytics helper is shared by every backend and frontend client below. It has to
             // be wired before any of them.
-            this.provideAnalyticsHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.AnalyticsHelperAndEnqueuePerformerFactory(serviceModule,
+            this.provideAnalyticsHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.ServiceProviderFactory(serviceModule,
                     setApplicationContextProvider5, analyticalIdentifiers, setPropertiesProvider2));
             Provider<Context> setApplicationContextProvider6 = this.setApplicationContextProvider;
             Provider<AuthProperties> setPropertiesProvider3 = this.setPropertiesProvider;
@@ -1517,7 +1517,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<ActivityDispatchers> provideCoroutineScopesProvider1 = this.provideCoroutineScopesProvider;
             Provider provideCoroutineDispatchersProvider5 = this.provideCoroutineDispatchersProvider;
             // The enqueue performer runs registration on the shared scopes and dispatchers.
-            Provider subscriptionEnqueuePerformer = subscriptionEnqueuePerformerProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.AnalyticsHelperAndEnqueuePerformerFactory(setApplicationContextProvider15,
+            Provider subscriptionEnqueuePerformer = subscriptionEnqueuePerformerProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.ServiceProviderFactory(setApplicationContextProvider15,
                     provideCoroutineScopesProvider1, provideCoroutineDispatchersProvider5, passportPushRegistrationUseCase, 1));
             Provider<Context> setApplicationContextProvider16 = this.setApplicationContextProvider;
             Provider<AuthProperties> setPropertiesProvider8 = this.setPropertiesProvider;

@@ -15,6 +15,7 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.StatusReporter;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.announcing.AnnouncingProvider;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.di.module.ModuleHolder;
@@ -22,6 +23,7 @@ import com.yandex.passport.internal.di.module.ServiceModule;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
+import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
@@ -41,6 +43,8 @@ public interface PassportProcessGlobalComponent {
     AccountsRetriever getAccountsRetriever();
 
     AnalyticsTracker getAnalyticsTrackerWrapper();
+
+    AnnouncingProvider getAnnouncingHelper();
 
     StatusReporter getAppBindReporter();
 
@@ -65,6 +69,8 @@ public interface PassportProcessGlobalComponent {
     CurrentAccountProvider getCurrentAccountManager();
 
     PassportDatabaseHelper getDatabaseHelper();
+
+    DeviceAuthorizationHelper getDeviceAuthorizationHelper();
 
     EventReporter2 getEventReporter();
 

@@ -15,7 +15,7 @@ import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import d4.DebugLogger;
+import logging.DebugLogger;
 import d4.LogLevel2;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;

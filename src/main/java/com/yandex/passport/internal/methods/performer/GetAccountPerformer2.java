@@ -6,7 +6,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEventNames;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.methods.AccountName;
 import com.yandex.passport.internal.methods.MethodCall;
-import d4.DebugLogger;
+import logging.DebugLogger;
 import d4.LogLevel2;
 import ii.Intrinsics;
 import app.pelledex.StdlibUtils;

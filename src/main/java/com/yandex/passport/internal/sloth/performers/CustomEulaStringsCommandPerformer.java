@@ -28,7 +28,7 @@ public final class CustomEulaStringsCommandPerformer implements CommandPerformer
     @Override
     public Object performCommand(SlothParams slothParams, Object data, Continuation<? super CommandResult<SlothCommand, CommandError>> continuation) {
         CustomEulaStringsData eulaData = (CustomEulaStringsData) data;
-        Set<String> defaultKeys = WebAmEulaSupport.EulaUrlType.KEYS;
+        Set<String> defaultKeys = WebAmEulaSupport.EulaUrlType.keys;
         List<String> customKeys = eulaData.keys;
         if (customKeys != null) {
             // An empty caller list intersects to an empty set, which is not the same as null. The

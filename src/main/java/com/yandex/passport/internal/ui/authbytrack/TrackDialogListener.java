@@ -15,9 +15,9 @@ import ii.l_2;
  */
 public final class TrackDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final f.d_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public TrackDialogListener(f.d_2 activity, int i) {
+    public TrackDialogListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }

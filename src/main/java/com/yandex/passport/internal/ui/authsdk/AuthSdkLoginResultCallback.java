@@ -16,9 +16,9 @@ import routing.RouterResult;
  */
 public final class AuthSdkLoginResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
-    public final f.d_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public AuthSdkLoginResultCallback(f.d_2 activity, int kind) {
+    public AuthSdkLoginResultCallback(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

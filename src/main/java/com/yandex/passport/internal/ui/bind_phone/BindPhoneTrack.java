@@ -57,7 +57,7 @@ public final class BindPhoneTrack extends BaseTrack {
 
     @Override
     public Environment getEnvironment() {
-        return properties.passportProperties.environmentHolder.environment;
+        return properties.filter.primaryEnvironment;
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
         Intent intent = new Intent(context, ZentavioActivity.class);
         intent.putExtra(KEY_LOGIN_PROPERTIES, loginProperties);
         intent.putExtra(KEY_FROZEN_EXPERIMENTS, frozenExperiments);
-        intent.putExtra(KEY_MASTER_ACCOUNTS, accounts);
+        intent.putParcelableArrayListExtra(KEY_MASTER_ACCOUNTS, new java.util.ArrayList<>(accounts.accounts));
         return intent;
     }
 
@@ -51,7 +51,8 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
         intent.setExtrasClassLoader(LoginProperties.class.getClassLoader());
         loginProperties = intent.getParcelableExtra(KEY_LOGIN_PROPERTIES);
         FrozenExperiments frozenExperiments = intent.getParcelableExtra(KEY_FROZEN_EXPERIMENTS);
-        AccountList accounts = intent.getParcelableExtra(KEY_MASTER_ACCOUNTS);
+        java.util.ArrayList<com.yandex.passport.internal.account.PassportAccount> list = intent.getParcelableArrayListExtra(KEY_MASTER_ACCOUNTS);
+        AccountList accounts = new AccountList(list != null ? list : new java.util.ArrayList<>());
         rootContainer = new FrameLayout(this);
         rootContainer.setId(android.R.id.custom);
         setContentView(rootContainer);

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import logging.DebugLogger
 import logging.LogLevel2
 
-class GlobalRouterActivity : f.d_2() {
+class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
 
     private val viewModelDelegate = ViewModelLazy(GlobalRouterViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     private val viewModel: GlobalRouterViewModel get() = viewModelDelegate.value

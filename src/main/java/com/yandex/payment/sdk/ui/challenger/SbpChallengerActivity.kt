@@ -18,7 +18,7 @@ import com.yandex.passport.internal.ui.domik.call.ClickHandler
 import com.yandex.payment.sdk.model.data.AdditionalSettings
 import com.yandex.payment.sdk.model.data.LargeScreenWidth
 import com.yandex.payment.sdk.ui.view.ChallengerInputView
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import component.PaymentComponentParams
 import ext.isTrue
 import payment.kit.ChallengeInfo

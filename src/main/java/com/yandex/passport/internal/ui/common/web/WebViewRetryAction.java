@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.common.web;
 
 import android.view.View;
 
-import app.pelledex.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -19,7 +19,7 @@ import viewdsl.UiSlab;
 
 import slab.BasePresenter;
 
-import d4.DebugLogger;
+import logging.DebugLogger;
 import d4.LogLevel2;
 
 import ii.Intrinsics;

@@ -47,7 +47,7 @@ public final class OpenWithAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView container, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup container, int viewType) {
         Intrinsics.checkNotNullParameter("container", container);
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.passport_item_open_with, container, false);

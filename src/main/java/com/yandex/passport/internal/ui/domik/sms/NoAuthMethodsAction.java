@@ -22,7 +22,7 @@ public final class NoAuthMethodsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.errorData.l(new AuthError("no auth methods", 0));
+        this.viewModel.errorEvent.l(new AuthError("no auth methods", 0));
         return Unit.a;
     }
 }

@@ -109,7 +109,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
             @Override
             public final Object invoke(Object obj) {
                 SmsViewModel viewModel = SmsViewModel.this;
-                viewModel.errorData.l(viewModel.errors.exceptionToError(new IllegalStateException("onPhoneConfirmationRequired in turboAuth")));
+                viewModel.errorEvent.l(viewModel.errors.exceptionToError(new IllegalStateException("onPhoneConfirmationRequired in turboAuth")));
                 return Unit.a;
             }
         };

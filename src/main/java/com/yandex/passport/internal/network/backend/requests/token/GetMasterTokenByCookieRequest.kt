@@ -22,7 +22,7 @@ import com.yandex.passport.internal.network.backend.BackendRequestFactory
 import com.yandex.passport.internal.network.backend.BackendResponse
 import com.yandex.passport.internal.network.backend.BackendResponseParser
 import com.yandex.passport.internal.network.backend.BackendResultTransformer
-import com.yandex.passport.common.network.JsonHolder
+import com.yandex.passport.internal.network.backend.BackendJson as JsonHolder
 import com.yandex.passport.internal.network.backend.transformers.ParsedResponse
 import com.yandex.passport.internal.network.exception.InvalidGrantException
 import java.io.IOException
@@ -67,20 +67,20 @@ internal class GetMasterTokenByCookieRequest(
     class ResponseTransformer : BackendResponseParser<Result, BackendResponse> {
 
         @Throws(IOException::class)
-        override fun parse(response: Response): ApiResponse<Result, BackendResponse> {
+        override fun parseResponse(response: Response): ApiResponse<Result, BackendResponse> {
             val responseString = response.readBodyString()
             // StatusAwareResponseSerializer chooses between Result and BackendResponse, giving
             // ApiResponse.Ok or ApiResponse.Error from a single body read.
             return JsonHolder.json.decodeFromString(
                 StatusAwareResponseSerializer(Result.serializer(), BackendResponse.serializer()),
                 responseString
-            )
+            ) as ApiResponse<Result, BackendResponse>
         }
     }
 
     class ResultTransformer(
         private val appAnalyticsTracker: AnalyticsTracker
-    ) : BackendResultTransformer<Params, ApiResponse<Result, BackendResponse>, MasterToken> {
+    ) : BackendResultTransformer<Params, Result, BackendResponse, MasterToken> {
 
         override fun transform(params: Params, result: ApiResponse<Result, BackendResponse>): MasterToken {
             // Reported before the result is inspected, so the event is counted for both success
@@ -134,7 +134,7 @@ internal class GetMasterTokenByCookieRequest(
     ) : BackendRequestFactory<Params> {
 
         override suspend fun createRequest(params: Params): Request {
-            val authSdkTokenResult = masterCredentialsProvider.getCredentials(params.environment)
+            val authSdkTokenResult = masterCredentialsProvider.forEnvironment(params.environment)
             val cookie = params.cookie
             // The explicit sessionId field is preferred, with sessionIdOrNull() as the fallback;
             // if both give null, building the request fails before any network call.

@@ -1,0 +1,7 @@
+package payment.kit;
+
+/**
+ * Binds the card and bank images of a payment flow.
+ */
+public interface ImageBinder {
+}
