@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt under its obfuscated name; Q and R take Kotlin's default-argument mask last.
+// Stand-in for kotlin.collections.CollectionsKt under its obfuscated name; Q and R take Kotlin's default-argument mask last, U (plus) takes the added elements first.
 package vh;
 
 import java.util.ArrayList;
@@ -26,10 +26,10 @@ public final class u_2 {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
-    public static <T> ArrayList<T> U(Iterable<? extends T> first, Iterable<? extends T> second) {
+    public static <T> ArrayList<T> U(Iterable<? extends T> elements, Iterable<? extends T> collection) {
         ArrayList<T> result = new ArrayList<>();
-        CollectionsKt.addAll(result, first);
-        CollectionsKt.addAll(result, second);
+        CollectionsKt.addAll(result, collection);
+        CollectionsKt.addAll(result, elements);
         return result;
     }
 

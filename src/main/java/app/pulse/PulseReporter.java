@@ -14,7 +14,7 @@ import app.holder.WebViewEntry;
 import app.metrics.HistogramFlattener;
 import app.snapshot.MenuHelper;
 import app.timer.HandlerTimer;
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 import com.yandex.pulse.PulseService;
 import com.yandex.pulse.R;
 import com.yandex.pulse.ServiceParams;

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.google.protobuf.nano.ym.CodedInputByteBufferNano;
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 
@@ -18,7 +18,7 @@ public class ProfileBlobTest {
 
         byte[] bytes = MessageNano.toByteArray(blob);
         ProfileBlob read = new ProfileBlob();
-        read.mergeFrom(new CodedInputByteBufferNano(bytes));
+        read.mergeFrom(CodedInputByteBufferNano.newInstance(bytes));
 
         assertArrayEquals(new byte[] {1, 2, 3}, read.payload);
         assertNull(read.header);
@@ -30,7 +30,7 @@ public class ProfileBlobTest {
         // Field 7 as a varint (tag 56, value 150) followed by field 2 bytes {9}.
         byte[] bytes = {56, (byte) 0x96, 0x01, 18, 1, 9};
         ProfileBlob read = new ProfileBlob();
-        read.mergeFrom(new CodedInputByteBufferNano(bytes));
+        read.mergeFrom(CodedInputByteBufferNano.newInstance(bytes));
 
         assertArrayEquals(new byte[] {9}, read.header);
         assertArrayEquals(new byte[] {18, 1, 9, 56, (byte) 0x96, 0x01}, MessageNano.toByteArray(read));
