@@ -1,12 +1,12 @@
 package bindings;
 
 import async.Values;
-import validation.AccountSlabBindAction;
+import input.Value;
 
 public final class TokenValidator extends AbstractRule {
     @Override
-    public final ValidationResult validate(AccountSlabBindAction action) {
-        AccountSlabBindInput input = (AccountSlabBindInput) action;
+    public final ValidationResult apply(Value action) {
+        TextValue input = (TextValue) action;
         
         String token = input.value;
         // An empty token is accepted; otherwise it is valid only if Values.parseOrNull returns a

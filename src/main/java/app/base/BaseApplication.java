@@ -88,7 +88,7 @@ import app.config.SdkConfig;
 import auth.PassportComponent;
 import auth.PassportConfig;
 
-import metrica.DeviceInfoDelegate;
+import deviceinfo.DeviceInfoDelegateImpl;
 import metrica.MetricaConfig;
 
 import analytics.AnalyticsComponent;
@@ -101,7 +101,7 @@ import storage.StorageComponent;
 
 import webviewapi.ComponentsFactoryProvider;
 
-import extra.ExtraComponent;
+import launch.LaunchParams;
 
 import attribution.AdjustDelegate;
 import attribution.AdjustLifecycleCallbacks;
@@ -167,7 +167,7 @@ public abstract class BaseApplication extends Application implements AppComponen
         // Defaults to 2 unless a subclass overrides getRevision().
         int revision = baseApplication.getRevision();
         ClientFactory secondaryFactory = baseApplication.createSecondaryFactory();
-        ExtraComponent extraComponent = baseApplication.createExtraComponent();
+        LaunchParams extraComponent = baseApplication.createExtraComponent();
         return new AppComponent(analyticsComponent, profile, baseApplication, passportConfig, metricaConfig,
                 navigationComponent, primaryFactory, backgroundTasks, storageComponent, appContextComponent,
                 applicationHolder, revision, secondaryFactory, extraComponent);
@@ -519,7 +519,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 AttributionConfig analyticsConfig = getAnalyticsConfig();
                 SessionComponent sessionComponent = getAppComponent().sessionFactory.create(this);
                 getAppComponent().getAuthManager().buildCredentials.prepareBase();
-                DeviceInfoDelegate deviceInfo = getAppComponent().deviceInfo;
+                DeviceInfoDelegateImpl deviceInfo = getAppComponent().deviceInfo;
                 MetricaReporter metricaDelegate = getAppComponent().getDeviceInfo();
 
                 String appToken = analyticsConfig.appToken;
@@ -597,7 +597,7 @@ public abstract class BaseApplication extends Application implements AppComponen
     public abstract List<Worker> createWorkers(String url, String uid, WorkEnqueuer workerDelegate,
             NetworkComponent networkComponent, MetricaReporter metricaDelegate);
 
-    public ExtraComponent createExtraComponent() {
+    public LaunchParams createExtraComponent() {
         return null;
     }
 

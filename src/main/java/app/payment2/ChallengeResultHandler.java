@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import kh.ExceptionEvent;
+import app.async.ExceptionEvent;
 
 import ixvolia.Callback;
 

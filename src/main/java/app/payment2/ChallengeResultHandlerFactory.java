@@ -7,7 +7,7 @@ import ig.CallbackWrapper;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kh.ExceptionEvent;
+import app.async.ExceptionEvent;
 
 import o9.ViewExtensionsKt;
 

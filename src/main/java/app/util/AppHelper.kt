@@ -22,7 +22,7 @@ import asn1.DLSequence
 import asn1.SequenceReader
 import bridge.PromiseHook
 import com.yandex.passport.api.p0_2
-import com.yandex.passport.internal.methods.e_2
+import com.yandex.passport.internal.methods.BundleParam
 import com.yango.eats.R
 import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import converter.BodySerializer
@@ -49,7 +49,7 @@ import safety.CrashGuard
 import service.ToggleableService
 import x9.X9Identifiers
 
-class AppHelper : e_2<Unit>, FeatureCheck.Callback, PromiseHook {
+class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
   companion object {
     @JvmField
     val sharedInstance: AppHelper = AppHelper()
@@ -312,10 +312,10 @@ class AppHelper : e_2<Unit>, FeatureCheck.Callback, PromiseHook {
     return promise
   }
 
-  override fun b(bundle: Bundle) {
+  override fun readFromBundle(bundle: Bundle) {
   }
 
-  override fun d(bundle: Bundle, value: Unit) {
+  override fun writeToBundle(bundle: Bundle, value: Unit) {
   }
 
   override fun getKey(): String {

@@ -29,6 +29,7 @@ import splashfactory.RaldeLinComponentFactoryHolder;
 import kotlin.Lazy;
 import webviewapi.ComponentsFactoryProvider;
 import app.work.WorkEnqueuer;
+import deviceinfo.DeviceInfoDelegateImpl;
 
 /**
  * Holds the app-wide object graph. Most members are created on first access through Lazy holders,
@@ -79,6 +80,8 @@ public final class AppComponent {
     public final NetworkClient networkClient;
 
     public final CredentialsStorage credentialsStorage;
+
+    public final DeviceInfoDelegateImpl deviceInfo;
 
     public final com.yandex.passport.internal.impl.d_2 passportApi;
 
@@ -163,6 +166,7 @@ public final class AppComponent {
         // built.
         this.networkClient = new NetworkClient(context);
         this.credentialsStorage = new CredentialsStorage(this.networkClient);
+        this.deviceInfo = new DeviceInfoDelegateImpl(this.credentialsStorage.authToken);
         // passportApi is created eagerly from the application context; the session store lazy
         // reads it directly.
         this.passportApi = com.yandex.passport.api.g_2.a(context);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import sorting.IndexedComparator;
 
-import timing.ValueSource;
+import javax.inject.Provider;
 
 import tracking.ScoreReportTask;
 import tracking.ScoreRequest;
@@ -17,13 +17,13 @@ import tracking.ScoreTracker;
  */
 public final class ScoreUpdater implements Runnable {
     public final long time;
-    public final ValueSource<List<ScorePoint>> pointsSource;
+    public final Provider<List<ScorePoint>> pointsSource;
     public final ScoreTarget target;
 
     public interface ScoreTarget {
     }
 
-    public ScoreUpdater(long time, ValueSource valueSource, ScoreRequest scoreRequest) {
+    public ScoreUpdater(long time, Provider valueSource, ScoreRequest scoreRequest) {
         this.time = time;
         this.pointsSource = valueSource;
         this.target = scoreRequest;

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
@@ -21,9 +22,9 @@ class MainHandlerFactory {
         init {
             // A failure while creating the main handler is ignored.
             try {
-                ChoreographerHandler(
+                (
                     createMainHandler(Looper.getMainLooper())
-                )
+                ).asCoroutineDispatcher()
             } catch (e: Throwable) {
             }
         }

@@ -2,7 +2,7 @@ package ui.login;
 
 import android.widget.FrameLayout;
 
-import com.yandex.passport.internal.g_2;
+import com.yandex.passport.internal.Environment;
 
 /**
  * Contract for a login provider that can mount itself into a container and expose account data.
@@ -10,7 +10,7 @@ import com.yandex.passport.internal.g_2;
 public interface LoginHost {
     void attachTo(FrameLayout container);
 
-    g_2 getPassportInfo();
+    Environment getPassportInfo();
 
     void refresh();
 

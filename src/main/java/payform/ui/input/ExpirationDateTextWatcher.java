@@ -27,7 +27,7 @@ public final class ExpirationDateTextWatcher implements TextWatcher {
         ExpirationDateInput expirationDateInput = this.dateInput;
         // Padding runs only on insertion, so deleting back to one digit never re-adds the zero.
         if (z) {
-            expirationDateInput.f.invoke(new CardInputEvent.TextChangeEvent(2));
+            expirationDateInput.inputListener.invoke(new CardInputEvent.TextChangeEvent(2));
             // A first digit above 1 can only be a single-digit month, so it gets a leading zero
             if (editable.length() == 1 && Character.getNumericValue(editable.charAt(0)) > 1) {
                 char charAt = editable.charAt(0);
@@ -41,13 +41,13 @@ public final class ExpirationDateTextWatcher implements TextWatcher {
         for (CardNumberSpan cardNumberSpan : paddingSpans) {
             editable.removeSpan(cardNumberSpan);
         }
-        int i = ExpirationDateInput.g;
+        int i = ExpirationDateInput.CODE;
         expirationDateInput.getClass();
         if (2 <= editable.length()) {
             // Marks the second character, the end of the month; 33 is SPAN_INCLUSIVE_EXCLUSIVE.
             editable.setSpan(new CardNumberSpan(), 1, 2, 33);
         }
-        expirationDateInput.b(true, false);
+        expirationDateInput.updateState(true, false);
     }
 
     @Override // android.text.TextWatcher

@@ -18,7 +18,7 @@ public final class ExpirationEditorActionListener implements TextView.OnEditorAc
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = ExpirationDateInput.g;
+        int i2 = ExpirationDateInput.CODE;
         ExpirationDateInput this$0 = this.input;
         ii.l_2.f("this$0", this$0);
         // 5 is EditorInfo.IME_ACTION_NEXT

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.core.linkage.LinkageUseCase;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.features.FeatureFlags;
 import com.yandex.passport.internal.helper.LocaleHelper;
-import com.yandex.passport.internal.helper.StorageHelper;
+import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.network.backend.requests.AuthorizationRequest;
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
@@ -64,7 +64,7 @@ public final class DependencyFactory implements Factory {
             case 2 : {
                 Object first = this.firstProvider.get();
                 Object second = this.secondProvider.get();
-                return new StorageHelper(((PassportDatabaseHelper) first), ((TimeUtils) second));
+                return new AccountLastActionHelper(((PassportDatabaseHelper) first), ((TimeUtils) second));
             }
 
             case 3 : {

@@ -12,6 +12,9 @@ data class AnalyticsFromValue(
     val source: String
         get() = fromValue
 
+    val value: AnalyticsEvent.Event
+        get() = toEvent()
+
     fun toEvent(): AnalyticsEvent.Event = AnalyticsEvent.Event(fromValue)
 
     companion object {

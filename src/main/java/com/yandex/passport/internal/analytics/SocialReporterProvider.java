@@ -43,7 +43,7 @@ public final class SocialReporterProvider implements dagger.internal.Factory {
         javax.inject.Provider provider = this.tracker;
         switch (i) {
             case 0:
-                return new SocialReporter((AnalyticsTracker) provider.get());
+                return new SocialAuthReporter((AnalyticsTracker) provider.get());
             case 1:
                 return new Credentials((AuthProperties) provider.get());
             case 2:

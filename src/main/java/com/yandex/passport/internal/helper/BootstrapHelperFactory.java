@@ -2,7 +2,7 @@ package com.yandex.passport.internal.helper;
 
 import android.content.Context;
 
-import com.yandex.passport.internal.sso.SsoDisabler;
+import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
 import dagger.internal.Factory;
@@ -31,7 +31,7 @@ public final class BootstrapHelperFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new BootstrapHelper((Context) provider.get(), (PreferenceStorage) secondProvider.get(), (Object) thirdProvider.get(), (SsoDisabler) fourthProvider.get());
+                return new BootstrapHelper((Context) provider.get(), (PreferenceStorage) secondProvider.get(), (Object) thirdProvider.get(), (SsoEnabledChecker) fourthProvider.get());
         }
     }
 }

@@ -15,7 +15,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UserCredentials;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
-import com.yandex.passport.internal.properties.TryAutoLoginProperties;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.util.ClassLoaders;
 import app.pelledex.CollectionUtils;
 import app.pelledex.ViewExtensionsKt;
@@ -1518,7 +1518,7 @@ public abstract class MethodCall<T> {
         /**
          * Built from TryAutoLoginProperties directly; the result is AccountData.
          */
-        public TryAutoLoginMethod(TryAutoLoginProperties tryAutoLoginProperties) {
+        public TryAutoLoginMethod(LoginProperties tryAutoLoginProperties) {
             super(ApiMethodName.TryAutoLogin);
             this.param = new TryAutoLoginParam(tryAutoLoginProperties);
             this.params = CollectionUtils.singletonList(param);

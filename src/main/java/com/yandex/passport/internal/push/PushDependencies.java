@@ -6,6 +6,8 @@ import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 
 import kotlinjvm.Intrinsics;
+import logging.DebugLogger;
+import logging.LogLevel;
 
 /**
  * Holder for what push handling needs; every argument is checked non-null, so a null fails at
@@ -20,6 +22,8 @@ public final class PushDependencies {
 
     public final PassportPushRegistrationUseCase registrationUseCase;
 
+    public final SubscriptionReporter subscriptionReporter = new SubscriptionReporter();
+
     public PushDependencies(Context context, ActivityDispatchers activityDispatchers, DispatcherProvider dispatcherProvider, PassportPushRegistrationUseCase passportPushRegistrationUseCase) {
         Intrinsics.checkParameter("context", context);
         Intrinsics.checkParameter("coroutineScopes", activityDispatchers);
@@ -29,5 +33,16 @@ public final class PushDependencies {
         this.coroutineScopes = activityDispatchers;
         this.coroutineDispatchers = dispatcherProvider;
         this.registrationUseCase = passportPushRegistrationUseCase;
+    }
+
+    /**
+     * Logs that a subscription runs in a coroutine rather than in the registration service.
+     */
+    public static final class SubscriptionReporter {
+        public final void reportEnqueued() {
+            if (DebugLogger.isEnabled()) {
+                DebugLogger.log(LogLevel.DEBUG, null, "Push subscription runs without the registration service");
+            }
+        }
     }
 }

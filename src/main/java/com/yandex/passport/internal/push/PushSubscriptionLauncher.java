@@ -13,7 +13,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.c1_2;
-import permissions.PermissionNames;
+import payment.kit.PermissionAndBankNames;
 
 public final class PushSubscriptionLauncher {
     public final Context context;
@@ -40,7 +40,7 @@ public final class PushSubscriptionLauncher {
             Context permissionContext = permissionManager.context;
             // The service is used only if the flag does not force the service-less path and the
             // permission check returns 0, the granted code.
-            if (ContextCompat.checkSelfPermission(permissionContext, PermissionNames.nameOf(13)) == 0) {
+            if (ContextCompat.checkSelfPermission(permissionContext, PermissionAndBankNames.getPermission(13)) == 0) {
                 type = 1;
             } else {
                 type = 2;
@@ -48,17 +48,17 @@ public final class PushSubscriptionLauncher {
         } else {
             type = 2;
         }
-        PushSubscriptionCommand.Subscribe command = new PushSubscriptionCommand.Subscribe(context, account);
+        PushCommand.RemoveAccountPushCommand command = new PushCommand.RemoveAccountPushCommand(context, account);
         PushDependencies enqueuePerformer = this.enqueuePerformer;
         // After decrementing, 0 means the service path and 1 the coroutine path.
         if (--type != 0) {
             if (type == 1) {
                 enqueuePerformer.subscriptionReporter.reportEnqueued();
-                kotlinx.coroutines.i_2.b(c1_2.a, enqueuePerformer.coroutineDispatchers.getIo(),
+                kotlinx.coroutines.i_2.b(c1_2.a, enqueuePerformer.coroutineDispatchers.getIoDispatcher(),
                         new SubscriptionLaunchBlock(enqueuePerformer, command, null), 2);
             }
         } else {
-            Intent intent = command.toIntent();
+            Intent intent = command.createRemoveIntent();
             // The job id must stay stable for this service across enqueue calls, since the job
             // scheduler groups work by it.
             JobIntentService.enqueueWork(enqueuePerformer.context, PassportPushRegistrationService.class, 542961, intent);

@@ -34,7 +34,7 @@ public final class GenericReportParam implements ReportParameter {
     public GenericReportParam(Uri uri) {
         // The Uri is converted first and then passed on as a "url" parameter (kind 5); the null
         // check on the Uri runs only after that conversion.
-        this(Url.UrlCompanion.fromUri(uri));
+        this(Url.Companion.fromUri(uri));
         Intrinsics.f("uri", uri);
     }
 

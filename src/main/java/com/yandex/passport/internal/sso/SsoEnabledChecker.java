@@ -26,8 +26,7 @@ public final class SsoEnabledChecker {
             Intrinsics.checkNotNull(ssoOverride);
             return !ssoOverride.booleanValue();
         }
-        BooleanFlag rollConfig = ZentavioFlags.first;
-        BooleanFlag sSO_ENABLED_AT_ALL = ZentavioFlags.second;
-        return this.flagRepository.getValue(sSO_ENABLED_AT_ALL).booleanValue();
+        BooleanFlag turnSsoOff = ZentavioFlags.turnSsoOff;
+        return !this.flagRepository.getValue(turnSsoOff).booleanValue();
     }
 }

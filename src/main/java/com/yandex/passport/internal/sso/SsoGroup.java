@@ -32,6 +32,6 @@ public final class SsoGroup {
 
     @Override
     public final String toString() {
-        return EnumLookups.appendListAndSeparator(new StringBuilder("SsoGroup(applications="), this.applications, ')');
+        return EnumLookups.appendAndBuild(new StringBuilder("SsoGroup(applications="), this.applications, ')');
     }
 }

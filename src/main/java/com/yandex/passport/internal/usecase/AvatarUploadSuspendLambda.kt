@@ -13,7 +13,7 @@ internal fun UpdateAvatarUseCase.avatarUploadBlock(
     avatarSource: Url,
     account: PassportAccount,
 ): suspend CoroutineScope.() -> Result<Url>? = {
-    context.contentResolver.openInputStream(avatarSource.toUri())?.use { stream ->
+    context.contentResolver.openInputStream(avatarSource.uri)?.use { stream ->
         val bytes = stream.readBytes()
         // The bytes are read fully into memory before prepareAvatar, so large images are held
         // whole.
@@ -24,6 +24,6 @@ internal fun UpdateAvatarUseCase.avatarUploadBlock(
         // A failed upload stays a failed Result; only a successful response becomes the new avatar
         // Url.
         request.perform(UpdateAvatarRequest.Params(environment, masterToken.value, avatarBytes))
-            .map { response -> Url(response.avatarUrl) }
+            .map { response -> response.avatarUrl }
     }
 }

@@ -48,7 +48,7 @@ internal class FetchMasterAccountUseCase(
             val userInfo = allUserInfo.userInfo
             eventReporter.reportUid(
                 params.analyticsFromValue,
-                response = userInfo.response,
+                response = userInfo.body,
             )
 
             val stash = Stash(emptyMap())

@@ -25,6 +25,7 @@ internal class GetAuthorizationUrlUseCase(
 
     data class Params(val uid: Uid, val language: Locale?, val destinationUrl: String?)
 
+    @JvmName("getAuthorizationUrl")
     suspend fun getAuthorizationUrl(params: Params): Result<Url> = execute(params)
 
     override suspend fun run(params: Params): Any? {

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.usecase
 
 import androidx.collection.ArrayMap
+import androidx.core.net.toUri
 import com.yandex.passport.api.exception.MissingCredentialsException
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.common.exception.InvalidTokenException
@@ -9,7 +10,7 @@ import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.core.accounts.AccountsUpdater
-import com.yandex.passport.internal.credentials.Credentials
+import com.yandex.passport.internal.credentials.ClientCredentials as Credentials
 import com.yandex.passport.internal.dao.ClientTokenDao
 import com.yandex.passport.internal.database.AccountDatabaseHelper
 import com.yandex.passport.internal.database.PassportDatabaseHelper

@@ -2,14 +2,14 @@ package com.yandex.passport.internal.usecase
 
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.internal.ContextUtils
-import com.yandex.passport.internal.entities.ConfirmationMethod
+import com.yandex.passport.internal.entities.ConfirmMethod
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError
 import com.yandex.passport.internal.ui.CommonErrors
 import com.yandex.passport.internal.ui.domik.BaseTrack
 import domain.UseCase
 
-class RequestSmsUseCase<T : BaseTrack>(
+internal class RequestSmsUseCase<T : BaseTrack>(
     private val smsCodeSendingUseCase: SmsCodeSendingUseCase,
     private val contextUtils: ContextUtils,
     private val errors: CommonErrors,
@@ -30,8 +30,8 @@ class RequestSmsUseCase<T : BaseTrack>(
         // Falls back to the UI language when the suggestion cannot be obtained.
         val language = try {
             suggestedLanguageUseCase.execute(
-                SuggestedLanguageUseCase.SuggestedLanguageParams(track.environment, track.trackId)
-            ).getOrThrow()
+                SuggestedLanguageUseCase.Params(track.environment, track.trackId)
+            ).getOrThrow() ?: contextUtils.getUiLanguage()
         } catch (e: Exception) {
             contextUtils.getUiLanguage()
         }
@@ -54,18 +54,18 @@ class RequestSmsUseCase<T : BaseTrack>(
             SmsCodeSendingUseCase.Params(
                 environment = track.environment,
                 phoneNumber = track.phoneNumber,
-                login = if (params.authBySms) null else track.login,
+                trackId = track.requireTrackId(),
                 language = language,
                 country = country,
-                confirmationMethod = ConfirmationMethod.BY_SMS,
-                currentTrack = params.authBySms,
+                confirmMethod = ConfirmMethod.BY_SMS,
+                authBySms = params.authBySms,
             )
         )
 
         // Exactly one of onPhoneConfirmed, onSmsRequested or onError fires per send result; a
         // phone already confirmed needs no code.
         result.onSuccess { sendResult ->
-            if (sendResult.isPhoneConfirmed()) {
+            if (sendResult is SmsSendResult.AlreadyConfirmed) {
                 params.onPhoneConfirmed(params.track)
             } else {
                 params.onSmsRequested(params.track, sendResult)
@@ -90,8 +90,8 @@ class RequestSmsUseCase<T : BaseTrack>(
         val onProgress: (Boolean) -> Unit
     ) {
         /**
-         * Shorthand for the ordinary flow: authBySms defaults to false, so the track login is
-         * sent.
+         * Shorthand for the ordinary flow: authBySms defaults to false, so the plain confirm
+         * endpoint is used.
          */
         constructor(
             track: T,

@@ -59,7 +59,7 @@ public final class ShowAuthCodeUseCase extends Continuation {
     public static final class ShowAuthCodeAsyncUseCase extends AsyncUseCase<Params, Url> {
         public final int priority = 1;
         public final int maxAttempts = 30;
-        public final long timeout = Seconds.of(0, 1, 0, 11);
+        public final long timeout = Seconds.fromParts(0, 1, 0, 11);
 
         public ShowAuthCodeAsyncUseCase(DispatcherProvider dispatcherProvider, ShowAuthCodeUseCase showAuthCodeUseCase) {
             super(dispatcherProvider.getDefaultDispatcher(), showAuthCodeUseCase);

@@ -31,7 +31,7 @@ internal class SmsCodeSendingUseCase(
                 phoneNumber = params.phoneNumber,
                 language = params.language,
                 country = params.country,
-                clientId = applicationDetailsProvider.key,
+                packageName = applicationDetailsProvider.key,
                 confirmMethod = params.confirmMethod,
                 authBySms = params.authBySms,
             )

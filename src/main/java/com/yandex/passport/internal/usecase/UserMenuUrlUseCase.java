@@ -31,7 +31,7 @@ public final class UserMenuUrlUseCase extends Continuation {
          * The timeout is built by Seconds.of from four parts; its meaning follows that helper's
          * argument order.
          */
-        public final long timeout = Seconds.of(0, 1, 0, 11);
+        public final long timeout = Seconds.fromParts(0, 1, 0, 11);
 
         public UserMenuUrlAsyncUseCase(DispatcherProvider dispatcherProvider, UserMenuUrlUseCase userMenuUrlUseCase) {
             super(dispatcherProvider.getDefaultDispatcher(), userMenuUrlUseCase);

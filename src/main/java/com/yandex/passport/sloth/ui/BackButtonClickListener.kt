@@ -8,6 +8,6 @@ internal class BackButtonClickListener(private val slab: SlothSlab) : DialogInte
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Throws ClassCastException if the dialog is not an AlertDialog.
         dialog as AlertDialog
-        slab.slothEventHandler.handle(SlothBackAction.BACK)
+        slab.slothEventHandler.accept(SlothBackAction.BACK)
     }
 }

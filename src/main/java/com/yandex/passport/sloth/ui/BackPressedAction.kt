@@ -5,6 +5,6 @@ package com.yandex.passport.sloth.ui
  */
 internal class BackPressedAction(private val slab: SlothSlab) : () -> Unit {
     override fun invoke() {
-        slab.slothEventHandler.handle(SlothBackAction.BACK)
+        slab.slothEventHandler.accept(SlothBackAction.BACK)
     }
 }

@@ -1,33 +1,28 @@
 package com.yandex.passport.sloth.ui
 
-import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface
-import android.webkit.WebView
-import com.yandex.passport.sloth.command.CommandRegistry
-import com.yandex.passport.sloth.ui.webview.EvaluateJsAction
+import com.yandex.passport.sloth.ui.webview.WebViewHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The JavaScript bridge of a sloth page: the page posts its requests to `nativeAMAndroid` and
- * gets each answer back as a script run in the same web view.
+ * The JavaScript bridge of a sloth page: the page posts its requests to `nativeAMAndroid`, the
+ * interactor answers each one, and the answer goes back as a script run in the same web view.
  */
 class SlothJsApi {
 
-    @SuppressLint("JavascriptInterface", "AddJavascriptInterface")
-    fun attach(webView: WebView, registry: CommandRegistry, scope: CoroutineScope) {
-        webView.addJavascriptInterface(WebAmJsInterface(webView, registry, scope), NAME)
+    fun attach(host: WebViewHost, interactor: SlothInteractor, scope: CoroutineScope) {
+        host.addJsInterface(WebAmJsInterface(host, interactor, scope))
     }
 
     inner class WebAmJsInterface(
-        private val webView: WebView,
-        private val registry: CommandRegistry,
+        private val host: WebViewHost,
+        private val interactor: SlothInteractor,
         private val scope: CoroutineScope,
     ) {
 
         /**
-         * Called by the page on the bridge thread; the request is handled in the scope, whose
-         * dispatcher must be the main one, since the answer goes to the web view.
+         * Called by the page on the bridge thread; the request is handled in the scope.
          */
         @JavascriptInterface
         fun request(message: String) {
@@ -35,8 +30,8 @@ class SlothJsApi {
         }
 
         suspend fun doAction(message: String) {
-            val script = registry.handleJsCall(message) ?: return
-            EvaluateJsAction(script).invoke(webView)
+            val script: String = interactor.handleJsCall(message) ?: return
+            host.execJsAsync(script)
         }
     }
 

@@ -50,17 +50,9 @@ public class JsNativeApiTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final WebView webView = new WebView(activity);
     private final JsAppLifecycle lifecycle = new JsAppLifecycle(new DefaultWebPageLoadingListener());
-    private final app.api.TokenProvider tokens = new app.api.TokenProvider() {
-        @Override
-        public Object getAccessToken(kotlin.coroutines.Continuation<? super String> continuation) {
-            return "token-1";
-        }
-
-        @Override
-        public Object getRefreshToken(kotlin.coroutines.Continuation<? super String> continuation) {
-            return "refresh-1";
-        }
-    };
+    private final prefs.StringPreference authToken = new prefs.StringPreference(
+            new prefs.PreferenceStore(activity.getSharedPreferences("passport_creds", 0), ""), "KEY_AUTH_TOKEN");
+    private final app.api.TokenProvider tokens = new deviceinfo.DeviceInfoDelegateImpl(authToken);
 
     private final List<String> phones = new ArrayList<>();
 
@@ -216,6 +208,7 @@ public class JsNativeApiTest {
 
     @Test
     public void authTokenIsHandedToThePage() {
+        authToken.setValue(null, null, "token-1");
         api.call("pridetia.private.portalAuth.getAuthToken", "5", "[]");
         awaitReply();
 

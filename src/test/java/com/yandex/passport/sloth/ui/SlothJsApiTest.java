@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.activity.ComponentActivity;
 
 import com.yandex.passport.common.account.Environment;
 import com.yandex.passport.common.properties.CommonProperties;
@@ -38,6 +42,9 @@ import com.yandex.passport.sloth.dependencies.SlothEventReporter;
 import com.yandex.passport.sloth.dependencies.SlothFlags;
 import com.yandex.passport.sloth.dependencies.SlothLoginProperties;
 import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration;
+import com.yandex.passport.sloth.ui.webview.WebViewCallbacks;
+import com.yandex.passport.sloth.ui.webview.WebViewHost;
+import com.yandex.passport.sloth.url.SlothUrl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,6 +52,9 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.junit.Before;
@@ -91,8 +101,64 @@ public class SlothJsApiTest {
                 new HintCredentialPickerCommandPerformer(RuntimeEnvironment.getApplication(), eventHandler),
                 new StorePhoneNumberCommandPerformer(eventHandler), new FinishWithUrlCommandPerformer(eventHandler),
                 new SubmitParamsCommandPerformer(eventHandler, params));
-        webView = new WebView(Robolectric.setupActivity(android.app.Activity.class));
-        new SlothJsApi().attach(webView, new CommandRegistry(performers, new JsCommandParser()), CoroutineScopeKt.MainScope());
+        ComponentActivity activity = Robolectric.setupActivity(ComponentActivity.class);
+        webView = new WebView(activity);
+        activity.setContentView(webView);
+        CommandRegistry registry = new CommandRegistry(performers, new JsCommandParser());
+        SlothInteractor interactor = new SlothInteractor() {
+            @Override
+            public Object handleJsCall(String message, Continuation<? super String> continuation) {
+                return registry.handleJsCall(message, continuation);
+            }
+
+            @Override
+            public SlothUrl buildUrl(String url) {
+                return SlothUrl.EmptyCommand.INSTANCE;
+            }
+
+            @Override
+            public MutableSharedFlow eventFlow() {
+                return null;
+            }
+
+            @Override
+            public void handleEvent(SlothAnalyticsEvent event) {
+            }
+
+            @Override
+            public Object onUiEvent(SlothFailure event, Continuation<? super Unit> continuation) {
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public MutableSharedFlow stateFlow() {
+                return null;
+            }
+        };
+        WebViewHost host = new WebViewHost(new WebViewCallbacks() {
+            @Override
+            public WebView getWebView() {
+                return webView;
+            }
+
+            @Override
+            public void reload() {
+            }
+
+            @Override
+            public void setOnClickListener(View.OnClickListener listener) {
+            }
+
+            @Override
+            public void showProgress(View.OnClickListener listener) {
+            }
+
+            @Override
+            public void showWebView() {
+            }
+        }, activity.getLifecycle(), new WebViewClient());
+        new SlothJsApi().attach(host, interactor, CoroutineScopeKt.MainScope());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String call(String message) {

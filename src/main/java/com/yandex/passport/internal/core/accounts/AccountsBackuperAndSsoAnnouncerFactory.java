@@ -3,12 +3,8 @@ package com.yandex.passport.internal.core.accounts;
 import android.content.Context;
 
 import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
-import com.yandex.passport.internal.core.sync.SyncHelper;
-import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.sso.SsoApplicationsResolver;
-import com.yandex.passport.internal.sso.SsoContentProviderClient;
-import com.yandex.passport.internal.sso.SsoDisabler;
+import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
@@ -17,7 +13,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Selector 0 builds the accounts backuper, 1 the SSO announcer.
+ * Selector 0 builds the accounts backuper, 1 the SSO announcer (the graph's SSO disabler is the SsoEnabledChecker).
  */
 public final class AccountsBackuperAndSsoAnnouncerFactory implements Factory {
     public final Provider provider;
@@ -42,9 +38,9 @@ public final class AccountsBackuperAndSsoAnnouncerFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 0:
-                return new AccountsBackuper((AndroidAccountManagerHelper) provider.get(), (PassportDatabaseHelper) secondProvider.get(), (SyncHelper) thirdProvider.get(), (AccountsChangesAnnouncer) fourthProvider.get(), (PreferenceStorage) fifthProvider.get(), (EventReporter2) sixthProvider.get());
+                return new AccountsBackuper((AndroidAccountManagerHelper) provider.get(), (PreferenceStorage) fifthProvider.get());
             default:
-                return new SsoAnnouncer((Context) provider.get(), (SsoApplicationsResolver) secondProvider.get(), (SsoDisabler) thirdProvider.get(), (EventReporter2) fourthProvider.get(), (SsoContentProviderClient) fifthProvider.get(), (Object) sixthProvider.get());
+                return new SsoAnnouncer((Context) provider.get(), (SsoApplicationsResolver) secondProvider.get(), (SsoEnabledChecker) thirdProvider.get(), (EventReporter2) fourthProvider.get());
         }
     }
 }

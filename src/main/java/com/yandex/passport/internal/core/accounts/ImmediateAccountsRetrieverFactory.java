@@ -1,9 +1,5 @@
 package com.yandex.passport.internal.core.accounts;
 
-import com.yandex.passport.common.TimeUtils;
-import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.database.PassportDatabaseHelper;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -34,7 +30,7 @@ public final class ImmediateAccountsRetrieverFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new ImmediateAccountsRetriever((AndroidAccountManagerHelper) provider.get(), (PassportDatabaseHelper) secondProvider.get(), (AccountsBackuper) thirdProvider.get(), (Object) fourthProvider.get(), (EventReporter2) fifthProvider.get(), (TimeUtils) sixthProvider.get());
+                return new ImmediateAccountsRetriever((AndroidAccountManagerHelper) provider.get());
         }
     }
 }

@@ -72,16 +72,16 @@ import com.yandex.passport.internal.push.SubscriptionEnqueuePerformer;
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter;
 import com.yandex.passport.internal.report.reporters.UserInfoReporter;
 import com.yandex.passport.internal.sloth.SlothAuthDelegateImpl;
-import com.yandex.passport.internal.sloth.SlothBaseUrlProviderImpl;
-import com.yandex.passport.internal.sloth.SlothEulaSupport;
-import com.yandex.passport.internal.sloth.SlothReportDelegateImpl;
+import com.yandex.passport.internal.sloth.SlothBaseUrlProvider;
+import com.yandex.passport.internal.sloth.WebAmEulaSupport;
+import com.yandex.passport.internal.sloth.SlothReporter;
 import com.yandex.passport.internal.sloth.SlothUrlProviderImpl;
 import com.yandex.passport.internal.sloth.SlothWebParamsProviderImpl;
 import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.RequestMagicLinkParamsCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.ClientCredentialsCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.GetExperimentsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.SaveLoginCredentialsCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuEventSender;
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuFlowHolder;
 import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizeCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardSlothPerformBinder;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
@@ -458,12 +458,12 @@ public final class DaggerPassportProcessGlobalComponent {
     private final PassportProcessGlobalComponentImpl passportProcessGlobalComponentImpl = this;
 
     private javax.inject.Provider<com.yandex.passport.internal.usecase.GetClientTokenUseCase> getClientTokenUseCaseProvider;
-    private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetCustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.CustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider;
     private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequest> getDeviceCodeRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest> getMasterTokenByCodeRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest> getMasterTokenByCookieRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer> getOtpCommandPerformerProvider;
-    private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetPhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider;
     private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetSmsCommandPerformer> getSmsCommandPerformerProvider;
     private javax.inject.Provider<com.yandex.passport.internal.upgrader.GetUpgradeUrlUseCase> getUpgradeUrlUseCaseProvider;
     private javax.inject.Provider<GetUserInfoRequest> getUserInfoRequestProvider;
@@ -542,7 +542,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<SlothDependencyProvider> slothDependenciesFactoryProvider;
 
-    private javax.inject.Provider<SlothReportDelegateImpl> slothReportDelegateImplProvider;
+    private javax.inject.Provider<SlothReporter> slothReportDelegateImplProvider;
 
     private javax.inject.Provider<SyncAdapter> syncAdapterProvider;
         private Provider<AccountUpgradeReporter> accountUpgradeReporterProvider;
@@ -639,9 +639,9 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<RequestLoginCredentialsCommandPerformer> requestLoginCredentialsCommandPerformerProvider;
 
-    private javax.inject.Provider<RequestMagicLinkParamsCommandPerformer> requestMagicLinkParamsCommandPerformerProvider;
+    private javax.inject.Provider<ClientCredentialsCommandPerformer> requestMagicLinkParamsCommandPerformerProvider;
 
-    private javax.inject.Provider<RequestSavedExperimentsCommandPerformer> requestSavedExperimentsCommandPerformerProvider;
+    private javax.inject.Provider<GetExperimentsCommandPerformer> requestSavedExperimentsCommandPerformerProvider;
 
     private javax.inject.Provider<RequestSmsUseCase<AuthTrack>> requestSmsUseCaseProvider;
 
@@ -685,11 +685,11 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<AuthProperties> setPropertiesProvider;
 
-    private javax.inject.Provider<SlothBaseUrlProviderImpl> slothBaseUrlProviderImplProvider;
+    private javax.inject.Provider<SlothBaseUrlProvider> slothBaseUrlProviderImplProvider;
 
     private javax.inject.Provider<PrimarySlothPerformConfiguration> slothBouncerPerformConfigurationProvider;
 
-    private javax.inject.Provider<SlothEulaSupport> slothEulaSupportProvider;
+    private javax.inject.Provider<WebAmEulaSupport> slothEulaSupportProvider;
 
     private javax.inject.Provider<SlothFeature> slothFeatureProvider;
 
@@ -759,7 +759,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<UserInfoReporter> userInfoReporterProvider;
 
-    private javax.inject.Provider<UserMenuEventSender> userMenuEventSenderProvider;
+    private javax.inject.Provider<UserMenuFlowHolder> userMenuEventSenderProvider;
 
     private javax.inject.Provider<UserMenuSlothPerformBinder> userMenuSlothPerformBinderProvider;
 
@@ -2318,7 +2318,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private javax.inject.Provider<com.yandex.passport.internal.report.reporters.ChallengeReporter> challengeReporterProvider;
         private javax.inject.Provider<com.yandex.passport.internal.usecase.ChangePasswordUseCase> changePasswordUseCaseProvider;
         private javax.inject.Provider<com.yandex.passport.internal.features.ChildrenInfoFeature> childrenInfoFeatureProvider;
-        private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.DebugOnlyGetSmsVerificationHashPerformer> debugOnlyGetSmsVerificationHashPerformerProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.AppSignatureCommandPerformer> debugOnlyGetSmsVerificationHashPerformerProvider;
         private javax.inject.Provider<com.yandex.passport.internal.features.DeleteAccountFeature> deleteAccountFeatureProvider;
         private javax.inject.Provider<com.yandex.passport.internal.usecase.DeleteAccountUseCase> deleteAccountUseCaseProvider;
         private javax.inject.Provider<com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase> deletePhonishForeverUseCaseProvider;
@@ -2658,10 +2658,10 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider provideCoroutineDispatchersProvider21 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.SlothAuthDelegateImpl> slothAuthDelegateImplProvider = this.slothAuthDelegateImplProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.SlothUrlProviderImpl> slothUrlProviderImplProvider = this.slothUrlProviderImplProvider;
-            javax.inject.Provider<com.yandex.passport.internal.sloth.SlothBaseUrlProviderImpl> slothBaseUrlProviderImplProvider = this.slothBaseUrlProviderImplProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.SlothBaseUrlProvider> slothBaseUrlProviderImplProvider = this.slothBaseUrlProviderImplProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.WebAmEulaSupport> slothEulaSupportProvider = this.slothEulaSupportProvider;
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider7 = this.flagRepositoryProvider;
-            javax.inject.Provider<com.yandex.passport.internal.sloth.SlothReportDelegateImpl> slothReportDelegateImplProvider = this.slothReportDelegateImplProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.SlothReporter> slothReportDelegateImplProvider = this.slothReportDelegateImplProvider;
             javax.inject.Provider<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider2 = this.bindUiLanguageProvider;
             // Collects the auth delegate, URL provider, base-URL provider, EULA support, report
             // delegate and web params built above. This must come after all of them.
@@ -2715,11 +2715,11 @@ public final class DaggerPassportProcessGlobalComponent {
                     5));
             com.yandex.passport.common.coroutine.ProviderFactory saveLoginCredentialsPerformer = (com.yandex.passport.common.coroutine.ProviderFactory) (saveLoginCredentialsCommandPerformerProvider = new com.yandex.passport.common.coroutine.ProviderFactory(smartLockInterface,
                     5));
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetCustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider = this.getCustomEulaStringsCommandPerformerProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.CustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider = this.getCustomEulaStringsCommandPerformerProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer> getOtpCommandPerformerProvider = this.getOtpCommandPerformerProvider;
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetPhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider = this.getPhoneRegionCodeCommandPerformerProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider = this.getPhoneRegionCodeCommandPerformerProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetSmsCommandPerformer> getSmsCommandPerformerProvider = this.getSmsCommandPerformerProvider;
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.DebugOnlyGetSmsVerificationHashPerformer> debugOnlyGetSmsVerificationHashPerformerProvider = this.debugOnlyGetSmsVerificationHashPerformerProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.AppSignatureCommandPerformer> debugOnlyGetSmsVerificationHashPerformerProvider = this.debugOnlyGetSmsVerificationHashPerformerProvider;
             javax.inject.Provider<SlothPerformer> getXTokenClientIdCommandPerformerProvider = this.getXTokenClientIdCommandPerformerProvider;
             // The primary binder registers ten command performers. The last four are passed as
             // locals, the others via fields assigned above, so all of them must exist first.
@@ -2752,9 +2752,9 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider9 = this.flagRepositoryProvider;
             com.yandex.passport.internal.account.AccountComponentProvider setPopupSizePerformer = (com.yandex.passport.internal.account.AccountComponentProvider) (setPopupSizeCommandPerformerProvider = new com.yandex.passport.internal.account.AccountComponentProvider(webCardEventSenderProvider,
                     flagRepositoryProvider9, 7));
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetPhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider1 = this.getPhoneRegionCodeCommandPerformerProvider;
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.RequestSavedExperimentsCommandPerformer> requestSavedExperimentsCommandPerformerProvider = this.requestSavedExperimentsCommandPerformerProvider;
-            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetCustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider1 = this.getCustomEulaStringsCommandPerformerProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider1 = this.getPhoneRegionCodeCommandPerformerProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetExperimentsCommandPerformer> requestSavedExperimentsCommandPerformerProvider = this.requestSavedExperimentsCommandPerformerProvider;
+            javax.inject.Provider<com.yandex.passport.internal.sloth.performers.CustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider1 = this.getCustomEulaStringsCommandPerformerProvider;
             javax.inject.Provider<com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsCommandPerformer> requestLoginCredentialsCommandPerformerProvider = this.requestLoginCredentialsCommandPerformerProvider;
             // The web-card binder reuses the phone-region, saved-experiments, custom-EULA and
             // login-credential performers that the primary binder also uses.

@@ -1,14 +1,27 @@
 package com.yandex.passport.internal.network.client;
 
+import com.yandex.passport.api.LoginProviderType;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.NetworkApi;
+import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.requester.Requester;
+import com.yandex.passport.internal.network.response.AccountSuggestionsResult;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The legacy calls of the backend of one environment: sends a request and reads the answer with
@@ -28,6 +41,35 @@ public final class ApiHolder {
     public final <T> T execute(Request request, Function1<Response, T> parser) throws IOException {
         try (Response response = this.okHttpClient.newCall(request).execute()) {
             return parser.invoke(response);
+        }
+    }
+
+    /** The accounts the backend suggests on a track for what the user typed, with the ways each can be entered. */
+    public final AccountSuggestionsResult fetchSuggestions(String trackId, String login, String suggestionsToken)
+            throws IOException, JSONException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("track_id", trackId);
+        form.put("login", login);
+        form.put("suggestions_token", suggestionsToken);
+        try (Response response = this.okHttpClient.newCall(this.requester.post("/1/bundle/account/suggestions/", form)).execute()) {
+            JSONObject json = NetworkApi.parseJson(response);
+            NetworkApi.checkStatus(json);
+            JSONArray accounts = json.getJSONArray("accounts");
+            List<AccountSuggestionsResult.SuggestedAccount> list = new ArrayList<>();
+            for (int i = 0; i < accounts.length(); i++) {
+                JSONObject account = accounts.getJSONObject(i);
+                JSONArray allowed = account.getJSONArray("allowed_auth_methods");
+                List<AccountSuggestionsResult.SuggestionMethod> methods = new ArrayList<>();
+                for (int j = 0; j < allowed.length(); j++) {
+                    methods.add(AccountSuggestionsResult.SuggestionMethod.valueOf(allowed.getString(j).toUpperCase(Locale.US)));
+                }
+                String provider = account.optString("social_provider", null);
+                list.add(new AccountSuggestionsResult.SuggestedAccount(Uid.Factory.from(this.requester.environment, account.getLong("uid")),
+                        account.getString("login"), account.getString("display_name"), account.optString("secondary_display_name", null),
+                        account.optString("avatar_url", null), account.optBoolean("has_plus", false), account.getInt("account_type"),
+                        provider == null ? null : LoginProviderType.valueOf(provider.toUpperCase(Locale.US)), methods));
+            }
+            return new AccountSuggestionsResult(list);
         }
     }
 }

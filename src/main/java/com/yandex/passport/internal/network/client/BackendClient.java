@@ -3,6 +3,10 @@ package com.yandex.passport.internal.network.client;
 import android.net.Uri;
 
 import com.yandex.passport.common.account.MasterToken;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.analytics.AuthReporter;
+import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.entities.ClientToken;
@@ -29,11 +33,27 @@ public final class BackendClient {
     public final OkHttpClient okHttpClient;
     public final Requester requester;
     public final ClientCredentials masterCredentials;
+    public final BackendParser backendParser;
+    public final AuthReporter backendReporter;
+    public final AnalyticsHelper analyticsHelper;
+    public final ContextUtils contextUtils;
+    public final com.yandex.passport.common.common.ClientCredentials applicationDetailsProvider;
 
     public BackendClient(OkHttpClient okHttpClient, Requester requester, ClientCredentials masterCredentials) {
+        this(okHttpClient, requester, masterCredentials, new BackendParser(null, null), null, null, null, null);
+    }
+
+    public BackendClient(OkHttpClient okHttpClient, Requester requester, ClientCredentials masterCredentials, BackendParser backendParser,
+            AuthReporter backendReporter, AnalyticsHelper analyticsHelper, ContextUtils contextUtils,
+            com.yandex.passport.common.common.ClientCredentials applicationDetailsProvider) {
         this.okHttpClient = okHttpClient;
         this.requester = requester;
         this.masterCredentials = masterCredentials;
+        this.backendParser = backendParser;
+        this.backendReporter = backendReporter;
+        this.analyticsHelper = analyticsHelper;
+        this.contextUtils = contextUtils;
+        this.applicationDetailsProvider = applicationDetailsProvider;
     }
 
     /**
@@ -79,10 +99,7 @@ public final class BackendClient {
 
     public final JSONObject execute(Request request) throws IOException, JSONException, NetworkRequestException {
         try (Response response = this.okHttpClient.newCall(request).execute()) {
-            if (response.body() == null || response.code() >= 500) {
-                throw new NetworkRequestException(new IOException("HTTP " + response.code()));
-            }
-            return new JSONObject(response.body().string());
+            return this.backendParser.parse(response);
         }
     }
 }

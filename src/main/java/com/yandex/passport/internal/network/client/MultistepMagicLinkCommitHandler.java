@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.network.client;
 
 import okhttp3.Response;
-import com.yandex.passport.internal.network.MultistepMagicLinkCommitParser;
+import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,8 +17,8 @@ import org.json.JSONObject;
  * invoke() parses the body here instead of calling that method.
  */
 public final class MultistepMagicLinkCommitHandler extends FunctionReferenceImpl implements Function1 {
-  public MultistepMagicLinkCommitHandler(MultistepMagicLinkCommitParser multistepMagicLinkCommitParser) {
-    super(1, multistepMagicLinkCommitParser, MultistepMagicLinkCommitParser.class,
+  public MultistepMagicLinkCommitHandler(NetworkApi multistepMagicLinkCommitParser) {
+    super(1, multistepMagicLinkCommitParser, NetworkApi.class,
         "parseMultistepMagicLinkCommitResponse",
         "parseMultistepMagicLinkCommitResponse(Lokhttp3/Response;)V", 0);
   }
@@ -29,12 +29,12 @@ public final class MultistepMagicLinkCommitHandler extends FunctionReferenceImpl
       Response response = (Response) o;
       // Rejects a null response before its body is read.
       Intrinsics.f("p0", response);
-      String body = MultistepMagicLinkCommitParser.readBody(response);
+      String body = NetworkApi.readBody(response);
       JSONObject object = new JSONObject(body);
       // A missing "status" key makes getString throw a JSONException; a body that is not a JSON
       // object fails at the constructor.
       if (!"ok".equals(object.getString("status"))) {
-        List errors = MultistepMagicLinkCommitParser.parseErrors(object);
+        List errors = NetworkApi.getErrorList(object);
         // A non-ok status with null errors passes silently and returns Unit.
         if (errors != null) {
           // "account.auth_passed" does not count as a failure

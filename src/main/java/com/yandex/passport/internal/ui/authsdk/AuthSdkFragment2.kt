@@ -40,7 +40,7 @@ import java.io.IOException
  * Consent screen for an auth SDK request. Results and cancellation go to the activity-scoped
  * AuthSdkViewModel. Screen state comes from the AuthSdkPresenter created in createViewModel.
  */
-class AuthSdkFragment2 : BaseFragment<BaseViewModel>(), AuthSdkCallback {
+class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
 
     /**
      * Kept from onCreate so createViewModel can hand the saved state to the presenter.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public class DismissHelper implements LifecycleObserver {
     };
     public final Function0 onDismiss;
 
-    public DismissHelper(CompatActivity activity, Bundle bundle, Function0 callback, long duration) {
+    public DismissHelper(AppCompatActivity activity, Bundle bundle, Function0 callback, long duration) {
         this.onDismiss = callback;
         this.durationMs = duration;
         if (bundle == null) {
@@ -39,7 +39,7 @@ public class DismissHelper implements LifecycleObserver {
             // of restarting it; the default covers a bundle without the key.
             this.createTime = bundle.getLong("create_time", SystemClock.elapsedRealtime());
         }
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

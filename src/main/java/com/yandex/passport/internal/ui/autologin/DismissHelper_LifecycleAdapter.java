@@ -3,7 +3,8 @@ package com.yandex.passport.internal.ui.autologin;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import compat.CallLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to DismissHelper's onResume and onPause; other events are ignored.
@@ -16,7 +17,7 @@ public class DismissHelper_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override // androidx.lifecycle.GeneratedAdapter
-    public final void callMethods(Lifecycle.Event event, boolean onAny, CallLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         int hasLogger = logger != null ? 1 : 0;
         // The receiver has no ON_ANY handler, so the any-event pass does nothing.
         if (onAny) {
@@ -27,13 +28,13 @@ public class DismissHelper_LifecycleAdapter implements GeneratedAdapter {
         if (event == resumeEvent) {
             // With a logger present, a method is called only if the logger allows that name;
             // without one it is always called.
-            if (hasLogger == 0 || logger.allowCall("onResume")) {
+            if (hasLogger == 0 || logger.approveCall("onResume", 1)) {
                 dismissHelper.onResume();
                 return;
             }
             return;
         }
-        if (event == Lifecycle.Event.ON_PAUSE && (hasLogger == 0 || logger.allowCall("onPause"))) {
+        if (event == Lifecycle.Event.ON_PAUSE && (hasLogger == 0 || logger.approveCall("onPause", 1))) {
             dismissHelper.onPause();
         }
     }

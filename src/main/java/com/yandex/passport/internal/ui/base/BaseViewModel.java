@@ -25,6 +25,7 @@ import java.util.Iterator;
 public class BaseViewModel extends ViewModel {
     public final ValueLiveData<AuthError> errorEvent = new ValueLiveData<>();
     public final MainThreadLiveData<Boolean> isLoading;
+    public final MainThreadLiveData<Boolean> showProgressData;
     /**
      * Never goes below zero; an unmatched setLoading(false) is ignored.
      */
@@ -38,6 +39,7 @@ public class BaseViewModel extends ViewModel {
         MainThreadLiveData<Boolean> loading = new MainThreadLiveData<>();
         loading.setValue(initial);
         this.isLoading = loading;
+        this.showProgressData = loading;
         this.resultHolder = new ResultHolder(1);
         this.actionQueue = new PendingMapHolder();
         this.interactions = new ArrayList();

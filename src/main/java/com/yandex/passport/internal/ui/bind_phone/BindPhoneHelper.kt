@@ -68,7 +68,7 @@ class BindPhoneHelper(
                         client.execute(client.getRequestFactory().createRequest(it), TrackCreationParser)
                     }
                 }
-                currentTrack = currentTrack.copy(trackId = trackId)
+                currentTrack = BindPhoneTrack.copy(currentTrack, null, trackId, 5)
             }
 
             // Both suggestions need a track id, so they must run after track creation. Their
@@ -95,10 +95,10 @@ class BindPhoneHelper(
                     val request = client.getRequestFactory().createRequest(bindPhoneSubmitRequest)
                     client.execute(request, BindPhoneSubmitParser)
                 }
-            currentTrack = currentTrack.copy(phoneNumber = phoneNumber)
+            currentTrack = BindPhoneTrack.copy(currentTrack, phoneNumber, null, 6)
             // The track id and phone number from the response replace the submitted ones, so the
             // returned track carries what the server sent back.
-            currentTrack = currentTrack.copy(trackId = result.trackId).copy(phoneNumber = result.phoneNumber)
+            currentTrack = BindPhoneTrack.copy(BindPhoneTrack.copy(currentTrack, null, result.trackId, 5), result.phoneNumber, null, 6)
             return Pair(currentTrack, result)
         } catch (e: InvalidTokenException) {
             // This reports against the master account of the track as last updated, which may

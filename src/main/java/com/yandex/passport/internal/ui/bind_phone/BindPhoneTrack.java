@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
@@ -53,6 +54,10 @@ public final class BindPhoneTrack extends BaseTrack {
         // Example: mask 6 keeps code and flag and takes the given phone number.
         boolean newIsRelogin = (mask & 4) != 0 ? track.isRelogin : false;
         return new BindPhoneTrack(track.properties, newCode, newPhoneNumber, track.zentavioResult, newIsRelogin);
+    }
+
+    public Uid getUid() {
+        return zentavioResult.getMasterAccount().uid;
     }
 
     @Override

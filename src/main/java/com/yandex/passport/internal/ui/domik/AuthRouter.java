@@ -1,14 +1,21 @@
 package com.yandex.passport.internal.ui.domik;
 
+import androidx.fragment.app.Fragment;
+
+import com.yandex.passport.internal.network.response.SmsSendResult;
+import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.call.FragmentFactory;
 import com.yandex.passport.internal.ui.domik.lite.AuthMessageSentFragment;
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
+import com.yandex.passport.internal.ui.domik.smsauth.AuthBySmsFragment;
 
 import java.util.concurrent.Callable;
 
 /**
- * Screens of the magic-link login: waiting for the link, and "the link was sent".
+ * Screens of the login branch: the password, the code sent by SMS, and for the magic link the
+ * waiting for the link and "the link was sent".
  */
 public final class AuthRouter {
     public final CommonViewModel commonViewModel;
@@ -34,5 +41,41 @@ public final class AuthRouter {
 
     public final void magicLinkSent(ZentavioTrack track) {
         showMagicLinkSent(track, true);
+    }
+
+    public final void showMagicLink(ZentavioTrack track, boolean addToBackStack) {
+        showMagicLinkSent(track, addToBackStack);
+    }
+
+    /**
+     * The code step gets the send result (code length, resend delay) next to the track.
+     */
+    public final void showSmsCode(AuthTrack track, SmsSendResult result, boolean addToBackStack) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(() -> {
+            Fragment fragment = BaseDomikFragment.newInstance(track, AuthBySmsFragment::new);
+            fragment.requireArguments().putParcelable(RegRouter.KEY_PHONE_CONFIRMATION_RESULT, result);
+            return fragment;
+        }, AuthBySmsFragment.CLASS_NAME, addToBackStack));
+    }
+
+    public final void showSmsSent(AuthTrack track, SmsSendResult result, boolean addToBackStack) {
+        showSmsCode(track, result, addToBackStack);
+    }
+
+    public final void goToSmsCode(AuthTrack track, SmsSendResult result, boolean addToBackStack) {
+        showSmsCode(track, result, addToBackStack);
+    }
+
+    public final void goToPassword(AuthTrack track, boolean addToBackStack) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(
+                () -> PasswordFragment.Companion.newInstance(track, false, null), PasswordFragment.TAG, addToBackStack));
+    }
+
+    /**
+     * The password screen shows the error that ended the other way of logging in.
+     */
+    public final void handleError(AuthTrack track, AuthError error) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(
+                () -> PasswordFragment.Companion.newInstance(track, false, error), PasswordFragment.TAG, true));
     }
 }

@@ -6,6 +6,7 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordFragment;
 import com.yandex.passport.internal.ui.domik.sms.SmsStepFragment;
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
 
@@ -44,7 +45,7 @@ public final class RegRouter {
             Fragment fragment = BaseDomikFragment.newInstance(track, SmsStepFragment::new);
             fragment.requireArguments().putParcelable(KEY_PHONE_CONFIRMATION_RESULT, result);
             return fragment;
-        }, SmsStepFragment.Companion.getCLASS_NAME(), addToBackStack));
+        }, SmsStepFragment.CLASS_NAME, addToBackStack));
     }
 
     public final void showSmsCode(RegTrack track, SmsSendResult result, boolean addToBackStack) {
@@ -64,5 +65,11 @@ public final class RegRouter {
      */
     public final void showPhoneConfirmed(RegTrack track, boolean addToBackStack) {
         openRegistration(track, addToBackStack);
+    }
+
+    public final void showChoosePassword(RegTrack track, boolean addToBackStack) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(
+                () -> BaseDomikFragment.newInstance(track, ChoosePasswordFragment::new), ChoosePasswordFragment.Companion.getCANONICAL_NAME(),
+                addToBackStack));
     }
 }

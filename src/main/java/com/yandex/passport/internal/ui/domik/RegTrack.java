@@ -100,6 +100,10 @@ public final class RegTrack extends BaseTrack {
         return 0;
     }
 
+    public RegTrack copy() {
+        return copy(trackId, login, password, phoneNumber, firstName, lastName, unsubscribeMailingStatus);
+    }
+
     private RegTrack copy(String trackId, String login, String password, String phoneNumber, String firstName, String lastName,
                           int unsubscribeMailingStatus) {
         return new RegTrack(properties, trackId, login, password, phoneNumber, suggestionsToken, phonishData, extra, country, regType,
@@ -142,6 +146,26 @@ public final class RegTrack extends BaseTrack {
 
     public RegTrack withMailingStatus(int unsubscribeMailingStatus) {
         return copy(trackId, login, password, phoneNumber, firstName, lastName, unsubscribeMailingStatus);
+    }
+
+    public RegTrack withUnsubscribeMailingStatus(int unsubscribeMailingStatus) {
+        return withMailingStatus(unsubscribeMailingStatus);
+    }
+
+    public RegTrack withUnsubscribeMailing(int unsubscribeMailingStatus) {
+        return withMailingStatus(unsubscribeMailingStatus);
+    }
+
+    public int getUnsubscribeStatus() {
+        return unsubscribeMailingStatus;
+    }
+
+    public boolean getHideLegal() {
+        return legalTextHidden;
+    }
+
+    public boolean getHasPhone() {
+        return phoneNumber != null;
     }
 
     public RegTrack withCheckboxState(int unsubscribeMailingStatus) {

@@ -88,13 +88,18 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     }
 
     /**
-     * Shows the entry's screen; the "pop_back" entry goes back one screen instead.
+     * Shows the entry's screen; the "pop_back" entry goes back one screen instead. An entry with a
+     * parent shows the parent first, so going back from the entry lands on the parent.
      */
     public void showFragment(NavigationEntry entry) {
         FragmentManager manager = getSupportFragmentManager();
         if ("pop_back".equals(entry.tag)) {
             manager.popBackStack();
             return;
+        }
+        if (entry.parent != null) {
+            showFragment(entry.parent);
+            manager.executePendingTransactions();
         }
         Fragment fragment;
         try {

@@ -38,6 +38,10 @@ public class ZentavioErrors extends CommonErrors {
         return exceptionToError(throwable);
     }
 
+    public final int resolveMessage(String errorCode) {
+        return getMessageId(errorCode);
+    }
+
     /**
      * Errors that belong to one input field and are shown under it rather than on the screen.
      */

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.domik;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
@@ -18,6 +19,10 @@ public interface ZentavioResult extends Parcelable {
     Companion Companion = new Companion();
 
     PassportAccount getAccount();
+
+    default MasterAccount getMasterAccount() {
+        return (MasterAccount) getAccount();
+    }
 
     PaymentAuthArguments getResponse();
 

@@ -7,6 +7,7 @@ import com.yandex.passport.internal.account.AccountList;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
@@ -99,6 +100,25 @@ public final class ZentavioRouter {
 
     public final void finishWithResult(BaseTrack track, ZentavioResult result) {
         finish(result);
+    }
+
+    public final void showResult(AuthTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    public final void showNextStep(AuthTrack track, ZentavioResult result, boolean fromSmartLock) {
+        finish(result);
+    }
+
+    public final void finishRegistration(BaseTrack track, ZentavioResult result) {
+        finish(result);
+    }
+
+    /**
+     * The code sent for a new account is asked for on the registration's SMS step.
+     */
+    public final void onSmsSent(RegTrack track, SmsSendResult result) {
+        new RegRouter(commonViewModel, flagRepository).openSmsConfirmation(track, result, true);
     }
 
     public final void onPhonishAuthSuccess(RegTrack track, ZentavioResult result) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 
 import com.facebook.x_2;
 import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment;
-import com.yandex.passport.internal.ui.domik.common.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yango.eats.R;
 

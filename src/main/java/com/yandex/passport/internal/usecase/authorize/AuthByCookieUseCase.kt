@@ -68,6 +68,6 @@ internal class AuthByCookieUseCase(
          */
         override fun toString(): String =
             "Params(cookie=$cookie, analyticsFromValue=$analyticsFromValue, trackId=$trackId, socialCode=" +
-                PassportUtils.socialCodeToString(socialCode) + ")"
+                PassportUtils.getProviderName(socialCode) + ")"
     }
 }

@@ -72,6 +72,6 @@ internal class AuthorizeByCodeUseCase(
 
         override fun toString(): String =
             "Params(code=$code, codeVerifier=$codeVerifier, analyticsFromValue=$analyticsFromValue, socialCode=" +
-                PassportUtils.socialCodeToString(socialCode) + ")"
+                PassportUtils.getProviderName(socialCode) + ")"
     }
 }

@@ -55,6 +55,6 @@ internal class AuthorizeByDeviceCodeUseCase(
 
         override fun toString(): String =
             "Params(deviceCode=$deviceCode, environment=$environment, socialCode=" +
-                PassportUtils.socialCodeToString(socialCode) + ")"
+                PassportUtils.getProviderName(socialCode) + ")"
     }
 }

@@ -30,7 +30,7 @@ public final class WebViewCallbackRunnable implements Runnable {
         Intrinsics.f("$this_apply", webView);
         // Skips the callback after destruction, so a call posted late never reaches a torn-down
         // web view.
-        if (webViewHost.lifecycleHolder.getState() != Lifecycle.State.DESTROYED) {
+        if (webViewHost.lifecycleHolder.getCurrentState() != Lifecycle.State.DESTROYED) {
             function1.invoke(webView);
         }
     }

@@ -17,7 +17,7 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.base.ViewUtils;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.common.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 
 import kotlinx.coroutines.BuildersKt;
 

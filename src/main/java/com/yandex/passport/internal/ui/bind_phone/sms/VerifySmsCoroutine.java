@@ -53,7 +53,7 @@ public final class VerifySmsCoroutine extends SuspendLambda implements Function2
         String str = this.code;
         try {
             // The success event and finishBind run only if bindPhone returns without throwing.
-            bindPhoneSmsViewModel.bindPhoneHelper.bindPhone(bindPhoneTrack, str);
+            bindPhoneSmsViewModel.bindPhoneHelper.submitCode(bindPhoneTrack, str);
             bindPhoneSmsViewModel.statefulReporter.reportEvent(BindPhoneEvent.successBind);
             bindPhoneSmsViewModel.zentavioRouter.finishBind(bindPhoneTrack);
         } catch (Throwable th) {

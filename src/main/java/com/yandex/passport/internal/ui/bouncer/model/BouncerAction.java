@@ -179,7 +179,7 @@ public interface BouncerAction {
      */
     public final class Start implements BouncerAction {
 
-        public static final com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Start Instance = new com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Start();
+        public static final com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Start INSTANCE = new com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Start();
     }
 
     /**
@@ -761,6 +761,10 @@ public interface BouncerAction {
             this.canGoBack = canGoBack;
         }
 
+        public ShowMansion(com.yandex.passport.internal.properties.LoginProperties loginProperties) {
+            this(loginProperties, null, null, false, false, false, 62);
+        }
+
         // Each set bit in defaults replaces the matching argument with its default value.
         public ShowMansion(com.yandex.passport.internal.properties.LoginProperties loginProperties, ArrayList list, com.yandex.passport.internal.account.PassportAccount passportAccount, boolean isAccountChangeAllowed, boolean isRelogin, boolean canGoBack, int defaults) {
             // Bit 2 replaces the list with vh.w_2.a, bit 4 drops the selected account to null, and
@@ -1072,7 +1076,7 @@ public interface BouncerAction {
      */
     public final class Idle implements BouncerAction {
 
-        public static final com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Idle Instance = new com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Idle();
+        public static final com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Idle INSTANCE = new com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Idle();
     }
 
     /**
@@ -1141,7 +1145,7 @@ public interface BouncerAction {
      */
     public final class Dismiss implements BouncerAction {
 
-        public static final com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Dismiss Instance = new com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Dismiss();
+        public static final com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Dismiss INSTANCE = new com.yandex.passport.internal.ui.bouncer.model.BouncerAction.Dismiss();
     }
 
     /**

@@ -3,14 +3,13 @@ package com.yandex.passport.internal.ui.bouncer.model;
 import com.yandex.passport.api.PassportEnumUtils;
 import com.yandex.passport.common.url.Url;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.AnalyticsUtils;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities;
 
 import java.util.EnumSet;
 
-import responses.ActionResponses;
 
 /**
  * Result of a bouncer flow. Singleton variants (Idle, Cancelled, Finished) carry no fields and
@@ -49,6 +48,11 @@ public interface BouncerResult {
             this.additionalActionResponse = additionalActionResponse;
             this.phoneNumber = phoneNumber;
             this.skipFinishRegistrationActivities = skipFinishRegistrationActivities;
+        }
+
+        public Success(PassportAccount masterAccount, ClientToken clientToken, int loginAction,
+                PaymentAuthArguments paymentAuthArguments) {
+            this(masterAccount, clientToken, loginAction, paymentAuthArguments, null, null, null, 0x70);
         }
 
         // Each set bit of defaultsMask replaces the matching argument with its default value.
@@ -142,7 +146,7 @@ public interface BouncerResult {
             int hashCode2 = (hashCode + (clientToken == null ? 0 : clientToken.hashCode())) * 31;
             // loginAction is folded in through the same multiply-by-31 chain as the other fields,
             // so the field order here must match equals.
-            int hashCode3 = AnalyticsUtils.combineEnumHash(this.loginAction, hashCode2, 31);
+            int hashCode3 = AnalyticsHelper.combineHash(this.loginAction, hashCode2, 31);
             PaymentAuthArguments paymentAuthArguments = this.paymentAuthArguments;
             int hashCode4 = (hashCode3 + (paymentAuthArguments == null ? 0 : paymentAuthArguments.hashCode())) * 31;
             String response = this.additionalActionResponse;
@@ -162,7 +166,7 @@ public interface BouncerResult {
             String response = this.additionalActionResponse;
             // The response is printed through ActionResponses.describe, not as the raw string;
             // null is printed literally as "null".
-            return sb.append(response == null ? "null" : (Object) ActionResponses.describe(response))
+            return sb.append(response == null ? "null" : "AdditionalActionResponse(rawValue=" + response + ')')
                     .append(", phoneNumber=").append(this.phoneNumber)
                     .append(", skipFinishRegistrationActivities=").append(this.skipFinishRegistrationActivities)
                     .append(')').toString();

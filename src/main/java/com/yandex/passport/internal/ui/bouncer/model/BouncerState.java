@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model;
 
-import com.yandex.passport.internal.analytics.AnalyticsUtils;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.properties.LoginProperties;
 
 /**
@@ -109,7 +109,7 @@ public final class BouncerState {
         int hashCode4 = (hashCode3 + (bouncerParameters == null ? 0 : bouncerParameters.hashCode())) * 31;
         // The phone hash is added last without a trailing multiply, matching the order of fields
         // in equals.
-        int hashCode5 = AnalyticsUtils.combineEnumHash(this.challengeState, hashCode4, 31);
+        int hashCode5 = AnalyticsHelper.combineHash(this.challengeState, hashCode4, 31);
         String phone = this.phoneNumber;
         return hashCode5 + (phone != null ? phone.hashCode() : 0);
     }

@@ -71,6 +71,20 @@ public interface BouncerWish {
         }
     }
 
+    /** The screen opened with a login request. */
+    final class ActivityOpenBouncerWish implements BouncerWish {
+        public final LoginProperties loginProperties;
+
+        public ActivityOpenBouncerWish(LoginProperties loginProperties) {
+            this.loginProperties = loginProperties;
+        }
+
+        @Override
+        public String toString() {
+            return "ActivityOpenBouncerWish(loginProperties=" + loginProperties + ')';
+        }
+    }
+
     final class ActivityResultWish implements BouncerWish {
         public final Intent data;
         public final int resultCode;

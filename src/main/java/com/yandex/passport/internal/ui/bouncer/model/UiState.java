@@ -2,8 +2,6 @@ package com.yandex.passport.internal.ui.bouncer.model;
 
 import androidx.recyclerview.widget.u_2;
 
-import payment.kit.EnumLookups;
-import payment.kit.TriggerUtils;
 
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
@@ -11,9 +9,8 @@ import com.yandex.passport.internal.flags.experiments.FrozenExperiments;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.common.web.WebData;
 import com.yandex.passport.internal.ui.zentavio.ExternalRequest;
-import com.yandex.passport.sloth.SlothInteractor;
 import com.yandex.passport.sloth.data.SlothParams;
-import com.yandex.passport.sloth.ui.SlothEventHandler;
+import com.yandex.passport.sloth.ui.SlothInteractor;
 
 import java.util.List;
 
@@ -68,8 +65,8 @@ public interface UiState {
 
         @Override
         public final String toString() {
-            return EnumLookups.appendListAndSeparator(new StringBuilder("Roundabout(loginProperties=")
-                    .append(this.loginProperties).append(", accounts="), this.accounts, ')');
+            return new StringBuilder("Roundabout(loginProperties=")
+                    .append(this.loginProperties).append(", accounts=").append(this.accounts).append(')').toString();
         }
     }
 
@@ -81,7 +78,7 @@ public interface UiState {
 
         public final SlothParams params;
 
-        public final SlothEventHandler interactor;
+        public final SlothInteractor interactor;
 
         public Sloth(SlothParams params, SlothInteractor interactor) {
             ii.l_2.f("params", params);
@@ -386,7 +383,7 @@ public interface UiState {
         @Override
         public final int hashCode() {
             int i = this.tag.hashCode() * 31;
-            int hashCode = TriggerUtils.combineHash(this.description, i, 31);
+            int hashCode = (i + (this.description == null ? 0 : this.description.hashCode())) * 31;
             Throwable th = this.throwable;
             return hashCode + (th == null ? 0 : th.hashCode());
         }

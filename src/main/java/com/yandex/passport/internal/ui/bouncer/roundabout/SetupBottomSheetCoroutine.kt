@@ -32,7 +32,7 @@ class SetupBottomSheetCoroutine(
             if (i == BottomSheetBehavior.STATE_COLLAPSED ||
                 i == BottomSheetBehavior.STATE_HIDDEN
             ) {
-                slab.wishSource.accept(BouncerWish.CancelBouncerWish)
+                slab.wishSource.accept(BouncerWish.CancelBouncerWish.INSTANCE)
             }
         }
     }

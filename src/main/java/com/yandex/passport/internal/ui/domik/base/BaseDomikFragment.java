@@ -1,7 +1,9 @@
 package com.yandex.passport.internal.ui.domik.base;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -28,10 +30,12 @@ import java.util.concurrent.Callable;
 public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseFragment<V> {
     public static final String KEY_TRACK = BaseTrack.KEY_TRACK;
     public T currentTrack;
+    public T track;
     public ZentavioStatefulReporter statefulReporter;
     public FlagRepository flagRepository;
     public ZentavioComponent zentavioComponent;
     public Button buttonNext;
+    public Button nextButton;
     public TextView textMessage;
     public TextView textError;
     public View progress;
@@ -39,10 +43,10 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     /**
      * Makes the fragment from the factory and hands it the track.
      */
-    public static Fragment newInstance(BaseTrack track, Callable<? extends Fragment> factory) {
+    public static Fragment newInstance(BaseTrack track, Callable<?> factory) {
         Fragment fragment;
         try {
-            fragment = factory.call();
+            fragment = (Fragment) factory.call();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -52,26 +56,66 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         return fragment;
     }
 
-    public static Fragment createFragment(BaseTrack track, Callable<? extends Fragment> factory) {
+    public static Fragment createFragment(BaseTrack track, Callable<?> factory) {
         return newInstance(track, factory);
     }
 
-    public static Fragment baseNewInstance(BaseTrack track, Callable<? extends Fragment> factory) {
+    public static Fragment baseNewInstance(BaseTrack track, Callable<?> factory) {
         return newInstance(track, factory);
     }
 
     /**
-     * The step's number in the analytics of the wizard.
+     * The step's number in the analytics of the wizard; steps name it either way.
      */
     public int getStepId() {
+        return getScreenId();
+    }
+
+    public int getScreenId() {
+        return getContentType();
+    }
+
+    public int getContentType() {
+        return getStepType();
+    }
+
+    public int getStepType() {
+        return getAnalyticsStep();
+    }
+
+    public int getAnalyticsStep() {
         return 0;
     }
 
     /**
-     * Whether this screen shows the error itself; otherwise the wizard's error screen does.
+     * Whether this screen shows the error on its own views; other errors are shown as a message.
+     * Steps name this check in several ways; each name asks the next.
      */
+    public boolean isErrorHandledLocally(String errorCode) {
+        return handleErrorCode(errorCode);
+    }
+
+    public boolean handleErrorCode(String errorCode) {
+        return handleError(errorCode);
+    }
+
+    public boolean handleError(String errorCode) {
+        return shouldHandleError(errorCode);
+    }
+
+    public boolean shouldHandleError(String errorCode) {
+        return isErrorHandled(errorCode);
+    }
+
     public boolean isErrorHandled(String errorCode) {
         return true;
+    }
+
+    /**
+     * Errors that this screen does not show at all.
+     */
+    public boolean isErrorIgnored(String errorCode) {
+        return false;
     }
 
     /**
@@ -92,12 +136,25 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         return zentavioComponent;
     }
 
+    public final ZentavioComponent getComponent() {
+        return getZentavioComponent();
+    }
+
+    public final ZentavioComponent passportComponent() {
+        return getZentavioComponent();
+    }
+
+    public final ZentavioComponent getPassportProcessGlobalComponent() {
+        return getZentavioComponent();
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         Bundle arguments = requireArguments();
         arguments.setClassLoader(BaseTrack.class.getClassLoader());
         currentTrack = (T) arguments.getParcelable(KEY_TRACK);
+        track = currentTrack;
         PassportProcessGlobalComponent component = PassportDi.getPassportProcessGlobalComponent();
         if (statefulReporter == null) {
             statefulReporter = component.getStatefulReporter();
@@ -108,13 +165,30 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * Steps that build their view in createView and set it up in setupView.
+     */
+    public View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void setupView(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, savedInstanceState);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         buttonNext = view.findViewById(R.id.button_next);
+        nextButton = buttonNext;
         textMessage = view.findViewById(R.id.text_message);
         textError = view.findViewById(R.id.text_error);
         progress = view.findViewById(R.id.progress);
         super.onViewCreated(view, savedInstanceState);
+        setupView(view, savedInstanceState);
     }
 
     @Override
@@ -129,6 +203,13 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
 
     @Override
     public void showError(AuthError error) {
+        if (isErrorIgnored(error.errorCode)) {
+            return;
+        }
+        if (textError == null || !isErrorHandledLocally(error.errorCode)) {
+            super.showError(error);
+            return;
+        }
         if (textError != null) {
             textError.setText(error.errorCode);
             textError.setVisibility(View.VISIBLE);

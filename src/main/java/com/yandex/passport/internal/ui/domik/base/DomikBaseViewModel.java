@@ -4,6 +4,7 @@ import com.yandex.passport.internal.interaction.AuthInteraction;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
+import com.yandex.passport.internal.ui.util.ValueLiveData;
 
 /**
  * View model of one wizard step: its interactions report errors through the step's error mapper
@@ -13,6 +14,7 @@ public class DomikBaseViewModel extends BaseViewModel {
     public final ZentavioErrors errors;
     public final ZentavioErrors errorMapper;
     public final ZentavioErrors errorConverter;
+    public final ValueLiveData<AuthError> errorCodeEvent = errorEvent;
 
     public DomikBaseViewModel() {
         this(new ZentavioErrors());
@@ -22,6 +24,10 @@ public class DomikBaseViewModel extends BaseViewModel {
         this.errors = errors;
         this.errorMapper = errors;
         this.errorConverter = errors;
+    }
+
+    public final ZentavioErrors getErrorMapper() {
+        return errorMapper;
     }
 
     public final ZentavioErrors getErrors() {

@@ -33,9 +33,9 @@ import com.yandex.passport.legacy.TrimPatterns
  */
 internal abstract class ChooseLoginContract<V, T> : BaseDomikFragment<V, T>()
         where V : DomikBaseViewModel,
-    V : ViewModelHolder,
+    V : ChooseLoginContract.ViewModelHolder,
     T : BaseTrack,
-    T : LoginSuggestionsSource {
+    T : ChooseLoginContract.LoginSuggestionsSource {
 
     private lateinit var editLogin: AppCompatEditText
     private lateinit var recyclerSuggestions: RecyclerView

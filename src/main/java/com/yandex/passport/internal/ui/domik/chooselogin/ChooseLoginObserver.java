@@ -10,7 +10,7 @@ import androidx.lifecycle.u_2;
 import bindings.AnalyticsEvents;
 
 import com.yandex.passport.internal.interaction.LoginValidationInteraction;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
+import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.widget.LoginValidationIndicator;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 import com.yango.eats.R;
@@ -91,7 +91,7 @@ public final class ChooseLoginObserver implements Observer {
                             }
                             indicator2.updateStatus(indicator2.status, LoginValidationIndicator.Status.INDETERMINATE);
                             contract.errorText.setVisibility(0);
-                            contract.errorText.setText(((BaseDomikViewModel) contract.viewModel).getErrorMapper().resolveMessage(state.errorMessage));
+                            contract.errorText.setText(((DomikBaseViewModel) contract.viewModel).getErrorMapper().resolveMessage(state.errorMessage));
                             View view = contract.errorText;
                             if (view != null) {
                                 // 64 is the accessibility-focus action and 32768 is

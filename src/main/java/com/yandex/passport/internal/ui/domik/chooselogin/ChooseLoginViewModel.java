@@ -5,14 +5,15 @@ import com.yandex.passport.internal.interaction.LoginValidationInteraction;
 import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.ui.domik.RegRouter;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel;
+import com.yandex.passport.internal.ui.domik.RegTrack;
+import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 
 import runtime.Checks;
 
 /**
  * Supplies the login validation interaction to the choose-login screen.
  */
-public final class ChooseLoginViewModel extends BaseDomikViewModel implements ChooseLoginContract.LoginValidationHolder {
+public final class ChooseLoginViewModel extends DomikBaseViewModel implements ChooseLoginContract.ViewModelHolder {
     public final RegRouter regRouter;
     public final ZentavioStatefulReporter statefulReporter;
     public final LoginValidationInteraction loginValidationInteraction;
@@ -33,7 +34,14 @@ public final class ChooseLoginViewModel extends BaseDomikViewModel implements Ch
     }
 
     @Override
-    public final LoginValidationInteraction getLoginValidationInteraction() {
+    public final LoginValidationInteraction getChooseLoginViewModel() {
         return this.loginValidationInteraction;
+    }
+
+    /**
+     * A free login goes on to the password of the new account.
+     */
+    public final void chooseLogin(RegTrack track) {
+        regRouter.showChoosePassword(track, true);
     }
 }

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.flags.ZentavioFlags
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.domik.RegTrack
-import com.yandex.passport.internal.ui.domik.RegTrack.UnsubscribeMailingStatus
+import com.yandex.passport.internal.ui.domik.UnsubscribeMailingStatus
 
 internal class ChoosePasswordFragment : BaseChoosePasswordFragment<ChoosePasswordViewModel, RegTrack>() {
     private lateinit var checkBoxUnsubscribeMailing: CheckBox

@@ -149,13 +149,13 @@ public class IdentifierViewModel
         // Captcha is shown first, with the password screen chained as its next entry, so solving
         // the captcha lands on password input.
         CaptchaFragmentFactory captchaFactory = new CaptchaFragmentFactory(0, authTrack, str);
-        int captchaCode = CaptchaFragment.DEFAULT_CODE;
+        int captchaCode = CaptchaFragment.DEFAULT_STATE;
         // The captcha entry is registered under this literal tag instead of a constant.
         NavigationEntry captchaEntry = new NavigationEntry(captchaFactory,
                 "com.yandex.passport.internal.ui.domik.captcha.b", true, 3);
-        y2.j_2 passwordFactory = new y2.j_2(2, authTrack, null);
+        PasswordErrorFragmentFactory passwordFactory = new PasswordErrorFragmentFactory(2, authTrack, null);
         String passwordTag = PasswordFragment.TAG;
-        captchaEntry.setNext(new NavigationEntry(passwordFactory, passwordTag, true, 1));
+        captchaEntry.setParent(new NavigationEntry(passwordFactory, passwordTag, true, 1));
         authRouter.commonViewModel.showFragmentEvent.l(captchaEntry);
     }
 

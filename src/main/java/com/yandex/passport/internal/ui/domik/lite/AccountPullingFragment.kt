@@ -79,6 +79,6 @@ class AccountPullingFragment : BaseDomikFragment<BaseViewModel, com.yandex.passp
     }
 
     companion object {
-        val TAG: String = AccountPullingFragment::class.java.canonicalName
+        @JvmField val TAG: String = AccountPullingFragment::class.java.canonicalName
     }
 }

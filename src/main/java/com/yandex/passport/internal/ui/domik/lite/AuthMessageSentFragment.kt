@@ -131,6 +131,6 @@ class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
     }
 
     companion object {
-        val TAG: String = AuthMessageSentFragment::class.java.canonicalName
+        @JvmField val TAG: String = AuthMessageSentFragment::class.java.canonicalName
     }
 }

@@ -74,6 +74,6 @@ class LiteRegistrationLoginFragment : BaseDomikFragment<BaseViewModel, com.yande
     }
 
     companion object {
-        val TAG: String = LiteRegistrationLoginFragment::class.java.canonicalName
+        @JvmField val TAG: String = LiteRegistrationLoginFragment::class.java.canonicalName
     }
 }

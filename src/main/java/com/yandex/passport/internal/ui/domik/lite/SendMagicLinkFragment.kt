@@ -75,6 +75,6 @@ class SendMagicLinkFragment : BaseDomikFragment<BaseViewModel, com.yandex.passpo
     }
 
     companion object {
-        val TAG: String = SendMagicLinkFragment::class.java.canonicalName
+        @JvmField val TAG: String = SendMagicLinkFragment::class.java.canonicalName
     }
 }

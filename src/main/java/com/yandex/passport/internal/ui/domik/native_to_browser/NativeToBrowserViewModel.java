@@ -15,7 +15,7 @@ import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 import com.yandex.passport.internal.ui.browser.BrowserUtils;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
-import com.yandex.passport.internal.ui.domik.ErrorEvent;
+import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
 
@@ -53,7 +53,7 @@ public final class NativeToBrowserViewModel extends DomikBaseViewModel {
         this.contextUtils = contextUtils;
         this.commonViewModel = commonViewModel;
         this.reporter = reporter;
-        ErrorEvent errors = this.errors;
+        ZentavioErrors errors = this.errors;
         Intrinsics.checkNotNullExpressionValue("errors", errors);
         // Request failures go to this view model's errors. The obtained Uri comes back through
         // UriCallback, which posts it to uriResult.

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.interaction.RegistrationStartInteraction;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.ErrorEvent;
+import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 
 import internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class NeoPhonishLegalViewModel extends DomikBaseViewModel {
         // The router is set before this model is handed to the handler. It is therefore in place
         // when the handler reads it on success.
         this.router = zentavioRouter;
-        ErrorEvent errorEvent = this.errors;
+        ZentavioErrors errorEvent = this.errors;
         Intrinsics.checkNotNullExpressionValue("errors", errorEvent);
         RegistrationStartInteraction registrationStartInteraction = new RegistrationStartInteraction(zentavioLoginHelper, errorEvent, new SuccessRegistrationHandler(zentavioStatefulReporter, this));
         bindInteraction(registrationStartInteraction);

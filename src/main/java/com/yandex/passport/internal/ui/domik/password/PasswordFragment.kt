@@ -497,7 +497,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
     }
 
     companion object {
-        val TAG: String = PasswordFragment::class.java.canonicalName
+        @JvmField val TAG: String = PasswordFragment::class.java.canonicalName
 
         private const val ARGUMENT_ERROR_CODE: String = "error_code"
 

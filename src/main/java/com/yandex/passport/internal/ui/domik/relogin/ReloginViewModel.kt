@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.ZentavioRouter
 import com.yandex.passport.internal.ui.domik.ZentavioTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikViewModel
+import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ReloginViewModel(
     statefulReporter: ZentavioStatefulReporter,
     requestSmsUseCase: RequestSmsUseCase<AuthTrack>,
     startAuthorizationUseCase: StartAuthorizationUseCase,
-) : BaseDomikViewModel() {
+) : DomikBaseViewModel() {
     /**
      * Passed on to goToPassword by navigateToPassword; it stays false unless set from outside.
      */

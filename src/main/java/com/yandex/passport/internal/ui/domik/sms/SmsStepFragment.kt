@@ -13,6 +13,6 @@ internal class SmsStepFragment : BaseSmsFragment<BaseViewModel, com.yandex.passp
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = zentavioComponent.newSmsViewModel()
 
     companion object {
-        val CLASS_NAME: String = SmsStepFragment::class.java.canonicalName
+        @JvmField val CLASS_NAME: String = SmsStepFragment::class.java.canonicalName
     }
 }

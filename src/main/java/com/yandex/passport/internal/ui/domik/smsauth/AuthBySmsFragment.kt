@@ -15,6 +15,6 @@ internal class AuthBySmsFragment : BaseSmsFragment<BaseViewModel, com.yandex.pas
         zentavioComponent.newAuthBySmsViewModel()
 
     companion object {
-        val CLASS_NAME: String = AuthBySmsFragment::class.java.canonicalName
+        @JvmField val CLASS_NAME: String = AuthBySmsFragment::class.java.canonicalName
     }
 }

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.domik.social;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
+import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameInputFragment;
@@ -28,5 +29,20 @@ public final class SocialRegRouter {
         commonViewModel.showFragmentEvent.l(new NavigationEntry(
                 () -> BaseDomikFragment.newInstance(track, SocialUsernameInputFragment::new), "SocialUsernameInputFragment",
                 addToBackStack));
+    }
+
+    public final void openPhoneConfirmed(SocialRegistrationTrack track, boolean addToBackStack) {
+        continueRegistration(track, addToBackStack);
+    }
+
+    public final void navigate(NavigationEntry entry) {
+        commonViewModel.showFragmentEvent.l(entry);
+    }
+
+    /**
+     * The completed social account ends the wizard.
+     */
+    public final void finishRegistration(SocialRegistrationTrack track, ZentavioResult result) {
+        zentavioRouter.finish(result);
     }
 }

@@ -120,6 +120,13 @@ public final class SocialRegistrationTrack extends BaseTrack {
     /**
      * Every step but the login may be skipped: the account is usable without them.
      */
+    public String requireSocialToken() {
+        if (socialToken == null) {
+            throw new IllegalStateException("socialToken is null");
+        }
+        return socialToken;
+    }
+
     public boolean isSkipAllowed() {
         return !"complete_social_with_login".equals(state);
     }

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.sso.StringBuilderHelper;
 import ii.Intrinsics;
 
 /**
@@ -145,7 +144,7 @@ public interface WebCardAction {
         }
 
         public final String toString() {
-            return StringBuilderHelper.appendAndClose(new StringBuilder("Relogin("), this.uid.value, ')');
+            return new StringBuilder("Relogin(").append(this.uid.value).append(')').toString();
         }
     }
 }

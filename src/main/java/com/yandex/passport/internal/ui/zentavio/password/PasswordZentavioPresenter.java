@@ -11,9 +11,9 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.internal.ui.ScreenError;
-import com.yandex.passport.internal.ui.base.ShowFragmentInfo;
-import com.yandex.passport.internal.ui.zentavio.AuthFragmentFactory;
+import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.base.NavigationEntry;
+import com.yandex.passport.internal.ui.domik.CaptchaFragmentFactory;
 import com.yandex.passport.internal.ui.domik.AuthRouter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
@@ -58,14 +58,14 @@ public final class PasswordZentavioPresenter extends IdentifierViewModel {
         authRouter.getClass();
         u_2 showFragmentEvent = authRouter.zentavioViewModel.showFragmentEvent;
         // The captcha screen gets the track and the string str unchanged.
-        AuthFragmentFactory fragmentFactory = new AuthFragmentFactory(0, authTrack, str);
+        CaptchaFragmentFactory fragmentFactory = new CaptchaFragmentFactory(0, authTrack, str);
         // The fragment is posted as an event on the shared Zentavio view model, so the host performs
         // the navigation rather than this presenter.
-        showFragmentEvent.l(new ShowFragmentInfo(fragmentFactory, "com.yandex.passport.internal.ui.zentavio.captcha.b", true, 3));
+        showFragmentEvent.l(new NavigationEntry(fragmentFactory, "com.yandex.passport.internal.ui.zentavio.captcha.b", true, 3));
     }
 
     @Override
-    public final void showPasswordWithError(AuthTrack authTrack, ScreenError screenError) {
+    public final void showPasswordWithError(AuthTrack authTrack, AuthError screenError) {
         Intrinsics.f("authTrack", authTrack);
         errorCodeEvent.l(screenError);
     }

@@ -33,7 +33,7 @@ internal class DeleteBlockedMiddleware(
                 // turns it into an Exception result.
                 throw MissingMasterTokenException()
             }
-            BouncerAction.OnResult(BouncerResult.Finished)
+            BouncerAction.OnResult(BouncerResult.Finished.INSTANCE)
         } catch (e: Throwable) {
             BouncerAction.OnResult(BouncerResult.Exception(e))
         }

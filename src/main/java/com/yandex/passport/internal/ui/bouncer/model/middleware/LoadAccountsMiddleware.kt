@@ -7,7 +7,9 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.usecase.GetChildrenByParentNameUseCase
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import mvi.Middleware
 
 internal class LoadAccountsMiddleware(
@@ -15,7 +17,7 @@ internal class LoadAccountsMiddleware(
     private val getChildrenInfoUseCase: GetChildrenByParentNameUseCase
 ) : Middleware<BouncerAction> {
     override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction.SortAccounts> {
-        return LoadAccountsFlow(ImageBinder(actions), this)
+        return LoadAccountsFlow(actions.filterIsInstance<BouncerAction.LoadAccounts>(), this)
     }
 
     /**

@@ -21,7 +21,7 @@ internal class MappedChallengeFinishFlow(
             val nextEvent = if (it.result) {
                 BouncerAction.Route(it.bouncerParameters)
             } else {
-                BouncerAction.OnResult(BouncerResult.Finished)
+                BouncerAction.OnResult(BouncerResult.Finished.INSTANCE)
             }
             collector.emit(nextEvent)
         }

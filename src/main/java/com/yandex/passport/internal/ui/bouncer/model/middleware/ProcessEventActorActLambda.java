@@ -62,7 +62,7 @@ public final class ProcessEventActorActLambda extends bi.i_2 implements hi.q_2<O
             BouncerEvent.Success success = (BouncerEvent.Success) event;
             PassportAccount account = success.account;
             int loginAction = success.loginAction;
-            String phoneNumber = success.phoneNumber;
+            String phoneNumber = success.additionalActionResponse;
             if (phoneNumber == null) {
                 phoneNumber = null;
             }
@@ -75,7 +75,7 @@ public final class ProcessEventActorActLambda extends bi.i_2 implements hi.q_2<O
                 loginAction,
                 null,
                 phoneNumber,
-                phoneNumber2 == null ? success.loginHint : phoneNumber2,
+                phoneNumber2 == null ? success.phoneNumber : phoneNumber2,
                 null,
                 72
             ));

@@ -22,7 +22,7 @@ internal class SetCurrentAccountFlow(
             // Upstream must carry only SetCurrentAccount actions, or this cast throws.
             val action = value as BouncerAction.SetCurrentAccount
 
-            val saveResult = setCurrentAccountMiddleware.setCurrentAccount(action.successResult.account)
+            val saveResult = setCurrentAccountMiddleware.setCurrentAccount(action.successResult.masterAccount)
 
             // On success the result moves on to verification; on failure the flow ends with an
             // exception result and skips verification.

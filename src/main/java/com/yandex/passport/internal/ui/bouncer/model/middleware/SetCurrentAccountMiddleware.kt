@@ -5,6 +5,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import mvi.Middleware
 
 /**
@@ -26,5 +27,5 @@ internal class SetCurrentAccountMiddleware(
      * Wraps the incoming actions and hands this middleware to the flow, which calls back into it.
      */
     override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> =
-        SetCurrentAccountFlow(ActionsFlow(actions), this)
+        SetCurrentAccountFlow(actions.filterIsInstance<BouncerAction.SetCurrentAccount>(), this)
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware
 
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAccountModel
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.usecase.BouncerAccountsUseCase
@@ -26,7 +27,7 @@ internal class SortAccountsMiddleware(
             )
         )
         // The result is always a Route action, whatever the input parameters held.
-        return BouncerAction.Route(bouncerParameters.copy(accounts = sortedAccounts))
+        return BouncerAction.Route(bouncerParameters.copy(accounts = sortedAccounts as List<BouncerAccountModel>))
     }
 
     /**

@@ -74,13 +74,13 @@ internal class StartSlothMiddleware(
                     when (commandRequest) {
                         is SlothAuthAction.Relogin,
                         SlothAuthAction.Empty -> {
-                            bouncerEvents.events.emit(BouncerEvent.Reload)
+                            bouncerEvents.events.emit(BouncerEvent.Restart)
                         }
                         is SlothAuthAction.SamlSsoAuth -> {
-                            bouncerEvents.events.emit(BouncerEvent.OpenSamlSso(commandRequest.authUrl))
+                            bouncerEvents.events.emit(BouncerEvent.SocialAuth(commandRequest.authUrl))
                         }
                         is SlothAuthAction.SocialAuth -> {
-                            bouncerEvents.events.emit(BouncerEvent.OpenSocialAuth(commandRequest.socialConfigRaw))
+                            bouncerEvents.events.emit(BouncerEvent.SocialConfigAuth(commandRequest.socialConfigRaw))
                         }
                         is SlothAuthAction.StorePhoneNumber -> {
                             // Holds the last number stored; a login result that arrives before any
@@ -88,7 +88,7 @@ internal class StartSlothMiddleware(
                             bouncerEvents.phone.number = commandRequest.number
                         }
                         is SlothAuthAction.DeleteAccountAuth -> {
-                            bouncerEvents.events.emit(BouncerEvent.DeleteAccount(commandRequest.uid.toUid()))
+                            bouncerEvents.events.emit(BouncerEvent.DeletedAccount(commandRequest.uid.toUid()))
                         }
                     }
                 }
@@ -102,27 +102,27 @@ internal class StartSlothMiddleware(
                         DebugLogger.log(LogLevel.DEBUG, null, "New sloth result: $sResult")
                     }
                     when (sResult) {
-                        FallbackResult -> bouncerEvents.events.emit(BouncerEvent.Fallback)
+                        FallbackResult -> bouncerEvents.events.emit(BouncerEvent.Start)
                         is SlothLoginResult -> {
                             bouncerEvents.events.emit(
-                                BouncerEvent.LoginResult(
-                                    teamAccount = sResult.account as PassportAccount,
-                                    uid = sResult.uid.toUid(),
-                                    loginAction = sResult.loginAction.toLoginActionCode(),
-                                    additionalActionResponse = sResult.additionalActionResponse,
-                                    phoneNumber = bouncerEvents.phone.number,
+                                BouncerEvent.Success(
+                                    sResult.account as PassportAccount,
+                                    sResult.uid.toUid(),
+                                    sResult.loginAction.toLoginActionCode(),
+                                    sResult.additionalActionResponse,
+                                    bouncerEvents.phone.number,
                                 ),
                             )
                         }
                         // DefaultResult, SlothAuthSdkResult and SlothExternalRedirectResult all
                         // map to Finish; no payload of them reaches the bouncer.
-                        DefaultResult -> bouncerEvents.events.emit(BouncerEvent.Finish)
-                        is SlothErrorResult -> bouncerEvents.events.emit(BouncerEvent.Error(sResult.errors))
+                        DefaultResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed)
+                        is SlothErrorResult -> bouncerEvents.events.emit(BouncerEvent.Errors(sResult.errors))
                         is SlothOpenUrlResult -> bouncerEvents.events.emit(
                             BouncerEvent.OpenUrl(sResult.url, sResult.purpose)
                         )
-                        is SlothAuthSdkResult -> bouncerEvents.events.emit(BouncerEvent.Finish)
-                        is SlothExternalRedirectResult -> bouncerEvents.events.emit(BouncerEvent.Finish)
+                        is SlothAuthSdkResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed)
+                        is SlothExternalRedirectResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed)
                     }
                 }
         }

@@ -71,6 +71,6 @@ class ChoosePasswordFragment : BaseChoosePasswordFragment() {
     }
 
     companion object {
-        val TAG: String = ChoosePasswordFragment::class.java.canonicalName
+        @JvmField val TAG: String = ChoosePasswordFragment::class.java.canonicalName
     }
 }

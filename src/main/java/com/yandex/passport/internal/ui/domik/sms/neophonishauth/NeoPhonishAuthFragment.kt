@@ -13,6 +13,6 @@ internal class NeoPhonishAuthFragment : BaseSmsFragment<BaseViewModel, com.yande
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel = zentavioComponent.newNeoPhonishAuthViewModel()
 
     companion object {
-        val CLASS_NAME: String = NeoPhonishAuthFragment::class.java.canonicalName
+        @JvmField val CLASS_NAME: String = NeoPhonishAuthFragment::class.java.canonicalName
     }
 }

@@ -11,11 +11,11 @@ import java.util.Map;
  * Adds a "subtype" parameter to social auth and error events, plus "session_hash" when sessionHash
  * is set, before passing them to the tracker.
  */
-public final class SocialReporter {
+public final class SocialAuthReporter {
     public String sessionHash;
     public final AnalyticsTracker tracker;
 
-    public SocialReporter(AnalyticsTracker tracker) {
+    public SocialAuthReporter(AnalyticsTracker tracker) {
         ii.l_2.f("tracker", tracker);
         this.tracker = tracker;
     }
@@ -24,7 +24,7 @@ public final class SocialReporter {
      * The params map is changed in place. "session_hash" is added only when sessionHash is
      * non-null, so a null hash leaves the key out rather than sending a null value.
      */
-    public final void sendEvent(AnalyticsEvent.Event event, androidx.collection.ArrayMap params) {
+    public final void reportEvent(AnalyticsEvent.Event event, androidx.collection.ArrayMap params) {
         String str = this.sessionHash;
         if (str != null) {
             params.put("session_hash", str);
@@ -32,7 +32,7 @@ public final class SocialReporter {
         this.tracker.trackEvent(event, params);
     }
 
-    public static androidx.collection.ArrayMap socialParams(SocialConfiguration socialConfiguration) {
+    public static androidx.collection.ArrayMap buildSocialExtras(SocialConfiguration socialConfiguration) {
         Map<PassportSocialConfiguration, String> socialStrings = EventReporter2.socialStrings;
         String providerCode = socialConfiguration.getProviderCode();
         SocialConfiguration.Type social = SocialConfiguration.Type.SOCIAL;
@@ -48,24 +48,24 @@ public final class SocialReporter {
     public final void reportSocialAuth(SocialConfiguration socialConfiguration, boolean relogin, String str) {
         ii.l_2.f("socialConfiguration", socialConfiguration);
         ii.l_2.f("socialAuthMethod", str);
-        androidx.collection.ArrayMap<String, String> socialParams = socialParams(socialConfiguration);
+        androidx.collection.ArrayMap<String, String> socialParams = buildSocialExtras(socialConfiguration);
         // "relogin" is sent only when it is true. A false value is shown by the key being absent.
         if (relogin) {
             socialParams.put("relogin", "true");
         }
         socialParams.put("method", str);
-        sendEvent(AnalyticsEvent.SocialAuth.AUTH, socialParams);
+        reportEvent(AnalyticsEvent.SocialAuth.AUTH, socialParams);
     }
 
     public final void reportSocialError(SocialConfiguration socialConfiguration, Throwable th) {
         ii.l_2.f("socialConfiguration", socialConfiguration);
         ii.l_2.f("throwable", th);
-        androidx.collection.ArrayMap<String, String> socialParams = socialParams(socialConfiguration);
+        androidx.collection.ArrayMap<String, String> socialParams = buildSocialExtras(socialConfiguration);
         // The full stack trace is sent as the "error" value, so the payload grows with the depth
         // of the trace.
         String stackTraceString = Log.getStackTraceString(th);
         ii.l_2.e("getStackTraceString(throwable)", stackTraceString);
         socialParams.put("error", stackTraceString);
-        sendEvent(AnalyticsEvent.SocialError.ERROR, socialParams);
+        reportEvent(AnalyticsEvent.SocialError.ERROR, socialParams);
     }
 }

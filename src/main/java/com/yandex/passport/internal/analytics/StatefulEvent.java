@@ -3,7 +3,7 @@ package com.yandex.passport.internal.analytics;
 /**
  * Names are emitted as event names; keep spelling stable when editing.
  */
-public enum RegistrationResultEvent implements EventName {
+public enum StatefulEvent implements EventName {
     regRequired,
     authSuccess,
     regSuccess

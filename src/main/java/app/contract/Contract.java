@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * The type that ContractMarker marks.
+ */
+public interface Contract {
+}

@@ -1,0 +1,79 @@
+package com.yandex.passport.internal.account
+
+import com.yandex.passport.api.SocialCode
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.MasterAccount
+import com.yandex.passport.internal.analytics.AnalyticsFromValue
+import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.core.accounts.AccountsSaver
+import com.yandex.passport.internal.database.PassportDatabaseHelper
+import com.yandex.passport.internal.network.BaseUrlDispatcher
+import com.yandex.passport.internal.network.NetworkHelper
+import com.yandex.passport.internal.network.client.BackendClient
+import com.yandex.passport.internal.network.client.ClientChooser
+import com.yandex.passport.internal.network.response.AccountAuthResponse
+import com.yandex.passport.internal.properties.AuthProperties
+import com.yandex.passport.internal.stash.Stash
+import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
+import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Turns what a login gave (a master token, or a whole auth response) into a stored master account.
+ */
+internal class LoginController(
+    private val clientChooser: ClientChooser,
+    @JvmField val accountsSaver: AccountsSaver,
+    properties: AuthProperties,
+    databaseHelper: PassportDatabaseHelper,
+    eventReporter: EventReporter2,
+    baseUrlDispatcher: BaseUrlDispatcher,
+    networkHelper: NetworkHelper,
+    authorizeByPasswordUseCase: AuthorizeByPasswordUseCase,
+    private val fetchMasterAccountUseCase: FetchMasterAccountUseCase,
+    suggestedLanguageUseCase: SuggestedLanguageUseCase,
+) {
+
+    fun getBackendClient(environment: Environment): BackendClient = clientChooser.getBackendClient(environment)
+
+    /** Reads the account behind the master token from the backend; [socialCode] is the ordinal of its social code. */
+    fun fetchMasterAccount(
+        socialCode: Int,
+        masterToken: MasterToken,
+        environment: Environment,
+        analyticsFromValue: AnalyticsFromValue,
+    ): MasterAccount = runBlocking {
+        fetchMasterAccountUseCase.execute(
+            FetchMasterAccountUseCase.Params(environment, masterToken, SocialCode.values().getOrNull(socialCode), analyticsFromValue)
+        )
+    }.getOrThrow()
+
+    /** Reads the account behind the master token and stores it on the device. */
+    fun createAccount(
+        socialCode: Int,
+        masterToken: MasterToken,
+        environment: Environment,
+        analyticsFromValue: AnalyticsFromValue,
+    ): MasterAccount = accountsSaver.save(
+        fetchMasterAccount(socialCode, masterToken, environment, analyticsFromValue),
+        analyticsFromValue.toEvent(),
+        true
+    )
+
+    fun fetchAccount(masterToken: MasterToken, environment: Environment): MasterAccount =
+        createAccount(-1, masterToken, environment, AnalyticsFromValue.TOKEN_AUTHORIZATION)
+
+    /** Stores the account of a login answer; a [displayName] given by the user names the account. */
+    fun createMasterAccount(
+        environment: Environment,
+        response: AccountAuthResponse,
+        displayName: String?,
+        analyticsFromValue: AnalyticsFromValue,
+    ): MasterAccount {
+        val account = MasterAccount.create(environment, response.masterToken, response.userInfo, Stash(emptyMap()), null)
+        val named = if (displayName != null) account.copy(name = displayName) else account
+        return accountsSaver.save(named, analyticsFromValue.toEvent(), true)
+    }
+}

@@ -1,0 +1,53 @@
+package com.yandex.passport.internal.helper;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.yandex.passport.common.TimeUtils;
+import com.yandex.passport.internal.AccountsChanges;
+import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.passport.internal.entities.Uid;
+
+import java.util.List;
+
+/**
+ * Keeps, per account uid, the last thing that happened to it on this device (added, updated or
+ * removed) and when, so that single sign-on between apps can tell the newer state of an account.
+ */
+public final class AccountLastActionHelper {
+    public static final String TABLE = "accounts_last_action";
+    public static final String ACTION_ADD = "add";
+    public static final String ACTION_UPDATE = "update";
+    public static final String ACTION_DELETE = "delete";
+
+    public final PassportDatabaseHelper databaseHelper;
+    public final TimeUtils clock;
+
+    public AccountLastActionHelper(PassportDatabaseHelper databaseHelper, TimeUtils clock) {
+        this.databaseHelper = databaseHelper;
+        this.clock = clock;
+    }
+
+    public final void applyChanges(AccountsChanges changes) {
+        SQLiteDatabase database = this.databaseHelper.getWritableDatabase();
+        ensureTable(database);
+        long timestamp = this.clock.currentTimeMillis();
+        write(database, changes.added, ACTION_ADD, timestamp);
+        write(database, changes.updated, ACTION_UPDATE, timestamp);
+        write(database, changes.removed, ACTION_DELETE, timestamp);
+    }
+
+    private static void write(SQLiteDatabase database, List<Uid> uids, String action, long timestamp) {
+        for (Uid uid : uids) {
+            ContentValues values = new ContentValues();
+            values.put("uid", uid.serialize());
+            values.put("action", action);
+            values.put("timestamp", timestamp);
+            database.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    private static void ensureTable(SQLiteDatabase database) {
+        database.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (uid TEXT PRIMARY KEY, action TEXT, timestamp INTEGER)");
+    }
+}

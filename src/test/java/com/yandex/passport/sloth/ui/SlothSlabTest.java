@@ -1,0 +1,129 @@
+package com.yandex.passport.sloth.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.yandex.passport.sloth.SlothAnalyticsEvent;
+import com.yandex.passport.sloth.ui.string.SlothStringKey;
+import com.yandex.passport.sloth.ui.string.StringRepository;
+import com.yandex.passport.sloth.ui.webview.SlothWebViewController;
+import com.yandex.passport.sloth.ui.webview.WebViewState;
+import com.yandex.passport.sloth.url.SlothUrl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class SlothSlabTest {
+    private final List<SlothBackAction> wishes = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
+    private SlothUrl urlCommand = SlothUrl.EmptyCommand.INSTANCE;
+    private SlothSlab slab;
+
+    private final SlothInteractor interactor = new SlothInteractor() {
+        @Override
+        public Object handleJsCall(String message, Continuation<? super String> continuation) {
+            calls.add(message);
+            return "window.nativeAMResponse(\"r1\", {});";
+        }
+
+        @Override
+        public SlothUrl buildUrl(String url) {
+            return urlCommand;
+        }
+
+        @Override
+        public MutableSharedFlow eventFlow() {
+            return null;
+        }
+
+        @Override
+        public void handleEvent(SlothAnalyticsEvent event) {
+        }
+
+        @Override
+        public Object onUiEvent(SlothFailure event, Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public MutableSharedFlow stateFlow() {
+            return null;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        ComponentActivity activity = Robolectric.setupActivity(ComponentActivity.class);
+        StringRepository strings = new StringRepository() {
+            @Override
+            public int getResourceId(SlothStringKey key) {
+                return android.R.string.unknownName;
+            }
+
+            @Override
+            public int getResourceIdByName(String name) {
+                return android.R.string.unknownName;
+            }
+        };
+        SlothUiReporter reporter = new SlothUiReporter();
+        SlothUiController controller = new SlothUiController(new WebViewComponent(activity, strings), strings, reporter);
+        ReportingWishConsumer wishConsumer = new ReportingWishConsumer(wishes::add, reporter);
+        slab = new SlothSlab(activity, controller, new SlothJsApi(), strings, () -> () -> { }, wishConsumer, a -> { },
+                new SlothWebViewController(controller, wishConsumer, reporter), new WebViewState(), reporter, () -> null);
+        activity.setContentView(slab.getView());
+        slab.bindData(new SlothUiData(interactor));
+        slab.bind();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pageRequestIsAnsweredByTheBoundInteractor() {
+        ShadowWebView webView = Shadows.shadowOf(slab.uiController.getWebView());
+        SlothJsApi.WebAmJsInterface bridge = (SlothJsApi.WebAmJsInterface) webView.getJavascriptInterface(SlothJsApi.NAME);
+
+        bridge.request("{\"message\":\"ready\"}");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("{\"message\":\"ready\"}"), calls);
+        assertEquals("window.nativeAMResponse(\"r1\", {});", webView.getLastEvaluatedJavascript());
+        assertTrue(slab.reporter.interactor == interactor);
+    }
+
+    @Test
+    public void cancelUrlClosesTheScreenAndPlainUrlsLoad() {
+        assertEquals(false, slab.handleUrl("https://passport.example/am"));
+
+        urlCommand = SlothUrl.CancelCommand.INSTANCE;
+        assertTrue(slab.handleUrl("https://passport.example/closewebview"));
+        assertEquals(List.of(SlothBackAction.CANCEL), wishes);
+    }
+
+    @Test
+    public void cancelButtonInProgressSendsTheCancelWish() {
+        slab.uiController.showProgress(null);
+        View button = slab.uiController.ui.layout.backButton;
+
+        button.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(SlothBackAction.CANCEL), wishes);
+    }
+}
