@@ -2,6 +2,8 @@ package account;
 
 import android.content.SharedPreferences;
 
+import com.yandex.passport.api.AccountType;
+
 import ii.l_2;
 import ii.o_2;
 
@@ -80,29 +82,29 @@ public final class CredentialsStorage {
     /**
      * Copies one Passport account into preferences, overwriting earlier values field by field.
      */
-    public final void saveAccount(com.yandex.passport.api.h_2 account) {
+    public final void saveAccount(com.yandex.passport.internal.account.AccountData account) {
         l_2.f("account", account);
         
-        long userId = account.a().b;
+        long userId = account.uid.value;
         KProperty<Object> uidProperty = properties[3];
         Number uidValue = userId;
         l_2.f("property", uidProperty);
         l_2.f("value", uidValue);
         uid.store.edit().putLong(uid.store.keyPrefix + uid.key, uidValue.longValue()).apply();
         
-        String fullName = account.x();
+        String fullName = account.primaryDisplayName;
         KProperty<Object> nameProperty = properties[5];
         accountName.setValue(this, nameProperty, fullName);
 
-        String firstName = account.v();
+        String firstName = account.firstName;
         KProperty<Object> firstNameProperty = properties[0];
         userFirstName.setValue(this, firstNameProperty, firstName);
 
-        String avatar = account.b0();
+        String avatar = account.avatarUrl;
         KProperty<Object> avatarProperty = properties[1];
         avatarUrl.setValue(this, avatarProperty, avatar);
 
-        boolean isAvatarEmpty = account.y();
+        boolean isAvatarEmpty = account.isAvatarEmpty;
         KProperty<Object> avatarEmptyProperty = properties[2];
         Boolean avatarEmptyValue = isAvatarEmpty;
         l_2.f("property", avatarEmptyProperty);
@@ -117,21 +119,21 @@ public final class CredentialsStorage {
         String accountTypeValue;
         // The account type is chosen by precedence: phonish first, then yandex when an email is
         // present, then lite, social, and yandex.no_email.
-        if (account.w()) {
+        if (account.accountType == AccountType.PHONISH) {
             accountTypeValue = "phonish";
         } else {
             // Case 0 means none of d0, w or H is set; only then can a non-empty email make the
             // type "yandex".
-            switch ((account.d0() || account.w() || account.H()) ? 1 : 0) {
+            switch ((account.accountType == AccountType.LITE || account.accountType == AccountType.PHONISH || account.accountType == AccountType.SOCIAL) ? 1 : 0) {
                 case 0x0:
-                    String email = account.z();
+                    String email = account.nativeDefaultEmail;
                     boolean hasValidEmail = email != null && email.length() != 0;
                     accountTypeValue = hasValidEmail ? "yandex"
-                            : account.d0() ? "lite" : account.H() ? "social" : "yandex.no_email";
+                            : account.accountType == AccountType.LITE ? "lite" : account.accountType == AccountType.SOCIAL ? "social" : "yandex.no_email";
                     break;
                 default:
                     // Reached when d0 or H holds; w is already excluded by the outer branch.
-                    accountTypeValue = account.d0() ? "lite" : account.H() ? "social" : "yandex.no_email";
+                    accountTypeValue = account.accountType == AccountType.LITE ? "lite" : account.accountType == AccountType.SOCIAL ? "social" : "yandex.no_email";
                     break;
             }
         }

@@ -2,8 +2,8 @@ package account
 
 import com.facebook.x_2
 import com.yandex.passport.api.c0_2
-import com.yandex.passport.api.k0_2
-import com.yandex.passport.internal.properties.h_2
+import com.yandex.passport.api.ThemeMode
+import com.yandex.passport.internal.properties.LogoutProperties
 import app.api.MetricaReporter
 import app.config.AppConfig
 import app.network.UrlLoader
@@ -75,14 +75,14 @@ class LogoutInteractor(
 
   suspend fun dropAccountTokenAndClearCredentials() {
     val accountUid = credentialsStorage.getUid()
-    val logoutPropertiesBuilder = h_2.a_2()
+    val logoutPropertiesBuilder = LogoutProperties.Builder()
       .apply {
         // Flag c is set only outside the default environment; uid, b and d are set in every case.
         if (!passportInteractor.appConfig.isDefaultEnvironment)
           c = true
 
         a = passportInteractor.toUid(accountUid)
-        b = k0_2.LIGHT_CUSTOM
+        b = ThemeMode.LIGHT_CUSTOM
         d = true
       }
 
@@ -92,7 +92,7 @@ class LogoutInteractor(
     // The passport properties need a uid; this fails fast with an IllegalStateException before any
     // screen is started.
     checkNotNull(logoutPropertiesBuilder.a) { "You must set uid" }
-    val loginProperties = h_2(
+    val loginProperties = LogoutProperties(
       x_2.o(logoutPropertiesBuilder.a()),
       logoutPropertiesBuilder.b,
       null,

@@ -58,7 +58,7 @@ public final class IxvoLiaHolder {
                     Method method = factoryClass.getMethod("create");
                     // A factory whose create returns another type is treated as absent.
                     if (adapterClass.isAssignableFrom(method.getReturnType())) {
-                        return new AdapterFactoryInvoker(method, factory);
+                        return new IxvoLiaProvider(method, factory);
                     }
                 } catch (ClassNotFoundException e) {}
                 return null;

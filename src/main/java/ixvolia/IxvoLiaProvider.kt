@@ -1,6 +1,6 @@
 package ixvolia
 
-import com.yandex.payment.sdk.passport.PassportAdapter
+import app.auth.AuthLauncher as PassportAdapter
 import java.lang.reflect.Method
 
 internal class IxvoLiaProvider(

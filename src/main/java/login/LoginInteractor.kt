@@ -6,7 +6,7 @@ import account.LogoutInteractor
 import app.api.MetricaReporter
 import app.bridge.models.UserInfoData
 import app.passport.PassportHelper
-import com.yandex.passport.api.h_2
+import com.yandex.passport.internal.account.AccountData
 
 /**
  * Shared login steps for the account flows; subclasses supply how the login screen is launched and
@@ -19,10 +19,10 @@ abstract class LoginInteractor(
     private val metrica: MetricaReporter
 ) {
 
-    abstract fun findSingleAccount(): h_2?
+    abstract fun findSingleAccount(): AccountData?
     abstract fun startLogin()
 
-    abstract suspend fun loginWithPassportAccount(mainAccount: h_2): UserInfoData
+    abstract suspend fun loginWithPassportAccount(mainAccount: AccountData): UserInfoData
     abstract suspend fun onPassportLoginResult(result: Intent): UserInfoData
 
     /**

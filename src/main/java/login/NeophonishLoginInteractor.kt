@@ -7,8 +7,8 @@ import app.api.MetricaReporter
 import app.bridge.models.UserInfoData
 import app.passport.CookieReader
 import app.passport.PassportHelper
-import com.yandex.passport.api.h_2
-import com.yandex.passport.api.k0_2
+import com.yandex.passport.internal.account.AccountData
+import com.yandex.passport.api.ThemeMode
 import com.yandex.passport.internal.properties.p
 import config.AppConfig
 import network.HttpUrlLoader
@@ -33,7 +33,7 @@ class NeophonishLoginInteractor(
     override fun startLogin() {
         val loginIntent = passportInteractor.createLoginIntent {
             v(passportInteractor.socialFilter)
-            w(k0_2.LIGHT)
+            w(ThemeMode.LIGHT)
             x(passportInteractor.socialProperties)
             t = p(true, true, true, true, null)
         }
@@ -51,13 +51,13 @@ class NeophonishLoginInteractor(
      * A chooser intent from passport is launched under request code 1004, separate from the login
      * request code.
      */
-    override fun findSingleAccount(): h_2? {
+    override fun findSingleAccount(): AccountData? {
         return passportInteractor.findSingleSocialAccount { intent ->
             activityStarter.startActivityForResult(intent, 1004)
         }
     }
 
-    override suspend fun loginWithPassportAccount(mainAccount: h_2): UserInfoData {
+    override suspend fun loginWithPassportAccount(mainAccount: AccountData): UserInfoData {
         return loginWithPassportAccountData(mainAccount)
     }
 
@@ -65,8 +65,8 @@ class NeophonishLoginInteractor(
      * Order matters: old credentials are cleared, the auth URL is loaded to set cookies, then the
      * token is fetched, and only after both succeed is anything saved.
      */
-    private suspend fun loginWithPassportAccountData(account: h_2): UserInfoData {
-        val uid = account.a().b
+    private suspend fun loginWithPassportAccountData(account: AccountData): UserInfoData {
+        val uid = account.uid.value
         clearAccountCredentialsIfUidChanged(uid)
         val authUrl = passportInteractor.getAuthorizationUrl(uid, appConfig.provider)
         // An empty URL is treated as a hard failure, because loading it could not set the login

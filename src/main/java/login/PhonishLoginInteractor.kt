@@ -6,8 +6,8 @@ import account.LogoutInteractor
 import app.api.MetricaReporter
 import app.bridge.models.UserInfoData
 import app.passport.PassportHelper
-import com.yandex.passport.api.h_2
-import com.yandex.passport.api.k0_2
+import com.yandex.passport.internal.account.AccountData
+import com.yandex.passport.api.ThemeMode
 import platform.activity.result.ActivityLauncher
 
 class PhonishLoginInteractor(
@@ -22,20 +22,20 @@ class PhonishLoginInteractor(
      * This flow only signs in through the login screen; picking an existing account is unsupported
      * and throws.
      */
-    override fun findSingleAccount(): h_2? {
+    override fun findSingleAccount(): AccountData? {
         throw NotImplementedError()
     }
 
     override fun startLogin() {
         val loginIntent = passportInteractor.createLoginIntent {
             v(passportInteractor.phonishFilter)
-            w(k0_2.LIGHT_CUSTOM)
+            w(ThemeMode.LIGHT_CUSTOM)
             x(passportInteractor.phonishProperties)
         }
         activityStarter.startActivityForResult(loginIntent, 1001)
     }
 
-    override suspend fun loginWithPassportAccount(mainAccount: h_2): UserInfoData {
+    override suspend fun loginWithPassportAccount(mainAccount: AccountData): UserInfoData {
         throw NotImplementedError()
     }
 

@@ -4,22 +4,23 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.yandex.metrica.rtm.service.EventToReporterProxy;
 
 import api.ApiClient;
 import app.async.Operation;
 import checks.ArgumentChecks;
-import collections.CompactStore;
 import deeplink2.DeeplinkDependencies;
 import params.RequestParams;
-import payment.webview.WebViewActivity;
+import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import remote.ParcelCodec;
 import remote.RemoteClient;
 import remote.ResultListener;
 import remote.ServiceProxy;
 import reporting.DataReporter;
-import tasks.PendingTask;
 
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public final class CallbackAdapter implements ConnectionListener, ServiceCallbac
      * With no argument, the target is a new empty CompactStore.
      */
     public CallbackAdapter() {
-        this.target = new CompactStore<>();
+        this.target = new ArrayMap<>();
     }
 
     public CallbackAdapter(DeeplinkDependencies target) {
@@ -70,7 +71,7 @@ public final class CallbackAdapter implements ConnectionListener, ServiceCallbac
         ConnectionController controller = (ConnectionController) target;
         controller.lock.lock();
         try {
-            controller.connectionResult = ConnectionResult.e;
+            controller.connectionResult = ConnectionResult.RESULT_SUCCESS;
             ConnectionController.handleResult(controller);
         } finally {
             controller.lock.unlock();
@@ -90,7 +91,7 @@ public final class CallbackAdapter implements ConnectionListener, ServiceCallbac
                 ConnectionController.handleSuspended(controller, cause, flag);
             } else {
                 controller.suspended = true;
-                controller.callbacks.onSuspended(cause);
+                controller.callbacks.onConnectionSuspended(cause);
             }
         } finally {
             controller.lock.unlock();
@@ -99,7 +100,7 @@ public final class CallbackAdapter implements ConnectionListener, ServiceCallbac
 
     @Override
     public final void sendRequest(ApiClient.ServiceCallbackTarget target, Object arg) throws RemoteException {
-        PendingTask callback = (PendingTask) arg;
+        TaskCompletionSource callback = (TaskCompletionSource) arg;
         ServiceProxy serviceInterface = (ServiceProxy) ((RemoteClient) target).getServiceInterface();
         // Both request fields are null here.
         RequestParams config = new RequestParams((String) null, (String) null);

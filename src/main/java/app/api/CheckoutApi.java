@@ -1,6 +1,6 @@
 package app.api;
 
-import uh.k_2;
+import kotlin.Result;
 import uh.u_2;
 
 import kotlin.coroutines.Continuation;
@@ -15,19 +15,19 @@ import app.bridge.models.UserInfoData;
 public interface CheckoutApi {
     long getTimeMillis();
 
-    Object autoLogin(Continuation<? super k_2<UserInfoData>> continuation);
+    Object autoLogin(Continuation<? super Result<UserInfoData>> continuation);
 
     boolean isReady();
 
-    Object bindPhone(PhoneData phoneData, Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object bindPhone(PhoneData phoneData, Continuation<? super Result<kotlin.Unit>> continuation);
 
     String getVersion();
 
-    Object login(Continuation<? super k_2<UserInfoData>> continuation);
+    Object login(Continuation<? super Result<UserInfoData>> continuation);
 
-    Object logout(Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object logout(Continuation<? super Result<kotlin.Unit>> continuation);
 
-    Object updateSession(Continuation<? super k_2<kotlin.Unit>> continuation);
+    Object updateSession(Continuation<? super Result<kotlin.Unit>> continuation);
 
     Object getAppInfo();
 

@@ -1,5 +1,9 @@
 package app.barcode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.EnumMap;
 
 public interface BarcodeWriter {
@@ -7,6 +11,6 @@ public interface BarcodeWriter {
   /**
    * Encoding failures come back as the checked WriterException.
    */
-  ua.b_2 encode(String contents, BarcodeFormat format, EnumMap hints) throws WriterException;
+  BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws WriterException;
 
 }

@@ -262,7 +262,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             NullChecks.checkParameter("passportCredentialsFactory", passportCredentialsFactory);
             NullChecks.checkParameter("environment", passportConfig.environment);
 
-            i_2.a_2 builder = new i_2.a_2();
+            AuthProperties.Builder builder = new AuthProperties.Builder();
             Environment environment = passportConfig.environment;
             com.yandex.passport.internal.credentials.Credentials3 credentials = new com.yandex.passport.internal.credentials.Credentials3(
                     "3BDlS9eVtM3WWcjuhymJ/4Y+kWy8Kb3VR2UFFc98KYElvcx7f6Z0LMssOUtUqlJI",
@@ -270,7 +270,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             NullChecks.checkParameter("environment", environment);
             // Credentials are keyed by the environment from PassportConfig. The verifier further
             // down looks them up under the default environment, so the two should match.
-            builder.a.put(environment, credentials);
+            builder.credentialsMap.put(environment, credentials);
             String legalRulesUrl = legalData.userAgreement;
             NullChecks.checkParameter("legalRulesUrl", legalRulesUrl);
             builder.f = legalRulesUrl;
@@ -358,7 +358,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.internal.di.PassportDi.latch.countDown();
 
                 // Manifest and configuration checks required by the Passport library
-                ClientCredentials clientCredentials = (ClientCredentials) builder.a.get(com.yandex.passport.api.PassportFactory.ENVIRONMENT_A);
+                ClientCredentials clientCredentials = (ClientCredentials) builder.credentialsMap.get(com.yandex.passport.api.PassportFactory.ENVIRONMENT_A);
                 com.yandex.passport.internal.x_2 verifier = new com.yandex.passport.internal.x_2(this, reporter, clientCredentials);
                 PackageManager packageManager = verifier.b;
                 Context context2 = verifier.a;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.yandex.passport.internal.properties.g_2;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.social.h_2;
 import com.yandex.passport.internal.ui.domik.common.i_2;
 import com.yandex.passport.internal.ui.social.authenticators.p;
@@ -64,8 +64,8 @@ public final class DispatchTask implements ContentCommitListener, Producer, h_2.
         // Throws on a null social configuration or master token before any bundle is built.
         p authenticator = (p) this.target;
         Context context = (Context) obj;
-        g_2 loginProperties = authenticator.j;
-        com.yandex.passport.internal.g_2 environment = loginProperties.d.a;
+        LoginProperties loginProperties = authenticator.j;
+        com.yandex.passport.internal.Environment environment = loginProperties.filter.primaryEnvironment;
         y socialConfiguration = authenticator.k;
         NullChecks.checkNotNull("socialConfiguration", socialConfiguration);
         com.yandex.passport.common.account.d_2 masterToken = authenticator.s;
@@ -82,14 +82,14 @@ public final class DispatchTask implements ContentCommitListener, Producer, h_2.
         switch (this.type) {
             case 6:
                 com.yandex.passport.internal.ui.social.b_2 model = (com.yandex.passport.internal.ui.social.b_2) this.target;
-                com.yandex.passport.internal.account.g_2 account = (com.yandex.passport.internal.account.g_2) obj;
+                com.yandex.passport.internal.MasterAccount account = (com.yandex.passport.internal.MasterAccount) obj;
                 model.i.l(account);
                 Boolean bool = Boolean.FALSE;
                 model.d.l(bool);
                 return;
             default:
                 ((com.yandex.passport.internal.ui.social.authenticators.j_2) this.target)
-                        .w((com.yandex.passport.internal.account.g_2) obj);
+                        .w((com.yandex.passport.internal.MasterAccount) obj);
                 return;
         }
     }

@@ -41,8 +41,8 @@ public final class CallbackAdapter implements WebViewEvents.Listener, com.yandex
                     ii.l_2.f("this$0", captchaModel);
                     // A null error means success: only the loading flag is cleared.
                     if (error != null) {
-                        com.yandex.passport.legacy.a_2.d("Error download captcha", error);
-                        com.yandex.passport.internal.ui.m_2 uiError = captchaModel.i.a(error);
+                        com.yandex.passport.legacy.LegacyLogger.d("Error download captcha", error);
+                        com.yandex.passport.internal.ui.AuthError uiError = captchaModel.i.a(error);
                         captchaModel.c.k(uiError);
                     }
                     // Loading is reset whether or not an error occurred.
@@ -89,8 +89,8 @@ public final class CallbackAdapter implements WebViewEvents.Listener, com.yandex
                     ii.l_2.f("this$0", authenticator);
                     ii.l_2.f("context", context);
                     int ignored = WebViewActivity.x;
-                    com.yandex.passport.internal.properties.g_2 properties = authenticator.j;
-                    com.yandex.passport.internal.g_2 environment = properties.d.a;
+                    com.yandex.passport.internal.properties.LoginProperties properties = authenticator.j;
+                    com.yandex.passport.internal.Environment environment = properties.filter.primaryEnvironment;
                     y socialConfiguration = authenticator.k;
                     ii.l_2.f("socialConfiguration", socialConfiguration);
                     Bundle bundle = new Bundle();

@@ -7,11 +7,11 @@ import app.config.ProfileComponent;
 import app.api.MetricaReporter;
 
 import com.yandex.passport.api.exception.r_2;
-import com.yandex.passport.api.j_2;
-import com.yandex.passport.api.m_2;
-import com.yandex.passport.api.t_2;
+import com.yandex.passport.api.AccountType;
+import com.yandex.passport.api.PassportApi;
+import com.yandex.passport.internal.Environment;
 import com.yandex.passport.api.x_2;
-import com.yandex.passport.internal.entities.g_2;
+import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.properties.o_2;
 
 import text.TemplateFormatter;
@@ -32,22 +32,22 @@ public final class PassportHelper {
   public final Context applicationContext;
   public final AccountConfig appConfig;
 
-  public final t_2 environment;
+  public final Environment environment;
 
   public final MetricaReporter metrica;
-  public final m_2 passportApi;
+  public final PassportApi passportApi;
 
   public final String passportScheme;
 
   public final o_2 phonishProperties;
 
-  public final g_2 phonishFilter;
+  public final AccountFilter phonishFilter;
 
   public final o_2 socialProperties;
 
-  public final g_2 socialFilter;
+  public final AccountFilter socialFilter;
 
-  public PassportHelper(Context context, com.yandex.passport.internal.impl.d_2 passportApiImpl,
+  public PassportHelper(Context context, com.yandex.passport.internal.impl.PassportApiImpl passportApiImpl,
       AccountConfig accountConfig, MetricaReporter metricaReporter) {
     l_2.f("context", context);
     l_2.f("passportApi", passportApiImpl);
@@ -56,7 +56,7 @@ public final class PassportHelper {
     this.passportApi = passportApiImpl;
     this.appConfig = accountConfig;
     this.metrica = metricaReporter;
-    t_2 currentEnvironment = accountConfig.appFacade.getEnvironment();
+    Environment currentEnvironment = accountConfig.appFacade.getEnvironment();
     this.environment = currentEnvironment;
     this.applicationContext = context.getApplicationContext();
     com.yandex.passport.internal.properties.a_2.a_3 commonBuilder =
@@ -64,16 +64,16 @@ public final class PassportHelper {
     commonBuilder.b =
         com.yandex.passport.api.a_2.b_2.a;
     com.yandex.passport.internal.properties.a_2 commonProperties = x_2.M(commonBuilder);
-    g_2.a_2 socialFilterBuilder = new g_2.a_2();
-    socialFilterBuilder.b(j_2.SOCIAL);
-    socialFilterBuilder.g(currentEnvironment);
+    AccountFilter.Builder socialFilterBuilder = new AccountFilter.Builder();
+    socialFilterBuilder.b(AccountType.SOCIAL);
+    socialFilterBuilder.setPrimaryEnvironment(currentEnvironment);
     ProfileComponent profileComponent = accountConfig.buildCredentials;
     profileComponent.getFilterValue();
     String filterValue = "";
     if (filterValue.length() > 0) {
       socialFilterBuilder.d(new String[] {filterValue});
     }
-    this.socialFilter = socialFilterBuilder.a();
+    this.socialFilter = socialFilterBuilder.build();
     o_2.a_2 socialPropertiesBuilder = new o_2.a_2();
     boolean legacyMode = accountConfig.legacyMode;
     // In legacy mode the common properties (commonBuilder.b) are left off both the social and the
@@ -84,20 +84,20 @@ public final class PassportHelper {
     socialPropertiesBuilder.d = true;
     socialPropertiesBuilder.a = true;
     this.socialProperties = socialPropertiesBuilder.m();
-    g_2.a_2 phonishFilterBuilder = new g_2.a_2();
-    phonishFilterBuilder.g(currentEnvironment);
-    j_2 type = j_2.PHONISH;
+    AccountFilter.Builder phonishFilterBuilder = new AccountFilter.Builder();
+    phonishFilterBuilder.setPrimaryEnvironment(currentEnvironment);
+    AccountType type = AccountType.PHONISH;
     l_2.f("type", type);
     // The flag set is cleared to zero before the type is added, so the phonish filter matches only
     // PHONISH accounts. Without the reset, any default types would remain in the filter.
-    com.yandex.passport.common.bitflag.c_2 bitFlagSet = phonishFilterBuilder.d;
-    bitFlagSet.a.a = 0;
-    bitFlagSet.b(type);
+    java.util.EnumSet<AccountType> bitFlagSet = phonishFilterBuilder.types;
+    bitFlagSet.clear();
+    bitFlagSet.add(type);
     profileComponent.getFilterValue();
     if (filterValue.length() > 0) {
       phonishFilterBuilder.d(new String[] {filterValue});
     }
-    this.phonishFilter = phonishFilterBuilder.a();
+    this.phonishFilter = phonishFilterBuilder.build();
     o_2.a_2 phonishPropertiesBuilder = new o_2.a_2();
     if (!legacyMode) {
       phonishPropertiesBuilder.e = commonProperties;
@@ -106,7 +106,7 @@ public final class PassportHelper {
     this.phonishProperties = phonishPropertiesBuilder.m();
     // The scheme is "passport" only when the environment equals g_2.a. Every other environment
     // gets "passport-test".
-    this.passportScheme = l_2.a(currentEnvironment, com.yandex.passport.api.g_2.a) ?
+    this.passportScheme = l_2.a(currentEnvironment, com.yandex.passport.api.PassportFactory.ENVIRONMENT_A) ?
         "passport" : "passport-test";
   }
 
@@ -123,17 +123,17 @@ public final class PassportHelper {
       this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new kotlin.Pair<>("desc", format)));
       return "";
     }
-    com.yandex.passport.internal.properties.d_2.a_2 builder =
-        new com.yandex.passport.internal.properties.d_2.a_2();
-    builder.e(toUid(uid));
-    builder.b = url;
-    builder.c = tld;
-    com.yandex.passport.internal.properties.d_2 properties = builder.a();
+    com.yandex.passport.internal.properties.AuthorizationUrlProperties.Builder builder =
+        new com.yandex.passport.internal.properties.AuthorizationUrlProperties.Builder();
+    builder.setUid(toUid(uid));
+    builder.returnUrl = url;
+    builder.uiLanguage = tld;
+    com.yandex.passport.internal.properties.AuthorizationUrlProperties properties = builder.build();
     try {
       String authorizationUrl = this.passportApi.b(properties);
       l_2.e("{\n      passportApi.getA…tionUrl(properties)\n    }", authorizationUrl);
       return authorizationUrl;
-    } catch (com.yandex.passport.api.exception.l_2 e) {
+    } catch (com.yandex.passport.api.exception.PassportApiException e) {
       this.metrica.reportError("Exception while getting authorization url", e);
       String message = e.getMessage();
       // Some exceptions have no message, so toString() is used to keep the "desc" value non-null.
@@ -142,7 +142,7 @@ public final class PassportHelper {
       }
       this.metrica.reportEvent("LoginFlow.AuthorizationUrlError", l0_2.t(new kotlin.Pair<>("desc", message)));
       return "";
-    } catch (com.yandex.passport.api.exception.o_2 e2) {
+    } catch (com.yandex.passport.api.exception.PassportIOException e2) {
       this.metrica.reportError("Exception while getting authorization url", e2);
       String message2 = e2.getMessage();
       if (message2 == null) {
@@ -155,15 +155,15 @@ public final class PassportHelper {
 
   // Возвращает токен либо объект ошибки.
   public final Serializable getToken(long uid) throws com.yandex.passport.api.exception.j_2,
-      com.yandex.passport.api.exception.a_2, com.yandex.passport.api.exception.o_2,
+      com.yandex.passport.api.exception.a_2, com.yandex.passport.api.exception.PassportIOException,
       com.yandex.passport.api.exception.b_2, r_2 {
     Serializable token;
     try {
-      com.yandex.passport.internal.entities.b_2 accessToken = this.passportApi.e(toUid(uid));
+      com.yandex.passport.internal.entities.ClientToken accessToken = this.passportApi.e(toUid(uid));
       l_2.e("passportApi.getToken(uid.passportUid())", accessToken);
-      token = accessToken.a;
+      token = accessToken.value;
       return token;
-    } catch (com.yandex.passport.api.exception.l_2 e) {
+    } catch (com.yandex.passport.api.exception.PassportApiException e) {
       return c1_2.m(e);
     }
   }
@@ -172,15 +172,15 @@ public final class PassportHelper {
    * Builds the passport uid from the environment stored in the constructor, not from any value
    * passed in by the caller.
    */
-  public final com.yandex.passport.internal.entities.r_2 toUid(long uid) {
-    t_2 currentEnvironment = this.environment;
+  public final com.yandex.passport.internal.entities.Uid toUid(long uid) {
+    Environment currentEnvironment = this.environment;
     l_2.f("environment", currentEnvironment);
-    com.yandex.passport.internal.entities.r_2.a_2 companion = com.yandex.passport.internal.entities.r_2.Companion;
-    com.yandex.passport.internal.g_2 defaultEnvironment = com.yandex.passport.internal.g_2.c;
-    com.yandex.passport.internal.g_2 passportEnvironment =
-        com.yandex.passport.internal.g_2.b(currentEnvironment.a());
+    com.yandex.passport.internal.entities.Uid.Companion companion = com.yandex.passport.internal.entities.Uid.Companion;
+    Environment defaultEnvironment = Environment.PRODUCTION;
+    Environment passportEnvironment =
+        Environment.from(currentEnvironment.getId());
     l_2.e("from(environment)", passportEnvironment);
     companion.getClass();
-    return com.yandex.passport.internal.entities.r_2.a_2.d(passportEnvironment, uid);
+    return com.yandex.passport.internal.entities.Uid.Factory.from(passportEnvironment, uid);
   }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.view.View;
 
-import com.yandex.passport.api.q0_2;
+import com.yandex.passport.api.AccountProperties;
 import com.yandex.passport.sloth.command.j_2;
 import com.yandex.passport.sloth.command.n_2;
 
@@ -29,20 +29,20 @@ public class PaymentUtilsMerged implements j_2, z0_2, k_2 {
         throw new IllegalArgumentException("Wrong type".toString());
     }
 
-    public static final com.yandex.passport.internal.properties.o_2 toProperties(q0_2 accountProperties) {
+    public static final com.yandex.passport.internal.properties.o_2 toProperties(AccountProperties accountProperties) {
         Intrinsics.f("<this>", accountProperties);
         boolean zIsSocialEnabled = accountProperties.c();
-        boolean zIsMusicEnabled = accountProperties.i();
-        com.yandex.passport.api.v_2 loginType = accountProperties.f();
-        boolean zIsForceRegistration = accountProperties.k();
-        String defaultLogin = accountProperties.a();
-        String language = accountProperties.g();
-        String trackId = accountProperties.l();
-        String defaultPhoneNumber = accountProperties.d();
-        boolean zIsPhoneEnabled = accountProperties.b();
-        boolean zIsUidFixed = accountProperties.h();
-        String country = accountProperties.e();
-        com.yandex.passport.internal.properties.a_2 filter = com.yandex.passport.api.x_2.M(accountProperties.j());
+        boolean zIsMusicEnabled = accountProperties.isMusic();
+        com.yandex.passport.api.LoginType loginType = accountProperties.getLoginType();
+        boolean zIsForceRegistration = accountProperties.isForceRegistration();
+        String defaultLogin = accountProperties.getLogin();
+        String language = accountProperties.getLanguage();
+        String trackId = accountProperties.getTrackId();
+        String defaultPhoneNumber = accountProperties.getPhoneNumber();
+        boolean zIsPhoneEnabled = accountProperties.isPhoneEnabled();
+        boolean zIsUidFixed = accountProperties.isUidFixed();
+        String country = accountProperties.getCountry();
+        com.yandex.passport.internal.properties.a_2 filter = com.yandex.passport.api.x_2.M(accountProperties.getFilter());
         return new com.yandex.passport.internal.properties.o_2(zIsSocialEnabled, zIsMusicEnabled, loginType, zIsForceRegistration, language, defaultLogin, trackId, defaultPhoneNumber, zIsPhoneEnabled, zIsUidFixed, country, filter);
     }
 

@@ -5,13 +5,13 @@ import android.os.Handler;
 
 import checks.NullChecks;
 
-import com.yandex.passport.internal.analytics.AnalyticsEvents;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.SocialBrowserReporter;
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import tuple.ChallengeUpdate;
+import kotlin.Pair;
 
 import worker.BackgroundTask;
 
@@ -40,10 +40,10 @@ public final class ActionRunnable implements Runnable {
                 SocialBrowserActivity socialBrowserActivity = (SocialBrowserActivity) this.target;
                 SocialBrowserReporter reporter = socialBrowserActivity.reporter;
                 reporter.getClass();
-                AnalyticsEvents.SocialBrowser event = AnalyticsEvents.SocialBrowser.CANCELLED;
-                ChallengeUpdate[] updates = new ChallengeUpdate[1];
+                AnalyticsEvent.SocialBrowserEvent event = AnalyticsEvent.SocialBrowserEvent.CANCELED;
+                Pair[] updates = new Pair[1];
                 String taskId = String.valueOf(socialBrowserActivity.getTaskId());
-                updates[0] = new ChallengeUpdate<>("task_id", taskId);
+                updates[0] = new Pair<>("task_id", taskId);
                 reporter.report(event, updates);
                 // Result code 0 is RESULT_CANCELED, matching the cancelled event just reported.
                 socialBrowserActivity.setResult(0);

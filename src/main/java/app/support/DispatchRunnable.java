@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.f1_2;
 
 import com.yandex.passport.internal.analytics.w0_2;
-import com.yandex.passport.internal.entities.r_2;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.interaction.q_2;
 import com.yandex.passport.internal.network.backend.requests.q1_2;
 import com.yandex.passport.internal.ui.zentavio.h0_2;
@@ -72,12 +72,12 @@ public final class DispatchRunnable implements Runnable {
                 ((ExperimentsUpdateTrigger.FontListener) target).onFontLoaded((Typeface) argument);
                 return;
             case 1: {
-                com.yandex.passport.internal.account.g_2 currentAccount = null;
+                com.yandex.passport.internal.MasterAccount currentAccount = null;
                 com.yandex.passport.internal.interaction.j_2 accountsInteraction = (com.yandex.passport.internal.interaction.j_2) target;
-                com.yandex.passport.internal.properties.g_2 loginProperties = (com.yandex.passport.internal.properties.g_2) argument;
+                com.yandex.passport.internal.properties.LoginProperties loginProperties = (com.yandex.passport.internal.properties.LoginProperties) argument;
                 accountsInteraction.getClass();
                 ArrayList accounts;
-                com.yandex.passport.internal.c_2 accountsSnapshot;
+                com.yandex.passport.internal.AccountsSnapshot accountsSnapshot;
                 // If reading accounts throws SecurityException, both the list and the snapshot
                 // fall back to empty. The deeplink is still dispatched, just with no accounts and
                 // no current account.
@@ -87,31 +87,31 @@ public final class DispatchRunnable implements Runnable {
                 } catch (SecurityException e) {
                     com.yandex.passport.legacy.a_2.b("SecurityException: ", e);
                     accounts = new ArrayList();
-                    accountsSnapshot = new com.yandex.passport.internal.c_2(new ArrayList());
+                    accountsSnapshot = new com.yandex.passport.internal.AccountsSnapshot(new ArrayList());
                 }
-                com.yandex.passport.internal.entities.g_2 accountFilter = loginProperties.d;
+                com.yandex.passport.internal.entities.AccountFilter accountFilter = loginProperties.filter;
                 // When this flag is set, the filter is rebuilt with SOCIAL passed to its builder
                 // before any accounts are filtered.
                 if (loginProperties.p_2.d) {
-                    com.yandex.passport.internal.entities.g_2.a_2 builder = new com.yandex.passport.internal.entities.g_2.a_2(accountFilter);
-                    builder.c(com.yandex.passport.api.j_2.SOCIAL);
+                    com.yandex.passport.internal.entities.AccountFilter.Builder builder = new com.yandex.passport.internal.entities.AccountFilter.Builder(accountFilter);
+                    builder.c(com.yandex.passport.api.AccountType.SOCIAL);
                     accountFilter = builder.a();
                 }
-                com.yandex.passport.api.j_2 liteType = com.yandex.passport.api.j_2.LITE;
+                com.yandex.passport.api.AccountType liteType = com.yandex.passport.api.AccountType.LITE;
                 // LITE goes through the builder only when b() reports it absent, so the filter is
                 // rebuilt for it at most once.
                 if (!accountFilter.b(liteType)) {
-                    com.yandex.passport.internal.entities.g_2.a_2 builder2 = new com.yandex.passport.internal.entities.g_2.a_2(accountFilter);
+                    com.yandex.passport.internal.entities.AccountFilter.Builder builder2 = new com.yandex.passport.internal.entities.AccountFilter.Builder(accountFilter);
                     builder2.c(liteType);
                     accountFilter = builder2.a();
                 }
                 ArrayList filteredAccounts = accountFilter.a(accounts);
                 com.yandex.passport.internal.links.b_2 linkSession = (com.yandex.passport.internal.links.b_2) ((StartActivityAction) accountsInteraction.e).target;
-                com.yandex.passport.internal.account.g_2 lastAccount = linkSession.i.a();
+                com.yandex.passport.internal.MasterAccount lastAccount = linkSession.i.a();
                 // currentAccount stays null when there is no last account, when it has no uid, or
                 // when the snapshot lookup finds nothing.
                 if (lastAccount != null) {
-                    r_2 uid = lastAccount.F0();
+                    Uid uid = lastAccount.uid;
                     if (uid != null) {
                         currentAccount = accountsSnapshot.e(uid);
                     }
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.f("$currentTrack", zentavioTrack);
                 Intrinsics.f("this$0", accountPullingInteraction);
                 com.yandex.passport.internal.ui.zentavio.r_2 zentavioRouter = accountPullingInteraction.g;
-                Function2<h0_2, com.yandex.passport.internal.ui.m_2, Unit> function2 = accountPullingInteraction.i;
+                Function2<h0_2, com.yandex.passport.internal.ui.AuthError, Unit> function2 = accountPullingInteraction.i;
                 com.yandex.passport.internal.g_2 environment = zentavioTrack.h();
                 int pollIntervalSeconds = zentavioTrack.p;
                 // A non-positive interval from the track falls back to q_2.l. For example, p = 3
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                             if (DebugLogger.isEnabled()) {
                                 DebugLogger.log(debugLogger2, LogLevel2.DEBUG, null, "session expired", 8);
                             }
-                            function2.invoke(zentavioTrack, new com.yandex.passport.internal.ui.m_2("magic_link.expired", 0));
+                            function2.invoke(zentavioTrack, new com.yandex.passport.internal.ui.AuthError("magic_link.expired", 0));
                             break;
                         }
                     } catch (Throwable th) {

@@ -83,7 +83,7 @@ public final class AppComponent {
 
     public final DeviceInfoDelegateImpl deviceInfo;
 
-    public final com.yandex.passport.internal.impl.d_2 passportApi;
+    public final com.yandex.passport.internal.impl.PassportApiImpl passportApi;
 
     public final Lazy accountStore;
 
@@ -169,7 +169,7 @@ public final class AppComponent {
         this.deviceInfo = new DeviceInfoDelegateImpl(this.credentialsStorage.authToken);
         // passportApi is created eagerly from the application context; the session store lazy
         // reads it directly.
-        this.passportApi = com.yandex.passport.api.g_2.a(context);
+        this.passportApi = com.yandex.passport.api.PassportFactory.create(context);
         this.accountStore = gj.f_2.d(new LazySessionStore(this));
         this.authClient = gj.f_2.d(new LazyAuthenticatedClient(this));
         this.pushComponent = gj.f_2.d(new LazyPushComponent(this));

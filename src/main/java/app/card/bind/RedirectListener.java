@@ -1,6 +1,6 @@
 package app.card.bind;
 
-import bindings.RedirectCallback;
+import callbacks.BindSbpCallback;
 import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
@@ -11,7 +11,7 @@ import sbp.SbpCallback;
  * Receives redirect URLs from the sbp binding and sends each one to the completion as a Redirect
  * result through the dispatcher.
  */
-public final class RedirectListener implements RedirectCallback {
+public final class RedirectListener implements BindSbpCallback {
     public final Callback<SbpBindingResult, PaymentError> completion;
 
     public RedirectListener(SbpCallback callback) {
@@ -19,7 +19,7 @@ public final class RedirectListener implements RedirectCallback {
     }
 
     @Override
-    public final void onRedirectUrl(String redirectUrl) {
+    public final void onRedirect(String redirectUrl) {
         ii.l_2.f("redirectUrl", redirectUrl);
         // The URL must be non-null; parsing is left to the posted action.
         Dispatcher.post(new NotifyRedirect(completion, redirectUrl));

@@ -3,11 +3,13 @@ package com.yandex.passport.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.yandex.passport.api.IntValueHolder;
+
 /**
  * The backend environment an account lives in. The ids match the values of
  * {@link com.yandex.passport.common.account.Environment}.
  */
-public final class Environment implements Parcelable {
+public final class Environment implements Parcelable, IntValueHolder {
     public static final Environment PRODUCTION = new Environment(1, "PRODUCTION");
     public static final Environment TEAM_PRODUCTION = new Environment(2, "TEAM_PRODUCTION");
     public static final Environment TESTING = new Environment(3, "TESTING");
@@ -27,10 +29,12 @@ public final class Environment implements Parcelable {
     };
 
     public final int id;
+    public final int value;
     public final String name;
 
     private Environment(int id, String name) {
         this.id = id;
+        this.value = id;
         this.name = name;
     }
 
@@ -80,6 +84,11 @@ public final class Environment implements Parcelable {
     }
 
     public int getId() {
+        return this.id;
+    }
+
+    @Override
+    public int getIntValue() {
         return this.id;
     }
 

@@ -52,7 +52,7 @@ public final class AnalyticsUtils {
         return new StringBuilder().append(str).append(str2);
     }
 
-    public static androidx.collection.ArrayMap newParams(EventReporter2 eventReporter2) {
+    public static androidx.collection.ArrayMap<String, String> newParams(EventReporter2 eventReporter2) {
         eventReporter2.getClass();
         return new androidx.collection.ArrayMap<>();
     }

@@ -22,6 +22,7 @@ import com.yandex.passport.internal.analytics.AnalyticsUtils
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.AccountFilter
+import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.toCommonEnvironment
 import com.yandex.passport.internal.methods.toCommonProperties
 import com.yandex.passport.internal.methods.toSlothTheme
@@ -70,7 +71,7 @@ internal class PushNotifier(
      * notification is posted then.
      */
     fun showNotification(pushPayload: PushPayload) {
-        val account = accountsRetriever.retrieve().findByUid(pushPayload.uid)
+        val account = accountsRetriever.retrieve().findByUid(Uid.Factory.from(pushPayload.uid))
         if (account == null) {
             if (DebugLogger.isEnabled()) {
                 DebugLogger.log(

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.AccountsSnapshot;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.autologin.AutoLoginController;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;

@@ -8,8 +8,9 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.network.response.NetworkResult;
-import com.yandex.passport.internal.AuthTrack;
+import com.yandex.passport.internal.network.response.AccountAuthResponse;
+import com.yandex.passport.internal.MasterAccount;
+import com.yandex.passport.internal.stash.Stash;
 import com.yandex.passport.internal.entities.ClientToken;
 import domain.CoroutineUseCase;
 import kotlin.coroutines.Continuation;
@@ -43,14 +44,14 @@ public final class SaveAccountUseCase extends CoroutineUseCase {
 
         public final Environment environment;
 
-        public final NetworkResult result;
+        public final AccountAuthResponse result;
 
         public final String overriddenAccountName;
 
         public final AnalyticsFromValue analyticsFromValue;
 
         public Params(Environment environment,
-                      NetworkResult result,
+                      AccountAuthResponse result,
                       AnalyticsFromValue analyticsFromValue) {
             Intrinsics.checkNotNullParameter("environment", environment);
             Intrinsics.checkNotNullParameter("result", result);
@@ -98,21 +99,21 @@ public final class SaveAccountUseCase extends CoroutineUseCase {
         Params request = (Params) o;
 
         Environment environment = request.environment;
-        NetworkResult result = request.result;
-        AuthTrack selected = AuthTrack.Factory.create(environment, result.masterToken, result.userInfo, request.overriddenAccountName);
+        AccountAuthResponse result = request.result;
+        MasterAccount selected = MasterAccount.create(environment, result.getMasterToken(), result.getUserInfo(), new Stash(java.util.Collections.emptyMap()), null);
         AnalyticsFromValue event = request.analyticsFromValue;
 
         AnalyticsEvent.Event properties = event.toEvent();
 
         // The account is saved before the uid is known; the uid used for analytics and the token
         // comes from the saved track.
-        AuthTrack newTrack = this.accountsSaver.save(selected, properties, true);
+        MasterAccount newTrack = this.accountsSaver.save(selected, properties, true);
         Uid uid = newTrack.uid;
         // Analytics are reported before the client token is stored, so a failing token insert
         // still leaves the event reported.
         this.eventReporter.reportAnalytics(event, uid.value);
 
-        ClientToken token = result.clientToken;
+        ClientToken token = result.getAccessToken();
         // A network result with no client token saves the account alone, without touching the
         // token table.
         if (token != null) {

@@ -8,7 +8,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.AccountsSnapshot;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.account.MasterAccount;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.PersonProfileHelper;

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.widget;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -18,5 +19,16 @@ public class ConfirmationCodeInput extends AppCompatEditText {
 
     public ConfirmationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The number of digits of the code that was sent; longer input is cut off.
+     */
+    public final void setCodeLength(int codeLength) {
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
+    }
+
+    public final void setEditable(boolean editable) {
+        setEnabled(editable);
     }
 }

@@ -30,7 +30,7 @@ public final class AccountsSaverAndSsoClientFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 0:
-                return new AccountsSaver((AccountsUpdater) provider.get(), (Object) secondProvider.get(), (EventReporter2) thirdProvider.get());
+                return new AccountsSaver((AccountsUpdater) provider.get(), (AccountsRetriever) secondProvider.get(), (EventReporter2) thirdProvider.get());
             default:
                 return new SsoContentProviderClient((Context) provider.get(), (EventReporter2) secondProvider.get(), (SsoApplicationsResolver) thirdProvider.get());
         }

@@ -1,10 +1,13 @@
 package com.yandex.passport.internal.network.client;
 
 import com.yandex.passport.api.LoginProviderType;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.requester.Requester;
+import com.yandex.passport.internal.network.response.AccountAuthResponse;
 import com.yandex.passport.internal.network.response.AccountSuggestionsResult;
 
 import java.io.IOException;
@@ -31,17 +34,55 @@ public final class ApiHolder {
     public final OkHttpClient okHttpClient;
     public final Requester requester;
     public final NetworkApi networkApi;
+    public final Requester requestFactory;
+    public final AnalyticsHelper analyticsHelper;
+    /** The calling application's id and version (key and secret). */
+    public final ClientCredentials clientCredentials;
+    public final ApiHolder analyticalDataProvider = this;
 
     public ApiHolder(OkHttpClient okHttpClient, Requester requester, NetworkApi networkApi) {
+        this(okHttpClient, requester, networkApi, null, null);
+    }
+
+    public ApiHolder(OkHttpClient okHttpClient, Requester requester, NetworkApi networkApi, AnalyticsHelper analyticsHelper, ClientCredentials clientCredentials) {
         this.okHttpClient = okHttpClient;
         this.requester = requester;
         this.networkApi = networkApi;
+        this.requestFactory = requester;
+        this.analyticsHelper = analyticsHelper;
+        this.clientCredentials = clientCredentials;
     }
 
     public final <T> T execute(Request request, Function1<Response, T> parser) throws IOException {
         try (Response response = this.okHttpClient.newCall(request).execute()) {
             return parser.invoke(response);
         }
+    }
+
+    /** The analytics parameters that requests on behalf of the application (its id and version) carry. */
+    public final Map<String, String> create(String appId, String appVersion) {
+        return this.analyticsHelper.getAnalyticalData(appId, appVersion);
+    }
+
+    // The login answer parsers, each typed for Kotlin callers.
+    public final AccountAuthResponse execute(Request request, SimpleApiCall parser) throws IOException {
+        return (AccountAuthResponse) execute(request, (Function1) parser);
+    }
+
+    public final AccountAuthResponse execute(Request request, SimpleApiCallRetry parser) throws IOException {
+        return (AccountAuthResponse) execute(request, (Function1) parser);
+    }
+
+    public final AccountAuthResponse execute(Request request, SimpleApiCallWithToken parser) throws IOException {
+        return (AccountAuthResponse) execute(request, (Function1) parser);
+    }
+
+    public final AccountAuthResponse execute(Request request, MappingApiCall parser) throws IOException {
+        return (AccountAuthResponse) execute(request, (Function1) parser);
+    }
+
+    public final AccountAuthResponse execute(Request request, MappingAuthRequest parser) throws IOException {
+        return (AccountAuthResponse) execute(request, (Function1) parser);
     }
 
     /** The accounts the backend suggests on a track for what the user typed, with the ways each can be entered. */

@@ -90,7 +90,8 @@ public class ClientChooser {
         ApiHolder holder = this.apiHolders.get(environment);
         if (holder == null) {
             BackendClient backendClient = getBackendClient(environment);
-            holder = new ApiHolder(backendClient.okHttpClient, backendClient.requester, new NetworkApi(this.properties));
+            holder = new ApiHolder(backendClient.okHttpClient, backendClient.requester, new NetworkApi(this.properties),
+                    backendClient.analyticsHelper != null ? backendClient.analyticsHelper : this.analyticsHelper, backendClient.applicationDetailsProvider);
             this.apiHolders.put(environment, holder);
         }
         return holder;

@@ -26,6 +26,23 @@ public final class Requester {
         return base.newBuilder().encodedPath(path).build();
     }
 
+    public final Request createRequest(ApiRequest request) {
+        return request.create(this);
+    }
+
+    public final Request create(ApiRequest request) {
+        return request.create(this);
+    }
+
+    public final Request createPost(ApiRequest request) {
+        return request.create(this);
+    }
+
+    /** A form post on behalf of the master token's account. */
+    public final Request post(String path, Map<String, String> form, String masterToken) {
+        return post(path, form).newBuilder().header("Ya-Consumer-Authorization", "OAuth " + masterToken).build();
+    }
+
     public final Request post(String path, Map<String, String> form) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> entry : form.entrySet()) {

@@ -23,7 +23,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             view.post {
                 // This is the container view inside the material bottom sheet dialog that carries
                 // the behavior.
-                val bottomSheet = requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                val bottomSheet = requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

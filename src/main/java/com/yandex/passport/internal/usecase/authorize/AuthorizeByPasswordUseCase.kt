@@ -65,6 +65,6 @@ internal class AuthorizeByPasswordUseCase(
          * becoming a failed Result.
          */
         val account = processAuthorizationResultUseCase.execute(saveAccountParams)
-        return Result.success(account)
+        return Result.success(account as PassportAccount)
     }
 }

@@ -84,6 +84,10 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     }
 
     public int getAnalyticsStep() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
         return 0;
     }
 
@@ -199,6 +203,19 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         if (buttonNext != null) {
             buttonNext.setEnabled(!loading);
         }
+    }
+
+    /**
+     * An error that the step's view model posted; steps with their own answers to some codes
+     * override this.
+     */
+    public void onAuthError(AuthError error) {
+        showError(error);
+    }
+
+    @Override
+    public void handleError(AuthError error) {
+        onAuthError(error);
     }
 
     @Override

@@ -6,15 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.call.SmsResendTimer;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
+import com.yandex.passport.internal.widget.ConfirmationCodeInput;
 
 import kotlin.Unit;
 
@@ -24,7 +25,7 @@ import kotlin.Unit;
  */
 public abstract class BaseSmsFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
     public static final int REQUEST_CODE = 100;
-    public EditText editCode;
+    public ConfirmationCodeInput codeInput;
     public Button buttonResend;
     public SmsResendTimer resendTimer;
 
@@ -36,12 +37,26 @@ public abstract class BaseSmsFragment<V extends BaseViewModel, T extends BaseTra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        editCode = view.findViewById(R.id.edit_code);
+        codeInput = view.findViewById(R.id.edit_code);
         buttonResend = view.findViewById(R.id.button_resend);
-        buttonNext.setOnClickListener(v -> getInteraction().verifySms(editCode.getText().toString().trim(), currentTrack));
+        buttonNext.setOnClickListener(v -> getInteraction().verifySms(codeInput.getText().toString().trim(), currentTrack));
         buttonResend.setOnClickListener(v -> resendSms());
         startResendTimer();
-        getInteraction().getResultLiveData().observe(getViewLifecycleOwner(), result -> startResendTimer());
+        Object sent = requireArguments().getParcelable(RegRouter.KEY_PHONE_CONFIRMATION_RESULT);
+        if (sent instanceof SmsSendResult.CodeSent) {
+            codeInput.setCodeLength(((SmsSendResult.CodeSent) sent).codeLength);
+        }
+        getInteraction().getResultLiveData().observe(getViewLifecycleOwner(), this::onCodeSent);
+    }
+
+    /**
+     * A new code was sent: its length applies to the input, and the resend countdown starts over.
+     */
+    public final void onCodeSent(SmsSendResult result) {
+        if (result instanceof SmsSendResult.CodeSent) {
+            codeInput.setCodeLength(((SmsSendResult.CodeSent) result).codeLength);
+            startResendTimer();
+        }
     }
 
     /**

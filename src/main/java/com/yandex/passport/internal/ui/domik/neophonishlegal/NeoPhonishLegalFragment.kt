@@ -24,7 +24,7 @@ class NeoPhonishLegalFragment() : BaseDomikFragment<BaseViewModel, com.yandex.pa
         val checkbox = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)
         checkbox.visibility =
             if (flagRepository.get(ZentavioFlags.SHOW_UNSUBSCRIBE_MAILING)) View.VISIBLE else View.GONE
-        button.setOnClickListener { openNextScreen(checkbox.isChecked) }
+        buttonNext.setOnClickListener(NeophonishLegalClickListener(this, checkbox, 0))
         ViewUtils.prepareView(view)
     }
 

@@ -40,6 +40,11 @@ public final class AuthBySmsViewModel extends SmsCodeViewModelBase {
     }
 
     @Override
+    public boolean isAuthBySms() {
+        return true;
+    }
+
+    @Override
     public void handleTrack(BaseTrack track) {
         RegTrack regTrack = (RegTrack) track;
         smsInteraction.authorize(regTrack, regTrack.login);

@@ -5,8 +5,8 @@ import com.yandex.passport.internal.analytics.AnalyticsFrom
 import com.yandex.passport.internal.analytics.AuthResultEvent
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.ui.domik.AuthTrack
-import com.yandex.passport.internal.ui.zentavio.ZentavioFlag
-import com.yandex.passport.internal.ui.zentavio.MasterAccountResult
+import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities as ZentavioFlag
+import com.yandex.passport.internal.ui.domik.ZentavioResultImpl as MasterAccountResult
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase
 import java.util.EnumSet
 

@@ -25,7 +25,7 @@ internal class AuthorizeByPasswordLambda(
 
         // No captcha answer is passed, so a captcha-protected login fails first with
         // CaptchaRequiredException.
-        val result = viewModel.zentavioLoginHelper.loginWithPassword(authTrack, null)
+        val result = viewModel.zentavioLoginHelper.authorizeByPassword(authTrack, null)
 
         result.onSuccess { zentavioResult: ZentavioResult ->
             viewModel.statefulReporter.reportEvent(AuthEvent.authSuccess)
@@ -38,7 +38,7 @@ internal class AuthorizeByPasswordLambda(
             // neither the error mapper nor the error reporter.
             when (exception) {
                 is CaptchaRequiredException -> {
-                    val captchaUrl = exception.captchaUrl
+                    val captchaUrl = exception.captchaImageUrl
                     viewModel.showCaptchaRequired(authTrack, captchaUrl)
                 }
 

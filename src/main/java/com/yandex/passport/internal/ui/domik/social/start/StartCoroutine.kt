@@ -4,8 +4,8 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.analytics.AnalyticsTrackerEvent
 import com.yandex.passport.internal.analytics.AnalyticsUtils
 import com.yandex.passport.internal.ui.base.NavigationEntry
-import com.yandex.passport.internal.ui.domik.ZentavioResult
-import com.yandex.passport.internal.ui.domik.ZentavioResultFlag
+import com.yandex.passport.internal.ui.domik.ZentavioResultImpl as ZentavioResult
+import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities as ZentavioResultFlag
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.ui.domik.social.phone.SocialRegPhoneNumberFragment
 import com.yandex.passport.internal.usecase.SocialRegistrationStartUseCase
