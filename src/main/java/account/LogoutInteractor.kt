@@ -9,7 +9,7 @@ import app.config.AppConfig
 import app.network.UrlLoader
 import app.passport.CookieReader
 import app.passport.PassportHelper
-import app.util.extractTld
+import util.TldExtractor.extract as extractTld
 import platform.activity.result.ActivityLauncher
 import platform.activity.result.ExternalActivityResultController
 

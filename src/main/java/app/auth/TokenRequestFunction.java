@@ -3,7 +3,7 @@ package app.auth;
 import com.yandex.passport.api.Passport;
 import com.yandex.passport.api.PassportApi;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.credentials.Credentials3;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.impl.PassportApiImpl;
 import com.yandex.passport.api.exception.MissingMasterTokenException;
@@ -41,8 +41,8 @@ public final class TokenRequestFunction extends Lambda implements Function2 {
             Uid.Companion uidCompanion = Uid.Companion;
             // obj must be a Number; anything else throws a ClassCastException, which sneakyThrow
             // passes on unchanged.
-            Uid uid = uidCompanion.from(Environment.from(environment), ((Number) obj).longValue());
-            Credentials passportCredentials = new Credentials(credentials.clientId, credentials.clientSecret);
+            Uid uid = uidCompanion.from(environment, ((Number) obj).longValue());
+            Credentials3 passportCredentials = new Credentials3(credentials.clientId, credentials.clientSecret);
             try {
                 return this.passportApi.loginWithCredentials(uid, passportCredentials).getValue();
             } catch (MissingMasterTokenException exception) {

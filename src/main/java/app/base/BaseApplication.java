@@ -273,12 +273,12 @@ public abstract class BaseApplication extends Application implements AppComponen
             builder.credentialsMap.put(environment, credentials);
             String legalRulesUrl = legalData.userAgreement;
             NullChecks.checkParameter("legalRulesUrl", legalRulesUrl);
-            builder.f = legalRulesUrl;
+            builder.userAgreementUrl = legalRulesUrl;
             String legalConfidentialUrl = legalData.confidentialUrl;
             NullChecks.checkParameter("legalConfidentialUrl", legalConfidentialUrl);
-            builder.g = legalConfidentialUrl;
-            builder.e = new HttpClient.Builder();
-            builder.h = x_2.a;
+            builder.privacyPolicyUrl = legalConfidentialUrl;
+            builder.okHttpClientBuilder = new HttpClient.Builder();
+            builder.logger = x_2.a;
             // Overrides are only installed when a subclass returns a customizer. Otherwise
             // builder.i stays unset until the non-null check on passportUrlOverride below.
             if (networkCustomizer != null) {
@@ -286,7 +286,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.internal.network.BaseUrlOverrides.Builder networkUrlOverridesBuilder = new com.yandex.passport.internal.network.BaseUrlOverrides.Builder();
                 passportUrlsApplier.invoke(networkUrlOverridesBuilder);
                 LinkedHashMap urlOverrides = networkUrlOverridesBuilder.overrides;
-                builder.i = new com.yandex.passport.internal.network.BaseUrlOverrides(urlOverrides);
+                builder.baseUrlOverrides = new com.yandex.passport.internal.network.BaseUrlOverrides(urlOverrides);
             }
 
             List<String> passportProcesses = t_2.a;
@@ -303,15 +303,15 @@ public abstract class BaseApplication extends Application implements AppComponen
                 }
                 com.yandex.passport.internal.di.PassportDi.reporter = reporter;
 
-                com.yandex.passport.legacy.a_2.c = builder.h;
+                com.yandex.passport.legacy.LegacyLogger.logger = builder.logger;
                 // Writes a banner at level 6 (Log.ERROR) so the warning shows even when logs are
                 // filtered to errors only.
-                com.yandex.passport.legacy.a_2.g(com.yandex.passport.legacy.a_2.a, 6, Texts.repeat(20, "="));
-                com.yandex.passport.legacy.a_2.f(6, null, "LOGGER ENABLED IN RELEASE BUILD");
-                com.yandex.passport.legacy.a_2.f(6, null, Texts.repeat(20, "="));
+                com.yandex.passport.legacy.LegacyLogger.println(6, Texts.repeat(20, "="));
+                com.yandex.passport.legacy.LegacyLogger.println(6, "LOGGER ENABLED IN RELEASE BUILD");
+                com.yandex.passport.legacy.LegacyLogger.println(6, Texts.repeat(20, "="));
 
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
-                com.yandex.passport.api.PassportLogger passportLogger = builder.h;
+                com.yandex.passport.api.PassportLogger passportLogger = builder.logger;
                 LoggerDelegate loggerDelegate = passportLogger != null
                         ? new com.yandex.passport.internal.logging.PassportLogAdapter(passportLogger)
                         : LoggerDelegate.Empty.INSTANCE;
@@ -331,17 +331,17 @@ public abstract class BaseApplication extends Application implements AppComponen
                     DebugLogger.log(debugLogger, debugLevel, null, "initialize component", 8);
                 }
 
-                LinkedHashMap linkedHashMap = builder.a;
-                LinkedHashMap linkedHashMap2 = builder.b;
-                String str = builder.j;
-                String str2 = builder.k;
-                String str3 = builder.c;
-                String str4 = builder.d;
-                HttpClient.Builder httpClientBuilder = builder.e;
-                String str5 = builder.f;
-                String str6 = builder.g;
-                com.yandex.passport.api.PassportLogger logger = builder.h;
-                NetworkConfigProvider passportUrlOverride = builder.i;
+                LinkedHashMap linkedHashMap = builder.credentialsMap;
+                LinkedHashMap linkedHashMap2 = builder.masterCredentialsMap;
+                String str = builder.packageName;
+                String str2 = builder.packageVersion;
+                String str3 = builder.clid;
+                String str4 = builder.geoLocation;
+                HttpClient.Builder httpClientBuilder = builder.okHttpClientBuilder;
+                String str5 = builder.userAgreementUrl;
+                String str6 = builder.privacyPolicyUrl;
+                com.yandex.passport.api.PassportLogger logger = builder.logger;
+                NetworkConfigProvider passportUrlOverride = builder.baseUrlOverrides;
                 // Throws if no network customizer was supplied, because builder.i is only set in
                 // the override branch above.
                 NullChecks.checkParameter("passportUrlOverride", passportUrlOverride);
@@ -363,7 +363,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 PackageManager packageManager = verifier.b;
                 Context context2 = verifier.a;
                 String packageName = verifier.c;
-                com.yandex.passport.legacy.a_2.a("validateAndThrow: start");
+                com.yandex.passport.legacy.LegacyLogger.debug("validateAndThrow: start");
                 ArrayList fatalErrorList = new ArrayList<>();
                 ArrayList errorList = new ArrayList<>();
                 try {
@@ -419,7 +419,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 if ((context2.getApplicationInfo().flags & 2) != 0) {
                     fatalErrorList.addAll(errorList);
                 }
-                com.yandex.passport.legacy.a_2.a("validateAndThrow: end: errorList.size()=" + errorList.size()
+                com.yandex.passport.legacy.LegacyLogger.debug("validateAndThrow: end: errorList.size()=" + errorList.size()
                         + " fatalErrorList.size()=" + fatalErrorList.size());
                 if (fatalErrorList.size() > 0) {
                     // Only the first fatal error is thrown. The rest have already been passed to

@@ -56,7 +56,7 @@ public final class PassportHelper {
     this.passportApi = passportApiImpl;
     this.appConfig = accountConfig;
     this.metrica = metricaReporter;
-    Environment currentEnvironment = accountConfig.appFacade.getEnvironment();
+    Environment currentEnvironment = accountConfig.appFacade.getPassportInfo();
     this.environment = currentEnvironment;
     this.applicationContext = context.getApplicationContext();
     com.yandex.passport.internal.properties.a_2.a_3 commonBuilder =
@@ -65,7 +65,7 @@ public final class PassportHelper {
         com.yandex.passport.api.a_2.b_2.a;
     com.yandex.passport.internal.properties.a_2 commonProperties = x_2.M(commonBuilder);
     AccountFilter.Builder socialFilterBuilder = new AccountFilter.Builder();
-    socialFilterBuilder.b(AccountType.SOCIAL);
+    socialFilterBuilder.includeType(AccountType.SOCIAL);
     socialFilterBuilder.setPrimaryEnvironment(currentEnvironment);
     ProfileComponent profileComponent = accountConfig.buildCredentials;
     profileComponent.getFilterValue();

@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                     accountsSnapshot = accountsInteraction.d.a();
                     accounts = accountsSnapshot.g();
                 } catch (SecurityException e) {
-                    com.yandex.passport.legacy.a_2.b("SecurityException: ", e);
+                    com.yandex.passport.legacy.LegacyLogger.error("SecurityException: ", e);
                     accounts = new ArrayList();
                     accountsSnapshot = new com.yandex.passport.internal.AccountsSnapshot(new ArrayList());
                 }
@@ -94,18 +94,18 @@ public final class DispatchRunnable implements Runnable {
                 // before any accounts are filtered.
                 if (loginProperties.p_2.d) {
                     com.yandex.passport.internal.entities.AccountFilter.Builder builder = new com.yandex.passport.internal.entities.AccountFilter.Builder(accountFilter);
-                    builder.c(com.yandex.passport.api.AccountType.SOCIAL);
-                    accountFilter = builder.a();
+                    builder.includeType(com.yandex.passport.api.AccountType.SOCIAL);
+                    accountFilter = builder.build();
                 }
                 com.yandex.passport.api.AccountType liteType = com.yandex.passport.api.AccountType.LITE;
                 // LITE goes through the builder only when b() reports it absent, so the filter is
                 // rebuilt for it at most once.
-                if (!accountFilter.b(liteType)) {
+                if (!accountFilter.getAccountTypes().contains(liteType)) {
                     com.yandex.passport.internal.entities.AccountFilter.Builder builder2 = new com.yandex.passport.internal.entities.AccountFilter.Builder(accountFilter);
-                    builder2.c(liteType);
-                    accountFilter = builder2.a();
+                    builder2.includeType(liteType);
+                    accountFilter = builder2.build();
                 }
-                ArrayList filteredAccounts = accountFilter.a(accounts);
+                ArrayList filteredAccounts = accountFilter.filter(accounts);
                 com.yandex.passport.internal.links.b_2 linkSession = (com.yandex.passport.internal.links.b_2) ((StartActivityAction) accountsInteraction.e).target;
                 com.yandex.passport.internal.MasterAccount lastAccount = linkSession.i.a();
                 // currentAccount stays null when there is no last account, when it has no uid, or

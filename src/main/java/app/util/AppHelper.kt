@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.util
 
 import android.app.Activity
@@ -21,28 +23,29 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import asn1.DLSequence
 import asn1.SequenceReader
 import bridge.PromiseHook
-import com.yandex.passport.api.p0_2
+import com.yandex.passport.api.ChooseAccountResult as p0_2
 import com.yandex.passport.internal.methods.BundleParam
 import com.yango.eats.R
 import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import converter.BodySerializer
 import converter.ConverterFactory
-import features.FeatureCheck
+import com.facebook.internal.FeatureManager as FeatureCheck
 import flags.FlagsStorage
 import kotlinx.serialization.StringFormat as TextFormat
-import host.CallerHost
+import androidx.activity.result.ActivityResultCaller as CallerHost
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.util.NoSuchElementException
-import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow as SharedFlowImpl
 import kotlinx.coroutines.internal.Symbol
 import okhttp3.MediaType as ContentType
 import org.json.JSONException
 import org.json.JSONObject
 import overflow.OverflowNames
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers as PkcsIdentifiers
-import promise.Promise
+import app.async.Promise
 import androidx.appcompat.content.res.AppCompatResources
 import results.ResultFactory
 import safety.CrashGuard
@@ -90,7 +93,7 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
         // replay plus extraBufferCapacity can pass Int.MAX_VALUE and wrap negative; e.g. MAX_VALUE
         // + 1 becomes negative, so it is coerced back to MAX_VALUE.
         val bufferCapacity = if (bufferCapacity0 < 0) Integer.MAX_VALUE else bufferCapacity0 // coerce to MAX_VALUE on overflow
-        return SharedFlowImpl(replay, bufferCapacity, onBufferOverflow)
+        return SharedFlowImpl(replay, bufferCapacity - replay, BufferOverflow.entries[onBufferOverflow - 1])
     }
 
     // Bits 1, 2 and 4 of defaultsMask select the default for the matching argument.
@@ -246,40 +249,41 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
 
     @JvmStatic
     fun toActivityResult(result: p0_2): ActivityResult {
-        // The when covers every case of p0_2 and has no else; a new case must be mapped here or
-        // this stops compiling.
+        // The when covers every case of p0_2; any other implementation ends in
+        // NoWhenBranchMatchedException, as a sealed type's when does.
         return when (result) {
-            is p0_2.d_2 -> {
+            is p0_2.SuccessUrlResult -> {
                 // Codes 42 and 13 are custom result codes, distinct from RESULT_OK and
                 // RESULT_CANCELED, so receivers can tell these cases apart.
                 ResultFactory.withData(
                     42,
                     ResultFactory.extras(
-                        "url" to result.a,
-                        "purpose" to result.b,
+                        "url" to result.url,
+                        "purpose" to result.purpose,
                     )
                 )
             }
-            is p0_2.c_2 -> {
+            is p0_2.SuccessItemResult -> {
                 ResultFactory.withData(
                     Activity.RESULT_OK,
                     ResultFactory.extras(
-                        "item" to result.a,
-                        "params" to result.b,
+                        "item" to result.item,
+                        "params" to result.params,
                     )
                 )
             }
-            p0_2.a_2 -> {
+            is p0_2.CancelledChooseResult -> {
                 ResultFactory.ofCode(Activity.RESULT_CANCELED)
             }
-            is p0_2.b_2 -> {
+            is p0_2.FailedChooseResult -> {
                 ResultFactory.withData(
                     13,
                     ResultFactory.extras(
-                        "exception" to result.a,
+                        "exception" to result.throwable,
                     )
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -305,7 +309,7 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
     val cardViewAttrs = intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight, R.attr.cardBackgroundColor, R.attr.cardCornerRadius, R.attr.cardElevation, R.attr.cardMaxElevation, R.attr.cardPreventCornerOverlap, R.attr.cardUseCompatPadding, R.attr.contentPadding, R.attr.contentPaddingBottom, R.attr.contentPaddingLeft, R.attr.contentPaddingRight, R.attr.contentPaddingTop)
   }
 
-  override fun registerPromise(promise: Promise): Promise {
+  override fun registerPromise(promise: Promise<*>): Promise<*> {
     // The promise is bound to the flag entry and then returned unchanged to the caller.
     FlagsStorage.Entries.entry("xflags_" + "activate_flags").bind(promise)
 
@@ -322,7 +326,7 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
     return ""
   }
 
-  override fun setEnabledFlag(enabled: Boolean) {
+  override fun onCompleted(enabled: Boolean) {
     // A false argument is ignored, so this never stops the service or clears its flag.
     if (enabled) {
       // The service is not restarted once CrashGuard reports it as crashing; failures while

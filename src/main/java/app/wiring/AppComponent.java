@@ -19,7 +19,7 @@ import activity.result.factory.ActivityResultControllerFactory;
 import launch.LaunchParams;
 import metrica.AppConfig;
 import metrica.MetricaCredentialsStorage;
-import network.AuthenticatedClient;
+import net.NetworkComponent;
 import app.passport.PassportHelper;
 import app.provider.ComponentCatalog;
 import pushack.PushAckComponent;
@@ -49,13 +49,13 @@ public final class AppComponent {
 
     public final ActivityResultControllerFactory inAppReviewFactory;
 
-    public final AuthenticatedClient.Factory networkComponentFactory;
+    public final NetworkComponent.ClientFactory networkComponentFactory;
 
     public final PushAckComponent.Factory pushAckComponentFactory;
 
     public final ComponentsFactoryProvider webCacheComponentFactory;
 
-    public final Function5<String, String, WorkEnqueuer, AuthenticatedClient, MetricaReporter, List<PushAckItem>> raldeLinFactory;
+    public final Function5<String, String, WorkEnqueuer, NetworkComponent, MetricaReporter, List<PushAckItem>> raldeLinFactory;
 
     public final int initialState;
 
@@ -122,7 +122,7 @@ public final class AppComponent {
      * missing dependency fails at construction. launchParams may be null; the splash lazy then
      * yields null.
      */
-    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, BaseApplication context, AppFacade appFacade, AppConfig metricaFactory, ComponentCatalog.ComponentFactory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, AuthenticatedClient.Factory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, ComponentsFactoryProvider webCacheComponentFactory, Function5 raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
+    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, BaseApplication context, AppFacade appFacade, AppConfig metricaFactory, ComponentCatalog.ComponentFactory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, NetworkComponent.ClientFactory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, ComponentsFactoryProvider webCacheComponentFactory, Function5 raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
         Intrinsics.f("bradenixFactory", bradenixFactory);
         Intrinsics.f("buildCredentials", buildCredentials);
         Intrinsics.f("context", context);
@@ -147,7 +147,7 @@ public final class AppComponent {
         this.pushAckComponentFactory = pushAckComponentFactory;
         this.webCacheComponentFactory = webCacheComponentFactory;
         // The splash factory is invoked as a five-argument function producing the push ack items
-        this.raldeLinFactory = (Function5<String, String, WorkEnqueuer, AuthenticatedClient, MetricaReporter, List<PushAckItem>>) (Function5) raldeLinFactory;
+        this.raldeLinFactory = (Function5<String, String, WorkEnqueuer, NetworkComponent, MetricaReporter, List<PushAckItem>>) (Function5) raldeLinFactory;
         this.initialState = initialState;
         this.raldeLinComponentFactory = raldeLinComponentFactory;
         this.launchParams = launchParams;
@@ -210,8 +210,8 @@ public final class AppComponent {
         return (MetricaReporter) this.metricaReporter.getValue();
     }
 
-    public final AuthenticatedClient getAuthClient() {
-        return (AuthenticatedClient) this.authClient.getValue();
+    public final NetworkComponent getAuthClient() {
+        return (NetworkComponent) this.authClient.getValue();
     }
 
     public final PassportHelper getAccountStore() {

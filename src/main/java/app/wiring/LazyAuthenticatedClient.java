@@ -2,7 +2,7 @@ package app.wiring;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import network.AuthenticatedClient;
+import net.NetworkComponent;
 import app.passport.CookieReader;
 import registry.AppRegistry;
 
@@ -20,13 +20,13 @@ public final class LazyAuthenticatedClient extends Lambda implements Function0 {
     @Override // hi.Function0
     public final Object invoke() {
         AppComponent appComponent = this.appComponent;
-        AuthenticatedClient.Factory factory = appComponent.networkComponentFactory;
+        NetworkComponent.ClientFactory factory = appComponent.networkComponentFactory;
         String baseUrl = appComponent.getAuthManager().buildAccountUrl();
         CookieReader value = (CookieReader) appComponent.uiSettings.getValue();
         // setupClient runs before the client is created, and only on this first construction.
         appComponent.getAuthManager().buildCredentials.setupClient();
         // The false flag is passed as-is, and the metrica config comes from the registry at first
         // access.
-        return factory.create(baseUrl, value, false, appComponent.credentialsStorage, AppRegistry.get().metricaConfig);
+        return factory.createClient(baseUrl, value, false, appComponent.credentialsStorage, AppRegistry.get().metricaConfig);
     }
 }

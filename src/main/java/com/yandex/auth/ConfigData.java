@@ -179,12 +179,7 @@ public class ConfigData implements Serializable {
         com.yandex.passport.internal.entities.AccountFilter.Builder builder = new com.yandex.passport.internal.entities.AccountFilter.Builder();
         if (teamEnvironmentAllowed && nonTeamEnvironmentAllowed) {
             builder.setEnvironment(getNonTeamEnvironment());
-            com.yandex.passport.internal.Environment environment = getTeamEnvironment();
-            Uid uid = null;
-            if (environment != null) {
-                uid = Uid.Factory.fromEnvironment(environment);
-            }
-            builder.setUid(uid);
+            builder.setSecondaryEnvironment(getTeamEnvironment());
         } else if (teamEnvironmentAllowed) {
             builder.setEnvironment(getTeamEnvironment());
         } else {
@@ -231,11 +226,11 @@ public class ConfigData implements Serializable {
     }
 
     private Environment getNonTeamEnvironment() {
-        return mAffinity != Affinity.TEST ? Environment.PRODUCTION : Environment.TEST;
+        return mAffinity != Affinity.TEST ? Environment.PRODUCTION : Environment.TESTING;
     }
 
     private Environment getTeamEnvironment() {
-        return Environment.TEAM;
+        return Environment.TEAM_PRODUCTION;
     }
 
     private boolean isNonTeamEnvironmentAllowed() {

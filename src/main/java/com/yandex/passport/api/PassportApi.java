@@ -14,9 +14,11 @@ import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.entities.AccountData;
 import com.yandex.passport.internal.entities.AccountLoginResult;
+import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.UidEntity;
 import com.yandex.passport.internal.impl.PassportFacade;
 import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 import com.yandex.passport.internal.properties.TokenProperties;
 
 /**
@@ -126,4 +128,16 @@ public interface PassportApi {
      */
     @Deprecated
     Intent createLegacyIntent(Context context, AccountChooserOptions settings);
+
+    /**
+     * Returns the URL that signs the account of the properties in on a web page.
+     */
+    String getAuthorizationUrl(AuthorizationUrlProperties properties)
+            throws AccountNotFoundException, MissingMasterTokenException, PassportIOException, PassportErrorException;
+
+    /**
+     * Returns the OAuth token of the given account for the host's client.
+     */
+    ClientToken getToken(Uid uid)
+            throws AccountNotFoundException, MissingMasterTokenException, PassportIOException, PassportErrorException;
 }

@@ -2,11 +2,17 @@ package com.yandex.passport.legacy;
 
 import android.util.Log;
 
+import com.yandex.passport.api.LogLevel;
+import com.yandex.passport.api.PassportLogger;
+
 /**
  * The account library's older log calls, written to the Android log under one tag.
  */
 public final class LegacyLogger {
     public static final String TAG = "Passport";
+
+    /** The host's logger, handed every line written through println. */
+    public static PassportLogger logger;
 
     private LegacyLogger() {
     }
@@ -49,5 +55,12 @@ public final class LegacyLogger {
 
     public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
+    }
+
+    public static void println(int priority, String message) {
+        Log.println(priority, TAG, message);
+        if (logger != null) {
+            logger.logDebug(LogLevel.values()[Math.max(0, Math.min(priority - Log.VERBOSE, 5))], TAG, message);
+        }
     }
 }

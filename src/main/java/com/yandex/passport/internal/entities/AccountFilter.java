@@ -105,6 +105,13 @@ public final class AccountFilter implements Parcelable {
         public Environment secondaryEnvironment;
         public final EnumSet<AccountType> types = EnumSet.of(AccountType.PORTAL, AccountType.LITE, AccountType.SOCIAL, AccountType.PDD);
 
+        public Builder() {
+        }
+
+        public Builder(AccountFilter filter) {
+            setFrom(filter);
+        }
+
         public Builder setPrimaryEnvironment(Environment environment) {
             this.primaryEnvironment = environment;
             return this;

@@ -79,7 +79,7 @@ internal class PersonProfileHelper(
         val masterAccount =
             accountsRetriever.retrieve().getAccountByUid(uid) ?: throw AccountNotFoundException(uid)
         val apiHolder = clientChooser.getApiHolder(masterAccount.uid.environment)
-        val request = PersonProfileRequest(masterAccount.socialProfile.requireValue(), forceUpdate)
+        val request = PersonProfileRequest(masterAccount.masterToken.requireValue(), forceUpdate)
         return apiHolder.execute(apiHolder.requestFactory.create(request), PersonProfileParser.instance)
     }
 
@@ -110,7 +110,7 @@ internal class PersonProfileHelper(
         return CoroutineUtils.runSuspend {
             val requestParams = AuthXTokenRequest.Params(
                 uid.environment,
-                masterAccount.socialProfile,
+                masterAccount.masterToken,
                 url,
                 externalEid
             )
@@ -191,12 +191,12 @@ internal class PersonProfileHelper(
         val apiHolder = clientChooser.getApiHolder(masterAccount.uid.environment)
         // A track is requested first, and its result is sent as the session of the update request
         // that follows.
-        val session = apiHolder.execute(apiHolder.requestFactory.createPost(TrackWithUidRequest(masterAccount.socialProfile.requireValue(),
+        val session = apiHolder.execute(apiHolder.requestFactory.createPost(TrackWithUidRequest(masterAccount.masterToken.requireValue(),
             apiHolder.analyticalDataProvider.create(
                 apiHolder.clientCredentials.key,
                 apiHolder.clientCredentials.secret
             ))), TrackWithUidParser.instance) as String
-        apiHolder.execute(apiHolder.requestFactory.createPost(PersonProfileUpdateRequest(personProfile, masterAccount.socialProfile.requireValue(), session)),
+        apiHolder.execute(apiHolder.requestFactory.createPost(PersonProfileUpdateRequest(personProfile, masterAccount.masterToken.requireValue(), session)),
                 PersonProfileUpdateParser.instance)
         // The account is synced after a successful update so local account data picks up the
         // change.

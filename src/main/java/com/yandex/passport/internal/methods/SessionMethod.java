@@ -19,7 +19,7 @@ public final class SessionMethod extends ValueParam
   public SessionMethod(String paramString, int paramInt)
   {
     // mode 3 stores the value under the alternative key
-    super(paramInt != 3 ? MasterTokenKey.INSTANCE : SessionAlternativeKey.INSTANCE, paramString);
+    super(paramInt != 3 ? MasterTokenKey.INSTANCE : TrackIdStringMethod.INSTANCE, paramString);
   }
 
   public SessionMethod(PersonProfile paramPersonProfile)

@@ -84,6 +84,11 @@ public final class AuthProperties {
         public String packageVersion;
         public String clid;
         public String geoLocation;
+        public OkHttpClient.Builder okHttpClientBuilder;
+        public String userAgreementUrl;
+        public String privacyPolicyUrl;
+        public PassportLogger logger;
+        public BaseUrlOverrides baseUrlOverrides;
 
         public Builder setCredentials(Environment environment, String encryptedId, String encryptedSecret) {
             this.credentialsMap.put(environment, new Credentials3(encryptedId, encryptedSecret));
@@ -112,7 +117,8 @@ public final class AuthProperties {
 
         public AuthProperties build() {
             return new AuthProperties(this.credentialsMap, this.masterCredentialsMap, this.packageName, this.packageVersion,
-                    this.clid, this.geoLocation, null, null, null, null, null, null, null, null, null, null, null, null);
+                    this.clid, this.geoLocation, this.okHttpClientBuilder, null, this.userAgreementUrl, this.privacyPolicyUrl, null, null,
+                    this.logger, null, null, null, this.baseUrlOverrides, null);
         }
     }
 }

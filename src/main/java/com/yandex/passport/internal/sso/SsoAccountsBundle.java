@@ -38,7 +38,7 @@ public final class SsoAccountsBundle {
             if (analyticsHelper != null) {
                 PassportAccount account = analyticsHelper.getAccount();
                 if (account != null) {
-                    MasterToken socialProfile = account.getSocialProfile();
+                    MasterToken socialProfile = account.getMasterToken();
                     if (socialProfile != null) {
                         String value = socialProfile.value;
                         if (value != null && !Intrinsics.areEqual(value, "invalid_master_token") && !Intrinsics.areEqual(value, "-")) {
@@ -68,7 +68,7 @@ public final class SsoAccountsBundle {
                     if (analyticsHelper != null) {
                         PassportAccount account = analyticsHelper.getAccount();
                         if (account != null) {
-                            MasterToken socialProfile = account.getSocialProfile();
+                            MasterToken socialProfile = account.getMasterToken();
                             if (socialProfile != null) {
                                 String value = socialProfile.value;
                                 if (value != null && !Intrinsics.areEqual(value, "invalid_master_token") && !Intrinsics.areEqual(value, "-")) {

@@ -51,10 +51,7 @@ internal class AuthorizationUrlUseCase(
             .appendQueryParameter("origin", "yandex_auth_sdk_android")
             .appendQueryParameter("language", UiLanguageUtils.toLanguageTag(uiLanguageProvider.locale))
             .apply {
-                val url = baseUrlDispatcher.appLinkUrl(
-                    environment = selectedUid.environment,
-                    clientId = params.clientId
-                )
+                val url = baseUrlDispatcher.getAppLinkUrl(selectedUid.environment, params.clientId)
                 // The app link base gets "/auth/finish" and app_platform=android added, so a base
                 // ".../x" becomes ".../x/auth/finish?app_platform=android".
                 val redirectUrl = Url(url).uri.buildUpon().appendPath("auth").appendPath("finish")

@@ -34,8 +34,8 @@ public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TPar
         super(dispatcher);
         ii.l_2.f("dispatcher", dispatcher);
         // Errors are emitted to collectors active at that moment; the flow settings come from
-        // createSharedFlow.
-        this.errors = AppHelper.createSharedFlow(0, 0, 7);
+        // createSharedFlowWithDefaults.
+        this.errors = AppHelper.createSharedFlowWithDefaults(0, 0, 7);
         this.isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 

@@ -47,7 +47,7 @@ public final class ClientChooserAndAnnouncingFactory implements Factory {
             case 0:
                 return new AnnouncingProvider((Context) provider.get(), (TimeUtils) secondProvider.get(), (EventReporter2) thirdProvider.get());
             default:
-                return new ClientChooser((Map) provider.get(), (Object) secondProvider.get());
+                return new ClientChooser((Map) provider.get(), (Map) secondProvider.get());
         }
     }
 }

@@ -18,7 +18,7 @@ import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
 import com.yandex.passport.internal.core.sync.SyncAdapter;
-import com.yandex.passport.internal.credentials.MasterCredentials;
+import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.database.ExtraUidsForPushSubscriptionDao;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.di.module.AppModule;
@@ -89,7 +89,7 @@ import com.yandex.passport.internal.sso.SsoApplicationsResolver;
 import com.yandex.passport.internal.sso.SsoBootstrapHelper;
 import com.yandex.passport.internal.sso.SsoContentProviderClient;
 import com.yandex.passport.internal.sso.SsoContentProviderHelper;
-import com.yandex.passport.internal.sso.SsoDisabler;
+import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.PrimarySlothPerformConfiguration;
@@ -366,11 +366,10 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrati
 import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventActor;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventActorFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessorFactory;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartActor;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartActorFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccountMiddleware;
@@ -406,7 +405,7 @@ import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
 import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies;
 import com.yandex.passport.internal.ui.domik.lite.SendMagicLinkViewModel;
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalViewModel;
-import com.yandex.passport.internal.ui.domik.password.PasswordZentavioPresenter;
+import com.yandex.passport.internal.ui.zentavio.password.PasswordZentavioPresenter;
 import com.yandex.passport.internal.ui.domik.password_creation.PasswordCreationViewModel;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginViewModel;
@@ -727,7 +726,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<SsoContentProviderHelper> ssoContentProviderHelperProvider;
 
-    private javax.inject.Provider<SsoDisabler> ssoDisablerProvider;
+    private javax.inject.Provider<SsoEnabledChecker> ssoDisablerProvider;
 
     private javax.inject.Provider<StartAuthorizationUseCase> startAuthorizationUseCaseProvider;
 
@@ -1572,7 +1571,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AccountsFactory> accountsRemoverProvider = this.accountsRemoverProvider;
             Provider<ImmediateAccountsRetriever> immediateAccountsRetrieverProvider1 = this.immediateAccountsRetrieverProvider;
             Provider<SsoContentProviderClient> ssoContentProviderClientProvider = this.ssoContentProviderClientProvider;
-            Provider<SsoDisabler> ssoDisablerProvider = this.ssoDisablerProvider;
+            Provider<SsoEnabledChecker> ssoDisablerProvider = this.ssoDisablerProvider;
             Provider<EventReporter2> provideEventReporterProvider8 = this.provideEventReporterProvider;
             Provider<FeatureEventReporter> masterTokenActionReporterProvider = this.masterTokenActionReporterProvider;
             // SSO account sync saves, removes and reads accounts through the providers above. The
@@ -1583,7 +1582,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     masterTokenActionReporterProvider, 0));
             Provider<Context> setApplicationContextProvider21 = this.setApplicationContextProvider;
             Provider<SsoApplicationsResolver> ssoApplicationsResolverProvider1 = this.ssoApplicationsResolverProvider;
-            Provider<SsoDisabler> ssoDisablerProvider1 = this.ssoDisablerProvider;
+            Provider<SsoEnabledChecker> ssoDisablerProvider1 = this.ssoDisablerProvider;
             Provider<EventReporter2> provideEventReporterProvider9 = this.provideEventReporterProvider;
             Provider<SsoContentProviderClient> ssoContentProviderClientProvider1 = this.ssoContentProviderClientProvider;
             // The same factory class with 0 builds the backuper at the end. Here 1 builds the SSO
@@ -1712,7 +1711,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     ssoAnnouncerProvider, ssoAccountsSyncHelperProvider, 1));
             Provider<Context> setApplicationContextProvider = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider = this.preferenceStorageProvider;
-            Provider<com.yandex.passport.internal.sso.SsoDisabler> ssoDisablerProvider = this.ssoDisablerProvider;
+            Provider<SsoEnabledChecker> ssoDisablerProvider = this.ssoDisablerProvider;
             // BootstrapHelper receives the local ssoBootstrapHelper provider directly. Rebuilding
             // that provider here instead would give it a second instance, separate from the one
             // stored in the field.
@@ -2123,7 +2122,7 @@ public final class DaggerPassportProcessGlobalComponent {
             com.yandex.passport.internal.network.backend.requests.DeviceCodeResultTransformerFactory deviceCodeResultTransformer = (com.yandex.passport.internal.network.backend.requests.DeviceCodeResultTransformerFactory) (resultTransformerProvider = new com.yandex.passport.internal.network.backend.requests.DeviceCodeResultTransformerFactory(provideAnalyticsTrackerWrapperProvider2));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider8 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider7 = this.commonBackendQueryProvider;
-            Provider<com.yandex.passport.internal.credentials.MasterCredentials> masterCredentialsProvider = this.masterCredentialsProvider;
+            Provider<com.yandex.passport.internal.credentials.Credentials> masterCredentialsProvider = this.masterCredentialsProvider;
             com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequestBuilderFactory deviceCodeRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequestBuilderFactory) (requestFactoryProvider12 = new com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequestBuilderFactory(requestCreatorProvider8,
                     commonBackendQueryProvider7, masterCredentialsProvider));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider17 = this.provideCoroutineDispatchersProvider;
@@ -2159,7 +2158,7 @@ public final class DaggerPassportProcessGlobalComponent {
             com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory masterTokenByCookieResultTransformer = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory) (resultTransformerProvider2 = new com.yandex.passport.internal.network.backend.requests.token.ErrorMapperProvider(provideAnalyticsTrackerWrapperProvider6));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider9 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider8 = this.commonBackendQueryProvider;
-            Provider<com.yandex.passport.internal.credentials.MasterCredentials> masterCredentialsProvider1 = this.masterCredentialsProvider;
+            Provider<com.yandex.passport.internal.credentials.Credentials> masterCredentialsProvider1 = this.masterCredentialsProvider;
             com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory masterTokenByCookieRequestBuilder = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory) (requestFactoryProvider13 = new com.yandex.passport.internal.network.backend.requests.token.LegacyTokenRequestProvider(requestCreatorProvider9,
                     commonBackendQueryProvider8, masterCredentialsProvider1));
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
@@ -4274,7 +4273,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<FinishRegistrationActor> finishRegistrationActorProvider;
         private Provider<ProcessEventActor> processEventActorProvider;
         private Provider<RouteActor> routeActorProvider;
-        private Provider<RestartActor> restartActorProvider;
+        private Provider<RestartMiddleware> restartActorProvider;
         private Provider<BouncerActors> bouncerActorsProvider;
         private Provider<GetChildrenByParentNameUseCase> getChildrenInfoUseCaseProvider;
         private Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider;
@@ -4322,9 +4321,9 @@ public final class DaggerPassportProcessGlobalComponent {
       // Stateless factories are taken from a shared holder instance rather than created per
       // component; DoubleCheck still gives each component its own cached actor.
       this.finishRegistrationActorProvider = DoubleCheck.provider(FinishRegistrationActorFactory.ActorFactoryHolder.INSTANCE);
-      this.processEventActorProvider = DoubleCheck.provider(ProcessEventActorFactory.ActorFactoryHolder.INSTANCE);
+      this.processEventActorProvider = DoubleCheck.provider(ProcessEventMiddlewareFactory.InstanceHolder.INSTANCE);
       this.routeActorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(passportProcessGlobalComponentImpl.currentAccountManagerProvider, 8));
-      this.restartActorProvider = DoubleCheck.provider(RestartActorFactory.ActorFactoryHolder.INSTANCE);
+      this.restartActorProvider = InstanceFactory.create(new RestartMiddleware());
       // The actor providers must all be assigned above this line, because the aggregate factory
       // captures the provider fields as they are at this point. Moving this assignment higher
       // would capture null providers.

@@ -13,6 +13,7 @@ import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.StatusReporter;
+import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.announcing.AnnouncingProvider;
@@ -32,6 +33,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
+import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import okhttp3.OkHttpClient;
 
@@ -51,6 +53,8 @@ public interface PassportProcessGlobalComponent {
     Context getApplicationContext();
 
     ClientCredentials getApplicationDetailsProvider();
+
+    TrackIdReporter getAuthByTrackReporter();
 
     AuthReporter getBackendReporter();
 
@@ -101,6 +105,8 @@ public interface PassportProcessGlobalComponent {
     SuggestedLanguageUseCase getSuggestedLanguageUseCase();
 
     BaseUrlDispatcher getUrlDispatcher();
+
+    WebCaseFactory getWebCaseFactory();
 
     interface Builder {
         Builder setApplicationContext(Context context);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.yandex.passport.internal.ui.AuthError;
-import com.yandex.passport.internal.ui.browser.BrowserUtil;
+import com.yandex.passport.internal.ui.browser.BrowserUtils;
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
@@ -66,7 +66,7 @@ public final class FragmentStateObserver implements androidx.lifecycle.Observer 
                 ii.l_2.e("uri", uri);
                 // Request code 1001 identifies the browser return in the fragment's result
                 // handling, so it must match there.
-                nativeToBrowserFragment.startActivityForResult(BrowserUtil.createBrowserIntent(context, uri, null, true), 1001);
+                nativeToBrowserFragment.startActivityForResult(BrowserUtils.createBrowserIntent(context, uri, null, true), 1001);
                 return;
             case 2:
                 AccountSuggestionsViewModel accountSuggestionsViewModel = (AccountSuggestionsViewModel) this.target;

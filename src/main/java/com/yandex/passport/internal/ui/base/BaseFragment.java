@@ -20,7 +20,7 @@ import com.yandex.passport.internal.ui.CommonErrors;
 public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
     public V viewModel;
 
-    public abstract V createViewModel(PassportProcessGlobalComponent component);
+    public abstract BaseViewModel createViewModel(PassportProcessGlobalComponent component);
 
     @Override
     @SuppressWarnings("unchecked")

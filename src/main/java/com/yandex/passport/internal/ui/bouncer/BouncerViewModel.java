@@ -2,12 +2,13 @@ package com.yandex.passport.internal.ui.bouncer;
 
 import androidx.lifecycle.ViewModel;
 
-import c4.p;
-import c4.q_2;
-import c4.r_2;
-import c4.s_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import mvi.Actor;
+import mvi.Middleware;
 
 import com.yandex.passport.internal.di.PassportDi;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
 
@@ -35,7 +36,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         BouncerModel model = this.loginModelComponent.getModel();
         model.getClass();
         MutableSharedFlow stateFlow = model.stateFlow;
-        FlowKt.launchIn(new o_2(stateFlow, new p((s_2) model, null)), this);
+        FlowKt.launchIn(new o_2(stateFlow, (Function2) (action, continuation) -> model.reduce((BouncerAction) action, (Continuation) continuation)), this);
         Iterable iterable = (Iterable) model.actionProcessors.get();
         ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
         Iterator it = iterable.iterator();
@@ -45,10 +46,10 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
             }
             // Each action processor gets the state flow and the action stream. All of their
             // outputs go to one collector bound to the state flow.
-            arrayList.add(((c4.a_2) it.next()).a(stateFlow, model.actions));
+            arrayList.add(((Actor) it.next()).a(stateFlow, model.actions));
         }
         int concurrency = kotlinx.coroutines.flow.j_2.a;
-        q_2 actionCollector = new q_2(stateFlow);
+        Function2 actionCollector = (action, continuation) -> stateFlow.emit(action, (Continuation) continuation);
         FlowKt.launchIn(new o_2(new ti.g_2(arrayList), actionCollector), this);
         Iterable iterable2 = (Iterable) model.stateProcessors.get();
         ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable2, 10));
@@ -59,13 +60,13 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
             }
             // State processors get only the state flow, and their outputs share a single
             // collector.
-            arrayList2.add(((c4.g_2) it2.next()).a(stateFlow));
+            arrayList2.add(((Middleware) it2.next()).accept(stateFlow));
         }
         int concurrency2 = kotlinx.coroutines.flow.j_2.a;
-        r_2 stateCollector = new r_2(stateFlow);
+        Function2 stateCollector = actionCollector;
         FlowKt.launchIn(new o_2(new ti.g_2(arrayList2), stateCollector), this);
         // firstFlow and secondFlow are combined into one pipeline feeding the state flow.
-        FlowKt.launchIn(new o_2(new c4.c_2(model.firstFlow, model.secondFlow), new c4.d_2(stateFlow)), this);
+        FlowKt.launchIn(new o_2(FlowKt.merge(model.firstFlow, model.secondFlow), actionCollector), this);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.analytics.AnalyticsFromValue;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ResponseType;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -52,6 +53,8 @@ public final class AuthTrack extends BaseTrack {
     public final boolean nativeToBrowser;
     public final boolean unsubscribeMailing;
     public final boolean isRelogin;
+    public static final AnalyticsFromValue PASSWORD_LOGIN = new AnalyticsFromValue("password", 3, false);
+    public AnalyticsFromValue analyticsFromValue = PASSWORD_LOGIN;
 
     public static final class Companion {
         public AuthTrack create(LoginProperties properties, String source) {
@@ -98,6 +101,9 @@ public final class AuthTrack extends BaseTrack {
                 in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), readTypes(in),
                 in.readInt(), in.readInt(), in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readInt() != 0,
                 in.readInt() != 0);
+        String fromValue = in.readString();
+        int requestCode = in.readInt();
+        analyticsFromValue = new AnalyticsFromValue(fromValue, requestCode < 0 ? null : requestCode, in.readInt() != 0);
     }
 
     private static List<ResponseType> readTypes(Parcel in) {
@@ -137,6 +143,9 @@ public final class AuthTrack extends BaseTrack {
         out.writeInt(nativeToBrowser ? 1 : 0);
         out.writeInt(unsubscribeMailing ? 1 : 0);
         out.writeInt(isRelogin ? 1 : 0);
+        out.writeString(analyticsFromValue.getFromValue());
+        out.writeInt(analyticsFromValue.getRequestCode() == null ? -1 : analyticsFromValue.getRequestCode());
+        out.writeInt(analyticsFromValue.isAutoLogin() ? 1 : 0);
     }
 
     @Override
@@ -146,9 +155,21 @@ public final class AuthTrack extends BaseTrack {
 
     private AuthTrack copy(String trackId, String login, String password, String phoneNumber, String displayName,
                            String code, int mode, boolean nativeToBrowser, boolean unsubscribeMailing, boolean isRelogin) {
-        return new AuthTrack(properties, trackId, login, password, phoneNumber, uid, displayLogin, maskedLogin, displayName, avatarUrl,
+        AuthTrack track = new AuthTrack(properties, trackId, login, password, phoneNumber, uid, displayLogin, maskedLogin, displayName, avatarUrl,
                 country, gccCountry, firstName, lastName, source, lastTrackId, origin, extra, accountType, code, responseTypes, mode,
                 sourceFlags, newLogo, phoneConfirmed, nativeToBrowser, unsubscribeMailing, isRelogin);
+        track.analyticsFromValue = analyticsFromValue;
+        return track;
+    }
+
+    public AnalyticsFromValue getAnalyticsFromValue() {
+        return analyticsFromValue;
+    }
+
+    public AuthTrack withAnalyticsFromValue(AnalyticsFromValue analyticsFromValue) {
+        AuthTrack track = withTrackId(trackId);
+        track.analyticsFromValue = analyticsFromValue;
+        return track;
     }
 
     @Override

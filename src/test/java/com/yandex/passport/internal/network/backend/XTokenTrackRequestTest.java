@@ -59,7 +59,7 @@ public class XTokenTrackRequestTest {
 
         AuthXTokenRequest.Result result = (AuthXTokenRequest.Result) run(request, masterToken);
         assertEquals("ivan", backend.track(result.getTrackId()).login);
-        assertEquals(baseUrl, result.getHost());
+        assertEquals(java.net.URI.create(baseUrl).getAuthority(), result.getHost());
         try {
             run(request, "not-a-master-token");
             fail("an unknown master token opened a track");

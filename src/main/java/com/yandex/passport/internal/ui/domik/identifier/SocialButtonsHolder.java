@@ -17,6 +17,10 @@ import com.yandex.passport.R;
  */
 public final class SocialButtonsHolder
         extends viewdsl.LayoutUi<FrameLayout> {
+    public static final com.yandex.passport.internal.SocialConfiguration fifthButtonConfiguration =
+            com.yandex.passport.internal.SocialConfiguration.SocialConfigurationFactory.create(com.yandex.passport.api.LoginProviderType.SOCIAL_MAILRU, null);
+    public static final com.yandex.passport.internal.SocialConfiguration sixthButtonConfiguration =
+            com.yandex.passport.internal.SocialConfiguration.SocialConfigurationFactory.create(com.yandex.passport.api.LoginProviderType.SOCIAL_TWITTER, null);
 
     /**
      * These three lookups run as field initializers, before the constructor body, so they rely on

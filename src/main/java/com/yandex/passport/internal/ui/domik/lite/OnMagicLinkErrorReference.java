@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.lite;
 
-import com.yandex.passport.internal.ui.EventError;
+import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class OnMagicLinkErrorReference extends FunctionReferenceImpl imple
         Intrinsics.f("p0", p0);
         Intrinsics.f("p1", p1);
         MagicLinkViewModel viewModel = (MagicLinkViewModel) this.receiver;
-        EventError error = viewModel.errorConverter.convert(p1);
+        AuthError error = viewModel.errorConverter.convert(p1);
         // postValue lets the error arrive from background threads.
         viewModel.errorEvent.postValue(error);
         return Unit.INSTANCE;

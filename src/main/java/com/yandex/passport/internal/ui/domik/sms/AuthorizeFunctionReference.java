@@ -26,7 +26,7 @@ public final class AuthorizeFunctionReference extends FunctionReferenceImpl impl
         // Both arguments must be non-null; a null track or string throws before authorize runs.
         Intrinsics.f("p0", regTrack);
         Intrinsics.f("p1", str);
-        ((SmsInteraction) this.b).authorize(regTrack, str);
+        ((SmsInteraction) this.receiver).authorize(regTrack, str);
         return Unit.a;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logging.DebugLogger
 import logging.LogLevel
-import results.ResultMapper
+import app.util.AppHelper as ResultMapper
 import views.onClick
 
 internal class UserMenuActivity : AppCompatActivity() {

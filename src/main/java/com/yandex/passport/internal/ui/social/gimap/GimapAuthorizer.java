@@ -5,7 +5,7 @@ import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.MasterAccount;
-import com.yandex.passport.internal.MasterCredentials;
+import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsFromValue;
@@ -63,7 +63,7 @@ public final class GimapAuthorizer extends BaseGimapAuthenticator {
         ii.l_2.f("environment", environment);
         AnalyticsFromValue analyticsFromValue = AnalyticsFromValue.GIMAP;
         BackendClient backendClient = loginController.getBackendClient(environment);
-        MasterCredentials masterCredentials = backendClient.masterCredentials;
+        ClientCredentials masterCredentials = backendClient.masterCredentials;
         String masterClientId = masterCredentials.getClientId();
         String masterClientSecret = masterCredentials.getClientSecret();
         ApplicationDetailsProvider applicationDetailsProvider = backendClient.applicationDetailsProvider;

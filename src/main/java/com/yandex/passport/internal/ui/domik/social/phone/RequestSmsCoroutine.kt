@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.social.phone
 
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
-import com.yandex.passport.internal.ui.EventError
+import com.yandex.passport.internal.ui.AuthError as EventError
 import com.yandex.passport.internal.ui.base.NavigationEntry
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.ui.domik.social.sms.SocialRegSmsFragment
