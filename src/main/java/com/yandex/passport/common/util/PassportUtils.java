@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.Continuation;
 
-import errors.MissingFieldsException;
+import kotlinx.serialization.MissingFieldException;
 
 import expressions.BooleanResult;
 import expressions.ExpressionValue;
@@ -47,7 +47,7 @@ import expressions.VersionValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import gms.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import holders.ValueHolder;
 
@@ -64,9 +64,9 @@ import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.StructureKind;
 
-import maps.MapBuilders;
+import kotlin.collections.MapsKt;
 
-import markers.Markers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import math.MathConstants;
 
@@ -78,21 +78,20 @@ import kotlin.ranges.IntProgression;
 
 import kotlin.reflect.KClass;
 
-import results.ColorResolver;
+import results.ResultFactory;
 
 import serializers.LinkedMapSerializer;
 import serializers.NullableWrapperSerializer;
 
-import strings.IndentUtils;
+import kotlin.text.StringsKt;
 
-import tasks.Task;
-import tasks.TaskCallback;
+import com.google.android.gms.tasks.Task;
 
 import text.TimeUtils;
 
 import utils.PaymentUtils;
 
-import views.AccountSlabView;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -108,7 +107,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
 
-public final class PassportUtils implements TaskCallback {
+public final class PassportUtils implements com.google.android.gms.tasks.Continuation {
 
     public static final String[] CLIENT_TOKEN_NAMES = {"client_token"};
     public static final SequenceCounter DEFAULT_INSTANCE;
@@ -126,8 +125,8 @@ public final class PassportUtils implements TaskCallback {
     }
 
     @Override
-    public Object onTaskCompleted(Task task) {
-        Object marker = Markers.NONE;
+    public Object then(Task task) {
+        Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         return -1;
     }
 
@@ -227,30 +226,30 @@ public final class PassportUtils implements TaskCallback {
             missing >>>= 1;
         }
         // Always throws, even when no field is missing, in which case the list is empty.
-        throw new MissingFieldsException(serialDescriptor.getSerialName(), missingNames);
+        throw new MissingFieldException(missingNames, serialDescriptor.getSerialName());
     }
 
     public static final androidx.activity.result.ActivityResult toActivityResult(WebCardAction webCardAction) {
         Intrinsics.f("<this>", webCardAction);
         if (webCardAction instanceof WebCardAction.EmptyAction) {
-            return ColorResolver.codeResult(-1);
+            return ResultFactory.ofCode(-1);
         }
         if (Intrinsics.areEqual(webCardAction, WebCardAction.NoneAction.INSTANCE)) {
-            return ColorResolver.codeResult(666);
+            return ResultFactory.ofCode(666);
         }
         if (webCardAction instanceof WebCardAction.OpenUrlWithPurposeAction) {
             WebCardAction.OpenUrlWithPurposeAction openUrlWithPurposeAction = (WebCardAction.OpenUrlWithPurposeAction) webCardAction;
-            return ColorResolver.dataResult(42, ColorResolver.bundleOf(new Pair("passport-result-url", openUrlWithPurposeAction.url), new Pair("passport-result-purpose", openUrlWithPurposeAction.purpose)));
+            return ResultFactory.withData(42, ResultFactory.extras(new Pair("passport-result-url", openUrlWithPurposeAction.url), new Pair("passport-result-purpose", openUrlWithPurposeAction.purpose)));
         }
         if (webCardAction instanceof WebCardAction.FailedWithExceptionAction) {
-            return ColorResolver.dataResult(13, ColorResolver.bundleOf(new Pair("exception", ((WebCardAction.FailedWithExceptionAction) webCardAction).exception)));
+            return ResultFactory.withData(13, ResultFactory.extras(new Pair("exception", ((WebCardAction.FailedWithExceptionAction) webCardAction).throwable)));
         }
         if (webCardAction instanceof WebCardAction.ReloginAction) {
             WebCardAction.ReloginAction reloginAction = (WebCardAction.ReloginAction) webCardAction;
-            return ColorResolver.dataResult(392, ColorResolver.bundleOf(new Pair("passport-result-environment", reloginAction.uid.getEnvironment().id), new Pair("passport-result-uid", reloginAction.uid.value)));
+            return ResultFactory.withData(392, ResultFactory.extras(new Pair("passport-result-environment", reloginAction.uid.getEnvironment().id), new Pair("passport-result-uid", reloginAction.uid.value)));
         }
         if (webCardAction instanceof WebCardAction.OpenUrlAction) {
-            return ColorResolver.dataResult(43, ColorResolver.bundleOf(new Pair("passport-result-url", ((WebCardAction.OpenUrlAction) webCardAction).url)));
+            return ResultFactory.withData(43, ResultFactory.extras(new Pair("passport-result-url", ((WebCardAction.OpenUrlAction) webCardAction).url)));
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -374,11 +373,11 @@ public final class PassportUtils implements TaskCallback {
         int length = pairs.length;
         if (length != 0) {
             if (length != 1) {
-                map = new LinkedHashMap(MapBuilders.capacityFor(pairs.length));
+                map = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
                 MapUtils.putAll(map, pairs);
                 return new CommandParams(map);
             }
-            map = MapBuilders.singletonMapOf(pairs[0]);
+            map = MapsKt.mapOf(pairs[0]);
         } else {
             map = EmptyMap.INSTANCE;
         }
@@ -706,7 +705,7 @@ public final class PassportUtils implements TaskCallback {
     public static final boolean isPlayServicesAvailable(Context context) {
         Intrinsics.f("<this>", context);
         // Zero is the success result code of the availability check.
-        if (ApiAvailability.INSTANCE.isServicesAvailable(context) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
             return true;
         }
         return false;
@@ -720,7 +719,7 @@ public final class PassportUtils implements TaskCallback {
         builder.append(passportAccount.getUid());
         builder.append(",masterToken=");
         // The token is masked so the full value never appears in the string.
-        String token = passportAccount.getSocialProfile().value;
+        String token = passportAccount.getMasterToken().value;
         builder.append(token != null ? maskMiddle(token) : null);
         builder.append(",primaryDisplayName=");
         builder.append(passportAccount.getEmail());
@@ -752,8 +751,6 @@ public final class PassportUtils implements TaskCallback {
         builder.append(loginProperties.isRegistrationOnlyRequired);
         builder.append(", source=");
         builder.append(loginProperties.source);
-        builder.append(",webAmProperties=");
-        builder.append(loginProperties.webAmProperties);
         builder.append(", setAsCurrent=");
         builder.append(loginProperties.setAsCurrent);
         builder.append(", ...)");
@@ -859,7 +856,7 @@ public final class PassportUtils implements TaskCallback {
             str = uiState.toString();
         }
         // Every variant gets the same prefix, with common indentation trimmed.
-        return "BouncerUiState.".concat(IndentUtils.trimIndent(str));
+        return "BouncerUiState.".concat(StringsKt.trimIndent(str));
     }
 
     public static final KSerializer makeNullableSerializer(KSerializer kSerializer) {
