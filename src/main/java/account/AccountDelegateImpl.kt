@@ -5,12 +5,12 @@ import app.api.MetricaReporter
 import app.bridge.models.PhoneData
 import app.bridge.models.UserInfoData
 import app.passport.PassportHelper
-import login.BaseLoginInteractor
+import login.LoginInteractor
 import platform.activity.result.ExternalActivityResultController
 
 class AccountDelegateImpl(
-    private val userInfoInteractor: UserInfoInteractor,
-    private val loginInteractor: BaseLoginInteractor,
+    private val userInfoInteractor: PhoneBindingContext,
+    private val loginInteractor: LoginInteractor,
     private val logoutInteractor: LogoutInteractor,
     private val updateAuthInteractor: UpdateAuthInteractor,
     private val bindPhoneInteractor: BindPhoneLauncher,

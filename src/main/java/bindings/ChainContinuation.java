@@ -27,7 +27,7 @@ public final class ChainContinuation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AccountSlabBindAction methodsAfterDecoration = (AccountSlabBindAction) obj;
+        PaymentMethods methodsAfterDecoration = (PaymentMethods) obj;
         Intrinsics.checkNotNullParameter("methodsAfterDecoration", methodsAfterDecoration);
         List<ChainMethod> methods = this.methods;
         // count equals the list size, so the clamp leaves size unchanged; with 4 methods, size

@@ -25,12 +25,12 @@ public final class ChallengeParser extends Lambda implements Function1 {
         EventParamsBuilder obj2 = json.asKindSix();
         String method = obj2.getString("method");
 
-        ChallengeMethod challengeMethod;
+        ChallengeType challengeMethod;
 
         if (l_2.a(method, "random_amt")) {
-            challengeMethod = ChallengeMethod.randomAmount;
+            challengeMethod = ChallengeType.randomAmount;
         } else if (l_2.a(method, "sms_challenge")) {
-            challengeMethod = ChallengeMethod.smsChallenge;
+            challengeMethod = ChallengeType.smsChallenge;
         } else {
             // Any other method, including a missing one, throws and does not fall back to a
             // default.

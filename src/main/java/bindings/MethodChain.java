@@ -13,7 +13,7 @@ public final class MethodChain implements ChainMethod {
     public final ArrayList<ChainMethod> methods = new ArrayList<>();
 
     @Override
-    public final Promise<AccountSlabBindAction> apply(AccountSlabBindAction slab) {
+    public final Promise<PaymentMethods> apply(PaymentMethods slab) {
         Intrinsics.checkNotNullParameter("methods", slab);
         return runChain(this.methods, slab);
     }
@@ -22,7 +22,7 @@ public final class MethodChain implements ChainMethod {
         this.methods.add(method);
     }
 
-    public final Promise runChain(ArrayList list, AccountSlabBindAction account) {
+    public final Promise runChain(ArrayList list, PaymentMethods account) {
         // Base case: with no methods left, the current account is the final result.
         if (list.size() == 0) {
             return Promises.success(account);

@@ -1,6 +1,7 @@
 package bindings;
 
 import app.async.Promise;
+import payment.kit.BoundCard;
 import app.card.bind.CardBindingRouter;
 import kotlin.Unit;
 

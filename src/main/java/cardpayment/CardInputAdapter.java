@@ -4,7 +4,6 @@ import payment2.CardInputView;
 import payment2.PaymentCardForm;
 import payment2.PaymentMode;
 
-import payform.ui.input.AccountSlabBindAction;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +31,7 @@ public final class CardInputAdapter implements PaymentCardForm {
     public final void clearInput() {
         CardInputView cardInputListener = this.cardInputListener;
         if (cardInputListener != null) {
-            ((AccountSlabBindAction) cardInputListener).clearInput();
+            ((PaymentCardForm) cardInputListener).clearInput();
         }
     }
 
@@ -40,7 +39,7 @@ public final class CardInputAdapter implements PaymentCardForm {
     public final void validateInput() {
         CardInputView cardInputListener = this.cardInputListener;
         if (cardInputListener != null) {
-            ((AccountSlabBindAction) cardInputListener).validateInput();
+            ((PaymentCardForm) cardInputListener).validateInput();
         }
     }
 

@@ -22,11 +22,11 @@ class InstantPushAckHandleStrategy(
     /**
      * The title is the ack id, so each strategy is identified by the push it acknowledges.
      */
-    override val title: String
-        get() = ackId
+    override fun getTitle(): String =
+        ackId
 
-    override val rank: Int
-        get() = priority
+    override fun getRank(): Int =
+        priority
 
     private val sender = PushAckGatewayImpl(
         url,

@@ -3,15 +3,15 @@ package ixvolia;
 import android.net.Uri;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.hash.SourceHasher;
+import s.SourceHasher;
 import app.internal.Intrinsics;
-import bindings.AccountSlabBindAction;
-import bindings.BindingStatus;
+import bindings.PaymentMethods;
+import bindings.ExtraInfo;
 import bindings.PaymentCardScheme;
 import bindings.PaymentMethod;
-import bindings.PaymentUrls;
+import bindings.BankInfo;
 import bindings.ProcessingStatus;
-import bindings.RawCardDetails;
+import bindings.CardInfo;
 import payment.kit.CardDetails;
 import payment.kit.CardScheme;
 import payment.kit.PaymentInfo;
@@ -26,7 +26,7 @@ public final class PaymentMappers {
 
     // Builds the payment options: one entry per payment method, then the
     // optional entries enabled by the flags, then the new-card entry.
-    public static ArrayList invoke(AccountSlabBindAction c) {
+    public static ArrayList invoke(PaymentMethods c) {
         Intrinsics.checkNotNullParameter("<this>", c);
         ArrayList out = new ArrayList();
         // Methods keep their order; the flagged entries follow them and NewCard is always last.
@@ -69,9 +69,9 @@ public final class PaymentMappers {
     // otherwise the method's type selects the amount row or the card row.
     public static PaymentInfo toPaymentMethod(PaymentMethod b) {
         Intrinsics.checkNotNullParameter("<this>", b);
-        BindingStatus bindingStatus = b.binding;
+        ExtraInfo bindingStatus = b.extraInfo;
         // A null binding counts as not bound, so the method falls through to the type switch.
-        boolean isPlusBound = Dispatcher.isTrue(bindingStatus == null ? null : Boolean.valueOf(bindingStatus.isBound));
+        boolean isPlusBound = Dispatcher.unboxOrFalse(bindingStatus == null ? null : Boolean.valueOf(bindingStatus.isBound));
         String id = b.identifier;
 
         if (isPlusBound) {
@@ -84,7 +84,7 @@ public final class PaymentMappers {
             if (plusKindInt == 0) {
                 mapped = PlusKind.PlusCard;
             } else {
-                switch (SourceHasher.indexOf(plusKindInt)) {
+                switch (SourceHasher.ordinal(plusKindInt)) {
                     case 1:  mapped = PlusKind.ProCard;    break;
                     case 2:  mapped = PlusKind.SplitCard;  break;
                     default: mapped = PlusKind.PlusCard;   break;
@@ -94,15 +94,15 @@ public final class PaymentMappers {
         }
 
         // Only indices 0 and 1 are handled; any other type reaches the throw at the end.
-        switch (SourceHasher.indexOf(b.type)) {
+        switch (SourceHasher.ordinal(b.type)) {
             case 0: {
-                String hintValue   = b.hint;
+                String hintValue   = b.title;
                 // A null hint becomes an empty string; label and display name are passed as they
                 // are and may be null.
                 String hint        = hintValue == null ? "" : hintValue;
-                String label       = b.label;
-                String displayName = b.displayName;
-                PaymentUrls urls   = b.urls;
+                String label       = b.subtitle;
+                String displayName = b.description;
+                BankInfo urls      = b.bankInfo;
                 Uri primaryUri = null;
                 if (urls != null) {
                     String primaryUrl = urls.primaryUrl;
@@ -156,10 +156,10 @@ public final class PaymentMappers {
                 CardScheme scheme     = toCardScheme(cardScheme);
                 String accountRaw     = b.account;
 
-                int paymentSystem = b.paymentSystem;
+                int paymentSystem = b.bank;
                 int plusStatus;
                 // The status is the index plus one, so 0..13 gives 1..14; indices beyond 13 throw.
-                switch (SourceHasher.indexOf(paymentSystem)) {
+                switch (SourceHasher.ordinal(paymentSystem)) {
                     case 0:  plusStatus = 1;  break;
                     case 1:  plusStatus = 2;  break;
                     case 2:  plusStatus = 3;  break;
@@ -177,7 +177,7 @@ public final class PaymentMappers {
                     default: throw new NoWhenBranchMatchedException();
                 }
 
-                RawCardDetails raw = b.cardInfo;
+                CardInfo raw = b.cardInfo;
                 // Card details are optional; a null cardInfo passes null through.
                 CardDetails card = (raw == null) ? null
                         : new CardDetails(raw.number, raw.holder, raw.expiryMonth, raw.expiryYear,

@@ -26,6 +26,10 @@ public interface Promise<T> {
      */
     Promise<T> recover(Function1<? super ExceptionEvent, ?> block);
 
+    default Promise<T> catchError(Function1<? super ExceptionEvent, ?> block) {
+        return recover(block);
+    }
+
     Promise<T> finallyDo(Function0<Unit> block);
 
     Promise<T> onSuccess(Function1<? super T, Unit> block);

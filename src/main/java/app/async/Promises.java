@@ -21,6 +21,10 @@ public class Promises {
         return resolve(value);
     }
 
+    public static PendingRequest success(Object value) {
+        return resolve(value);
+    }
+
     public static PendingRequest rejected(ExceptionEvent error) {
         PendingRequest promise = new PendingRequest();
         promise.reject(error);

@@ -17,7 +17,7 @@ import android.util.Log;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import http.ClientFactory;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -111,9 +111,9 @@ import deeplink.DeeplinkListener;
 
 import session.SessionComponent;
 
-import delegates.CampaignIdDelegate;
+import app.campaign.CampaignIdRepository;
 import app.api.MetricaReporter;
-import delegates.SessionInfo;
+import app.api.SessionStore;
 
 import com.yandex.go.platform.analytics.PlatformAnalytics;
 
@@ -277,7 +277,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             String legalConfidentialUrl = legalData.confidentialUrl;
             NullChecks.checkParameter("legalConfidentialUrl", legalConfidentialUrl);
             builder.privacyPolicyUrl = legalConfidentialUrl;
-            builder.okHttpClientBuilder = new HttpClient.Builder();
+            builder.okHttpClientBuilder = new OkHttpClient.Builder();
             builder.logger = x_2.a;
             // Overrides are only installed when a subclass returns a customizer. Otherwise
             // builder.i stays unset until the non-null check on passportUrlOverride below.
@@ -337,7 +337,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 String str2 = builder.packageVersion;
                 String str3 = builder.clid;
                 String str4 = builder.geoLocation;
-                HttpClient.Builder httpClientBuilder = builder.okHttpClientBuilder;
+                OkHttpClient.Builder httpClientBuilder = builder.okHttpClientBuilder;
                 String str5 = builder.userAgreementUrl;
                 String str6 = builder.privacyPolicyUrl;
                 com.yandex.passport.api.PassportLogger logger = builder.logger;
@@ -537,8 +537,8 @@ public abstract class BaseApplication extends Application implements AppComponen
                 }
 
                 AdjustDelegate adjustDelegate = new AdjustDelegate();
-                SessionInfo session = sessionComponent.sessionProvider().get();
-                CampaignIdDelegate campaignIdDelegate = (CampaignIdDelegate) getAppComponent().campaignId.getValue();
+                SessionStore session = sessionComponent.sessionProvider().get();
+                CampaignIdRepository campaignIdDelegate = getAppComponent().campaignId.getValue();
                 app.di.AppComponent previousConfig = PrideTia.platform;
                 c1_2 scope = applicationScope;
                 NullChecks.checkParameter("applicationScope", scope);

@@ -55,4 +55,32 @@ public final class AccountConfig {
         return this.appFacade.formatMessage(str);
     }
 
+    /**
+     * The url of the web front, whose session the account flows set up.
+     */
+    public final String baseUrl() {
+        return buildAccountUrl();
+    }
+
+    public final String getProvider() {
+        return buildAccountUrl();
+    }
+
+    /**
+     * 1 phonish, 2 neophonish; phonish accounts reach the web front by token, not by cookies.
+     */
+    public final int authType() {
+        return getAccountType();
+    }
+
+    /**
+     * This build gives the web front cookies; only a phonish account (authType 1) goes by token.
+     */
+    public final boolean isTokenAuthEnabled() {
+        return false;
+    }
+
+    public final boolean isDefaultEnvironment() {
+        return Intrinsics.areEqual(this.appFacade.getPassportInfo(), com.yandex.passport.internal.Environment.PRODUCTION);
+    }
 }

@@ -1,6 +1,8 @@
 package app.jsbridge
 
 import com.yandex.go.platform.js_api.JsNativeApi
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
@@ -28,4 +30,15 @@ suspend fun JsNativeApi.logout(callbackId: String) {
             error.message ?: "Unexpected error during logout"
         )
     }
+}
+
+/**
+ * The body that LogoutHandler launches for one call of the page.
+ */
+class LogoutContinuation(
+    private val api: JsNativeApi,
+    private val callbackId: String,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = api.logout(callbackId)
 }

@@ -21,7 +21,7 @@ object MetricaWrapper : MetricaReporter {
 
     var initCallback: (() -> Unit)? = null
     var parameters: CredentialsStorage? = null
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * A copy-on-write set skips duplicate listeners and lets listeners be added or removed while
@@ -60,7 +60,7 @@ object MetricaWrapper : MetricaReporter {
      * An empty account type is reported as null, so it is never attached.
      */
     fun getAccountType(): String? {
-        return parameters?.accountType?.let {
+        return parameters?.getAccountType()?.let {
             if (it.isNotEmpty()) it else null
         }
     }
@@ -120,7 +120,7 @@ object MetricaWrapper : MetricaReporter {
                 else -> {
                     // Without commonparams, they are added only when both uid and account type are
                     // non-null. A null eventValue is reported unchanged.
-                    parameters?.getUid2()?.let { accountUid ->
+                    parameters?.takeIf { it.hasUid() }?.getUid()?.let { accountUid ->
                         getAccountType()?.let { accountType ->
                             paramsFinal?.set(
                                 "commonparams",

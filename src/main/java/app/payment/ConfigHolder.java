@@ -1,10 +1,10 @@
 package app.payment;
 
-import bindings.PaymentModel;
+import bindings.PaymentState;
 
 /**
  * Supplies the payment model in use.
  */
 public interface ConfigHolder {
-    PaymentModel getConfig();
+    PaymentState getConfig();
 }

@@ -1,14 +1,14 @@
 package app.payment;
 
-import bindings.ResultData;
+import bindings.NewCard;
 
 /**
  * Callbacks from the payment view: errors, CVN edits and final results.
  */
 public interface PaymentViewCallbacks {
-    void onPaymentError(ResultData error);
+    void onPaymentError(NewCard error);
 
     void onCvnChanged(String str);
 
-    void onPaymentResult(ResultData result);
+    void onPaymentResult(NewCard result);
 }

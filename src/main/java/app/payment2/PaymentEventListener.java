@@ -1,14 +1,14 @@
 package app.payment2;
 
 import bindings.ChallengeData;
-import bindings.ChallengeKind;
+import bindings.ChallengeType;
 import bindings.PaymentEventHandler;
 
 import ig.CallbackWrapper;
 
 import ii.Intrinsics;
 
-import kh.RedirectUri;
+import common.RedirectUri;
 
 import o9.ViewExtensionsKt;
 
@@ -56,7 +56,7 @@ public final class PaymentEventListener implements PaymentEventHandler {
             Callback<PaymentAction, PaymentError> resultCallback = callback;
             ChallengeData data = challengeInfo;
             Intrinsics.f("<this>", data);
-            ChallengeKind kind = data.kind;
+            ChallengeType kind = data.kind;
             Intrinsics.f("<this>", kind);
             ChallengeInfo.Type type;
             // Only two kinds are known; any other ordinal throws inside the posted task.

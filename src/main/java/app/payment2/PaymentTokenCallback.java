@@ -1,6 +1,6 @@
 package app.payment2;
 
-import af.PaymentApi;
+import app.payments.PaymentApi;
 
 import app.payment.ConfigHolder;
 

@@ -48,6 +48,13 @@ public interface PaymentApi {
         void submitPayment(PaymentInfo paymentInfo, String value, Callback<PaymentOutcome, PaymentError> callback);
     }
 
+    /**
+     * Starts binding a card; the bound card or the error reaches the completion.
+     */
+    public interface Presenter {
+        void bindCard(Callback<BoundCard, PaymentError> completion);
+    }
+
     public interface CardsCallback {
         void onCardsLoaded(Callback<BoundCard, PaymentError> callback);
     }

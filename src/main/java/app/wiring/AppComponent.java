@@ -30,6 +30,9 @@ import kotlin.Lazy;
 import webviewapi.ComponentsFactoryProvider;
 import app.work.WorkEnqueuer;
 import deviceinfo.DeviceInfoDelegateImpl;
+import app.campaign.CampaignIdRepository;
+import app.placeholder.EmptyValues;
+import session.SessionComponent;
 
 /**
  * Holds the app-wide object graph. Most members are created on first access through Lazy holders,
@@ -113,6 +116,16 @@ public final class AppComponent {
 
     public final Lazy storageProvider;
 
+    /**
+     * The app keeps no web session of its own, so every session store it hands out holds none.
+     */
+    public final SessionComponent.Factory sessionFactory = application -> () -> () -> EmptyValues.NO_OP;
+
+    /**
+     * The ad campaign id that attribution saved, read by the web front through the bridge.
+     */
+    public final Lazy<CampaignIdRepository> campaignId;
+
     public interface Holder {
         AppComponent getAppComponent();
     }
@@ -165,6 +178,7 @@ public final class AppComponent {
         // and several lazies take it directly. It must be assigned before those two storages are
         // built.
         this.networkClient = new NetworkClient(context);
+        this.campaignId = kotlin.LazyKt.lazy(() -> new CampaignIdRepository(this.networkClient));
         this.credentialsStorage = new CredentialsStorage(this.networkClient);
         this.deviceInfo = new DeviceInfoDelegateImpl(this.credentialsStorage.authToken);
         // passportApi is created eagerly from the application context; the session store lazy

@@ -3,12 +3,12 @@ package app.wiring;
 import android.app.Application;
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
+import app.metrica.MetricaWrapper;
 import metrica.AppConfig;
 import metrica.InitMetricaAction;
 import metrica.MetricaActivityCallbacks;
 import metrica.MetricaCredentialsListener;
 import metrica.MetricaCredentialsStorage;
-import metrica.MetricaInitializer;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.i_2;
 import account.CredentialsStorage;
@@ -36,7 +36,7 @@ public final class LazyMetricaInit extends Lambda implements Function0 {
         Intrinsics.f("metricaCredentialsStorage", metricaCredentialsStorage);
         CredentialsStorage credentialsStorage = appComponent.credentialsStorage;
         Intrinsics.f("credentialsStorage", credentialsStorage);
-        MetricaInitializer metricaInitializer = MetricaInitializer.INSTANCE;
+        MetricaWrapper metricaInitializer = MetricaWrapper.INSTANCE;
         String str = appConfig.sdkKey;
         metricaInitializer.getClass();
         Application application = appConfig.application;
@@ -49,11 +49,11 @@ public final class LazyMetricaInit extends Lambda implements Function0 {
         Intrinsics.f("rtmProjectName", str4);
         // Initialization is launched asynchronously on the initializer's scope; this method
         // returns before it finishes. Reporting can therefore happen before the SDK is ready.
-        i_2.b(MetricaInitializer.scope, null, new InitMetricaAction(str3, str2, str, str4, application, metricaInitializer, credentialsStorage, null), 3);
+        i_2.b(MetricaWrapper.INSTANCE.getScope(), null, new InitMetricaAction(str3, str2, str, str4, application, metricaInitializer, credentialsStorage, null), 3);
         MetricaCredentialsListener metricaCredentialsListener = new MetricaCredentialsListener(metricaCredentialsStorage);
         // The listener is added only after the launch is scheduled, so credentials published
         // during that window are not guaranteed to reach it.
-        MetricaInitializer.credentialsListeners.add(metricaCredentialsListener);
+        MetricaWrapper.INSTANCE.getListeners().add(metricaCredentialsListener);
         application.registerActivityLifecycleCallbacks(new MetricaActivityCallbacks());
         return metricaInitializer;
     }

@@ -7,7 +7,7 @@ import account.PhoneBindingContext;
 import account.LogoutInteractor;
 import account.UpdateAuthInteractor;
 import account.BindPhoneLauncher;
-import login.BaseLoginInteractor;
+import login.LoginInteractor;
 import registry.AppRegistry;
 
 /**
@@ -25,6 +25,6 @@ public final class LazyPaymentManager extends Lambda implements Function0 {
     @Override // hi.Function0
     public final Object invoke() {
         AppComponent appComponent = this.appComponent;
-        return new AccountDelegateImpl((PhoneBindingContext) appComponent.tokenProviderHolder.getValue(), (BaseLoginInteractor) appComponent.transportSelector.getValue(), (LogoutInteractor) appComponent.credentialsProvider.getValue(), (UpdateAuthInteractor) appComponent.refreshHelper.getValue(), (BindPhoneLauncher) appComponent.billingRepository.getValue(), AppRegistry.get().resultController, appComponent.getAccountStore(), appComponent.credentialsStorage, appComponent.getDeviceInfo());
+        return new AccountDelegateImpl((PhoneBindingContext) appComponent.tokenProviderHolder.getValue(), (LoginInteractor) appComponent.transportSelector.getValue(), (LogoutInteractor) appComponent.credentialsProvider.getValue(), (UpdateAuthInteractor) appComponent.refreshHelper.getValue(), (BindPhoneLauncher) appComponent.billingRepository.getValue(), AppRegistry.get().resultController, appComponent.getAccountStore(), appComponent.credentialsStorage, appComponent.getDeviceInfo());
     }
 }

@@ -1,10 +1,10 @@
 package converter.serialization;
 
-import http.MediaType;
+import okhttp3.MediaType;
 
 import kotlinx.serialization.KSerializer;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import runtime.NullChecks;
 

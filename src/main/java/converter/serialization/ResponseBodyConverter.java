@@ -1,12 +1,12 @@
 package converter.serialization;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import kotlinx.serialization.KSerializer;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import runtime.NullChecks;
 

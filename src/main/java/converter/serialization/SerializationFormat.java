@@ -1,9 +1,8 @@
 package converter.serialization;
 
-import http.ContentRequestBody;
-import http.MediaType;
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -46,7 +45,7 @@ public abstract class SerializationFormat {
         }
 
         @Override
-        public final ContentRequestBody toRequestBody(MediaType contentType, SerializationStrategy saver, Object value) {
+        public final RequestBody toRequestBody(MediaType contentType, SerializationStrategy saver, Object value) {
             NullChecks.checkParameter("contentType", contentType);
             NullChecks.checkParameter("saver", saver);
             // The value is encoded to a string, then wrapped with the given content type.
@@ -61,5 +60,5 @@ public abstract class SerializationFormat {
      */
     public abstract StringFormat getStringFormat();
 
-    public abstract ContentRequestBody toRequestBody(MediaType contentType, SerializationStrategy saver, Object value);
+    public abstract RequestBody toRequestBody(MediaType contentType, SerializationStrategy saver, Object value);
 }

@@ -2,6 +2,7 @@ package push.ack
 
 import app.api.MetricaReporter
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkComponent
 
@@ -12,13 +13,13 @@ internal class PushAckGatewayImpl(
     private val metricaDelegate: MetricaReporter
 ) {
 
-    private val api: PushAckApi = networkComponent.create(PushAckApi::class)
+    private val api: PushAckApi = networkComponent.getApi(PushAckApi::class) as PushAckApi
 
     suspend fun markReceived(id: String): Result<Boolean> {
         val ackRequest = AckRequestBody(uuid, id)
         // The request runs on the component's IO dispatcher, so callers may invoke this from any
         // context.
-        return withContext(networkComponent.dispatchers().io()) {
+        return withContext(Dispatchers.IO) {
             val result = runCatching {
                 api.postAck(url, ackRequest).also {
                     if (!it.isSuccessful) {

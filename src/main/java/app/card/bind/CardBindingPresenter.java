@@ -3,11 +3,11 @@ package app.card.bind;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import bindings.BindingApi;
-import bindings.VerifyParams;
+import bindings.BindingService;
+import bindings.ChallengeType;
 import challenger.VerifyCallback;
 import ixvolia.Callback;
-import payment.PaymentApi;
+import app.payments.PaymentApi;
 import paymentkit.BindingCallbacks;
 import payment.kit.BoundCard;
 import paymentkit.CardBindingResult;
@@ -25,14 +25,14 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
     public Callback<BoundCard, PaymentError> bindCompletion;
     public Callback<SbpBindingResult, PaymentError> sbpBindCompletion;
     public final CardBindingRouter router;
-    public final BindingApi bindingApi;
+    public final BindingService bindingApi;
     public final BindingCallbacks resultHandler;
     /**
      * Set to true by card binding and to false by sbp binding.
      */
     public boolean isActive;
 
-    public CardBindingPresenter(CardBindingRouter router, BindingApi bindingApi, BindingCallbacks resultHandler) {
+    public CardBindingPresenter(CardBindingRouter router, BindingService bindingApi, BindingCallbacks resultHandler) {
         this.router = router;
         this.bindingApi = bindingApi;
         this.resultHandler = resultHandler;
@@ -77,7 +77,7 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
     public final void cancelBinding() {
         // Cancels both the router's service and the binding API, since either may have a flow
         // running.
-        router.service.cancelBinding();
+        router.service.cancel();
         bindingApi.cancel();
     }
 
@@ -86,7 +86,7 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
         // Both the CardId and its inner id string must be non-null.
         ii.l_2.f("cardId", cardId);
         CardBindingRouter router = this.router;
-        String id = cardId.id;
+        String id = cardId.value;
         ii.l_2.f("cardId", id);
         // Success and failure are each posted through the dispatcher before the completion is
         // called.
@@ -98,17 +98,17 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
         ii.l_2.f("tokenId", tokenId);
         // tokenId must be non-null; the result goes to the callback through dispatcher-posted
         // actions.
-        bindingApi.removeToken(tokenId).then(new DispatchCompletion(callback)).catchError(new DispatchError(callback));
+        bindingApi.unbindSbpToken(tokenId).then(new DispatchCompletion(callback)).catchError(new DispatchError(callback));
     }
 
     // Verifies the code entered by the user
-    public final void verifyCode(String token, String verificationId, String guess, VerifyParams params,
+    public final void verifyCode(String token, String verificationId, String guess, ChallengeType params,
             VerifyCallback completion) {
         // token and params are not checked for null here, unlike the other three arguments.
         ii.l_2.f("verificationId", verificationId);
         ii.l_2.f("guess", guess);
         ii.l_2.f("completion", completion);
-        bindingApi.verify(token, verificationId, guess, params).then(new DispatchSuccess(completion)).catchError(new DispatchFailure(completion));
+        bindingApi.verifySbpToken(token, verificationId, guess, params).then(new DispatchSuccess(completion)).catchError(new DispatchFailure(completion));
     }
 
     // Routes binding flow results: redirects and finishes go to the callbacks,

@@ -1,7 +1,7 @@
 package app.card.bind;
 
 import bindings.BindingService;
-import bindings.BindingServiceImpl;
+import bindings.CardRepository;
 import bindings.ChallengeCallback;
 import bindings.ChallengeInfo;
 import common.RedirectUri;
@@ -16,7 +16,7 @@ import payment.kit.PaymentError;
 public final class CardBindingRouter {
     public final BindingService service;
 
-    public CardBindingRouter(BindingServiceImpl service) {
+    public CardBindingRouter(CardRepository service) {
         this.service = service;
     }
 

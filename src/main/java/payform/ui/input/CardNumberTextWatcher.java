@@ -26,7 +26,7 @@ import ixvolia.PaymentMappers;
 
 import runtime.Checks;
 
-import scheme.CardScheme;
+import payment.kit.CardScheme;
 
 import text.Masks;
 

@@ -15,6 +15,8 @@ public final class Environment implements Parcelable, IntValueHolder {
     public static final Environment TESTING = new Environment(3, "TESTING");
     public static final Environment TEAM_TESTING = new Environment(4, "TEAM_TESTING");
     public static final Environment RC = new Environment(5, "RC");
+    /** The environment a link or screen falls back to when no account names one. */
+    public static final Environment DEFAULT = PRODUCTION;
 
     public static final Parcelable.Creator<Environment> CREATOR = new Parcelable.Creator<Environment>() {
         @Override

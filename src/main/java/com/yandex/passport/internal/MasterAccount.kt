@@ -85,6 +85,9 @@ data class MasterAccount(
 
     override fun getLogin(): String? = userInfo.displayLogin
 
+    /** The name of the account in the system account list. */
+    fun getAccountName(): String = name
+
     override fun getHumanId(): String? = userInfo.publicId
 
     override fun getPhoneNumber(): String? = legacyAccountType

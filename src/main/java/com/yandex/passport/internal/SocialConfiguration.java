@@ -236,6 +236,11 @@ public final class SocialConfiguration implements Parcelable {
         throw new uh.h_2();
     }
 
+    /** The provider code that the backend and the reports know the provider by: its short name. */
+    public final String getProviderCode() {
+        return getShortName();
+    }
+
     /**
      * Short name by ordinal. Like getCode, it maps mail and social variants of one service to the
      * same name, so fromShortName("mr") returns the social type even for the mail flow.

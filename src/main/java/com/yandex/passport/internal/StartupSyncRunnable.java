@@ -71,7 +71,7 @@ public final class StartupSyncRunnable implements Runnable {
                 // next.
                 for (Account account : masterAccounts.getAccountList()) {
                     try {
-                        accountSynchronizer.sync(account, false);
+                        accountSynchronizer.synchronize(account, false);
                     } catch (IOException e) {
                         if (DebugLogger.isEnabled()) {
                             DebugLogger.log(LogLevel2.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);

@@ -27,6 +27,10 @@ import app.jsbridge.ForceUpdateHandler;
 import app.jsbridge.GetAdCampaignIdHandler;
 import app.jsbridge.GetAuthTokenHandler;
 import app.jsbridge.GetUserInfoHandler;
+import app.jsbridge.GetDeviceIdHandler;
+import app.jsbridge.GetPushTokenHandler;
+import app.jsbridge.GetUuidHandler;
+import app.jsbridge.LogoutHandler;
 import app.jsbridge.JsFunction;
 import app.jsbridge.JsAppLifecycle;
 import app.jsbridge.JsHandler;
@@ -166,6 +170,10 @@ public final class JsNativeApi {
         register("pridetia.private.portalAuth.getUserInfo", new GetUserInfoHandler(this));
         register("pridetia.private.portalAuth.updateSession", new UpdateSessionHandler(this));
         register("pridetia.private.portalAuth.bindPhone", new BindPhoneHandler(this));
+        register("pridetia.private.portalAuth.logout", new LogoutHandler(this));
+        register("pridetia.app.getUUID", new GetUuidHandler(this));
+        register("pridetia.app.getDeviceId", new GetDeviceIdHandler(this));
+        register("pridetia.app.getPushToken", new GetPushTokenHandler(this));
         register("pridetia.private.payments.bindCard", new BindCardHandler(this));
         register("pridetia.private.storage.read", (callbackId, params) ->
                 kotlinx.coroutines.i_2.b(scope, null, new ReadFromStorageCallback(this, callbackId, null, params), 3));

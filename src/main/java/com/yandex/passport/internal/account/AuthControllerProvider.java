@@ -4,7 +4,7 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
-import com.yandex.passport.internal.network.NetworkHelper;
+import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.sloth.performers.AccountCommandPerformer;
@@ -83,8 +83,8 @@ public final class AuthControllerProvider implements dagger.internal.Factory {
                 PassportDatabaseHelper pdb = (PassportDatabaseHelper) p3.get();
                 EventReporter2 er = (EventReporter2) p8.get();
                 BaseUrlDispatcher bud = (BaseUrlDispatcher) p9.get();
-                // The backendClientProvider slot is read as a NetworkHelper here.
-                NetworkHelper ba = (NetworkHelper) p10.get();
+                // The backendClientProvider slot is read as a BackendParser (the network helper of LoginController) here.
+                BackendParser ba = (BackendParser) p10.get();
                 AuthorizeByPasswordUseCase abpu = (AuthorizeByPasswordUseCase) p11.get();
                 FetchMasterAccountUseCase fmau = (FetchMasterAccountUseCase) p12.get();
                 SuggestedLanguageUseCase slu = (SuggestedLanguageUseCase) p13.get();

@@ -8,8 +8,9 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.core.accounts.AccountsSaver
 import com.yandex.passport.internal.database.PassportDatabaseHelper
+import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.BaseUrlDispatcher
-import com.yandex.passport.internal.network.NetworkHelper
+import com.yandex.passport.internal.network.BackendParser
 import com.yandex.passport.internal.network.client.BackendClient
 import com.yandex.passport.internal.network.client.ClientChooser
 import com.yandex.passport.internal.network.response.AccountAuthResponse
@@ -19,6 +20,7 @@ import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 
 /**
  * Turns what a login gave (a master token, or a whole auth response) into a stored master account.
@@ -30,7 +32,7 @@ internal class LoginController(
     databaseHelper: PassportDatabaseHelper,
     eventReporter: EventReporter2,
     baseUrlDispatcher: BaseUrlDispatcher,
-    networkHelper: NetworkHelper,
+    networkHelper: BackendParser,
     authorizeByPasswordUseCase: AuthorizeByPasswordUseCase,
     private val fetchMasterAccountUseCase: FetchMasterAccountUseCase,
     suggestedLanguageUseCase: SuggestedLanguageUseCase,
@@ -64,6 +66,13 @@ internal class LoginController(
 
     fun fetchAccount(masterToken: MasterToken, environment: Environment): MasterAccount =
         createAccount(-1, masterToken, environment, AnalyticsFromValue.TOKEN_AUTHORIZATION)
+
+    /** Stores the account of a login answer that the caller got itself, given as its raw JSON. */
+    fun login(environment: Environment, rawJson: String, analyticsFromValue: AnalyticsFromValue): MasterAccount {
+        val masterToken = MasterToken.fromString(JSONObject(rawJson).getString("x_token"))
+        val response = AccountAuthResponse(masterToken, UserInfo.UserInfoFactory.createFromJson(rawJson, null), null, null)
+        return createMasterAccount(environment, response, null, analyticsFromValue)
+    }
 
     /** Stores the account of a login answer; a [displayName] given by the user names the account. */
     fun createMasterAccount(

@@ -70,6 +70,35 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
 
     AccountData getPrimaryUid();
 
+    /** What a calling app is given of this account. */
+    default AccountData toPublicAccount() {
+        return getPrimaryUid();
+    }
+
+    default String getPrimaryDisplayName() {
+        return getPrimaryUid().primaryDisplayName;
+    }
+
+    default String getSecondaryDisplayName() {
+        return getPrimaryUid().secondaryDisplayName;
+    }
+
+    default String getDisplayLogin() {
+        return getLogin();
+    }
+
+    default boolean hasPlus() {
+        return getPrimaryUid().hasPlus;
+    }
+
+    default AccountType getAccountType() {
+        return getPassportType();
+    }
+
+    default LoginProviderType getSocialProvider() {
+        return getSocialProviderType();
+    }
+
     long getExpiresAt();
 
     String getLastName();

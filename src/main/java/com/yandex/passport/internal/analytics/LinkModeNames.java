@@ -186,6 +186,11 @@ public final class LinkModeNames {
         throw null;
     }
 
+    /** The link mode is reported by its code: no names of the modes stand in the code. */
+    public static String toName(int linkMode) {
+        return String.valueOf(linkMode);
+    }
+
     /**
      * Returns codes 1 and 2 unchanged and throws a NullPointerException for every other value.
      */

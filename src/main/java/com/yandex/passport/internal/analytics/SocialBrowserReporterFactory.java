@@ -20,7 +20,7 @@ public final class SocialBrowserReporterFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new SocialBrowserReporter((AnalyticsTrackerWrapper) provider.get());
+                return new SocialBrowserReporter((AnalyticsTracker) provider.get());
         }
     }
 }

@@ -10,9 +10,9 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushDependencies;
 import com.yandex.passport.internal.push.PushSubscriptionLauncher;
 import javax.inject.Provider;
-import modules.ModuleHolder;
+import com.yandex.passport.internal.di.module.ModuleHolder;
 import ixvolia.EnvironmentConfig;
-import paymentkit.ConsoleLoggingMode;
+import payment.kit.ConsoleLoggingMode;
 import runtime.ParameterChecks;
 
 /**

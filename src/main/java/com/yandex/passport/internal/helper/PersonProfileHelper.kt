@@ -2,7 +2,6 @@ package com.yandex.passport.internal.helper
 
 import android.content.Context
 import android.net.Uri
-import auth.AuthUrlResult
 import com.yandex.passport.api.exception.AccountNotFoundException
 import com.yandex.passport.api.exception.PassportErrorException
 import com.yandex.passport.api.exception.SyncLimitExceededException
@@ -19,16 +18,19 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever
 import com.yandex.passport.internal.entities.PersonProfile
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest
+import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest.Result as AuthUrlResult
 import com.yandex.passport.internal.network.client.BrowserClient
 import com.yandex.passport.internal.network.client.ClientChooser
 import com.yandex.passport.internal.network.client.PersonProfileParser
 import com.yandex.passport.internal.network.client.PersonProfileUpdateParser
 import com.yandex.passport.internal.network.client.TrackWithUidParser
+import com.yandex.passport.internal.network.exception.FailedResponseException
 import com.yandex.passport.internal.network.exception.NetworkResponseException
 import com.yandex.passport.internal.network.requester.PersonProfileRequest
 import com.yandex.passport.internal.network.requester.PersonProfileUpdateRequest
 import com.yandex.passport.internal.network.requester.TrackWithUidRequest
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties
+import com.yandex.passport.internal.properties.SuspiciousUrlProperties
 import com.yandex.passport.internal.report.StateReportParam
 import com.yandex.passport.internal.report.UserInfoReportState
 import com.yandex.passport.internal.report.reporters.FeatureReporter
@@ -70,7 +72,7 @@ internal class PersonProfileHelper(
             accountSynchronizer.synchronize(masterAccount.androidAccount, true)
         } else {
             // Over the limit nothing is stored, so rejected calls do not push the window forward.
-            userInfoReporter.reportWithParams(UserInfoReportState.LimitExceededReportState, StateReportParam(uid))
+            userInfoReporter.reportWithParams(UserInfoReportState.LimitExceededReportState.INSTANCE, StateReportParam(uid))
             throw SyncLimitExceededException()
         }
     }
@@ -82,6 +84,9 @@ internal class PersonProfileHelper(
         val request = PersonProfileRequest(masterAccount.masterToken.requireValue(), forceUpdate)
         return apiHolder.execute(apiHolder.requestFactory.create(request), PersonProfileParser.instance)
     }
+
+    @Throws(InvalidTokenException::class, JSONException::class, IOException::class, FailedResponseException::class)
+    fun getPersonProfile(uid: Uid, forceUpdate: Boolean): PersonProfile = fetchPersonProfile(uid, forceUpdate)
 
     fun buildProfileUrl(uid: Uid): Uri {
         val browserClient = clientChooser.getBrowserClient(uid.environment)
@@ -111,12 +116,12 @@ internal class PersonProfileHelper(
             val requestParams = AuthXTokenRequest.Params(
                 uid.environment,
                 masterAccount.masterToken,
-                url,
+                Url(url),
                 externalEid
             )
             authXTokenRequest.execute(requestParams)
         }.fold(
-            onSuccess = { AuthUrlResult(trackId = it.trackId, host = it.host) },
+            onSuccess = { it },
             onFailure = { e ->
                 when (e) {
                     is InvalidTokenException,
@@ -137,6 +142,23 @@ internal class PersonProfileHelper(
         val browserClient = clientChooser.getBrowserClient(uid.environment)
         return BrowserClient.createUri(authUrlResult.trackId, host)
     }
+
+    /** The page opened signed in to the account: what callers call appending the profile to a URL. */
+    fun createAuthUri(uid: Uid, returnUrl: String): Uri = getAuthUri(uid, returnUrl)
+
+    fun appendProfile(uid: Uid, url: String): Uri = getAuthUri(uid, url)
+
+    fun appendPersonProfile(uid: Uid, url: String): Uri = getAuthUri(uid, url)
+
+    /** The account's profile page on the given frontend, opened signed in. */
+    fun getProfileUri(properties: SuspiciousUrlProperties): Uri = requestAuthUri(
+        AuthorizationUrlProperties(
+            properties.uid,
+            Url.fromString(properties.browserUrl).buildUpon().appendEncodedPath("profile").toString(),
+            properties.locale,
+            emptyMap()
+        )
+    )
 
     fun requestAuthUri(properties: AuthorizationUrlProperties): Uri {
         var result: Uri? = null
@@ -174,7 +196,7 @@ internal class PersonProfileHelper(
             // The message may be null, and the map accepts null values.
             params["error"] = error.message
         }
-        eventReporter.reporter.report(AnalyticsEvent.CoreEvent.getAuthUrl, params)
+        eventReporter.reporter.report(AnalyticsEvent.CoreEvent.GET_AUTH_URL, params)
 
         if (error != null) {
             throw error
@@ -211,7 +233,7 @@ internal class PersonProfileHelper(
          * timestamps.
          */
         @JvmField
-        val REQUEST_WINDOW = Seconds.of(24)
+        val REQUEST_WINDOW = Seconds.of(0, 24, 0, 0)
     }
 
 

@@ -15,13 +15,16 @@ import com.yandex.passport.internal.network.client.SimpleApiCallRetry
 import com.yandex.passport.internal.network.client.SimpleApiCallWithToken
 import com.yandex.passport.internal.network.requester.AuthRequest
 import com.yandex.passport.internal.network.requester.CookieRequest
+import com.yandex.passport.internal.network.requester.NeoPhonishAuthRequest
 import com.yandex.passport.internal.network.requester.TokenRequest
 import com.yandex.passport.internal.network.requester.UnsubscribeMailingRequest
 import com.yandex.passport.internal.network.requester.UnsubscribeMailingWithAnalyticsRequest
 import com.yandex.passport.internal.network.requester.UpdateMailingSubscriptionRequest
 import com.yandex.passport.internal.network.response.AccountAuthResponse
 import com.yandex.passport.internal.properties.AuthProperties
+import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.ui.domik.AuthTrack
+import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities as ZentavioFlag
 import com.yandex.passport.internal.ui.domik.ZentavioResult
 import com.yandex.passport.internal.ui.domik.ZentavioResultImpl as LoginResult
@@ -60,14 +63,14 @@ internal class ZentavioLoginHelper(
         authTrack: AuthTrack,
         captchaAnswer: String?
     ): Result<ZentavioResult> {
-        // The track's auto-login flag is copied into the analytics value, so buildLoginResult sees
+        // The track's analytics value carries its auto-login flag, so buildLoginResult sees
         // whether this login was automatic.
         return authorizeByPassword(
             authTrack.environment,
             authTrack.trackId,
             authTrack.password,
             authTrack.avatarUrl,
-            authTrack.analyticsFromValue.copy(isAutoLogin = authTrack.loginProperties.isAutoLogin),
+            authTrack.analyticsFromValue,
             captchaAnswer
         )
     }
@@ -97,6 +100,18 @@ internal class ZentavioLoginHelper(
         return authorizeByPasswordRequest(params).map { response ->
             buildLoginResult(environment, response, null, analyticsFromValue)
         }
+    }
+
+    /** Logs in the account that the track's confirmed phone number is bound to, named by [login] or [uid]. */
+    fun authorizeNeoPhonish(track: RegTrack, login: String?, uid: Uid?): LoginResult {
+        val environment = track.environment
+        val clientCredentials = requireCredentials(properties, environment)
+        val apiHolder = clientChooser.getApiHolder(environment)
+        val response = apiHolder.execute(
+            apiHolder.requestFactory.createRequest(NeoPhonishAuthRequest(track.requireTrackId(), login, uid?.value?.toString())),
+            SimpleApiCall(apiHolder, track.requireTrackId(), clientCredentials.clientSecret)
+        )
+        return buildLoginResult(environment, response, null, AnalyticsFromValue.NEOPHONISH)
     }
 
     fun authorizeByCookie(environment: Environment, token: String): LoginResult {
@@ -166,15 +181,17 @@ internal class ZentavioLoginHelper(
         // runBlocking bridges the suspend use case into this synchronous API. It blocks the
         // calling thread until registration finishes, so callers should use a thread that may
         // block.
-        val response = runBlocking {
-            registerPhonishUseCase(
+        val phonish = runBlocking {
+            registerPhonishUseCase.execute(
                 RegisterPhonishUseCase.Params(
                     environment,
                     origin,
                     clientCredentials.clientSecret
                 )
             )
-        }
+        }.getOrThrow()
+        val account = loginController.fetchMasterAccount(-1, phonish.masterToken, environment, AnalyticsFromValue.PHONISH_REGISTRATION)
+        val response = AccountAuthResponse(phonish.masterToken, account.userInfo, phonish.clientToken, null)
 
         return buildLoginResult(
             environment,
@@ -212,7 +229,7 @@ internal class ZentavioLoginHelper(
                 )
             ),
             AuthResponseParser(apiHolder, clientCredentials.clientSecret)
-        )
+        ) as AccountAuthResponse
         return buildLoginResult(environment, response, null, AnalyticsFromValue.MAILING_UNSUBSCRIBE)
     }
 

@@ -1611,4 +1611,21 @@ public abstract class MethodCall<T> {
             return serializer;
         }
     }
+
+    /**
+     * No arguments; asks the account process to sync its accounts now. The result is Unit.
+     */
+    public static final class PerformSyncMethod extends MethodCall<Unit> {
+        public final AppHelper serializer = AppHelper.sharedInstance;
+
+        public PerformSyncMethod(Bundle bundle) {
+            super(ApiMethodName.PerformSync);
+            Intrinsics.checkNotNullParameter("bundle", bundle);
+        }
+
+        @Override // com.yandex.passport.internal.methods.MethodCall
+        public final BundleParam<Unit> getSerializer() {
+            return serializer;
+        }
+    }
 }

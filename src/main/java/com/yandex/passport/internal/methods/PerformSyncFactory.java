@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-public final class PerformSyncFactory extends FunctionReferenceImpl implements Function1<Bundle, MethodCall.PerformSyncMethod> {
+public final class PerformSyncFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final PerformSyncFactory INSTANCE = new PerformSyncFactory();
 
@@ -19,8 +19,8 @@ public final class PerformSyncFactory extends FunctionReferenceImpl implements F
      * Null bundle throws; otherwise PerformSyncMethod's constructor gets the whole bundle.
      */
     @Override
-    public final MethodCall.PerformSyncMethod invoke(Bundle bundle) {
-        Bundle bundle2 = bundle;
+    public final MethodCall.PerformSyncMethod invoke(Object bundle) {
+        Bundle bundle2 = (Bundle) bundle;
         Intrinsics.checkNotNullParameter("p0", bundle2);
         return new MethodCall.PerformSyncMethod(bundle2);
     }

@@ -43,6 +43,7 @@ public class LoginProperties implements Parcelable {
     public final String applicationPackageName;
     public final String applicationVersion;
     public final boolean isFromLegacyAm;
+    public final VisualProperties visualProperties = VisualProperties.DEFAULT;
 
     public LoginProperties(AccountFilter filter, ThemeMode theme, Uid selectedUid, boolean forceSelectedUid, String loginHint,
                            String source, boolean isAdditionOnlyRequired, boolean isRegistrationOnlyRequired, boolean setAsCurrent,

@@ -11,14 +11,14 @@ import com.yandex.passport.internal.core.linkage.LinkageHelper;
 import com.yandex.passport.internal.core.linkage.LinkageManager;
 import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.core.tokens.TokenDropper;
-import com.yandex.passport.internal.flags.experiments.Experiments;
+import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.helper.HelperUtils;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushHelper;
 import com.yandex.passport.internal.push.PushManager;
-import com.yandex.passport.internal.push.PushSender;
+import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.util.DebugInfoUtil;
 
@@ -42,7 +42,7 @@ public final class ProviderDependencies {
     public final ClientTokenFetcher tokens;
     public final TokenDropper tokenProvider;
     public final PushManager pushManager;
-    public final PushSender pushSender;
+    public final PushSubscriptionScheduler pushSender;
     public final Linkage linkage;
     public final LinkageManager linkageManager;
     public final DebugInfoUtil utils;
@@ -54,7 +54,7 @@ public final class ProviderDependencies {
     public final PersonProfileHelper helper;
     public final LinkageHelper linkageHelper;
     public final HelperUtils helperUtils;
-    public final Experiments experiments;
+    public final OverridesStorage experiments;
     public final PushHelper pushHelper;
 
     /**
@@ -74,7 +74,7 @@ public final class ProviderDependencies {
             ClientTokenFetcher tokens,
             TokenDropper tokenProvider,
             PushManager pushManager,
-            PushSender pushSender,
+            PushSubscriptionScheduler pushSender,
             Linkage linkage,
             LinkageManager linkageManager,
             DebugInfoUtil utils,
@@ -82,7 +82,7 @@ public final class ProviderDependencies {
             PersonProfileHelper helper,
             LinkageHelper linkageHelper,
             HelperUtils helperUtils,
-            Experiments experiments,
+            OverridesStorage experiments,
             PushHelper pushHelper
     ) {
         this.storage = storage;

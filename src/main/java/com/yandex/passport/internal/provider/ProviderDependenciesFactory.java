@@ -11,7 +11,7 @@ import com.yandex.passport.internal.core.linkage.LinkageHelper;
 import com.yandex.passport.internal.core.linkage.LinkageManager;
 import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.core.tokens.TokenDropper;
-import com.yandex.passport.internal.flags.experiments.Experiments;
+import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.helper.HelperUtils;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
@@ -20,7 +20,7 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushHelper;
 import com.yandex.passport.internal.push.PushHelperProvider;
 import com.yandex.passport.internal.push.PushManager;
-import com.yandex.passport.internal.push.PushSender;
+import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.util.DebugInfoUtil;
 
@@ -35,7 +35,7 @@ import javax.inject.Provider;
 public final class ProviderDependenciesFactory implements Factory {
 
     public final Provider<PushHelper> pushOptions;
-    public final Provider<Experiments> experimentsProvider;
+    public final Provider<OverridesStorage> experimentsProvider;
     public final Provider<HelperUtils> helperUtilsProvider;
     public final Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
     public final Provider<LinkageHelper> linkageHelperProvider;
@@ -43,7 +43,7 @@ public final class ProviderDependenciesFactory implements Factory {
     public final Provider<AccountsFactory> accountsRetrieverProvider;
     public final Provider<DebugInfoUtil> utilsProvider;
     public final Provider<LinkageManager> linkageManagerProvider;
-    public final Provider<PushSender> pushSenderProvider;
+    public final Provider<PushSubscriptionScheduler> pushSenderProvider;
     public final Provider<Linkage> linkageProvider;
     public final Provider<PushManager> pushManagerProvider;
     public final Provider<TokenDropper> tokenRepositoryProvider;
@@ -62,7 +62,7 @@ public final class ProviderDependenciesFactory implements Factory {
                                        Provider<AccountsUpdater> accountsManagerProvider,
                                        Provider<ClientChooser> clientProvider,
                                        Provider<AuthProperties> propertiesProvider, Provider<LoginController> accountProvider, Provider<AutoLoginController> autoLoginProvider,
-                                       Provider<EventReporter2> analyticsProvider, Provider<ClientTokenFetcher> tokensProvider, Provider<TokenDropper> tokenRepositoryProvider, Provider<PushManager> pushManagerProvider, Provider<PushSender> pushSenderProvider, Provider<Linkage> linkageProvider, Provider<LinkageManager> linkageManagerProvider, Provider<DebugInfoUtil> utilsProvider, Provider<AccountsFactory> accountsRetrieverProvider, Provider<PersonProfileHelper> helperProvider, Provider<LinkageHelper> linkageHelperProvider, Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider, Provider<HelperUtils> helperUtilsProvider, Provider<Experiments> experimentsProvider) {
+                                       Provider<EventReporter2> analyticsProvider, Provider<ClientTokenFetcher> tokensProvider, Provider<TokenDropper> tokenRepositoryProvider, Provider<PushManager> pushManagerProvider, Provider<PushSubscriptionScheduler> pushSenderProvider, Provider<Linkage> linkageProvider, Provider<LinkageManager> linkageManagerProvider, Provider<DebugInfoUtil> utilsProvider, Provider<AccountsFactory> accountsRetrieverProvider, Provider<PersonProfileHelper> helperProvider, Provider<LinkageHelper> linkageHelperProvider, Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider, Provider<HelperUtils> helperUtilsProvider, Provider<OverridesStorage> experimentsProvider) {
         // The push helper provider is not injected; it is always taken from the static
         // PushHelperProvider.Holder instance, whatever the caller passes.
         this.pushOptions = PushHelperProvider.Holder.instance;
@@ -109,7 +109,7 @@ public final class ProviderDependenciesFactory implements Factory {
         // of ProviderDependencies.
         TokenDropper tokenDropper = this.tokenRepositoryProvider.get();
         PushManager pushManager = this.pushManagerProvider.get();
-        PushSender pushSender = this.pushSenderProvider.get();
+        PushSubscriptionScheduler pushSender = this.pushSenderProvider.get();
         Linkage linkage = this.linkageProvider.get();
         LinkageManager linkageManager = this.linkageManagerProvider.get();
         DebugInfoUtil utils = this.utilsProvider.get();
@@ -119,7 +119,7 @@ public final class ProviderDependenciesFactory implements Factory {
         // Запрашивается, но в зависимости не передаётся.
         this.deviceAuthorizationHelperProvider.get();
         HelperUtils helperUtils = this.helperUtilsProvider.get();
-        Experiments experiments = this.experimentsProvider.get();
+        OverridesStorage experiments = this.experimentsProvider.get();
         PushHelper pushHelper = this.pushOptions.get();
         // Positional arguments follow the ProviderDependencies constructor order exactly;
         // accountsFactory lands in the field named accountsRetriever.

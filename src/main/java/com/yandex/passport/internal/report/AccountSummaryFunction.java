@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.DefaultAccount;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabData;
 
 import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
@@ -19,7 +19,7 @@ public final class AccountSummaryFunction extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object object) {
-        DefaultAccount defaultAccount = (DefaultAccount)object;
+        AccountSlabData defaultAccount = (AccountSlabData)object;
         Intrinsics.checkParameter("account", defaultAccount);
         // Touches the owner only to fail fast with an NPE if it was constructed with null.
         this.owner.getClass();

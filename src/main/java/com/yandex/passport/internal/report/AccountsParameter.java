@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlincollections.CollectionJoiner;
 
@@ -13,7 +13,7 @@ public final class AccountsParameter implements ReportParameter {
 
     public final String value;
 
-    public AccountsParameter(ArrayList arrayList) {
+    public AccountsParameter(List arrayList) {
         super();
         this.name = "accounts";
         // The trailing 28 is the defaults mask that leaves postfix, limit and truncation at their

@@ -4,11 +4,11 @@ import androidx.fragment.app.o_2;
 
 import com.yandex.passport.api.PassportEnumUtils;
 import com.yandex.passport.common.util.PassportUtils;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2.ActivityOpenBouncerWish;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2.AccountSelected;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2.DeleteAccountBouncerWish;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerEvent2.SelectChildBouncerWish;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish.ActivityOpenBouncerWish;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish.AccountSelected;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish.DeleteAccountBouncerWish;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWish.SelectChildBouncerWish;
 
 import java.util.Collection;
 
@@ -86,22 +86,22 @@ public final class ActionParameter implements ReportParameter {
      * Singletons map to fixed names. Wishes that carry an account or properties are summarised
      * through PassportUtils, SelectChild is masked, and an unknown subtype throws.
      */
-    public ActionParameter(BouncerEvent2 bouncerEvent2) {
+    public ActionParameter(BouncerWish bouncerEvent2) {
         super();
         Intrinsics.checkParameter("wish", bouncerEvent2);
         this.kind = 1;
         this.key = "bouncer_wish";
         String text;
-        if (Intrinsics.areEqual(bouncerEvent2, BouncerEvent2.AddNewAccountBouncerWish.INSTANCE)) {
+        if (Intrinsics.areEqual(bouncerEvent2, BouncerWish.AddNewAccountBouncerWish.INSTANCE)) {
             text = "AddNewAccount";
         } else {
-            if (Intrinsics.areEqual(bouncerEvent2, BouncerEvent2.BackBouncerWish.INSTANCE)) {
+            if (Intrinsics.areEqual(bouncerEvent2, BouncerWish.BackBouncerWish.INSTANCE)) {
                 text = "Back";
             } else {
-                if (Intrinsics.areEqual(bouncerEvent2, BouncerEvent2.CancelBouncerWish.INSTANCE)) {
+                if (Intrinsics.areEqual(bouncerEvent2, BouncerWish.CancelBouncerWish.INSTANCE)) {
                     text = "Cancel";
                 } else {
-                    if (Intrinsics.areEqual(bouncerEvent2, BouncerEvent2.RestartBouncerWish.INSTANCE)) {
+                    if (Intrinsics.areEqual(bouncerEvent2, BouncerWish.RestartBouncerWish.INSTANCE)) {
                         text = "Restart";
                     } else {
                         if (bouncerEvent2 instanceof ActivityOpenBouncerWish) {
@@ -110,16 +110,16 @@ public final class ActionParameter implements ReportParameter {
                             stringBuilder.append(")");
                             text = stringBuilder.toString();
                         } else {
-                            if (bouncerEvent2 instanceof BouncerEvent2.DeleteAccountBouncerWish) {
+                            if (bouncerEvent2 instanceof BouncerWish.DeleteAccountBouncerWish) {
                                 StringBuilder stringBuilder2 = new StringBuilder("DeleteAccount(");
                                 stringBuilder2.append(PassportUtils.masterAccountToString(((DeleteAccountBouncerWish)bouncerEvent2).masterAccount));
                                 stringBuilder2.append(")");
                                 text = stringBuilder2.toString();
                             } else {
-                                if (bouncerEvent2 instanceof BouncerEvent2.PlainBouncerWish) {
+                                if (bouncerEvent2 instanceof BouncerWish.Dismiss) {
                                     text = bouncerEvent2.toString();
                                 } else {
-                                    if (bouncerEvent2 instanceof BouncerEvent2.ExtraBouncerWish) {
+                                    if (bouncerEvent2 instanceof BouncerWish.ActivityResultWish) {
                                         text = bouncerEvent2.toString();
                                     } else {
                                         if (bouncerEvent2 instanceof AccountSelected) {

@@ -4,18 +4,12 @@ import android.content.Context;
 
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
-import com.yandex.passport.internal.sloth.SlothAuthDelegateImpl;
-import com.yandex.passport.internal.sloth.SlothBaseUrlProvider;
-import com.yandex.passport.internal.sloth.SlothReporter;
-import com.yandex.passport.internal.sloth.SlothDependencyProvider.EulaUrlPredicate;
-import com.yandex.passport.internal.sloth.SlothUrlProviderImpl;
-import com.yandex.passport.internal.sloth.SlothWebParamsProviderImpl;
 
 import ii.Intrinsics;
 
 /**
- * Holds the dependencies handed to sloth code. The constructor takes implementation classes but
- * stores them under their interface types, so readers of the fields depend only on the interfaces.
+ * Holds the dependencies handed to sloth code. The constructor and the fields take the interface
+ * types, so readers of the fields depend only on the interfaces.
  */
 public final class SlothDependencies2 {
     public final SlothAuthDelegate authDelegate;
@@ -29,7 +23,7 @@ public final class SlothDependencies2 {
     public final SlothUrlProvider urlProvider;
     public final SlothWebParamsProvider webParamsProvider;
 
-    public SlothDependencies2(Context context, DispatcherProvider coroutineDispatchers, SlothAuthDelegateImpl slothAuthDelegateImpl, SlothUrlProviderImpl slothUrlProviderImpl, SlothBaseUrlProvider slothBaseUrlProvider, EulaUrlPredicate eulaUrlPredicate, SlothFlags slothFlags, SlothReporter reportDelegate, UiLanguageProvider uiLanguageProvider, SlothWebParamsProviderImpl slothWebParamsProviderImpl) {
+    public SlothDependencies2(Context context, DispatcherProvider coroutineDispatchers, SlothAuthDelegate slothAuthDelegateImpl, SlothUrlProvider slothUrlProviderImpl, BaseUrlProvider slothBaseUrlProvider, UrlAllowChecker eulaUrlPredicate, SlothFlags slothFlags, SlothEventReporter reportDelegate, UiLanguageProvider uiLanguageProvider, SlothWebParamsProvider slothWebParamsProviderImpl) {
         // Intrinsics.f runs on these seven arguments only. Context, eulaUrlPredicate and
         // slothFlags are assigned as given.
         Intrinsics.f("coroutineDispatchers", coroutineDispatchers);

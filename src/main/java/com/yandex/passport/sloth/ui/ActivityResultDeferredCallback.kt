@@ -1,7 +1,7 @@
 package com.yandex.passport.sloth.ui
 
 import androidx.activity.result.ActivityResultCallback
-import browser.LoginRouterResult
+import com.yandex.passport.internal.ui.router.LoginRouterResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

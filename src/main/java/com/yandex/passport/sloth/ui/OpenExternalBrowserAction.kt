@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import browser.BrowserIntentContract
-import browser.LoginRouterResult
-import com.yandex.passport.common.url.AndroidUri
+import com.yandex.passport.internal.ui.router.LoginRouterResult
+import com.yandex.passport.common.url.Url as AndroidUri
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -92,6 +92,7 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
             this.webViewHost = new WebViewHost(this.uiController, ((LifecycleOwner) this.activity).getLifecycle(), new SlothWebViewClient());
         }
         this.jsApi.attach(this.webViewHost, data.interactor, this);
+        SlothStatesKt.collectStates(this, data.interactor);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -130,7 +131,13 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
      */
     public final boolean handleUrl(String url) {
         SlothInteractor current = this.interactor;
-        SlothUrl command = current != null ? current.buildUrl(url) : SlothUrl.EmptyCommand.INSTANCE;
+        return perform(current != null ? current.buildUrl(url) : SlothUrl.EmptyCommand.INSTANCE);
+    }
+
+    /**
+     * Carries out a command of the interactor; false for the empty one, which leaves the page as it is.
+     */
+    public final boolean perform(SlothUrl command) {
         if (command == SlothUrl.EmptyCommand.INSTANCE) {
             return false;
         }

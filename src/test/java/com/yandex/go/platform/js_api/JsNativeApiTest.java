@@ -235,4 +235,24 @@ public class JsNativeApiTest {
                 "reportGoalReached: function() { return window.__pridetia.call(\"pridetia.app.reportGoalReached\", arguments); }"));
         assertEquals(api, shadowOf(webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME));
     }
+
+    @Test
+    public void pageGetsTheInstallUuid() {
+        api.call("pridetia.app.getUUID", "10", "[]");
+        awaitReply();
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.app.getUUID\",\"10\",\""
+                + com.yandex.metrica.YandexMetricaInternal.getUuid(activity) + "\",false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void pageGetsTheSavedPushToken() {
+        new push.PushTokenStorage(name -> activity.getSharedPreferences(name, 0)).setToken("push-1");
+        api.call("pridetia.app.getPushToken", "11", "[]");
+        awaitReply();
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.app.getPushToken\",\"11\",\"push-1\",false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
 }

@@ -132,7 +132,7 @@ public class SlothJsApiTest {
 
             @Override
             public MutableSharedFlow stateFlow() {
-                return null;
+                return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             }
         };
         WebViewHost host = new WebViewHost(new WebViewCallbacks() {

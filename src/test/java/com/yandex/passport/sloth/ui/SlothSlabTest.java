@@ -65,7 +65,7 @@ public class SlothSlabTest {
 
         @Override
         public MutableSharedFlow stateFlow() {
-            return null;
+            return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         }
     };
 

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.core.accounts;
 
 import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.database.LegacyDatabaseHelper;
+import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
 
 import dagger.internal.Factory;
@@ -30,7 +30,7 @@ public final class CorruptedAccountRepairerFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new CorruptedAccountRepairer((AccountsUpdater) provider.get(), (ClientChooser) secondProvider.get(), (LegacyDatabaseHelper) thirdProvider.get(), (EventReporter2) fourthProvider.get());
+                return new CorruptedAccountRepairer((AccountsUpdater) provider.get(), (ClientChooser) secondProvider.get(), (AccountDatabaseHelper) thirdProvider.get(), (EventReporter2) fourthProvider.get());
         }
     }
 }

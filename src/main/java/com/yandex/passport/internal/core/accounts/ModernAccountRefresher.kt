@@ -10,17 +10,19 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.analytics.EventReporter
 import com.yandex.passport.internal.database.PassportDatabaseHelper
 import com.yandex.passport.internal.entities.UserInfo
-import com.yandex.passport.internal.features.Features
+import com.yandex.passport.internal.features.MegaUserInfoFeature as Features
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest
 import com.yandex.passport.internal.network.exception.NotModifiedException
 import com.yandex.passport.internal.report.reporters.ReportEvent
 import com.yandex.passport.internal.stash.StashKey
-import com.yandex.passport.internal.upgrader.AccountUpgrader
+import com.yandex.passport.internal.upgrader.UpgradeStatusUseCase as AccountUpgrader
 import com.yandex.passport.internal.usecase.GetChildrenInfoUseCase
 import com.yandex.passport.internal.usecase.GetMegaUserInfoUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import logging.DebugLogger
 import logging.LogLevel
 
@@ -31,9 +33,9 @@ internal class ModernAccountRefresher(
     private val accountData: TimeUtils,
     private val accountInfoRequest: GetUserInfoRequest,
     private val upgrader: AccountUpgrader,
-    private val fetchUseCase: GetMegaUserInfoUseCase,
+    private val fetchUseCase: GetChildrenInfoUseCase,
     private val analyticsReporter: EventReporter,
-    private val updateUseCase: GetChildrenInfoUseCase,
+    private val updateUseCase: GetMegaUserInfoUseCase,
     private val features: Features,
     private val database: PassportDatabaseHelper,
     private val languageProvider: UiLanguageProvider
@@ -41,7 +43,25 @@ internal class ModernAccountRefresher(
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(dispatcherProvider.default + SupervisorJob())
+    private val scope = CoroutineScope(dispatcherProvider.defaultDispatcher + SupervisorJob())
+
+    /**
+     * Reads the account anew from the backend unless its user info is younger than the refresh
+     * interval; [force] reads it anyway. Returns the account as it is stored afterwards.
+     */
+    fun refresh(masterAccount: ModernAccount, force: Boolean): ModernAccount = runBlocking {
+        val timestamp = accountData.currentTimeMillis()
+        if (!force && timestamp - masterAccount.userInfo.retrievalTime < uid) {
+            return@runBlocking masterAccount
+        }
+        val eTag = masterAccount.userInfo.eTag
+        val refreshJob = scope.async { fetchUseCase.execute(masterAccount) }
+        val userInfo = scope.async { refreshAccount(masterAccount, eTag) }
+        val upgradeStatus = scope.async {
+            upgrader.execute(AccountUpgrader.Params(masterAccount.uid, 1)).getOrNull()?.takeIf { it != masterAccount.upgradeStatus }
+        }
+        applyRefreshedData(refreshJob, userInfo, upgradeStatus, masterAccount, AnalyticsEvent.AccountEvent("refresh"), timestamp, eTag, masterAccount.userInfo.body)
+    }
 
     private suspend fun refreshAccount(masterAccount: ModernAccount, eTag: String?): UserInfo? {
         val environment = masterAccount.uid.environment

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.core.sync;
 
 import android.content.Context;
 
+import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.helper.LocaleHelper;
@@ -32,7 +33,7 @@ public final class SyncComponentsFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 0:
-                return new SyncAdapter((Context) provider.get(), (Object) secondProvider.get());
+                return new SyncAdapter((Context) provider.get(), (AccountSynchronizer) secondProvider.get());
             case 3:
                 return new UserInfoReporter((EventReporter) provider.get(), (ReportingFeature) secondProvider.get());
             case 5:

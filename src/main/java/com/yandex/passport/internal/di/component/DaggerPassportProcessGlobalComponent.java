@@ -1979,14 +1979,14 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<EventReporter2> provideEventReporterProvider7 = this.provideEventReporterProvider;
             Provider<com.yandex.passport.internal.report.reporters.PushReporter> pushReporterProvider = this.pushReporterProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
-            Provider<com.yandex.passport.common.common.ApplicationDetailsProvider> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
+            Provider<ClientCredentials> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider = this.pushSubscriberProvider;
             this.notificationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.NotificationHelperFactory(setApplicationContextProvider7,
                     provideAccountsRetrieverProvider6, provideEventReporterProvider7, pushReporterProvider,
                     provideAnalyticalIdentifiersProvider, bindApplicationDetailsProvider, pushSubscriberProvider, 0));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider4 = this.requestCreatorProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider1 = this.provideAnalyticsHelperProvider;
-            Provider<com.yandex.passport.common.common.ApplicationDetailsProvider> bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
+            Provider<ClientCredentials> bindApplicationDetailsProvider1 = this.bindApplicationDetailsProvider;
             com.yandex.passport.internal.network.backend.requests.RequestFactory_Factory experimentsRequestBuilder = (com.yandex.passport.internal.network.backend.requests.RequestFactory_Factory) (requestFactoryProvider8 = new com.yandex.passport.internal.network.backend.requests.RequestFactory_Factory(requestCreatorProvider4,
                     provideAnalyticsHelperProvider1, bindApplicationDetailsProvider1));
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider10 = this.provideCoroutineDispatchersProvider;
@@ -2013,7 +2013,7 @@ public final class DaggerPassportProcessGlobalComponent {
             experimentsFetcherProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensFactory(experimentsRequestProvider,
                     provideExperimentsHolderProvider, experimentsParser, experimentReporter, provideAnalyticalIdentifiersProvider1, 1));
             Provider<Context> setApplicationContextProvider8 = this.setApplicationContextProvider;
-            Provider<com.yandex.passport.common.coroutine.CoroutineScopes> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
+            Provider<ActivityDispatchers> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
             Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider11 = this.provideCoroutineDispatchersProvider;
             // The enqueue performer is unscoped and feeds only ExperimentsUpdater. Every updater
             // get() sees the same memoised updater, so in practice only one performer is built
@@ -2684,7 +2684,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     3);
             javax.inject.Provider<com.yandex.passport.internal.smsretriever.SmsRetrieverHelper> smsRetrieverHelperProvider = this.smsRetrieverHelperProvider;
             javax.inject.Provider<ZentavioStatefulReporter> zentavioStatefulReporterProvider = this.zentavioStatefulReporterProvider;
-            javax.inject.Provider<com.yandex.passport.common.coroutine.CoroutineScopes> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
+            javax.inject.Provider<ActivityDispatchers> provideCoroutineScopesProvider = this.provideCoroutineScopesProvider;
             this.getSmsCommandPerformerProvider = new com.yandex.passport.internal.sloth.performers.AuthorizationUrlPerformer(setApplicationContextProvider4,
                     smsRetrieverHelperProvider, zentavioStatefulReporterProvider, provideCoroutineScopesProvider, 0);
             this.debugOnlyGetSmsVerificationHashPerformerProvider = new com.yandex.passport.internal.analytics.StorageProvider(setApplicationContextProvider4,

@@ -12,6 +12,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFactory;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.analytics.SocialBrowserReporter;
 import com.yandex.passport.internal.analytics.StatusReporter;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
@@ -31,6 +32,9 @@ import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
+import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
+import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuFlowHolder;
+import com.yandex.passport.internal.sloth.performers.webcard.WebCardFlowHolder;
 import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
@@ -96,13 +100,21 @@ public interface PassportProcessGlobalComponent {
 
     AuthProperties getProperties();
 
+    WebAmEventReporter getPushReporter();
+
     PushSubscriptionScheduler getPushSubscriptionScheduler();
 
     SmsRetrieverHelper getSmsRetrieverHelper();
 
+    SocialBrowserReporter getSocialBrowserReporter();
+
     ZentavioStatefulReporter getStatefulReporter();
 
     SuggestedLanguageUseCase getSuggestedLanguageUseCase();
+
+    UserMenuFlowHolder getUserMenuEventSender();
+
+    WebCardFlowHolder getWebCardEventSender();
 
     BaseUrlDispatcher getUrlDispatcher();
 

@@ -33,10 +33,9 @@ public final class ClipboardAndReporterProvider implements dagger.internal.Facto
                 Context context = (Context) provider.get();
                 serviceModule.getClass();
                 ii.l_2.f("context", context);
-                Object ignored = b0.a_2.a;
                 // The result is cast straight to ClipboardManager, so it can be null if the system
                 // returns no service.
-                return (ClipboardManager) b0.a_2.d_2.b(context, ClipboardManager.class);
+                return (ClipboardManager) androidx.core.content.ContextCompat.getSystemService(context, ClipboardManager.class);
             default:
                 MetricaEventReporter metricaEventReporter = (MetricaEventReporter) provider.get();
                 serviceModule.getClass();

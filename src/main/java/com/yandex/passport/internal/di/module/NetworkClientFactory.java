@@ -13,7 +13,7 @@ import com.yandex.passport.internal.network.requester.Requester;
 
 import dagger.internal.Factory;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import intrinsics.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
-import com.yandex.passport.internal.properties.AuthorizationProperties;
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
@@ -31,7 +31,7 @@ public final class AuthorizationUrlPerformer extends Lambda implements Function2
             Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
             Intrinsics.checkNotNullParameter("it", methodCall);
 
-            AuthorizationProperties authorizationProperties = ((MethodCall.AuthorizationUrl) methodCall).argument.value;
+            AuthorizationUrlProperties authorizationProperties = ((MethodCall.GetAuthorizationUrlMethod) methodCall).param.value;
             String url;
             try {
                 url = providerDependencies.helper.getAuthorizationUrl(authorizationProperties).toString();

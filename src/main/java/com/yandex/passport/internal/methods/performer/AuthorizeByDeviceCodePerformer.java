@@ -7,7 +7,7 @@ import com.yandex.passport.api.exception.WrappedPassportException;
 import com.yandex.passport.common.exception.InvalidAuthException;
 import com.yandex.passport.common.util.BlockingUtil;
 import com.yandex.passport.internal.core.accounts.AccountStorageException;
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.network.exception.InvalidTokenNetworkException;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByDeviceCodeUseCase;
@@ -62,8 +62,8 @@ public final class AuthorizeByDeviceCodePerformer implements MethodPerformer {
     }
 
     @Override
-    public final Object perform(Method method) {
-        Method.AuthorizeByDeviceCode authorizeByDeviceCode = (Method.AuthorizeByDeviceCode) method;
+    public final Object perform(MethodCall method) {
+        MethodCall.AuthorizeByDeviceCodeMethod authorizeByDeviceCode = (MethodCall.AuthorizeByDeviceCodeMethod) method;
         Intrinsics.f("method", authorizeByDeviceCode);
         return BlockingUtil.runBlocking(new AuthorizeByDeviceCodeCoroutine(this, authorizeByDeviceCode, null));
     }

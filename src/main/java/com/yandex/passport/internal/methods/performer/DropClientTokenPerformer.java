@@ -16,11 +16,11 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import logging.DebugLogger;
-import d4.LogLevel2;
+import logging.LogLevel;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.pelledex.StdlibUtils;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 
 public final class DropClientTokenPerformer extends Lambda implements Function2 {
@@ -38,7 +38,7 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
         Intrinsics.checkNotNullParameter("it", methodCall);
 
-        final String str = ((ClientToken) ((MethodCall.DropClientToken) methodCall).argument.value).value;
+        final String str = ((ClientToken) ((MethodCall.DropTokenMethod) methodCall).param.value).value;
 
         TokenDropper tokenDropper = providerDependencies.tokenProvider;
         tokenDropper.getClass();
@@ -50,7 +50,7 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
         passportDatabaseProvider.getClass();
         final DebugLogger debugLogger = DebugLogger.INSTANCE;
         debugLogger.getClass();
-        final LogLevel2 logLevel2 = LogLevel2.DEBUG;
+        final LogLevel logLevel2 = LogLevel.DEBUG;
 
         if (DebugLogger.isEnabled()) {
             final String concat = "dropClientToken: tokenValue.length=" + str.length();
@@ -90,10 +90,10 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
                 try {
                     throw throwable;
                 } finally {
-                    StdlibUtils.closeFinally(closeable, throwable);
+                    CloseableKt.closeFinally(closeable, throwable);
                 }
             }
-            StdlibUtils.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             if (Intrinsics.areEqual(clientToken, str)) {
                 account = next;
                 break;

@@ -38,10 +38,10 @@ public final class GetAccountTokenPerformer extends Lambda implements Function2 
             Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
             Intrinsics.checkNotNullParameter("it", methodCall);
 
-            MethodCall.GetAccountToken getAccountToken = (MethodCall.GetAccountToken) methodCall;
-            Environment environment = getAccountToken.argument.value;
+            MethodCall.AddAccountMethod getAccountToken = (MethodCall.AddAccountMethod) methodCall;
+            Environment environment = getAccountToken.clientParam.value;
 
-            String masterTokenValue = (String) getAccountToken.secondArgument.value;
+            String masterTokenValue = (String) getAccountToken.param.value;
 
             try {
                 MasterToken masterToken = MasterToken.fromString(masterTokenValue);

@@ -29,7 +29,7 @@ public final class GetAccountsPerformer implements MethodPerformer3 {
             ArrayList a = this.accountsRetriever.retrieve().getAccounts();
             // The filter carried by the call decides which accounts are returned. An empty list
             // gives an empty result.
-            ArrayList a2 = method.filter.value.apply(a);
+            ArrayList a2 = method.param.value.filter(a);
             // For an ArrayList, collectionSizeOrDefault returns its size, so 3 filtered accounts
             // give an initial capacity of 3.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(a2, 10));

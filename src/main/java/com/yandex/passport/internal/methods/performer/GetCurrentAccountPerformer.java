@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.yandex.passport.internal.account.CurrentAccountManager;
+import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.methods.MethodCall;
 import logging.DebugLogger;
 import logging.LogLevel;
-import results.ResultFactory;
+import results.ResultFailures;
 import runtime.NullChecks;
 
 /**
@@ -13,9 +13,9 @@ import runtime.NullChecks;
  * null, or a failure value instead of throwing.
  */
 public final class GetCurrentAccountPerformer implements MethodPerformer {
-    public final CurrentAccountManager currentAccountManager;
+    public final CurrentAccountProvider currentAccountManager;
 
-    public GetCurrentAccountPerformer(CurrentAccountManager currentAccountManager) {
+    public GetCurrentAccountPerformer(CurrentAccountProvider currentAccountManager) {
         NullChecks.checkParameter("currentAccountManager", currentAccountManager);
         this.currentAccountManager = currentAccountManager;
     }
@@ -40,7 +40,7 @@ public final class GetCurrentAccountPerformer implements MethodPerformer {
         } catch (Throwable e) {
             // Any throwable, including from logging or the conversion to a public account, becomes
             // a failure result rather than escaping to the caller.
-            result = ResultFactory.createFailure(e);
+            result = ResultFailures.createFailure(e);
         }
         return result;
     }

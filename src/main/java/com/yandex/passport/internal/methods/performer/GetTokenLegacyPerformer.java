@@ -2,24 +2,24 @@ package com.yandex.passport.internal.methods.performer;
 
 import androidx.collection.ArrayMap;
 
-import com.yandex.passport.api.exception.AccountNotAuthorizedException;
+import com.yandex.passport.api.exception.PassportAccountNotAuthorizedException;
 import com.yandex.passport.api.exception.AccountNotFoundException;
 import com.yandex.passport.api.exception.MissingCredentialsException;
 import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.api.exception.PaymentAuthRequiredException;
-import com.yandex.passport.common.exception.InvalidAuthException;
+import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.MasterAccount;
-import com.yandex.passport.internal.analytics.AnalyticsEvents;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.network.exception.PaymentAuthNeededException;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.internal.provider.InternalProviderHelper;
+import com.yandex.passport.internal.provider.ProviderDependencies;
 import com.yandex.passport.legacy.LegacyLogger;
 
 import java.io.IOException;
@@ -35,7 +35,7 @@ import org.json.JSONException;
  * token, and turns internal failures into public API exceptions. It holds no fields, so the single
  * INSTANCE serves every call.
  */
-public final class GetTokenLegacyPerformer extends Lambda implements Function2<InternalProviderHelper, Method.GetToken, Object> {
+public final class GetTokenLegacyPerformer extends Lambda<Object> implements Function2<ProviderDependencies, MethodCall.GetTokenMethod, Object> {
 
     public static final GetTokenLegacyPerformer INSTANCE = new GetTokenLegacyPerformer();
 
@@ -44,13 +44,13 @@ public final class GetTokenLegacyPerformer extends Lambda implements Function2<I
     }
 
     @Override
-    public final Object invoke(InternalProviderHelper internalProviderHelper, Method.GetToken getToken) {
+    public final Object invoke(ProviderDependencies internalProviderHelper, MethodCall.GetTokenMethod getToken) {
         try {
             Intrinsics.f("$this$legacyPerformer", internalProviderHelper);
             Intrinsics.f("it", getToken);
             Uid uid = getToken.uid.value;
-            ClientCredentials clientCredentials = (ClientCredentials) getToken.clientCredentials.value;
-            PaymentAuthArguments paymentAuthArguments = (PaymentAuthArguments) getToken.paymentAuthArguments.value;
+            ClientCredentials clientCredentials = (ClientCredentials) getToken.credentials.value;
+            PaymentAuthArguments paymentAuthArguments = (PaymentAuthArguments) getToken.token.value;
             LegacyLogger.log("getToken: uid=" + uid);
             Environment environment = uid.environment;
             AuthProperties authProperties = internalProviderHelper.properties;
@@ -65,23 +65,23 @@ public final class GetTokenLegacyPerformer extends Lambda implements Function2<I
             }
             // An unknown uid fails here with AccountNotFoundException, before any token request is
             // made.
-            MasterAccount account = internalProviderHelper.accountsRetriever.retrieve().getAccountByUid(uid);
+            MasterAccount account = internalProviderHelper.accounts.retrieve().getAccountByUid(uid);
             if (account == null) {
                 throw new AccountNotFoundException(uid);
             }
             try {
-                return internalProviderHelper.tokenGetter.getToken(account, clientCredentials, authProperties, paymentAuthArguments);
-            } catch (InvalidAuthException e) {
-                throw new AccountNotAuthorizedException();
+                return internalProviderHelper.tokens.getOrFetchClientToken(account, clientCredentials, authProperties, paymentAuthArguments);
+            } catch (InvalidTokenException e) {
+                throw new PassportAccountNotAuthorizedException();
             } catch (PaymentAuthNeededException e) {
                 // The payment-auth case is reported to analytics with where=getToken before it is
                 // rethrown. The public exception carries the arguments the caller needs to
                 // complete payment auth.
-                EventReporter eventReporter = internalProviderHelper.eventReporter;
+                EventReporter2 eventReporter = internalProviderHelper.analytics;
                 ArrayMap<String, String> data = new ArrayMap<>();
                 data.put("where", "getToken");
-                AnalyticsEvents.TokenEvent event = AnalyticsEvents.TokenEvent.PAYMENT_AUTH_REQUIRED;
-                eventReporter.tracker.report(event, data);
+                AnalyticsEvent.PaymentAuthEvent event = AnalyticsEvent.PaymentAuthEvent.REQUIRED;
+                eventReporter.analyticsTracker.trackEvent(event, data);
                 throw new PaymentAuthRequiredException(e.arguments);
             } catch (IOException | JSONException | FailedResponseException e) {
                 throw new PassportIOException(e);

@@ -33,7 +33,7 @@ public final class InvalidateMasterTokenPerformer extends Lambda implements Func
         Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
         Intrinsics.checkNotNullParameter("it", methodCall);
 
-        Uid uid = ((MethodCall.InvalidateMasterToken) methodCall).argument.value;
+        Uid uid = ((MethodCall.CorruptMasterTokenMethod) methodCall).param.value;
 
         PassportAccount accountByUid = providerDependencies.accounts.retrieve().getAccountByUid(uid);
         if (accountByUid != null) {

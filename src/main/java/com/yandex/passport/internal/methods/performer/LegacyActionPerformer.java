@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.yandex.passport.internal.methods.Method;
-import com.yandex.passport.internal.provider.InternalProviderHelper;
+import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -9,19 +9,19 @@ import ii.Intrinsics;
 
 /**
  * Adapts a legacy two-argument action to MethodPerformer by binding it to one
- * InternalProviderHelper.
+ * ProviderDependencies.
  */
-public final class LegacyActionPerformer<T, V extends Method<T>> implements MethodPerformer<T, V> {
+public final class LegacyActionPerformer<T, V extends MethodCall<T>> implements MethodPerformer<T, V> {
 
-    public final InternalProviderHelper internalProviderHelper;
+    public final ProviderDependencies internalProviderHelper;
 
-    public final Function2<InternalProviderHelper, V, T> action;
+    public final Function2<ProviderDependencies, V, T> action;
 
-    public LegacyActionPerformer(InternalProviderHelper internalProviderHelper, Function2<? super InternalProviderHelper, ? super V, ? extends T> action) {
+    public LegacyActionPerformer(ProviderDependencies internalProviderHelper, Function2<? super ProviderDependencies, ? super V, ? extends T> action) {
         Intrinsics.f("internalProviderHelper", internalProviderHelper);
         Intrinsics.f("action", action);
         this.internalProviderHelper = internalProviderHelper;
-        this.action = (Function2<InternalProviderHelper, V, T>) (Function2) action;
+        this.action = (Function2<ProviderDependencies, V, T>) (Function2) action;
     }
 
     @Override

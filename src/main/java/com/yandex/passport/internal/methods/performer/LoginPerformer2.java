@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.analytics.AnalyticsFromValue;
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 
 import kotlin.ResultKt;
 import ii.Intrinsics;
@@ -20,14 +20,14 @@ public final class LoginPerformer2 implements MethodPerformer {
     }
 
     @Override
-    public final Object perform(Method method) {
+    public final Object perform(MethodCall method) {
         Object result;
-        Method.Login login = (Method.Login) method;
+        MethodCall.AuthorizeByRawJsonMethod login = (MethodCall.AuthorizeByRawJsonMethod) method;
         Intrinsics.f("method", login);
         try {
             // The call is attributed to AnalyticsFromValue.METHOD_LOGIN. Any failure, checked or
             // not, becomes a failed Result instead of propagating.
-            result = this.loginController.login(login.environment.value, (String) login.payload.value, AnalyticsFromValue.METHOD_LOGIN).getPrimaryUid();
+            result = this.loginController.login(login.client.value, (String) login.param.value, AnalyticsFromValue.METHOD_LOGIN).getPrimaryUid();
         } catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }

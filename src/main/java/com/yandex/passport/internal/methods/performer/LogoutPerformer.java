@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.common.util.BlockingUtil;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.usecase.GetChallengeUseCase;
 import com.yandex.passport.internal.usecase.LogoutUseCase;
 
@@ -24,12 +24,12 @@ public final class LogoutPerformer implements MethodPerformer {
     }
 
     @Override
-    public final Object perform(Method method) {
+    public final Object perform(MethodCall method) {
         // The cast assumes only Logout methods are routed here. Any other type fails with
         // ClassCastException.
-        Method.Logout logout = (Method.Logout) method;
+        MethodCall.LogoutMethod logout = (MethodCall.LogoutMethod) method;
         Intrinsics.f("method", logout);
-        Uid uid = logout.uid.value;
+        Uid uid = logout.param.value;
         return BlockingUtil.runBlocking(new LogoutCoroutine(this, uid, null));
     }
 }

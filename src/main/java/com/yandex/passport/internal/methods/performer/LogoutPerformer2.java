@@ -35,7 +35,7 @@ public final class LogoutPerformer2 extends Lambda<Unit> implements Function2<Pr
         MethodCall.RemoveLegacyExtraDataUidMethod it = removeLegacyExtraDataUidMethod;
         Intrinsics.checkNotNullParameter(providerDependencies2, "$this$legacyPerformer");
         Intrinsics.checkNotNullParameter(it, "it");
-        Uid uid = it.uid.value;
+        Uid uid = it.param.value;
         // A uid with no matching account falls through to the Unit return without writing or
         // announcing anything.
         PassportAccount e = providerDependencies2.accounts.retrieve().getAccountByUid(uid);

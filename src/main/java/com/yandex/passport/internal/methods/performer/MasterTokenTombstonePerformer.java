@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.common.util.BlockingUtil;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 
 import ii.Intrinsics;
@@ -25,12 +25,12 @@ public final class MasterTokenTombstonePerformer implements MethodPerformer {
     }
 
     @Override
-    public final Object perform(Method method) {
+    public final Object perform(MethodCall method) {
         // The cast assumes only MasterTokenTombstone methods are routed here. Any other method
         // type fails with ClassCastException before the null check runs.
-        Method.MasterTokenTombstone masterTokenTombstone = (Method.MasterTokenTombstone) method;
+        MethodCall.IsMasterTokenValidMethod masterTokenTombstone = (MethodCall.IsMasterTokenValidMethod) method;
         Intrinsics.f("method", masterTokenTombstone);
-        Uid uid = masterTokenTombstone.uid.value;
+        Uid uid = masterTokenTombstone.param.value;
         return BlockingUtil.runBlocking(new MasterTokenTombstoneCoroutine(this, uid, null));
     }
 }

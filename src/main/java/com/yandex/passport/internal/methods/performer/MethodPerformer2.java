@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.yandex.passport.api.exception.PassportAccountNotFoundException;
+import com.yandex.passport.api.exception.AccountNotFoundException;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.common.util.BlockingUtil;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.credentials.Credentials;
+import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.entities.AuthCode;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
@@ -46,12 +46,12 @@ public final class MethodPerformer2 implements MethodPerformer3 {
         Uid uid = getCodeByUidMethod.uid.value;
         Environment environment = uid.environment;
         // A call carrying another object type fails this cast with ClassCastException.
-        Credentials credentials = (Credentials) getCodeByUidMethod.credentials.value;
+        ClientCredentials credentials = (ClientCredentials) getCodeByUidMethod.client.value;
         PassportAccount e = this.accountsRetriever.retrieve().getAccountByUid(uid);
         // No account for the uid means no request is made. The PassportAccountNotFoundException is
         // passed to o9.c1_2.m as the result.
         if (e == null) {
-            authCode = o9.c1_2.m(new PassportAccountNotFoundException(uid));
+            authCode = o9.c1_2.m(new AccountNotFoundException(uid));
         } else {
             Object a = BlockingUtil.runBlocking(new GetCodeByUidTask(this, getCodeByUidMethod, e, credentials, environment, null));
             authCode = a;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.methods.performer;
 
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
 import com.yandex.passport.internal.report.diary.RecordMethodCoroutineKt;
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class PerformMethodAction extends Lambda implements Function0 {
 
-    public final PerformMethodDependencies dependencies;
+    public final MethodPerformDispatcher dependencies;
 
-    public final Method<Object> method;
+    public final MethodCall<Object> method;
 
-    public PerformMethodAction(PerformMethodDependencies performMethodDependencies, Method<Object> method) {
+    public PerformMethodAction(MethodPerformDispatcher performMethodDependencies, MethodCall<Object> method) {
         super(0);
         this.dependencies = performMethodDependencies;
         this.method = method;
@@ -31,136 +31,122 @@ public final class PerformMethodAction extends Lambda implements Function0 {
     public final Object invoke() {
         MethodPerformer performer;
         MethodPerformer methodPerformer = null;
-        PerformMethodDependencies performMethodDependencies = this.dependencies;
+        MethodPerformDispatcher performMethodDependencies = this.dependencies;
         DiaryReportingDependencies diaryReportingDependencies = performMethodDependencies.diary;
-        Method<Object> method = this.method;
+        MethodCall<Object> method = this.method;
         diaryReportingDependencies.getClass();
         // A null method fails here, before anything is recorded in the diary or dispatched.
         Intrinsics.f("method", method);
         // Records the call in the diary when it is enabled
         if (diaryReportingDependencies.dearDiaryFeature.isEnabled()) {
-            BuildersKt.b(diaryReportingDependencies.coroutineScope, null, (scope, continuation) -> RecordMethodCoroutineKt.recordMethod(method, diaryReportingDependencies, (kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(diaryReportingDependencies.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RecordMethodCoroutineKt.recordMethod(method, diaryReportingDependencies, (kotlin.coroutines.Continuation) continuation));
         }
         // Picks the performer for the method type
-        if ((Object) method instanceof Method.Echo) {
+        if ((Object) method instanceof MethodCall.EchoMethod) {
             // Echo uses a static INSTANCE rather than a performer taken from the dependencies.
-            performer = EchoPerformer.INSTANCE;
-        } else if ((Object) method instanceof Method.GetAccountsList) {
+            performer = EmptyPerformer.EMPTY;
+        } else if ((Object) method instanceof MethodCall.GetAccountsListMethod) {
             performer = performMethodDependencies.getAccountsListPerformer;
-        } else if ((Object) method instanceof Method.GetAccountByUid) {
+        } else if ((Object) method instanceof MethodCall.GetAccountByUidMethod) {
             performer = performMethodDependencies.getAccountByUidPerformer;
-        } else if ((Object) method instanceof Method.GetAccountByName) {
+        } else if ((Object) method instanceof MethodCall.GetAccountByNameMethod) {
             performer = performMethodDependencies.getAccountByNamePerformer;
-        } else if ((Object) method instanceof Method.GetAccountByLogin) {
+        } else if ((Object) method instanceof MethodCall.GetAccountByMachineReadableLoginMethod) {
             performer = performMethodDependencies.getAccountByLoginPerformer;
-        } else if ((Object) method instanceof Method.GetPushSubscriptionUids) {
+        } else if ((Object) method instanceof MethodCall.GetUidsForPushSubscriptionMethod) {
             performer = performMethodDependencies.getPushSubscriptionUidsPerformer;
-        } else if (Intrinsics.areEqual(method, Method.GetCurrentAccount.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, MethodCall.GetCurrentAccountMethod.INSTANCE)) {
             performer = performMethodDependencies.getCurrentAccountPerformer;
-        } else if ((Object) method instanceof Method.SetCurrentAccount) {
+        } else if ((Object) method instanceof MethodCall.SetCurrentAccountMethod) {
             performer = performMethodDependencies.setCurrentAccountPerformer;
-        } else if ((Object) method instanceof Method.GetToken) {
+        } else if ((Object) method instanceof MethodCall.GetTokenMethod) {
             // Legacy actions get a fresh LegacyActionPerformer bound to internalProviderHelper.
             // The action itself is a shared INSTANCE, so only the small wrapper is allocated.
             // Anything the action throws comes back as a failed Result.
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetTokenLegacyPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.RemoveAccountLegacy) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, RemoveAccountLegacyPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.DropClientToken) {
+        } else if ((Object) method instanceof MethodCall.StashValueMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, StashValuePerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.DropTokenMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, DropClientTokenPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AuthorizeByCookie) {
+        } else if ((Object) method instanceof MethodCall.AuthorizeByCookieMethod) {
             performer = performMethodDependencies.authorizeByCookiePerformer;
-        } else if ((Object) method instanceof Method.AuthorizeByClientCredentials) {
-            performer = performMethodDependencies.authorizeByClientCredentialsPerformer;
-        } else if ((Object) method instanceof Method.GetAuthorizationUrl) {
+        } else if ((Object) method instanceof MethodCall.AcceptDeviceAuthorizationMethod) {
+            performer = performMethodDependencies.acceptDeviceAuthorizationPerformer;
+        } else if ((Object) method instanceof MethodCall.GetAuthorizationUrlMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, AuthorizationUrlPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.GetCodeByCookie) {
+        } else if ((Object) method instanceof MethodCall.GetCodeByCookieMethod) {
             performer = performMethodDependencies.getCodeByCookiePerformer;
-        } else if ((Object) method instanceof Method.GetCodeByUid) {
+        } else if ((Object) method instanceof MethodCall.GetCodeByUidMethod) {
             performer = performMethodDependencies.getCodeByUidPerformer;
-        } else if ((Object) method instanceof Method.GetAuthCookie) {
-            performer = performMethodDependencies.getAuthCookiePerformer;
-        } else if ((Object) method instanceof Method.Logout) {
+        } else if ((Object) method instanceof MethodCall.GetChildCodeByUidParentMethod) {
+            performer = performMethodDependencies.getChildCodeByUidParentPerformer;
+        } else if ((Object) method instanceof MethodCall.LogoutMethod) {
             performer = performMethodDependencies.logoutPerformer;
-        } else if ((Object) method instanceof Method.SetFlag) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetFlagPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.SaveAccount) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SaveAccountPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.MergeAccounts) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, MergeAccountsPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.IsAuthorized) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, IsAuthorizedPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.RemoveAccount) {
+        } else if ((Object) method instanceof MethodCall.StashValueBatchMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetStashForAccountsPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.OnInstanceIdTokenRefreshMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, ResetPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.GetUidByNormalizedLoginMethod) {
+            performer = performMethodDependencies.getUidByNormalizedLoginPerformer;
+        } else if ((Object) method instanceof MethodCall.RemoveAccountMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, RemoveAccountPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.SetAccountFlag) {
+        } else if ((Object) method instanceof MethodCall.SetAutoLoginDisabledMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetAccountFlagPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AuthorizeByCode) {
+        } else if ((Object) method instanceof MethodCall.AuthorizeByCodeMethod) {
             performer = performMethodDependencies.authorizeByCodePerformer;
-        } else if ((Object) method instanceof Method.InvalidateMasterToken) {
+        } else if ((Object) method instanceof MethodCall.CorruptMasterTokenMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, InvalidateMasterTokenPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.DowngradeAccount) {
+        } else if ((Object) method instanceof MethodCall.DowngradeAccountMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, DowngradeAccountPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.GetLinkageCandidate) {
+        } else if ((Object) method instanceof MethodCall.GetLinkageCandidateMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetLinkageCandidatePerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.PerformLinkage) {
+        } else if ((Object) method instanceof MethodCall.PerformLinkageForceMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, PerformLinkagePerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.GetDebugJson) {
+        } else if ((Object) method instanceof MethodCall.GetDebugJsonMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetDebugJsonPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AuthorizeByUserCredentials) {
+        } else if ((Object) method instanceof MethodCall.AuthorizeByUserCredentialsMethod) {
             performer = performMethodDependencies.authorizeByUserCredentialsPerformer;
-        } else if (Intrinsics.areEqual(method, Method.GetDeviceInfo.INSTANCE)) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetDeviceInfoPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.GetPersonProfile) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetPersonProfilePerformer.INSTANCE);
-        } else if (Intrinsics.areEqual(method, Method.IsSmartlockAutoLoginDisabled.INSTANCE)) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, IsSmartlockAutoLoginDisabledPerformer.INSTANCE);
-        } else if (Intrinsics.areEqual(method, Method.PerformSync.INSTANCE)) {
+        } else if ((Object) method instanceof MethodCall.GetPersonProfileMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SyncAccountPerformer.INSTANCE);
+        } else if (Intrinsics.areEqual(method, MethodCall.IsAutoLoginFromSmartlockDisabledMethod.INSTANCE)) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetBooleanFlagPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.PerformSyncMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, PerformSyncPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.HandlePushMessage) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, HandlePushMessagePerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.SetSmartlockAutoLoginDisabled) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetSmartlockAutoLoginDisabledPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.UpdatePersonProfile) {
-            performer = performMethodDependencies.updatePersonProfilePerformer;
-        } else if ((Object) method instanceof Method.IsUriAllowed) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, IsUriAllowedPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AddAccount) {
-            performer = performMethodDependencies.addAccountPerformer;
-        } else if ((Object) method instanceof Method.AuthorizeByDeviceCode) {
+        } else if ((Object) method instanceof MethodCall.OnPushMessageReceivedMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, PushEventPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.SetAutoLoginFromSmartlockDisabledMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetFlagPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.UpdateAvatarMethod) {
+            performer = performMethodDependencies.updateAvatarPerformer;
+        } else if ((Object) method instanceof MethodCall.AddAccountMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetAccountTokenPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.AuthorizeByDeviceCodeMethod) {
             performer = performMethodDependencies.authorizeByDeviceCodePerformer;
-        } else if ((Object) method instanceof Method.GetDeviceCode) {
+        } else if ((Object) method instanceof MethodCall.GetDeviceCodeMethod) {
             performer = performMethodDependencies.getDeviceCodePerformer;
-        } else if ((Object) method instanceof Method.GetLinkageState) {
+        } else if ((Object) method instanceof MethodCall.GetLinkageStateMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetLinkageStatePerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.RemoveExtraData) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, RemoveExtraDataPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AcceptAuth) {
+        } else if ((Object) method instanceof MethodCall.RemoveLegacyExtraDataUidMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, LogoutPerformer2.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.AcceptAuthInTrackMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, AcceptAuthPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AuthorizeByTrackId) {
+        } else if ((Object) method instanceof MethodCall.AuthorizeByTrackIdMethod) {
             performer = performMethodDependencies.authorizeByTrackIdPerformer;
-        } else if ((Object) method instanceof Method.FetchAccount) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, FetchAccountPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.AuthorizeWithProperties) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, AuthorizeWithPropertiesPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.GetUserInfo) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetUserInfoLegacyPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.SetExperimentFlags) {
+        } else if ((Object) method instanceof MethodCall.OverrideExperimentsMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SetExperimentFlagsLegacyPerformer.INSTANCE);
-        } else if ((Object) method instanceof Method.SendAuthToTrack) {
+        } else if ((Object) method instanceof MethodCall.SendAuthToTrackMethod) {
             performer = performMethodDependencies.sendAuthToTrackPerformer;
-        } else if ((Object) method instanceof Method.GetAccountUpgradeStatus) {
+        } else if ((Object) method instanceof MethodCall.GetAccountUpgradeStatusMethod) {
             performer = performMethodDependencies.getAccountUpgradeStatusPerformer;
-        } else if ((Object) method instanceof Method.DeclineAccountUpgrade) {
+        } else if ((Object) method instanceof MethodCall.OnAccountUpgradeDeclinedMethod) {
             performer = performMethodDependencies.declineAccountUpgradePerformer;
-        } else if ((Object) method instanceof Method.Login) {
+        } else if ((Object) method instanceof MethodCall.AuthorizeByRawJsonMethod) {
             performer = performMethodDependencies.loginPerformer;
-        } else if (Intrinsics.areEqual(method, Method.UploadDiary.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, MethodCall.UploadDiaryMethod.INSTANCE)) {
             performer = performMethodDependencies.uploadDiaryPerformer;
-        } else if ((Object) method instanceof Method.MasterTokenTombstone) {
+        } else if ((Object) method instanceof MethodCall.IsMasterTokenValidMethod) {
             performer = performMethodDependencies.masterTokenTombstonePerformer;
-        } else if ((Object) method instanceof Method.GetAccountUpgradeUrl) {
-            performer = performMethodDependencies.getAccountUpgradeUrlPerformer;
-        } else if ((Object) method instanceof Method.SubscribeToPush) {
+        } else if ((Object) method instanceof MethodCall.SetUidsForPushSubscriptionMethod) {
             performer = performMethodDependencies.subscribeToPushPerformer;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -175,7 +161,7 @@ public final class PerformMethodAction extends Lambda implements Function0 {
         }
         // The block's return value must be a kotlin.Result, otherwise the cast throws
         // ClassCastException. Its content is re-wrapped in a new Result before being returned.
-        Result result = (Result) new PerformMethodBlock(methodPerformer, method).invoke();
-        return new Result<>(result.a);
+        uh.k_2 result = (uh.k_2) new PerformMethodBlock(methodPerformer, method).invoke();
+        return new uh.k_2<>(result.a);
     }
 }

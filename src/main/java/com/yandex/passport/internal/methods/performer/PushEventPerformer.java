@@ -36,7 +36,7 @@ public final class PushEventPerformer extends Lambda<Unit> implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
         MethodCall.OnPushMessageReceivedMethod onPushMessageReceivedMethod2 = (MethodCall.OnPushMessageReceivedMethod) it;
         String pushParamValue = onPushMessageReceivedMethod2.pushParam.value;
-        Bundle bundle = (Bundle) onPushMessageReceivedMethod2.bundle.value;
+        Bundle bundle = (Bundle) onPushMessageReceivedMethod2.payload.value;
         Objects.requireNonNull(providerDependencies2.pushHelper);
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // 1: security event push, 2: web scenario push, 0: not a passport push

@@ -33,7 +33,7 @@ public final class RemoveAccountPerformer extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
             Intrinsics.checkNotNullParameter("it", methodCall);
 
-            Uid uid = ((MethodCall.RemoveAccount) methodCall).argument.value;
+            Uid uid = ((MethodCall.RemoveAccountMethod) methodCall).param.value;
             AccountsFactory accountsFactory = providerDependencies.accountsRetriever;
             accountsFactory.getClass();
             Intrinsics.checkNotNullParameter("uid", uid);

@@ -26,9 +26,9 @@ public final class SetAccountFlagPerformer extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
         Intrinsics.checkNotNullParameter("it", methodCall);
 
-        MethodCall.SetAccountFlag setAccountFlag = (MethodCall.SetAccountFlag) methodCall;
-        Uid uid = setAccountFlag.argument.value;
-        boolean booleanValue = setAccountFlag.secondArgument.value.booleanValue();
+        MethodCall.SetAutoLoginDisabledMethod setAccountFlag = (MethodCall.SetAutoLoginDisabledMethod) methodCall;
+        Uid uid = setAccountFlag.uid.value;
+        boolean booleanValue = setAccountFlag.flag.value.booleanValue();
 
         providerDependencies.storage.getFlags(uid).set(booleanValue);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class SetFlagPerformer extends Lambda implements Function2 {
         NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
         NullChecks.checkParameter("it", methodCall);
         // Unboxing throws if the wrapped Boolean is null; that exception is not caught here.
-        boolean flag = ((MethodCall.SetFlagMethod) methodCall).flag.value.booleanValue();
+        boolean flag = ((MethodCall.SetAutoLoginFromSmartlockDisabledMethod) methodCall).flag.value.booleanValue();
         PreferenceStorage storage = providerDependencies.storage;
         // The flag is a delegated preference of the storage; index 5 is its property.
         KProperty<Object> property = PreferenceStorage.delegatedProperties[5];

@@ -37,10 +37,10 @@ public final class SetStashForAccountsPerformer extends Lambda implements Functi
         Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
         Intrinsics.checkNotNullParameter("it", methodCall);
 
-        MethodCall.SetStashForAccounts setStashForAccounts = (MethodCall.SetStashForAccounts) methodCall;
-        List uids = (List) setStashForAccounts.argument.value;
-        StashKey stashKey = setStashForAccounts.secondArgument.getValue();
-        String str = (String) setStashForAccounts.thirdArgument.value;
+        MethodCall.StashValueBatchMethod setStashForAccounts = (MethodCall.StashValueBatchMethod) methodCall;
+        List uids = (List) setStashForAccounts.values.value;
+        StashKey stashKey = setStashForAccounts.key.getStashKey();
+        String str = (String) setStashForAccounts.value.value;
 
         ArrayList arrayList = new ArrayList();
         for (Uid uid : (List<Uid>) uids) {

@@ -32,10 +32,10 @@ public final class StashValuePerformer extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter("$this$legacyPerformer", providerDependencies);
             Intrinsics.checkNotNullParameter("it", methodCall);
 
-            MethodCall.StashValue stashValue = (MethodCall.StashValue) methodCall;
-            Uid uid = stashValue.argument.value;
-            StashKey stashKey = stashValue.secondArgument.getValue();
-            String str = (String) stashValue.thirdArgument.value;
+            MethodCall.StashValueMethod stashValue = (MethodCall.StashValueMethod) methodCall;
+            Uid uid = stashValue.uid.value;
+            StashKey stashKey = stashValue.key.getStashKey();
+            String str = (String) stashValue.value.value;
             LegacyLogger.log("stashValue: uid=" + uid + " cell=" + stashKey.cell + " value='" + str + "'");
 
             PassportAccount accountByUid = providerDependencies.accounts.retrieve().getAccountByUid(uid);

@@ -9,3 +9,6 @@ object BackendErrorThrower {
     @JvmStatic
     fun throwError(error: BackendError): Nothing = BackendError.throwException(error)
 }
+
+/** Throws the exception that stands for a backend error code. */
+fun throwBackendError(error: BackendError): Nothing = BackendErrorThrower.throwError(error)

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.network.client;
 import okhttp3.Response;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.network.NetworkApi;
-import time.TimeUtil;
+import time.Seconds;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public final class UserInfoParser extends ii.j_2 implements kotlin.jvm.functions
             NetworkApi api = (NetworkApi) this.b;
             api.getClass();
             // 304 Not Modified: the cached user info is still valid
-            if (response.e == 304) {
+            if (response.code() == 304) {
                 return null;
             }
             String readBody = NetworkApi.readBody(response);
@@ -37,9 +37,9 @@ public final class UserInfoParser extends ii.j_2 implements kotlin.jvm.functions
             int currentTimeMillis = (int) (System.currentTimeMillis() / 1000);
             // The ETag is stored with the info so later requests can be conditional, which is what
             // produces the 304 path.
-            String header = Response.b(response, "ETag");
+            String header = response.header("ETag");
             UserInfo.UserInfoFactory userInfoFactory = UserInfo.Companion;
-            long timestamp = TimeUtil.timestamp(0, currentTimeMillis, 0, 11);
+            long timestamp = Seconds.fromParts(0, currentTimeMillis, 0, 11);
             userInfoFactory.getClass();
             return UserInfo.UserInfoFactory.createFromJsonWithEtag(readBody, header, timestamp);
         } catch (Throwable t) {

@@ -56,7 +56,7 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                     ii.l_2.m("commonViewModel");
                     throw null;
                 }
-                intent.putExtra("com.yandex.auth.FLOW_ERRORS", new ArrayList(authSdkViewModel.flowErrors));
+                intent.putExtra("com.yandex.auth.FLOW_ERRORS", new ArrayList(authSdkViewModel.pendingAccounts));
                 // 0 is Activity.RESULT_CANCELED; the flow errors are still attached so the caller
                 // can see what failed before the cancel.
                 authSdkActivity.setResult(0, intent);

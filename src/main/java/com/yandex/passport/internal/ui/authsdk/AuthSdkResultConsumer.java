@@ -87,7 +87,7 @@ public final class AuthSdkResultConsumer implements ValueConsumer {
                 }
                 // The error list is copied into a new ArrayList, so later changes to the view
                 // model's list do not reach the returned intent.
-                intent.putExtra("com.yandex.auth.FLOW_ERRORS", new ArrayList(authSdkViewModel.flowErrors));
+                intent.putExtra("com.yandex.auth.FLOW_ERRORS", new ArrayList(authSdkViewModel.pendingAccounts));
                 intent.putExtra("com.yandex.auth.GRANTED_SCOPES", result.grantedScopes);
                 // -1 is Activity.RESULT_OK; the result must be set before finish() or the caller
                 // never receives it.

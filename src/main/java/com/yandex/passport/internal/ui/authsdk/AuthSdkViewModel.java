@@ -16,7 +16,7 @@ public final class AuthSdkViewModel extends androidx.lifecycle.ViewModel {
     public final ValueLiveData<Boolean> closeLiveData = new ValueLiveData<>();
 
     /**
-     * The list is raw; the shown code never adds anything to it.
+     * Error codes met during the flow; they go back to the caller as FLOW_ERRORS.
      */
     public final ArrayList pendingAccounts = new ArrayList<>();
 }

@@ -39,8 +39,8 @@ public final class AuthRouter {
         commonViewModel.showFragmentEvent.l(new NavigationEntry(factory, "AuthMessageSentFragment", addToBackStack));
     }
 
-    public final void magicLinkSent(ZentavioTrack track) {
-        showMagicLinkSent(track, true);
+    public final void magicLinkSent(ZentavioTrack track, boolean addToBackStack) {
+        showMagicLinkSent(track, addToBackStack);
     }
 
     public final void showMagicLink(ZentavioTrack track, boolean addToBackStack) {

@@ -198,6 +198,13 @@ public final class AuthTrack extends BaseTrack {
      * What the screens show for this account: the name the backend gave, else the masked or entered
      * login, else the phone number.
      */
+    /**
+     * The identifier for a screen in the given language; the phone stands as it was entered.
+     */
+    public String getIdentifierForDisplay(String language) {
+        return getIdentifierForDisplay();
+    }
+
     public String getIdentifierForDisplay() {
         if (displayLogin != null) {
             return displayLogin;

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.domik.litereg.username.ScreenFactory;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.password_creation.PasswordCreationFactory;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
-import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameFragment;
+import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameInputFragment;
 
 /**
  * Deferred factory for one Zentavio screen; kind picks the screen and track must match its expected
@@ -60,8 +60,8 @@ public final class TrackCallable implements Callable {
                     // unwrapped.
                     SocialRegistrationTrack regTrack = (SocialRegistrationTrack) track;
                     l_2.f("$regTrack", regTrack);
-                    int usernameId = SocialUsernameFragment.DEFAULT_VALUE;
-                    return (SocialUsernameFragment) BaseDomikFragment.newInstance(regTrack,
+                    int usernameId = SocialUsernameInputFragment.DEFAULT_VALUE;
+                    return (SocialUsernameInputFragment) BaseDomikFragment.newInstance(regTrack,
                             new PasswordCreationFactory(1));
                 }
         }

@@ -3,7 +3,10 @@ package com.yandex.passport.internal.ui.domik;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -29,8 +32,10 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     public static final String KEY_LOGIN_PROPERTIES = "passport-login-properties";
     public static final String KEY_FROZEN_EXPERIMENTS = "frozen_experiments";
     public static final String KEY_MASTER_ACCOUNTS = "master-accounts";
+    public static final int MARKER = 0;
 
     public FrameLayout rootContainer;
+    public ErrorHandler errorHandler;
     public CommonViewModel commonViewModel;
     public ZentavioComponent zentavioComponent;
     public LoginProperties loginProperties;
@@ -57,6 +62,11 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
         rootContainer.setId(android.R.id.custom);
         setContentView(rootContainer);
         rootContainer.setOnApplyWindowInsetsListener(new WindowInsetsDispatcher(this));
+        TextView errorView = new TextView(this);
+        errorView.setVisibility(View.GONE);
+        rootContainer.addView(errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        errorHandler = new ErrorHandler(errorView);
 
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         PassportProcessGlobalComponent component = PassportDi.getPassportProcessGlobalComponent();
@@ -119,5 +129,25 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
         data.putExtras(result.toBundle());
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    /**
+     * The wizard's message above its steps; clear hides it.
+     */
+    public static final class ErrorHandler {
+        public final TextView view;
+
+        public ErrorHandler(TextView view) {
+            this.view = view;
+        }
+
+        public void show(String message) {
+            view.setText(message);
+            view.setVisibility(View.VISIBLE);
+        }
+
+        public void clear() {
+            view.setVisibility(View.GONE);
+        }
     }
 }

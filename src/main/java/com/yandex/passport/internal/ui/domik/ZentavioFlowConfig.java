@@ -41,12 +41,16 @@ public final class ZentavioFlowConfig {
         public final int textRes;
         public final int onClick;
         public final int iconRes;
+        public final int kind;
+        public final int step;
 
         public ClickTarget(int textRes, int onClick, int iconRes) {
             androidx.fragment.app.o_2.c("onClick", onClick);
             this.textRes = textRes;
             this.onClick = onClick;
             this.iconRes = iconRes;
+            this.kind = textRes;
+            this.step = onClick;
         }
     }
 }

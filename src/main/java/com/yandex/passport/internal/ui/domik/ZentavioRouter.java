@@ -12,7 +12,7 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
@@ -50,8 +50,17 @@ public final class ZentavioRouter {
 
     public final void showStartScreen(boolean addToBackStack) {
         AuthTrack track = AuthTrack.Companion.create(properties, null);
-        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, SmartLockIdentifierFragment::new),
-                "SmartLockIdentifierFragment", addToBackStack));
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, IdentifierFragment::new),
+                IdentifierFragment.TAG, addToBackStack));
+    }
+
+    /**
+     * The first step again, showing the error that the common view model holds.
+     */
+    public final void showErrorScreen(boolean addToBackStack) {
+        AuthTrack track = AuthTrack.Companion.create(properties, null);
+        show(new NavigationEntry(() -> IdentifierFragment.Companion.newInstance(track, commonViewModel.eventError),
+                IdentifierFragment.TAG, addToBackStack));
     }
 
     public final void navigateToLogin(boolean addToBackStack) {

@@ -6,7 +6,7 @@ import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
 import com.yandex.passport.internal.ui.sloth.DebugInfoDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
-import com.yandex.passport.sloth.ui.SlothNetworkStatus;
+import com.yandex.passport.sloth.ui.FlowProvider;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 
 import ii.Intrinsics;
@@ -19,7 +19,7 @@ public final class SlothDependencies {
     public final ActivityDispatchers coroutineScopes;
     public final DebugInfoDependency debugInformationDelegate;
     public final OrientationDependency orientationLocker;
-    public final SlothNetworkStatus slothNetworkStatus;
+    public final FlowProvider slothNetworkStatus;
     public final StringRepository stringRepository;
     public final WishConsumer wishConsumer;
 

@@ -23,6 +23,6 @@ public final class CookieRequestFactory implements Factory {
         // Read on every call, so each get() returns a distinct Endpoint.
         BaseUrlRequestFactory baseUrlRequestFactory = clientApi.get();
         CommonBackendQuery commonBackendQuery = clientConfig.get();
-        return new GetCodeByMasterTokenRequest.Endpoint(baseUrlRequestFactory, commonBackendQuery);
+        return new GetCodeByMasterTokenRequest.RequestFactory(baseUrlRequestFactory, commonBackendQuery);
     }
 }

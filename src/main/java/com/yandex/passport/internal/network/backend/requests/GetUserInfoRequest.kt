@@ -114,7 +114,7 @@ internal class GetUserInfoRequest(
         BackendResponseParser<Response, ErrorResponse> {
 
         @Throws(NotModifiedException::class, IOException::class)
-        override fun transformResponse(response: com.yandex.passport.internal.network.backend.requests.Response): ApiResponse<Response, ErrorResponse> {
+        override fun transformResponse(response: okhttp3.Response): ApiResponse<Response, ErrorResponse> {
             // A 304 means the cached copy under the sent ETag is still current, so the body is
             // never read or parsed; callers receive NotModifiedException instead of a result.
             if (response.code == 304) {
@@ -257,7 +257,7 @@ internal class GetUserInfoRequest(
 
         @SerialName("completion_url") val completionUrl: String? = null,
 
-        @SerialName("members") val members: List<GetChildrenInfoRequest.Child> = emptyList()
+        @SerialName("members") val members: List<GetChildrenInfoRequest.Member> = emptyList()
     ) : Parcelable
 
     /**
@@ -268,6 +268,6 @@ internal class GetUserInfoRequest(
     internal data class Result(
         @SerialName("user_info") val userInfo: UserInfo,
         @SerialName("complete_status") val completeStatus: CompleteStatusRequest.Result? = null,
-        @SerialName("members") val members: List<GetChildrenInfoRequest.Child> = emptyList()
+        @SerialName("members") val members: List<GetChildrenInfoRequest.Member> = emptyList()
     )
 }

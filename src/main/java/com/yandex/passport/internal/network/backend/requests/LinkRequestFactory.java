@@ -14,10 +14,10 @@ public final class LinkRequestFactory implements Factory {
     public final Provider<DispatcherProvider> coroutines;
     public final Provider<OkHttpRequestUseCase> network;
     public final Provider<AuthReporter> analytics;
-    public final Provider<GetCodeByMasterTokenRequest.Endpoint> requestData;
+    public final Provider<GetCodeByMasterTokenRequest.RequestFactory> requestData;
 
     public LinkRequestFactory(Provider<DispatcherProvider> coroutines, Provider<OkHttpRequestUseCase> network,
-            Provider<AuthReporter> analytics, Provider<GetCodeByMasterTokenRequest.Endpoint> requestData) {
+            Provider<AuthReporter> analytics, Provider<GetCodeByMasterTokenRequest.RequestFactory> requestData) {
         this.coroutines = coroutines;
         this.network = network;
         this.analytics = analytics;
@@ -31,7 +31,7 @@ public final class LinkRequestFactory implements Factory {
         DispatcherProvider dispatcherProvider = coroutines.get();
         OkHttpRequestUseCase okHttpRequestUseCase = network.get();
         AuthReporter authReporter = analytics.get();
-        GetCodeByMasterTokenRequest.Endpoint endpoint = requestData.get();
+        GetCodeByMasterTokenRequest.RequestFactory endpoint = requestData.get();
         return new GetCodeByMasterTokenRequest(dispatcherProvider, okHttpRequestUseCase, authReporter, endpoint);
     }
 }

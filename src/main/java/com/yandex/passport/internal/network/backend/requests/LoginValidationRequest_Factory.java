@@ -11,7 +11,7 @@ public final class LoginValidationRequest_Factory implements dagger.internal.Fac
     public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
     public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
     public final javax.inject.Provider<AuthReporter> analyticsProvider;
-    public final javax.inject.Provider<LoginValidationRequest.Options> holderProvider;
+    public final javax.inject.Provider<LoginValidationRequest.ResultTransformer> holderProvider;
     public final javax.inject.Provider<LoginValidationRequest.RequestFactory> requestProvider;
 
     public LoginValidationRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<LoginValidationRequest.RequestFactory> provider4) {

@@ -14,6 +14,6 @@ public final class LoginValidationRequest_Options_Factory implements dagger.inte
 
     @Override
     public final Object get() {
-        return new LoginValidationRequest.Options();
+        return new LoginValidationRequest.ResultTransformer();
     }
 }

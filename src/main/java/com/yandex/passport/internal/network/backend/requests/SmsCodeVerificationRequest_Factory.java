@@ -11,7 +11,7 @@ public final class SmsCodeVerificationRequest_Factory implements dagger.internal
     public final javax.inject.Provider<DispatcherProvider> coroutineProvider;
     public final javax.inject.Provider<OkHttpRequestUseCase> networkClientProvider;
     public final javax.inject.Provider<AuthReporter> analyticsProvider;
-    public final javax.inject.Provider<SmsCodeVerificationRequest.Options> holderProvider;
+    public final javax.inject.Provider<SmsCodeVerificationRequest.ResultTransformer> holderProvider;
     public final javax.inject.Provider<SmsCodeVerificationRequest.RequestFactory> requestProvider;
 
     /**

@@ -15,6 +15,6 @@ public final class SmsCodeVerificationRequest_Options_Factory implements dagger.
 
     @Override
     public final Object get() {
-        return new SmsCodeVerificationRequest.Options();
+        return new SmsCodeVerificationRequest.ResultTransformer();
     }
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.error;
 
-import com.yandex.passport.common.analytics.AnalyticsTracker;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.clipboard.ClipboardController;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
  * Provider-based factory. Each get call asks all six providers again and builds a fresh ErrorSlab.
  */
 public final class ErrorSlabFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<IdentifiersProvider> analyticsProvider;
     public final javax.inject.Provider<ClientCredentials> configProvider;
     public final javax.inject.Provider<ClipboardController> clipboardProvider;
     public final javax.inject.Provider<ActivityOrientationController> navigatorProvider;
@@ -22,7 +22,7 @@ public final class ErrorSlabFactory implements dagger.internal.Factory {
      * shown, and get passes them to ErrorSlab in the order ui, wish source, credentials,
      * analytics, clipboard, orientation controller.
      */
-    public ErrorSlabFactory(javax.inject.Provider<ErrorSlabUi> provider, javax.inject.Provider<BouncerWishSource> provider2, javax.inject.Provider<ClientCredentials> provider3, javax.inject.Provider<AnalyticsTracker> provider4, javax.inject.Provider<ClipboardController> provider5, javax.inject.Provider<ActivityOrientationController> provider6) {
+    public ErrorSlabFactory(javax.inject.Provider<ErrorSlabUi> provider, javax.inject.Provider<BouncerWishSource> provider2, javax.inject.Provider<ClientCredentials> provider3, javax.inject.Provider<IdentifiersProvider> provider4, javax.inject.Provider<ClipboardController> provider5, javax.inject.Provider<ActivityOrientationController> provider6) {
         super();
         this.slabProvider = provider;
         this.wishSourceProvider = provider2;

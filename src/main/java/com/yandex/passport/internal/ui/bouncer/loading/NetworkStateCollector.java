@@ -36,7 +36,7 @@ public final class NetworkStateCollector extends BasePresenter {
         // The trailing 3 is a flags mask that leaves the launch's context and start mode arguments
         // at their defaults.
         Object result = kotlinx.coroutines.i_2.b(ViewExtensionsKt.createScope(continuation.getContext()), null,
-                new NetworkStateAction(statusFlow, null, this), 3);
+                new slab.SuspendBlock(c -> new WaitConnectionCollector(statusFlow, this).collect(c), null), 3);
         return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? uh.u_2.a : result;
     }
 }

@@ -23,6 +23,11 @@ public abstract class WebCase<D> implements WebData<D> {
     public abstract Boolean parseResult(String str);
 
     @Override // com.yandex.passport.internal.ui.common.web.WebData
+    public final boolean isWebCase() {
+        return true;
+    }
+
+    @Override // com.yandex.passport.internal.ui.common.web.WebData
     public final void onError(ErrorKind errorKind) {
     }
 

@@ -34,4 +34,13 @@ public interface WebData<D> {
      * Decides whether a navigated url is the return url that gets passed to onReturnUrl.
      */
     boolean isSameUrl(String url);
+
+    /** A web case holds the screen in one orientation while it shows. */
+    default boolean isWebCase() {
+        return false;
+    }
+
+    /** Runs before the screen reads the url to load. */
+    default void prepare() {
+    }
 }

@@ -1,15 +1,21 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.yandex.passport.R;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
@@ -32,13 +38,31 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     public T currentTrack;
     public T track;
     public ZentavioStatefulReporter statefulReporter;
+    public EventReporter2 eventReporter;
     public FlagRepository flagRepository;
     public ZentavioComponent zentavioComponent;
+    public V presenter;
     public Button buttonNext;
     public Button nextButton;
     public TextView textMessage;
     public TextView textError;
     public View progress;
+    /**
+     * The social buttons' block of a step and the separators and footer that stand in its place
+     * when it is hidden.
+     */
+    public boolean hideSocial;
+    public boolean showSocial;
+    public View socialLayout;
+    public View separatorTop;
+    public View separatorBottom;
+    public View footerLayout;
+    /**
+     * The step's arguments, kept under the short name that the steps' code reads them by, and the
+     * colour of an input field with an error.
+     */
+    public Bundle f;
+    public int errorColor;
 
     /**
      * Makes the fragment from the factory and hands it the track.
@@ -88,6 +112,10 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     }
 
     public int getLayoutId() {
+        return getErrorCode();
+    }
+
+    public int getErrorCode() {
         return 0;
     }
 
@@ -126,6 +154,10 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
      * Whether the error belongs under an input field of this screen.
      */
     public boolean isFieldErrorSupported(String errorCode) {
+        return isCaptchaError(errorCode);
+    }
+
+    public boolean isCaptchaError(String errorCode) {
         return false;
     }
 
@@ -163,10 +195,90 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         if (statefulReporter == null) {
             statefulReporter = component.getStatefulReporter();
         }
+        if (eventReporter == null) {
+            eventReporter = component.getEventReporter();
+        }
         if (flagRepository == null) {
             flagRepository = component.getFlagRepository();
         }
         super.onCreate(savedInstanceState);
+        presenter = viewModel;
+        f = arguments;
+        errorColor = ContextCompat.getColor(requireContext(), R.color.passport_tint_edittext_error);
+        F(savedInstanceState);
+    }
+
+    /**
+     * The fragment's lifecycle under the short names that the steps' code overrides and calls:
+     * F is onCreate, D onActivityResult, P onSaveInstanceState, I onDestroy, M
+     * onOptionsItemSelected, k0 setHasOptionsMenu, e0 requireArguments, d0 requireActivity and v
+     * getViewLifecycleOwner.
+     */
+    public void F(Bundle savedInstanceState) {
+    }
+
+    public void D(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void P(Bundle outState) {
+    }
+
+    public void I() {
+    }
+
+    public boolean M(MenuItem item) {
+        return false;
+    }
+
+    public final void k0(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
+
+    public final Bundle e0() {
+        return requireArguments();
+    }
+
+    public final FragmentActivity d0() {
+        return requireActivity();
+    }
+
+    public final LifecycleOwner v() {
+        return getViewLifecycleOwner();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        D(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        P(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        I();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return M(item) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        reportScreenShown();
+    }
+
+    /**
+     * Steps that report their screen to the wizard's analytics do it here, each time it shows.
+     */
+    public void reportScreenShown() {
     }
 
     /**

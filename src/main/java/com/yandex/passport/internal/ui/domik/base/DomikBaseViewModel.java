@@ -4,6 +4,7 @@ import com.yandex.passport.internal.interaction.AuthInteraction;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
+import com.yandex.passport.internal.ui.domik.ZentavioState;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
 
 /**
@@ -14,7 +15,10 @@ public class DomikBaseViewModel extends BaseViewModel {
     public final ZentavioErrors errors;
     public final ZentavioErrors errorMapper;
     public final ZentavioErrors errorConverter;
+    public final ZentavioErrors authErrorMapper;
     public final ValueLiveData<AuthError> errorCodeEvent = errorEvent;
+    public final ValueLiveData<AuthError> errorCodeData = errorEvent;
+    public final ValueLiveData<AuthError> authError = errorEvent;
 
     public DomikBaseViewModel() {
         this(new ZentavioErrors());
@@ -24,6 +28,14 @@ public class DomikBaseViewModel extends BaseViewModel {
         this.errors = errors;
         this.errorMapper = errors;
         this.errorConverter = errors;
+        this.authErrorMapper = errors;
+    }
+
+    /**
+     * The state this step keeps beyond its screen; most steps keep none.
+     */
+    public ZentavioState getState() {
+        return null;
     }
 
     public final ZentavioErrors getErrorMapper() {
@@ -39,7 +51,7 @@ public class DomikBaseViewModel extends BaseViewModel {
         return interaction;
     }
 
-    public final void showError(AuthError error) {
+    public void showError(AuthError error) {
         postError(error);
     }
 

@@ -13,8 +13,8 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
-import com.yandex.passport.internal.ui.domik.social.password_creation.PasswordCreationFragment;
-import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameFragment;
+import com.yandex.passport.internal.ui.domik.social.password_creation.SocialRegPasswordCreationFragment;
+import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameInputFragment;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.HeaderView;
@@ -107,15 +107,15 @@ public final class ClickHandler implements View.OnClickListener {
                 passwordFragment.startActivityForResult(WebViewActivity.Companion.createIntent(environment, requireContext, themeMode, 5, bundle), 102);
                 return;
             case 3:
-                BaseDomikFragment passwordCreationFragment = (PasswordCreationFragment) target;
-                int passwordCreationRequestCode = PasswordCreationFragment.REQUEST_CODE;
+                BaseDomikFragment passwordCreationFragment = (SocialRegPasswordCreationFragment) target;
+                int passwordCreationRequestCode = SocialRegPasswordCreationFragment.REQUEST_CODE;
                 // Goes back to social registration with the current track, which must be a
                 // SocialRegistrationTrack or the cast fails.
                 passwordCreationFragment.getZentavioActivity().getZentavioRouter().openSocialRegistration((SocialRegistrationTrack) passwordCreationFragment.currentTrack);
                 return;
             case 4:
-                BaseDomikFragment socialUsernameFragment = (SocialUsernameFragment) target;
-                int usernameRequestCode = SocialUsernameFragment.REQUEST_CODE;
+                BaseDomikFragment socialUsernameFragment = (SocialUsernameInputFragment) target;
+                int usernameRequestCode = SocialUsernameInputFragment.REQUEST_CODE;
                 socialUsernameFragment.getZentavioActivity().getZentavioRouter().openSocialRegistration((SocialRegistrationTrack) socialUsernameFragment.currentTrack);
                 return;
             case 5:

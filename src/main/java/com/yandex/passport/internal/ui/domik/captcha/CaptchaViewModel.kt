@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Captcha step: loads the picture of the captcha url and logs in with the password and the
  * answer. A wrong answer makes the backend demand a new captcha, whose url replaces the old one.
  */
-class CaptchaViewModel(
+internal class CaptchaViewModel(
     private val zentavioLoginHelper: ZentavioLoginHelper,
     private val imageLoadingClient: ImageLoadingClient,
     @JvmField val eventReporter: EventReporter2,

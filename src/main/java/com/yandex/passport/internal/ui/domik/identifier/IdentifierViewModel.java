@@ -10,7 +10,7 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.interaction.MagicLinkInteraction;
 import com.yandex.passport.internal.network.client.ClientChooser;
-import com.yandex.passport.internal.network.requester.LiteRegFragmentFactory;
+import com.yandex.passport.internal.ui.domik.LiteRegFragmentFactory;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
@@ -30,6 +30,8 @@ import com.yandex.passport.internal.ui.util.ValueLiveData;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
+import com.yandex.passport.internal.ui.zentavio.identifier.StartAuthorizationCoroutineKt;
+import com.yandex.passport.internal.SocialConfiguration;
 
 /**
  * Drives the identifier step: chooses between lite registration and the normal auth track, and
@@ -117,8 +119,35 @@ public class IdentifierViewModel
             IdentifierViewModel identifierViewModel,
             AuthTrack authTrack
     ) {
-        kotlinx.coroutines.i_2.b(c5.g_2.o(identifierViewModel), kotlinx.coroutines.q0_2.c,
-                new StartAuthorizationCoroutine(identifierViewModel, authTrack, null, null), 2);
+        StartAuthorizationCoroutineKt.launchStartAuthorization(identifierViewModel, authTrack);
+    }
+
+    public static void identify(IdentifierViewModel identifierViewModel, AuthTrack authTrack) {
+        launchTrackCoroutine(identifierViewModel, authTrack);
+    }
+
+    /**
+     * The outcomes of the authorization start that stay on this view model: the password step, a
+     * login that may be registered (in full or lite), a social account, and an error.
+     */
+    public void showPassword(AuthTrack authTrack) {
+        authRouter.goToPassword(authTrack, true);
+    }
+
+    public void onCanRegister(AuthTrack authTrack) {
+        authTrackEvent.l(authTrack);
+    }
+
+    public void onCanLiteRegister(AuthTrack authTrack) {
+        routeAuthTrack(authTrack);
+    }
+
+    public void onSocialAuth(AuthTrack authTrack, SocialConfiguration configuration) {
+        zentavioRouter.startSocialAuth(true, configuration, true, null);
+    }
+
+    public void onError(AuthError error) {
+        postError(error);
     }
 
     public void routeAuthTrack(

@@ -33,6 +33,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.call.ClickHandler
 import com.yandex.passport.internal.ui.domik.call.FragmentFactory
 import com.yandex.passport.internal.ui.zentavio.identifier.AuthorizeByCookieLambda
+import com.yandex.passport.internal.ui.zentavio.password.*
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeophonishLegalClickListener
 import com.yandex.passport.internal.ui.domik.openwith.OpenWithClickListener
 import com.yandex.passport.internal.ui.util.TextWatcherWrapper
@@ -41,7 +42,7 @@ import com.yandex.passport.legacy.async.AsyncTask
 import com.yandex.passport.legacy.async.Task
 import keyboard.KeyboardVisibility
 import kotlinx.coroutines.launch
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.zentavio.listeners.ZentavioClickListener
 import app.runnables.ErrorHandler
 import app.runnables.StartActivityAction
@@ -51,7 +52,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
     private var avatarLoadingTask: AsyncResult? = null
 
     private lateinit var passwordScreenModel: ZentavioFlowConfig
-    private var viewHolder: PasswordViewHolder? = null
+    @JvmField var viewHolder: PasswordViewHolder? = null
     /**
      * Throws if read before onViewCreated assigns the holder.
      */
@@ -64,7 +65,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
         val arguments: Bundle = arguments!!
         arguments.getParcelable<AuthError>(ARGUMENT_ERROR_CODE).let {
             if (it != null) {
-                (presenter as PasswordZentavioPresenter).errorEvent.postError(it)
+                (presenter as PasswordZentavioPresenter).postError(it)
             }
         }
         // The error is posted once and then dropped from the arguments, so a later onCreate with
@@ -461,9 +462,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
                 // Progress is shown before the launch. The cookie authorization runs in the
                 // presenter's viewModelScope, which is not tied to this view.
                 processor.showProgressData.update(true)
-                processor.viewModelScope.launch(
-                    block = AuthorizeByCookieLambda(processor, cookie, track, null)
-                )
+                processor.viewModelScope.launch { AuthorizeByCookieLambda(processor, cookie, track)() }
             } else {
                 statefulReporter.reportEvent(
                     4,
@@ -480,7 +479,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
      * Maps the action ids stored in the ClickTargets to steps. An id outside
      * ACTION_PASSWORD..ACTION_OPEN_WITH throws.
      */
-    override fun createStep(type: Int): () -> Unit {
+    fun createStep(type: Int): () -> Any? {
         return when (type) {
             ACTION_PASSWORD -> AuthorizeByPasswordReference(this)
             ACTION_AUTH_BY_SMS -> AuthorizeBySmsReference(this)

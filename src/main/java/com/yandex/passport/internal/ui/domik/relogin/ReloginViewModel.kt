@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * View model for the relogin screen. It forwards magic-link results, SMS errors and password
  * navigation to authRouter and reports each to statefulReporter.
  */
-class ReloginViewModel(
+internal class ReloginViewModel(
     clientChooser: ClientChooser,
     val zentavioRouter: ZentavioRouter,
     contextUtils: ContextUtils,

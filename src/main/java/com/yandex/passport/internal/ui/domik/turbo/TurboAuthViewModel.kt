@@ -35,7 +35,7 @@ internal class TurboAuthViewModel(
     val zentavioRouter: ZentavioRouter,
     val requestSmsRegUseCase: RequestSmsUseCase<RegTrack>,
     val requestSmsAuthUseCase: RequestSmsUseCase<AuthTrack>,
-    private val startAuthorizationUseCase: StartAuthorizationUseCase,
+    val startAuthorizationUseCase: StartAuthorizationUseCase,
 ) : DomikBaseViewModel() {
 
     /**
@@ -57,8 +57,8 @@ internal class TurboAuthViewModel(
             contextUtils,
             analyticsHelper,
             properties,
-            onSendMagicLinkSuccess = ::onSendMagicLinkSuccess,
-            onError = { _, exception ->
+            ::onSendMagicLinkSuccess,
+            { _, exception ->
                 showError(errorMapper.map(exception))
             },
         ).also { bindInteraction(it) }
@@ -67,7 +67,7 @@ internal class TurboAuthViewModel(
     /*
      * Hands the error to the zentavio router and routes to it.
      */
-    fun showError(eventError: AuthError) {
+    override fun showError(eventError: AuthError) {
         // The error is stored on the shared common view model before navigation, so the error
         // screen can read it once shown.
         zentavioRouter.commonViewModel.eventError = eventError

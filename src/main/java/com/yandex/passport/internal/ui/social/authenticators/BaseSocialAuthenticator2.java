@@ -7,6 +7,7 @@ import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.SocialAuthReporter;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.ViewModelState;
 import com.yandex.passport.internal.ui.base.IntentFactory;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
@@ -26,6 +27,7 @@ public abstract class BaseSocialAuthenticator2 extends DomikBaseViewModel {
     public final StateLiveData<Boolean> progressLiveData = new StateLiveData<>();
     public final ValueLiveData<IntentFactory> showDialogEvent = new ValueLiveData<>();
     public final ValueLiveData<Boolean> finishEvent = new ValueLiveData<>();
+    public final ValueLiveData<AuthError> authErrorEvent = errorEvent;
 
     public BaseSocialAuthenticator2(
             LoginProperties loginProperties,

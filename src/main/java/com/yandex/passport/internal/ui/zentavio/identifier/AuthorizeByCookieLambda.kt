@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.zentavio.identifier
 
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.internal.analytics.AnalyticsFrom
+import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.analytics.AuthResultEvent
-import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.Cookie
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities as ZentavioFlag
 import com.yandex.passport.internal.ui.domik.ZentavioResultImpl as MasterAccountResult
@@ -16,15 +17,15 @@ import java.util.EnumSet
  */
 internal class AuthorizeByCookieLambda(
     private val viewModel: IdentifierViewModel,
-    private val uid: Uid,
+    private val cookie: Cookie,
     private val authTrack: AuthTrack,
 ) {
     suspend operator fun invoke() {
         val result = viewModel.authByCookieUseCase.execute(
             AuthByCookieUseCase.Params(
-                uid = uid,
-                from = AnalyticsFrom.loginByCookie,
-                authTrackId = authTrack.login
+                cookie = cookie,
+                analyticsFromValue = AnalyticsFromValue.COOKIE_AUTHORIZATION,
+                trackId = authTrack.trackId
             )
         )
 
@@ -49,7 +50,7 @@ internal class AuthorizeByCookieLambda(
             viewModel.isLoading.value = false
             val error = viewModel.errorMapper.map(exception)
             viewModel.authError.value = error
-            viewModel.eventReporter.reportError(error)
+            viewModel.eventReporter.reportError(exception)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.identifier
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.TotpFragmentFactory
 import com.yandex.passport.internal.PasswordFragmentFactory
 import com.yandex.passport.internal.analytics.AuthEvent
@@ -83,4 +86,11 @@ internal class AuthorizeByPasswordLambda(
         // attempt ends.
         viewModel.isLoading.value = false
     }
+}
+
+/**
+ * Logs in with the track's password in the view model's scope.
+ */
+fun launchAuthorizeByPassword(viewModel: IdentifierViewModel, track: AuthTrack) {
+    viewModel.viewModelScope.launch { AuthorizeByPasswordLambda(viewModel, track)() }
 }

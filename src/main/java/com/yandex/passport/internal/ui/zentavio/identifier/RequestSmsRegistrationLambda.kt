@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.ui.zentavio.identifier
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.analytics.SmsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
@@ -72,4 +76,11 @@ internal class RequestSmsRegistrationLambda(
             viewModel.setLoading(p1)
         }
     }
+}
+
+/**
+ * Sends the registration code in the view model's scope.
+ */
+fun launchRequestSmsRegistration(viewModel: IdentifierViewModel, track: RegTrack) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { RequestSmsRegistrationLambda(viewModel, track)() }
 }

@@ -1,5 +1,9 @@
 package com.yandex.passport.internal.ui.zentavio.identifier
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.analytics.SmsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError
@@ -73,4 +77,11 @@ internal class SendEnterBySmsLambda(
             viewModel.setLoading(isLoading)
         }
     }
+}
+
+/**
+ * Sends the code for an SMS login in the view model's scope.
+ */
+fun launchSendEnterBySms(viewModel: IdentifierViewModel, track: AuthTrack) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { SendEnterBySmsLambda(viewModel, track)() }
 }

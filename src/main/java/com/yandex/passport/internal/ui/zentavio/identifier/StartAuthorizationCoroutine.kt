@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.identifier
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 
@@ -23,10 +26,10 @@ suspend fun startAuthorizationCoroutine(
                 track,
                 login,
                 magicLinkInteraction::sendMagicLink,
-                { c5.g_2.o(viewModel).launch(q0_2.c) { sendEnterBySms(it) } },
-                { c5.g_2.o(viewModel).launch { authorizeByPassword(it) } },
+                { c5.g_2.o(viewModel).launch(q0_2.c) { SendEnterBySmsLambda(viewModel, it)() } },
+                { c5.g_2.o(viewModel).launch { AuthorizeByPasswordLambda(viewModel, it)() } },
                 viewModel::showPassword,
-                { c5.g_2.o(viewModel).launch(q0_2.c) { requestSmsRegistration(it) } },
+                { c5.g_2.o(viewModel).launch(q0_2.c) { RequestSmsRegistrationLambda(viewModel, it)() } },
                 viewModel::onCanRegister,
                 viewModel::onCanLiteRegister,
                 viewModel::onSocialAuth,
@@ -40,4 +43,11 @@ suspend fun startAuthorizationCoroutine(
             eventReporter.reportError(errorMapper.map(it))
         }
     }
+}
+
+/**
+ * Starts the authorization of the track's login in the view model's scope.
+ */
+fun launchStartAuthorization(viewModel: IdentifierViewModel, track: AuthTrack) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { startAuthorizationCoroutine(viewModel, track, track.login ?: "") }
 }

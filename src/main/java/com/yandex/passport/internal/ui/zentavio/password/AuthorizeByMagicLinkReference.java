@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;

@@ -1,7 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.zentavio.identifier.AuthorizeByPasswordLambda;
+import com.yandex.passport.internal.ui.zentavio.identifier.AuthorizeByPasswordLambdaKt;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
 
 import c5.g_2;
@@ -49,7 +50,7 @@ public final class AuthorizeByPasswordReference extends FunctionReference implem
         if (trackWithPassword.displayLogin == null) {
             IdentifierViewModel.launchTrackCoroutine(passwordZentavioPresenter, trackWithPassword);
         } else {
-            i_2.b(g_2.o(passwordZentavioPresenter), null, new AuthorizeByPasswordLambda(passwordZentavioPresenter, trackWithPassword, null), 3);
+            AuthorizeByPasswordLambdaKt.launchAuthorizeByPassword(passwordZentavioPresenter, trackWithPassword);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
-import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsAuthLambda;
+import com.yandex.passport.internal.ui.zentavio.identifier.SendEnterBySmsLambdaKt;
 
 import c5.g_2;
 
@@ -43,7 +44,7 @@ public final class AuthorizeBySmsReference extends FunctionReference implements 
         passwordZentavioPresenter.getClass();
         // The SMS request runs in the presenter's scope on the q0_2.c dispatcher, so it stops when
         // that scope is cancelled.
-        i_2.b(g_2.o(passwordZentavioPresenter), q0_2.c, new RequestSmsAuthLambda(passwordZentavioPresenter, authTrack, null), 2);
+        SendEnterBySmsLambdaKt.launchSendEnterBySms(passwordZentavioPresenter, authTrack);
         return Unit.INSTANCE;
     }
 }

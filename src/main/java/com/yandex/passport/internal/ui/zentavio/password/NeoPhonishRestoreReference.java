@@ -1,9 +1,10 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
-import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsRegistrationLambda;
+import com.yandex.passport.internal.ui.zentavio.identifier.RequestSmsRegistrationLambdaKt;
 
 import c5.g_2;
 
@@ -41,7 +42,7 @@ public final class NeoPhonishRestoreReference extends FunctionReference implemen
         // Track id, login, password, phone and country are carried over; the remaining
         // registration-only fields start null or false.
         RegTrack regTrack = new RegTrack(copiedTrack.properties, copiedTrack.trackId, copiedTrack.displayLogin, copiedTrack.password, copiedTrack.phoneNumber, null, null, null, copiedTrack.gccCountry, regTrackType, null, null, null, null, false, false);
-        i_2.b(g_2.o(passwordZentavioPresenter), q0_2.c, new RequestSmsRegistrationLambda(passwordZentavioPresenter, regTrack, null), 2);
+        RequestSmsRegistrationLambdaKt.launchRequestSmsRegistration(passwordZentavioPresenter, regTrack);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import android.view.View;
 
 import androidx.lifecycle.v_2;

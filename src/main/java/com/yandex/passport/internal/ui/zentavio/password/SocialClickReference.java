@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.zentavio.password;
 
+import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;

@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.zentavio.turbo
 
+import com.yandex.passport.internal.ui.domik.turbo.TurboAuthViewModel
+import com.yandex.passport.internal.ui.domik.turbo.requestSmsAuthCoroutine
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.entities.PhoneType
 import com.yandex.passport.internal.ui.domik.AuthTrack
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
  * Starts authorization for [authTrack] and routes each possible outcome
  * back to [viewModel].
  */
-class TurboAuthStartCoroutine(
+internal class TurboAuthStartCoroutine(
     private val viewModel: TurboAuthViewModel,
     private val authTrack: AuthTrack,
 ) {
@@ -30,7 +32,7 @@ class TurboAuthStartCoroutine(
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         // Launched in viewModelScope on the IO dispatcher, so it is cancelled when
                         // the view model is cleared.
-                        RequestSmsAuthCoroutine(viewModel, track, null, true).run()
+                        viewModel.requestSmsAuthCoroutine(track, null, true)
                     }
                 },
                 { viewModel.showError(viewModel.authErrorMapper.map(RuntimeException("instant auth by a password not possible"))) },

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.zentavio.username
 
+import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel
 import com.yandex.passport.internal.analytics.AnalyticsEvent2
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.usecase.RequestSmsUseCase

@@ -37,11 +37,11 @@ public class PushAckWorker(
         // The gateway is built per run because the server URL comes from this request's input
         // data.
         val backendAckGateway = PushAckGatewayImpl(
-            serverUrl = url,
-            personalCorp = appComponent.metricaCredentialsStorage
-                .getBsoConfig().personalCorp,
-            authClient = appComponent.getAuthClient(),
-            deviceInfo = appComponent.getDeviceInfo(),
+            url = url,
+            uuid = appComponent.metricaCredentialsStorage
+                .storage.getClientId(),
+            networkComponent = appComponent.getAuthClient(),
+            metricaDelegate = appComponent.getDeviceInfo(),
         )
         val ackResult = backendAckGateway.markReceived(pushId)
         // A failed ack is retried until the attempt limit is reached.
@@ -59,16 +59,16 @@ public class PushAckWorker(
         const val DATA_KEY_URL = "DATA_KEY_URL"
         private const val MAX_ATTEMPTS = 3
 
-        val config = WorkRequest.create {
-            workerClass = PushAckWorker::class.java
-            delay = WorkRequest.DelaySpec(10, TimeUnit.SECONDS)
-            tag = "push_ask"
+        val config = WorkRequest(
+            "push_ask",
+            WorkRequest.DelaySpec(10, TimeUnit.SECONDS),
+            PushAckWorker::class.java,
             // The worker only runs with a connected network, so offline time does not use up
             // attempts.
-            constraints = Constraints.Builder()
+            Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .build()
-            retryStrategy = WorkRequest.RetryStrategy(TimeUnit.SECONDS)
-        }
+                .build(),
+            WorkRequest.RetryStrategy(TimeUnit.SECONDS),
+        )
     }
 }

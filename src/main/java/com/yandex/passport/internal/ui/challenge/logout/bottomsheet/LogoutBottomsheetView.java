@@ -57,7 +57,7 @@ public final class LogoutBottomsheetView extends BaseLayoutBuilder<LinearLayout>
         // Each row wraps its label with an icon; the row itself is placed into the root later in
         // buildRoot.
         this.thisAppItem = createRow(subroot, R.drawable.passport_logout_app);
-        LogoutBottomSheetViewCreatorCopy viewCreator2 = LogoutBottomSheetViewCreatorCopy.INSTANCE;
+        LogoutBottomSheetViewCreator viewCreator2 = LogoutBottomSheetViewCreator.INSTANCE;
         Context context2 = this.context;
         Checks.checkNotNullParameter("<this>", context2);
         final View yandexView = (View) viewCreator2.invoke(context2, zero, zero);
@@ -89,7 +89,7 @@ public final class LogoutBottomsheetView extends BaseLayoutBuilder<LinearLayout>
             ((ChildAttachable) (Object) this).attachView(separatorView);
         ViewUtils.setBackgroundColorResource(separatorView, R.color.passport_logout_separator);
         this.separator = separatorView;
-        ViewFactoryFunctionCopy viewCreator5 = ViewFactoryFunctionCopy.INSTANCE;
+        ViewFactoryFunction viewCreator5 = ViewFactoryFunction.INSTANCE;
         Context context5 = this.context;
         Checks.checkNotNullParameter("<this>", context5);
         final View cancelView = (View) viewCreator5.invoke(context5, zero, zero);

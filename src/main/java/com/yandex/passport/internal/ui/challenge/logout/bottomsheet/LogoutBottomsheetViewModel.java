@@ -10,7 +10,10 @@ import com.yandex.passport.internal.properties.LogoutProperties;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import viewmodels.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import slab.SuspendBlock;
 
 /**
  * Holds the user's choice from the logout sheet. Each choice becomes one coroutine in
@@ -35,6 +38,10 @@ public final class LogoutBottomsheetViewModel extends ViewModel {
         this.component = globalComponent;
     }
 
+    public final LogoutProperties getCurrentProperties() {
+        return properties;
+    }
+
     // 2 — отмена, 3 — выход из этого приложения, 4 — из всех приложений, 5 — удаление аккаунта
     public final void submitWish(int i) {
         // The code is shifted to zero-based before the checks. For example, wish 3 becomes 2,
@@ -46,13 +53,13 @@ public final class LogoutBottomsheetViewModel extends ViewModel {
         if (i2 == 0 || i2 == 1) {
             // The coroutine runs in viewModelScope, so it is cancelled once the view model is
             // cleared. An emission still in progress at that point may be lost.
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, new CancelWishEmitter(sharedFlow, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(c -> new CancelWishEmitter(sharedFlow).emit(c), null));
         } else if (i2 == 2) {
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, new DropClientTokenEmitter(sharedFlow, null, this), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(c -> new DropClientTokenEmitter(sharedFlow, this).emit(c), null));
         } else if (i2 == 3) {
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, new DropXTokenEmitter(sharedFlow, null, this), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(c -> new DropXTokenEmitter(sharedFlow, this).emit(c), null));
         } else if (i2 == 4) {
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, new LogoutPropertiesEmitter(sharedFlow, null, this), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(c -> new LogoutPropertiesEmitter(sharedFlow, this).emit(c), null));
         }
     }
 }

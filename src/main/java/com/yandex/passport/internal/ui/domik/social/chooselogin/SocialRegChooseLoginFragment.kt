@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginContract
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.ui.domik.social.choosepassword.SocialRegChoosePasswordFragment
 
-internal class SocialRegChooseLoginFragment : ChooseLoginContract() {
+internal class SocialRegChooseLoginFragment : ChooseLoginContract<SocialRegChooseLoginViewModel, SocialRegistrationTrack>() {
     override val stateId: Int = 20
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel =
@@ -19,14 +19,14 @@ internal class SocialRegChooseLoginFragment : ChooseLoginContract() {
      * With a social token the login is submitted straight through the use case; without one the
      * flow first asks for a password on the next screen.
      */
-    override fun onLoginSubmitted(chosenLogin: String) {
+    override fun chooseLogin(chosenLogin: String) {
         // The cast fails with ClassCastException if this screen is shown for any other track type.
         val track = currentTrack as SocialRegistrationTrack
         if (track.socialToken != null) {
             (viewModel as SocialRegChooseLoginViewModel).socialRegChooseLoginUseCase.execute(
                 track.withLogin(chosenLogin),
-                chosenLogin,
-                (currentTrack as SocialRegistrationTrack).lastAccountProvider
+                track.requireSocialToken(),
+                null
             )
         } else {
             // The password step is reported before navigating so analytics records it even if the

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.phone
 
+import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError as EventError
@@ -7,6 +8,8 @@ import com.yandex.passport.internal.ui.base.NavigationEntry
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.ui.domik.social.sms.SocialRegSmsFragment
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * [RequestSmsUseCase.execute] + its side effects
@@ -73,4 +76,11 @@ class RequestSmsCoroutine(
         }
     }
 
+}
+
+/**
+ * Sends the code to the entered phone in the view model's scope.
+ */
+fun launchRequestSms(viewModel: SocialRegPhoneNumberViewModel, track: SocialRegistrationTrack, phoneNumber: String) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { RequestSmsCoroutine(viewModel, track, phoneNumber).run() }
 }

@@ -7,12 +7,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+
 import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.PhoneConfirmSkipEvent;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.network.response.SmsSendResult;
+import com.yandex.passport.internal.ui.domik.RegRouter;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 
@@ -22,6 +27,16 @@ import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 public class SocialRegSmsFragment extends BaseSmsFragment {
 
   public static final int DEFAULT_FLAG = 0;
+  public static final String CLASS_NAME = SocialRegSmsFragment.class.getCanonicalName();
+
+  /**
+   * The step for the code that was just sent; the send result sets the code's length.
+   */
+  public static Fragment newInstance(SocialRegistrationTrack track, SmsSendResult result) {
+    Fragment fragment = BaseDomikFragment.newInstance(track, SocialRegSmsFragment::new);
+    fragment.requireArguments().putParcelable(RegRouter.KEY_PHONE_CONFIRMATION_RESULT, result);
+    return fragment;
+  }
 
   @Override
   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

@@ -27,6 +27,8 @@ import com.yandex.passport.legacy.async.Tasks;
 public class SocialUsernameInputFragment extends BaseNameFragment {
 
   public static final int DEFAULT_FLAG = 0;
+  public static final int DEFAULT_VALUE = 0;
+  public static final int REQUEST_CODE = 0;
 
   @Override
   public final void F(Bundle savedInstanceState) {

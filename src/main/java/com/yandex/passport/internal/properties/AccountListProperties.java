@@ -1,0 +1,16 @@
+package com.yandex.passport.internal.properties;
+
+import com.yandex.passport.api.AccountListShowMode;
+
+/**
+ * How the list of accounts to choose from looks: what stands above it and whether it can be closed.
+ */
+public final class AccountListProperties {
+    public final AccountListShowMode showMode;
+    public final boolean showCloseButton;
+
+    public AccountListProperties(AccountListShowMode showMode, boolean showCloseButton) {
+        this.showMode = showMode;
+        this.showCloseButton = showCloseButton;
+    }
+}

@@ -1,0 +1,3 @@
+package config
+
+typealias AppConfig = app.config.AccountConfig

@@ -1,0 +1,5 @@
+package network
+
+typealias HttpUrlLoader = app.network.UrlLoader
+
+typealias NetworkComponent = net.NetworkComponent
