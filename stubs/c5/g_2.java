@@ -1,9 +1,13 @@
-// Stands for a Kotlin map helper: the entries with a value, collected with buildMap (MapBuilder).
+// Stands for Kotlin and AndroidX helpers merged under this name: l collects a map's entries that have a value (buildMap), o is a view model's viewModelScope.
 package c5;
 
 import java.util.Map;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.builders.MapBuilder;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class g_2 {
     private g_2() {
@@ -18,5 +22,9 @@ public final class g_2 {
         }
         builder.build();
         return builder;
+    }
+
+    public static CoroutineScope o(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

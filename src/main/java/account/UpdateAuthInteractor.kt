@@ -21,7 +21,7 @@ class UpdateAuthInteractor(
     // Token mode stores a fresh token instead of refreshing cookies; this check matches the one in
     // logout.
     if (appConfig.isTokenAuthEnabled || appConfig.authType() == 1) {
-      val accountToken = passportInteractor.getToken(accountUid)
+      val accountToken = runCatching { passportInteractor.requireToken(accountUid) }
       accountToken.onSuccess { token ->
         credentialsStorage.saveAuthToken(token)
       }

@@ -25,6 +25,10 @@ public final class DebugLogger {
         Log.println(level.priority, tag == null ? TAG : tag, text);
     }
 
+    public static void print(LogLevel level, String tag, String message) {
+        log(level, tag, message, null);
+    }
+
     public static void log(DebugLogger logger, LogLevel level, String tag, String message, int mask) {
         log(level, tag, message, null);
     }

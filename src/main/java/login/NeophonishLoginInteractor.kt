@@ -92,7 +92,7 @@ class NeophonishLoginInteractor(
 
         // The token is fetched only after the cookie load, so a cookie failure never reaches this
         // call.
-        val authTokenAttempt = passportInteractor.getToken(uid)
+        val authTokenAttempt = runCatching { passportInteractor.requireToken(uid) }
         if (authTokenAttempt.isFailure) {
             metrica.reportEvent("LoginFlow.CookieExchangeInvalidXTokenError")
             metrica.reportError(

@@ -45,7 +45,7 @@ class PhonishLoginInteractor(
         // which clears them after the lookup.
         clearAccountCredentialsIfUidChanged(uid)
         val account = getAccount(uid)
-        val authToken = passportInteractor.getToken(uid)
+        val authToken = runCatching { passportInteractor.requireToken(uid) }
         // On failure nothing is saved, but any old credentials cleared above stay cleared.
         if (authToken.isFailure) {
             throw authToken.exceptionOrNull() ?: IllegalStateException("Failed to load auth token for phonish account")

@@ -8,7 +8,7 @@ import app.cards.form.EventSink;
 import app.cards.form.EventSinkSecond;
 import app.cards.form.EventSinkThird;
 import app.pelledex.ViewExtensionsKt;
-import bindings.CardValidationRules;
+import bindings.CardValidators;
 import ii.l_2;
 import payform.ui.input.CardInputForm;
 import payform.ui.input.FormEventAnalytics;
@@ -41,7 +41,7 @@ public final class DefaultPaymentViewFactory implements PaymentViewFactory {
         l_2.f("validationConfig", paymentValidationConfig);
         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, this.themeResId);
         CardInputForm inputForm = new CardInputForm(wrapper);
-        CardValidationRules cardValidationRules = ViewExtensionsKt.toValidationRules(paymentValidationConfig);
+        CardValidators cardValidationRules = ViewExtensionsKt.toValidationRules(paymentValidationConfig);
         // The controller is attached to the form's own layout, so it must be created after the
         // form.
         CardFormController controller = new CardFormController(inputForm.layout, cardValidationRules);

@@ -169,6 +169,15 @@ public final class PassportHelper {
   }
 
   /**
+   * The token of the account; the failure that getToken hands back is thrown instead.
+   */
+  public final String requireToken(long uid) throws Exception {
+    Serializable token = getToken(uid);
+    kotlin.ResultKt.throwOnFailure(token);
+    return (String) token;
+  }
+
+  /**
    * Builds the passport uid from the environment stored in the constructor, not from any value
    * passed in by the caller.
    */

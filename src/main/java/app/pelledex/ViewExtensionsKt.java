@@ -4,6 +4,14 @@ import android.view.View;
 
 import java.util.Collections;
 
+import bindings.CardNumberValidator;
+import bindings.CardValidators;
+import bindings.CvnValidator;
+import bindings.EmailValidator;
+import bindings.ExpirationDateValidator;
+import bindings.PhoneValidator;
+import payment.kit.PaymentValidationConfig;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.reflect.KClass;
@@ -60,5 +68,13 @@ public final class ViewExtensionsKt {
     public static void updateBottomPadding(View view, int dimenRes) {
         int padding = view.getResources().getDimensionPixelSize(dimenRes);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
+    }
+
+    /**
+     * The validators of the card form: number (payment system lengths and Luhn), expiry date,
+     * CVN, e-mail and phone.
+     */
+    public static CardValidators toValidationRules(PaymentValidationConfig config) {
+        return new CardValidators(new CardNumberValidator(), new ExpirationDateValidator(), new CvnValidator(), new EmailValidator(), new PhoneValidator());
     }
 }

@@ -119,7 +119,7 @@ public final class MultiCallback implements Mapper, EventStore.CursorFunction, R
                 // A code verifier must exist before building the request; the challenge sent is
                 // derived from it with method S256.
                 NullChecks.checkNotNull(codeVerifier);
-                String codeChallenge = com.facebook.a0_2.d(codeVerifier);
+                String codeChallenge = com.yandex.passport.internal.util.Sha256Base64Hasher.hash(codeVerifier);
                 Uri.Builder buildUpon = Url.toUri(client.frontendUrl()).buildUpon();
                 Uri.Builder appendQueryParameter = buildUpon.appendEncodedPath("auth/social/start").appendQueryParameter("consumer", client.credentials.getConsumer()).appendQueryParameter("provider", providerCode).appendQueryParameter("retpath", returnUrl).appendQueryParameter("code_challenge", codeChallenge).appendQueryParameter("place", "query").appendQueryParameter("display", "touch").appendQueryParameter("code_challenge_method", "S256").appendQueryParameter("passthrough_errors", "UserDeniedError");
                 String deviceId = client.deviceIdProvider.getDeviceId();

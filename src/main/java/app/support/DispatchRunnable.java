@@ -18,7 +18,7 @@ import com.yandex.passport.internal.network.backend.requests.q1_2;
 import com.yandex.passport.internal.ui.zentavio.h0_2;
 
 import logging.DebugLogger;
-import d4.LogLevel2;
+import logging.LogLevel;
 
 import kotlin.jvm.functions.Function2;
 
@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
                 debugLogger.getClass();
                 if (DebugLogger.isEnabled()) {
-                    DebugLogger.log(debugLogger, LogLevel2.DEBUG, null, "pollInterval=" + pollInterval + " now=" + elapsedRealtime + " expiresIn=" + expiresAt, 8);
+                    DebugLogger.log(debugLogger, LogLevel.DEBUG, null, "pollInterval=" + pollInterval + " now=" + elapsedRealtime + " expiresIn=" + expiresAt, 8);
                 }
                 // Starts with a = false, so the status counts as unconfirmed until a request
                 // actually returns a confirmation.
@@ -206,13 +206,13 @@ public final class DispatchRunnable implements Runnable {
                             sb2.append(elapsedRealtime2);
                             sb2.append(" (expiresIn-now2)=");
                             sb2.append(expiresAt - elapsedRealtime2);
-                            DebugLogger.log(debugLogger2, LogLevel2.DEBUG, null, sb2.toString(), 8);
+                            DebugLogger.log(debugLogger2, LogLevel.DEBUG, null, sb2.toString(), 8);
                         }
                         // Expiry is checked only after a request has completed. The expired error
                         // is reported once and polling stops.
                         if (expiresAt != 0L && elapsedRealtime2 > expiresAt) {
                             if (DebugLogger.isEnabled()) {
-                                DebugLogger.log(debugLogger2, LogLevel2.DEBUG, null, "session expired", 8);
+                                DebugLogger.log(debugLogger2, LogLevel.DEBUG, null, "session expired", 8);
                             }
                             function2.invoke(zentavioTrack, new com.yandex.passport.internal.ui.AuthError("magic_link.expired", 0));
                             break;

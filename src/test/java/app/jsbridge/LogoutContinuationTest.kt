@@ -47,4 +47,26 @@ class LogoutContinuationTest {
         assertEquals("window.__pridetia.resolve(\"pridetia.private.portalAuth.logout\",\"5\",\"Session is gone\",true)",
             shadowOf(webView).lastEvaluatedJavascript)
     }
+
+    @Test
+    fun logoutCalledByThePageResolvesItsPromise() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = WebView(activity)
+        val account = object : CheckoutApi by FailingLogout() {
+            override suspend fun logout(): Result<Unit> = Result.success(Unit)
+        }
+        val api = JsNativeApi(activity, MainScope(), null, null, account, null, null, null, null,
+            JsAppLifecycle(DefaultWebPageLoadingListener()), webView, null, null, null, null, null, null, null, null,
+            null, null, null)
+
+        api.call("pridetia.private.portalAuth.logout", "6", "[]")
+        for (i in 0 until 200) {
+            if (shadowOf(webView).lastEvaluatedJavascript != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.portalAuth.logout\",\"6\",null,false)",
+            shadowOf(webView).lastEvaluatedJavascript)
+    }
 }

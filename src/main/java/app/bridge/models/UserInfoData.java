@@ -42,6 +42,16 @@ public final class UserInfoData {
         this.isVerified = isVerified;
     }
 
+    /**
+     * The user of a passport account, with the login of the portal session (empty when it has
+     * none).
+     */
+    public static UserInfoData create(com.yandex.passport.internal.account.AccountData account, String login) {
+        String displayName = account.primaryDisplayName == null ? "" : account.primaryDisplayName;
+        return new UserInfoData(String.valueOf(account.uid.value), login, displayName, account.lastName,
+                account.nativeDefaultEmail, account.isAvatarEmpty ? null : account.avatarUrl, null, false);
+    }
+
     public final JsUserInfo toJsUserInfo() {
         // Argument order must match the JsUserInfo constructor; several adjacent parameters are
         // Strings, so a swap would still compile.

@@ -53,7 +53,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
         Checks.checkParameter("s", editable);
         // In the masked state the text is not the real number, so no reformatting or events
         // happen.
-        if (this.input.getState() == CardNumberInput.a_2.MASKED) {
+        if (this.input.getState() == CardNumberInput.State.MASKED) {
             return;
         }
         if (!Checks.areEqual(editable.toString(), this.lastText)) {
@@ -95,7 +95,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
                     Object monitor = ContextResources.monitor;
                     drawable = ContextResources.Drawables.get(context, intValue);
                 }
-                cardNumberInput.a.c.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                cardNumberInput.binding.cardNumberText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 Function1 cardTypeListener = cardNumberInput.h;
                 if (cardTypeListener != null) {
                     cardTypeListener.invoke(cardNumberInput.i);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import b0.a_2;
 import logging.DebugLogger;
-import logging.LogLevel2;
+import logging.LogLevel;
 
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.analytics.AnalyticsFactory;
@@ -48,7 +48,7 @@ public final class StartupSyncRunnable implements Runnable {
             boolean skipInit = component.getFlagRepository().get(ZentavioFlags.SKIP_INIT);
             if (skipInit) {
                 if (DebugLogger.isEnabled()) {
-                    DebugLogger.log$default(DebugLogger.INSTANCE, LogLevel2.DEBUG, null, "initInternal was skipped", 8);
+                    DebugLogger.log$default(DebugLogger.INSTANCE, LogLevel.DEBUG, null, "initInternal was skipped", 8);
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class StartupSyncRunnable implements Runnable {
                 syncHelper.sync(masterAccounts, accountSynchronizer);
             } else {
                 if (DebugLogger.isEnabled()) {
-                    DebugLogger.log$default(DebugLogger.INSTANCE, LogLevel2.DEBUG, null, "manual synchronization on startup is using because we don't have required sync permissions", 8);
+                    DebugLogger.log$default(DebugLogger.INSTANCE, LogLevel.DEBUG, null, "manual synchronization on startup is using because we don't have required sync permissions", 8);
                 }
                 // Without the sync permissions, each account is synchronized in turn on this
                 // thread; a failure for one account is logged and the loop continues with the
@@ -74,19 +74,19 @@ public final class StartupSyncRunnable implements Runnable {
                         accountSynchronizer.synchronize(account, false);
                     } catch (IOException e) {
                         if (DebugLogger.isEnabled()) {
-                            DebugLogger.log(LogLevel2.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
+                            DebugLogger.log(LogLevel.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
                         }
                     } catch (JSONException e) {
                         if (DebugLogger.isEnabled()) {
-                            DebugLogger.log(LogLevel2.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
+                            DebugLogger.log(LogLevel.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
                         }
                     } catch (InvalidTokenException e) {
                         if (DebugLogger.isEnabled()) {
-                            DebugLogger.log(LogLevel2.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
+                            DebugLogger.log(LogLevel.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
                         }
                     } catch (NetworkResponseException e) {
                         if (DebugLogger.isEnabled()) {
-                            DebugLogger.log(LogLevel2.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
+                            DebugLogger.log(LogLevel.DEBUG, null, "account synchronization on startup is failed, account=" + account, e);
                         }
                     }
                 }

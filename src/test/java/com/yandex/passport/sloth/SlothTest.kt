@@ -37,7 +37,18 @@ import com.yandex.passport.sloth.ui.string.StringRepository
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController
 import com.yandex.passport.sloth.ui.webview.WebViewState
 import com.yandex.passport.sloth.url.SlothUrl
+import com.yandex.passport.sloth.command.CommandError
+import com.yandex.passport.sloth.command.CommandPerformer2
+import com.yandex.passport.sloth.command.CommandResult
+import com.yandex.passport.sloth.command.CommandType
+import com.yandex.passport.sloth.command.JsonSlothCommand
+import com.yandex.passport.sloth.command.data.CustomEulaStringsData
+import com.yandex.passport.sloth.command.SlothCommand
+import com.yandex.passport.sloth.dependencies.SlothPerformBinder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import java.util.EnumSet
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -53,7 +64,7 @@ import org.robolectric.Shadows
 class SlothTest {
     private val results = mutableListOf<SlothAnalyticsEvent>()
 
-    private fun session(destination: Destination, urlProvider: SlothUrlProvider = NoUrls): Sloth {
+    private fun session(destination: Destination, urlProvider: SlothUrlProvider = NoUrls, binders: List<SlothPerformBinder> = emptyList()): Sloth {
         val dependencies = SlothDependencies2(
             RuntimeEnvironment.getApplication(), CoroutineDispatchers(), object : SlothAuthDelegate {
                 override suspend fun fetchAccount(slothCookie: SlothCookie, str: String): Result<AccountInfoProvider> = Result.failure(IllegalStateException())
@@ -71,7 +82,7 @@ class SlothTest {
             },
         )
         val params = SlothParams(destination, Environment.TESTING, null, CommonProperties(mapOf("app_platform" to "android")))
-        return SlothComponent(dependencies, params, SlothPerformConfiguration(emptyList<Nothing>())).rootProvider.get()
+        return SlothComponent(dependencies, params, SlothPerformConfiguration(binders)).rootProvider.get()
     }
 
     @Test
@@ -127,6 +138,26 @@ class SlothTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(SlothUrl.ShowErrorAndCloseCommand("no session")), sloth.stateFlow().replayCache)
+    }
+
+    @Test
+    fun hostCommandsGetTheirDataFromThePage() {
+        val eula = object : CommandPerformer2<Any?> {
+            override suspend fun performCommand(slothParams: SlothParams?, data: Any?): CommandResult<SlothCommand, CommandError> =
+                CommandResult.Success(JsonSlothCommand(JSONObject().put("keys", JSONArray((data as CustomEulaStringsData).keys))))
+        }
+        val binder = object : SlothPerformBinder {
+            @Suppress("UNCHECKED_CAST")
+            override fun <D> getPerformer(commandType: CommandType): CommandPerformer2<D>? =
+                if (commandType == CommandType.GetCustomEulaStrings) eula as CommandPerformer2<D> else null
+        }
+        val sloth = session(Destination.BearDestination("https://passport.test/bear", Theme.LIGHT), binders = listOf(binder))
+
+        val script = runBlocking { sloth.handleJsCall("""{"version":1,"message":"getCustomEulaStrings","requestId":"r9","data":{"keys":["taxi"]}}""") }
+        val unknown = runBlocking { sloth.handleJsCall("""{"version":1,"message":"getSms","requestId":"r10","data":{}}""") }
+
+        assertEquals("window.nativeAMResponse(\"r9\", {\"keys\":[\"taxi\"]});", script)
+        assertEquals("window.nativeAMResponse(\"r10\", {\"error\":\"UnsupportedMethod\"});", unknown)
     }
 
     private object Pages : BaseUrlProvider {

@@ -160,6 +160,9 @@ internal class PersonProfileHelper(
         )
     )
 
+    @Throws(InvalidTokenException::class, IOException::class, JSONException::class, NetworkResponseException::class)
+    fun getAuthorizationUrl(properties: AuthorizationUrlProperties): Uri = requestAuthUri(properties)
+
     fun requestAuthUri(properties: AuthorizationUrlProperties): Uri {
         var result: Uri? = null
         var error: Exception? = null

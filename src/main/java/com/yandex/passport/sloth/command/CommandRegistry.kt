@@ -1,5 +1,6 @@
 package com.yandex.passport.sloth.command
 
+import com.yandex.passport.sloth.command.data.CustomEulaStringsData
 import com.yandex.passport.sloth.command.data.FinishWithUrlData
 import com.yandex.passport.sloth.command.data.ReadyData
 import com.yandex.passport.sloth.command.data.ReportCommandData
@@ -30,7 +31,12 @@ class CommandRegistry(
         val method = SlothMethod.fromName(request.message)
             ?: return answer(request.requestId, CommandResult.Failure(CommandError.Common.UNSUPPORTED))
         val command = try {
-            parser.parseCommand(method, request)
+            if (method == SlothMethod.GetCustomEulaStrings) {
+                // The parser hands this method no data, while its host performer reads the keys.
+                JsCommand(method, request.requestId, parser.json.decodeFromString(CustomEulaStringsData.serializer(), request.data ?: "{}"))
+            } else {
+                parser.parseCommand(method, request)
+            }
         } catch (e: IllegalArgumentException) {
             return answer(request.requestId, CommandResult.Failure(CommandError.Common.INVALID_DATA))
         }

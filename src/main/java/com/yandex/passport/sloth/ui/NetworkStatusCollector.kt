@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.DebugLogger
-import logging.LogLevel2
+import logging.LogLevel as LogLevel2
 
 /**
  * Runs as a coroutine body and reacts to every network status emitted until the flow completes or

@@ -67,7 +67,7 @@ public final class AccountSynchronizer {
             } else {
                 this.corruptedAccountRepairer.repair(row);
             }
-        } catch (IOException | JSONException | InvalidTokenException | RuntimeException e) {
+        } catch (IOException | JSONException | InvalidTokenException | NetworkResponseException | RuntimeException e) {
             params.put("error", String.valueOf(e.getMessage()));
             this.syncReporter.analyticsTracker.trackEvent(AnalyticsEvent.SyncEvent.SYNC_FAILED, params);
             throw e;

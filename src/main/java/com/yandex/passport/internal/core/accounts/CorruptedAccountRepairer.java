@@ -7,6 +7,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
+import com.yandex.passport.internal.network.exception.NetworkResponseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class CorruptedAccountRepairer {
         this.eventReporter = eventReporter;
     }
 
-    public final MasterAccount repair(AccountRow row) throws IOException, JSONException, InvalidTokenException {
+    public final MasterAccount repair(AccountRow row) throws IOException, JSONException, InvalidTokenException, NetworkResponseException {
         MasterAccount account = LegacyAccountUpgrader.fetchAccount(this.clientChooser, row);
         this.accountsUpdater.updateAccount(account, AnalyticsEvent.SyncEvent.ACCOUNT_REPAIRED);
         HashMap<String, String> params = new HashMap<>();

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.methods.AccountName;
 import com.yandex.passport.internal.methods.MethodCall;
 import logging.DebugLogger;
-import d4.LogLevel2;
+import logging.LogLevel;
 import ii.Intrinsics;
 import app.pelledex.StdlibUtils;
 
@@ -26,7 +26,7 @@ public final class GetAccountPerformer2 implements MethodPerformer {
         Intrinsics.checkNotNullParameter("method", getAccount);
         AccountName accountName = getAccount.argument;
         String str = (String) accountName.value;
-        final LogLevel2 logLevel2 = LogLevel2.DEBUG;
+        final LogLevel logLevel2 = LogLevel.DEBUG;
         final DebugLogger debugLogger = DebugLogger.INSTANCE;
         debugLogger.getClass();
 

@@ -19,7 +19,7 @@ public final class RequestSerializerFunction extends ii.m_2 implements kotlin.jv
     public final Object invoke(Object obj) {
         CompleteStatusRequest.Result result = (CompleteStatusRequest.Result) obj;
         ii.l_2.f("$this$$receiver", result);
-        yi.a_2 json = BackendJson.json;
-        return json.c(c1_2.D(json.b, ii.z_2.b(CompleteStatusRequest.Result.class)), result);
+        kotlinx.serialization.json.Json json = BackendJson.json;
+        return json.encodeToString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), CompleteStatusRequest.Result.class), result);
     }
 }

@@ -14,8 +14,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.logging.DebugLogger
-import app.logging.LogLevel2
+import logging.DebugLogger
+import logging.LogLevel as LogLevel2
 import app.runnables.ErrorHandler
 import app.runnables.IconLoadRunnable
 import com.yandex.passport.R

@@ -123,6 +123,10 @@ public final class ZentavioRouter {
         finish(result);
     }
 
+    public final void finishRegistration(BaseTrack track, ZentavioResult result, boolean isRegistration) {
+        finish(result);
+    }
+
     /**
      * The code sent for a new account is asked for on the registration's SMS step.
      */

@@ -27,7 +27,7 @@ import com.yandex.passport.internal.ui.tv.AuthInWebViewActivity
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import kotlinx.coroutines.launch
 import logging.DebugLogger
-import logging.LogLevel2
+import logging.LogLevel as LogLevel2
 
 class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
 

@@ -1,10 +1,12 @@
 package com.yandex.passport.internal.methods.performer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 
+import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.AccountRow;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.account.AccountData;
@@ -15,6 +17,8 @@ import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.AccountFilterParam;
 import com.yandex.passport.internal.methods.MethodCall;
+import com.yandex.passport.internal.methods.PassportUidMethod;
+import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
 import java.util.List;
@@ -60,5 +64,19 @@ public class AccountPerformersTest {
         preferences.currentAccountNameDelegate.setValue(preferences, PreferenceStorage.delegatedProperties[1], "bob");
 
         assertEquals(bob, ((AccountData) performer.perform(MethodCall.GetCurrentAccountMethod.INSTANCE)).getUid());
+    }
+
+    @Test
+    public void masterTokenRejectedByTheBackendIsNoLongerValid() {
+        save("alice", alice);
+        MasterTokenTombstoneManagerImpl tombstones = new MasterTokenTombstoneManagerImpl();
+        MasterTokenTombstonePerformer performer = new MasterTokenTombstonePerformer(retriever, tombstones);
+        Bundle call = new Bundle();
+        PassportUidMethod.INSTANCE.writeToBundle(call, alice);
+        assertEquals(Boolean.TRUE, performer.perform(new MethodCall.IsMasterTokenValidMethod(call)));
+
+        tombstones.bury(new MasterToken("token-41"));
+
+        assertFalse((Boolean) performer.perform(new MethodCall.IsMasterTokenValidMethod(call)));
     }
 }

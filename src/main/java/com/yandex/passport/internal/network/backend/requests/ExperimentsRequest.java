@@ -234,7 +234,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 // Decodes the body as ApiResponse<Result, ErrorResponse>.
                 // ExperimentsResponseMapper then turns a successful Result into
                 // ExperimentsResponse together with the server time.
-                apiResponse = c5.g_2.t((ApiResponse) json.b(o9.c1_2.D(serializersModule,
+                apiResponse = BackendResponsesKt.mapSuccess((ApiResponse) json.b(o9.c1_2.D(serializersModule,
                         ii.z_2.c(ApiResponse.class, oi.j_2.a_2.a(ii.z_2.b(Result.class)),
                         oi.j_2.a_2.a(ii.z_2.b(ErrorResponse.class)))), readBodyString),
                         new ExperimentsResponseMapper(serverTimeSeconds));

@@ -17,11 +17,11 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.base.ViewUtils;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.common.BasePhoneNumberFragment;
 
 import kotlinx.coroutines.BuildersKt;
 
-public class BindPhoneNumberFragment extends BaseDomikFragment {
+public class BindPhoneNumberFragment extends BasePhoneNumberFragment {
     public static final int DEFAULT_FLAG = 0;
 
     public EventReporter eventReporter;

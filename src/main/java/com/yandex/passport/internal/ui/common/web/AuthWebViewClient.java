@@ -194,10 +194,10 @@ public final class AuthWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.f("view", webView);
         Intrinsics.f("urlString", url);
-        d4.DebugLogger.INSTANCE.getClass();
-        if (d4.DebugLogger.isEnabled()) {
-            d4.LogLevel logLevel = d4.LogLevel.DEBUG;
-            d4.DebugLogger.log$default(d4.DebugLogger.INSTANCE, logLevel, null, "shouldOverrideUrlLoading: ".concat(url), 8);
+        logging.DebugLogger.INSTANCE.getClass();
+        if (logging.DebugLogger.isEnabled()) {
+            logging.LogLevel logLevel = logging.LogLevel.DEBUG;
+            logging.DebugLogger.log$default(logging.DebugLogger.INSTANCE, logLevel, null, "shouldOverrideUrlLoading: ".concat(url), 8);
         }
         // Stored before any early return, so later errors are compared with the newest requested
         // url.
@@ -270,10 +270,10 @@ public final class AuthWebViewClient extends WebViewClient {
         Intrinsics.f("urlString", url);
         super.onPageStarted(view, url, favicon);
 
-        d4.DebugLogger.INSTANCE.getClass();
-        if (d4.DebugLogger.isEnabled()) {
-            d4.LogLevel logLevel = d4.LogLevel.DEBUG;
-            d4.DebugLogger.log$default(d4.DebugLogger.INSTANCE, logLevel, null, "Page started: ".concat(url), 8);
+        logging.DebugLogger.INSTANCE.getClass();
+        if (logging.DebugLogger.isEnabled()) {
+            logging.LogLevel logLevel = logging.LogLevel.DEBUG;
+            logging.DebugLogger.log$default(logging.DebugLogger.INSTANCE, logLevel, null, "Page started: ".concat(url), 8);
         }
         this.lastUrl = url;
         Url.Companion companion = Url.Companion;
@@ -319,10 +319,10 @@ public final class AuthWebViewClient extends WebViewClient {
         Intrinsics.f("error", error);
         // Cancelling rejects the certificate, so a page with an SSL error never loads.
         handler.cancel();
-        d4.DebugLogger.INSTANCE.getClass();
-        if (d4.DebugLogger.isEnabled()) {
-            d4.LogLevel logLevel = d4.LogLevel.DEBUG;
-            d4.DebugLogger.log$default(d4.DebugLogger.INSTANCE, logLevel, null, "onReceivedSslError: error=" + error, 8);
+        logging.DebugLogger.INSTANCE.getClass();
+        if (logging.DebugLogger.isEnabled()) {
+            logging.LogLevel logLevel = logging.LogLevel.DEBUG;
+            logging.DebugLogger.log$default(logging.DebugLogger.INSTANCE, logLevel, null, "onReceivedSslError: error=" + error, 8);
         }
         this.controller.onError(WebData.ErrorKind.SSL);
         this.viewController.showError(R.string.passport_login_ssl_error);

@@ -44,7 +44,7 @@ public abstract class WebCase<D> implements WebData<D> {
     public final void onReturnUrl(String str) {
         Intrinsics.f("returnUrl", str);
         // The value from parseResult is handed to resultDeferred, which getResult exposes.
-        this.resultDeferred.S(parseResult(str));
+        this.resultDeferred.complete(parseResult(str));
     }
 
     @Override // com.yandex.passport.internal.ui.common.web.WebData

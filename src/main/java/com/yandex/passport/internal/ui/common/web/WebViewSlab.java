@@ -20,7 +20,7 @@ import viewdsl.UiSlab;
 import slab.BasePresenter;
 
 import logging.DebugLogger;
-import d4.LogLevel2;
+import logging.LogLevel;
 
 import ii.Intrinsics;
 
@@ -162,7 +162,7 @@ public final class WebViewSlab extends BasePresenter {
 		debugLogger.getClass();
 		// The url is formatted only when debug logging is enabled.
 		if (DebugLogger.isEnabled()) {
-			DebugLogger.log(debugLogger, LogLevel2.DEBUG, null, "Open url: " + UrlFormatter.format(url), 8);
+			DebugLogger.log(debugLogger, LogLevel.DEBUG, null, "Open url: " + UrlFormatter.format(url), 8);
 		}
 		String urlToLoad = webData.getUrl();
 		ui.webView.loadUrl(urlToLoad);

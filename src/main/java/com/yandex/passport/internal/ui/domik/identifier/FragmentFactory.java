@@ -6,7 +6,7 @@ import com.yandex.passport.internal.ui.domik.litereg.sms.LiteRegSmsFragment;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.sms.neophonishauth.NeoPhonishAuthFragment;
 import com.yandex.passport.internal.ui.domik.social.chooselogin.SocialRegChooseLoginFragment;
-import com.yandex.passport.internal.ui.domik.social.sms.SocialSmsFragment;
+import com.yandex.passport.internal.ui.domik.social.sms.SocialRegSmsFragment;
 import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
 
 import java.util.concurrent.Callable;
@@ -42,7 +42,7 @@ public final class FragmentFactory implements Callable {
                 SocialRegChooseLoginFragment socialRegChooseLoginFragment = new SocialRegChooseLoginFragment();
                 return socialRegChooseLoginFragment;
             case 5:
-                SocialSmsFragment socialSmsFragment = new SocialSmsFragment();
+                SocialRegSmsFragment socialSmsFragment = new SocialRegSmsFragment();
                 return socialSmsFragment;
             default:
                 // Only this fragment gets an empty arguments bundle, so code reading its arguments

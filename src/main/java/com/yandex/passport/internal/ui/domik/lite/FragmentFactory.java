@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.yandex.passport.internal.ui.domik.neophonishlegal.NeophonishLegalFragment;
+import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalFragment;
 import com.yandex.passport.internal.ui.domik.sms.SmsStepFragment;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment;
 import com.yandex.passport.internal.ui.domik.litereg.phone.LiteRegPhoneFragment;
@@ -33,7 +33,7 @@ public final class FragmentFactory implements Callable {
             case 1:
                 return new LiteRegPhoneFragment();
             case 2:
-                return new NeophonishLegalFragment();
+                return new NeoPhonishLegalFragment();
             case 3:
                 return new SmsStepFragment();
             case 4:

@@ -5,7 +5,8 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.interaction.RegisterLiteInteraction;
 import com.yandex.passport.internal.network.response.AuthResponse;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.base.PendingAction;
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.lite.FragmentFactory;
 import com.yandex.passport.internal.ui.domik.ChoosePasswordAction;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
@@ -52,7 +53,7 @@ public final class LiteRegFlow {
         // Screens are tried in a fixed order: phone, then username, then password. A field the
         // track already holds is skipped, so each return here moves on to the next missing field.
         if (askPhone && zentavioTrack.phoneNumber == null) {
-            commonViewModel.showFragmentEvent.l(new NavigationEntry(new PendingAction(3, zentavioTrack), LiteRegPhoneFragment.TAG, true, 1));
+            commonViewModel.showFragmentEvent.l(new NavigationEntry(() -> BaseDomikFragment.newInstance(zentavioTrack, new FragmentFactory(1)), LiteRegPhoneFragment.TAG, true, 1));
         } else if (askUsername && zentavioTrack.username == null) {
             commonViewModel.showFragmentEvent.l(new NavigationEntry(new UsernameStepAction(zentavioTrack, 1), LiteRegUsernameFragment.TAG, true, 1));
         } else if (askPassword && zentavioTrack.password == null) {
@@ -60,6 +61,10 @@ public final class LiteRegFlow {
         } else {
             registerLiteInteraction.register(zentavioTrack);
         }
+    }
+
+    public final void startRegistration(RegisterLiteInteraction registerLiteInteraction, ZentavioTrack zentavioTrack) {
+        proceedOrRequestFields(registerLiteInteraction, zentavioTrack);
     }
 
     /**

@@ -127,6 +127,17 @@ public final class SocialRegistrationTrack extends BaseTrack {
         return socialToken;
     }
 
+    /**
+     * What the backend says the account still misses, the step the registration goes on with.
+     */
+    public String getPendingStep() {
+        return state;
+    }
+
+    public String getAccountState() {
+        return state;
+    }
+
     public boolean isSkipAllowed() {
         return !"complete_social_with_login".equals(state);
     }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.username;
 
+import com.yandex.passport.internal.ui.zentavio.username.RequestSmsCoroutineKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvent2;
@@ -49,6 +50,14 @@ public final class UsernameInputViewModel extends DomikBaseViewModel {
 
     public final RegistrationTrackInteraction phonishAuthInteraction;
 
+    /**
+     * The same collaborators under the names that the SMS request reads them by.
+     */
+    public final RequestSmsUseCase<RegTrack> smsRequestRunner;
+    public final ZentavioStatefulReporter analyticsReporter;
+    public final ZentavioRouter zentavioRouter;
+    public final SmsInteraction smsInteraction;
+
     public UsernameInputViewModel(
             ZentavioLoginHelper zentavioLoginHelper,
             ClientChooser clientChooser,
@@ -63,6 +72,9 @@ public final class UsernameInputViewModel extends DomikBaseViewModel {
         this.regRouter = regRouter;
         this.statefulReporter = statefulReporter;
         this.requestSmsUseCase = requestSmsUseCase;
+        this.smsRequestRunner = requestSmsUseCase;
+        this.analyticsReporter = statefulReporter;
+        this.zentavioRouter = zentavioRouter;
 
         // The arity passed to Lambda, 2 here, must match the FunctionN it implements. The same
         // applies to the other callbacks.
@@ -129,7 +141,7 @@ public final class UsernameInputViewModel extends DomikBaseViewModel {
 
                 UsernameInputViewModel viewModel = UsernameInputViewModel.this;
                 // Mask 2 keeps the default coroutine start mode.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new RequestSmsCoroutine(viewModel, registrationTrack, null), 2);
+                RequestSmsCoroutineKt.launchRequestSms(viewModel, registrationTrack);
 
                 return Unit.INSTANCE;
             }
@@ -142,6 +154,7 @@ public final class UsernameInputViewModel extends DomikBaseViewModel {
 
         bindInteraction(authorizeInteraction);
         this.authorizeInteraction = authorizeInteraction;
+        this.smsInteraction = authorizeInteraction;
 
 
         final class NeoPhonishRegCallback extends Lambda implements Function2 {

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
 import logging.DebugLogger
-import logging.LogLevel2
+import logging.LogLevel as LogLevel2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.DebugLogger
-import logging.LogLevel2
+import logging.LogLevel as LogLevel2
 import util.collectionOf
 import kotlin.coroutines.CoroutineContext
 

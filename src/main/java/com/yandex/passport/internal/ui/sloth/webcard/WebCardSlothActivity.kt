@@ -15,8 +15,8 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.sloth.data.SlothParams
-import d4.DebugLogger
-import d4.LogLevel
+import logging.DebugLogger
+import logging.LogLevel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.ui.sloth.webcard;
 
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
-import com.yandex.passport.internal.ui.sloth.WishConsumer;
+import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 import com.yandex.passport.sloth.ui.SlothSlab;
 import com.yandex.passport.sloth.ui.SlothUiComponent;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
@@ -35,11 +35,11 @@ public final class WebCardSlothDependencies {
             @Override
             public final Object invoke() {
                 WebCardSlothDependencies dependencies = WebCardSlothDependencies.this;
-                SlothDependencies slothDependencies = dependencies.dependenciesFactory.create(dependencies.wishConsumer);
+                SlothDependencies slothDependencies = dependencies.dependenciesFactory.createDependencies(dependencies.wishConsumer);
                 return (SlothSlab) new SlothUiComponent(slothDependencies).slabProvider.get();
             }
         }
         // The lazy value is the slab that getSlabRoot reads; it is created on first access.
-        this.viewModel = LazyFactory.create(new SlabFactory());
+        this.viewModel = LazyKt.lazy(new SlabFactory());
     }
 }

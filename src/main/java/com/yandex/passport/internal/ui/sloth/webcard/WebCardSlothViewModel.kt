@@ -13,7 +13,7 @@ import com.yandex.passport.sloth.data.SlothParams
 import com.yandex.passport.sloth.dependencies.UrlDependencies
 import com.yandex.passport.sloth.ui.SlothEventHandler
 import logging.DebugLogger
-import logging.LogLevel2
+import logging.LogLevel as LogLevel2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

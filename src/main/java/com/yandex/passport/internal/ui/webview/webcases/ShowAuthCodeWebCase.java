@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
-import logging.Logger;
+import logging.DebugLogger;
 
 /**
  * Shows a page without intercepting navigation; it has no return URL.
@@ -22,8 +22,8 @@ public final class ShowAuthCodeWebCase extends WebCase {
       if (webViewUrl == null) {
          // Fall back to a default page when no URL was passed in.
          url = "https://portal.example/";
-         if (Logger.isEnabled()) {
-            Logger.log("Missing webview url. Did you miss to bundle it?", null);
+         if (DebugLogger.isEnabled()) {
+            DebugLogger.debug("Missing webview url. Did you miss to bundle it?");
          }
       }
 

@@ -1,5 +1,8 @@
 package com.yandex.passport.internal.ui.zentavio.username
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel
 import com.yandex.passport.internal.analytics.AnalyticsEvent2
 import com.yandex.passport.internal.ui.domik.RegTrack
@@ -25,4 +28,11 @@ suspend fun UsernameInputViewModel.requestSms(track: RegTrack) {
             onSetLoading = { setLoading(it) }
         )
     )
+}
+
+/**
+ * Requests the SMS code for the registration in the view model's scope.
+ */
+fun launchRequestSms(viewModel: UsernameInputViewModel, track: RegTrack) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.requestSms(track) }
 }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import app.cards.form.CardInputEvent;
 import bindings.AbstractRule;
+import bindings.CardType;
+import bindings.CvnValidator;
 import bindings.TextValue;
 import bindings.ValidationResult;
 import com.google.android.material.textfield.TextInputEditText;
@@ -95,6 +97,13 @@ public final class CvnInput extends LinearLayout {
 
     public final void setValidator(AbstractRule validator) {
         this.validator = validator;
+    }
+
+    /** The code's length follows the card type of the number entered beside it. */
+    public final void setCardType(CardType cardType) {
+        if (this.validator instanceof CvnValidator) {
+            ((CvnValidator) this.validator).cardType = cardType;
+        }
     }
 
     public final void setCallback(Function0<Unit> callback) {

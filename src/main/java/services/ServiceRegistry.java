@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * The app-wide services that the component catalog hands out.
+ */
+public interface ServiceRegistry {
+}
