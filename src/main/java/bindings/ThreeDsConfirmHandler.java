@@ -25,7 +25,7 @@ public final class ThreeDsConfirmHandler extends Lambda implements Function1 {
         AnalyticsEvents.eventSink.getClass();
         // The event is sent before perform runs, so it is logged even if perform throws.
         AnalyticsEvents.EventFactory.createSimpleEvent("3ds_confirmation").send();
-        this.performer.perform(url);
+        this.performer.onRedirect(url.url);
         return Unit.INSTANCE;
     }
 }

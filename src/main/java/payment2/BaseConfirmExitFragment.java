@@ -13,7 +13,7 @@ import com.yango.eats.R;
 
 import ii.l_2;
 import q1.o_2;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 import ixvolia.Dispatcher;
 import viewmodel.BaseViewModel;
 import viewmodel.ResultViewModel;
@@ -21,7 +21,7 @@ import viewmodel.ResultViewModel;
 /**
  * Base screen showing a confirm-exit panel above the payment content, with themed button rows.
  */
-public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB extends a_2>
+public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB extends ViewBinding>
         extends PaymentBaseActivity
         implements PaymentScreen<VM, VB> {
 

@@ -2,6 +2,8 @@
 // the local event log of YandexMetricaInternal and to logcat.
 package com.yandex.metrica;
 
+import android.app.Activity;
+
 import java.util.Map;
 
 public final class YandexMetrica {
@@ -14,5 +16,13 @@ public final class YandexMetrica {
 
     public static void reportError(String message, Throwable error) {
         YandexMetricaInternal.record(null, "error: " + message, null, error);
+    }
+
+    public static void resumeSession(Activity activity) {
+        YandexMetricaInternal.record(null, "session resumed: " + activity.getLocalClassName(), null, null);
+    }
+
+    public static void pauseSession(Activity activity) {
+        YandexMetricaInternal.record(null, "session paused: " + activity.getLocalClassName(), null, null);
     }
 }

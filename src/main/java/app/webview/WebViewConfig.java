@@ -2,8 +2,8 @@ package app.webview;
 
 import app.core.AppCredentials;
 import ii.Intrinsics;
-import pageload.PageLoadDispatcher;
-import pageload.PageLoadListener;
+import loading.DefaultWebPageLoadingListener;
+import loading.WebPageLoadingListener;
 import reporting.EventReporter;
 
 /**
@@ -15,13 +15,13 @@ public final class WebViewConfig {
     public final EventReporter eventReporter;
     public final com.yandex.go.platform.analytics.a_2 analytics;
     public final WebViewNavigator navigator;
-    public final PageLoadListener pageLoadingListener;
+    public final WebPageLoadingListener pageLoadingListener;
     public final TelUrlHandler telUrlHandler;
     public WebViewConfig(
             AppCredentials appCredentials,
             TelUrlHandler telUrlHandler,
             WebViewNavigator navigator,
-            PageLoadDispatcher pageLoadingListener,
+            DefaultWebPageLoadingListener pageLoadingListener,
             EventReporter eventReporter,
             com.yandex.go.platform.analytics.a_2 analytics
     ) {

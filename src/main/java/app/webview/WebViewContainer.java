@@ -12,7 +12,7 @@ import accounts.AccountDispatcher;
 import app.core.AppCredentials;
 import ii.Intrinsics;
 import app.api.MetricaReporter;
-import pageload.PageLoadDispatcher;
+import loading.DefaultWebPageLoadingListener;
 import app.di.FocusListener;
 import app.di.PlatformFeaturesProvider;
 import app.di.SessionDeps;
@@ -41,7 +41,7 @@ public final class WebViewContainer {
             AccountDispatcher accountProvider,
             AccountDispatcher accountChangeDispatcher,
             PlatformFeaturesProvider platformFeatures,
-            PageLoadDispatcher dispatcher,
+            DefaultWebPageLoadingListener dispatcher,
             MetricaReporter metrica) {
         Intrinsics.f("webViewContainer", webViewContainer);
         Intrinsics.f("appCredentials", appCredentials);

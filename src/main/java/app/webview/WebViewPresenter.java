@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import ii.Intrinsics;
 import pageload.LoadError;
-import pageload.PageLoadListener;
+import loading.WebPageLoadingListener;
 import pagestate.ErrorController;
 import pagestate.ErrorView;
 import pagestate.PageState;
@@ -14,7 +14,7 @@ import pagestate.WebViewState;
  * Holds the page state machine; every callback replaces state with the value the current state
  * returns.
  */
-public final class WebViewPresenter implements PageLoadListener {
+public final class WebViewPresenter implements WebPageLoadingListener {
     public final WebView webView;
     public PageState state;
     public final WebViewState webViewState;

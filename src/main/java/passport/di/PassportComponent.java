@@ -33,7 +33,7 @@ import config.AuthConfig;
 import config.ClientConfig;
 import config.LoginConfig;
 import config.PassportFactory;
-import config.PaymentConfig;
+import ixvolia.PaymentConfig;
 import config.SbpConfig;
 import config.SessionConfig;
 import config.TokenConfig;

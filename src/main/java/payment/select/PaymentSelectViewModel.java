@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 import ixvolia.Callback;
 
-import payment.config.PaymentConfig;
+import ixvolia.PaymentConfig;
 import payment.core.PaymentApi;
 import payment.ext.PaymentOptions;
 import payment.kit.PaymentError;

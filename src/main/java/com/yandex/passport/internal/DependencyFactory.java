@@ -26,7 +26,7 @@ import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.command.performers.HintCredentialPickerCommandPerformer;
 import com.yandex.passport.sloth.ui.ReportingWishConsumer;
-import com.yandex.passport.sloth.ui.SlothReporter;
+import com.yandex.passport.sloth.ui.SlothUiReporter;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 
 // Builds one of several two-dependency objects; index selects which one.
@@ -100,7 +100,7 @@ public final class DependencyFactory implements Factory {
             default : {
                 Object first = this.firstProvider.get();
                 Object second = this.secondProvider.get();
-                return new ReportingWishConsumer(((WishConsumer) first), ((SlothReporter) second));
+                return new ReportingWishConsumer(((WishConsumer) first), ((SlothUiReporter) second));
             }
         }
     }

@@ -14,7 +14,7 @@ import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.SlothInteractor;
 import com.yandex.passport.sloth.SlothParams;
 import com.yandex.passport.sloth.ui.ReportingWishConsumer;
-import com.yandex.passport.sloth.ui.SlothReporter;
+import com.yandex.passport.sloth.ui.SlothUiReporter;
 import com.yandex.passport.sloth.ui.SlothUiController;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController;
@@ -63,7 +63,7 @@ public final class SwitchingProvider
 
       case 3:
         SlothWebViewController slothWebViewController = new SlothWebViewController
-          ((SlothUiController)this.provider1.get(), (ReportingWishConsumer)this.provider2.get(), (SlothReporter)((Provider)this.dependency).get());
+          ((SlothUiController)this.provider1.get(), (ReportingWishConsumer)this.provider2.get(), (SlothUiReporter)((Provider)this.dependency).get());
         return slothWebViewController;
 
       // The default branch reads only provider1 and provider2; dependency is never used here.

@@ -17,7 +17,7 @@ import com.yandex.passport.sloth.ui.FlowProvider;
 import com.yandex.passport.sloth.ui.SlothJsApi;
 import com.yandex.passport.sloth.ui.SlothSlab;
 import com.yandex.passport.sloth.ui.SlothUiController;
-import com.yandex.passport.sloth.ui.SlothReporter;
+import com.yandex.passport.sloth.ui.SlothUiReporter;
 import com.yandex.passport.sloth.ui.dependencies.DebugInfoDependency;
 import com.yandex.passport.sloth.ui.dependencies.OrientationDependency;
 import com.yandex.passport.sloth.ui.string.StringRepository;
@@ -126,7 +126,7 @@ public final class UseCaseFactory implements Factory {
         (DebugInfoDependency) seventhProvider.get(),
         (WebViewSetup) eighthProvider.get(),
         (WebViewCallbacks) ninthProvider.get(),
-        (SlothReporter) tenthProvider.get(),
+        (SlothUiReporter) tenthProvider.get(),
         (FlowProvider) eleventhProvider.get());
     }
   }

@@ -47,6 +47,7 @@ public final class AccountsSaver {
             this.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.DiagnosticEvent.ACCOUNT_FAILED_TO_ADD, params);
             throw new AccountSaveException("Account " + account.uid + " was not saved");
         }
+        this.accountsUpdater.accountsChangesAnnouncer.pushSubscriptionScheduler.subscribe(saved);
         return saved;
     }
 }

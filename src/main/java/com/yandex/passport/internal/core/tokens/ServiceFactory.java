@@ -25,7 +25,7 @@ import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.SmsCodeSendingUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
-import com.yandex.passport.sloth.ui.SlothReporter;
+import com.yandex.passport.sloth.ui.SlothUiReporter;
 import com.yandex.passport.sloth.ui.SlothUiController;
 import com.yandex.passport.sloth.ui.WebViewComponent;
 import com.yandex.passport.sloth.ui.string.StringRepository;
@@ -143,7 +143,7 @@ public final class ServiceFactory implements Factory {
                 {
                     WebViewComponent webViewComponent = (WebViewComponent) firstProvider.get();
                     StringRepository stringRepository = (StringRepository) secondProvider.get();
-                    SlothReporter slothReporter = (SlothReporter) ((Provider) thirdDependency).get();
+                    SlothUiReporter slothReporter = (SlothUiReporter) ((Provider) thirdDependency).get();
                     return new SlothUiController(webViewComponent, stringRepository, slothReporter);
                 }
             default:

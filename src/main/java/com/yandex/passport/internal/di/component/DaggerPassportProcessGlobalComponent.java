@@ -3280,6 +3280,16 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
+    public AccountsChangesAnnouncer getAccountsChangesAnnouncer() {
+      return accountsChangesAnnouncerProvider.get();
+    }
+
+    @Override
+    public PassportPushRegistrationUseCase getPassportPushRegistrationUseCase() {
+      return passportPushRegistrationUseCaseProvider.get();
+    }
+
+    @Override
     public WebAmEventReporter getPushReporter() {
       return pushReporterProvider.get();
     }

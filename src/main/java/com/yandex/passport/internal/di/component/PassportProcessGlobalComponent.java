@@ -6,6 +6,7 @@ import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.analytics.AnalyticsFactory;
@@ -31,6 +32,7 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.push.PassportPushRegistrationUseCase;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuFlowHolder;
@@ -99,6 +101,10 @@ public interface PassportProcessGlobalComponent {
     PreferenceStorage getPreferenceStorage();
 
     AuthProperties getProperties();
+
+    AccountsChangesAnnouncer getAccountsChangesAnnouncer();
+
+    PassportPushRegistrationUseCase getPassportPushRegistrationUseCase();
 
     WebAmEventReporter getPushReporter();
 

@@ -16,7 +16,7 @@ import intrinsics.Intrinsics;
 import modules.AppModule;
 
 import paymentcore.LoggingMode;
-import paymentcore.PaymentConfig;
+import ixvolia.PaymentConfig;
 import paymentcore.PaymentData;
 
 import javax.inject.Provider;

@@ -25,7 +25,7 @@ import paymentfactory.PaymentFactory;
 import paymentkit.AppInfo;
 import paymentkit.BrowserCard;
 import paymentkit.CardFilter;
-import paymentkit.CardNetworks;
+import payment.kit.CardNetworks;
 import paymentkit.ColorScheme;
 import paymentkit.ConsoleLoggingMode;
 import paymentkit.Environment;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.sloth;
 
-import com.yandex.passport.sloth.ui.SlothUiComponent;
-import com.yandex.passport.sloth.ui.SlothUiSlab;
+import com.yandex.passport.sloth.ui.SlothViewModel;
+import com.yandex.passport.sloth.ui.SlothSlab;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 public final class SlothComponent {
@@ -29,7 +29,7 @@ public final class SlothComponent {
                 // The ActivityFinisher is passed as the WishConsumer, so back wishes from the
                 // sloth UI can finish the activity.
                 SlothDependencies dependencies = component.dependenciesFactory.createDependencies(component.wishConsumer);
-                return (SlothUiSlab) new SlothUiComponent(dependencies).slothSlabProvider.get();
+                return (SlothSlab) new SlothViewModel(dependencies).slabProvider.get();
             }
         }
         this.lazyUi = gj.f_2.d(new UiInitializer());

@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.sloth;
 
 import android.widget.FrameLayout;
 
-import com.yandex.passport.sloth.ui.SlothUiSlab;
 
 public final class SlothSlab extends slab.Slab {
     public final SlothComponent slabProvider;
@@ -16,6 +15,6 @@ public final class SlothSlab extends slab.Slab {
     public final viewdsl.UiSlab getUi() {
         // Every call goes through the component's single lazyUi holder and does not build its own
         // slab.
-        return (SlothUiSlab) this.slabProvider.lazyUi.getValue();
+        return ((com.yandex.passport.sloth.ui.SlothSlab) this.slabProvider.lazyUi.getValue()).getUi();
     }
 }

@@ -11,7 +11,9 @@ import com.yandex.passport.common.network.RequestBuilder
 import com.yandex.passport.common.network.readBodyString
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.analytics.AuthReporter
-import com.yandex.passport.internal.entities.Partitions
+import com.yandex.passport.internal.entities.AccountInfo as Partitions
+import com.yandex.passport.internal.entities.AccountInfoSerializer
+import com.yandex.passport.api.UidList
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
@@ -21,14 +23,17 @@ import com.yandex.passport.internal.network.backend.BackendResponseParser
 import com.yandex.passport.internal.network.backend.BackendResultTransformer
 import com.yandex.passport.internal.network.backend.BaseBackendRequest
 import com.yandex.passport.internal.network.backend.ErrorResponse
-import com.yandex.passport.common.network.JsonHolder
+import com.yandex.passport.internal.network.backend.BackendJson as JsonHolder
+import com.yandex.passport.common.network.StatusAwareResponseSerializer
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager
 import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest
 import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest
 import com.yandex.passport.internal.network.backend.throwBackendError
 import com.yandex.passport.internal.network.exception.NotModifiedException
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Transient
 import kotlinx.serialization.decodeFromString
@@ -43,7 +48,7 @@ internal class GetUserInfoRequest(
     resultTransformer: ResultTransformer,
     masterTokenTombstoneManager: MasterTokenTombstoneManager,
     private val requestFactory: RequestFactory
-) : BaseBackendRequest<Params, Response, Result>(
+) : BaseBackendRequest<GetUserInfoRequest.Params, GetUserInfoRequest.Response, GetUserInfoRequest.Result>(
     coroutineDispatchers,
     backendReporter,
     okHttpRequestUseCase,
@@ -67,8 +72,7 @@ internal class GetUserInfoRequest(
         val language: String?,
         val eTag: String?
     ) : AccountHolder {
-        override val account: MasterToken
-            get() = masterToken
+        override fun getAccount(): MasterToken = masterToken
     }
 
     class RequestFactory(
@@ -77,7 +81,7 @@ internal class GetUserInfoRequest(
     ) : BackendRequestFactory<Params> {
 
         override suspend fun createRequest(params: Params): Request {
-            val (_, baseUrl) = requestCreator.createRequest(params.environment)
+            val baseUrl = requestCreator.createRequest(params.environment).baseUrl
             val requestBuilder = RequestBuilder(baseUrl)
             requestBuilder.addRelativePath("/1/bundle/account/short_info/")
             // The master token itself is the credential, sent as an OAuth header on every call.
@@ -126,7 +130,7 @@ internal class GetUserInfoRequest(
 
             // Attaches the raw body, the ETag and the retrieval time to the parsed response
             return ApiResponseUtils.wrap(
-                JsonHolder.json.decodeFromString<ApiResponse<Response, ErrorResponse>>(responseBodyString)
+                JsonHolder.json.decodeFromString(StatusAwareResponseSerializer(Response.serializer(), ErrorResponse.serializer()), responseBodyString) as ApiResponse<Response, ErrorResponse>
             ) { parsed: Response ->
                 parsed.copy(
                     body = responseBodyString,
@@ -159,7 +163,7 @@ internal class GetUserInfoRequest(
                     // The completion status exists only when the backend sent "status"; without it
                     // completeStatus stays null even if the is_completion_* flags came back true.
                     Result(
-                        UserInfo.withResponseMeta(userInfo, r.body, r.eTag, r.retrievalTime),
+                        UserInfo.withBodyETagAndRetrievalTime(userInfo, r.body, r.eTag, r.retrievalTime),
                         r.status?.let { CompleteStatusRequest.Result(it, r.isComplete, r.isCompletionAvailable, r.isCompletionRecommended, r.isCompletionRequired, r.completionUrl) },
                         r.members
                     )
@@ -239,7 +243,7 @@ internal class GetUserInfoRequest(
 
         @SerialName("is_rfc_2fa_enabled") val isRfc2faEnabled: Boolean = false,
 
-        @SerialName("partitions") val partitions: Partitions = Partitions.EMPTY,
+        @SerialName("partitions") val partitions: @Serializable(with = AccountInfoSerializer::class) @RawValue Partitions = UidList.Defaults.EMPTY,
 
         @SerialName("picture_login_forbidden") val isPictureLoginForbidden: Boolean = false,
 
@@ -266,7 +270,7 @@ internal class GetUserInfoRequest(
      */
     @Serializable
     internal data class Result(
-        @SerialName("user_info") val userInfo: UserInfo,
+        @SerialName("user_info") @Contextual val userInfo: UserInfo,
         @SerialName("complete_status") val completeStatus: CompleteStatusRequest.Result? = null,
         @SerialName("members") val members: List<GetChildrenInfoRequest.Member> = emptyList()
     )

@@ -27,7 +27,7 @@ public final class ProfileRequestFactory implements Factory<GetUserInfoRequest> 
         this.requestBuilder = requestBuilder;
         // The result transformer is stateless, so the shared factory instance is used in place of
         // an injected provider.
-        this.responseParser = GetUserInfoResultTransformerFactory.Holder.INSTANCE;
+        this.responseParser = GetUserInfoRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE;
         this.backendConfig = backendConfig;
         this.resultMapper = resultMapper;
     }

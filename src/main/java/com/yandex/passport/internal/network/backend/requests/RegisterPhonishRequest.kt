@@ -41,7 +41,7 @@ internal class RegisterPhonishRequest(
 
     data class Params(
         val environment: Environment,
-        val trackId: String
+        val trackId: String?
     )
 
     /**
@@ -65,7 +65,11 @@ internal class RegisterPhonishRequest(
         val masterToken: String,
         val clientToken: String?,
         val userInfo: UserInfo
-    )
+    ) {
+        val token: String get() = masterToken
+        val uid: Long get() = userInfo.uidValue
+        val phoneId: String? get() = clientToken
+    }
 
     class RequestFactory(
         private val requestCreator: BaseUrlRequestFactory,

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.sloth.webcard;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 import com.yandex.passport.sloth.ui.SlothSlab;
-import com.yandex.passport.sloth.ui.SlothUiComponent;
+import com.yandex.passport.sloth.ui.SlothViewModel;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ public final class WebCardSlothDependencies {
             public final Object invoke() {
                 WebCardSlothDependencies dependencies = WebCardSlothDependencies.this;
                 SlothDependencies slothDependencies = dependencies.dependenciesFactory.createDependencies(dependencies.wishConsumer);
-                return (SlothSlab) new SlothUiComponent(slothDependencies).slabProvider.get();
+                return (SlothSlab) new SlothViewModel(slothDependencies).slabProvider.get();
             }
         }
         // The lazy value is the slab that getSlabRoot reads; it is created on first access.

@@ -1,0 +1,18 @@
+// Stands for com.google.android.gms.common.api.GoogleApi; with the wallet library not served, every wallet call answers "not available".
+package f7;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Tasks;
+
+public class c_2 {
+    public final Context context;
+
+    public c_2(Context context) {
+        this.context = context;
+    }
+
+    public final i8.Task<Boolean> c(int method, Object call) {
+        return new i8.Task<>(Tasks.forResult(Boolean.FALSE));
+    }
+}
