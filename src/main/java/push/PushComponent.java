@@ -69,6 +69,14 @@ public final class PushComponent implements PushDependencies {
         return (TokenStorage) this.pushTokenStorage.getValue();
     }
 
+    public final TokenStorage getTokenHandler() {
+        return getTokenStorage();
+    }
+
+    public final PushProcessor getPushHandler() {
+        return createPushProcessor();
+    }
+
     public final PushHelper createPushHelper() {
         return new PushHelper(this.appComponent.context);
     }

@@ -14,7 +14,7 @@ import app.splash.ProgressState;
 import app.webview.Navigator;
 import app.webview.PageLoadingListener;
 import app.webview.TelUrlHandler;
-import app.webview.WebController;
+import app.webview.ChromeClient;
 import app.webview.WebViewConfig;
 import app.webview.WebViewContainer;
 
@@ -44,11 +44,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import md.HeaderState;
 
-import od.ButtonState;
+import loading.DefaultWebPageLoadingListener;
 
-import qc.Settings;
+import app.core.AppCredentials;
 
-import qd.ChromeClient;
+import app.upload.FileChooserController;
 
 import kotlin.Lazy;
 
@@ -61,7 +61,7 @@ import v1.CacheHolder;
 public final class WebContentScreen {
 
     public final Context context;
-    public final Settings settings;
+    public final AppCredentials settings;
     public final InternalActivityComponent activityComponent;
     public final AppComponent appDependencies;
     public final ContentView contentView;
@@ -70,8 +70,8 @@ public final class WebContentScreen {
     public final WebView webView;
     public final HeaderState headerState;
     public final JsBridge sharing;
-    public final ButtonState primaryButtonState;
-    public final ButtonState secondaryButtonState;
+    public final DefaultWebPageLoadingListener primaryButtonState;
+    public final DefaultWebPageLoadingListener secondaryButtonState;
     public final DeeplinkHandler checkoutSession;
     public final ProgressState progressStateView;
     public final ViewGroup rootView;
@@ -96,8 +96,8 @@ public final class WebContentScreen {
         // The same lazy instance is read twice, so primaryButtonState and secondaryButtonState
         // always hold one shared object.
         Lazy initLazy = LazyKt.lazy(ViewStackFactory.INSTANCE);
-        primaryButtonState = (ButtonState) initLazy.getValue();
-        secondaryButtonState = (ButtonState) initLazy.getValue();
+        primaryButtonState = (DefaultWebPageLoadingListener) initLazy.getValue();
+        secondaryButtonState = (DefaultWebPageLoadingListener) initLazy.getValue();
         appDependencies = AppComponentHolder.get();
         settings = appDependencies.appCredentials;
 
@@ -105,12 +105,12 @@ public final class WebContentScreen {
         PageLoadingListener pageLoadingListener = new PageLoadingListener(uiContext);
 
         WebViewConfig webViewConfig = new WebViewConfig(settings, telUrlHandler, pageLoadingListener, primaryButtonState, headerState, appDependencies.analytics);
-        ChromeClient chromeClient = new ChromeClient(uiContext, activityComponent.activityResultController, activityComponent.activityResultController);
+        FileChooserController chromeClient = new FileChooserController(uiContext, activityComponent.activityResultController, activityComponent.activityResultController);
         WebContentCallbacks callbacks = new WebContentCallbacks(this);
         // Each call builds the scope from the activity lifecycle owner, so work started in these
         // scopes is tied to that activity's lifecycle.
         LifecycleCoroutineScopeImpl scope = lifecycleScope();
-        WebController webController = new WebController(settings, scope, chromeClient, callbacks, new CallbackAdapter(0, this));
+        ChromeClient webController = new ChromeClient(settings, scope, chromeClient, callbacks, new CallbackAdapter(0, this));
         LifecycleCoroutineScopeImpl lifecycleScope = lifecycleScope();
         MetricaReporter metrica = activityComponent.metricaReporter;
         CheckoutApi checkoutApi = activityComponent.checkoutApi;

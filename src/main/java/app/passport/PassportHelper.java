@@ -6,7 +6,6 @@ import app.config.AccountConfig;
 import app.config.ProfileComponent;
 import app.api.MetricaReporter;
 
-import com.yandex.passport.api.exception.r_2;
 import com.yandex.passport.api.AccountType;
 import com.yandex.passport.api.PassportApi;
 import com.yandex.passport.internal.Environment;
@@ -130,7 +129,7 @@ public final class PassportHelper {
     builder.uiLanguage = tld;
     com.yandex.passport.internal.properties.AuthorizationUrlProperties properties = builder.build();
     try {
-      String authorizationUrl = this.passportApi.b(properties);
+      String authorizationUrl = this.passportApi.getAuthorizationUrl(properties);
       l_2.e("{\n      passportApi.getA…tionUrl(properties)\n    }", authorizationUrl);
       return authorizationUrl;
     } catch (com.yandex.passport.api.exception.PassportApiException e) {
@@ -154,12 +153,12 @@ public final class PassportHelper {
   }
 
   // Возвращает токен либо объект ошибки.
-  public final Serializable getToken(long uid) throws com.yandex.passport.api.exception.j_2,
-      com.yandex.passport.api.exception.a_2, com.yandex.passport.api.exception.PassportIOException,
-      com.yandex.passport.api.exception.b_2, r_2 {
+  public final Serializable getToken(long uid) throws com.yandex.passport.api.exception.AccountNotFoundException,
+      com.yandex.passport.api.exception.MissingMasterTokenException, com.yandex.passport.api.exception.PassportIOException,
+      com.yandex.passport.api.exception.PassportErrorException {
     Serializable token;
     try {
-      com.yandex.passport.internal.entities.ClientToken accessToken = this.passportApi.e(toUid(uid));
+      com.yandex.passport.internal.entities.ClientToken accessToken = this.passportApi.getToken(toUid(uid));
       l_2.e("passportApi.getToken(uid.passportUid())", accessToken);
       token = accessToken.value;
       return token;
@@ -175,6 +174,18 @@ public final class PassportHelper {
     Serializable token = getToken(uid);
     kotlin.ResultKt.throwOnFailure(token);
     return (String) token;
+  }
+
+  /**
+   * The uid of the account that the login screen signed in, read from its OK result.
+   */
+  public final long getUidFromLoginResult(android.content.Intent result) {
+    com.yandex.passport.api.LoginResult loginResult = com.yandex.passport.api.LoginResult.LoginResultParser.fromIntent(result, -1);
+    return ((com.yandex.passport.api.LoginResult.LoggedInResult) loginResult).uid.getValue();
+  }
+
+  public final com.yandex.passport.internal.account.AccountData getAccount(long uid) throws Exception {
+    return this.passportApi.getAccountData(toUid(uid));
   }
 
   /**

@@ -4,7 +4,7 @@ import app.payments.PaymentApi;
 
 import app.payment.PaymentViewCallbacks;
 
-import bindings.CardData;
+import bindings.NewCard;
 import bindings.PaymentState;
 
 import kotlin.jvm.functions.Function1;
@@ -80,7 +80,7 @@ public final class PaymentSession {
         }
     }
 
-    public final void startCardPayment(CardData cardData, String paymentId,
+    public final void startCardPayment(NewCard cardData, String paymentId,
                                        Callback<PaymentEvent, PaymentError> callback) {
         // Card payments do nothing on CVN completion.
         CvnCallbacks cvnCallbacks = new CvnCallbacks(callback, EmptyInvoker.INSTANCE);

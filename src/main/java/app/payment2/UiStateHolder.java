@@ -20,6 +20,11 @@ public final class UiStateHolder<T> {
     public static final UiStateHolder<PaymentResult<Unit>> PAYMENT_CHALLENGE;
     public static final UiStateHolder<String> PAYMENT_TOKEN;
     public static final UiStateHolder<String> PAYMENT_URL;
+    /**
+     * The payment method the user has chosen.
+     */
+    public static final UiStateHolder<PaymentInfo> instance = new UiStateHolder<>();
+    public static final Companion Companion = new Companion();
 
     public final u_2<T> liveData = new u_2<>();
 
@@ -38,5 +43,11 @@ public final class UiStateHolder<T> {
         PAYMENT_CHALLENGE = new UiStateHolder<>();
         PAYMENT_TOKEN = new UiStateHolder<>();
         PAYMENT_URL = new UiStateHolder<>();
+    }
+
+    public static final class Companion {
+        public final void publish(PaymentInfo paymentInfo) {
+            instance.setValue(paymentInfo);
+        }
     }
 }

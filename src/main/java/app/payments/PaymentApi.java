@@ -45,7 +45,7 @@ public interface PaymentApi {
 
         void setResult(RedirectUriListener listener);
 
-        void submitPayment(PaymentInfo paymentInfo, String value, Callback<PaymentOutcome, PaymentError> callback);
+        void startPayment(PaymentInfo paymentInfo, String value, Callback<PaymentOutcome, PaymentError> callback);
     }
 
     /**

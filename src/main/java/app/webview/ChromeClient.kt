@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.di.CallbackAdapter
 import app.di.WebContentScreen
 import app.core.AppCredentials
-import filechooser.FileChooserController
+import app.upload.FileChooserController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import urls.UrlUtils

@@ -34,7 +34,7 @@ public final class WebViewContainer {
             ViewGroup webViewContainer,
             AppCredentials appCredentials,
             WebViewConfig config,
-            AccountSlabBindAction bindAction,
+            ChromeClient bindAction,
             ContextThemeWrapper context,
             int environment,
             SessionDeps sessionDeps,

@@ -8,7 +8,6 @@ import account.CredentialsStorage;
 import app.api.MetricaReporter;
 import app.config.AccountConfig;
 import app.config.ProfileComponent;
-import app.base.BaseApplication;
 import bradenix.BradeNixComponent;
 import client.NetworkClient;
 import platform.activity.result.ExternalActivityResultController;
@@ -92,7 +91,7 @@ public final class AppComponent {
 
     public final Lazy authClient;
 
-    public final Lazy pushComponent;
+    public final Lazy<push.PushComponent> pushComponent;
 
     public final Lazy<PushAckComponent> pushAckComponent;
 
@@ -135,7 +134,7 @@ public final class AppComponent {
      * missing dependency fails at construction. launchParams may be null; the splash lazy then
      * yields null.
      */
-    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, BaseApplication context, AppFacade appFacade, AppConfig metricaFactory, ComponentCatalog.ComponentFactory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, NetworkComponent.ClientFactory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, ComponentsFactoryProvider webCacheComponentFactory, Function5 raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
+    public AppComponent(BradeNixComponent.BradeNixFactory bradenixFactory, ProfileComponent buildCredentials, Context context, AppFacade appFacade, AppConfig metricaFactory, ComponentCatalog.ComponentFactory pushComponentFactory, ActivityResultControllerFactory inAppReviewFactory, NetworkComponent.ClientFactory networkComponentFactory, PushAckComponent.Factory pushAckComponentFactory, ComponentsFactoryProvider webCacheComponentFactory, Function5 raldeLinFactory, int initialState, RaldeLinComponentFactoryHolder raldeLinComponentFactory, LaunchParams launchParams) {
         Intrinsics.f("bradenixFactory", bradenixFactory);
         Intrinsics.f("buildCredentials", buildCredentials);
         Intrinsics.f("context", context);

@@ -57,6 +57,10 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
         resultHandler.startBinding();
     }
 
+    public final void subscribe(Callback completion) {
+        bindCard(completion);
+    }
+
     // Binds an sbp token; fails if an sbp binding is already pending
     public final void bindSbpToken(SbpCallback callback, String token) {
         // Same single-flight rule as bindCard: a second pending sbp binding is refused.

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yandex.passport.internal.push.IndexedClickListener;
-import com.yandex.passport.internal.widget.IndexedUpdateListener;
 import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
 import com.yandex.payment.sdk.ui.view.card.CvnInput;
 import com.yandex.payment.sdk.ui.view.card.ExpirationDateInput;
@@ -100,7 +99,7 @@ public final class CardFormController {
                         .getInteger(R.integer.paymentsdk_prebuilt_card_number_animation_duration);
                 animator.setDuration((long) duration);
                 animator.setInterpolator(new DecelerateInterpolator());
-                animator.addUpdateListener(new IndexedUpdateListener(1, this));
+                animator.addUpdateListener(new AccountSlabBindAction(this));
                 animator.start();
                 // Listeners attached right after start still receive the end callback, which fixes
                 // the final width.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import session.SessionOwner
+import viewdsl.UiSlab
 
 /**
  * Inflates the layout once, at construction, with no parent, so layout params from the root tag
@@ -18,8 +19,10 @@ abstract class InflatedViewHolder<V : View>(
     /**
      * Unchecked cast: a root of another type than V fails only when used as V.
      */
-    override val root: V =
+    private val rootView: V =
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(layoutRes, null, false) as V
 
-    private val helper = SessionOwner { root }
+    override fun getRoot(): V = rootView
+
+    private val helper = SessionOwner { rootView }
 }

@@ -19,6 +19,6 @@ public final class ViewProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return holder.root;
+        return holder.getRoot();
     }
 }

@@ -16,7 +16,11 @@ import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import slab.SuspendBlock;
 
 /**
  * Click listener shared by two screens; kind picks how target and payload are cast, so a
@@ -51,11 +55,11 @@ public final class ZentavioClickListener implements View.OnClickListener {
                 LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
 
                 // Without a lifecycle owner the work falls back to the global scope
-                BuildersKt.launch$default(
+                BuildersKt.launch(
                         (lifecycleOwner != null ? LifecycleScopes.lifecycleScope(lifecycleOwner) : GlobalScope.INSTANCE),
-                        null,
-                        new LambdaHolder(value, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SuspendBlock(value, null)
+                        );
                 return;
             default:
                 break;

@@ -14,7 +14,11 @@ import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import slab.SuspendBlock;
 
 /**
  * Long-click listener that launches the stored function as a coroutine tied to the view's
@@ -41,11 +45,11 @@ public final class ZentavioLongClickListener implements View.OnLongClickListener
         LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
 
         // Without a lifecycle owner the work falls back to the global scope
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 (lifecycleOwner != null ? LifecycleScopes.lifecycleScope(lifecycleOwner) : GlobalScope.INSTANCE),
-                null,
-                new ZentavioLongClickContinuation(value, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SuspendBlock(value, null)
+                );
         // Always consumes the long click, so no regular click follows it.
         return true;
     }

@@ -1,5 +1,6 @@
 package com.yandex.passport.api;
 
+import bindings.PassportError;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -36,5 +37,9 @@ public final class EmptySerializers {
      */
     public static SerializationException invalidKeyKind(SerialDescriptor keyDescriptor) {
         return new SerializationException("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map: its kind is '" + keyDescriptor.getKind() + "', not primitive or enum");
+    }
+
+    public static boolean isPassportError(Object error) {
+        return error instanceof PassportError;
     }
 }

@@ -1,5 +1,8 @@
 package com.yandex.passport.api;
 
+import com.yandex.passport.internal.SocialConfiguration;
+import com.yandex.passport.internal.properties.VisualProperties;
+
 import java.util.Map;
 
 /**
@@ -30,13 +33,13 @@ public interface LoginProperties2 {
 
     BindPhoneProperties getBindPhoneProperties();
 
-    Theme getTheme();
+    ThemeMode getTheme();
 
     SocialRegistrationProperties getSocialRegistrationProperties();
 
     TurboAuthParams getTurboAuthParams();
 
-    AnimationTheme getAnimationTheme();
+    AnimationThemeProvider getAnimationTheme();
 
     WebAmProperties getWebAmProperties();
 }

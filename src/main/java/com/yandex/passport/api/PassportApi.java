@@ -12,10 +12,9 @@ import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.api.exception.PaymentAuthRequiredException;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.credentials.Credentials;
-import com.yandex.passport.internal.entities.AccountData;
+import com.yandex.passport.internal.account.AccountData;
 import com.yandex.passport.internal.entities.AccountLoginResult;
 import com.yandex.passport.internal.entities.ClientToken;
-import com.yandex.passport.internal.entities.UidEntity;
 import com.yandex.passport.internal.impl.PassportFacade;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
@@ -62,7 +61,7 @@ public interface PassportApi {
      * @return {@link AccountData}
      */
     AccountData loginWithCredentials(
-            UidEntity uid,
+            Uid uid,
             Credentials credentials
     ) throws AccountNotFoundException, MissingMasterTokenException,
             MissingCredentialsException, PassportIOException,
@@ -95,7 +94,7 @@ public interface PassportApi {
      * @param uid account identifier
      * @return {@link AccountData}
      */
-    AccountData getAccountData(UidEntity uid)
+    AccountData getAccountData(Uid uid)
             throws AccountNotFoundException, MissingMasterTokenException,
                     MissingCredentialsException, PassportIOException,
                     PaymentAuthRequiredException, PassportErrorException;
@@ -106,7 +105,7 @@ public interface PassportApi {
      * @param uid account identifier
      * @return {@link MasterAccount}
      */
-    MasterAccount getAccountByUid(UidEntity uid)
+    MasterAccount getAccountByUid(Uid uid)
             throws AccountNotFoundException, PassportErrorException;
 
     /**

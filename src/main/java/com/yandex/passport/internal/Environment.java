@@ -61,6 +61,10 @@ public final class Environment implements Parcelable, IntValueHolder {
         return from(id);
     }
 
+    public static Environment from(Environment environment) {
+        return from(environment.id);
+    }
+
     public static Environment from(com.yandex.passport.common.account.Environment environment) {
         return from(environment.value);
     }

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
  * What a tapped link in a legal text needs: the view it sits in, the theme of the page it opens,
  * and the four known links whose taps are reported.
  */
-public final class UrlClickHandler {
+public final class UrlClickHandler implements com.yandex.passport.internal.util.UrlLinkMovementMethod.LinkHandler {
     public final View view;
     public final ThemeMode theme;
     public final ZentavioStatefulReporter reporter;

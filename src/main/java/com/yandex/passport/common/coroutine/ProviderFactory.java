@@ -39,7 +39,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 return new com.yandex.passport.internal.clipboard.ClipboardControllerImpl(clipboardManager);
             case 2:
                 FlagRepository flagRepository = (FlagRepository) this.delegate.get();
-                return new com.yandex.passport.internal.features.FeatureFlagsImpl(flagRepository);
+                return new com.yandex.passport.internal.features.DeleteAccountFeature(flagRepository);
             case 3:
                 AuthByCookieUseCase authByCookieUseCase = (com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) this.delegate.get();
                 return new com.yandex.passport.internal.sloth.SlothAuthDelegateImpl(authByCookieUseCase);

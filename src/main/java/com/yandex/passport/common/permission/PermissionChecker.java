@@ -7,11 +7,9 @@ import androidx.core.content.ContextCompat;
 /**
  * Tells whether this app holds a runtime permission.
  */
-public final class PermissionChecker {
-    public final Context context;
-
+public final class PermissionChecker extends PermissionManager {
     public PermissionChecker(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public final boolean isGranted(String permission) {

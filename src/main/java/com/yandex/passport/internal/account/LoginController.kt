@@ -64,6 +64,8 @@ internal class LoginController(
         true
     )
 
+    @Throws(java.io.IOException::class, org.json.JSONException::class, com.yandex.passport.common.exception.InvalidTokenException::class,
+        com.yandex.passport.internal.network.exception.NetworkResponseException::class)
     fun fetchAccount(masterToken: MasterToken, environment: Environment): MasterAccount =
         createAccount(-1, masterToken, environment, AnalyticsFromValue.TOKEN_AUTHORIZATION)
 

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.api.AccountType;
+import com.yandex.passport.common.bitflag.BitFlag;
+import com.yandex.passport.common.bitflag.BitFlagSet;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.MasterAccount;
 
@@ -46,6 +48,19 @@ public final class AccountFilter implements Parcelable {
         this.primaryEnvironment = primaryEnvironment;
         this.secondaryEnvironment = secondaryEnvironment;
         this.accountTypes = accountTypes;
+    }
+
+    public AccountFilter(Environment primaryEnvironment, Environment secondaryEnvironment, BitFlagSet<AccountType> typeFlags) {
+        this(primaryEnvironment, secondaryEnvironment, EnumSet.noneOf(AccountType.class));
+        for (AccountType type : AccountType.values()) {
+            if ((typeFlags.wrapped.bits & (1 << type.getBit())) != 0) {
+                this.accountTypes.add(type);
+            }
+        }
+    }
+
+    public BitFlag getTypeFlags() {
+        return new BitFlagSet<>(this.accountTypes).wrapped;
     }
 
     public EnumSet<AccountType> getAccountTypes() {

@@ -10,4 +10,6 @@ data class AuthCode(
     val expiresIn: Int,
     val environment: Environment,
     val code: String,
-) : Parcelable
+) : Parcelable {
+    val value: String get() = code
+}

@@ -3,18 +3,18 @@ package com.yandex.passport.internal.logging;
 import com.yandex.passport.api.LogLevel;
 import com.yandex.passport.api.PassportLogger;
 
-import d4.LogLevel2;
-import d4.LogSink;
+import logger.LogLevel2;
+import logger.LoggerDelegate;
 
 import ii.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Adapts the LogSink interface onto a caller-supplied PassportLogger, forwarding each call with
+ * Adapts the LoggerDelegate interface onto a caller-supplied PassportLogger, forwarding each call with
  * its level converted.
  */
-public final class PassportLogAdapter implements LogSink {
+public final class PassportLogAdapter implements LoggerDelegate {
 
     public final PassportLogger logger;
 

@@ -44,6 +44,7 @@ public class LoginProperties implements Parcelable {
     public final String applicationVersion;
     public final boolean isFromLegacyAm;
     public final VisualProperties visualProperties = VisualProperties.DEFAULT;
+    public final SocialProperties socialProperties = SocialProperties.DEFAULT;
 
     public LoginProperties(AccountFilter filter, ThemeMode theme, Uid selectedUid, boolean forceSelectedUid, String loginHint,
                            String source, boolean isAdditionOnlyRequired, boolean isRegistrationOnlyRequired, boolean setAsCurrent,

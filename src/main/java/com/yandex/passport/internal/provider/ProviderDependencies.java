@@ -6,13 +6,13 @@ import com.yandex.passport.internal.autologin.AutoLoginController;
 import com.yandex.passport.internal.core.accounts.AccountsFactory;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.core.linkage.Linkage;
-import com.yandex.passport.internal.core.linkage.LinkageHelper;
-import com.yandex.passport.internal.core.linkage.LinkageManager;
+import com.yandex.passport.internal.core.linkage.LinkageCandidateFinder;
+import com.yandex.passport.internal.core.linkage.LinkageRefresher;
+import com.yandex.passport.internal.core.linkage.LinkagePerformer;
 import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.core.tokens.TokenDropper;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
-import com.yandex.passport.internal.helper.HelperUtils;
+import com.yandex.passport.internal.helper.AuthorizationInTrackHelper;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
@@ -43,8 +43,8 @@ public final class ProviderDependencies {
     public final TokenDropper tokenProvider;
     public final PushManager pushManager;
     public final PushSubscriptionScheduler pushSender;
-    public final Linkage linkage;
-    public final LinkageManager linkageManager;
+    public final LinkageCandidateFinder linkage;
+    public final LinkagePerformer linkageManager;
     public final DebugInfoUtil utils;
     /**
      * The name accountsRetriever holds an AccountsFactory, and accounts holds the
@@ -52,8 +52,8 @@ public final class ProviderDependencies {
      */
     public final AccountsFactory accountsRetriever;
     public final PersonProfileHelper helper;
-    public final LinkageHelper linkageHelper;
-    public final HelperUtils helperUtils;
+    public final LinkageRefresher linkageHelper;
+    public final AuthorizationInTrackHelper helperUtils;
     public final OverridesStorage experiments;
     public final PushHelper pushHelper;
 
@@ -75,13 +75,13 @@ public final class ProviderDependencies {
             TokenDropper tokenProvider,
             PushManager pushManager,
             PushSubscriptionScheduler pushSender,
-            Linkage linkage,
-            LinkageManager linkageManager,
+            LinkageCandidateFinder linkage,
+            LinkagePerformer linkageManager,
             DebugInfoUtil utils,
             AccountsFactory accountsRetriever,
             PersonProfileHelper helper,
-            LinkageHelper linkageHelper,
-            HelperUtils helperUtils,
+            LinkageRefresher linkageHelper,
+            AuthorizationInTrackHelper helperUtils,
             OverridesStorage experiments,
             PushHelper pushHelper
     ) {

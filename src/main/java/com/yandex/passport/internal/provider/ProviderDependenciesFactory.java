@@ -6,14 +6,14 @@ import com.yandex.passport.internal.autologin.AutoLoginController;
 import com.yandex.passport.internal.core.accounts.AccountsFactory;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
-import com.yandex.passport.internal.core.linkage.Linkage;
-import com.yandex.passport.internal.core.linkage.LinkageHelper;
-import com.yandex.passport.internal.core.linkage.LinkageManager;
+import com.yandex.passport.internal.core.linkage.LinkageCandidateFinder;
+import com.yandex.passport.internal.core.linkage.LinkageRefresher;
+import com.yandex.passport.internal.core.linkage.LinkagePerformer;
 import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.core.tokens.TokenDropper;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
-import com.yandex.passport.internal.helper.HelperUtils;
+import com.yandex.passport.internal.helper.AuthorizationInTrackHelper;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
@@ -36,15 +36,15 @@ public final class ProviderDependenciesFactory implements Factory {
 
     public final Provider<PushHelper> pushOptions;
     public final Provider<OverridesStorage> experimentsProvider;
-    public final Provider<HelperUtils> helperUtilsProvider;
+    public final Provider<AuthorizationInTrackHelper> helperUtilsProvider;
     public final Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
-    public final Provider<LinkageHelper> linkageHelperProvider;
+    public final Provider<LinkageRefresher> linkageHelperProvider;
     public final Provider<PersonProfileHelper> helperProvider;
     public final Provider<AccountsFactory> accountsRetrieverProvider;
     public final Provider<DebugInfoUtil> utilsProvider;
-    public final Provider<LinkageManager> linkageManagerProvider;
+    public final Provider<LinkagePerformer> linkageManagerProvider;
     public final Provider<PushSubscriptionScheduler> pushSenderProvider;
-    public final Provider<Linkage> linkageProvider;
+    public final Provider<LinkageCandidateFinder> linkageProvider;
     public final Provider<PushManager> pushManagerProvider;
     public final Provider<TokenDropper> tokenRepositoryProvider;
     public final Provider<ClientTokenFetcher> tokensProvider;
@@ -62,7 +62,7 @@ public final class ProviderDependenciesFactory implements Factory {
                                        Provider<AccountsUpdater> accountsManagerProvider,
                                        Provider<ClientChooser> clientProvider,
                                        Provider<AuthProperties> propertiesProvider, Provider<LoginController> accountProvider, Provider<AutoLoginController> autoLoginProvider,
-                                       Provider<EventReporter2> analyticsProvider, Provider<ClientTokenFetcher> tokensProvider, Provider<TokenDropper> tokenRepositoryProvider, Provider<PushManager> pushManagerProvider, Provider<PushSubscriptionScheduler> pushSenderProvider, Provider<Linkage> linkageProvider, Provider<LinkageManager> linkageManagerProvider, Provider<DebugInfoUtil> utilsProvider, Provider<AccountsFactory> accountsRetrieverProvider, Provider<PersonProfileHelper> helperProvider, Provider<LinkageHelper> linkageHelperProvider, Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider, Provider<HelperUtils> helperUtilsProvider, Provider<OverridesStorage> experimentsProvider) {
+                                       Provider<EventReporter2> analyticsProvider, Provider<ClientTokenFetcher> tokensProvider, Provider<TokenDropper> tokenRepositoryProvider, Provider<PushManager> pushManagerProvider, Provider<PushSubscriptionScheduler> pushSenderProvider, Provider<LinkageCandidateFinder> linkageProvider, Provider<LinkagePerformer> linkageManagerProvider, Provider<DebugInfoUtil> utilsProvider, Provider<AccountsFactory> accountsRetrieverProvider, Provider<PersonProfileHelper> helperProvider, Provider<LinkageRefresher> linkageHelperProvider, Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider, Provider<AuthorizationInTrackHelper> helperUtilsProvider, Provider<OverridesStorage> experimentsProvider) {
         // The push helper provider is not injected; it is always taken from the static
         // PushHelperProvider.Holder instance, whatever the caller passes.
         this.pushOptions = PushHelperProvider.Holder.instance;
@@ -110,15 +110,15 @@ public final class ProviderDependenciesFactory implements Factory {
         TokenDropper tokenDropper = this.tokenRepositoryProvider.get();
         PushManager pushManager = this.pushManagerProvider.get();
         PushSubscriptionScheduler pushSender = this.pushSenderProvider.get();
-        Linkage linkage = this.linkageProvider.get();
-        LinkageManager linkageManager = this.linkageManagerProvider.get();
+        LinkageCandidateFinder linkage = this.linkageProvider.get();
+        LinkagePerformer linkageManager = this.linkageManagerProvider.get();
         DebugInfoUtil utils = this.utilsProvider.get();
         AccountsFactory accountsFactory = this.accountsRetrieverProvider.get();
         PersonProfileHelper helper = this.helperProvider.get();
-        LinkageHelper linkageHelper = this.linkageHelperProvider.get();
+        LinkageRefresher linkageHelper = this.linkageHelperProvider.get();
         // Запрашивается, но в зависимости не передаётся.
         this.deviceAuthorizationHelperProvider.get();
-        HelperUtils helperUtils = this.helperUtilsProvider.get();
+        AuthorizationInTrackHelper helperUtils = this.helperUtilsProvider.get();
         OverridesStorage experiments = this.experimentsProvider.get();
         PushHelper pushHelper = this.pushOptions.get();
         // Positional arguments follow the ProviderDependencies constructor order exactly;

@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.push;
 
 import com.yandex.passport.common.coroutine.DispatcherProvider;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
 import dagger.Lazy;
@@ -18,5 +19,11 @@ public final class PushSubscriptionScheduler {
         this.dispatchers = dispatchers;
         this.preferenceStorage = preferenceStorage;
         this.scheduler = scheduler;
+    }
+
+    /** The account's push subscription is dropped: it no longer counts as subscribed. */
+    public final void unsubscribe(PassportAccount account) {
+        PreferenceStorage.UidStorage storage = preferenceStorage.forUid(account.getUid());
+        storage.pushDelegate.setValue(storage, PreferenceStorage.UidStorage.delegatedProperties[1], Boolean.FALSE);
     }
 }

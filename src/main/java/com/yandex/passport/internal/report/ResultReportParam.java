@@ -22,7 +22,7 @@ public final class ResultReportParam<T> implements ReportParameter {
         this.name = "result";
         // A failed result reports "error:" plus the exception message, which may be the text
         // "null". Otherwise the converter formats the success value.
-        Throwable error = AckResult.exceptionOrNull(obj);
+        Throwable error = obj instanceof Throwable ? (Throwable) obj : AckResult.exceptionOrNull(obj);
         this.value = error == null ? function1.invoke((T) obj) : "error:" + error.getMessage();
     }
 

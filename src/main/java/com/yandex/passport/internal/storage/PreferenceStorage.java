@@ -143,6 +143,10 @@ public class PreferenceStorage {
             this.pushDelegate = new Delegate(preferences, this.prefix + "is_push_subscribed", Delegate.BOOLEAN);
         }
 
+        public void setAutoLogin(boolean enabled) {
+            this.autoLoginFlagDelegate.setValue(this, delegatedProperties[0], !enabled);
+        }
+
         public List<Long> getTimestamps() {
             ArrayList<Long> timestamps = new ArrayList<>();
             String stored = this.preferences.getString(this.prefix + "timestamps", "");

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.report.StateReportParam
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter
 import com.yandex.passport.internal.report.reporters.UrlStringExtractor
 import com.yandex.passport.internal.ui.UpgraderExtras
-import usecase.SmsRequestRunner
+import domain.SmsRequestRunner
 
 /**
  * Runs on the unconfined dispatcher, so work starts on the caller's thread until its first
@@ -22,7 +22,7 @@ public class AccountUpgradeLaunchUseCase(
     private val getUpgradeUrlUseCase: GetUpgradeUrlUseCase,
     private val accountsRetriever: AccountsRetriever,
     private val reporter: AccountUpgradeReporter
-) : SmsRequestRunner<AccountUpgradeLaunchUseCase.Params, Result<AccountUpgradeLaunchUseCase.AccountUpgradeLaunchResult>>(coroutineDispatchers.unconfined) {
+) : SmsRequestRunner<AccountUpgradeLaunchUseCase.Params, Result<AccountUpgradeLaunchUseCase.AccountUpgradeLaunchResult>>(coroutineDispatchers.unconfinedDispatcher) {
 
     public data class Params(
         val context: Context,
@@ -41,7 +41,7 @@ public class AccountUpgradeLaunchUseCase(
          * Reported before the URL is fetched, so the start is logged even if fetching fails.
          */
         reporter.reportUid(
-            AccountUpgrade.AccountUpgradeProcess.AccountUpgradeProcessInitedByHost,
+            AccountUpgrade.AccountUpgradeProcess.AccountUpgradeProcessInitedByHost.INSTANCE,
             uid
         )
         val requestUrl = getUpgradeUrlUseCase.execute(uid)
@@ -50,9 +50,9 @@ public class AccountUpgradeLaunchUseCase(
          * account lookup.
          */
         reporter.reportWithParams(
-            AccountUpgrade.AccountUpgradeProcess.AccountUpgradeProcessUrl,
+            AccountUpgrade.AccountUpgradeProcess.AccountUpgradeProcessUrl.INSTANCE,
             StateReportParam(uid),
-            ResultReportParam(requestUrl, UrlStringExtractor),
+            ResultReportParam<Any?>(requestUrl.getOrNull() ?: requestUrl.exceptionOrNull(), UrlStringExtractor.INSTANCE as (Any?) -> String),
         )
         /**
          * A failed URL result passes through unchanged, and an exception thrown by the lookup

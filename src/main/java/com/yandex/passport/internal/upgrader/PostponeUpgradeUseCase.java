@@ -4,7 +4,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.report.ReportEvent;
+import com.yandex.passport.internal.report.AccountUpgrade;
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter;
 import com.yandex.passport.internal.report.reporters.BaseReporter;
 import com.yandex.passport.internal.stash.StashKey;
@@ -35,7 +35,7 @@ public final class PostponeUpgradeUseCase extends t3.b_2 {
         BaseReporter accountUpgradeReporter = this.reporter;
         accountUpgradeReporter.getClass();
         ii.l_2.f("uid", uid);
-        accountUpgradeReporter.reportEvent(ReportEvent.AccountUpgrade.Process.SKIP, uid);
+        accountUpgradeReporter.reportUid(AccountUpgrade.AccountUpgradeProcess.AccountUpgradeProcessSkip.INSTANCE, uid);
         PassportAccount account = this.accountsRetriever.retrieve().getAccountByUid(uid);
         if (account != null) {
             UpgradeStashUpdater stashUpdater = this.stashUpdater;

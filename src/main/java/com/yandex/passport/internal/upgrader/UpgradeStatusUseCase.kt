@@ -13,7 +13,8 @@ import com.yandex.passport.internal.report.SourceReportParam
 import com.yandex.passport.internal.report.StateReportParam
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter
 import com.yandex.passport.internal.report.reporters.RequestSerializerFunction
-import usecase.SmsRequestRunner
+import time.Seconds
+import domain.SmsRequestRunner
 
 public class UpgradeStatusUseCase(
     coroutineDispatchers: DispatcherProvider,
@@ -22,7 +23,7 @@ public class UpgradeStatusUseCase(
     private val contextUtils: ContextUtils,
     private val stashUpdater: UpgradeStashUpdater,
     private val reporter: AccountUpgradeReporter
-) : SmsRequestRunner<UpgradeStatusUseCase.Params, Result<RequirementState>>(coroutineDispatchers.unconfined) {
+) : SmsRequestRunner<UpgradeStatusUseCase.Params, Result<RequirementState>>(coroutineDispatchers.unconfinedDispatcher) {
 
     public data class Params(
         val uid: Uid,
@@ -37,19 +38,19 @@ public class UpgradeStatusUseCase(
          * With no local account for the uid, the request goes out with an empty master token
          * instead of failing early.
          */
-        val testIdToken = account?.socialProfile ?: MasterToken(null)
+        val testIdToken = account?.masterToken ?: MasterToken(null)
         val requestParams = CompleteStatusRequest.Params(
             masterToken = testIdToken,
             environment = environment,
-            languageTag = contextUtils.uiLanguage,
-            completionPostponedAt = accountsRetriever.retrieve().getAccountByUid(uid)?.expiresAt ?: 0
+            locale = contextUtils.uiLanguage,
+            completionPostponedAt = Seconds(accountsRetriever.retrieve().getAccountByUid(uid)?.expiresAt ?: 0)
         )
         val response = completeStatusRequest.invoke(requestParams)
         reporter.reportWithParams(
-            AccountUpgrade.AccountUpgradeStatus.AccountUpgradeStatusActualize,
+            AccountUpgrade.AccountUpgradeStatus.AccountUpgradeStatusActualize.INSTANCE,
             StateReportParam(uid),
             SourceReportParam(params.source),
-            ResultReportParam(response, RequestSerializerFunction)
+            ResultReportParam<Any?>(response.getOrNull() ?: response.exceptionOrNull(), RequestSerializerFunction.INSTANCE as (Any?) -> String)
         )
         // Required wins over recommended; otherwise an incomplete account that may still complete is skipped.
         val requirementState = response.mapCatching {

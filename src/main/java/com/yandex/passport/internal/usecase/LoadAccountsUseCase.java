@@ -73,7 +73,7 @@ public final class LoadAccountsUseCase extends CoroutineUseCase {
             BitFlagSet propertiesOrNullForPermissions = new BitFlagSet<>(
                       passportFilter2.getTypeFlags()
             );
-            passportFilter = new AccountFilter(primary, secondary, propertiesOrNullForPermissions, passportFilter2.options);
+            passportFilter = new AccountFilter(primary, secondary, propertiesOrNullForPermissions);
         } else {
             AccountFilter.Builder builder = new AccountFilter.Builder();
             builder.setFrom(loginProperties.filter);
@@ -82,7 +82,7 @@ public final class LoadAccountsUseCase extends CoroutineUseCase {
             // whatever the incoming filter said about them.
             boolean allowed = loginProperties.socialProperties.socialEnabled;
             Intrinsics.checkNotNullParameter("type", type);
-            builder.types.set(type, allowed);
+            if (allowed) builder.includeType(type); else builder.excludeType(type);
 
             // Lite accounts are always excluded on this branch, even when the incoming filter
             // allowed them.

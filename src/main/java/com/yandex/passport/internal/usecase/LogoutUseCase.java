@@ -92,15 +92,15 @@ public final class LogoutUseCase extends ResultUseCase {
 
             PreferenceStorage autoLoginStorage = autoLoginController.preferenceStorage;
             // The global auto-login flag is set as well as the per-account flags.
-            autoLoginStorage.autoLoginFlagDelegate.setBoolean(autoLoginStorage, PreferenceStorage.delegatedProperties[5], Boolean.TRUE);
+            autoLoginStorage.isAutoLoginFromSmartlockDisabledDelegate.setBoolean(autoLoginStorage, PreferenceStorage.delegatedProperties[5], Boolean.TRUE);
 
             CurrentAccountProvider currentAccountManager = this.currentAccountManager;
             PreferenceStorage preferenceStorage = currentAccountManager.preferenceStorage;
 
             // The current uid and pending account are both cleared before the in-memory flow is
             // updated, so observers never see an account whose stored state is gone.
-            preferenceStorage.currentUidDelegate.setValue(preferenceStorage, PreferenceStorage.delegatedProperties[1], null);
-            preferenceStorage.pendingAccountDelegate.setValue(preferenceStorage, PreferenceStorage.delegatedProperties[2], null);
+            preferenceStorage.currentAccountNameDelegate.setValue(preferenceStorage, PreferenceStorage.delegatedProperties[1], null);
+            preferenceStorage.currentAccountUidDelegate.setValue(preferenceStorage, PreferenceStorage.delegatedProperties[2], null);
             currentAccountManager.accountFlow.setValue(null);
 
             PushSubscriber pushSubscriber = this.pushSubscriber;

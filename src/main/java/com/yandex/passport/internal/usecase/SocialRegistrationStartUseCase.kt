@@ -10,6 +10,7 @@ import com.yandex.passport.internal.network.exception.NetworkResponseException
 import com.yandex.passport.internal.network.response.SocialRegistrationStartResponse
 import com.yandex.passport.internal.ui.CommonErrors
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
+import com.yandex.passport.internal.ui.domik.social.copy
 import logging.DebugLogger
 import logging.LogLevel
 import java.util.Locale

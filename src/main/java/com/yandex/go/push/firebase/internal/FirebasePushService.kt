@@ -2,7 +2,7 @@ package com.yandex.go.push.firebase.internal
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import components.ComponentCatalog
+import push.PushComponent as ComponentCatalog
 import app.wiring.AppComponent
 import formatting.formatMap
 

@@ -29,7 +29,7 @@ public final class AnnouncingProvider {
         this.eventReporter = eventReporter;
     }
 
-    public void announce(AnalyticsEvent.LocalEvent reason) {
+    public void announce(AnalyticsEvent.BaseAnalyticsEvent reason) {
         Intent intent = new Intent(ACTION_LOGIN_ACCOUNTS_CHANGED);
         intent.putExtra(EXTRA_SENDER, this.context.getPackageName());
         intent.putExtra(EXTRA_REASON, reason.event);

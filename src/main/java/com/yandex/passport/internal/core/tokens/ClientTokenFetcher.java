@@ -76,7 +76,7 @@ public final class ClientTokenFetcher {
                 // the token.
                 databaseHelper.putClientToken(account.getUid(), clientToken);
                 legacyDatabaseHelper.dropClientToken(clientToken.value);
-                eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.MigrationEvents.LEGACY_CLIENT_TOKEN_MIGRATED, new ArrayMap<String, String>());
+                eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.Token.LEGACY_CLIENT_TOKEN_MIGRATED, new ArrayMap<String, String>());
             }
         }
         if (clientToken != null) {

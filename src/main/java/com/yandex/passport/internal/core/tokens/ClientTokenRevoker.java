@@ -46,13 +46,13 @@ public final class ClientTokenRevoker {
                 if (DebugLogger.isEnabled()) {
                     DebugLogger.logDefault(DebugLogger.INSTANCE, LogLevel.ERROR, null, "revoke token failed with response code " + responseCode, 8);
                 }
-                AnalyticsEvent.RevokeEvents event = AnalyticsEvent.RevokeEvents.REVOKE_FAILED;
+                AnalyticsEvent.ErrorEvent event = AnalyticsEvent.ErrorEvent.REVOKE_TOKEN_FAILED;
                 // The response code is reported as a string under the key response_code.
                 Map<String, String> params = l0_2.t(new Pair<>("response_code", String.valueOf(responseCode)));
                 eventReporter.analyticsTracker.trackEvent(event, params);
             }
         } catch (Exception e) {
-            eventReporter.analyticsTracker.trackError(AnalyticsEvent.RevokeEvents.REVOKE_EXCEPTION, e);
+            eventReporter.analyticsTracker.trackError(AnalyticsEvent.ErrorEvent.REVOKE_TOKEN_EXCEPTION, e);
             if (DebugLogger.isEnabled()) {
                 DebugLogger.log(LogLevel.ERROR, null, "revoke token failed with exception", e);
             }

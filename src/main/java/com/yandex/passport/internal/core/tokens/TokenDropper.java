@@ -56,10 +56,10 @@ public final class TokenDropper {
         // every copy.
         databaseHelper.clientTokenDao.deleteByUid(uid);
         pushSubscriptionScheduler.unsubscribe(account);
-        ArrayMap<String, String> params = AnalyticsUtils.baseParams(eventReporter);
+        ArrayMap<String, String> params = AnalyticsUtils.newParams(eventReporter);
         // The uid goes into the event as its decimal string form.
         params.put("uid", String.valueOf(uid.value));
-        eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.TokenEvents.CLIENT_TOKEN_DROPPED, params);
+        eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.Token.CLIENT_TOKEN_DROPPED, params);
     }
 
     public final void dropToken(PassportAccount account) {

@@ -9,6 +9,7 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
+import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.analytics.AnalyticsFactory;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporter;
@@ -18,6 +19,7 @@ import com.yandex.passport.internal.analytics.StatusReporter;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.sync.SyncAdapter;
 import com.yandex.passport.internal.core.announcing.AnnouncingProvider;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
@@ -28,6 +30,7 @@ import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.helper.LocaleHelper;
+import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.client.ClientChooser;
@@ -41,6 +44,7 @@ import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
 import okhttp3.OkHttpClient;
 
 /**
@@ -49,6 +53,8 @@ import okhttp3.OkHttpClient;
  */
 public interface PassportProcessGlobalComponent {
     AccountsRetriever getAccountsRetriever();
+
+    SyncAdapter getSyncAdapter();
 
     AnalyticsTracker getAnalyticsTrackerWrapper();
 
@@ -61,6 +67,8 @@ public interface PassportProcessGlobalComponent {
     ClientCredentials getApplicationDetailsProvider();
 
     TrackIdReporter getAuthByTrackReporter();
+
+    AuthorizeByTrackIdUseCase getAuthorizeByTrackIdUseCase();
 
     AuthReporter getBackendReporter();
 
@@ -94,7 +102,11 @@ public interface PassportProcessGlobalComponent {
 
     LocaleHelper getLocaleHelper();
 
+    LoginController getLoginController();
+
     MasterTokenTombstoneManager getMasterTokenTombstoneManager();
+
+    MethodPerformDispatcher getMethodPerformDispatcher();
 
     OkHttpClient getOkHttpClient();
 

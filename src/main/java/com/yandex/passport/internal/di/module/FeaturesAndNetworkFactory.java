@@ -6,16 +6,16 @@ import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.credentials.Credentials;
-import com.yandex.passport.internal.features.AuthFeature;
+import com.yandex.passport.internal.features.AdvancedLogoutFeature;
+import com.yandex.passport.internal.features.ChallengeFeature;
 import com.yandex.passport.internal.features.ChildrenInfoFeature;
 import com.yandex.passport.internal.features.DearDiaryFeature;
-import com.yandex.passport.internal.features.FeatureSet;
-import com.yandex.passport.internal.features.FeatureSettings;
-import com.yandex.passport.internal.features.LinkFeature;
-import com.yandex.passport.internal.features.LoginFeature;
-import com.yandex.passport.internal.features.PaymentFeature;
-import com.yandex.passport.internal.features.SmsFeature;
-import com.yandex.passport.internal.flags.FlagsStore;
+import com.yandex.passport.internal.features.DeleteAccountFeature;
+import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.MegaUserInfoFeature;
+import com.yandex.passport.internal.features.ReportingFeature;
+import com.yandex.passport.internal.features.SlothFeature;
+import com.yandex.passport.internal.flags.FeatureFlagResolver;
 import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.client.BackendClient;
@@ -23,7 +23,7 @@ import com.yandex.passport.internal.network.requester.Requester;
 
 import dagger.internal.Factory;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
@@ -122,16 +122,16 @@ public final class FeaturesAndNetworkFactory implements Factory {
                 Object smsFeature = this.applicationDetailsProvider.get();
                 Object linkFeature = this.masterCredentialsProvider.get();
                 Object featureSettings = ((Provider) this.module).get();
-                return new FeatureSet(
-                        (FlagsStore) flagsStore,
-                        (PaymentFeature) paymentFeature,
-                        (AuthFeature) authFeature,
+                return new Features(
+                        (FeatureFlagResolver) flagsStore,
+                        (SlothFeature) paymentFeature,
+                        (ChallengeFeature) authFeature,
                         (ChildrenInfoFeature) childrenInfoFeature,
                         (DearDiaryFeature) dearDiaryFeature,
-                        (LoginFeature) loginFeature,
-                        (SmsFeature) smsFeature,
-                        (LinkFeature) linkFeature,
-                        (FeatureSettings) featureSettings
+                        (AdvancedLogoutFeature) loginFeature,
+                        (ReportingFeature) smsFeature,
+                        (DeleteAccountFeature) linkFeature,
+                        (MegaUserInfoFeature) featureSettings
                 );
             }
         }

@@ -16,7 +16,7 @@ public final class AuthorizeByTrackIdPerformer implements MethodPerformer {
 
     @Override
     public final Object perform(MethodCall methodCall) {
-        MethodCall.AuthorizeByTrackId authorizeByTrackId = (MethodCall.AuthorizeByTrackId) methodCall;
+        MethodCall.AuthorizeByTrackIdMethod authorizeByTrackId = (MethodCall.AuthorizeByTrackIdMethod) methodCall;
         Intrinsics.checkNotNullParameter("method", authorizeByTrackId);
         return CoroutineUtils.runBlocking(new AuthorizeCoroutine(this, authorizeByTrackId, null));
     }

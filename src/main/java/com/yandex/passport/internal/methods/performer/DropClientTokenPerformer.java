@@ -74,7 +74,7 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
             }
             String clientToken;
             Closeable closeable = (Closeable) passportDatabaseProvider.readableDatabase.invoke()
-                    .query("tokens", PassportUtils.TOKENS_PROJECTION, "uid = ?", new String[]{uid.asString()}, null, null,
+                    .query("tokens", PassportUtils.CLIENT_TOKEN_NAMES, "uid = ?", new String[]{uid.asString()}, null, null,
                     null);
             try {
                 Cursor cursor = (Cursor) closeable;
@@ -101,11 +101,11 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
         }
 
         if (account != null) {
-            tokenDropper.accountsUpdater.removeClientToken(account);
+            tokenDropper.dropClientToken(account);
         }
 
         EventReporter2 eventReporter2 = tokenDropper.eventReporter;
-        eventReporter2.reporter.report(AnalyticsEvent.CoreEvent.invalidate, AnalyticsUtils.newParams(eventReporter2));
+        eventReporter2.reporter.report(AnalyticsEvent.CoreEvent.INVALIDATE, AnalyticsUtils.newParams(eventReporter2));
         return Unit.INSTANCE;
     }
 }

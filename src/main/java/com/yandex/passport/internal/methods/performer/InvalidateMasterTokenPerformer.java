@@ -39,16 +39,15 @@ public final class InvalidateMasterTokenPerformer extends Lambda implements Func
         if (accountByUid != null) {
             AccountsUpdater accountsUpdater = providerDependencies.accountsManager;
             accountsUpdater.getClass();
-            accountsUpdater.reporter.report(ReportEvent.CORRUPT, accountByUid.getUid(), null);
             Account account = accountByUid.getAndroidAccount();
             if (accountsUpdater.accountManager.markMasterTokenInvalid(account, "invalid_master_token")) {
-                AnalyticsEvent.LocalEvent masterTokenCorrupting = AnalyticsEvent.LocalEvent.masterTokenCorrupting;
+                AnalyticsEvent.LocalEvent masterTokenCorrupting = AnalyticsEvent.LocalEvent.MASTER_TOKEN_CORRUPTING;
                 AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.accountsChangesAnnouncer;
                 accountsChangesAnnouncer.getClass();
                 Intrinsics.checkNotNullParameter("reason", masterTokenCorrupting);
-                accountsChangesAnnouncer.pushSubscriptionScheduler.delegate.getClass();
+                accountsChangesAnnouncer.pushSubscriptionScheduler.properties.getClass();
                 accountsChangesAnnouncer.announceAccounts(true);
-                accountsChangesAnnouncer.announcingHelper.notifyChanged(masterTokenCorrupting);
+                accountsChangesAnnouncer.announcingHelper.announce(masterTokenCorrupting);
             }
         }
         return Unit.INSTANCE;

@@ -62,14 +62,14 @@ public final class LogoutPerformer2 extends Lambda<Unit> implements Function2<Pr
             // already cleared data.
             accountsUpdater.accountManager.updateLegacyExtraData(e.getAndroidAccount(), legacyExtraDataBody);
             AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.accountsChangesAnnouncer;
-            Intrinsics.checkNotNullParameter(AnalyticsEvent.CoreEvent.legacyExtraDataUidRemoving, "reason");
+            Intrinsics.checkNotNullParameter(AnalyticsEvent.CoreEvent.LEGACY_EXTRA_DATA_UID_REMOVING, "reason");
             // Throws NullPointerException when the announcer config has no delegate, before any
             // change is announced or reported.
-            Objects.requireNonNull(accountsChangesAnnouncer.config.delegate);
-            accountsChangesAnnouncer.announceChanges(true);
+            Objects.requireNonNull(accountsChangesAnnouncer.pushSubscriptionScheduler.properties);
+            accountsChangesAnnouncer.announceAccounts(true);
             // The report runs only after announceChanges returns, with legacyExtraDataUidRemoving
             // as the reason.
-            accountsChangesAnnouncer.announcingHelper.report(AnalyticsEvent.CoreEvent.legacyExtraDataUidRemoving);
+            accountsChangesAnnouncer.announcingHelper.announce(AnalyticsEvent.CoreEvent.LEGACY_EXTRA_DATA_UID_REMOVING);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class PushEventPerformer extends Lambda<Unit> implements Function2<
 
     @Override
     public final Unit invoke(ProviderDependencies providerDependencies, MethodCall.OnPushMessageReceivedMethod onPushMessageReceivedMethod) {
-        aa.a_2 pushMessage;
+        payload.PushPayload pushMessage;
         ProviderDependencies providerDependencies2 = providerDependencies;
         MethodCall it = onPushMessageReceivedMethod;
         Intrinsics.checkNotNullParameter(providerDependencies2, "$this$legacyPerformer");

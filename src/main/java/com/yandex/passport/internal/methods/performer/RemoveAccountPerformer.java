@@ -56,7 +56,7 @@ public final class RemoveAccountPerformer extends Lambda implements Function2 {
             Map newParams = AnalyticsUtils.newParams(eventReporter2);
             newParams.put("allowed", String.valueOf(allowed));
 
-            AnalyticsEvent.LocalEvent localEvent = AnalyticsEvent.LocalEvent.applicationRemoveAccount;
+            AnalyticsEvent.LocalEvent localEvent = AnalyticsEvent.LocalEvent.APPLICATION_REMOVE_ACCOUNT;
             eventReporter2.reporter.report(localEvent, newParams);
 
             if (!allowed) {

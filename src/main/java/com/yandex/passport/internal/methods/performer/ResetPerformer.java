@@ -25,7 +25,7 @@ public final class ResetPerformer extends Lambda<Unit> implements Function2<Prov
         Intrinsics.checkNotNullParameter(it, "it");
         // This null check is the only effect. It throws NullPointerException when pushSender has
         // no delegate.
-        Objects.requireNonNull(providerDependencies2.pushSender.delegate);
+        Objects.requireNonNull(providerDependencies2.pushSender.scheduler);
         return Unit.INSTANCE;
     }
 }

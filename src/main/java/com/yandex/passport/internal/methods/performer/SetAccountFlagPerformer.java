@@ -3,6 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.provider.ProviderDependencies;
+import com.yandex.passport.internal.storage.PreferenceStorage;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +31,8 @@ public final class SetAccountFlagPerformer extends Lambda implements Function2 {
         Uid uid = setAccountFlag.uid.value;
         boolean booleanValue = setAccountFlag.flag.value.booleanValue();
 
-        providerDependencies.storage.getFlags(uid).set(booleanValue);
+        PreferenceStorage.UidStorage flags = providerDependencies.storage.forUid(uid);
+        flags.autoLoginFlagDelegate.setValue(flags, PreferenceStorage.UidStorage.delegatedProperties[0], booleanValue);
         return Unit.INSTANCE;
     }
 }

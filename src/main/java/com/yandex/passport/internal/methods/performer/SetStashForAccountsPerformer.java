@@ -73,7 +73,7 @@ public final class SetStashForAccountsPerformer extends Lambda implements Functi
 
             AccountsChangesAnnouncer accountsChangesAnnouncer = accountsUpdater.accountsChangesAnnouncer;
             accountsChangesAnnouncer.announceAccounts(true);
-            accountsChangesAnnouncer.announcingHelper.notifyChanged(AnalyticsEvent.CoreEvent.stashUpdating);
+            accountsChangesAnnouncer.announcingHelper.announce(AnalyticsEvent.CoreEvent.STASH_UPDATING);
         }
         return Unit.INSTANCE;
     }

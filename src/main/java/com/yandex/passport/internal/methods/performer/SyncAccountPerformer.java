@@ -4,6 +4,7 @@ import com.yandex.passport.api.exception.PassportAccountNotAuthorizedException;
 import com.yandex.passport.api.exception.PassportFailedResponseException;
 import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.common.exception.InvalidTokenException;
+import com.yandex.passport.internal.entities.PersonProfile;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fetches the person profile for a uid and maps low-level failures to public Passport exceptions.
  */
-public final class SyncAccountPerformer extends Lambda implements Function2<ProviderDependencies, MethodCall.GetPersonProfileMethod, PersonProfile> {
+public final class SyncAccountPerformer extends Lambda<PersonProfile> implements Function2<ProviderDependencies, MethodCall.GetPersonProfileMethod, PersonProfile> {
     public static final SyncAccountPerformer INSTANCE = new SyncAccountPerformer();
 
     public SyncAccountPerformer() {

@@ -18,7 +18,7 @@ import com.yandex.passport.internal.ui.social.SocialAuthFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.social.SocialHandler;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterRequest;
+import com.yandex.passport.internal.ui.suspicious.SuspiciousUrlAction;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
@@ -126,7 +126,7 @@ public final class AuthSdkResultConsumer implements ValueConsumer {
                 }
             default:
                 SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                SuspiciousEnterRequest request = (SuspiciousEnterRequest) value;
+                SuspiciousUrlAction request = (SuspiciousUrlAction) value;
                 int suspiciousIndex = SuspiciousEnterFragment.index;
                 suspiciousFragment.getClass();
                 Environment environment = request.environment;

@@ -3,6 +3,8 @@ package com.yandex.passport.internal.ui.domik;
 import android.view.View;
 import android.view.WindowInsets;
 
+import keyboard.KeyboardVisibility;
+
 /**
  * Forwards the same insets to every child of rootContainer, so each child sees the full system
  * insets.
@@ -16,6 +18,7 @@ public final class WindowInsetsDispatcher implements View.OnApplyWindowInsetsLis
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        KeyboardVisibility.update(windowInsets);
         int i = 0;
         while (true) {
             ZentavioActivity zentavioActivity = this.activity;

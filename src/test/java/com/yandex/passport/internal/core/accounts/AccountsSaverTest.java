@@ -14,6 +14,7 @@ import com.yandex.passport.common.coroutine.ActivityDispatchersImpl;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.permission.PermissionManager;
 import com.yandex.passport.common.account.MasterToken;
+import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
@@ -32,12 +33,15 @@ import com.yandex.passport.internal.flags.experiments.ExcluderHolder;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.flags.experiments.RestrictionContext;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
+import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PassportPushRegistrationService;
 import com.yandex.passport.internal.push.PassportPushRegistrationUseCase;
 import com.yandex.passport.internal.push.PushDependencies;
 import com.yandex.passport.internal.push.PushSubscriptionLauncher;
+import com.yandex.passport.internal.report.CommonParams;
 import com.yandex.passport.internal.sso.SsoApplicationsResolver;
 import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
@@ -45,10 +49,15 @@ import com.yandex.passport.internal.stash.Stash;
 import com.yandex.passport.internal.stash.StashKey;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
+import androidx.core.app.JobIntentService;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,24 +68,45 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class AccountsSaverTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final AndroidAccountManagerHelper helper = new AndroidAccountManagerHelper(context);
-    private final AccountsRetriever retriever = new AccountsRetriever(helper);
+    public final AndroidAccountManagerHelper helper = new AndroidAccountManagerHelper(context);
+    public final AccountsRetriever retriever = new AccountsRetriever(helper);
     private final List<String> events = new ArrayList<>();
-    private final EventReporter2 reporter = new EventReporter2(new AnalyticsTracker((name, params) -> events.add(name)));
-    private final AccountsUpdater updater = new AccountsUpdater(helper, announcer());
+    public final EventReporter2 reporter = new EventReporter2(new AnalyticsTracker((name, params) -> events.add(name)));
+    public final AccountsUpdater updater = new AccountsUpdater(helper, announcer());
+
+    /** The job service keeps its enqueuer, and so the job scheduler of an earlier test, in a static map. */
+    @Before
+    public void forgetEnqueuers() throws Exception {
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+    }
 
     private AccountsChangesAnnouncer announcer() {
         AuthProperties properties = new AuthProperties.Builder().build();
-        OverridesStorage overrides = new OverridesStorage(context);
-        ExperimentsStorage storage = new ExperimentsStorage(new TimeUtils(), context.getSharedPreferences("experiments", 0),
-                new ExcluderHolder(new RestrictionContext("client")));
-        FlagRepository flags = new FlagRepository(storage, overrides, new FeatureFlagResolver(),
-                new ExperimentOverrideFlagResolver(storage, overrides), new NullFlagResolver());
+        FlagRepository flags = flags();
         return new AccountsChangesAnnouncer(new AnnouncingProvider(context, new TimeUtils(), reporter),
                 new AccountsBackuper(helper, new PreferenceStorage(context)),
                 new PushSubscriptionLauncher(context, properties, new PermissionManager(context), flags, pushDependencies()), new AnnouncingFactory(context),
                 new SsoAnnouncer(context, new SsoApplicationsResolver(context, reporter), new SsoEnabledChecker(properties, flags), reporter),
                 new AccountLastActionHelper(new PassportDatabaseHelper(context), new TimeUtils()));
+    }
+
+    public FlagRepository flags() {
+        OverridesStorage overrides = new OverridesStorage(context);
+        ExperimentsStorage storage = new ExperimentsStorage(new TimeUtils(), context.getSharedPreferences("experiments", 0),
+                new ExcluderHolder(new RestrictionContext("client")));
+        return new FlagRepository(storage, overrides, new FeatureFlagResolver(),
+                new ExperimentOverrideFlagResolver(storage, overrides), new NullFlagResolver());
+    }
+
+    /** The structured event reporter, its events dropped. */
+    public com.yandex.passport.internal.report.EventReporter eventReporter() {
+        ExperimentsStorage storage = new ExperimentsStorage(new TimeUtils(), context.getSharedPreferences("experiments", 0),
+                new ExcluderHolder(new RestrictionContext("client")));
+        return new com.yandex.passport.internal.report.EventReporter((name, params) -> {
+        }, new CommonParams(storage, new ContextUtils(context, new LocaleHelper(new AuthProperties.Builder().build()))),
+                new ReportingFeature(flags()));
     }
 
     private PushDependencies pushDependencies() {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a MagicLinkStatusRequest.Endpoint; CoroutineRequestFactory takes this factory for its
+ * Builds a MagicLinkStatusRequest.RequestFactory; CoroutineRequestFactory takes this factory for its
  * endpoint.
  */
 public final class ClientRequestFactory2 implements Factory {
@@ -23,6 +23,6 @@ public final class ClientRequestFactory2 implements Factory {
         // Fetched on every call, so each get() returns a new Endpoint.
         BaseUrlRequestFactory baseUrlRequestFactory = clientApi.get();
         CommonBackendQuery commonBackendQuery = clientConfig.get();
-        return new MagicLinkStatusRequest.Endpoint(baseUrlRequestFactory, commonBackendQuery);
+        return new MagicLinkStatusRequest.RequestFactory(baseUrlRequestFactory, commonBackendQuery);
     }
 }

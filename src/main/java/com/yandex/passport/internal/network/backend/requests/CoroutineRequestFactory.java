@@ -14,8 +14,8 @@ public final class CoroutineRequestFactory implements Factory {
     public final Provider<DispatcherProvider> coroutines;
     public final Provider<OkHttpRequestUseCase> network;
     public final Provider<AuthReporter> analytics;
-    public final Provider<MagicLinkStatusRequest.Holder> requestData;
-    public final Provider<MagicLinkStatusRequest.Endpoint> sharedState;
+    public final Provider<MagicLinkStatusRequest.ResultTransformer> requestData;
+    public final Provider<MagicLinkStatusRequest.RequestFactory> sharedState;
 
     /**
      * Only the endpoint factory is passed in; the Holder source is always the shared
@@ -36,8 +36,8 @@ public final class CoroutineRequestFactory implements Factory {
         DispatcherProvider dispatcherProvider = coroutines.get();
         OkHttpRequestUseCase okHttpRequestUseCase = network.get();
         AuthReporter authReporter = analytics.get();
-        MagicLinkStatusRequest.Holder holder = requestData.get();
-        MagicLinkStatusRequest.Endpoint endpoint = sharedState.get();
+        MagicLinkStatusRequest.ResultTransformer holder = requestData.get();
+        MagicLinkStatusRequest.RequestFactory endpoint = sharedState.get();
         return new MagicLinkStatusRequest(dispatcherProvider, okHttpRequestUseCase, authReporter, holder, endpoint);
     }
 }

@@ -17,7 +17,8 @@ import com.yandex.passport.internal.network.backend.ErrorResponse
 import com.yandex.passport.internal.network.backend.SerializedBackendQuery
 import com.yandex.passport.internal.network.response.AuthResponse
 import com.yandex.passport.internal.network.response.MagicLinkStatusResponse
-import http.HttpRequest
+import okhttp3.Request as HttpRequest
+import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest.Params
 import util.toLiteDataValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -62,9 +63,9 @@ internal class MagicLinkStatusRequest(
         BackendResultTransformer<Params, Result, ErrorResponse, MagicLinkStatusResponse> {
 
         @Throws(Throwable::class)
-        override fun transformResult(params: Params, result: ApiResponse<*>): MagicLinkStatusResponse =
+        override fun transformResult(params: Params, result: ApiResponse<Result, ErrorResponse>): MagicLinkStatusResponse =
             when (result) {
-                is ApiResponse.Ok<*> -> {
+                is ApiResponse.Ok -> {
                     // The cast relies on backendQuery decoding success bodies with this Result
                     // serializer. A mismatch throws ClassCastException.
                     val r = result.response as Result
@@ -82,7 +83,7 @@ internal class MagicLinkStatusRequest(
                         authResponse = authResponse
                     )
                 }
-                is ApiResponse.Error<*> -> {
+                is ApiResponse.Error -> {
                     val errorResponse = result.errorResponse as ErrorResponse
 
                     // Throws for the first error in the list

@@ -13,7 +13,7 @@ public final class ProfileRequestFactory2 implements Factory {
 
     @Override
     public final Object get() {
-        // Each call returns a fresh MagicLinkStatusRequest.Holder.
-        return new MagicLinkStatusRequest.Holder();
+        // Each call returns a fresh MagicLinkStatusRequest.ResultTransformer.
+        return new MagicLinkStatusRequest.ResultTransformer();
     }
 }

@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinjvm.Intrinsics;
 import slab.BasePresenter;
-import slabs.StyledView;
-import switches.StyledSwitch;
+import widgets.ThemedView;
+import widgets.ThemedSwitch;
 import viewdsl.BaseLayoutBuilder;
 import viewdsl.ChildAttachable;
-import viewdsl.ReflectiveViewFactory;
+import viewdsl.FallbackViewFactory;
 import viewdsl.UiSlab;
 import viewdsl.ViewFactory;
 
@@ -81,7 +81,7 @@ public final class AvatarSlab extends BasePresenter {
             // A builder that is not ChildAttachable still gets the view back but does not add it
             // to any parent, so the caller owns placing it.
             if (baseLayoutBuilder instanceof ChildAttachable) {
-                ((ChildAttachable) baseLayoutBuilder).attachChild(invoke);
+                ((ChildAttachable) baseLayoutBuilder).attach(invoke);
             }
             // The cast holds because the factory is only ever asked for ImageView here, and both
             // of its ImageView branches produce an ImageView subclass.
@@ -149,7 +149,7 @@ public final class AvatarSlab extends BasePresenter {
                     : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class)
                     ? new FloatingActionButton(context, null, com.yandex.passport.R.attr.floatingActionButtonStyle)
                     : Intrinsics.areEqual(ImageView.class, SwitchCompat.class)
-                    ? new StyledSwitch(context, com.yandex.passport.R.attr.switchStyle) : ReflectiveViewFactory.create(context, ImageView.class))
+                    ? new ThemedSwitch(context, com.yandex.passport.R.attr.switchStyle) : FallbackViewFactory.create(context, ImageView.class))
                     : (ImageView) (Intrinsics.areEqual(ImageView.class, TextView.class)
                     ? new TextView(context, null, defStyleAttr, defStyleRes)
                     : Intrinsics.areEqual(ImageView.class, AppCompatTextView.class) ? new AppCompatTextView(context, null, defStyleAttr)
@@ -187,9 +187,9 @@ public final class AvatarSlab extends BasePresenter {
                     : Intrinsics.areEqual(ImageView.class, Toolbar.class) ? new Toolbar(context, null, defStyleAttr)
                     : Intrinsics.areEqual(ImageView.class, View.class) ? new View(context, null, defStyleAttr, defStyleRes)
                     : Intrinsics.areEqual(ImageView.class, FloatingActionButton.class) ? new FloatingActionButton(context, null, defStyleAttr)
-                    : Intrinsics.areEqual(ImageView.class, SwitchCompat.class) ? new StyledSwitch(context, defStyleAttr)
-                    : Intrinsics.areEqual(ImageView.class, StyledView.class) ? new StyledView(context, null, defStyleAttr)
-                    : ReflectiveViewFactory.createStyled(ImageView.class, context, defStyleAttr, defStyleRes));
+                    : Intrinsics.areEqual(ImageView.class, SwitchCompat.class) ? new ThemedSwitch(context, defStyleAttr)
+                    : Intrinsics.areEqual(ImageView.class, ThemedView.class) ? new ThemedView(context, null, defStyleAttr)
+                    : FallbackViewFactory.createStyled(ImageView.class, context, defStyleAttr, defStyleRes));
         }
     }
 
@@ -203,17 +203,17 @@ public final class AvatarSlab extends BasePresenter {
     }
 
     @Override // slabs.BasePresenter
-    public final UiSlab<ImageView> getViewHolder() {
+    public final UiSlab<ImageView> getUi() {
         // Returns the same holder on every call; the presenter owns exactly one view.
         return this.view;
     }
 
     @Override // slabs.BasePresenter
-    public final Object bindItem(Object obj, Continuation continuation) {
+    public final Object performBind(Object obj, Continuation continuation) {
         AccountListShowMode.AccountAvatarInfo avatarInfo = (AccountListShowMode.AccountAvatarInfo) obj;
         // The drawable is resolved against the application-wide context from ContextProvider
         // rather than the view's own context.
-        this.view.getRoot().setImageDrawable(DrawableResourceRef.resolve(ContextProvider.getContext(), avatarInfo.drawableRef));
+        this.view.getRoot().setImageDrawable(DrawableResourceRef.resolve(ContextProvider.getContext(), avatarInfo.resource));
         return Unit.INSTANCE;
     }
 }

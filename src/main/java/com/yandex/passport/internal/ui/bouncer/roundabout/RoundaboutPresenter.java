@@ -65,7 +65,7 @@ public final class RoundaboutPresenter extends BasePresenter {
                 slab = avatarSlab;
                 // The show mode is handed to the avatar slab only in this branch, before the slab
                 // is put into the holder.
-                avatarSlab.setLogo(properties.showMode);
+                avatarSlab.bindData(properties.showMode);
             } else {
                 // Thrown for a show mode that matches none of the three cases.
                 throw new NoWhenBranchMatchedException();

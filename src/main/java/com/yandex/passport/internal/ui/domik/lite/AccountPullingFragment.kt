@@ -44,7 +44,7 @@ class AccountPullingFragment : BaseDomikFragment<BaseViewModel, com.yandex.passp
                 null
             }
         }
-        view.findViewById<ImageView>(R.id.passport_application_icon).setImageDrawable(applicationIcon)
+        view.findViewById<ImageView>(R.id.passport_application_icon)!!.setImageDrawable(applicationIcon)
 
         val interaction = (viewModel as LiteRegistrationViewModel).magicLinkStatusInteractor
         // The pulling flag is raised before the fetch starts, so observers see pulling in progress

@@ -82,7 +82,7 @@ class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
             )
         )
 
-        view.findViewById<TextView>(R.id.text_message).text = text
+        view.findViewById<TextView>(R.id.text_message)!!.text = text
         // The message is also announced for accessibility so screen-reader users hear that the
         // link was sent.
         @Suppress("DEPRECATION")
@@ -98,7 +98,7 @@ class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         // openWithItems.
         openWithInteractor.addCanceller(Task.executeAsync { openWithInteractor.loadAuthMethods() })
 
-        val button = view.findViewById<Button>(R.id.button_browser)
+        val button = view.findViewById<Button>(R.id.button_browser)!!
         // The browser button opens this environment's URL, so resolving the same URL tells whether
         // any browser can handle it.
         val client = PassportDi.getPassportProcessGlobalComponent().clientChooser

@@ -44,10 +44,10 @@ class SendMagicLinkFragment : BaseDomikFragment<BaseViewModel, com.yandex.passpo
                 LegacyDrawables.formatForHtml((currentTrack as ZentavioTrack).getLogin())
             )
         )
-        view.findViewById<TextView>(R.id.text_message)
+        view.findViewById<TextView>(R.id.text_message)!!
             .text = fromHtml
 
-        val needUnsubscribeMailing = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)
+        val needUnsubscribeMailing = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)!!
         // The unsubscribe checkbox appears only when the showUnsubscribeMailing flag is on; when
         // hidden it stays unchecked, so false is sent.
         val subscribeSetting = flagRepository.get(ZentavioFlags.showUnsubscribeMailing)

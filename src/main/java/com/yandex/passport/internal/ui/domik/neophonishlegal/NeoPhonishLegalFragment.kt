@@ -21,7 +21,7 @@ class NeoPhonishLegalFragment() : BaseDomikFragment<BaseViewModel, com.yandex.pa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val checkbox = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)
+        val checkbox = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)!!
         checkbox.visibility =
             if (flagRepository.get(ZentavioFlags.SHOW_UNSUBSCRIBE_MAILING)) View.VISIBLE else View.GONE
         buttonNext.setOnClickListener(NeophonishLegalClickListener(this, checkbox, 0))

@@ -177,7 +177,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
         }
         // LinkedHashMap keeps the parameters in insertion order when they are reported with the
         // screen-shown event.
-        val extraParams: MutableMap<String, String> = LinkedHashMap()
+        val extraParams: LinkedHashMap<String, String> = LinkedHashMap()
 
         if (flags.isAvailable(ResponseType.SMS_CODE)) {
             extraParams.put("auth_by_sms_code_button_showed", "1")
@@ -461,7 +461,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
                 val track: AuthTrack = currentTrack as AuthTrack
                 // Progress is shown before the launch. The cookie authorization runs in the
                 // presenter's viewModelScope, which is not tied to this view.
-                processor.showProgressData.update(true)
+                processor.showProgressData.l(true)
                 processor.viewModelScope.launch { AuthorizeByCookieLambda(processor, cookie, track)() }
             } else {
                 statefulReporter.reportEvent(

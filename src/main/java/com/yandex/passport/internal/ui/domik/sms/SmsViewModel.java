@@ -9,10 +9,10 @@ import com.yandex.passport.internal.analytics.NeoPhonishAuthEvent;
 import com.yandex.passport.internal.analytics.NeoPhonishRegEvent;
 import com.yandex.passport.internal.entities.PersonName;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
-import com.yandex.passport.internal.interaction.AccountSuggestionsInteraction;
+import com.yandex.passport.internal.interaction.LoginSuggestionsInteraction;
 import com.yandex.passport.internal.interaction.BaseInteraction;
-import com.yandex.passport.internal.interaction.NeoPhonishRegistrationInteraction;
-import com.yandex.passport.internal.interaction.PhonishAuthInteraction;
+import com.yandex.passport.internal.interaction.RegistrationStartInteraction;
+import com.yandex.passport.internal.interaction.RegistrationTrackInteraction;
 import com.yandex.passport.internal.interaction.SmsInteraction;
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest;
 import com.yandex.passport.internal.network.backend.requests.SmsCodeVerificationRequest;
@@ -42,10 +42,10 @@ import uh.Unit;
  * this view model's errors.
  */
 public final class SmsViewModel extends SmsCodeViewModelBase {
-    public final NeoPhonishRegistrationInteraction registrationInteraction;
+    public final RegistrationStartInteraction registrationInteraction;
     public final ZentavioStatefulReporter statefulReporter;
-    public final PhonishAuthInteraction phonishAuthInteraction;
-    public final AccountSuggestionsInteraction accountSuggestionsInteraction;
+    public final RegistrationTrackInteraction phonishAuthInteraction;
+    public final LoginSuggestionsInteraction accountSuggestionsInteraction;
     public final SmsInteraction turboAuthInteraction;
     public final RegRouter regRouter;
 
@@ -88,7 +88,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
         };
         // The interaction must be created and registered before the field is assigned; the
         // callbacks read state only through SmsViewModel.this when they fire.
-        PhonishAuthInteraction authInteraction = new PhonishAuthInteraction(zentavioLoginHelper, authErrors, phonishAuthCallback);
+        RegistrationTrackInteraction authInteraction = new RegistrationTrackInteraction(zentavioLoginHelper, authErrors, phonishAuthCallback);
         addInteraction(authInteraction);
         this.phonishAuthInteraction = authInteraction;
         ZentavioErrors turboErrors = this.errors;
@@ -130,7 +130,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 return Unit.a;
             }
         };
-        NeoPhonishRegistrationInteraction regInteraction = new NeoPhonishRegistrationInteraction(zentavioLoginHelper, regErrors, neoPhonishRegCallback);
+        RegistrationStartInteraction regInteraction = new RegistrationStartInteraction(zentavioLoginHelper, regErrors, neoPhonishRegCallback);
         addInteraction(regInteraction);
         this.registrationInteraction = regInteraction;
         ZentavioErrors suggestionErrors = this.errors;
@@ -150,7 +150,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 return Unit.a;
             }
         };
-        AccountSuggestionsInteraction suggestionsInteraction = new AccountSuggestionsInteraction(clientChooser, loginSuggestionsRequest, suggestionErrors, suggestionsCallback);
+        LoginSuggestionsInteraction suggestionsInteraction = new LoginSuggestionsInteraction(clientChooser, loginSuggestionsRequest, suggestionErrors, suggestionsCallback);
         addInteraction(suggestionsInteraction);
         this.accountSuggestionsInteraction = suggestionsInteraction;
     }
@@ -182,7 +182,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
             this.statefulReporter.reportEvent(AuthScreenEvent.username);
             this.regRouter.showUsername(regTrack, false);
         } else {
-            this.phonishAuthInteraction.authorize(regTrack);
+            this.phonishAuthInteraction.start(regTrack);
         }
     }
 }

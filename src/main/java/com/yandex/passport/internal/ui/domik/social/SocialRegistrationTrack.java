@@ -5,24 +5,29 @@ import android.os.Parcelable;
 
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
- * Track of the registration that completes an account made by a social login: the account's uid and
- * master token, the social profile, and the backend state that says what is still missing
+ * Track of the registration that completes an account made by a social login: the account, the
+ * social profile, the logins and country the backend suggests, and the backend state that says what is still missing
  * (complete_social, complete_social_with_login, complete_lite, complete_neophonish).
  */
 public final class SocialRegistrationTrack extends BaseTrack {
     public static final Parcelable.Creator<SocialRegistrationTrack> CREATOR = new Parcelable.Creator<SocialRegistrationTrack>() {
         @Override
         public SocialRegistrationTrack createFromParcel(Parcel in) {
-            return new SocialRegistrationTrack(LoginProperties.CREATOR.createFromParcel(in), in.readString(), in.readString(),
-                    in.readString(), in.readString(), (Uid) in.readParcelable(Uid.class.getClassLoader()),
-                    (MasterToken) in.readParcelable(MasterToken.class.getClassLoader()), in.readString(), in.readString(), in.readString(), in.readString(),
-                    in.readString(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString());
+            SocialRegistrationTrack track = new SocialRegistrationTrack(LoginProperties.CREATOR.createFromParcel(in), in.readString(),
+                    in.readString(), in.readString(), in.readString(), (MasterAccount) in.readParcelable(MasterAccount.class.getClassLoader()),
+                    in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt(), in.readString(),
+                    in.readString(), in.readString(), in.readString());
+            return track.withLoginSuggestions(in.createStringArrayList()).withCountry(in.readString());
         }
 
         @Override
@@ -31,6 +36,7 @@ public final class SocialRegistrationTrack extends BaseTrack {
         }
     };
 
+    public final MasterAccount masterAccount;
     public final Uid uid;
     public final MasterToken masterToken;
     public final String clientId;
@@ -43,14 +49,17 @@ public final class SocialRegistrationTrack extends BaseTrack {
     public final String socialToken;
     public final String firstName;
     public final String lastName;
+    public List<String> loginSuggestions = Collections.emptyList();
+    public String country;
 
     public SocialRegistrationTrack(LoginProperties properties, String trackId, String login, String password, String phoneNumber,
-                                   Uid uid, MasterToken masterToken, String clientId, String socialId, String state,
+                                   MasterAccount masterAccount, String clientId, String socialId, String state,
                                    String languageSource, String suggestedLanguageData, int loginAction, String origin,
                                    String socialToken, String firstName, String lastName) {
         super(properties, trackId, login, password, phoneNumber);
-        this.uid = uid;
-        this.masterToken = masterToken;
+        this.masterAccount = masterAccount;
+        this.uid = masterAccount.uid;
+        this.masterToken = masterAccount.masterToken;
         this.clientId = clientId;
         this.socialId = socialId;
         this.state = state;
@@ -70,8 +79,7 @@ public final class SocialRegistrationTrack extends BaseTrack {
         out.writeString(login);
         out.writeString(password);
         out.writeString(phoneNumber);
-        out.writeParcelable(uid, flags);
-        out.writeParcelable(masterToken, flags);
+        out.writeParcelable(masterAccount, flags);
         for (String s : new String[]{clientId, socialId, state, languageSource, suggestedLanguageData}) {
             out.writeString(s);
         }
@@ -79,6 +87,8 @@ public final class SocialRegistrationTrack extends BaseTrack {
         for (String s : new String[]{origin, socialToken, firstName, lastName}) {
             out.writeString(s);
         }
+        out.writeStringList(loginSuggestions);
+        out.writeString(country);
     }
 
     @Override
@@ -86,10 +96,36 @@ public final class SocialRegistrationTrack extends BaseTrack {
         return 0;
     }
 
-    private SocialRegistrationTrack copy(String trackId, String login, String password, String phoneNumber, String origin,
-                                         String socialToken, String firstName, String lastName) {
-        return new SocialRegistrationTrack(properties, trackId, login, password, phoneNumber, uid, masterToken, clientId, socialId,
-                state, languageSource, suggestedLanguageData, loginAction, origin, socialToken, firstName, lastName);
+    private SocialRegistrationTrack copyWith(String trackId, String login, String password, String phoneNumber, String origin,
+                                             String socialToken, String firstName, String lastName) {
+        return copyTrack(trackId, login, password, phoneNumber, state, suggestedLanguageData, origin, socialToken, firstName, lastName);
+    }
+
+    /** The track with the given values and this track's others; the login suggestions and country stay. */
+    public SocialRegistrationTrack copyTrack(String trackId, String login, String password, String phoneNumber, String state,
+                                             String suggestedLanguage, String origin, String socialToken, String firstName, String lastName) {
+        SocialRegistrationTrack track = new SocialRegistrationTrack(properties, trackId, login, password, phoneNumber, masterAccount,
+                clientId, socialId, state, languageSource, suggestedLanguage, loginAction, origin, socialToken, firstName, lastName);
+        track.loginSuggestions = loginSuggestions;
+        track.country = country;
+        return track;
+    }
+
+    public SocialRegistrationTrack withLoginSuggestions(List<String> loginSuggestions) {
+        SocialRegistrationTrack track = withTrackId(trackId);
+        track.loginSuggestions = loginSuggestions;
+        return track;
+    }
+
+    public SocialRegistrationTrack withCountry(String country) {
+        SocialRegistrationTrack track = withTrackId(trackId);
+        track.country = country;
+        return track;
+    }
+
+    /** The logins the backend suggested for the account, for the login step. */
+    public List<String> getSuggestions() {
+        return loginSuggestions;
     }
 
     @Override
@@ -143,30 +179,30 @@ public final class SocialRegistrationTrack extends BaseTrack {
     }
 
     public SocialRegistrationTrack withTrackId(String trackId) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 
     public SocialRegistrationTrack withLogin(String login) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 
     public SocialRegistrationTrack withPassword(String password) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 
     public SocialRegistrationTrack withPhoneNumber(String phoneNumber) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 
     public SocialRegistrationTrack withName(String firstName, String lastName) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 
     public SocialRegistrationTrack withOrigin(String origin) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 
     public SocialRegistrationTrack withToken(String socialToken) {
-        return copy(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
+        return copyWith(trackId, login, password, phoneNumber, origin, socialToken, firstName, lastName);
     }
 }

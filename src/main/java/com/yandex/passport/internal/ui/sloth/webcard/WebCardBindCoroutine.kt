@@ -6,7 +6,7 @@ import com.yandex.passport.api.exception.PassportHostProcessedException
 import com.yandex.passport.common.util.toActivityResult
 import com.yandex.passport.internal.methods.toInternalUid
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardCommand
-import com.yandex.passport.internal.ui.suspicious.SuspiciousResult
+import com.yandex.passport.internal.ui.suspicious.SuspiciousUrlAction
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import com.yandex.passport.sloth.DefaultResult
 import com.yandex.passport.sloth.FallbackResult
@@ -158,8 +158,8 @@ private class UiEventCollector(
                     .onSuccess {
                         // This cast throws ClassCastException if the success value is not a
                         // SuspiciousResult.
-                        val suspiciousResult = it as SuspiciousResult
-                        val uid = suspiciousResult.uid
+                        val suspiciousResult = it as SuspiciousUrlAction
+                        val uid = suspiciousResult.environment
                         val url = suspiciousResult.url
                         val returnUrl = suspiciousResult.returnUrl
                         val extraData = Bundle().apply {

@@ -97,6 +97,10 @@ public final class GimapServerSettings implements Parcelable {
         return (this.host == null || this.port == null || this.ssl == null || this.login == null || this.password == null) ? false : true;
     }
 
+    public final boolean isValid() {
+        return isComplete();
+    }
+
     /**
      * This requires host, port, ssl and login to be non-null and fails otherwise. The password is
      * deliberately left out of the JSON.

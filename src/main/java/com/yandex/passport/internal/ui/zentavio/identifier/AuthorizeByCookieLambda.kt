@@ -34,7 +34,7 @@ internal class AuthorizeByCookieLambda(
         result.onSuccess { masterAccount: PassportAccount ->
             viewModel.statefulReporter.reportEvent(AuthResultEvent.authSuccessByCookie)
             val result = MasterAccountResult(
-                masterAccount,
+                masterAccount as com.yandex.passport.internal.MasterAccount,
                 null,
                 3,
                 null,

@@ -3,8 +3,8 @@ package com.yandex.passport.internal.ui.zentavio.identifier
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
-import com.yandex.passport.internal.TotpFragmentFactory
-import com.yandex.passport.internal.PasswordFragmentFactory
+import com.yandex.passport.internal.CallableTask
+import com.yandex.passport.internal.ui.domik.ZentavioPasswordRoute
 import com.yandex.passport.internal.analytics.AuthEvent
 import com.yandex.passport.internal.network.exception.CaptchaRequiredException
 import com.yandex.passport.internal.network.exception.TotpRequiredException
@@ -49,22 +49,22 @@ internal class AuthorizeByPasswordLambda(
                     viewModel.statefulReporter.reportEvent(AuthEvent.totpRequired)
 
                     val totpEntry = NavigationEntry(
-                        fragmentFactory = TotpFragmentFactory(authTrack),
-                        tag = "com.yandex.passport.internal.ui.zentavio.totp.b",
-                        addToBackStack = true,
+                        CallableTask(2, authTrack),
+                        "com.yandex.passport.internal.ui.zentavio.totp.b",
+                        true,
                         1
                     )
                     // The password screen is attached beneath the TOTP screen, so back from TOTP
                     // lands on password entry, not on the identifier.
-                    totpEntry.addEntry(
+                    totpEntry.setParent(
                         NavigationEntry(
-                            fragmentFactory = PasswordFragmentFactory(authTrack),
-                            tag = PasswordFragment.TAG,
-                            addToBackStack = true,
+                            ZentavioPasswordRoute(authTrack, false),
+                            PasswordFragment.TAG,
+                            true,
                             1
                         )
                     )
-                    viewModel.authRouter.navigation.showFragmentEvent.value = totpEntry
+                    viewModel.authRouter.commonViewModel.showFragmentEvent.value = totpEntry
                 }
 
                 else -> {

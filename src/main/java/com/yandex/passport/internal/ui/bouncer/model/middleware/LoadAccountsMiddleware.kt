@@ -25,24 +25,24 @@ internal class LoadAccountsMiddleware(
      * children grouped by parent display name.
      */
     suspend fun loadAccounts(actions: BouncerAction.LoadAccounts): BouncerParameters {
-        val result = loadAccountsUseCase.execute(actions.loginProperties)
+        val result = loadAccountsUseCase.execute(actions.loginProperties) as LoadAccountsUseCase.Loaded
 
         val snapshot = result.accountsSnapshot
         val properties = result.loginProperties
         val targetAccount: PassportAccount?
 
-        val targetUid = properties.uid
+        val targetUid = properties.selectedUid
 
         // A uid takes precedence over login; when a uid is given, login is never used to find the
         // target.
         if (targetUid != null) {
             targetAccount = snapshot.getAccountByUid(targetUid)
         } else {
-            targetAccount = properties.login?.let { snapshot.getAccountByName(it) }
+            targetAccount = properties.loginHint?.let { snapshot.getAccountByName(it) }
         }
 
         val accounts: MutableList<BouncerAccountModel.AccountModel> = mutableListOf()
-        val children: MutableMap<String, List<PassportAccount>> = mutableMapOf()
+        val children: MutableMap<String, List<BouncerAccountModel.ChildAccount>> = mutableMapOf()
 
         result.relevantAccounts.forEach { account ->
             accounts.add(BouncerAccountModel.AccountModel(account))
@@ -50,16 +50,17 @@ internal class LoadAccountsMiddleware(
             // Children are looked up only for non-lite accounts; a failed lookup leaves that
             // account without an entry instead of failing the load.
             if (account.isLiteAccount.not()) {
-                getChildrenInfoUseCase.loadChildren(GetChildrenByParentNameUseCase.Params(account.displayName, properties.filter)).onSuccess {
+                getChildrenInfoUseCase.execute(GetChildrenByParentNameUseCase.Params(account.displayName, properties.filter)).onSuccess {
                     // Entries are keyed by display name, so two accounts with the same name share
                     // one entry and the later one wins.
-                    children[account.displayName] = it
+                    @Suppress("UNCHECKED_CAST")
+                    children[account.displayName] = it as List<BouncerAccountModel.ChildAccount>
                 }
             }
         }
 
         // Only a requested account (found by uid, or given by login) closes the screen on error.
-        val closeOnError = (targetUid != null && targetAccount != null) || TextUtils.isEmpty(properties.login).not()
+        val closeOnError = (targetUid != null && targetAccount != null) || TextUtils.isEmpty(properties.loginHint).not()
 
         val parameters = BouncerParameters(
             loginProperties = properties,

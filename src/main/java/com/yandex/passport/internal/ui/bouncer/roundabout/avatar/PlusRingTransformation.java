@@ -30,7 +30,7 @@ import app.pelledex.CollectionUtils;
 
 import app.image.BitmapFilter;
 
-public final class PlusRingTransformation implements BitmapFilter {
+public final class PlusRingTransformation implements v2.a_2 {
     public final String key;
     public final int size;
     public final boolean hasPlus;

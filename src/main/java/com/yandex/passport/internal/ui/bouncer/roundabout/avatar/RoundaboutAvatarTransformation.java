@@ -21,11 +21,10 @@ import dimens.DimenUtils;
 
 import runtime.Intrinsics;
 
-import support.SourceHasher;
 
 import app.image.BitmapFilter;
 
-public final class RoundaboutAvatarTransformation implements BitmapFilter {
+public final class RoundaboutAvatarTransformation implements v2.a_2 {
     public final Context context;
     public final int radius;
     public final int size;
@@ -76,7 +75,7 @@ public final class RoundaboutAvatarTransformation implements BitmapFilter {
             drawableResourceRef = new DrawableResourceRef(R.drawable.passport_roundabout_child);
         } else if (slabKind instanceof SlabKind.Social) {
             SlabKind.Social social = (SlabKind.Social)slabKind;
-            int ordinal = SourceHasher.ordinalOf(social.provider);
+            int ordinal = s.g_2.b(social.provider);
             int n;
             // Provider ordinals 0 to 6 each map to a badge. Any other ordinal throws.
             switch(ordinal) {
@@ -117,7 +116,6 @@ public final class RoundaboutAvatarTransformation implements BitmapFilter {
             // Badge circle in the bottom-right corner of the avatar
             Canvas canvas2 = new Canvas(createBitmap);
             Paint paint2 = new Paint(1);
-            int level = ContextResources.level;
             Intrinsics.checkNotNullParameter("<this>", context);
             paint2.setColor(context.getColor(R.color.passport_roundabout_background));
             int n3 = this.radius;

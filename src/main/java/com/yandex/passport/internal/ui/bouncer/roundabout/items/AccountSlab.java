@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bolt.target.ImageViewTarget;
 
 import com.yandex.passport.R;
-import com.yandex.passport.api.EmptySerializers;
+import com.yandex.passport.api.PassportImageLoaderProvider;
 import com.yandex.passport.common.resources.StringResources;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
-import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PlusBadgeTransformation;
-import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.SlabAvatarTransformation;
+import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PlusRingTransformation;
+import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.RoundaboutAvatarTransformation;
 
 /**
  * Binds an AccountSlabData to an account row: title, subtitle, accessibility text, plus badge,
@@ -30,7 +30,7 @@ public final class AccountSlab extends slab.BasePresenter {
     public final BouncerWishSource wishSource;
 
     @Override
-    public final Object p(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object obj, kotlin.coroutines.Continuation continuation) {
         AccountSlabData item = (AccountSlabData) obj;
         AccountItemView binding = this.binding;
         ConstraintLayout root = binding.getRoot();
@@ -46,9 +46,9 @@ public final class AccountSlab extends slab.BasePresenter {
         String subtitleText;
         // Placeholder slabs use the secondary name, Empty slabs use the child label plus an
         // optional login, and Social slabs use the provider's label; any other kind throws.
-        if (ii.l_2.a(variant, SlabKind.Placeholder.INSTANCE)) {
+        if (ii.l_2.a(variant, SlabKind.Placeholder.instance)) {
             subtitleText = item.secondaryDisplayName;
-        } else if (ii.l_2.a(variant, SlabKind.Empty.INSTANCE)) {
+        } else if (ii.l_2.a(variant, SlabKind.Empty.instance)) {
             String displayLogin = item.displayLogin;
             String loginSuffix;
             // A null login leaves only the label, with no trailing bullet separator.
@@ -103,12 +103,12 @@ public final class AccountSlab extends slab.BasePresenter {
         // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the badge's layout space.
         int visibility = hasPlus ? 0 : 8;
         binding.plusBadge.setVisibility(visibility);
-        b4.g_2.d(binding.getRoot(), new CommonConstraintsLambda(binding));
+        b4.g_2.d(binding.getRoot(), new ConstraintsApplier(binding));
         CharSequence text = subtitle.getText();
         // A null or blank subtitle switches to title-only constraints so the title is not laid out
         // for a second line that stays empty.
         if (text == null || qi.l_2.z(text)) {
-            b4.g_2.d(binding.getRoot(), new TitleOnlyConstraintsLambda(binding));
+            b4.g_2.d(binding.getRoot(), new RoundaboutConstraints(binding));
         } else {
             b4.g_2.d(binding.getRoot(), new ApplyConstraintsLambda(binding));
         }
@@ -119,7 +119,7 @@ public final class AccountSlab extends slab.BasePresenter {
             ImageView avatar = binding.avatar;
             Context context = avatar.getContext();
             ii.l_2.e("context", context);
-            i2.g_2 imageLoader = EmptySerializers.imageLoaderProvider.getImageLoader(context);
+            i2.g_2 imageLoader = PassportImageLoaderProvider.INSTANCE.getImageLoader(context);
             Context context1 = avatar.getContext();
             ii.l_2.e("context", context1);
             s2.g_2.a_2 requestBuilder = new s2.g_2.a_2(context1);
@@ -132,8 +132,8 @@ public final class AccountSlab extends slab.BasePresenter {
             // This placeholder icon is used while the avatar loads.
             requestBuilder.D = R.drawable.passport_icon_user_unknown;
             requestBuilder.E = null;
-            requestBuilder.m = e.d_2.n(vh.m_2.f0(new v2.a_2[]{new PlusBadgeTransformation(hasPlus),
-                    new SlabAvatarTransformation(activity, variant)}));
+            requestBuilder.m = e.d_2.n(vh.m_2.f0(new v2.a_2[]{new PlusRingTransformation(hasPlus),
+                    new RoundaboutAvatarTransformation(activity, variant)}));
             result = imageLoader.a(requestBuilder.a());
         }
         // The suspension marker is passed back so the caller suspends; any other load result is
@@ -142,7 +142,7 @@ public final class AccountSlab extends slab.BasePresenter {
     }
 
     @Override
-    public final ViewGroup.LayoutParams m(View view) {
+    public final ViewGroup.LayoutParams rowLayoutParams(View view) {
         ii.l_2.f("<this>", (ConstraintLayout) view);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
@@ -154,7 +154,7 @@ public final class AccountSlab extends slab.BasePresenter {
     }
 
     @Override
-    public final viewdsl.UiSlab o() {
+    public final viewdsl.UiSlab getUi() {
         return this.binding;
     }
 

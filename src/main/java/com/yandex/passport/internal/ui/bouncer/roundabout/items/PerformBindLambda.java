@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 /* compiled from: ChildSlab.kt */
 public final class PerformBindLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ChildInfoAccount $item;
-    public final ChildSlab this$0;
+    public final UserAvatarItem this$0;
 
     // Captures the slab and the item so the wish is built from the values present at bind time.
-    public PerformBindLambda(ChildSlab slab, ChildInfoAccount childInfoAccount, Continuation<? super PerformBindLambda> continuation) {
+    public PerformBindLambda(UserAvatarItem slab, ChildInfoAccount childInfoAccount, Continuation<? super PerformBindLambda> continuation) {
         super(1, (Continuation) continuation);
         this.this$0 = slab;
         this.$item = childInfoAccount;

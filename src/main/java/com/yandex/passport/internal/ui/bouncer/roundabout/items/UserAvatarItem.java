@@ -13,8 +13,8 @@ import bolt.target.ImageViewTarget;
 import com.yandex.passport.R;
 import com.yandex.passport.api.PassportImageLoaderProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
-import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.KindAvatarProcessor;
-import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PrevAvatarProcessor;
+import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.RoundaboutAvatarTransformation;
+import com.yandex.passport.internal.ui.bouncer.roundabout.avatar.PlusRingTransformation;
 
 import viewutils.ViewUtils;
 
@@ -36,7 +36,7 @@ public final class UserAvatarItem extends slab.BasePresenter {
     }
 
     @Override
-    public final ViewGroup.LayoutParams m(View view) {
+    public final ViewGroup.LayoutParams rowLayoutParams(View view) {
         ii.l_2.f("<this>", (ConstraintLayout) view);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Keeps params already set on the root, else falls back to MATCH_PARENT width (-1) and
@@ -45,17 +45,17 @@ public final class UserAvatarItem extends slab.BasePresenter {
     }
 
     @Override
-    public final viewdsl.UiSlab o() {
+    public final viewdsl.UiSlab getUi() {
         return this.holder;
     }
 
     @Override
-    public final Object p(Object o, kotlin.coroutines.Continuation continuation) {
+    public final Object performBind(Object o, kotlin.coroutines.Continuation continuation) {
         ChildInfoAccount account = (ChildInfoAccount) o;
         AccountItemView accountItemView = this.holder;
         // The click handler is replaced on each bind so a reused view never sends the wish for a
         // previously bound account.
-        ViewUtils.onClick(accountItemView.getRoot(), new UserAvatarClickLambda(this, account, null));
+        ViewUtils.onClick(accountItemView.getRoot(), new PerformBindLambda(this, account, null));
         accountItemView.title.setText(account.primaryDisplayName);
         accountItemView.subtitle.setText(account.displayLogin);
         String string = this.activity.getResources().getString(R.string.passport_recyclerview_item_description);
@@ -74,7 +74,7 @@ public final class UserAvatarItem extends slab.BasePresenter {
         final boolean hasPlus = account.hasPlus;
         // 0 is VISIBLE and 8 is GONE, so the badge takes no space for accounts without Plus.
         accountItemView.plusBadge.setVisibility(hasPlus ? 0 : 8);
-        b4.g_2.d(accountItemView.getRoot(), new AccountItemViewConstraints(accountItemView));
+        b4.g_2.d(accountItemView.getRoot(), new ConstraintsApplier(accountItemView));
         CharSequence text = accountItemView.subtitle.getText();
         boolean hasSubtitle = true;
         // A null, empty or blank login counts as no subtitle and selects the other constraint set.
@@ -111,9 +111,9 @@ public final class UserAvatarItem extends slab.BasePresenter {
             v2.a_2[] transformations = new v2.a_2[2];
             // Transformations run in array order: the Plus-dependent processor first, then the
             // kind processor with an empty slab kind.
-            transformations[0] = new PrevAvatarProcessor(hasPlus);
-            SlabKind.Empty kind = SlabKind.Empty.INSTANCE;
-            transformations[1] = new KindAvatarProcessor(this.activity, kind);
+            transformations[0] = new PlusRingTransformation(hasPlus);
+            SlabKind.Empty kind = SlabKind.Empty.instance;
+            transformations[1] = new RoundaboutAvatarTransformation(this.activity, kind);
             requestBuilder.m = e.d_2.n(vh.m_2.f0(transformations));
             loadResult = imageLoader.a(requestBuilder.a());
         }

@@ -1,0 +1,13 @@
+package com.yandex.passport.internal.features;
+
+import com.yandex.passport.internal.flags.FeatureFlags;
+import com.yandex.passport.internal.flags.FlagRepository;
+
+/**
+ * Whether the bouncer's login goes through the web flow, where phonish accounts sign in.
+ */
+public final class PhonishLoginFeature extends Feature {
+    public PhonishLoginFeature(FlagRepository flagRepository) {
+        super(flagRepository, FeatureFlags.featureSloth);
+    }
+}

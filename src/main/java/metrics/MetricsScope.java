@@ -1,0 +1,28 @@
+package metrics;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import tracking.ScoreTracker;
+
+/**
+ * The metrics of one source: its reporter, its score tracker and the start type that the scores are
+ * reported under; a process starts cold and every later start is warm.
+ */
+public final class MetricsScope {
+    public final MetricsSource source;
+    public final MetricsReporter reporter;
+    public final MetricsRegistry.MetricsDependencies dependencies;
+    public final ScoreTracker tracker;
+    public final ScoreTracker.StartupState startType;
+    public final ScoreTracker.CalculatorListener listener;
+
+    public MetricsScope(MetricsSource source, MetricsRegistry.MetricsDependencies dependencies) {
+        this.source = source;
+        this.reporter = dependencies.reporter;
+        this.dependencies = dependencies;
+        this.tracker = new ScoreTracker(dependencies.reporter, source, "cold", new Handler(Looper.getMainLooper()));
+        this.startType = tracker.startupState;
+        this.listener = tracker.listener;
+    }
+}
