@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import api.PaymentApi
+import app.payments.PaymentApi
 import base.BindingFragment
 import base.CardBindingMode
 import com.yandex.passport.api.x_2

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import scenario.ScenarioMapper;
 import tracking.EventTracker;
+import tracking.Tracker;
 
 /**
  * Builds analytics events with a unique "eventus_id" and holds shared tracking state.
@@ -31,6 +32,7 @@ public final class AnalyticsEvents {
     public static final EventFactory eventSink;
     public static final EventFactory eventFactory;
     public static final EventTracker eventTracker;
+    public static final Tracker tracker = Tracker.instance;
 
     public static AnalyticsEvent event(String eventName, EventParamsBuilder params) {
         return EventFactory.createEvent(eventName, params);

@@ -2,7 +2,7 @@ package di;
 
 import app.payment2.AccountManager;
 import app.payment2.CvnCallbackHolder;
-import app.payment2.CvnCallbackHolderFactory;
+import app.payment2.CallbackHolderFactory;
 import app.payment2.PayerRequest;
 import app.payment2.PaymentSession;
 import app.payment2.PaymentStateStore;
@@ -88,7 +88,7 @@ public final class AppComponentImpl implements AppComponent {
         menuRouterProvider = rh.c_2.a(new com.yandex.passport.internal.ui.n_2(4, appModule));
         authSdkConfigProvider = rh.c_2.a(new SdkValuesFactory(appModule, 1));
         clientConfigProvider = rh.c_2.a(new PlatformValuesFactory(appModule, 1));
-        cvnCallbackHolderProvider = rh.c_2.a(CvnCallbackHolderFactory.InstanceHolder.INSTANCE);
+        cvnCallbackHolderProvider = rh.c_2.a(CallbackHolderFactory.FactoryHolder.INSTANCE);
         // The auth SDK is built from its config, login properties, client config and the CVN
         // callback holder, all assigned above.
         authSdkProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.h_2(appModule,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.async.PendingRequest;
 import app.async.Promise;
-import app.async.PromiseResult;
+import async.PromiseResult;
 import app.async.Promises;
 import app.auth.AuthCredentials;
 import app.auth.AuthLauncher;

@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
 
+import methods.MethodsAdapter;
+import payment.kit.PaymentInfo;
+
 import java.io.IOException;
 import java.security.PublicKey;
 import java.security.cert.Certificate;
@@ -383,5 +386,14 @@ public class PaymentUtils implements EventReporter {
         if (reporter != null) {
             reporter.reportEvent(event.name, event.params);
         }
+    }
+
+    public static final PaymentInfo extractPayload(MethodsAdapter.SelectData selectData) {
+        MethodsAdapter.PaymentItem paymentItem = selectData instanceof MethodsAdapter.PaymentItem ? (MethodsAdapter.PaymentItem) selectData : null;
+        if (paymentItem != null) {
+            return paymentItem.paymentInfo;
+        }
+        // Only payment items carry payment info; any other selection is a caller error.
+        throw new IllegalArgumentException("Wrong type".toString());
     }
 }

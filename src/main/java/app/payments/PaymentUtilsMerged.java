@@ -11,8 +11,6 @@ import com.yandex.passport.sloth.command.n_2;
 import ii.Intrinsics;
 
 import m0.z0_2;
-import methods.MethodsAdapter;
-import payment.kit.PaymentInfo;
 import r9.k_2;
 
 /**
@@ -20,14 +18,6 @@ import r9.k_2;
  * selection, account properties, the review service binder and a sloth command.
  */
 public class PaymentUtilsMerged implements j_2, z0_2, k_2 {
-    public static final PaymentInfo extractPayload(MethodsAdapter.SelectData selectData) {
-        MethodsAdapter.PaymentItem paymentItem = selectData instanceof MethodsAdapter.PaymentItem ? (MethodsAdapter.PaymentItem) selectData : null;
-        if (paymentItem != null) {
-            return paymentItem.paymentInfo;
-        }
-        // Only payment items carry payment info; any other selection is a caller error.
-        throw new IllegalArgumentException("Wrong type".toString());
-    }
 
     public static final com.yandex.passport.internal.properties.o_2 toProperties(AccountProperties accountProperties) {
         Intrinsics.f("<this>", accountProperties);

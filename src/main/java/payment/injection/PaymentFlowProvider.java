@@ -19,9 +19,9 @@ import ii.l_2;
 import java.util.List;
 
 import kit.ImageBinder;
-import kit.Merchant;
+import payment.kit.Merchant;
 import kit.MerchantSettings;
-import kit.Payer;
+import payment.kit.Payer;
 
 import mapping.PaymentMappers;
 

@@ -1,6 +1,6 @@
 package payment.injection;
 
-import api.PaymentApi;
+import app.payments.PaymentApi;
 
 import bindings.ApiCaller;
 import bindings.ApiCallerWrapper;
@@ -22,7 +22,7 @@ import java.net.URL;
 import kit.ConsoleLoggingFactory;
 import kit.Environment;
 import kit.ImageBinder;
-import kit.Merchant;
+import payment.kit.Merchant;
 import kit.PaymentKitModule;
 
 import ixvolia.LibraryBuildConfig;

@@ -3,5 +3,5 @@ package payment.kit;
 /**
  * Binds the card and bank images of a payment flow.
  */
-public interface ImageBinder {
+public interface ImageBinder extends TokenStorage {
 }

@@ -123,6 +123,17 @@ public abstract class PaymentInfo {
     public static class PhoneRule extends PaymentInfo {
     }
 
+    /** A bank's app that pays through SBP, found by its link scheme. */
+    public static final class BankApp extends PaymentInfo {
+        public final String scheme;
+        public final String title;
+
+        public BankApp(String scheme, String title) {
+            this.scheme = scheme;
+            this.title = title;
+        }
+    }
+
     public static final class None extends PaymentInfo {
         public static final None INSTANCE = new None();
 

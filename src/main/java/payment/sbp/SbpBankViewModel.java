@@ -11,12 +11,12 @@ import app.payment2.CvnCallbackHolder;
 import app.payment2.PaymentResultCallback;
 import app.payment2.PaymentSession;
 import app.payment2.RedirectUriListener;
-import payment.ResultStore;
+import app.payment2.ResultStore;
 import app.payment2.UiStateHolder;
 
 import app.card.bind.CardBindingPresenter;
 
-import api.PaymentApi;
+import app.payments.PaymentApi;
 
 import bindings.AnalyticsEvents;
 
@@ -29,7 +29,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import analytics.EventParamsBuilder;
+import app.async.EventParamsBuilder;
 
 import listutil.ListUtils;
 

@@ -13,7 +13,7 @@ import app.payment2.UiStateHolder;
 
 import bindings.AnalyticsEvents;
 
-import com.yandex.passport.common.util.d_2;
+import com.yandex.passport.common.util.PassportUtils;
 import com.yango.eats.R;
 
 import ii.Intrinsics;
@@ -27,12 +27,12 @@ import java.util.concurrent.Executors;
 import ixvolia.Callback;
 
 import ixvolia.PaymentConfig;
-import payment.core.PaymentApi;
+import app.payments.PaymentApi;
 import payment.ext.PaymentOptions;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 import methods.MethodsAdapter;
-import payment.requests.PaymentRequests;
+import payment.webview.PaymentRequests;
 
 import tracking.Tracker;
 
@@ -162,7 +162,7 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
      * UI state holder.
      */
     public final void selectMethod(PaymentInfo paymentInfo, boolean explicit) {
-        d_2.j(paymentInfo, explicit).send();
+        PassportUtils.resolveMethodRule(paymentInfo, explicit).send();
         if (paymentInfo instanceof PaymentInfo.None) {
             this.stateLiveData.k(new ViewState.SelectionChangedState(explicit));
         } else {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.payments.PaymentUtilsMerged;
+import app.payments.PaymentUtils;
 import payment.kit.PaymentInfo;
 import methods.MethodsAdapter;
 
@@ -30,7 +30,7 @@ public final class SubmitSelectionAction extends Lambda implements Function0 {
         if (viewModel != null) {
             MethodsAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                PaymentInfo selectedMethod = PaymentUtilsMerged.extractPayload(adapter.selected);
+                PaymentInfo selectedMethod = PaymentUtils.extractPayload(adapter.selected);
                 Intrinsics.f("selectedMethod", selectedMethod);
                 // The selection must be one of the loaded methods, so a stale or empty adapter
                 // selection stops the flow instead of emitting a bogus state.

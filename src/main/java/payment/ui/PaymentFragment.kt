@@ -6,7 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.payment2.CvnCallbackHolder
-import app.payment2.PaymentPollingHolder
+import app.payment2.ResultStore as PaymentPollingHolder
 import base.BindingFragment
 import payment.ui.binding.EmptyBinding
 import com.yango.eats.R

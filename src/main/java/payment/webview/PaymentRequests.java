@@ -7,10 +7,10 @@ import methods.MethodsAdapter;
 import ixvolia.Callback;
 import payment.kit.DeepLinkTarget;
 import payment.kit.PaymentError;
-import bindings.PaymentMethod;
+import payment.kit.PaymentInfo;
 import app.payments.PaymentApi;
-import app.payments.PaymentUtilsMerged;
-import app.text.StringsKt;
+import app.payments.PaymentUtils;
+import qi.StringsKt;
 import vh.CollectionsKt;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class PaymentRequests {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (PaymentUtilsMerged.extractPayload(it.next()) instanceof PaymentMethod.BankApp) {
+            } else if (PaymentUtils.extractPayload(it.next()) instanceof PaymentInfo.BankApp) {
                 break;
             } else {
                 i++;
@@ -63,8 +63,8 @@ public final class PaymentRequests {
                     // Every element must be a PaymentOption, or the cast throws. Options that are
                     // not BankApp are passed through as they are.
                     MethodsAdapter.PaymentOption paymentOption = (MethodsAdapter.PaymentOption) selectData;
-                    PaymentMethod paymentMethod = paymentOption.method;
-                    if (paymentMethod instanceof PaymentMethod.BankApp) {
+                    PaymentInfo paymentMethod = paymentOption.method;
+                    if (paymentMethod instanceof PaymentInfo.BankApp) {
                         Iterator targets = list.iterator();
                         Object next;
                         while (true) {
@@ -74,7 +74,7 @@ public final class PaymentRequests {
                             }
                             next = targets.next();
                             // The first target whose scheme matches the method's scheme wins.
-                            if (StringsKt.H(((DeepLinkTarget.UriTarget) next).scheme, ((PaymentMethod.BankApp) paymentMethod).scheme, false)) {
+                            if (StringsKt.H(((DeepLinkTarget.UriTarget) next).scheme, ((PaymentInfo.BankApp) paymentMethod).scheme, false)) {
                                 break;
                             }
                         }
@@ -83,7 +83,7 @@ public final class PaymentRequests {
                         // the bank app's name is shown only for Russian locale when the method has no title
                         boolean useTargetName = false;
                         if (Intrinsics.a(Locale.getDefault().getLanguage(), "ru")) {
-                            String title = ((PaymentMethod.BankApp) paymentMethod).title;
+                            String title = ((PaymentInfo.BankApp) paymentMethod).title;
                             if (title == null || title.length() == 0) {
                                 useTargetName = true;
                             }
@@ -98,5 +98,9 @@ public final class PaymentRequests {
                 callback.onSuccess(arrayList);
             }
         });
+    }
+
+    public static final void loadSelectData(PaymentApi paymentApi, List<? extends MethodsAdapter.SelectData> data, Callback<List<MethodsAdapter.SelectData>, PaymentError> callback) {
+        localizeCardNames(paymentApi, data, callback);
     }
 }

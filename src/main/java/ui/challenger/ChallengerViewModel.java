@@ -3,7 +3,7 @@ package ui.challenger;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.MutableLiveData;
 
-import api.PaymentApi;
+import app.payments.PaymentApi;
 
 import base.BaseViewModel;
 

@@ -58,4 +58,32 @@ public final class ZentavioStatefulReporter {
     public final void reportStep(EventName event) {
         report(event);
     }
+
+    public final void reportEvent(int screen, int event, Map<String, String> params) {
+        report(screen, event, params);
+    }
+
+    public final void reportAction(int screen, int event) {
+        report(screen, event, Collections.emptyMap());
+    }
+
+    public final void reportStepEvent(int screen, int event) {
+        report(screen, event, Collections.emptyMap());
+    }
+
+    public final void reportScreenShown(int screen, Map<String, String> params) {
+        report(screen, 1, params);
+    }
+
+    public final void reportNextClick() {
+        report(this.currentScreen, 4, Collections.emptyMap());
+    }
+
+    public final void reportNextStep() {
+        reportNextClick();
+    }
+
+    public final void reportPasswordSubmit() {
+        reportNextClick();
+    }
 }

@@ -39,6 +39,14 @@ public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TPar
         this.isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
+    public final kotlinx.coroutines.flow.SharedFlow<AuthError> getTrack() {
+        return errors;
+    }
+
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getLoading() {
+        return isLoading;
+    }
+
     public static final Object handleException(LoadingUseCase loadingUseCase, CommonErrors commonErrors, Throwable th2, bi.c_2 continuation) {
         kotlinx.coroutines.flow.MutableSharedFlow errors = loadingUseCase.errors;
         AuthError authError = commonErrors.toAuthError(th2);

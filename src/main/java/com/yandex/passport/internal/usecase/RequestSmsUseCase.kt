@@ -102,4 +102,16 @@ internal class RequestSmsUseCase<T : BaseTrack>(
             onProgress: (Boolean) -> Unit
         ) : this(track, country, false, onSmsRequested, onPhoneConfirmed, onError, onProgress)
     }
+
+    companion object {
+        fun <T : BaseTrack> RequestSmsParams(
+            authTrack: T,
+            keepErrorMessage: String?,
+            allowMasterToken: Boolean,
+            smsRequestSuccessHandler: (T, SmsSendResult) -> Unit,
+            phoneAlreadyConfirmedHandler: (T) -> Unit,
+            errorHandler: (AuthError) -> Unit,
+            loadingStateChangeHandler: (Boolean) -> Unit
+        ) = Params(authTrack, keepErrorMessage, allowMasterToken, smsRequestSuccessHandler, phoneAlreadyConfirmedHandler, errorHandler, loadingStateChangeHandler)
+    }
 }

@@ -2,7 +2,8 @@ package com.yandex.passport.internal.core.announcing;
 
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
-import com.yandex.passport.internal.usecase.UpdateChildrenInfoUseCase;
+import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest;
+import com.yandex.passport.internal.usecase.GetChildrenInfoUseCase;
 
 import dagger.internal.Factory;
 
@@ -28,7 +29,7 @@ public final class UpdateChildrenInfoUseCaseFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new UpdateChildrenInfoUseCase((DispatcherProvider) provider.get(), (Object) secondProvider.get(), (PassportDatabaseHelper) thirdProvider.get());
+                return new GetChildrenInfoUseCase((DispatcherProvider) provider.get(), (GetChildrenInfoRequest) secondProvider.get(), (PassportDatabaseHelper) thirdProvider.get());
         }
     }
 }

@@ -236,7 +236,7 @@ import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.features.Features;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFetcher;
-import com.yandex.passport.internal.flags.experiments.SavedExperimentsProvider;
+import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest;
@@ -303,7 +303,6 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothDependenciesFacto
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothSlab;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuUiController;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
-import com.yandex.passport.sloth.data.Params;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.internal.account.AccountComponentProvider;
 import com.yandex.passport.internal.core.accounts.ActivityWishFactory;
@@ -3309,8 +3308,8 @@ public final class DaggerPassportProcessGlobalComponent {
      * repository. Any state it holds is therefore not shared between callers.
      */
     @Override
-    public SavedExperimentsProvider getSavedExperimentsProvider() {
-      return new SavedExperimentsProvider(experimentsOverridesProvider.get(), flagRepositoryProvider.get());
+    public ExperimentsComponent getSavedExperimentsProvider() {
+      return new ExperimentsComponent(experimentsOverridesProvider.get(), flagRepositoryProvider.get());
     }
 
     @Override
@@ -3486,7 +3485,7 @@ public final class DaggerPassportProcessGlobalComponent {
   public static final class UserMenuActivityComponentImpl implements UserMenuActivityComponent {
     private Provider<Activity> getActivityProvider;
 
-    private Provider<Params> getSlothParamsProvider;
+    private Provider<SlothParams> getSlothParamsProvider;
 
     private Provider<StringRepository> getStringRepositoryProvider;
 
@@ -3582,7 +3581,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * Returns the same Params instance on every call during this component's lifetime.
      */
     @Override
-    public Params getParams() {
+    public SlothParams getParams() {
       return getSlothParamsProvider.get();
     }
 
@@ -3811,7 +3810,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<Activity> getActivityProvider;
 
-    private Provider<Params> getParametersProvider;
+    private Provider<SlothParams> getParametersProvider;
 
     private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
 
@@ -3875,7 +3874,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public Params getParams() {
+    public SlothParams getParams() {
       return getParametersProvider.get();
     }
 

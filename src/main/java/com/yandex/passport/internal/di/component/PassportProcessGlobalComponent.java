@@ -18,8 +18,10 @@ import com.yandex.passport.internal.analytics.SocialBrowserReporter;
 import com.yandex.passport.internal.analytics.StatusReporter;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
+import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.sync.SyncAdapter;
+import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.core.announcing.AnnouncingProvider;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
@@ -55,6 +57,10 @@ public interface PassportProcessGlobalComponent {
     AccountsRetriever getAccountsRetriever();
 
     SyncAdapter getSyncAdapter();
+
+    SyncHelper getSyncHelper();
+
+    AccountSynchronizer getAccountSynchronizer();
 
     AnalyticsTracker getAnalyticsTrackerWrapper();
 

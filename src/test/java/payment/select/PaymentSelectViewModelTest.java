@@ -1,0 +1,49 @@
+package payment.select;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.payments.PaymentApi;
+import methods.MethodsAdapter;
+import payment.kit.PaymentInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentSelectViewModelTest {
+
+    @Test
+    public void selectScreenShowsEveryMethodAndOnlyUnboundOnesInEditMode() {
+        // No bank app among the methods, so the rows need no bank list from the payment API.
+        PaymentApi api = (PaymentApi) Proxy.newProxyInstance(PaymentApi.class.getClassLoader(),
+                new Class<?>[]{PaymentApi.class}, (proxy, method, args) -> {
+                    throw new AssertionError(method.getName());
+                });
+        PaymentSelectViewModel viewModel = new PaymentSelectViewModel(RuntimeEnvironment.getApplication(), api,
+                new Handler(Looper.getMainLooper()), null, null);
+        PaymentInfo.Wallet wallet = new PaymentInfo.Wallet("w1");
+        viewModel.methods.add(new PaymentInfo.Card("b1"));
+        viewModel.methods.add(wallet);
+
+        viewModel.publishSelectState();
+        PaymentSelectViewModel.ViewState.ContentState content =
+                (PaymentSelectViewModel.ViewState.ContentState) viewModel.stateLiveData.getValue();
+        assertEquals(2, content.selectData.size());
+        assertEquals(Integer.valueOf(0), content.selectedIndex);
+        assertTrue(content.hasSelection);
+
+        viewModel.refreshMethods();
+        PaymentSelectViewModel.ViewState.MethodsState methods =
+                (PaymentSelectViewModel.ViewState.MethodsState) viewModel.stateLiveData.getValue();
+        assertEquals(1, methods.selectData.size());
+        assertEquals(wallet, ((MethodsAdapter.PaymentOption) methods.selectData.get(0)).method);
+    }
+}
