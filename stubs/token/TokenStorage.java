@@ -5,4 +5,9 @@ public interface TokenStorage {
     String getToken();
 
     void setToken(String token);
+
+    /** A new token from the push service replaces the stored one. */
+    default void onToken(String token) {
+        setToken(token);
+    }
 }

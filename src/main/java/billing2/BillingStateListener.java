@@ -1,6 +1,7 @@
 package billing2;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.yandex.metrica.impl.ob.j_2;
 
 import java.util.concurrent.Executor;
@@ -23,5 +24,14 @@ public final class BillingStateListener implements BillingClientStateListener {
         this.uiExecutor = uiExecutor;
         this.workerExecutor = workerExecutor;
         this.provider = billingProvider;
+    }
+
+    // The listener holds no billing client, so no purchase is read: the provider stays unpaid.
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

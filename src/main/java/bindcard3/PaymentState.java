@@ -15,7 +15,7 @@ import app.payments.PaymentApi;
 import app.payment2.CvnCallbackHolder;
 
 import payment.kit.BoundCard;
-import payment.kit.PaymentCallbacks;
+import payment.kit.CvnListener;
 import payment.kit.PaymentError;
 
 import runtime.Intrinsics;
@@ -113,27 +113,27 @@ public final class PaymentState extends ViewModel {
         this.buttonState = new u_2<>();
         this.eventState = new u_2<>();
         // The card id comes from saved state, so it survives process recreation.
-        String str = (String) savedStateHandle.a.get("ARG_VERIFY_CARD_ID");
+        String str = (String) savedStateHandle.get("ARG_VERIFY_CARD_ID");
         // The delegate only clears or posts URL events; cancel and complete do nothing.
-        cvnCallbackHolder.setDelegate(new PaymentCallbacks() {
+        cvnCallbackHolder.setDelegate(new CvnListener() {
 
             @Override
-            public final void onCancelled() {
+            public final void onCvnCancelled() {
             }
 
             @Override
-            public final void onCompleted() {
+            public final void onCvnCompleted() {
             }
 
             @Override
-            public final void onStarted() {
+            public final void onCvnNotRequired() {
                 PaymentState.this.eventState.k(EventState.Clear.instance);
             }
 
             @Override
             public final void onUrlReceived(Uri uri) {
                 // A received URI is forwarded as a string so the view can open it.
-                MutableLiveData<EventState> mutableLiveData = PaymentState.this.eventState;
+                u_2<EventState> mutableLiveData = PaymentState.this.eventState;
                 String url = uri.toString();
                 Intrinsics.e("url.toString()", url);
                 mutableLiveData.k(new EventState.ShowUrl(url));
@@ -147,12 +147,12 @@ public final class PaymentState extends ViewModel {
             CardBindingPresenter presenter = paymentApi.getSettings();
             Intrinsics.f("value", str);
             CardErrorCallback callback = new CardErrorCallback(this);
-            CardBindingPresenter.Completion completion = new CardBindingPresenter.Completion(presenter.callbackExecutor, callback);
+            CardBindingPresenter.UriResultCallback completion = new CardBindingPresenter.UriResultCallback(presenter.resultHandler, callback);
             CardBindingRouter router = presenter.router;
-            CardBindingRouter.VerifyListener listener = new CardBindingRouter.VerifyListener(completion);
+            CardBindingRouter.BindingFlowListener listener = new CardBindingRouter.BindingFlowListener(completion);
             // Both success and failure go to the same completion, which runs the callback on the
             // presenter's executor.
-            router.api.verifyCard(str, listener).then(new DispatchPaymentResult(completion)).catchError(new DispatchErrorResult(completion));
+            router.service.confirmPayment(str, listener).then(new DispatchPaymentResult(completion)).catchError(new DispatchErrorResult(completion));
         } else {
             this.screenState.k(ScreenState.Idle.instance);
             this.buttonState.k(ButtonState.Disabled.instance);

@@ -9,7 +9,7 @@ import app.passport.CookieReader
 import app.passport.PassportHelper
 import com.yandex.passport.internal.account.AccountData
 import com.yandex.passport.api.ThemeMode
-import com.yandex.passport.internal.properties.p
+import com.yandex.passport.internal.properties.SocialRegistrationProperties
 import config.AppConfig
 import network.HttpUrlLoader
 import platform.activity.result.ActivityLauncher
@@ -32,10 +32,10 @@ class NeophonishLoginInteractor(
      */
     override fun startLogin() {
         val loginIntent = passportInteractor.createLoginIntent {
-            v(passportInteractor.socialFilter)
-            w(ThemeMode.LIGHT)
-            x(passportInteractor.socialProperties)
-            t = p(true, true, true, true, null)
+            it.setFilter(passportInteractor.socialFilter)
+            it.setTheme(ThemeMode.LIGHT)
+            it.visualProperties = passportInteractor.socialProperties
+            it.socialRegistrationProperties = SocialRegistrationProperties(true, true, true, true, null)
         }
         activityStarter.startActivityForResult(loginIntent, 1001)
     }

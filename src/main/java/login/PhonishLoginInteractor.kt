@@ -28,9 +28,9 @@ class PhonishLoginInteractor(
 
     override fun startLogin() {
         val loginIntent = passportInteractor.createLoginIntent {
-            v(passportInteractor.phonishFilter)
-            w(ThemeMode.LIGHT_CUSTOM)
-            x(passportInteractor.phonishProperties)
+            it.setFilter(passportInteractor.phonishFilter)
+            it.setTheme(ThemeMode.LIGHT_CUSTOM)
+            it.visualProperties = passportInteractor.phonishProperties
         }
         activityStarter.startActivityForResult(loginIntent, 1001)
     }

@@ -61,7 +61,7 @@ public final class PushComponent implements PushDependencies {
         final AppComponent appComponent = this.appComponent;
         // The processor takes the proxy holder, the deeplink, notification and route handlers;
         // every call builds new handlers sharing one helper.
-        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) Components.get().appComponent.deeplinkResolver.getValue(), Components.get().config)), new NotificationPushHandler(this.notificationHelper), new RoutePushHandler(((RoutesComponent) appComponent.bradenixRoutes.getValue()).routes()));
+        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) Components.get().appComponent.deeplinkResolver.getValue(), Components.get().config)), new NotificationPushHandler(this.notificationHelper), new RoutePushHandler(((RoutesComponent) appComponent.pushAckComponent.getValue()).routes()));
     }
 
     @Override

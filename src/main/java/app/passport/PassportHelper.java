@@ -9,9 +9,8 @@ import app.api.MetricaReporter;
 import com.yandex.passport.api.AccountType;
 import com.yandex.passport.api.PassportApi;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.api.x_2;
 import com.yandex.passport.internal.entities.AccountFilter;
-import com.yandex.passport.internal.properties.o_2;
+import com.yandex.passport.internal.properties.VisualProperties;
 
 import text.TemplateFormatter;
 
@@ -38,11 +37,11 @@ public final class PassportHelper {
 
   public final String passportScheme;
 
-  public final o_2 phonishProperties;
+  public final VisualProperties phonishProperties;
 
   public final AccountFilter phonishFilter;
 
-  public final o_2 socialProperties;
+  public final VisualProperties socialProperties;
 
   public final AccountFilter socialFilter;
 
@@ -58,11 +57,11 @@ public final class PassportHelper {
     Environment currentEnvironment = accountConfig.appFacade.getPassportInfo();
     this.environment = currentEnvironment;
     this.applicationContext = context.getApplicationContext();
-    com.yandex.passport.internal.properties.a_2.a_3 commonBuilder =
-        new com.yandex.passport.internal.properties.a_2.a_3();
-    commonBuilder.b =
-        com.yandex.passport.api.a_2.b_2.a;
-    com.yandex.passport.internal.properties.a_2 commonProperties = x_2.M(commonBuilder);
+    com.yandex.passport.internal.properties.AccountListProperties.Builder commonBuilder =
+        new com.yandex.passport.internal.properties.AccountListProperties.Builder();
+    commonBuilder.showMode =
+        com.yandex.passport.api.AccountListShowMode.WhiteLabelAccountListShowMode.INSTANCE;
+    com.yandex.passport.internal.properties.AccountListProperties commonProperties = commonBuilder.build();
     AccountFilter.Builder socialFilterBuilder = new AccountFilter.Builder();
     socialFilterBuilder.includeType(AccountType.SOCIAL);
     socialFilterBuilder.setPrimaryEnvironment(currentEnvironment);
@@ -73,16 +72,16 @@ public final class PassportHelper {
       socialFilterBuilder.d(new String[] {filterValue});
     }
     this.socialFilter = socialFilterBuilder.build();
-    o_2.a_2 socialPropertiesBuilder = new o_2.a_2();
+    VisualProperties.Builder socialPropertiesBuilder = new VisualProperties.Builder();
     boolean legacyMode = accountConfig.legacyMode;
     // In legacy mode the common properties (commonBuilder.b) are left off both the social and the
     // phonish properties.
     if (!legacyMode) {
-      socialPropertiesBuilder.e = commonProperties;
+      socialPropertiesBuilder.accountListProperties = commonProperties;
     }
     socialPropertiesBuilder.d = true;
     socialPropertiesBuilder.a = true;
-    this.socialProperties = socialPropertiesBuilder.m();
+    this.socialProperties = socialPropertiesBuilder.build();
     AccountFilter.Builder phonishFilterBuilder = new AccountFilter.Builder();
     phonishFilterBuilder.setPrimaryEnvironment(currentEnvironment);
     AccountType type = AccountType.PHONISH;
@@ -97,12 +96,12 @@ public final class PassportHelper {
       phonishFilterBuilder.d(new String[] {filterValue});
     }
     this.phonishFilter = phonishFilterBuilder.build();
-    o_2.a_2 phonishPropertiesBuilder = new o_2.a_2();
+    VisualProperties.Builder phonishPropertiesBuilder = new VisualProperties.Builder();
     if (!legacyMode) {
-      phonishPropertiesBuilder.e = commonProperties;
+      phonishPropertiesBuilder.accountListProperties = commonProperties;
     }
     phonishPropertiesBuilder.a = true;
-    this.phonishProperties = phonishPropertiesBuilder.m();
+    this.phonishProperties = phonishPropertiesBuilder.build();
     // The scheme is "passport" only when the environment equals g_2.a. Every other environment
     // gets "passport-test".
     this.passportScheme = l_2.a(currentEnvironment, com.yandex.passport.api.PassportFactory.ENVIRONMENT_A) ?
@@ -202,5 +201,34 @@ public final class PassportHelper {
     l_2.e("from(environment)", passportEnvironment);
     companion.getClass();
     return com.yandex.passport.internal.entities.Uid.Factory.from(passportEnvironment, uid);
+  }
+
+  /**
+   * The passport login screen, with the properties that the block sets on the builder.
+   */
+  public final android.content.Intent createLoginIntent(
+      kotlin.jvm.functions.Function1<? super com.yandex.passport.internal.properties.LoginProperties.Builder, kotlin.Unit> block) {
+    com.yandex.passport.internal.properties.LoginProperties.Builder builder =
+        new com.yandex.passport.internal.properties.LoginProperties.Builder();
+    block.invoke(builder);
+    return this.passportApi.createLoginIntent(this.applicationContext, builder.build());
+  }
+
+  /**
+   * The only social account on the device; with none or several, the login screen for social
+   * accounts is handed to launch and null comes back.
+   */
+  public final com.yandex.passport.internal.account.AccountData findSingleSocialAccount(
+      kotlin.jvm.functions.Function1<? super android.content.Intent, kotlin.Unit> launch) {
+    java.util.List<com.yandex.passport.internal.account.AccountData> accounts = this.passportApi.getAccounts(this.socialFilter);
+    if (accounts.size() == 1) {
+      return accounts.get(0);
+    }
+    launch.invoke(createLoginIntent(builder -> {
+      builder.setFilter(this.socialFilter);
+      builder.visualProperties = this.socialProperties;
+      return kotlin.Unit.INSTANCE;
+    }));
+    return null;
   }
 }

@@ -321,7 +321,7 @@ public final class SbpBankViewModel extends ViewModel {
             // Exactly one of the three operations starts payment. Any other operation value leaves
             // the screen in the Loading state posted above.
             if (operation instanceof SbpOperation.Operation.Token) {
-                CardBindingPresenter presenter = this.paymentApi.getCardBindingPresenter();
+                CardBindingPresenter presenter = this.paymentApi.getSettings();
                 String token = ((SbpOperation.Operation.Token) operation).token;
                 if (token == null) {
                     // A missing token is sent as an empty string rather than null.

@@ -7,14 +7,16 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import select.SelectFragment;
+
 /**
  * Deferred action that rebuilds the selection screen from the already loaded methods, with no new
  * fetch.
  */
 public final class DefaultSelectionAction extends Lambda implements Function0 {
-    public final AccountSlabBindAction this$0;
+    public final SelectFragment this$0;
 
-    public DefaultSelectionAction(AccountSlabBindAction fragment) {
+    public DefaultSelectionAction(SelectFragment fragment) {
         super(0);
         this.this$0 = fragment;
     }

@@ -7,14 +7,16 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import select.SelectFragment;
+
 /**
  * Deferred action that asks the fragment's view model to reload the methods list. It fails fast if
  * the view model has not been assigned yet.
  */
 public final class LoadMethodsAction extends Lambda implements Function0 {
-    public final AccountSlabBindAction this$0;
+    public final SelectFragment this$0;
 
-    public LoadMethodsAction(AccountSlabBindAction fragment) {
+    public LoadMethodsAction(SelectFragment fragment) {
         super(0);
         this.this$0 = fragment;
     }

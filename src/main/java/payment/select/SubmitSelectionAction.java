@@ -11,21 +11,23 @@ import methods.MethodsAdapter;
 
 import kotlin.Unit;
 
+import select.SelectFragment;
+
 /**
  * Deferred action that confirms the method highlighted in the adapter and publishes it as the
  * selected state.
  */
 public final class SubmitSelectionAction extends Lambda implements Function0 {
-    public final AccountSlabBindAction this$0;
+    public final SelectFragment this$0;
 
-    public SubmitSelectionAction(AccountSlabBindAction fragment) {
+    public SubmitSelectionAction(SelectFragment fragment) {
         super(0);
         this.this$0 = fragment;
     }
 
     @Override // hi.Function0
     public final Object invoke() {
-        AccountSlabBindAction fragment = this.this$0;
+        SelectFragment fragment = this.this$0;
         PaymentSelectViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             MethodsAdapter adapter = fragment.adapter;

@@ -21,7 +21,7 @@ public final class CardBindingRouter {
     }
 
     // Forwards the binding flow's redirect and finish events to the result callback on the dispatcher
-    public static final class BindingFlowListener implements ChallengeCallback {
+    public static final class BindingFlowListener implements ChallengeCallback, callbacks.CardBindingCallbacks.BindCardCallback {
         public final Callback<CardBindingResult, PaymentError> completion;
 
         public BindingFlowListener(CardBindingPresenter.UriResultCallback completion) {
@@ -62,6 +62,15 @@ public final class CardBindingRouter {
                 }
             }
             Dispatcher.post(new RedirectAction());
+        }
+
+        // The card verification's redirect: the same result as a binding flow's redirect.
+        @Override
+        public final void onRedirect(String url) {
+            Dispatcher.post(() -> {
+                completion.onSuccess(new CardBindingResult.Redirect(url));
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
         @Override

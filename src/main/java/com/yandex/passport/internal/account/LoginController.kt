@@ -12,6 +12,7 @@ import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.BackendParser
 import com.yandex.passport.internal.network.client.BackendClient
+import com.yandex.passport.internal.network.backend.requests.StartAuthorizationRequest
 import com.yandex.passport.internal.network.client.ClientChooser
 import com.yandex.passport.internal.network.response.AccountAuthResponse
 import com.yandex.passport.internal.properties.AuthProperties
@@ -39,6 +40,10 @@ internal class LoginController(
 ) {
 
     fun getBackendClient(environment: Environment): BackendClient = clientChooser.getBackendClient(environment)
+
+    /** Asks the backend how the [login] typed on the track can go on: entered, registered or social. */
+    fun startAuthorization(environment: Environment, trackId: String?, login: String, language: String?): StartAuthorizationRequest.Result =
+        StartAuthorizationRequest(getBackendClient(environment)).execute(trackId, login, language)
 
     /** Reads the account behind the master token from the backend; [socialCode] is the ordinal of its social code. */
     fun fetchMasterAccount(

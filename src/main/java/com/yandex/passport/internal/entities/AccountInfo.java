@@ -41,6 +41,11 @@ public final class AccountInfo implements UidList {
         return this.items.contains(new BouncerItem(str));
     }
 
+    /** The partition that a request on the account names: the first one listed, null when none is. */
+    public String getCode() {
+        return this.items.isEmpty() ? null : this.items.get(0).value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof AccountInfo && this.items.equals(((AccountInfo) other).items);

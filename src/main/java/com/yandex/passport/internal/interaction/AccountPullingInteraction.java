@@ -6,11 +6,13 @@ import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequ
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
-import com.yandex.passport.internal.ui.domik.LiteZentavioErrors;
-import com.yandex.passport.internal.ui.domik.lite.LiteAccountPullingCallbacks;
+import com.yandex.passport.internal.network.response.MagicLinkStatusResponse;
+import com.yandex.passport.internal.ui.util.MainThreadLiveData;
+import com.yandex.passport.legacy.async.AbstractTask;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.legacy.async.AsyncResult;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -49,7 +51,7 @@ public final class AccountPullingInteraction extends AuthInteraction {
      * The Lite callback references are stored under the generic fields. onError is filled from the
      * OnRegistrationReference argument, and onNeedsAction from OnLiteErrorReference.
      */
-    public AccountPullingInteraction(MagicLinkStatusRequest magicLinkStatusRequest, ZentavioLoginHelper zentavioLoginHelper, TimeUtils clock, LiteZentavioErrors zentavioRouter, LiteAccountPullingCallbacks.OnLiteSuccessReference onAuthorized, LiteAccountPullingCallbacks.OnLiteErrorReference onNeedsAction, LiteAccountPullingCallbacks.OnRegistrationReference onError) {
+    public AccountPullingInteraction(MagicLinkStatusRequest magicLinkStatusRequest, ZentavioLoginHelper zentavioLoginHelper, TimeUtils clock, ZentavioErrors zentavioRouter, kotlin.jvm.functions.Function2<ZentavioTrack,ZentavioResult,kotlin.Unit> onAuthorized, kotlin.jvm.functions.Function2<ZentavioTrack,AuthError,kotlin.Unit> onNeedsAction, kotlin.jvm.functions.Function1<ZentavioTrack,kotlin.Unit> onError) {
         ii.l_2.f("magicLinkStatusRequest", magicLinkStatusRequest);
         ii.l_2.f("zentavioLoginHelper", zentavioLoginHelper);
         ii.l_2.f("clock", clock);
@@ -60,5 +62,68 @@ public final class AccountPullingInteraction extends AuthInteraction {
         this.onAuthorized = onAuthorized;
         this.onNeedsAction = onNeedsAction;
         this.onError = onError;
+    }
+
+    /** Raised while the account is being pulled; the same value as loadingLiveData. */
+    public final MainThreadLiveData<Boolean> pulling = this.loadingLiveData;
+
+    public final void addCanceller(AsyncResult canceller) {
+        addCallback(canceller);
+    }
+
+    /** The pulling work in flight: pendingRequest under the name the screen sets. */
+    public final AsyncResult getPullingCanceller() {
+        return this.pendingRequest;
+    }
+
+    public final void setPullingCanceller(AsyncResult canceller) {
+        this.pendingRequest = canceller;
+    }
+
+    private boolean isStillPulling() {
+        AsyncResult request = this.pendingRequest;
+        return request instanceof AbstractTask && !((AbstractTask) request).cancelled;
+    }
+
+    /**
+     * Polls the magic link status of the track (sleeping before each request) until the link is
+     * confirmed, a non-network failure happens or the pulling is cancelled. A
+     * confirmed link goes on to registration for a registration track, else to the login.
+     */
+    public final void fetch(ZentavioTrack track) {
+        MagicLinkStatusResponse response = null;
+        boolean errorReported = false;
+        do {
+            try {
+                Thread.sleep(pollIntervalMillis);
+                response = this.magicLinkStatusRequest.fetchStatus(track.getEnvironment(), track.requireTrackId());
+            } catch (Throwable th) {
+                if (!errorReported) {
+                    this.onNeedsAction.invoke(track, this.zentavioRouter.convert(th));
+                }
+                if (!(th instanceof IOException)) {
+                    break;
+                }
+                errorReported = true;
+            }
+            if (response != null && response.getMagicLinkConfirmed()) {
+                break;
+            }
+        } while (isStillPulling());
+        if (response != null && response.getMagicLinkConfirmed() && isStillPulling()) {
+            try {
+                if (track.isRegistration) {
+                    this.onError.invoke(track.withAuthResponse(response.getAuthResponse()));
+                } else {
+                    ZentavioResult result = this.zentavioLoginHelper.authorizeByToken(track.getEnvironment(), track.requireTrackId());
+                    if (isStillPulling()) {
+                        this.onAuthorized.invoke(track, result);
+                    }
+                }
+            } catch (Throwable th) {
+                this.onNeedsAction.invoke(track, this.zentavioRouter.convert(th));
+            }
+        }
+        this.pulling.l(Boolean.FALSE);
     }
 }

@@ -4,6 +4,7 @@ import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.legacy.async.AbstractTask;
 
@@ -41,7 +42,22 @@ public final class MagicLinkInteraction extends AuthInteraction {
         ii.l_2.f("currentTrack", currentTrack);
         // The loading flag is raised before the task is queued.
         loadingLiveData.l(Boolean.TRUE);
-        addCallback(AbstractTask.fromRunnable(new c1.c_2(1, currentTrack, this)));
+        addCallback(AbstractTask.fromRunnable(() -> send(currentTrack)));
     }
 
+    /** The same request for an identifier screen's track: it goes on as the lite track of that login. */
+    public void sendMagicLink(AuthTrack authTrack) {
+        start(new ZentavioTrack(authTrack.properties, authTrack.trackId, authTrack.login, null, authTrack.phoneNumber, authTrack.uid,
+                null, false, null, null, null, null, null));
+    }
+
+    private void send(ZentavioTrack track) {
+        try {
+            boolean sent = this.clientChooser.getApiHolder(track.getEnvironment()).sendMagicLink(track.requireTrackId());
+            this.onSuccess.invoke(track, sent);
+        } catch (Throwable th) {
+            this.onError.invoke(track, th);
+        }
+        loadingLiveData.l(Boolean.FALSE);
+    }
 }

@@ -68,10 +68,10 @@ public final class SwitchingProvider implements Factory {
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) provider2.get();
                 LocaleHelper localeHelper = (LocaleHelper) provider.get();
                 ClientCredentials clientCredentials = (ClientCredentials) ((Provider) obj).get();
-                return new ApiClient(context, analyticsHelper, localeHelper, clientCredentials);
+                return new UrlRestorer(context, analyticsHelper, localeHelper, clientCredentials);
             case 1:
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) provider3.get();
-                ApiClient apiClient = (ApiClient) provider2.get();
+                UrlRestorer apiClient = (UrlRestorer) provider2.get();
                 PersonProfileHelper personProfileHelper = (PersonProfileHelper) provider.get();
                 TokenDropper tokenDropper = (TokenDropper) ((Provider) obj).get();
                 return new AuthQrUseCase(dispatcherProvider, apiClient, personProfileHelper, tokenDropper);

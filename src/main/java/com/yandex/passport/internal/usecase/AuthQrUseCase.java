@@ -11,6 +11,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.core.tokens.TokenDropper;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
+import com.yandex.passport.internal.methods.MethodConverters;
 import com.yandex.passport.internal.methods.UidMapper;
 import com.yandex.passport.internal.network.UrlRestorer;
 
@@ -71,7 +72,7 @@ public final class AuthQrUseCase extends t3.a_2 {
 
         public AuthQrParams(String str, Uid uid) {
             this.url = str;
-            this.uid = uid;
+            this.uid = MethodConverters.toCommonUid(uid);
         }
 
         @Override

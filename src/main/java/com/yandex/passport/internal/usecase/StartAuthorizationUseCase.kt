@@ -37,7 +37,7 @@ internal class StartAuthorizationUseCase(
                     SuggestedLanguageUseCase.Params(track.environment, track.trackId)
                 ).getOrNull()
                 val result = loginController.startAuthorization(track.environment, track.trackId, login, language)
-                val started = track.withLogin(login).withTrackId(result.trackId)
+                val started = (if (login == track.login) track else track.withLogin(login)).withTrackId(result.trackId)
                 when {
                     result.socialProvider != null ->
                         params.onSocialAuth(started, SocialConfiguration.SocialConfigurationFactory.create(result.socialProvider, null))

@@ -3,7 +3,10 @@ package com.yandex.passport.internal.core.accounts;
 import com.yandex.passport.internal.AccountRow;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
+import com.yandex.passport.internal.core.tokens.ClientTokenRevoker;
+import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
 import com.yandex.passport.internal.report.reporters.ReportEvent;
 import com.yandex.passport.internal.stash.Stash;
 import com.yandex.passport.internal.stash.StashKey;
@@ -16,10 +19,21 @@ import kotlin.Pair;
 public final class AccountsUpdater {
     public final AndroidAccountManagerHelper accountManager;
     public final AccountsChangesAnnouncer accountsChangesAnnouncer;
+    public final EventReporter2 eventReporter;
+    public final ClientTokenRevoker masterTokenRevoker;
+    public final FeatureEventReporter masterTokenActionReporter;
 
     public AccountsUpdater(AndroidAccountManagerHelper accountManager, AccountsChangesAnnouncer accountsChangesAnnouncer) {
+        this(accountManager, accountsChangesAnnouncer, null, null, null);
+    }
+
+    public AccountsUpdater(AndroidAccountManagerHelper accountManager, AccountsChangesAnnouncer accountsChangesAnnouncer, EventReporter2 eventReporter,
+                           ClientTokenRevoker masterTokenRevoker, Object masterTokenActionReporter) {
         this.accountManager = accountManager;
         this.accountsChangesAnnouncer = accountsChangesAnnouncer;
+        this.eventReporter = eventReporter;
+        this.masterTokenRevoker = masterTokenRevoker;
+        this.masterTokenActionReporter = (FeatureEventReporter) masterTokenActionReporter;
     }
 
     @SafeVarargs
@@ -45,6 +59,10 @@ public final class AccountsUpdater {
     /** Stores the account as it is now; the event names why, for the announcement. */
     public final void updateAccount(MasterAccount account, Object event) {
         updateAccount(account, event, true);
+    }
+
+    public final void reportEvent(MasterAccount account, Object event) {
+        updateAccount(account, event);
     }
 
     /** With announce false the change is still announced, but last actions and SSO are left alone. */

@@ -7,10 +7,8 @@ import com.yandex.metrica.IReporterInternal;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
-import com.yandex.passport.internal.account.CurrentAccountManager;
 import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.analytics.SocialBrowserReporter;
-import com.yandex.passport.internal.analytics.SocialReporter;
 import com.yandex.passport.internal.analytics.SyncReporter;
 import com.yandex.passport.internal.common.TldResolver;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
@@ -28,29 +26,23 @@ import com.yandex.passport.internal.di.module.ServiceModule;
 import com.yandex.passport.internal.features.MegaUserInfoFeature;
 import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.flags.experiments.ExperimentsUpdater;
-import com.yandex.passport.internal.flags.experiments.SavedExperiments;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
-import com.yandex.passport.internal.methods.performer.DeviceCodePerformer;
-import com.yandex.passport.internal.methods.performer.GetCodeByUidPerformer;
+import com.yandex.passport.internal.methods.performer.DeviceAuthorizationPerformer;
+import com.yandex.passport.internal.methods.performer.MethodPerformer2;
 import com.yandex.passport.internal.methods.performer.GetCurrentAccountPerformer;
-import com.yandex.passport.internal.methods.performer.GetUidsForPushSubscriptionPerformer;
+import com.yandex.passport.internal.methods.performer.GetExtraUidsPerformer;
 import com.yandex.passport.internal.network.UrlRestorer;
-import com.yandex.passport.internal.network.backend.requests.AccountRequest;
-import com.yandex.passport.internal.network.backend.requests.AuthorizationRequest;
-import com.yandex.passport.internal.network.backend.requests.BackendRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest;
 import com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest;
 import com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
 import com.yandex.passport.internal.network.backend.requests.GetChallengeRequest;
 import com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest;
-import com.yandex.passport.internal.network.backend.requests.GetChildCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest;
 import com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequest;
 import com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequest;
 import com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequest;
-import com.yandex.passport.internal.network.backend.requests.GetPhoneNumberRequest;
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
 import com.yandex.passport.internal.network.backend.requests.LoginValidationRequest;
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest;
@@ -64,11 +56,9 @@ import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRe
 import com.yandex.passport.internal.network.backend.requests.UpdateAvatarRequest;
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByDeviceCodeRequest;
-import com.yandex.passport.internal.network.backend.requests.token.MasterTokenRequest;
-import com.yandex.passport.internal.network.backend.requests.token.TokenByCodeRequest;
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.internal.push.SubscriptionEnqueuePerformer;
+import com.yandex.passport.internal.push.PushDependencies;
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter;
 import com.yandex.passport.internal.report.reporters.UserInfoReporter;
 import com.yandex.passport.internal.sloth.SlothAuthDelegateImpl;
@@ -98,19 +88,16 @@ import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
-import com.yandex.passport.internal.ui.sloth.SlothStandalonePerformConfiguration;
 import com.yandex.passport.internal.ui.sloth.menu.SlothUserMenuPerformConfiguration;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothPerformBinder;
-import com.yandex.passport.internal.ui.sloth.webcard.SlothWebCardPerformConfiguration;
-import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
-import com.yandex.passport.internal.upgrader.UpgradeStatusStashUpdater;
-import com.yandex.passport.internal.usecase.BackendUseCase;
+import com.yandex.passport.internal.upgrader.UpgradeStatusUseCase;
+import com.yandex.passport.internal.upgrader.UpgradeStashUpdater;
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
-import com.yandex.passport.internal.usecase.GetAllUserInfoUseCase;
+import com.yandex.passport.internal.usecase.GetMegaUserInfoUseCase;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
-import com.yandex.passport.internal.usecase.ScopeUrlUseCase;
-import com.yandex.passport.internal.usecase.SetCurrentAccountUseCase;
+import com.yandex.passport.internal.usecase.AuthorizationUrlUseCase;
+import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.ShowAuthCodeUseCase;
 import com.yandex.passport.internal.usecase.SmsCodeSendingUseCase;
 import com.yandex.passport.internal.usecase.SocialRegistrationStartUseCase;
@@ -118,7 +105,7 @@ import com.yandex.passport.internal.usecase.StartAuthorizationUseCase;
 import com.yandex.passport.internal.usecase.StartRegistrationUseCase;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.UpdateAvatarUseCase;
-import com.yandex.passport.internal.usecase.UpdateChildrenInfoUseCase;
+import com.yandex.passport.internal.usecase.GetChildrenInfoUseCase;
 import com.yandex.passport.internal.usecase.UserMenuUrlUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
@@ -141,9 +128,7 @@ import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.core.accounts.AccountsFactory;
 import com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper;
 import com.yandex.passport.internal.core.accounts.ImmediateAccountsRetriever;
-import com.yandex.passport.internal.core.accounts.MasterTokenEncrypter;
 import com.yandex.passport.internal.core.announcing.AccountsChangesAnnouncer;
-import com.yandex.passport.internal.core.announcing.AccountsChangesSelfAnnouncer;
 import com.yandex.passport.internal.core.announcing.AnnouncingProvider;
 import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.core.tokens.ClientTokenRevoker;
@@ -168,13 +153,12 @@ import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequestBuilderFactory;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.PushUnsubscribeRequestBuilderFactory;
 import com.yandex.passport.internal.network.client.BackendClient;
 import com.yandex.passport.internal.network.client.BrowserClient;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager;
 import com.yandex.passport.internal.push.PassportPushRegistrationUseCase;
-import com.yandex.passport.internal.push.PushAvailabilityDetector;
+import com.yandex.passport.internal.push.PushHelper;
 import com.yandex.passport.internal.push.PushSubscriber;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.push.PushSubscriptionTimeDispatcher;
@@ -195,10 +179,8 @@ import dagger.internal.DoubleCheck;
 import okhttp3.OkHttpClient;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.SyncReporterFactory;
-import com.yandex.passport.internal.core.accounts.AccountsRemover;
 import com.yandex.passport.internal.core.accounts.CorruptedAccountRepairer;
 import com.yandex.passport.internal.core.accounts.LegacyAccountUpgrader;
-import com.yandex.passport.internal.network.backend.requests.ClientTokenRequestBuilderFactory;
 import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest;
 import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequestBuilderFactory;
 import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequestFactory;
@@ -213,7 +195,6 @@ import com.yandex.passport.internal.network.backend.requests.GetCodeByCookieRequ
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsParamsFactory;
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest;
 import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.LoginValidationParamsFactory;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishParamsFactory;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.RegisterPhonishResponseTransformerFactory;
@@ -221,8 +202,6 @@ import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingParam
 import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartParamsFactory;
 import com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequestFactory;
-import com.yandex.passport.internal.network.backend.requests.UpdateAvatarParamsFactory;
-import com.yandex.passport.internal.network.backend.requests.UpdateAvatarRequestFactory;
 import com.yandex.passport.internal.report.diary.DiaryUploadDaoWrapper;
 import com.yandex.passport.internal.sloth.performers.SlothPerformer;
 import com.yandex.passport.internal.analytics.AnalyticsFactory;
@@ -241,7 +220,7 @@ import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest;
 import com.yandex.passport.internal.network.requester.ImageLoadingClient;
-import com.yandex.passport.internal.provider.InternalProviderHelper;
+import com.yandex.passport.internal.provider.ProviderDependencies;
 import com.yandex.passport.internal.push.NotificationHelper;
 import com.yandex.passport.internal.push.PushPayloadFactory;
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
@@ -261,16 +240,13 @@ import com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
-import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCase;
 import com.yandex.passport.internal.util.DebugInfoUtil;
 import android.app.Activity;
 import com.yandex.passport.internal.common.CommonProviderFactory;
 import com.yandex.passport.internal.core.accounts.AccountsCombinedFactory;
-import com.yandex.passport.internal.core.accounts.AccountsProviderFactory;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.SlothUiFactory;
 import com.yandex.passport.internal.ui.UiModuleFactory;
-import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatusImpl;
 import com.yandex.passport.internal.ui.challenge.ChallengeProviderFactory;
 import com.yandex.passport.internal.ui.challenge.ChallengeUi;
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent;
@@ -282,13 +258,10 @@ import com.yandex.passport.internal.ui.challenge.logout.LogoutActivityModule;
 import com.yandex.passport.internal.ui.common.web.WebUrlChecker;
 import com.yandex.passport.internal.ui.common.web.WebViewController;
 import com.yandex.passport.internal.ui.common.web.WebViewSlab;
-import com.yandex.passport.internal.ui.common.web.WebViewUi;
+import com.yandex.passport.internal.ui.common.web.WebViewLayout;
 import com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactoryProvider;
-import com.yandex.passport.internal.ui.sloth.SlothOrientationLockerImpl;
-import com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl;
-import com.yandex.passport.internal.ui.sloth.StandaloneWishConsumer;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkModuleFactory;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivityModule;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothComponent;
@@ -337,7 +310,7 @@ import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlab;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabDetailsUi;
-import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabMessageUi;
+import com.yandex.passport.internal.ui.bouncer.error.BouncerErrorView;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabUi;
 import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab;
@@ -350,7 +323,6 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
 import com.yandex.passport.internal.ui.bouncer.model.ModelProvider;
-import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatus;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerActors;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeFinishMiddleware;
@@ -377,7 +349,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMidd
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActorFactory;
-import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothSessionFactory;
+import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothConfiguration;
 import com.yandex.passport.internal.ui.bouncer.roundabout.AccountDeleteDialog;
 import com.yandex.passport.internal.ui.bouncer.roundabout.CustomLogoSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing;
@@ -458,7 +430,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private javax.inject.Provider<com.yandex.passport.internal.usecase.GetClientTokenUseCase> getClientTokenUseCaseProvider;
     private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.CustomEulaStringsCommandPerformer> getCustomEulaStringsCommandPerformerProvider;
     private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequest> getDeviceCodeRequestProvider;
-    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequest> getMasterTokenByCodeRequestProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.TokenRequest> getMasterTokenByCodeRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest> getMasterTokenByCookieRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer> getOtpCommandPerformerProvider;
     private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer> getPhoneRegionCodeCommandPerformerProvider;
@@ -504,7 +476,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private javax.inject.Provider<BackendClient> provideTestingBackendClientProvider;
     private javax.inject.Provider<BrowserClient> provideTestingFrontendClientProvider;
     private javax.inject.Provider provideTwoFactorOtpProvider;
-    private javax.inject.Provider<PushAvailabilityDetector> pushAvailabilityDetectorProvider;
+    private javax.inject.Provider<PushHelper> pushAvailabilityDetectorProvider;
     private javax.inject.Provider<WebAmEventReporter> pushReporterProvider;
     private javax.inject.Provider<PushSubscribeRequest> pushSubscribeRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider;
@@ -555,14 +527,14 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<DeviceAuthorizationHelper> deviceAuthorizationHelperProvider;
         private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationSubmitRequest> deviceAuthorizationSubmitRequestProvider;
-        private Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider;
+        private Provider<GetMegaUserInfoUseCase> getAllUserInfoUseCaseProvider;
 
     private javax.inject.Provider<GetCodeByCookieRequest> getCodeByCookieRequestProvider;
         private Provider<GetCodeByMasterTokenRequest> getCodeByMasterTokenRequestProvider;
 
     private javax.inject.Provider<GetMasterTokenByDeviceCodeRequest> getMasterTokenByDeviceCodeRequestProvider;
 
-    private javax.inject.Provider<GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider;
+    private javax.inject.Provider<UpgradeStatusUseCase> getUpgradeStatusUseCaseProvider;
 
     private Provider<LoginController> loginControllerProvider;
         private Provider<Credentials> masterCredentialsProvider;
@@ -571,13 +543,13 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<CoroutineDispatchers> provideCoroutineDispatchersProvider;
 
-    private javax.inject.Provider<AccountRequest.RequestFactory> requestFactoryProvider10;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest.RequestFactory> requestFactoryProvider10;
 
     private javax.inject.Provider<SendAuthToTrackRequest.RequestFactory> requestFactoryProvider11;
 
     private javax.inject.Provider<GetDeviceCodeRequest.RequestFactory> requestFactoryProvider12;
 
-    private javax.inject.Provider<MasterTokenRequest.RequestFactory> requestFactoryProvider13;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest.RequestFactory> requestFactoryProvider13;
 
     private javax.inject.Provider<GetCodeByMasterTokenRequest.RequestFactory> requestFactoryProvider14;
 
@@ -589,7 +561,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<GetMasterTokenByDeviceCodeRequest.RequestFactory> requestFactoryProvider18;
 
-    private javax.inject.Provider<TokenByCodeRequest.RequestFactory> requestFactoryProvider19;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.TokenRequest.RequestParams> requestFactoryProvider19;
 
     private javax.inject.Provider<PushUnsubscribeRequest.RequestFactory> requestFactoryProvider2;
 
@@ -601,15 +573,15 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<GetChildCodeByUidParentRequest.RequestFactory> requestFactoryProvider23;
 
-    private javax.inject.Provider<TokenRequest.RequestFactory> requestFactoryProvider24;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest.RequestFactory> requestFactoryProvider24;
 
     private javax.inject.Provider<PushSubscribeRequest.RequestFactory> requestFactoryProvider25;
 
-    private javax.inject.Provider<GetChildCodeRequest.RequestFactory> requestFactoryProvider26;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest.RequestFactory> requestFactoryProvider26;
 
     private javax.inject.Provider<SmsCodeSendingRequest.RequestFactory> requestFactoryProvider27;
 
-    private javax.inject.Provider<GetPhoneNumberRequest.RequestFactory> requestFactoryProvider28;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.LoginSuggestionsRequest.RequestFactory> requestFactoryProvider28;
 
     private javax.inject.Provider<SocialRegistrationStartRequest.RequestFactory> requestFactoryProvider29;
 
@@ -627,13 +599,13 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<GetChildrenInfoRequest.RequestFactory> requestFactoryProvider5;
 
-    private javax.inject.Provider<AuthorizationRequest.RequestFactory> requestFactoryProvider6;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest.RequestFactory> requestFactoryProvider6;
 
     private javax.inject.Provider<SuggestedLanguageRequest.RequestFactory> requestFactoryProvider7;
 
-    private javax.inject.Provider<ExperimentsRequest.RequestFactory> requestFactoryProvider8;
+    private javax.inject.Provider<ExperimentsRequest.ExperimentsRequestFactory> requestFactoryProvider8;
 
-    private javax.inject.Provider<BackendRequestFactory.RequestFactory> requestFactoryProvider9;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest.RequestFactory> requestFactoryProvider9;
 
     private javax.inject.Provider<RequestLoginCredentialsCommandPerformer> requestLoginCredentialsCommandPerformerProvider;
 
@@ -651,31 +623,31 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<GetUserInfoRequest.ResponseTransformer> responseTransformerProvider;
 
-    private javax.inject.Provider<GetChildCodeRequest.ResponseTransformer> responseTransformerProvider2;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest.ResponseTransformer> responseTransformerProvider2;
 
     private javax.inject.Provider<GetDeviceCodeRequest.ResultTransformer> resultTransformerProvider;
 
-    private javax.inject.Provider<MasterTokenRequest.ResultTransformer> resultTransformerProvider2;
+    private javax.inject.Provider<com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest.ResultTransformer> resultTransformerProvider2;
 
     private javax.inject.Provider<GetClientTokenByMasterTokenRequest.ResultTransformer> resultTransformerProvider3;
 
-    private javax.inject.Provider<BackendUseCase.Retrying> retryingProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.usecase.AuthQrUseCase.AuthQrRetryingUseCase> retryingProvider;
 
-    private javax.inject.Provider<ShowAuthCodeUseCase.Retrying> retryingProvider2;
+    private javax.inject.Provider<ShowAuthCodeUseCase.ShowAuthCodeAsyncUseCase> retryingProvider2;
 
-    private javax.inject.Provider<UserMenuUrlUseCase.Retrying> retryingProvider3;
+    private javax.inject.Provider<UserMenuUrlUseCase.UserMenuUrlAsyncUseCase> retryingProvider3;
 
     private javax.inject.Provider<SaveLoginCredentialsCommandPerformer> saveLoginCredentialsCommandPerformerProvider;
 
-    private javax.inject.Provider<SavedExperiments> savedExperimentsProvider;
+    private javax.inject.Provider<ExperimentsComponent> savedExperimentsProvider;
 
-    private javax.inject.Provider<ScopeUrlUseCase> scopeUrlUseCaseProvider;
+    private javax.inject.Provider<AuthorizationUrlUseCase> scopeUrlUseCaseProvider;
 
     private javax.inject.Provider<SendAuthToTrackRequest> sendAuthToTrackRequestProvider;
 
     private javax.inject.Provider<Context> setApplicationContextProvider;
 
-    private javax.inject.Provider<SetCurrentAccountUseCase> setCurrentAccountUseCaseProvider;
+    private javax.inject.Provider<SaveMasterAccountUseCase> setCurrentAccountUseCaseProvider;
 
     private javax.inject.Provider<IReporterInternal> setIReporterInternalProvider;
 
@@ -691,11 +663,11 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<SlothFeature> slothFeatureProvider;
 
-    private javax.inject.Provider<SlothStandalonePerformConfiguration> slothStandalonePerformConfigurationProvider;
+    private javax.inject.Provider<PerformBinderHolder> slothStandalonePerformConfigurationProvider;
 
     private javax.inject.Provider<SlothUserMenuPerformConfiguration> slothUserMenuPerformConfigurationProvider;
 
-    private javax.inject.Provider<SlothWebCardPerformConfiguration> slothWebCardPerformConfigurationProvider;
+    private javax.inject.Provider<WebCardSlothPerformBinderHolder> slothWebCardPerformConfigurationProvider;
 
     private javax.inject.Provider<SmsCodeSendingRequest> smsCodeSendingRequestProvider;
 
@@ -711,7 +683,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<SocialRegistrationStartUseCase> socialRegistrationStartUseCaseProvider;
 
-    private javax.inject.Provider<SocialReporter> socialReporterProvider;
+    private javax.inject.Provider<SocialAuthReporter> socialReporterProvider;
 
     private javax.inject.Provider<SsoAccountsSyncHelper> ssoAccountsSyncHelperProvider;
 
@@ -731,7 +703,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<StartRegistrationUseCase> startRegistrationUseCaseProvider;
 
-    private javax.inject.Provider<SubscriptionEnqueuePerformer> subscriptionEnqueuePerformerProvider;
+    private javax.inject.Provider<PushDependencies> subscriptionEnqueuePerformerProvider;
 
     private javax.inject.Provider<SuggestedLanguageRequest> suggestedLanguageRequestProvider;
 
@@ -747,11 +719,11 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<UpdateAvatarUseCase> updateAvatarUseCaseProvider;
 
-    private javax.inject.Provider<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider;
+    private javax.inject.Provider<GetChildrenInfoUseCase> updateChildrenInfoUseCaseProvider;
 
     private javax.inject.Provider<ExperimentsUpdater.UpdateEnqueuePerformer> updateEnqueuePerformerProvider;
 
-    private javax.inject.Provider<UpgradeStatusStashUpdater> upgradeStatusStashUpdaterProvider;
+    private javax.inject.Provider<UpgradeStashUpdater> upgradeStatusStashUpdaterProvider;
 
     private javax.inject.Provider<UrlRestorer> urlRestorerProvider;
 
@@ -802,8 +774,8 @@ public final class DaggerPassportProcessGlobalComponent {
      * Each performer factory below builds a new performer on every call; only the dependencies
      * fetched through a provider's get() may be shared, depending on how that provider was set up.
      */
-    private com.yandex.passport.internal.methods.performer.AuthorizeByCookiePerformer authorizeByCookiePerformer() {
-      return new com.yandex.passport.internal.methods.performer.AuthorizeByCookiePerformer(authByCookieUseCaseProvider.get());
+    private com.yandex.passport.internal.methods.performer.AuthByCookiePerformer authorizeByCookiePerformer() {
+      return new com.yandex.passport.internal.methods.performer.AuthByCookiePerformer(authByCookieUseCaseProvider.get());
     }
 
     private com.yandex.passport.internal.methods.performer.AuthorizeByUserCredentialsPerformer authorizeByUserCredentialsPerformer(
@@ -833,9 +805,9 @@ public final class DaggerPassportProcessGlobalComponent {
       return new com.yandex.passport.internal.methods.performer.GetUidByNormalizedLoginPerformer(provideAccountsRetrieverProvider.get());
     }
 
-    private com.yandex.passport.internal.methods.performer.GetAccountsListPerformer getAccountsListPerformer(
+    private com.yandex.passport.internal.methods.performer.GetAccountsPerformer getAccountsListPerformer(
         ) {
-      return new com.yandex.passport.internal.methods.performer.GetAccountsListPerformer(provideAccountsRetrieverProvider.get());
+      return new com.yandex.passport.internal.methods.performer.GetAccountsPerformer(provideAccountsRetrieverProvider.get());
     }
 
     private com.yandex.passport.internal.methods.performer.AuthorizeByTrackIdPerformer authorizeByTrackIdPerformer(
@@ -883,8 +855,8 @@ public final class DaggerPassportProcessGlobalComponent {
      * Receives AuthProperties as the field captured at construction, not via
      * setPropertiesProvider.
      */
-    private GetCodeByUidPerformer getCodeByUidPerformer() {
-      return new GetCodeByUidPerformer(provideAccountsRetrieverProvider.get(), provideAccountsUpdaterProvider.get(), getCodeByMasterTokenRequestProvider.get(), setProperties);
+    private MethodPerformer2 getCodeByUidPerformer() {
+      return new MethodPerformer2(provideAccountsRetrieverProvider.get(), provideAccountsUpdaterProvider.get(), getCodeByMasterTokenRequestProvider.get(), setProperties);
     }
 
     private com.yandex.passport.internal.methods.performer.LogoutPerformer logoutPerformer() {
@@ -903,8 +875,8 @@ public final class DaggerPassportProcessGlobalComponent {
       return new GetCurrentAccountPerformer(currentAccountManagerProvider.get());
     }
 
-    private DeviceCodePerformer getDeviceCodePerformer() {
-      return new DeviceCodePerformer(deviceAuthorizationHelperProvider.get());
+    private DeviceAuthorizationPerformer getDeviceCodePerformer() {
+      return new DeviceAuthorizationPerformer(deviceAuthorizationHelperProvider.get());
     }
 
     private com.yandex.passport.internal.methods.performer.AuthorizeByCodePerformer authorizeByCodePerformer(
@@ -912,9 +884,9 @@ public final class DaggerPassportProcessGlobalComponent {
       return new com.yandex.passport.internal.methods.performer.AuthorizeByCodePerformer(authorizeByCodeUseCaseProvider.get());
     }
 
-    private com.yandex.passport.internal.methods.performer.AuthorizeByRawJsonPerformer authorizeByRawJsonPerformer(
+    private com.yandex.passport.internal.methods.performer.LoginPerformer2 authorizeByRawJsonPerformer(
         ) {
-      return new com.yandex.passport.internal.methods.performer.AuthorizeByRawJsonPerformer(loginControllerProvider.get());
+      return new com.yandex.passport.internal.methods.performer.LoginPerformer2(loginControllerProvider.get());
     }
 
     private com.yandex.passport.internal.methods.performer.AuthorizeByDeviceCodePerformer authorizeByDeviceCodePerformer(
@@ -923,10 +895,10 @@ public final class DaggerPassportProcessGlobalComponent {
       return new com.yandex.passport.internal.methods.performer.AuthorizeByDeviceCodePerformer(authorizeByDeviceCodeUseCase());
     }
 
-    private com.yandex.passport.internal.methods.performer.GetChildCodeByUidParentPerformer getChildCodeByUidParentPerformer(
+    private com.yandex.passport.internal.methods.performer.GetChildCodePerformer getChildCodeByUidParentPerformer(
         ) {
       // Each performer gets its own GetChildCodeByUidParentUseCase instance.
-      return new com.yandex.passport.internal.methods.performer.GetChildCodeByUidParentPerformer(getChildCodeByUidParentUseCase());
+      return new com.yandex.passport.internal.methods.performer.GetChildCodePerformer(getChildCodeByUidParentUseCase());
     }
 
     /**
@@ -944,14 +916,35 @@ public final class DaggerPassportProcessGlobalComponent {
     /**
      * Combines client credentials with the DAO of extra UIDs for push subscription.
      */
-    private GetUidsForPushSubscriptionPerformer getUidsForPushSubscriptionPerformer() {
-      return new GetUidsForPushSubscriptionPerformer(bindApplicationDetailsProvider.get(), provideExtraUidsForPushSubscriptionDaoProvider.get());
+    private GetExtraUidsPerformer getUidsForPushSubscriptionPerformer() {
+      return new GetExtraUidsPerformer(bindApplicationDetailsProvider.get(), provideExtraUidsForPushSubscriptionDaoProvider.get());
+    }
+
+    private com.yandex.passport.internal.methods.performer.DeviceAuthPerformer sendAuthToTrackPerformer() {
+      return new com.yandex.passport.internal.methods.performer.DeviceAuthPerformer(deviceAuthorizationHelperProvider.get());
+    }
+
+    private com.yandex.passport.internal.methods.performer.MasterTokenTombstonePerformer isMasterTokenValidPerformer() {
+      return new com.yandex.passport.internal.methods.performer.MasterTokenTombstonePerformer(provideAccountsRetrieverProvider.get(), masterTokenTombstoneManagerImplProvider.get());
+    }
+
+    private com.yandex.passport.internal.methods.performer.UpdatePushSubscriptionPerformer setUidsForPushSubscriptionPerformer() {
+      return new com.yandex.passport.internal.methods.performer.UpdatePushSubscriptionPerformer(provideAccountsRetrieverProvider.get(), bindApplicationDetailsProvider.get(), provideExtraUidsForPushSubscriptionDaoProvider.get(), greatAgainPushSubscriptionManagerProvider);
+    }
+
+    private com.yandex.passport.internal.methods.performer.RefuseUpgradePerformer onAccountUpgradeDeclinedPerformer() {
+      return new com.yandex.passport.internal.methods.performer.RefuseUpgradePerformer(new com.yandex.passport.internal.upgrader.PostponeUpgradeUseCase(provideCoroutineDispatchersProvider.get(), provideAccountsRetrieverProvider.get(), upgradeStatusStashUpdaterProvider.get(), accountUpgradeReporterProvider.get()));
+    }
+
+    @Override
+    public com.yandex.passport.internal.usecase.SuspiciousUrlUseCase getSuspiciousUrlUseCase() {
+      return new com.yandex.passport.internal.usecase.SuspiciousUrlUseCase(provideCoroutineDispatchersProvider.get(), provideAccountsRetrieverProvider.get(), provideBackendClientChooserProvider.get(), bindUiLanguageProvider.get(), tldResolverProvider.get(), personProfileHelperProvider.get());
     }
 
         private Provider<AccountLastActionHelper> accountLastActionHelperProvider;
         private Provider<AccountsBackuper> accountsBackuperProvider;
         private Provider<AccountsChangesAnnouncer> accountsChangesAnnouncerProvider;
-        private Provider<AccountsChangesSelfAnnouncer> accountsChangesSelfAnnouncerProvider;
+        private Provider<AnnouncingFactory> accountsChangesSelfAnnouncerProvider;
         private Provider<AccountsFactory> accountsRemoverProvider;
 
     private Provider<AnnouncingProvider> announcingHelperProvider;
@@ -1334,7 +1327,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider extraUidsForPushSubscriptionDao = this.provideExtraUidsForPushSubscriptionDaoProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.DaoAndNetworkFactory(daoModule,
                     provideDatabaseHelperProvider, 0));
             Provider<Context> setApplicationContextProvider10 = this.setApplicationContextProvider;
-            Provider<MasterTokenEncrypter> masterTokenEncrypterProvider = this.masterTokenEncrypterProvider;
+            Provider<IconBinder> masterTokenEncrypterProvider = this.masterTokenEncrypterProvider;
             Provider<EventReporter2> provideEventReporterProvider = this.provideEventReporterProvider;
             Provider<PreferenceStorage> preferenceStorageProvider = this.preferenceStorageProvider;
             Provider<TimeUtils> provideClockProvider1 = this.provideClockProvider;
@@ -1397,7 +1390,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider, provideBackendReporterProvider5, pushSubscribeRequestFactory));
             Provider<BaseUrlRequestFactory> requestCreatorProvider1 = this.requestCreatorProvider;
             Provider<CommonBackendQuery> commonBackendQueryProvider = this.commonBackendQueryProvider;
-            PushUnsubscribeRequestBuilderFactory pushUnsubscribeRequestFactory = (PushUnsubscribeRequestBuilderFactory) (requestFactoryProvider2 = new com.yandex.passport.internal.network.backend.requests.ParamsProvider_Factory(requestCreatorProvider1, commonBackendQueryProvider));
+            com.yandex.passport.internal.network.backend.requests.ParamsProvider_Factory pushUnsubscribeRequestFactory = (com.yandex.passport.internal.network.backend.requests.ParamsProvider_Factory) (requestFactoryProvider2 = new com.yandex.passport.internal.network.backend.requests.ParamsProvider_Factory(requestCreatorProvider1, commonBackendQueryProvider));
             Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider<OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider6 = this.provideBackendReporterProvider;
@@ -1493,7 +1486,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider1 = this.provideGcmSubscriptionsDaoProvider;
             Provider<ExtraUidsForPushSubscriptionDao> provideExtraUidsForPushSubscriptionDaoProvider = this.provideExtraUidsForPushSubscriptionDaoProvider;
             Provider<Sha256Base64Hasher> hashEncoderProvider1 = this.hashEncoderProvider;
-            Provider<PushAvailabilityDetector> pushAvailabilityDetectorProvider = this.pushAvailabilityDetectorProvider;
+            Provider<PushHelper> pushAvailabilityDetectorProvider = this.pushAvailabilityDetectorProvider;
             Provider<WebAmEventReporter> pushReporterProvider = this.pushReporterProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider3 = this.provideDatabaseHelperProvider;
             Provider<FlagRepository> flagRepositoryProvider2 = this.flagRepositoryProvider;
@@ -1593,7 +1586,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AnnouncingProvider> announcingHelperProvider = this.announcingHelperProvider;
             Provider<AccountsBackuper> accountsBackuperProvider = this.accountsBackuperProvider;
             Provider<PushSubscriptionScheduler> pushSubscriptionSchedulerProvider = this.pushSubscriptionSchedulerProvider;
-            Provider<AccountsChangesSelfAnnouncer> accountsChangesSelfAnnouncerProvider = this.accountsChangesSelfAnnouncerProvider;
+            Provider<AnnouncingFactory> accountsChangesSelfAnnouncerProvider = this.accountsChangesSelfAnnouncerProvider;
             Provider<AccountLastActionHelper> accountLastActionHelperProvider = this.accountLastActionHelperProvider;
             // This closes the cycle on the announcer side. The announcer's own factory holds the
             // backuper placeholder, which is still unset at this point. That is harmless because
@@ -1737,7 +1730,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideAccountsUpdaterProvider1, provideEventReporterProvider2, 0));
             Provider<Context> setApplicationContextProvider1 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider1 = this.provideAccountsRetrieverProvider;
-            Provider<com.yandex.passport.internal.core.tokens.MasterTokenRevoker> masterTokenRevokerProvider = this.masterTokenRevokerProvider;
+            Provider<ClientTokenRevoker> masterTokenRevokerProvider = this.masterTokenRevokerProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider2 = this.provideDatabaseHelperProvider;
             // Authenticator uses the AccountsRetriever placeholder just completed above. Moving
             // this above the setDelegate call still compiles, but any get() that runs before the
@@ -1748,15 +1741,15 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider = this.commonBackendQueryProvider;
             // Request builder factories are stored unscoped, so each get() makes a fresh builder.
             // Only the request object that wraps a builder is memoised.
-            com.yandex.passport.internal.network.backend.requests.CompleteStatusRequestBuilderFactory completeStatusRequestBuilder = new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest_RequestFactory_Factory(requestCreatorProvider,
+            com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest_RequestFactory_Factory completeStatusRequestBuilder = new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest_RequestFactory_Factory(requestCreatorProvider,
                     commonBackendQueryProvider);
             requestFactoryProvider3 = completeStatusRequestBuilder;
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider = this.provideMasterTokenTombstoneManagerProvider;
             // CompleteStatusRequest must be assigned before the local read below that feeds
-            // GetUpgradeStatusUseCase. Otherwise that use case would capture a null provider.
+            // UpgradeStatusUseCase. Otherwise that use case would capture a null provider.
             this.completeStatusRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest_Factory(provideCoroutineDispatchersProvider,
                     provideRetryingOkHttpUseCaseProvider, provideBackendReporterProvider, completeStatusRequestBuilder,
                     provideMasterTokenTombstoneManagerProvider));
@@ -1770,7 +1763,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideClockProvider1, 15));
             Provider<EventReporter> eventReporterProvider = this.eventReporterProvider;
             Provider<com.yandex.passport.internal.features.ReportingFeature> reportingFeatureProvider = this.reportingFeatureProvider;
-            // The local accountUpgradeReporter is passed straight into GetUpgradeStatusUseCase.
+            // The local accountUpgradeReporter is passed straight into UpgradeStatusUseCase.
             // Both this field and that use case therefore see one reporter.
             Provider accountUpgradeReporter = accountUpgradeReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.BackendReportersFactory(eventReporterProvider,
                     reportingFeatureProvider, 1));
@@ -1780,32 +1773,32 @@ public final class DaggerPassportProcessGlobalComponent {
             // this block must stay below lines 157 and 162.
             Provider<CompleteStatusRequest> completeStatusRequestProvider = this.completeStatusRequestProvider;
             Provider<com.yandex.passport.internal.ContextUtils> contextUtilsProvider = this.contextUtilsProvider;
-            Provider<com.yandex.passport.internal.upgrader.UpgradeStatusStashUpdater> upgradeStatusStashUpdaterProvider = this.upgradeStatusStashUpdaterProvider;
+            Provider<com.yandex.passport.internal.upgrader.UpgradeStashUpdater> upgradeStatusStashUpdaterProvider = this.upgradeStatusStashUpdaterProvider;
             this.getUpgradeStatusUseCaseProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.challenge.GetUpgradeStatusUseCaseFactory(provideCoroutineDispatchersProvider1,
                     provideAccountsRetrieverProvider2, completeStatusRequestProvider, contextUtilsProvider,
                     upgradeStatusStashUpdaterProvider, accountUpgradeReporter, 2));
             Provider<TimeUtils> provideClockProvider2 = this.provideClockProvider;
             // The transformer factory is stored in a field and also kept typed locally, so
             // GetUserInfoRequest gets it without a cast from the raw field.
-            com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory userInfoResponseTransformer = (com.yandex.passport.internal.network.backend.requests.UserInfoResponseTransformerFactory) (responseTransformerProvider = new com.yandex.passport.internal.network.backend.requests.CommonArgsFactory(provideClockProvider2));
+            com.yandex.passport.internal.network.backend.requests.CommonArgsFactory userInfoResponseTransformer = (com.yandex.passport.internal.network.backend.requests.CommonArgsFactory) (responseTransformerProvider = new com.yandex.passport.internal.network.backend.requests.CommonArgsFactory(provideClockProvider2));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider1 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider1 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory userInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetUserInfoRequestBuilderFactory) (requestFactoryProvider4 = new com.yandex.passport.internal.network.backend.requests.ProfileHostRequestFactory(requestCreatorProvider1,
+            com.yandex.passport.internal.network.backend.requests.ProfileHostRequestFactory userInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.ProfileHostRequestFactory) (requestFactoryProvider4 = new com.yandex.passport.internal.network.backend.requests.ProfileHostRequestFactory(requestCreatorProvider1,
                     commonBackendQueryProvider1));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider2 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider1 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider1 = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider1 = this.provideMasterTokenTombstoneManagerProvider;
-            // GetUserInfoRequest is memoised. GetAllUserInfoUseCase and the modern account
+            // GetUserInfoRequest is memoised. GetMegaUserInfoUseCase and the modern account
             // refresher both read this field afterwards and share the one instance.
             this.getUserInfoRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.ProfileRequestFactory(provideCoroutineDispatchersProvider2,
                     provideRetryingOkHttpUseCaseProvider1, provideBackendReporterProvider1, userInfoResponseTransformer,
                     provideMasterTokenTombstoneManagerProvider1, userInfoRequestBuilder));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider2 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider2 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory childrenInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequestBuilderFactory) (requestFactoryProvider5 = new com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest_RequestFactory_Factory(requestCreatorProvider2,
+            com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest_RequestFactory_Factory childrenInfoRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest_RequestFactory_Factory) (requestFactoryProvider5 = new com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest_RequestFactory_Factory(requestCreatorProvider2,
                     commonBackendQueryProvider2));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider3 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
             Provider<com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager> provideMasterTokenTombstoneManagerProvider2 = this.provideMasterTokenTombstoneManagerProvider;
@@ -1843,12 +1836,12 @@ public final class DaggerPassportProcessGlobalComponent {
                     0));
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider3 = this.provideAccountsUpdaterProvider;
             Provider<TimeUtils> provideClockProvider3 = this.provideClockProvider;
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
-            Provider<com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase> getUpgradeStatusUseCaseProvider = this.getUpgradeStatusUseCaseProvider;
+            Provider provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
+            Provider<com.yandex.passport.internal.upgrader.UpgradeStatusUseCase> getUpgradeStatusUseCaseProvider = this.getUpgradeStatusUseCaseProvider;
             Provider<GetUserInfoRequest> getUserInfoRequestProvider1 = this.getUserInfoRequestProvider;
-            Provider<UpdateChildrenInfoUseCase> updateChildrenInfoUseCaseProvider = this.updateChildrenInfoUseCaseProvider;
+            Provider<GetChildrenInfoUseCase> updateChildrenInfoUseCaseProvider = this.updateChildrenInfoUseCaseProvider;
             Provider<com.yandex.passport.internal.analytics.SyncReporter> syncReporterProvider = this.syncReporterProvider;
-            Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider = this.getAllUserInfoUseCaseProvider;
+            Provider<GetMegaUserInfoUseCase> getAllUserInfoUseCaseProvider = this.getAllUserInfoUseCaseProvider;
             Provider<com.yandex.passport.internal.features.MegaUserInfoFeature> megaUserInfoFeatureProvider = this.megaUserInfoFeatureProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider4 = this.provideDatabaseHelperProvider;
             // The refresher takes eleven providers, all assigned above this point. Its last
@@ -1887,7 +1880,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<Context> setApplicationContextProvider4 = this.setApplicationContextProvider;
             syncAdapterProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.sync.SyncComponentsFactory(setApplicationContextProvider4,
                     accountSynchronizer, 0));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             Provider<AccountsSaver> accountsSaverProvider = this.accountsSaverProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider5 = this.provideDatabaseHelperProvider;
             Provider<EventReporter2> provideEventReporterProvider3 = this.provideEventReporterProvider;
@@ -1899,13 +1892,13 @@ public final class DaggerPassportProcessGlobalComponent {
                     accountsSaverProvider, provideDatabaseHelperProvider5, provideEventReporterProvider3, 1));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider3 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider3 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory authorizeByPasswordRequestBuilder = (com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestBuilderFactory) (requestFactoryProvider6 = new com.yandex.passport.internal.network.backend.requests.CheckRequestFactory(requestCreatorProvider3,
+            com.yandex.passport.internal.network.backend.requests.CheckRequestFactory authorizeByPasswordRequestBuilder = (com.yandex.passport.internal.network.backend.requests.CheckRequestFactory) (requestFactoryProvider6 = new com.yandex.passport.internal.network.backend.requests.CheckRequestFactory(requestCreatorProvider3,
                     commonBackendQueryProvider3));
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider3 = this.provideBackendReporterProvider;
             // The password request is unscoped, so a new request object is built for each use-case
             // instance.
-            com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory authorizeByPasswordRequest = (com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequestFactory) (authorizeByPasswordRequestProvider = new com.yandex.passport.internal.network.backend.requests.PartitionRequestFactory(provideCoroutineDispatchersProvider7,
+            com.yandex.passport.internal.network.backend.requests.PartitionRequestFactory authorizeByPasswordRequest = (com.yandex.passport.internal.network.backend.requests.PartitionRequestFactory) (authorizeByPasswordRequestProvider = new com.yandex.passport.internal.network.backend.requests.PartitionRequestFactory(provideCoroutineDispatchersProvider7,
                     provideRetryingOkHttpUseCaseProvider3, provideBackendReporterProvider3, authorizeByPasswordRequestBuilder));
             Provider<AuthProperties> setPropertiesProvider = this.setPropertiesProvider;
             com.yandex.passport.internal.core.accounts.AuthorizationUseCasesFactory authorizeByPasswordUseCase;
@@ -1913,7 +1906,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // new result processor and a new request.
             this.authorizeByPasswordUseCaseProvider = authorizeByPasswordUseCase = new com.yandex.passport.internal.core.accounts.AuthorizationUseCasesFactory(coroutineDispatchers, processAuthorizationResultUseCase,
                     authorizeByPasswordRequest, setPropertiesProvider, 2);
-            Provider<GetAllUserInfoUseCase> getAllUserInfoUseCaseProvider1 = this.getAllUserInfoUseCaseProvider;
+            Provider<GetMegaUserInfoUseCase> getAllUserInfoUseCaseProvider1 = this.getAllUserInfoUseCaseProvider;
             Provider<com.yandex.passport.internal.features.MegaUserInfoFeature> megaUserInfoFeatureProvider1 = this.megaUserInfoFeatureProvider;
             Provider<com.yandex.passport.common.ui.lang.UiLanguageProvider> bindUiLanguageProvider = this.bindUiLanguageProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider6 = this.provideAccountsUpdaterProvider;
@@ -1976,7 +1969,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<Context> setApplicationContextProvider7 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider6 = this.provideAccountsRetrieverProvider;
             Provider<EventReporter2> provideEventReporterProvider7 = this.provideEventReporterProvider;
-            Provider<com.yandex.passport.internal.report.reporters.PushReporter> pushReporterProvider = this.pushReporterProvider;
+            Provider<WebAmEventReporter> pushReporterProvider = this.pushReporterProvider;
             Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider = this.pushSubscriberProvider;
@@ -2002,7 +1995,7 @@ public final class DaggerPassportProcessGlobalComponent {
             experimentReporterProvider = experimentReporter;
             // The parser is unscoped, so each get() builds a new parser; they all share the
             // reporter above.
-            com.yandex.passport.internal.analytics.AnalyticsComponentsFactory experimentsParser = (com.yandex.passport.internal.analytics.AnalyticsComponentsFactory) (experimentsParserProvider = new com.yandex.passport.internal.analytics.SocialReporterProvider(experimentReporter,
+            com.yandex.passport.internal.analytics.SocialReporterProvider experimentsParser = (com.yandex.passport.internal.analytics.SocialReporterProvider) (experimentsParserProvider = new com.yandex.passport.internal.analytics.SocialReporterProvider(experimentReporter,
                     3));
             Provider<ExperimentsRequest> experimentsRequestProvider = this.experimentsRequestProvider;
             Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider = this.provideExperimentsHolderProvider;
@@ -2061,7 +2054,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     suggestedLanguageUseCaseProvider, countrySuggestionUseCase, provideCoroutineDispatchersProvider14, 2));
             Provider<Context> setApplicationContextProvider10 = this.setApplicationContextProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider2 = this.preferenceStorageProvider;
-            Provider<com.yandex.passport.internal.account.CurrentAccountManager> currentAccountManagerProvider = this.currentAccountManagerProvider;
+            Provider<CurrentAccountProvider> currentAccountManagerProvider = this.currentAccountManagerProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider7 = this.provideDatabaseHelperProvider;
             Provider<EventReporter2> provideEventReporterProvider8 = this.provideEventReporterProvider;
             Provider<AuthProperties> setPropertiesProvider2 = this.setPropertiesProvider;
@@ -2104,7 +2097,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     contextUtilsProvider1, provideEventReporterProvider9, authXTokenRequestProvider, userInfoReporter));
             Provider<com.yandex.passport.internal.sso.SsoApplicationsResolver> ssoApplicationsResolverProvider1 = this.ssoApplicationsResolverProvider;
             Provider<com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper> ssoAccountsSyncHelperProvider1 = this.ssoAccountsSyncHelperProvider;
-            Provider<com.yandex.passport.internal.report.reporters.MasterTokenActionReporter> masterTokenActionReporterProvider = this.masterTokenActionReporterProvider;
+            Provider<FeatureEventReporter> masterTokenActionReporterProvider = this.masterTokenActionReporterProvider;
             ssoContentProviderHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.helper.HelperComponentsFactory(ssoApplicationsResolverProvider1,
                     ssoAccountsSyncHelperProvider1, masterTokenActionReporterProvider, 1));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider7 = this.requestCreatorProvider;
@@ -2146,7 +2139,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider5 = this.provideAnalyticsTrackerWrapperProvider;
             authByTrackReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(provideAnalyticsTrackerWrapperProvider5,
                     0));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider18 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.internal.usecase.FetchMasterAccountUseCase> fetchMasterAccountUseCaseProvider1 = this.fetchMasterAccountUseCaseProvider;
             Provider<AccountsSaver> accountsSaverProvider2 = this.accountsSaverProvider;
             // FetchAndSaveMasterAccountUseCase is unscoped. AuthByCookieUseCase is memoised, so it
@@ -2154,11 +2147,11 @@ public final class DaggerPassportProcessGlobalComponent {
             this.fetchAndSaveMasterAccountUseCaseProvider = new com.yandex.passport.internal.core.tokens.ServiceFactory(provideCoroutineDispatchersProvider18,
                     fetchMasterAccountUseCaseProvider1, accountsSaverProvider2, 4);
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider6 = this.provideAnalyticsTrackerWrapperProvider;
-            com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory masterTokenByCookieResultTransformer = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieResultTransformerFactory) (resultTransformerProvider2 = new com.yandex.passport.internal.network.backend.requests.token.ErrorMapperProvider(provideAnalyticsTrackerWrapperProvider6));
+            com.yandex.passport.internal.network.backend.requests.token.ErrorMapperProvider masterTokenByCookieResultTransformer = (com.yandex.passport.internal.network.backend.requests.token.ErrorMapperProvider) (resultTransformerProvider2 = new com.yandex.passport.internal.network.backend.requests.token.ErrorMapperProvider(provideAnalyticsTrackerWrapperProvider6));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider9 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider8 = this.commonBackendQueryProvider;
             Provider<com.yandex.passport.internal.credentials.Credentials> masterCredentialsProvider1 = this.masterCredentialsProvider;
-            com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory masterTokenByCookieRequestBuilder = (com.yandex.passport.internal.network.backend.requests.token.MasterTokenByCookieRequestBuilderFactory) (requestFactoryProvider13 = new com.yandex.passport.internal.network.backend.requests.token.LegacyTokenRequestProvider(requestCreatorProvider9,
+            com.yandex.passport.internal.network.backend.requests.token.LegacyTokenRequestProvider masterTokenByCookieRequestBuilder = (com.yandex.passport.internal.network.backend.requests.token.LegacyTokenRequestProvider) (requestFactoryProvider13 = new com.yandex.passport.internal.network.backend.requests.token.LegacyTokenRequestProvider(requestCreatorProvider9,
                     commonBackendQueryProvider8, masterCredentialsProvider1));
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider9 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider9 = this.provideBackendReporterProvider;
@@ -2173,7 +2166,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider7 = this.provideAnalyticsTrackerWrapperProvider;
             socialReporterProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(provideAnalyticsTrackerWrapperProvider7,
                     0));
-            Provider<com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor> clientTokenGettingInteractorProvider = this.clientTokenGettingInteractorProvider;
+            Provider<ClientTokenFetcher> clientTokenGettingInteractorProvider = this.clientTokenGettingInteractorProvider;
             Provider<com.yandex.passport.internal.storage.PreferenceStorage> preferenceStorageProvider4 = this.preferenceStorageProvider;
             Provider<AuthProperties> setPropertiesProvider3 = this.setPropertiesProvider;
             // AutoLoginController reads the ClientTokenGettingInteractor field set at line 139. It
@@ -2213,14 +2206,14 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.account.LoginController> loginControllerProvider = this.loginControllerProvider;
             Provider<com.yandex.passport.internal.autologin.AutoLoginController> autoLoginControllerProvider = this.autoLoginControllerProvider;
             Provider<EventReporter2> provideEventReporterProvider11 = this.provideEventReporterProvider;
-            Provider<com.yandex.passport.internal.core.tokens.ClientTokenGettingInteractor> clientTokenGettingInteractorProvider1 = this.clientTokenGettingInteractorProvider;
-            Provider<com.yandex.passport.internal.core.tokens.ClientTokenDroppingInteractor> clientTokenDroppingInteractorProvider = this.clientTokenDroppingInteractorProvider;
+            Provider<ClientTokenFetcher> clientTokenGettingInteractorProvider1 = this.clientTokenGettingInteractorProvider;
+            Provider<com.yandex.passport.internal.core.tokens.TokenDropper> clientTokenDroppingInteractorProvider = this.clientTokenDroppingInteractorProvider;
             Provider<com.yandex.passport.internal.push.NotificationHelper> notificationHelperProvider = this.notificationHelperProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider1 = this.pushSubscriptionSchedulerProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkageCandidateFinder> linkageCandidateFinderProvider = this.linkageCandidateFinderProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkagePerformer> linkagePerformerProvider = this.linkagePerformerProvider;
             Provider<com.yandex.passport.internal.util.DebugInfoUtil> provideDebugInfoUtilProvider = this.provideDebugInfoUtilProvider;
-            Provider<AccountsRemover> accountsRemoverProvider = this.accountsRemoverProvider;
+            Provider<AccountsFactory> accountsRemoverProvider = this.accountsRemoverProvider;
             Provider<com.yandex.passport.internal.helper.PersonProfileHelper> personProfileHelperProvider = this.personProfileHelperProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkageRefresher> linkageRefresherProvider = this.linkageRefresherProvider;
             Provider<com.yandex.passport.internal.helper.DeviceAuthorizationHelper> deviceAuthorizationHelperProvider = this.deviceAuthorizationHelperProvider;
@@ -2266,16 +2259,16 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider9 = this.commonBackendQueryProvider;
             com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestBuilderFactory codeByMasterTokenRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestBuilderFactory) (requestFactoryProvider14 = new com.yandex.passport.internal.network.backend.requests.GetCodeByMasterTokenRequestBuilderFactory(requestCreatorProvider10,
                     commonBackendQueryProvider9));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider22 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider10 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider10 = this.provideBackendReporterProvider;
             getCodeByMasterTokenRequestProvider = DoubleCheck.provider(new com.yandex.passport.internal.network.backend.requests.LinkRequestFactory(provideCoroutineDispatchersProvider22,
                     provideRetryingOkHttpUseCaseProvider10, provideBackendReporterProvider10, codeByMasterTokenRequestBuilder));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider11 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider10 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory challengeRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetChallengeRequestBuilderFactory) (requestFactoryProvider15 = new com.yandex.passport.internal.network.backend.requests.TokenRequestFactory(requestCreatorProvider11,
+            com.yandex.passport.internal.network.backend.requests.TokenRequestFactory challengeRequestBuilder = (com.yandex.passport.internal.network.backend.requests.TokenRequestFactory) (requestFactoryProvider15 = new com.yandex.passport.internal.network.backend.requests.TokenRequestFactory(requestCreatorProvider11,
                     commonBackendQueryProvider10));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider11 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider11 = this.provideBackendReporterProvider;
             // GetChallengeRequest is unscoped, so each get() builds a new request. Its builder is
@@ -2293,12 +2286,12 @@ public final class DaggerPassportProcessGlobalComponent {
             provideClientTokenDaoProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.RepositoryFactory(databaseModule,
                     provideDatabaseHelperProvider9, 0));
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider8 = this.provideAnalyticsTrackerWrapperProvider;
-            com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory clientTokenResultTransformer = (com.yandex.passport.internal.network.backend.requests.ClientTokenResultTransformerFactory) (resultTransformerProvider3 = new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_ResultTransformer_Factory(provideAnalyticsTrackerWrapperProvider8));
+            com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_ResultTransformer_Factory clientTokenResultTransformer = (com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_ResultTransformer_Factory) (resultTransformerProvider3 = new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_ResultTransformer_Factory(provideAnalyticsTrackerWrapperProvider8));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider12 = this.requestCreatorProvider;
             Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider11 = this.commonBackendQueryProvider;
-            ClientTokenRequestBuilderFactory clientTokenRequestBuilder = (ClientTokenRequestBuilderFactory) (requestFactoryProvider16 = new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_RequestFactory_Factory(requestCreatorProvider12,
+            com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_RequestFactory_Factory clientTokenRequestBuilder = (com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_RequestFactory_Factory) (requestFactoryProvider16 = new com.yandex.passport.internal.network.backend.requests.GetClientTokenByMasterTokenRequest_RequestFactory_Factory(requestCreatorProvider12,
                     commonBackendQueryProvider11));
-            Provider<com.yandex.passport.common.coroutine.CoroutineDispatchers> provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
+            Provider provideCoroutineDispatchersProvider24 = this.provideCoroutineDispatchersProvider;
             Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider12 = this.provideRetryingOkHttpUseCaseProvider;
             Provider<AuthReporter> provideBackendReporterProvider12 = this.provideBackendReporterProvider;
             // The client-token request is memoised. Its transformer and builder are unscoped, but
@@ -2313,7 +2306,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private Provider<AccountReporter> bouncerReporterProvider;
         private javax.inject.Provider<com.yandex.passport.internal.features.ChallengeFeature> challengeFeatureProvider;
         private javax.inject.Provider<com.yandex.passport.internal.ui.challenge.ChallengeHelper> challengeHelperProvider;
-        private javax.inject.Provider<com.yandex.passport.internal.report.reporters.ChallengeReporter> challengeReporterProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.report.reporters.FeatureGatedReporterThree> challengeReporterProvider;
         private javax.inject.Provider<com.yandex.passport.internal.usecase.ChangePasswordUseCase> changePasswordUseCaseProvider;
         private javax.inject.Provider<com.yandex.passport.internal.features.ChildrenInfoFeature> childrenInfoFeatureProvider;
         private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.AppSignatureCommandPerformer> debugOnlyGetSmsVerificationHashPerformerProvider;
@@ -2423,14 +2416,14 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider2 = this.commonBackendQueryProvider;
             // This variant takes no master credentials, unlike the device-code and track-id params
             // factories.
-            com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeParamsFactory masterTokenByCodeParams = (com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeParamsFactory) (requestFactoryProvider19 = new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeParamsFactory(requestCreatorProvider2,
+            com.yandex.passport.internal.network.backend.requests.token.AuthRequestParamsProvider masterTokenByCodeParams = (com.yandex.passport.internal.network.backend.requests.token.AuthRequestParamsProvider) (requestFactoryProvider19 = new com.yandex.passport.internal.network.backend.requests.token.AuthRequestParamsProvider(requestCreatorProvider2,
                     commonBackendQueryProvider2));
             javax.inject.Provider provideCoroutineDispatchersProvider6 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider2 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider2 = this.provideBackendReporterProvider;
             // Kept in a local because the authorize-by-code use case is built from it next. The
             // request must exist before that step.
-            javax.inject.Provider masterTokenByCodeRequest = getMasterTokenByCodeRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCodeRequestFactory(provideCoroutineDispatchersProvider6,
+            javax.inject.Provider masterTokenByCodeRequest = getMasterTokenByCodeRequestProvider = rh.c_2.a(new com.yandex.passport.internal.network.backend.requests.token.TokenRequestProvider(provideCoroutineDispatchersProvider6,
                     provideRetryingOkHttpUseCaseProvider2, provideBackendReporterProvider2, masterTokenByCodeParams));
             javax.inject.Provider provideCoroutineDispatchersProvider7 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase> fetchAndSaveMasterAccountUseCaseProvider = this.fetchAndSaveMasterAccountUseCaseProvider;
@@ -2441,13 +2434,13 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider3 = this.commonBackendQueryProvider;
             // The cast only narrows the assignment expression back to the concrete type, so the
             // same instance can be handed to the request factory.
-            UpdateAvatarParamsFactory updateAvatarParams = (UpdateAvatarParamsFactory) (requestFactoryProvider20 = new com.yandex.passport.internal.network.backend.requests.ParamsFactory(requestCreatorProvider3, commonBackendQueryProvider3));
+            com.yandex.passport.internal.network.backend.requests.ParamsFactory updateAvatarParams = (com.yandex.passport.internal.network.backend.requests.ParamsFactory) (requestFactoryProvider20 = new com.yandex.passport.internal.network.backend.requests.ParamsFactory(requestCreatorProvider3, commonBackendQueryProvider3));
             javax.inject.Provider provideCoroutineDispatchersProvider8 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider3 = this.provideRetryingOkHttpUseCaseProvider;
             javax.inject.Provider<com.yandex.passport.internal.analytics.AuthReporter> provideBackendReporterProvider3 = this.provideBackendReporterProvider;
             // The avatar request factory is stored without rh.c_2.a, and the same object goes into
             // the update-avatar use case below.
-            UpdateAvatarRequestFactory updateAvatarRequest = (UpdateAvatarRequestFactory) (updateAvatarRequestProvider = new com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory_Factory(provideCoroutineDispatchersProvider8,
+            com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory_Factory updateAvatarRequest = (com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory_Factory) (updateAvatarRequestProvider = new com.yandex.passport.internal.network.backend.requests.ExperimentsRequestFactory_Factory(provideCoroutineDispatchersProvider8,
                     provideRetryingOkHttpUseCaseProvider3, provideBackendReporterProvider3, updateAvatarParams));
             javax.inject.Provider<Context> setApplicationContextProvider = this.setApplicationContextProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider2 = this.provideAccountsRetrieverProvider;
@@ -2497,7 +2490,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideRetryingOkHttpUseCaseProvider4, provideBackendReporterProvider4, deviceAuthorizationSubmitParams));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider5 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider5 = this.commonBackendQueryProvider;
-            com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory deviceAuthorizationCommitParams = (com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitParamsFactory) (requestFactoryProvider22 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_RequestFactory_Factory(requestCreatorProvider5,
+            com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_RequestFactory_Factory deviceAuthorizationCommitParams = (com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_RequestFactory_Factory) (requestFactoryProvider22 = new com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationCommitRequest_RequestFactory_Factory(requestCreatorProvider5,
                     commonBackendQueryProvider5));
             javax.inject.Provider provideCoroutineDispatchersProvider12 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider5 = this.provideRetryingOkHttpUseCaseProvider;
@@ -2624,12 +2617,12 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider provideCoroutineDispatchersProvider20 = this.provideCoroutineDispatchersProvider;
             // The user-menu retrying factory is assigned to retryingProvider3 and also kept in a
             // local. The sloth URL provider takes the local.
-            com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory userMenuUrlRetrying = (com.yandex.passport.internal.usecase.UserMenuUrlRetryingFactory) (retryingProvider3 = new com.yandex.passport.internal.usecase.UserMenuUrlAsyncUseCaseFactory(provideCoroutineDispatchersProvider20,
+            com.yandex.passport.internal.usecase.UserMenuUrlAsyncUseCaseFactory userMenuUrlRetrying = (com.yandex.passport.internal.usecase.UserMenuUrlAsyncUseCaseFactory) (retryingProvider3 = new com.yandex.passport.internal.usecase.UserMenuUrlAsyncUseCaseFactory(provideCoroutineDispatchersProvider20,
                     userMenuUrlUseCase));
             javax.inject.Provider<com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase> getAuthorizationUrlUseCaseProvider2 = this.getAuthorizationUrlUseCaseProvider;
-            javax.inject.Provider<com.yandex.passport.internal.usecase.AuthQrUseCase.Retrying> retryingProvider = this.retryingProvider;
-            javax.inject.Provider<ShowAuthCodeUseCase.Retrying> retryingProvider2 = this.retryingProvider2;
-            javax.inject.Provider<ScopeUrlUseCase> scopeUrlUseCaseProvider = this.scopeUrlUseCaseProvider;
+            javax.inject.Provider<com.yandex.passport.internal.usecase.AuthQrUseCase.AuthQrRetryingUseCase> retryingProvider = this.retryingProvider;
+            javax.inject.Provider<ShowAuthCodeUseCase.ShowAuthCodeAsyncUseCase> retryingProvider2 = this.retryingProvider2;
+            javax.inject.Provider<AuthorizationUrlUseCase> scopeUrlUseCaseProvider = this.scopeUrlUseCaseProvider;
             // The sloth URL provider aggregates the authorization-URL, QR-retrying,
             // auth-code-retrying, scope-URL and user-menu-retrying sources. All five must be built
             // above.
@@ -2697,17 +2690,17 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider smartLockInterface = rh.c_2.a(new com.yandex.passport.internal.helper.RoundaboutAccountProcessingFactory(holderModule, provideEventReporterProvider3,
                     setApplicationContextProvider4));
             provideSmartLockInterfaceProvider = smartLockInterface;
-            com.yandex.passport.internal.analytics.IndexedProviderFactory requestLoginCredentialsPerformer = (com.yandex.passport.internal.analytics.IndexedProviderFactory) (this.requestLoginCredentialsCommandPerformerProvider = new com.yandex.passport.internal.analytics.ReporterProvider(smartLockInterface,
+            com.yandex.passport.internal.analytics.ReporterProvider requestLoginCredentialsPerformer = (com.yandex.passport.internal.analytics.ReporterProvider) (this.requestLoginCredentialsCommandPerformerProvider = new com.yandex.passport.internal.analytics.ReporterProvider(smartLockInterface,
                     6));
             javax.inject.Provider<com.yandex.passport.internal.properties.AuthProperties> setPropertiesProvider4 = this.setPropertiesProvider;
             javax.inject.Provider<com.yandex.passport.common.analytics.AnalyticsHelper> provideAnalyticsHelperProvider2 = this.provideAnalyticsHelperProvider;
-            com.yandex.passport.internal.report.diary.DaoWrapperFactory requestMagicLinkParamsPerformer = (com.yandex.passport.internal.report.diary.DaoWrapperFactory) (requestMagicLinkParamsCommandPerformerProvider = new com.yandex.passport.internal.report.diary.SlabFactory(setPropertiesProvider4,
+            com.yandex.passport.internal.report.diary.SlabFactory requestMagicLinkParamsPerformer = (com.yandex.passport.internal.report.diary.SlabFactory) (requestMagicLinkParamsCommandPerformerProvider = new com.yandex.passport.internal.report.diary.SlabFactory(setPropertiesProvider4,
                     provideAnalyticsHelperProvider2, 2));
             javax.inject.Provider<com.yandex.passport.internal.flags.experiments.OverridesStorage> experimentsOverridesProvider = this.experimentsOverridesProvider;
             javax.inject.Provider<com.yandex.passport.internal.flags.FlagRepository> flagRepositoryProvider8 = this.flagRepositoryProvider;
             // Saved experiments combine experiment overrides with the flag repository. They feed
             // the request-saved-experiments performer.
-            com.yandex.passport.internal.core.accounts.AccountsProviderFactory savedExperiments = (com.yandex.passport.internal.core.accounts.AccountsProviderFactory) (savedExperimentsProvider = new com.yandex.passport.internal.core.accounts.ActivityWishFactory(experimentsOverridesProvider,
+            com.yandex.passport.internal.core.accounts.ActivityWishFactory savedExperiments = (com.yandex.passport.internal.core.accounts.ActivityWishFactory) (savedExperimentsProvider = new com.yandex.passport.internal.core.accounts.ActivityWishFactory(experimentsOverridesProvider,
                     flagRepositoryProvider8, 1));
             com.yandex.passport.internal.core.announcing.ProvidingFactory requestSavedExperimentsPerformer = (com.yandex.passport.internal.core.announcing.ProvidingFactory) (this.requestSavedExperimentsCommandPerformerProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(savedExperiments,
                     5));
@@ -2903,7 +2896,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     countrySuggestionUseCaseProvider, loginSuggestionsRequestProvider, socialRegistrationStartRequest));
             javax.inject.Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider13 = this.requestCreatorProvider;
             javax.inject.Provider<com.yandex.passport.internal.network.CommonBackendQuery> commonBackendQueryProvider13 = this.commonBackendQueryProvider;
-            LoginValidationParamsFactory loginValidationParams = (LoginValidationParamsFactory) (requestFactoryProvider30 = new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_RequestFactory_Factory(requestCreatorProvider13,
+            com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_RequestFactory_Factory loginValidationParams = (com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_RequestFactory_Factory) (requestFactoryProvider30 = new com.yandex.passport.internal.network.backend.requests.LoginValidationRequest_RequestFactory_Factory(requestCreatorProvider13,
                     commonBackendQueryProvider13));
             javax.inject.Provider provideCoroutineDispatchersProvider34 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.common.network.OkHttpRequestUseCase> provideRetryingOkHttpUseCaseProvider13 = this.provideRetryingOkHttpUseCaseProvider;
@@ -2943,7 +2936,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<GetMasterTokenByTrackIdRequest> getMasterTokenByTrackIdRequestProvider;
 
-    private Provider<InternalProviderHelper> internalProviderHelperProvider;
+    private Provider<ProviderDependencies> internalProviderHelperProvider;
 
     private Provider<AccountUriReporter> linkHandlingReporterProvider;
 
@@ -2996,7 +2989,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public AuthorizeUseCase getAuthByCodeUseCase() {
+    public AuthorizeByCodeUseCase getAuthByCodeUseCase() {
       return authorizeByCodeUseCaseProvider.get();
     }
 
@@ -3491,9 +3484,9 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
 
-    private Provider<SlothNetworkStatusImpl> slothNetworkStatusProvider;
+    private Provider<NetworkStatus> slothNetworkStatusProvider;
 
-    private Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider;
+    private Provider<SlothStringRepository> slothStringRepositoryImplProvider;
 
     private Provider<UserMenuActivityUi> userMenuActivityUiProvider;
 
@@ -3540,11 +3533,11 @@ public final class DaggerPassportProcessGlobalComponent {
       // scopes.
       this.slothNetworkStatusProvider = new com.yandex.passport.internal.account.AccountComponentProvider(getActivityProvider, coroutineScopesProvider, 10);
       Provider<Activity> getActivityProvider1 = this.getActivityProvider;
-      Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider = this.slothStringRepositoryImplProvider;
+      Provider<SlothStringRepository> slothStringRepositoryImplProvider = this.slothStringRepositoryImplProvider;
       Provider coroutineScopesProvider1 = passportProcessGlobalComponentImpl.provideCoroutineScopesProvider;
       Provider<UserMenuOrientationLockerImpl> userMenuOrientationLockerImplProvider = this.userMenuOrientationLockerImplProvider;
       Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider = this.slothDebugInformationDelegateImplProvider;
-      Provider<SlothNetworkStatusImpl> slothNetworkStatusProvider = this.slothNetworkStatusProvider;
+      Provider<NetworkStatus> slothNetworkStatusProvider = this.slothNetworkStatusProvider;
       // The dependencies factory is unscoped, so every get() rebuilds it from the providers above.
       // All of those fields must be assigned before this line, because their current values are
       // captured here.
@@ -3559,7 +3552,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // The slab is created once and holds its dependencies factory for the whole component
       // lifetime.
       this.userMenuSlothSlabProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(userMenuSlothDependenciesFactoryProvider, wishConsumerProvider, 14));
-      Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider1 = this.slothStringRepositoryImplProvider;
+      Provider<SlothStringRepository> slothStringRepositoryImplProvider1 = this.slothStringRepositoryImplProvider;
       // The module turns the unscoped repository into a single StringRepository that is reused
       // within this component.
       Provider stringRepositoryProvider = this.getStringRepositoryProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ServiceFactory(userMenuActivityModuleParam, slothStringRepositoryImplProvider1, 3));
@@ -3613,7 +3606,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<WebViewSlab> webViewSlabProvider;
 
-    private Provider<WebViewUi> webViewUiProvider;
+    private Provider<WebViewLayout> webViewUiProvider;
 
     private final SetCurrentAccountActivityComponentImpl setCurrentAccountActivityComponentImpl =
         this;
@@ -3688,7 +3681,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<WebViewSlab> webViewSlabProvider;
 
-    private Provider<WebViewUi> webViewUiProvider;
+    private Provider<WebViewLayout> webViewUiProvider;
 
     private final DeleteForeverActivityComponentImpl deleteForeverActivityComponentImpl =
         this;
@@ -3751,7 +3744,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<WebViewSlab> webViewSlabProvider;
 
-    private Provider<WebViewUi> webViewUiProvider;
+    private Provider<WebViewLayout> webViewUiProvider;
 
     private final LogoutActivityComponentImpl logoutActivityComponentImpl =
         this;
@@ -3814,15 +3807,15 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
 
-    private Provider<SlothNetworkStatusImpl> slothNetworkStatusProvider;
+    private Provider<NetworkStatus> slothNetworkStatusProvider;
 
-    private Provider<SlothOrientationLockerImpl> slothOrientationLockerImplProvider;
+    private Provider<OrientationLocker> slothOrientationLockerImplProvider;
 
-    private Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider;
+    private Provider<SlothStringRepository> slothStringRepositoryImplProvider;
 
     private Provider<SlothDependenciesFactory> slothUiDependenciesFactoryProvider;
 
-    private Provider<StandaloneWishConsumer> standaloneWishConsumerProvider;
+    private Provider<ActivityFinisher> standaloneWishConsumerProvider;
 
     private final AuthSdkSlothComponentImpl authSdkSlothComponentImpl =
         this;
@@ -4039,7 +4032,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<BouncerWishSource> bouncerWishSourceProvider;
         private Provider<CustomLogoSlab> customLogoSlabProvider;
         private Provider<ErrorSlabDetailsUi> errorSlabDetailsUiProvider;
-        private Provider<ErrorSlabMessageUi> errorSlabMessageUiProvider;
+        private Provider<BouncerErrorView> errorSlabMessageUiProvider;
         private Provider<ErrorSlab> errorSlabProvider;
         private Provider<ErrorSlabUi> errorSlabUiProvider;
         private Provider<FallbackSlab> fallbackSlabProvider;
@@ -4055,15 +4048,15 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutView> roundaboutInnerUiProvider;
         private Provider<RoundaboutSlab> roundaboutSlabProvider;
         private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
-        private Provider<SlothNetworkStatus> slothNetworkStatusProvider;
-        private Provider<SlothOrientationLockerImpl> slothOrientationLockerImplProvider;
-        private Provider<SlothStringRepositoryImpl> slothStringRepositoryImplProvider;
+        private Provider<NetworkStatus> slothNetworkStatusProvider;
+        private Provider<OrientationLocker> slothOrientationLockerImplProvider;
+        private Provider<SlothStringRepository> slothStringRepositoryImplProvider;
         private Provider<com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory> slothUiDependenciesFactoryProvider;
         private Provider<WaitConnectionSlab> waitConnectionSlabProvider;
         private Provider<WebUrlChecker> webUrlCheckerProvider;
         private Provider<WebViewController> webViewControllerProvider;
         private Provider<WebViewSlab> webViewSlabProvider;
-        private Provider<WebViewUi> webViewUiProvider;
+        private Provider<WebViewLayout> webViewUiProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutTitle> whiteLabelLogoSlabProvider;
 
         private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding> wrongAccountSlabProvider;
@@ -4291,7 +4284,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<ProcessorFactory> selectAccountMiddlewareProvider;
         private Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
         private Provider<ShowMansionMiddleware> showMansionMiddlewareProvider;
-        private Provider<SlothSessionFactory> slothSessionFactoryProvider;
+        private Provider<SlothConfiguration> slothSessionFactoryProvider;
         private Provider<AdditionalInfoSaver> additionalInfoSaverProvider;
         private Provider<BouncerEvents> bouncerEventsProvider;
         private Provider<StartSlothMiddleware> startSlothMiddlewareProvider;
@@ -4329,7 +4322,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.verifyResultActorProvider = DoubleCheck.provider(new VerifyResultActorFactory(passportProcessGlobalComponentImpl.flagRepositoryProvider, passportProcessGlobalComponentImpl.provideBaseUrlDispatcherProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 0));
       // Stateless factories are taken from a shared holder instance rather than created per
       // component; DoubleCheck still gives each component its own cached actor.
-      this.finishRegistrationActorProvider = DoubleCheck.provider(FinishRegistrationActorFactory.ActorFactoryHolder.INSTANCE);
+      this.finishRegistrationActorProvider = DoubleCheck.provider(FinishRegistrationActorFactory.ActorFactoryHolder.instance);
       this.processEventActorProvider = DoubleCheck.provider(ProcessEventMiddlewareFactory.InstanceHolder.INSTANCE);
       this.routeActorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(passportProcessGlobalComponentImpl.currentAccountManagerProvider, 8));
       this.restartActorProvider = InstanceFactory.create(new RestartMiddleware());
@@ -4351,8 +4344,8 @@ public final class DaggerPassportProcessGlobalComponent {
       // The field name says select account, but the declared type is ProcessorFactory and the
       // binding comes from the finish registration processor holder. The bouncer middlewares
       // aggregate takes it in the select account position.
-      this.selectAccountMiddlewareProvider = DoubleCheck.provider(FinishRegistrationProcessorFactory.ProcessorFactoryHolder.INSTANCE);
-      this.selectChildMiddlewareProvider = DoubleCheck.provider(FinishRegistrationMiddlewareFactory.MiddlewareFactoryHolder.INSTANCE);
+      this.selectAccountMiddlewareProvider = DoubleCheck.provider(FinishRegistrationProcessorFactory.ProcessorFactoryHolder.instance);
+      this.selectChildMiddlewareProvider = DoubleCheck.provider(FinishRegistrationMiddlewareFactory.MiddlewareFactoryHolder.instance);
       this.showMansionMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.report.diary.SlabFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, passportProcessGlobalComponentImpl.setPropertiesProvider, 5));
       // The sloth session factory is scoped to this component, so the start sloth middleware below
       // always receives the same session factory.
@@ -4369,7 +4362,7 @@ public final class DaggerPassportProcessGlobalComponent {
       this.startSlothMiddlewareProvider = DoubleCheck.provider(new GetChildrenByParentNameUseCaseFactory(passportProcessGlobalComponentImpl.slothFeatureProvider, slothSessionFactoryProvider, bouncerEventsProvider, 2));
       this.processFallbackResultMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.SocialReporterProvider(bouncerEventsProvider, 6));
       this.challengeStartMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.StorageProvider(passportProcessGlobalComponentImpl.challengeHelperProvider, 6));
-      this.challengeFinishMiddlewareProvider = DoubleCheck.provider(ChallengeFinishMiddlewareFactory.MiddlewareFactoryHolder.INSTANCE);
+      this.challengeFinishMiddlewareProvider = DoubleCheck.provider(ChallengeFinishMiddlewareFactory.InstanceHolder.INSTANCE);
       this.setCurrentAccountMiddlewareProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, 9));
       this.deleteBlockedMiddlewareProvider = DoubleCheck.provider(new DeleteBlockedMiddlewareFactory(passportProcessGlobalComponentImpl.provideAccountsRetrieverProvider, passportProcessGlobalComponentImpl.deleteAccountUseCaseProvider, 3));
       // The arguments must stay in the positional order the aggregate factory declares, because
@@ -4495,7 +4488,7 @@ public final class DaggerPassportProcessGlobalComponent {
     public com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel newIdentifierViewModel(
         ) {
       // Properties are passed as the stored value setProperties rather than through a provider.
-      return new com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel((com.yandex.passport.internal.helper.ZentavioLoginHelper) passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), (EventReporter2) passportProcessGlobalComponentImpl.provideEventReporterProvider.get(), (com.yandex.passport.internal.network.client.BackendClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (com.yandex.passport.internal.flags.FlagRepository) passportProcessGlobalComponentImpl.flagRepositoryProvider.get(), (com.yandex.passport.internal.ContextUtils) passportProcessGlobalComponentImpl.contextUtilsProvider.get(), (com.yandex.passport.common.analytics.AnalyticsHelper) passportProcessGlobalComponentImpl.provideAnalyticsHelperProvider.get(), passportProcessGlobalComponentImpl.setProperties, (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get(), zentavioRouterProvider.get(), regRouterProvider.get(), authRouterProvider.get(), (com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) passportProcessGlobalComponentImpl.authByCookieUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider2.get(), (StartAuthorizationUseCase) passportProcessGlobalComponentImpl.startAuthorizationUseCaseProvider.get());
+      return new com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel((com.yandex.passport.internal.helper.ZentavioLoginHelper) passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), (EventReporter2) passportProcessGlobalComponentImpl.provideEventReporterProvider.get(), (ClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (com.yandex.passport.internal.flags.FlagRepository) passportProcessGlobalComponentImpl.flagRepositoryProvider.get(), (com.yandex.passport.internal.ContextUtils) passportProcessGlobalComponentImpl.contextUtilsProvider.get(), (com.yandex.passport.common.analytics.AnalyticsHelper) passportProcessGlobalComponentImpl.provideAnalyticsHelperProvider.get(), passportProcessGlobalComponentImpl.setProperties, (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get(), zentavioRouterProvider.get(), regRouterProvider.get(), authRouterProvider.get(), (com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) passportProcessGlobalComponentImpl.authByCookieUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider2.get(), (StartAuthorizationUseCase) passportProcessGlobalComponentImpl.startAuthorizationUseCaseProvider.get());
     }
 
     /**
@@ -4511,13 +4504,13 @@ public final class DaggerPassportProcessGlobalComponent {
     @Override
     public com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserViewModel newNativeToBrowserViewModel(
         ) {
-      return new com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserViewModel((com.yandex.passport.internal.network.client.BackendClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (com.yandex.passport.internal.helper.PersonProfileHelper) passportProcessGlobalComponentImpl.personProfileHelperProvider.get(), (com.yandex.passport.internal.ContextUtils) passportProcessGlobalComponentImpl.contextUtilsProvider.get(), getCommonViewModelProvider.get(), (EventReporter2) passportProcessGlobalComponentImpl.provideEventReporterProvider.get());
+      return new com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserViewModel((ClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (com.yandex.passport.internal.helper.PersonProfileHelper) passportProcessGlobalComponentImpl.personProfileHelperProvider.get(), (com.yandex.passport.internal.ContextUtils) passportProcessGlobalComponentImpl.contextUtilsProvider.get(), getCommonViewModelProvider.get(), (EventReporter2) passportProcessGlobalComponentImpl.provideEventReporterProvider.get());
     }
 
     @Override
     public com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginViewModel newChooseLoginViewModel(
         ) {
-      return new com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginViewModel((com.yandex.passport.internal.network.client.BackendClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (LoginValidationRequest) passportProcessGlobalComponentImpl.loginValidationRequestProvider.get(), regRouterProvider.get(), (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get());
+      return new com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginViewModel((ClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (LoginValidationRequest) passportProcessGlobalComponentImpl.loginValidationRequestProvider.get(), regRouterProvider.get(), (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get());
     }
 
     /**
@@ -4612,7 +4605,7 @@ public final class DaggerPassportProcessGlobalComponent {
     @Override
     public com.yandex.passport.internal.ui.domik.lite.LiteAuthStarter newLiteRegistrationAccountViewModel(
         ) {
-      return new com.yandex.passport.internal.ui.domik.lite.LiteAuthStarter((com.yandex.passport.internal.helper.ZentavioLoginHelper) passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), (EventReporter2) passportProcessGlobalComponentImpl.provideEventReporterProvider.get(), (com.yandex.passport.internal.network.client.BackendClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (com.yandex.passport.internal.flags.FlagRepository) passportProcessGlobalComponentImpl.flagRepositoryProvider.get(), (com.yandex.passport.internal.ContextUtils) passportProcessGlobalComponentImpl.contextUtilsProvider.get(), (com.yandex.passport.common.analytics.AnalyticsHelper) passportProcessGlobalComponentImpl.provideAnalyticsHelperProvider.get(), passportProcessGlobalComponentImpl.setProperties, (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get(), zentavioRouterProvider.get(), regRouterProvider.get(), authRouterProvider.get(), (com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) passportProcessGlobalComponentImpl.authByCookieUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider2.get(), (StartAuthorizationUseCase) passportProcessGlobalComponentImpl.startAuthorizationUseCaseProvider.get());
+      return new com.yandex.passport.internal.ui.domik.lite.LiteAuthStarter((com.yandex.passport.internal.helper.ZentavioLoginHelper) passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), (EventReporter2) passportProcessGlobalComponentImpl.provideEventReporterProvider.get(), (ClientChooser) passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), (com.yandex.passport.internal.flags.FlagRepository) passportProcessGlobalComponentImpl.flagRepositoryProvider.get(), (com.yandex.passport.internal.ContextUtils) passportProcessGlobalComponentImpl.contextUtilsProvider.get(), (com.yandex.passport.common.analytics.AnalyticsHelper) passportProcessGlobalComponentImpl.provideAnalyticsHelperProvider.get(), passportProcessGlobalComponentImpl.setProperties, (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get(), zentavioRouterProvider.get(), regRouterProvider.get(), authRouterProvider.get(), (com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase) passportProcessGlobalComponentImpl.authByCookieUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider.get(), (com.yandex.passport.internal.usecase.RequestSmsUseCase) passportProcessGlobalComponentImpl.requestSmsUseCaseProvider2.get(), (StartAuthorizationUseCase) passportProcessGlobalComponentImpl.startAuthorizationUseCaseProvider.get());
     }
 
     /**
@@ -4622,7 +4615,7 @@ public final class DaggerPassportProcessGlobalComponent {
     @Override
     public com.yandex.passport.internal.ui.domik.lite.LiteRegistrationViewModel newLiteAccountPullingViewModel(
         ) {
-      return new com.yandex.passport.internal.ui.domik.lite.LiteRegistrationViewModel((com.yandex.passport.internal.helper.ZentavioLoginHelper) passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), (com.yandex.passport.common.Clock) passportProcessGlobalComponentImpl.provideClockProvider.get(), (MagicLinkStatusRequest) passportProcessGlobalComponentImpl.magicLinkStatusRequestProvider.get(), provideLiteRegRouterProvider.get(), zentavioRouterProvider.get(), passportProcessGlobalComponentImpl.setApplicationContext, (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get());
+      return new com.yandex.passport.internal.ui.domik.lite.LiteRegistrationViewModel((com.yandex.passport.internal.helper.ZentavioLoginHelper) passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), (TimeUtils) passportProcessGlobalComponentImpl.provideClockProvider.get(), (MagicLinkStatusRequest) passportProcessGlobalComponentImpl.magicLinkStatusRequestProvider.get(), provideLiteRegRouterProvider.get(), zentavioRouterProvider.get(), passportProcessGlobalComponentImpl.setApplicationContext, (ZentavioStatefulReporter) passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get());
     }
 
     /**

@@ -47,6 +47,25 @@ import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
+import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
+import com.yandex.passport.internal.network.BackendParser;
+import com.yandex.passport.internal.report.reporters.AccountReporter;
+import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
+import com.yandex.passport.internal.util.DebugInfoUtil;
+import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
+import com.yandex.passport.internal.report.diary.DiaryUploadUseCase;
+import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.network.requester.ImageLoadingClient;
+import com.yandex.passport.internal.report.reporters.AccountUriReporter;
+import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
+import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
+import com.yandex.passport.internal.core.tokens.ClientTokenRevoker;
+import com.yandex.passport.internal.helper.PersonProfileHelper;
+import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager;
+import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
+import com.yandex.passport.internal.sloth.smartlock.SmartLockInterface;
+import com.yandex.passport.internal.network.UrlRestorer;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import okhttp3.OkHttpClient;
 
 /**
@@ -55,6 +74,8 @@ import okhttp3.OkHttpClient;
  */
 public interface PassportProcessGlobalComponent {
     AccountsRetriever getAccountsRetriever();
+
+    com.yandex.passport.internal.usecase.SuspiciousUrlUseCase getSuspiciousUrlUseCase();
 
     SyncAdapter getSyncAdapter();
 
@@ -143,6 +164,44 @@ public interface PassportProcessGlobalComponent {
     BaseUrlDispatcher getUrlDispatcher();
 
     WebCaseFactory getWebCaseFactory();
+
+    AuthByCookieUseCase getAuthByCookieUseCase();
+
+    BackendParser getBackendParser();
+
+    AccountReporter getBouncerReporter();
+
+    ClientTokenFetcher getClientTokenGettingInteractor();
+
+    DebugInfoUtil getDebugInfoUtil();
+
+    DiaryReportingDependencies getDiaryRecorder();
+
+    DiaryUploadUseCase getDiaryUploadUseCase();
+
+    Features getFeatures();
+
+    ImageLoadingClient getImageLoadingClient();
+
+    AccountUriReporter getLinkHandlingReporter();
+
+    LoadAccountsUseCase getLoadAccountsUseCase();
+
+    FeatureEventReporter getMasterTokenActionReporter();
+
+    ClientTokenRevoker getMasterTokenRevoker();
+
+    PersonProfileHelper getPersonProfileHelper();
+
+    GreatAgainPushSubscriptionManager getPushSubscriptionManager();
+
+    ExperimentsComponent getSavedExperimentsProvider();
+
+    SmartLockInterface getSmartLockInterface();
+
+    UrlRestorer getUrlRestorer();
+
+    AccountsUpdater getAccountsUpdater();
 
     interface Builder {
         Builder setApplicationContext(Context context);

@@ -85,6 +85,16 @@ public final class ApiHolder {
         return (AccountAuthResponse) execute(request, (Function1) parser);
     }
 
+    /** Sends the sign-in link for the track's login to its mail; true once the backend has sent it. */
+    public final boolean sendMagicLink(String trackId) throws IOException, JSONException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("track_id", trackId);
+        try (Response response = this.okHttpClient.newCall(this.requester.post("/1/bundle/mobile/magic_link/send/", form)).execute()) {
+            NetworkApi.checkStatus(NetworkApi.parseJson(response));
+            return true;
+        }
+    }
+
     /** The accounts the backend suggests on a track for what the user typed, with the ways each can be entered. */
     public final AccountSuggestionsResult fetchSuggestions(String trackId, String login, String suggestionsToken)
             throws IOException, JSONException, NetworkResponseException {

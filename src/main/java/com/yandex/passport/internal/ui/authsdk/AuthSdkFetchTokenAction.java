@@ -13,7 +13,7 @@ import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.network.exception.NetworkRequestException;
-import com.yandex.passport.internal.network.response.AuthorizationCodeResult;
+import com.yandex.passport.internal.network.response.AuthorizationResponse;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.internal.network.response.PermissionsResult;
 
@@ -71,12 +71,12 @@ extends AuthSdkState {
             // The return URL comes from the frontend client for the same primary environment used
             // for the backend calls, so both sides agree on one environment.
             Uri uri = clientChooser.getFrontendClient(authSdkProperties.loginProperties.filter.primaryEnvironment).getReturnUrl();
-            AuthorizationCodeResult authResponse = clientChooser.getBackendClient(authSdkProperties.loginProperties.filter.primaryEnvironment)
+            AuthorizationResponse authResponse = clientChooser.getBackendClient(authSdkProperties.loginProperties.filter.primaryEnvironment)
                     .commitPermissions(account.getMasterToken(), response.requestId, uri);
             ClientToken clientToken = null;
             // a client token is only exchanged for the code when a caller identifier is present
             if (authSdkProperties.callerIdentifier != null) {
-                String code = authResponse.code;
+                String code = authResponse.authorizationCode;
                 if (code != null) {
                     clientToken = clientChooser.getBackendClient(authSdkProperties.loginProperties.filter.primaryEnvironment)
                             .getClientTokenByCode(code);

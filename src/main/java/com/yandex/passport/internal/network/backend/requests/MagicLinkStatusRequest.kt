@@ -20,6 +20,7 @@ import com.yandex.passport.internal.network.response.MagicLinkStatusResponse
 import okhttp3.Request as HttpRequest
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest.Params
 import util.toLiteDataValue
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -99,6 +100,10 @@ internal class MagicLinkStatusRequest(
     }
 
     override fun getRequestFactory(): BackendRequestFactory<Params> = requestFactory
+
+    /** Blocking form for the Java pollers: the status of the track, or the failure thrown. */
+    fun fetchStatus(environment: Environment, trackId: String): MagicLinkStatusResponse =
+        runBlocking { execute(Params(environment, trackId)).getOrThrow() }
 
     class RequestFactory(
         private val requestCreator: BaseUrlRequestFactory,

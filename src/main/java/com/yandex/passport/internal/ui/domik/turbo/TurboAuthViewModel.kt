@@ -5,7 +5,9 @@ import com.yandex.passport.internal.analytics.ZentavioEvent
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter
 import com.yandex.passport.internal.interaction.MagicLinkInteraction
 import com.yandex.passport.internal.properties.AuthProperties
+import com.yandex.passport.internal.SocialConfiguration
 import com.yandex.passport.internal.ui.AuthError
+import com.yandex.passport.internal.ui.zentavio.turbo.TurboAuthStartCoroutine
 import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.ZentavioRouter
@@ -73,6 +75,22 @@ internal class TurboAuthViewModel(
         zentavioRouter.commonViewModel.eventError = eventError
         zentavioRouter.showErrorScreen(false)
     }
+
+    suspend fun startTurboAuth(viewModel: TurboAuthViewModel, track: AuthTrack) = TurboAuthStartCoroutine(viewModel, track).run()
+
+    fun showPassword(track: AuthTrack) = authRouter.goToPassword(track, false)
+
+    /** A login that can't be entered registers with what the turbo data gave: its phone and name. */
+    fun onCanRegister(track: AuthTrack) = zentavioRouter.showRegistration(
+        RegTrack(track.properties, track.trackId, track.login, null, track.phoneNumber, null, null, null, null,
+            RegTrack.RegTrackType.TURBO_AUTH_REG, track.firstName, track.lastName, null, null, false, false), false
+    )
+
+    fun onCanLiteRegister(track: AuthTrack) = authInteraction.start(track)
+
+    fun onSocialAuth(track: AuthTrack, configuration: SocialConfiguration) = zentavioRouter.startSocialAuth(true, configuration, true, null)
+
+    fun onError(error: AuthError) = showError(error)
 
     fun requestSmsRegistration(track: RegTrack) {
         // Starts registration SMS on the IO dispatcher with no phone number; the track alone is

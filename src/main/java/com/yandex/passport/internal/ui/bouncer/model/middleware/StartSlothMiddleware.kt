@@ -21,8 +21,8 @@ import com.yandex.passport.sloth.SlothLoginResult
 import com.yandex.passport.sloth.SlothOpenUrlResult
 import com.yandex.passport.sloth.data.SlothParams
 import com.yandex.passport.sloth.dependencies.Dependencies
-import logger.DebugLogger
-import logger.LogLevel
+import logging.DebugLogger
+import logging.LogLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,19 +43,19 @@ internal class StartSlothMiddleware(
 
     override fun accept(actions: MutableSharedFlow<BouncerAction>): Flow<BouncerAction> =
         actions.filterIsInstance<BouncerAction.StartSloth>()
-            .map { action -> actuallyStartSloth(action.params) }
+            .map { action -> actuallyStartSloth(action.slothParams) }
 
     /**
      * The two forwarding coroutines are launched in the caller's coroutine context, so they live
      * exactly as long as the collector of process and are cancelled with it.
      */
     private suspend fun actuallyStartSloth(params: SlothParams): BouncerAction {
-        val sdeps = Dependencies(listOf(slothSessionFactory.performConfiguration.dependency))
-        val deps = slothSessionFactory.dependenciesFactory.create()
+        val sdeps = Dependencies(listOf(slothSessionFactory.performConfiguration.primarySlothPerformBinder))
+        val deps = slothSessionFactory.dependenciesFactory.createDependencies()
         val component = SlothComponent(
-            dependencies = deps,
-            params = params,
-            stateSyncer = sdeps,
+            deps,
+            params,
+            sdeps,
         )
         val root = component.rootProvider.get()
         // Starting before the forwarders subscribe means anything root emits in between is seen
@@ -73,8 +73,8 @@ internal class StartSlothMiddleware(
                     // SlothLoginResult can attach it.
                     when (commandRequest) {
                         is SlothAuthAction.Relogin,
-                        SlothAuthAction.Empty -> {
-                            bouncerEvents.events.emit(BouncerEvent.Restart)
+                        SlothAuthAction.Empty.instance -> {
+                            bouncerEvents.events.emit(BouncerEvent.Restart.INSTANCE)
                         }
                         is SlothAuthAction.SamlSsoAuth -> {
                             bouncerEvents.events.emit(BouncerEvent.SocialAuth(commandRequest.authUrl))
@@ -102,7 +102,7 @@ internal class StartSlothMiddleware(
                         DebugLogger.log(LogLevel.DEBUG, null, "New sloth result: $sResult")
                     }
                     when (sResult) {
-                        FallbackResult -> bouncerEvents.events.emit(BouncerEvent.Start)
+                        FallbackResult -> bouncerEvents.events.emit(BouncerEvent.Start.INSTANCE)
                         is SlothLoginResult -> {
                             bouncerEvents.events.emit(
                                 BouncerEvent.Success(
@@ -116,13 +116,13 @@ internal class StartSlothMiddleware(
                         }
                         // DefaultResult, SlothAuthSdkResult and SlothExternalRedirectResult all
                         // map to Finish; no payload of them reaches the bouncer.
-                        DefaultResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed)
+                        DefaultResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed.INSTANCE)
                         is SlothErrorResult -> bouncerEvents.events.emit(BouncerEvent.Errors(sResult.errors))
                         is SlothOpenUrlResult -> bouncerEvents.events.emit(
                             BouncerEvent.OpenUrl(sResult.url, sResult.purpose)
                         )
-                        is SlothAuthSdkResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed)
-                        is SlothExternalRedirectResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed)
+                        is SlothAuthSdkResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed.INSTANCE)
+                        is SlothExternalRedirectResult -> bouncerEvents.events.emit(BouncerEvent.BackPressed.INSTANCE)
                     }
                 }
         }
@@ -130,9 +130,9 @@ internal class StartSlothMiddleware(
         // Returned at once while both forwarders keep running, so the UI receives root.interactor
         // before any command or result has been handled.
         return BouncerAction.ShowSloth(
-            uiState = UiState.Sloth(
-                params = params,
-                interactor = root.interactor,
+            UiState.Sloth(
+                params,
+                root.interactor,
             )
         )
     }
