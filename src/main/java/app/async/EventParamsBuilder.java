@@ -20,6 +20,10 @@ public final class EventParamsBuilder extends EventValue {
         return this;
     }
 
+    public final EventParamsBuilder putValue(EventValue value, String key) {
+        return put(key, value);
+    }
+
     public final EventParamsBuilder put(String key, String value) {
         return putString(key, value);
     }

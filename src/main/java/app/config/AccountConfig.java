@@ -17,6 +17,9 @@ public final class AccountConfig {
     public final LoginHost appFacade;
     public final boolean legacyMode;
     public final BradeNixConfig proxyHolder;
+    /** Read by the checkout's readiness; no build sets them, so they stay false and 0. */
+    public boolean maybePlusAvailable;
+    public int theme;
 
     public AccountConfig(ProfileComponent buildInfo, LoginHost configProvider, BradeNixConfig environmentProvider) {
         Intrinsics.checkNotNullParameter("buildCredentials", buildInfo);

@@ -104,8 +104,12 @@ public final class PassportHelper {
     this.phonishProperties = phonishPropertiesBuilder.build();
     // The scheme is "passport" only when the environment equals g_2.a. Every other environment
     // gets "passport-test".
-    this.passportScheme = l_2.a(currentEnvironment, com.yandex.passport.api.PassportFactory.ENVIRONMENT_A) ?
+    this.passportScheme = l_2.a(currentEnvironment, Environment.PRODUCTION) ?
         "passport" : "passport-test";
+  }
+
+  public final AccountConfig getAppConfig() {
+    return this.appConfig;
   }
 
   /**
@@ -219,7 +223,7 @@ public final class PassportHelper {
    * accounts is handed to launch and null comes back.
    */
   public final com.yandex.passport.internal.account.AccountData findSingleSocialAccount(
-      kotlin.jvm.functions.Function1<? super android.content.Intent, kotlin.Unit> launch) {
+      kotlin.jvm.functions.Function1<? super android.content.Intent, kotlin.Unit> launch) throws com.yandex.passport.api.exception.PassportIOException {
     java.util.List<com.yandex.passport.internal.account.AccountData> accounts = this.passportApi.getAccounts(this.socialFilter);
     if (accounts.size() == 1) {
       return accounts.get(0);

@@ -43,7 +43,7 @@ public interface PaymentApi {
 
         void cancel();
 
-        void setResult(RedirectUriListener listener);
+        void setRedirectUriListener(RedirectUriListener listener);
 
         void startPayment(PaymentInfo paymentInfo, String value, Callback<PaymentOutcome, PaymentError> callback);
     }
@@ -80,4 +80,8 @@ public interface PaymentApi {
      * The callback receives the binding handle on success or a payment error on failure.
      */
     void startBinding(BindingParams params, ImageBinder imageBinder, boolean flag, Callback<AuthResult, PaymentError> callback);
+
+    void getOtherBankList(Callback<List<DeepLinkTarget>, PaymentError> callback);
+
+    void getInstalledBankList(Callback<List<DeepLinkTarget>, PaymentError> callback);
 }

@@ -31,19 +31,20 @@ import java.util.List;
 
 import app.async.EventParamsBuilder;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import ixvolia.Callback;
 
 import payment.kit.DeepLinkTarget;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
-import paymentkit.PaymentResult;
+import payment.kit.PaymentEvent;
+import paymentkit.SbpBindingResult;
 
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
-import enums.EnumOrdinals;
+import s.EnumOrdinals;
 
 import collections.ChildSlab;
 import kotlin.collections.EmptyList;
@@ -148,7 +149,7 @@ public final class SbpBankViewModel extends ViewModel {
         DeepLinkTarget first = null;
 
         // lastIndex is -1 for an empty list, so get(0) runs only when at least one bank exists.
-        if (ListUtils.lastIndex(bankApps) >= 0) {
+        if (CollectionsKt.getLastIndex(bankApps) >= 0) {
             first = (DeepLinkTarget) bankApps.get(0);
         }
 
@@ -250,7 +251,7 @@ public final class SbpBankViewModel extends ViewModel {
                     throw new NoWhenBranchMatchedException();
             }
 
-            String bank_list = androidx.recyclerview.widget.u_2.a(int_type_bank_list);
+            String bank_list = BankListType.name(int_type_bank_list);
             params.putString("type_bank_list", bank_list);
 
             AnalyticsEvents.EventFactory.createEvent("sbp_start_bank_app", params).send();
@@ -259,7 +260,7 @@ public final class SbpBankViewModel extends ViewModel {
             this.stateLiveData.k(new BankListState.Loading(true, true));
             this.effectLiveData.k(BankListEffect.ClearEffect.instance);
 
-            Callback callback = new Callback() {
+            SbpCallback callback = new SbpCallback() {
                 @Override
                 public final void onError(Object obj) {
                     PaymentError error = (PaymentError) obj;
@@ -274,11 +275,11 @@ public final class SbpBankViewModel extends ViewModel {
 
                 @Override
                 public final void onSuccess(Object obj) {
-                    PaymentResult value = (PaymentResult) obj;
+                    Object value = obj;
                     Intrinsics.checkNotNullParameter("value", value);
                     SbpBankViewModel viewModel = SbpBankViewModel.this;
                     if (!viewModel.detached) {
-                        if (value instanceof PaymentResult.Success) {
+                        if (value instanceof PaymentEvent.Finished || value instanceof SbpBindingResult.Token) {
                             // Only UriTarget banks are remembered as last used. The three keys are
                             // read back together in loadInstalledBanks, and a missing key there
                             // discards the whole entry.
@@ -298,7 +299,7 @@ public final class SbpBankViewModel extends ViewModel {
                             // generic success title.
                             int titleRes = viewModel.sbpOperation instanceof SbpOperation.Operation.Token ? R.string.paymentsdk_bind_sbp_token : R.string.paymentsdk_success_title;
                             viewModel.stateLiveData.k(new BankListState.Success(titleRes));
-                        } else if (value instanceof PaymentResult.Redirect) {
+                        } else if (value instanceof PaymentEvent.Redirect || value instanceof SbpBindingResult.Redirect) {
                             // Remembered so the chosen bank is known when control returns from the
                             // bank app.
                             viewModel.selectedBankName = bankApp.scheme;
@@ -306,7 +307,7 @@ public final class SbpBankViewModel extends ViewModel {
                             // The redirect URI keeps its path and query, but its scheme is
                             // replaced with the bank's scheme, so the VIEW intent opens that
                             // bank's app rather than a browser.
-                            Intent intent = new Intent("android.intent.action.VIEW", ((PaymentResult.Redirect) value).uri.buildUpon().scheme(bankApp.scheme).build());
+                            Intent intent = new Intent("android.intent.action.VIEW", (value instanceof PaymentEvent.Redirect ? ((PaymentEvent.Redirect) value).uri : ((SbpBindingResult.Redirect) value).uri).buildUpon().scheme(bankApp.scheme).build());
 
                             viewModel.browserIntentLiveData.k(intent);
                         }
@@ -338,7 +339,7 @@ public final class SbpBankViewModel extends ViewModel {
 
                 // The redirect listener is set before startPayment so that a redirect reported
                 // during the start reaches this callback.
-                apiAuthResult.setRedirectUriListener(new RedirectUriListener((Callback) callback));
+                apiAuthResult.setRedirectUriListener(new RedirectUriListener(callback));
                 String paymentTokenValue = session.paymentToken.value;
                 CvnCallbackHolder callbacksHolder = session.callbacksHolder;
                 ResultStore resultStore = session.resultStore;
@@ -367,7 +368,7 @@ public final class SbpBankViewModel extends ViewModel {
 
                 // Same sequence as the bind branch; only the PaymentInfo passed to startPayment
                 // differs.
-                apiAuthResult.setRedirectUriListener(new RedirectUriListener((Callback) callback));
+                apiAuthResult.setRedirectUriListener(new RedirectUriListener(callback));
                 String paymentTokenValue_2 = session.paymentToken.value;
                 CvnCallbackHolder callbacksHolder = session.callbacksHolder;
                 ResultStore resultStore = session.resultStore;
@@ -512,7 +513,7 @@ public final class SbpBankViewModel extends ViewModel {
                     if (previousBank == null) {
                         // The last used bank is not installed: put it first and mark it as favorite
                         viewModel.selectedIndex = 0;
-                        list_2 = ChildSlab.plus(list, (Collection) ListUtils.listOf(target_2));
+                        list_2 = ChildSlab.plus(list, (Collection) CollectionsKt.listOf(target_2));
                     } else {
                         viewModel.selectedIndex = null;
                     }

@@ -2,11 +2,9 @@ package payment.sbp;
 
 import ixvolia.Callback;
 
-import payment.kit.PaymentError;
-import payment.kit.PaymentEvent;
-
 /**
- * Gets the events of an SBP payment, or the error that ended it.
+ * Gets the steps of an SBP payment or token binding (a PaymentEvent or an SbpBindingResult), or
+ * the PaymentError that ended it.
  */
-public interface SbpCallback extends Callback<PaymentEvent, PaymentError> {
+public interface SbpCallback extends Callback {
 }

@@ -2,10 +2,11 @@ package ui.challenger;
 
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u_2;
 
 import app.payments.PaymentApi;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import ixvolia.Callback;
 
@@ -16,14 +17,16 @@ import kotlin.jvm.functions.Function1;
 
 import ii.Intrinsics;
 
-import model.ChallengeType;
-import model.VerifyResult;
+import bindings.ChallengeType;
+import bindings.GuessResult;
+import bindings.TokenData;
+import challenger.VerifyCallback;
 
 import payment.kit.ChallengeInfo;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 
-import service.ChallengeService;
+import app.card.bind.CardBindingPresenter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -35,23 +38,23 @@ import kotlin.Unit;
  */
 public final class ChallengerViewModel extends BaseViewModel {
     public final MutableLiveData<Pair<PaymentInfo.AmountInfo, ChallengeInfo>> challenge;
-    public final MutableLiveData<Pair<ChallengerInputView.Mode, Function1<String, Unit>>> inputHandlers;
-    public final MutableLiveData<Message> messages;
+    public final MutableLiveData<Pair<ChallengerInputView.InputType, Function1<String, Unit>>> inputHandlers;
+    public final u_2<Message> messages;
     public final PaymentApi paymentApi;
-    public final Callback<VerifyResult, PaymentError> resultCallback;
+    public final VerifyCallback resultCallback;
     public final MutableLiveData<UiState> uiState;
-    public final MutableLiveData<ChallengeInfo.Status> verificationResult;
+    public final u_2<ChallengeInfo.Status> verificationResult;
 
     public ChallengerViewModel(PaymentApi paymentApi) {
         Intrinsics.f("paymentApi", paymentApi);
         this.paymentApi = paymentApi;
-        this.messages = new MutableLiveData<>();
+        this.messages = new u_2<>();
         // Starts in Idle so observers get a state immediately.
         this.uiState = new MutableLiveData<>(UiState.Idle.INSTANCE);
         this.challenge = new MutableLiveData<>();
         this.inputHandlers = new MutableLiveData<>();
-        this.verificationResult = new MutableLiveData<>();
-        this.resultCallback = new Callback<VerifyResult, PaymentError>() {
+        this.verificationResult = new u_2<>();
+        this.resultCallback = new VerifyCallback() {
             @Override
             public final void onError(PaymentError paymentError) {
                 PaymentError paymentError2 = paymentError;
@@ -73,14 +76,14 @@ public final class ChallengerViewModel extends BaseViewModel {
             }
 
             @Override
-            public final void onSuccess(VerifyResult verifyResult) {
-                VerifyResult verifyResult2 = verifyResult;
+            public final void onSuccess(TokenData verifyResult) {
+                GuessResult verifyResult2 = (GuessResult) verifyResult;
                 Intrinsics.f("value", verifyResult2);
                 ChallengeInfo.Status incorrect = ChallengeInfo.Status.Incorrect;
                 ChallengeInfo.Status correct = ChallengeInfo.Status.Correct;
-                int attemptsLeft = verifyResult2.attemptsLeft;
+                int attemptsLeft = verifyResult2.confidence;
                 ChallengerViewModel challengerViewModel = ChallengerViewModel.this;
-                int status = verifyResult2.status;
+                int status = verifyResult2.guessStatus;
                 // Only with no attempts left is a wrong code reported as WrongCode and the result
                 // skipped; with attempts remaining an incorrect status still goes to
                 // verificationResult.
@@ -107,7 +110,7 @@ public final class ChallengerViewModel extends BaseViewModel {
                     }
                 }
                 challengerViewModel.getClass();
-                MutableLiveData<ChallengeInfo.Status> result = challengerViewModel.verificationResult;
+                u_2<ChallengeInfo.Status> result = challengerViewModel.verificationResult;
                 o_2.c("<this>", status);
                 if (status == 0) {
                     throw null;
@@ -131,7 +134,7 @@ public final class ChallengerViewModel extends BaseViewModel {
     public final void verifySbpToken(String str) {
         Pair<PaymentInfo.AmountInfo, ChallengeInfo> pair = this.challenge.getValue();
         if (pair != null) {
-            ChallengeService service = this.paymentApi.service();
+            CardBindingPresenter service = this.paymentApi.getSettings();
             String str2 = pair.getFirst().id;
             // A null payment id is sent as an empty string.
             String str3 = str2 == null ? "" : str2;

@@ -14,7 +14,7 @@ import paymentkit.CardBindingResult;
 import paymentkit.CardId;
 import payment.kit.PaymentError;
 import paymentkit.SbpBindingResult;
-import sbp.SbpCallback;
+import payment.sbp.SbpCallback;
 import payment.select.RemoveMethodCallback;
 
 /**

@@ -5,7 +5,7 @@ import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
 import paymentkit.SbpBindingResult;
-import sbp.SbpCallback;
+import payment.sbp.SbpCallback;
 
 /**
  * On sbp binding failure, posts the error to the dispatcher so SbpErrorResult can convert it.

@@ -5,7 +5,7 @@ import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
 import paymentkit.SbpBindingResult;
-import sbp.SbpCallback;
+import payment.sbp.SbpCallback;
 
 /**
  * On sbp token success, posts the response to the dispatcher so SbpTokenResult can deliver it.

@@ -5,7 +5,7 @@ import ixvolia.Callback;
 import ixvolia.Dispatcher;
 import payment.kit.PaymentError;
 import paymentkit.SbpBindingResult;
-import sbp.SbpCallback;
+import payment.sbp.SbpCallback;
 
 /**
  * Receives redirect URLs from the sbp binding and sends each one to the completion as a Redirect

@@ -139,4 +139,24 @@ public interface PassportApi {
      */
     ClientToken getToken(Uid uid)
             throws AccountNotFoundException, MissingMasterTokenException, PassportIOException, PassportErrorException;
+
+    /**
+     * Returns an intent that starts the login screen with the given properties.
+     */
+    Intent createLoginIntent(Context context, com.yandex.passport.internal.properties.LoginProperties loginProperties);
+
+    /**
+     * Returns the accounts on the device that the filter lets through.
+     */
+    /**
+     * Returns an intent that starts the phone-binding screen for the account of the properties.
+     */
+    Intent g(Context context, com.yandex.passport.internal.properties.f_2 properties);
+
+    /**
+     * The screens that are started for a result, with their result readers.
+     */
+    PassportContracts p();
+
+    java.util.List<AccountData> getAccounts(com.yandex.passport.internal.entities.AccountFilter filter) throws PassportIOException;
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.sloth.performers.ChildSlab;
+import com.yandex.passport.internal.sloth.performers.SaveLoginCredentialsCommandPerformer;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerView;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi;
@@ -45,10 +45,10 @@ public final class ProviderFactory implements dagger.internal.Factory {
                 return new com.yandex.passport.internal.sloth.SlothAuthDelegateImpl(authByCookieUseCase);
             case 4:
                 com.yandex.passport.api.limited.ValueProvider valueProvider = (com.yandex.passport.api.limited.ValueProvider) this.delegate.get();
-                return new com.yandex.passport.internal.sloth.performers.ValueProviderPerformer(valueProvider);
+                return new com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer(valueProvider);
             case 5:
-                com.yandex.passport.internal.sloth.smartlock.SmartLockRepository smartLockRepository = (com.yandex.passport.internal.sloth.smartlock.SmartLockRepository) this.delegate.get();
-                return new ChildSlab(smartLockRepository);
+                com.yandex.passport.internal.sloth.smartlock.SmartLockInterface smartLockRepository = (com.yandex.passport.internal.sloth.smartlock.SmartLockInterface) this.delegate.get();
+                return new SaveLoginCredentialsCommandPerformer(smartLockRepository);
             case 6:
                 BouncerActivity bouncerActivity = (BouncerActivity) this.delegate.get();
                 return new BouncerView(bouncerActivity);

@@ -24,7 +24,7 @@ import com.yandex.passport.internal.report.diary.DiaryEntityRecorder;
 import com.yandex.passport.internal.report.reporters.ErrorReporter;
 import com.yandex.passport.internal.sloth.SlothDependencyProvider;
 import com.yandex.passport.internal.sloth.WebAmEulaSupport;
-import com.yandex.passport.internal.sloth.performers.webcard.WebCardCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizeCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardFlowHolder;
 import com.yandex.passport.internal.sso.SsoHelper;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -107,7 +107,7 @@ public final class AccountComponentProvider implements dagger.internal.Factory {
             case 7: {
                 WebCardFlowHolder fhold = (WebCardFlowHolder) firstDepedency.get();
                 FlagRepository frepo = (FlagRepository) p.get();
-                return new WebCardCommandPerformer(fhold, frepo);
+                return new SetPopupSizeCommandPerformer(fhold, frepo);
             }
             case 8: {
                 Context ctx = (Context) firstDepedency.get();

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.features.SettingFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
-import com.yandex.passport.internal.push.PushHelper;
+import com.yandex.passport.internal.push.PushSettings;
 import com.yandex.passport.internal.report.ReportDispatcher;
 import com.yandex.passport.internal.report.reporters.ActionReporter;
 import com.yandex.passport.internal.ui.bouncer.loading.BouncerLoadingView;
@@ -58,7 +58,7 @@ public final class ServiceProvider implements dagger.internal.Factory {
             case 4:
                 return new BaseUrlRequestFactory((BaseUrlDispatcher) provider.get());
             case 5:
-                return new PushHelper((Context) provider.get());
+                return new PushSettings((Context) provider.get());
             case 6:
                 return new ActionReporter((ReportDispatcher) provider.get());
             case 7:

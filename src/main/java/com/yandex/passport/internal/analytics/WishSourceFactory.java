@@ -11,7 +11,7 @@ import com.yandex.passport.internal.report.reporters.AccountReporter;
 import com.yandex.passport.internal.sloth.SlothBaseUrlProvider;
 import com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuFlowHolder;
-import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer;
+import com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenActor;
@@ -56,7 +56,7 @@ public final class WishSourceFactory implements javax.inject.Provider {
             case 3:
                 return new PhoneRegionCodeCommandPerformer((Context) dependency.get());
             case 4:
-                return new UserMenuPerformer((UserMenuFlowHolder) dependency.get());
+                return new FinishWithItemCommandPerformer((UserMenuFlowHolder) dependency.get());
             case 5:
                 return new BouncerWishSource((ComponentActivity) dependency.get());
             case 6:

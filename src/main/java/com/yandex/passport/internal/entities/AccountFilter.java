@@ -166,6 +166,16 @@ public final class AccountFilter implements Parcelable {
             return excludeType(type);
         }
 
+        /** The partitions the host asks for; each name must be non-blank. */
+        public final List<com.yandex.passport.api.BouncerItem> partitions = new ArrayList<>();
+
+        public Builder d(String[] partitions) {
+            for (String partition : partitions) {
+                this.partitions.add(new com.yandex.passport.api.BouncerItem(partition));
+            }
+            return this;
+        }
+
         public Builder setFrom(AccountFilter filter) {
             this.primaryEnvironment = filter.primaryEnvironment;
             this.secondaryEnvironment = filter.secondaryEnvironment;

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.helper;
 
 import android.content.Context;
 
+import com.yandex.passport.internal.sso.SsoBootstrapHelper;
 import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
@@ -31,7 +32,7 @@ public final class BootstrapHelperFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new BootstrapHelper((Context) provider.get(), (PreferenceStorage) secondProvider.get(), (Object) thirdProvider.get(), (SsoEnabledChecker) fourthProvider.get());
+                return new BootstrapHelper((Context) provider.get(), (PreferenceStorage) secondProvider.get(), (SsoBootstrapHelper) thirdProvider.get(), (SsoEnabledChecker) fourthProvider.get());
         }
     }
 }

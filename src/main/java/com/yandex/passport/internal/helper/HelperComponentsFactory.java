@@ -12,7 +12,7 @@ import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRe
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
 import com.yandex.passport.internal.sso.SsoApplicationsResolver;
-import com.yandex.passport.internal.sso.SsoContentProviderHelper;
+import com.yandex.passport.internal.sso.SsoAccountsBundle;
 import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import com.yandex.passport.legacy.analytics.AccountTracker;
@@ -43,7 +43,7 @@ public final class HelperComponentsFactory implements Factory {
             case 0:
                 return new AuthorizationInTrackHelper((Context) provider.get(), (ClientChooser) secondProvider.get(), (AccountsRetriever) thirdProvider.get());
             case 1:
-                return new SsoContentProviderHelper((SsoApplicationsResolver) provider.get(), (SsoAccountsSyncHelper) secondProvider.get(), (FeatureEventReporter) thirdProvider.get());
+                return new SsoAccountsBundle((SsoApplicationsResolver) provider.get(), (SsoAccountsSyncHelper) secondProvider.get(), (FeatureEventReporter) thirdProvider.get());
             case 3:
                 return new SuggestedLanguageUseCase((DispatcherProvider) provider.get(), (UiLanguageProvider) secondProvider.get(), (SuggestedLanguageRequest) thirdProvider.get());
             default:

@@ -23,6 +23,7 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.AccountLoginResult;
 import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.methods.AccountFilterParam;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
@@ -149,6 +150,33 @@ public final class PassportApiImpl implements PassportApi {
         builder.theme = settings.getTheme();
         builder.setLegacyAmRequest(true);
         return routerLoginIntent(context, builder.build());
+    }
+
+    @Override
+    public Intent createLoginIntent(Context context, com.yandex.passport.internal.properties.LoginProperties loginProperties) {
+        return routerLoginIntent(context, loginProperties);
+    }
+
+    @Override
+    public Intent g(Context context, com.yandex.passport.internal.properties.f_2 properties) {
+        Intent intent = new Intent().setComponent(new ComponentName(context, "com.yandex.passport.internal.ui.router.GlobalRouterActivity"));
+        intent.putExtra("passport-bind-phone-properties", properties);
+        intent.putExtra("ROAD_SIGN_EXTRA", RouterParams.BIND);
+        intent.putExtra("EXTERNAL_EXTRA", false);
+        return intent;
+    }
+
+    @Override
+    public com.yandex.passport.api.PassportContracts p() {
+        return new com.yandex.passport.api.PassportContracts();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.List<AccountData> getAccounts(AccountFilter filter) throws PassportIOException {
+        android.os.Bundle bundle = new android.os.Bundle();
+        AccountFilterParam.INSTANCE.writeToBundle(bundle, filter);
+        return (java.util.List<AccountData>) this.facade.call(new MethodCall.GetAccountsListMethod(bundle));
     }
 
     private Intent createLoginIntent(Context context, com.yandex.passport.internal.entities.Uid uid, boolean forced) {

@@ -35,10 +35,22 @@ public final class LoginValidationInteraction extends AuthInteraction {
     public void validateLogin(BaseTrack track, String login) {
         // Result 2 is published before the request is submitted.
         validationResult.l(new ValidateLoginContainer(2));
-        y2.i_2 callable = new y2.i_2(this, track, login);
-        loginRequest = new AsyncTask<>(new CallableTask(callable)).submit(new CaptchaInputListener(0, this),
-        new s6.i_2(3, this));
+        java.util.concurrent.Callable<String> callable = () -> BackendCalls.executeBlocking(loginValidationRequest, new LoginValidationRequest.Params(track.getEnvironment(), track.requireTrackId(), login));
+        loginRequest = new AsyncTask<>(new CallableTask<>(callable)).submit(error -> validationResult.l(error == null ? new ValidateLoginContainer(3) : new ValidateLoginContainer(4, error)),
+        throwable -> validationResult.l(new ValidateLoginContainer(1)));
         addCallback(this.loginRequest);
+    }
+
+    /** The states of a check: none done (or the last failed), running, login free, login taken. */
+    public static final class ValidationResult {
+        public static final int INDETERMINATE = 1;
+        public static final int PROGRESS = 2;
+        public static final int VALID = 3;
+        public static final int INVALID = 4;
+
+        public static String toName(int result) {
+            return result == 1 ? "INDETERMINATE" : result == 2 ? "PROGRESS" : result == 3 ? "VALID" : result == 4 ? "INVALID" : "null";
+        }
     }
 
     /**
@@ -86,7 +98,7 @@ public final class LoginValidationInteraction extends AuthInteraction {
 
         public String toString() {
             StringBuilder builder = new StringBuilder("ValidateLoginContainer(result=");
-            builder.append(com.yandex.passport.api.StatusMapper.toName(this.result));
+            builder.append(ValidationResult.toName(this.result));
             builder.append(", validationError=");
             builder.append(this.validationError);
             builder.append(')');

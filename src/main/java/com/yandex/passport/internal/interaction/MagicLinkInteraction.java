@@ -51,6 +51,8 @@ public final class MagicLinkInteraction extends AuthInteraction {
                 null, false, null, null, null, null, null));
     }
 
+    public void start(AuthTrack authTrack) { sendMagicLink(authTrack); }
+
     private void send(ZentavioTrack track) {
         try {
             boolean sent = this.clientChooser.getApiHolder(track.getEnvironment()).sendMagicLink(track.requireTrackId());

@@ -13,4 +13,13 @@ public final class AccountListProperties {
         this.showMode = showMode;
         this.showCloseButton = showCloseButton;
     }
+
+    public static final class Builder {
+        public AccountListShowMode showMode = AccountListShowMode.YandexAccountListShowMode.INSTANCE;
+        public boolean showCloseButton = true;
+
+        public AccountListProperties build() {
+            return new AccountListProperties(this.showMode, this.showCloseButton);
+        }
+    }
 }

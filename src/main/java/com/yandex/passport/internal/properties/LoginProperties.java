@@ -43,7 +43,8 @@ public class LoginProperties implements Parcelable {
     public final String applicationPackageName;
     public final String applicationVersion;
     public final boolean isFromLegacyAm;
-    public final VisualProperties visualProperties = VisualProperties.DEFAULT;
+    public VisualProperties visualProperties = VisualProperties.DEFAULT;
+    public SocialRegistrationProperties socialRegistrationProperties;
     public final SocialProperties socialProperties = SocialProperties.DEFAULT;
 
     public LoginProperties(AccountFilter filter, ThemeMode theme, Uid selectedUid, boolean forceSelectedUid, String loginHint,
@@ -113,6 +114,8 @@ public class LoginProperties implements Parcelable {
         public String applicationPackageName;
         public String applicationVersion;
         public boolean isFromLegacyAm;
+        public VisualProperties visualProperties = VisualProperties.DEFAULT;
+        public SocialRegistrationProperties socialRegistrationProperties;
 
         public Builder() {
         }
@@ -177,9 +180,12 @@ public class LoginProperties implements Parcelable {
             if (this.filter == null) {
                 throw new IllegalStateException("You must set filter");
             }
-            return new LoginProperties(this.filter, this.theme, this.selectedUid, this.forceSelectedUid, this.loginHint, this.source,
-                    this.isAdditionOnlyRequired, this.isRegistrationOnlyRequired, this.setAsCurrent, this.applicationPackageName,
-                    this.applicationVersion, this.isFromLegacyAm);
+            LoginProperties properties = new LoginProperties(this.filter, this.theme, this.selectedUid, this.forceSelectedUid,
+                    this.loginHint, this.source, this.isAdditionOnlyRequired, this.isRegistrationOnlyRequired, this.setAsCurrent,
+                    this.applicationPackageName, this.applicationVersion, this.isFromLegacyAm);
+            properties.visualProperties = this.visualProperties;
+            properties.socialRegistrationProperties = this.socialRegistrationProperties;
+            return properties;
         }
     }
 }

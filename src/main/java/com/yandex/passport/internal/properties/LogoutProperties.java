@@ -77,4 +77,19 @@ public final class LogoutProperties implements Parcelable {
         out.writeInt(this.webAmMode ? 1 : 0);
         out.writeInt(this.logoutMode ? 1 : 0);
     }
+
+    /** The host's builder: a the account (required), b the theme, c web-am mode, d logout mode. */
+    public static final class Builder {
+        public Uid a;
+        public ThemeMode b = ThemeMode.FOLLOW_SYSTEM;
+        public boolean c;
+        public boolean d;
+
+        public Uid a() {
+            if (this.a == null) {
+                throw new IllegalStateException("You must set uid");
+            }
+            return this.a;
+        }
+    }
 }

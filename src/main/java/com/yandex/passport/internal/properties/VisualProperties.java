@@ -11,7 +11,24 @@ public final class VisualProperties {
 
     public final AccountListProperties accountListProperties;
 
+    /** Two options the host sets by their short names; nothing in the tree reads them yet. */
+    public boolean a;
+    public boolean d;
+
     public VisualProperties(AccountListProperties accountListProperties) {
         this.accountListProperties = accountListProperties;
+    }
+
+    public static final class Builder {
+        public AccountListProperties accountListProperties = DEFAULT.accountListProperties;
+        public boolean a;
+        public boolean d;
+
+        public VisualProperties build() {
+            VisualProperties properties = new VisualProperties(this.accountListProperties);
+            properties.a = this.a;
+            properties.d = this.d;
+            return properties;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.sso;
 import android.os.Bundle;
 
 import com.yandex.passport.common.account.MasterToken;
-import com.yandex.passport.internal.AnalyticsHelper;
+import com.yandex.passport.internal.AccountRow;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
 import com.yandex.passport.internal.report.reporters.ReportEvent;
@@ -33,7 +33,7 @@ public final class SsoAccountsBundle {
         ArrayList<SsoAccountEntry> accounts = accountsSyncHelper.readAccounts();
         for (SsoAccountEntry accountWithSmartlock : accounts) {
 
-            AnalyticsHelper analyticsHelper = accountWithSmartlock.analyticsHelper;
+            AccountRow analyticsHelper = accountWithSmartlock.analyticsHelper;
             String tmtFromAccount = null;
             if (analyticsHelper != null) {
                 PassportAccount account = analyticsHelper.getAccount();
@@ -63,7 +63,7 @@ public final class SsoAccountsBundle {
 
                 for (SsoAccountEntry accountWithSmartlock : (ArrayList<SsoAccountEntry>) accountList) {
 
-                    AnalyticsHelper analyticsHelper = accountWithSmartlock.analyticsHelper;
+                    AccountRow analyticsHelper = accountWithSmartlock.analyticsHelper;
                     String tmtFromAccount = null;
                     if (analyticsHelper != null) {
                         PassportAccount account = analyticsHelper.getAccount();

@@ -40,11 +40,12 @@ public class LoginValidationIndicator extends AppCompatImageView {
     }
 
     /**
-     * Shows the state of the last check: 1 running, 2 the login is free; anything else (not
+     * Shows the state of the last check: running, or the login is free; anything else (not
      * checked, or taken) shows no mark.
      */
     public final void applyState(LoginValidationInteraction.ValidateLoginContainer container) {
         int result = container == null ? 0 : container.result;
-        updateStatus(status, result == 1 ? Status.PROGRESS : result == 2 ? Status.VALID : Status.INDETERMINATE);
+        updateStatus(status, result == LoginValidationInteraction.ValidationResult.PROGRESS ? Status.PROGRESS
+                : result == LoginValidationInteraction.ValidationResult.VALID ? Status.VALID : Status.INDETERMINATE);
     }
 }

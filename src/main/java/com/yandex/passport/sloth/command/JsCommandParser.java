@@ -229,6 +229,14 @@ public final class JsCommandParser {
      * The switch keys on the method ordinal, so reordering SlothMethod constants changes which
      * payload class each method gets.
      */
+    private Object decode(Class<?> type, String data) {
+        if (data == null) {
+            Logger.log("data must be not null");
+            throw null;
+        }
+        return this.json.decodeFromString(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.b(type)), data);
+    }
+
     public final JsCommand<?> parseCommand(SlothMethod slothMethod, JsRequest jsRequest) {
         Object obj;
         int ordinal = slothMethod.ordinal();
@@ -241,11 +249,8 @@ public final class JsCommandParser {
             case 8:
             case 9:
             case 10:
-            case 12:
             case 13:
-            case 17:
             case 18:
-            case 19:
             case 20:
             case 25:
                 obj = Unit.INSTANCE;
@@ -370,6 +375,15 @@ public final class JsCommandParser {
                     Logger.log("data must be not null");
                     throw null;
                 }
+            case 12:
+                obj = decode(com.yandex.passport.sloth.command.data.SaveLoginCredentialsData.class, jsRequest.data);
+                break;
+            case 17:
+                obj = decode(com.yandex.passport.sloth.command.data.FinishWithItemData.class, jsRequest.data);
+                break;
+            case 19:
+                obj = decode(com.yandex.passport.sloth.command.data.SetPopupSizeData.class, jsRequest.data);
+                break;
             // An ordinal with no branch means the enum gained a constant this switch does not
             // handle.
             default:

@@ -34,7 +34,11 @@ import com.yandex.passport.internal.impl.PassportFacade;
 import com.yandex.passport.internal.methods.AccountFilterParam;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.methods.PassportUidMethod;
+import com.yandex.passport.internal.methods.NormalizedDisplayLoginMethod;
+import com.yandex.passport.internal.methods.performer.GetAccountByNamePerformer;
+import com.yandex.passport.internal.methods.performer.GetAccountByUidPerformer;
 import com.yandex.passport.internal.methods.performer.GetAccountsPerformer;
+import com.yandex.passport.internal.methods.performer.GetUidByNormalizedLoginPerformer;
 import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher;
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -68,8 +72,9 @@ public class InternalProviderTest {
         AccountsRetriever accounts = new AccountsRetriever(helper);
         ProviderDependencies dependencies = new ProviderDependencies(new PreferenceStorage(context), accounts, null, null, null, null, null, null,
                 null, null, null, null, new LinkageCandidateFinder(accounts, null), null, null, null, null, null, null, overrides, null);
-        MethodPerformDispatcher dispatcher = new MethodPerformDispatcher(dependencies, diary, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, new GetAccountsPerformer(accounts), null, null, null, null,
+        MethodPerformDispatcher dispatcher = new MethodPerformDispatcher(dependencies, diary, null, null, null, null, null,
+                new GetUidByNormalizedLoginPerformer(accounts), null, null, null, null, null, null, null, null, null, null, null,
+                new GetAccountsPerformer(accounts), new GetAccountByUidPerformer(accounts), new GetAccountByNamePerformer(accounts), null, null,
                 null, null, null, null, null);
         PassportDi.passportProcessGlobalComponent = (PassportProcessGlobalComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PassportProcessGlobalComponent.class}, (proxy, method, args) -> dispatcher);
@@ -96,6 +101,24 @@ public class InternalProviderTest {
 
         assertEquals(1, accounts.size());
         assertEquals(alice, accounts.get(0).getUid());
+    }
+
+    @Test
+    public void accountLookupsFindTheStoredAccountByUidAndLogin() throws Exception {
+        Uid alice = Uid.Factory.from(Environment.PRODUCTION, 43);
+        String userInfo = "{\"uid\":43,\"display_name\":\"Alice\",\"normalized_display_login\":\"alice-l\",\"primary_alias_type\":1,\"avatar_url\":\"\"}";
+        helper.save(new AccountRow("alice", "token-43", alice.serialize(), userInfo, null, null, null, null, null));
+        Bundle byLogin = new Bundle();
+        NormalizedDisplayLoginMethod.INSTANCE.writeToBundle(byLogin, "alice-l");
+
+        assertEquals(alice, facade.call(new MethodCall.GetAccountByUidMethod(alice)).getUid());
+        assertEquals(alice, facade.call(new MethodCall.GetUidByNormalizedLoginMethod(byLogin)));
+        try {
+            facade.call(new MethodCall.GetAccountByUidMethod(Uid.Factory.from(Environment.PRODUCTION, 44)));
+            fail("an account the device doesn't hold was found");
+        } catch (Exception e) {
+            assertTrue(e instanceof AccountNotFoundException);
+        }
     }
 
     @Test

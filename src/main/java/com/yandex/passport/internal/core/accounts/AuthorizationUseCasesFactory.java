@@ -5,7 +5,6 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.internal.usecase.ProcessAuthorizationResultUseCase;
 import com.yandex.passport.internal.usecase.SaveAccountUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase;
 
@@ -14,7 +13,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Selector 1 builds the use case that processes an authorization result, 2 the password authorization use case.
+ * Selector 1 builds the use case that saves an authorization result (SaveAccountUseCase), 2 the password authorization use case.
  */
 public final class AuthorizationUseCasesFactory implements Factory {
     public final Provider provider;
@@ -35,7 +34,7 @@ public final class AuthorizationUseCasesFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 1:
-                return new ProcessAuthorizationResultUseCase((DispatcherProvider) provider.get(), (AccountsSaver) secondProvider.get(), (PassportDatabaseHelper) thirdProvider.get(), (EventReporter2) fourthProvider.get());
+                return new SaveAccountUseCase((DispatcherProvider) provider.get(), (AccountsSaver) secondProvider.get(), (PassportDatabaseHelper) thirdProvider.get(), (EventReporter2) fourthProvider.get());
             default:
                 return new AuthorizeByPasswordUseCase((DispatcherProvider) provider.get(), (SaveAccountUseCase) secondProvider.get(), (AuthorizeByPasswordRequest) thirdProvider.get(), (AuthProperties) fourthProvider.get());
         }

@@ -7,8 +7,9 @@ import com.yandex.passport.internal.common.TldResolver;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
-import com.yandex.passport.internal.usecase.ChangePasswordUseCase;
-import com.yandex.passport.internal.usecase.CountrySuggestionUseCase;
+import com.yandex.passport.internal.usecase.SuspiciousUrlUseCase;
+import com.yandex.passport.internal.ui.CommonErrors;
+import com.yandex.passport.internal.usecase.GetCountrySuggestionUseCase;
 import com.yandex.passport.internal.usecase.RequestSmsUseCase;
 import com.yandex.passport.internal.usecase.SmsCodeSendingUseCase;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
@@ -18,7 +19,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Selector 1 builds the password change use case; the factories made by create build the SMS request use case.
+ * Selector 1 builds the password change use case (SuspiciousUrlUseCase); the factories made by create build the SMS request use case.
  */
 public final class AnnouncingUseCaseFactory implements Factory {
     public final Provider provider;
@@ -57,9 +58,9 @@ public final class AnnouncingUseCaseFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 1:
-                return new ChangePasswordUseCase((DispatcherProvider) provider.get(), (AccountsRetriever) secondProvider.get(), (ClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (TldResolver) fifthProvider.get(), (PersonProfileHelper) sixthProvider.get());
+                return new SuspiciousUrlUseCase((DispatcherProvider) provider.get(), (AccountsRetriever) secondProvider.get(), (ClientChooser) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (TldResolver) fifthProvider.get(), (PersonProfileHelper) sixthProvider.get());
             default:
-                return new RequestSmsUseCase((SmsCodeSendingUseCase) provider.get(), (ContextUtils) secondProvider.get(), (SuggestedLanguageUseCase) thirdProvider.get(), (CountrySuggestionUseCase) fourthProvider.get(), (DispatcherProvider) fifthProvider.get());
+                return new RequestSmsUseCase((SmsCodeSendingUseCase) provider.get(), (ContextUtils) secondProvider.get(), new CommonErrors(), (SuggestedLanguageUseCase) thirdProvider.get(), (GetCountrySuggestionUseCase) fourthProvider.get(), (DispatcherProvider) fifthProvider.get());
         }
     }
 }

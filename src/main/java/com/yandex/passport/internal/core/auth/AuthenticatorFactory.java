@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.tokens.ClientTokenRevoker;
+import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 
 import dagger.internal.Factory;
@@ -30,6 +31,6 @@ public final class AuthenticatorFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new Authenticator((Context) provider.get(), (AccountsRetriever) secondProvider.get(), (ClientTokenRevoker) thirdProvider.get(), (PassportDatabaseHelper) fourthProvider.get(), (Object) fifthProvider.get());
+        return new Authenticator((Context) provider.get(), (AccountsRetriever) secondProvider.get(), (ClientTokenRevoker) thirdProvider.get(), (PassportDatabaseHelper) fourthProvider.get(), (ClientTokenFetcher) fifthProvider.get());
     }
 }

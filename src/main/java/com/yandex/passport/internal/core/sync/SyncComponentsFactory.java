@@ -7,9 +7,10 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.report.EventReporter;
-import com.yandex.passport.internal.report.reporters.UserInfoReporter;
+import com.yandex.passport.internal.report.reporters.FeatureReporter;
 import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
-import com.yandex.passport.internal.usecase.CountrySuggestionUseCase;
+import com.yandex.passport.internal.usecase.GetCountrySuggestionUseCase;
+import com.yandex.passport.internal.network.backend.requests.CountrySuggestionRequest;
 
 import dagger.internal.Factory;
 
@@ -35,11 +36,11 @@ public final class SyncComponentsFactory implements Factory {
             case 0:
                 return new SyncAdapter((Context) provider.get(), (AccountSynchronizer) secondProvider.get());
             case 3:
-                return new UserInfoReporter((EventReporter) provider.get(), (ReportingFeature) secondProvider.get());
+                return new FeatureReporter((EventReporter) provider.get(), (ReportingFeature) secondProvider.get());
             case 5:
                 return new UiLanguageProviderImpl((Context) provider.get(), (LocaleHelper) secondProvider.get());
             default:
-                return new CountrySuggestionUseCase((DispatcherProvider) provider.get(), (Object) secondProvider.get());
+                return new GetCountrySuggestionUseCase((DispatcherProvider) provider.get(), (CountrySuggestionRequest) secondProvider.get());
         }
     }
 }

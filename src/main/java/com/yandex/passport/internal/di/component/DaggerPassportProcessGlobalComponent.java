@@ -158,7 +158,7 @@ import com.yandex.passport.internal.network.client.BrowserClient;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager;
 import com.yandex.passport.internal.push.PassportPushRegistrationUseCase;
-import com.yandex.passport.internal.push.PushHelper;
+import com.yandex.passport.internal.push.PushSettings;
 import com.yandex.passport.internal.push.PushSubscriber;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.push.PushSubscriptionTimeDispatcher;
@@ -476,7 +476,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private javax.inject.Provider<BackendClient> provideTestingBackendClientProvider;
     private javax.inject.Provider<BrowserClient> provideTestingFrontendClientProvider;
     private javax.inject.Provider provideTwoFactorOtpProvider;
-    private javax.inject.Provider<PushHelper> pushAvailabilityDetectorProvider;
+    private javax.inject.Provider<PushSettings> pushAvailabilityDetectorProvider;
     private javax.inject.Provider<WebAmEventReporter> pushReporterProvider;
     private javax.inject.Provider<PushSubscribeRequest> pushSubscribeRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider;
@@ -1486,7 +1486,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider1 = this.provideGcmSubscriptionsDaoProvider;
             Provider<ExtraUidsForPushSubscriptionDao> provideExtraUidsForPushSubscriptionDaoProvider = this.provideExtraUidsForPushSubscriptionDaoProvider;
             Provider<Sha256Base64Hasher> hashEncoderProvider1 = this.hashEncoderProvider;
-            Provider<PushHelper> pushAvailabilityDetectorProvider = this.pushAvailabilityDetectorProvider;
+            Provider<PushSettings> pushAvailabilityDetectorProvider = this.pushAvailabilityDetectorProvider;
             Provider<WebAmEventReporter> pushReporterProvider = this.pushReporterProvider;
             Provider<PassportDatabaseHelper> provideDatabaseHelperProvider3 = this.provideDatabaseHelperProvider;
             Provider<FlagRepository> flagRepositoryProvider2 = this.flagRepositoryProvider;
@@ -1494,9 +1494,9 @@ public final class DaggerPassportProcessGlobalComponent {
             // the registration use case and, through the enqueue performer, the scheduler depend
             // on it.
             Provider greatAgainPushSubscriptionManager = greatAgainPushSubscriptionManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.PushManagerFactory(setPropertiesProvider7,
-                    pushSubscriberProvider, provideAccountsRetrieverProvider1, provideGcmSubscriptionsDaoProvider1,
+                    pushAvailabilityDetectorProvider, provideAccountsRetrieverProvider1, provideGcmSubscriptionsDaoProvider1,
                     provideExtraUidsForPushSubscriptionDaoProvider, hashEncoderProvider1,
-                    pushAvailabilityDetectorProvider, currentAccountManager, pushReporterProvider, provideDatabaseHelperProvider3,
+                    pushSubscriberProvider, currentAccountManager, pushReporterProvider, provideDatabaseHelperProvider3,
                     flagRepositoryProvider2));
             Provider provideCoroutineDispatchersProvider4 = this.provideCoroutineDispatchersProvider;
             Provider<PreferenceStorage> preferenceStorageProvider3 = this.preferenceStorageProvider;

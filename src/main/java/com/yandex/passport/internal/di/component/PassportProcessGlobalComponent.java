@@ -203,6 +203,12 @@ public interface PassportProcessGlobalComponent {
 
     AccountsUpdater getAccountsUpdater();
 
+    com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.Builder createLogout();
+
+    com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountComponent.Builder createSetCurrentAccount();
+
+    com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityModule module);
+
     interface Builder {
         Builder setApplicationContext(Context context);
 

@@ -19,7 +19,7 @@ public final class AuthByCookiePerformer implements MethodPerformer {
 
     @Override
     public final Object perform(MethodCall methodCall) {
-        MethodCall.AuthByCookieMethod authByCookieMethod = (MethodCall.AuthByCookieMethod) methodCall;
+        MethodCall.AuthorizeByCookieMethod authByCookieMethod = (MethodCall.AuthorizeByCookieMethod) methodCall;
         NullChecks.checkParameter("method", authByCookieMethod);
         // The call is handed to the coroutine whole; the cast above has already rejected other
         // method types.

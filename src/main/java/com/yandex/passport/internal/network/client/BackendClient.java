@@ -13,8 +13,12 @@ import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.network.exception.NetworkRequestException;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.requester.Requester;
+import com.yandex.passport.internal.network.response.AuthorizationResponse;
+import com.yandex.passport.internal.network.response.PermissionsResult;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -84,6 +89,86 @@ public final class BackendClient {
             throw new NetworkResponseException(error);
         }
         return new ClientToken(json.getString("access_token"), clientCredentials.getDecryptedClientId());
+    }
+
+    /**
+     * What the client asks of the account in the auth SDK: its title and icon, the scopes it
+     * requests and those the account gave it before, under the request id that commits them.
+     */
+    public final PermissionsResult getPermissions(MasterToken masterToken, String clientId, List<String> scopes, String language,
+            String responseType, String callerAppId, String callerFingerprint, String turboAppIdentifier)
+            throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("client_id", clientId);
+        form.put("requested_scopes", scopes != null && !scopes.isEmpty() ? String.join(" ", scopes) : null);
+        form.put("language", language);
+        form.put("response_type", responseType);
+        form.put("app_id", callerAppId);
+        form.put("fingerprint", callerFingerprint);
+        form.put("turboapp_id", turboAppIdentifier);
+        JSONObject json = executeChecked(this.requester.post("/1/bundle/oauth/authorize/submit/", form, masterToken.requireValue()));
+        JSONObject client = json.getJSONObject("client");
+        List<PermissionsResult.Scope> requested = parseScopes(json.getJSONObject("requested_scopes"));
+        List<PermissionsResult.Scope2> shown = new ArrayList<>();
+        for (PermissionsResult.Scope scope : requested) {
+            shown.add(new PermissionsResult.Scope2(scope.title, scope.permissions));
+        }
+        return new PermissionsResult(json.getString("request_id"), client.getString("title"), client.optString("icon", null), shown,
+                parseScopes(json.getJSONObject("already_granted_scopes")), requested);
+    }
+
+    /** Gives the client what getPermissions told under requestId; the answer carries a one-time code. */
+    public final AuthorizationResponse commitPermissions(MasterToken masterToken, String requestId, Uri returnUrl)
+            throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("request_id", requestId);
+        form.put("redirect_uri", returnUrl != null ? returnUrl.toString() : null);
+        JSONObject json = executeChecked(this.requester.post("/1/bundle/oauth/authorize/commit/", form, masterToken.requireValue()));
+        return new AuthorizationResponse(json.optString("access_token", null), json.optString("token_type", null),
+                json.optLong("expires_in", 0L), json.optString("code", null));
+    }
+
+    /** Exchanges the one-time code of commitPermissions for a client token. */
+    public final ClientToken getClientTokenByCode(String code)
+            throws IOException, JSONException, NetworkRequestException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("grant_type", "authorization_code");
+        form.put("code", code);
+        form.put("client_id", this.masterCredentials.getClientId());
+        form.put("client_secret", this.masterCredentials.getClientSecret());
+        JSONObject json = execute(this.requester.post("/1/token", form));
+        if (json.has("error")) {
+            throw new NetworkResponseException(json.getString("error"));
+        }
+        return new ClientToken(json.getString("access_token"), this.masterCredentials.getDecryptedClientId());
+    }
+
+    private JSONObject executeChecked(Request request)
+            throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
+        JSONObject json = execute(request);
+        if ("error".equals(json.optString("status"))) {
+            String error = json.getJSONArray("errors").getString(0);
+            if ("oauth_token.invalid".equals(error)) {
+                throw new InvalidTokenException();
+            }
+            throw new NetworkResponseException(error);
+        }
+        return json;
+    }
+
+    private static List<PermissionsResult.Scope> parseScopes(JSONObject sections) throws JSONException {
+        List<PermissionsResult.Scope> scopes = new ArrayList<>();
+        for (java.util.Iterator<String> keys = sections.keys(); keys.hasNext(); ) {
+            String title = keys.next();
+            JSONArray items = sections.getJSONArray(title);
+            List<PermissionsResult.PermissionInfo> permissions = new ArrayList<>();
+            for (int i = 0; i < items.length(); i++) {
+                permissions.add(new PermissionsResult.PermissionInfo(items.getJSONObject(i).getString("id"),
+                        items.getJSONObject(i).getString("title")));
+            }
+            scopes.add(new PermissionsResult.Scope(title, permissions));
+        }
+        return scopes;
     }
 
     /** Returns the HTTP status of the revocation. */

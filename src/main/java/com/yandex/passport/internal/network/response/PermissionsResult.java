@@ -13,7 +13,7 @@ public final class PermissionsResult implements Parcelable {
     public static final Parcelable.Creator<PermissionsResult> CREATOR = new Parcelable.Creator<PermissionsResult>() {
         @Override
         public PermissionsResult createFromParcel(Parcel parcel) {
-            return new PermissionsResult(parcel.readString(), parcel.readString(), parcel.createTypedArrayList(Scope2.CREATOR),
+            return new PermissionsResult(parcel.readString(), parcel.readString(), parcel.readString(), parcel.createTypedArrayList(Scope2.CREATOR),
                     parcel.createTypedArrayList(Scope.CREATOR), parcel.createTypedArrayList(Scope.CREATOR));
         }
 
@@ -23,13 +23,16 @@ public final class PermissionsResult implements Parcelable {
         }
     };
 
+    public final String requestId;
     public final String title;
     public final String iconUrl;
     public final List<Scope2> scopes;
     public final List<Scope> alreadyGrantedScopes;
     public final List<Scope> requestedScopes;
 
-    public PermissionsResult(String title, String iconUrl, List<Scope2> scopes, List<Scope> alreadyGrantedScopes, List<Scope> requestedScopes) {
+    public PermissionsResult(String requestId, String title, String iconUrl, List<Scope2> scopes, List<Scope> alreadyGrantedScopes,
+            List<Scope> requestedScopes) {
+        this.requestId = requestId;
         this.title = title;
         this.iconUrl = iconUrl;
         this.scopes = scopes;
@@ -44,6 +47,7 @@ public final class PermissionsResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.requestId);
         parcel.writeString(this.title);
         parcel.writeString(this.iconUrl);
         parcel.writeTypedList(this.scopes);
@@ -57,14 +61,14 @@ public final class PermissionsResult implements Parcelable {
             return false;
         }
         PermissionsResult result = (PermissionsResult) other;
-        return java.util.Objects.equals(this.title, result.title) && java.util.Objects.equals(this.iconUrl, result.iconUrl)
+        return java.util.Objects.equals(this.requestId, result.requestId) && java.util.Objects.equals(this.title, result.title) && java.util.Objects.equals(this.iconUrl, result.iconUrl)
                 && this.scopes.equals(result.scopes) && this.alreadyGrantedScopes.equals(result.alreadyGrantedScopes)
                 && this.requestedScopes.equals(result.requestedScopes);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(this.title, this.iconUrl, this.scopes, this.alreadyGrantedScopes, this.requestedScopes);
+        return java.util.Objects.hash(this.requestId, this.title, this.iconUrl, this.scopes, this.alreadyGrantedScopes, this.requestedScopes);
     }
 
     /** One permission inside a scope, by its id and the title shown to the user. */

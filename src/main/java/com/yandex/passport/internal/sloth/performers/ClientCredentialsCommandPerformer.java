@@ -5,9 +5,10 @@ import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.common.value.StringValue;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.ClientCredentials;
-import com.yandex.passport.internal.methods.EnvironmentConverter;
+import com.yandex.passport.internal.methods.MethodConverters;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.sloth.command.CommandPerformer;
+import com.yandex.passport.sloth.command.CommandError;
+import com.yandex.passport.sloth.command.CommandPerformer2;
 import com.yandex.passport.sloth.command.CommandResult;
 import com.yandex.passport.sloth.command.SlothCommand;
 import com.yandex.passport.sloth.data.SlothParams;
@@ -20,7 +21,7 @@ import ii.Intrinsics;
 /**
  * Команда, возвращающая cилиент-credentials для заданного окружения.
  */
-public final class ClientCredentialsCommandPerformer implements CommandPerformer<Unit> {
+public final class ClientCredentialsCommandPerformer implements CommandPerformer2<Unit> {
     public final AuthProperties properties;
     public final AnalyticsHelper analyticsHelper;
 
@@ -35,24 +36,18 @@ public final class ClientCredentialsCommandPerformer implements CommandPerformer
     public final Object performCommand(SlothParams slothParams, Object value, Continuation continuation) {
         // Maps the environment sent with the command onto the internal one, which selects the
         // credentials below.
-        Environment environment = EnvironmentConverter.toEnvironment(slothParams.environment);
+        Environment environment = MethodConverters.toInternalEnvironment(slothParams.environment);
 
         ClientCredentials credentials = this.properties.getCredentials(environment);
-        // With no credentials for this environment the command ends with DestroyChallenge rather
-        // than failing. Which result wrapper is used depends on whether that value is a
-        // CommandResult.
         if (credentials == null) {
-            SlothCommand.DestroyChallenge error = SlothCommand.DestroyChallenge.INSTANCE;
-            return (Object) error instanceof CommandResult
-                    ? new p3.a_2.a_3<>(error)
-                    : new p3.a_2.b_2<>(error);
+            return new CommandResult.Failure<>(CommandError.Common.FAILURE);
         }
         // Client id and secret are sent as they are; only the device id is wrapped, and it is sent
         // as null when the analytics helper has none.
         String clientId = credentials.getClientId();
         String clientSecret = credentials.getClientSecret();
         String deviceId = analyticsHelper.getDeviceId();
-        return new p3.a_2.a_3<>(PassportUtils.pairsToCommandParams(
+        return new CommandResult.Success<>(PassportUtils.pairsToCommandParams(
                 new Pair<>("clientId", clientId),
                 new Pair<>("clientSecret", clientSecret),
                 new Pair<>("deviceId", deviceId != null ? new StringValue(deviceId) : null)

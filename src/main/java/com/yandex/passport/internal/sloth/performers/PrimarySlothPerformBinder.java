@@ -20,9 +20,9 @@ public final class PrimarySlothPerformBinder implements SlothPerformBinder {
     public final RequestLoginCredentialsCommandPerformer requestLoginCredentials;
     public final ClientCredentialsCommandPerformer requestMagicLinkParams;
     public final GetExperimentsCommandPerformer requestSavedExperiments;
-    public final ChildSlab saveLoginCredentials;
+    public final SaveLoginCredentialsCommandPerformer saveLoginCredentials;
 
-    public PrimarySlothPerformBinder(CustomEulaStringsCommandPerformer customEulaStringsCommandPerformer, GetOtpCommandPerformer getOtpCommandPerformer, PhoneRegionCodeCommandPerformer phoneRegionCodeCommandPerformer, GetSmsCommandPerformer getSmsCommandPerformer, AppSignatureCommandPerformer appSignatureCommandPerformer, SlothPerformer slothPerformer, RequestLoginCredentialsCommandPerformer requestLoginCredentialsCommandPerformer, ClientCredentialsCommandPerformer clientCredentialsCommandPerformer, GetExperimentsCommandPerformer getExperimentsCommandPerformer, ChildSlab childSlab) {
+    public PrimarySlothPerformBinder(CustomEulaStringsCommandPerformer customEulaStringsCommandPerformer, GetOtpCommandPerformer getOtpCommandPerformer, PhoneRegionCodeCommandPerformer phoneRegionCodeCommandPerformer, GetSmsCommandPerformer getSmsCommandPerformer, AppSignatureCommandPerformer appSignatureCommandPerformer, SlothPerformer slothPerformer, RequestLoginCredentialsCommandPerformer requestLoginCredentialsCommandPerformer, ClientCredentialsCommandPerformer clientCredentialsCommandPerformer, GetExperimentsCommandPerformer getExperimentsCommandPerformer, SaveLoginCredentialsCommandPerformer childSlab) {
         Intrinsics.f("getCustomEulaStrings", customEulaStringsCommandPerformer);
         Intrinsics.f("getOtp", getOtpCommandPerformer);
         Intrinsics.f("getPhoneRegionCode", phoneRegionCodeCommandPerformer);

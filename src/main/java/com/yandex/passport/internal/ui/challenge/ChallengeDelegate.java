@@ -36,7 +36,7 @@ public final class ChallengeDelegate implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new ChallengeHelper((BaseUrlDispatcher) provider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (ChallengeFeature) fifthProvider.get(), (Object) sixthProvider.get());
+                return new ChallengeHelper((BaseUrlDispatcher) provider.get(), (GetChallengeUseCase) secondProvider.get(), (GetAuthorizationUrlUseCase) thirdProvider.get(), (UiLanguageProvider) fourthProvider.get(), (ChallengeFeature) fifthProvider.get(), (com.yandex.passport.internal.report.reporters.FeatureGatedReporterThree) sixthProvider.get());
         }
     }
 }

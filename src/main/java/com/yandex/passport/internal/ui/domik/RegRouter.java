@@ -3,12 +3,18 @@ package com.yandex.passport.internal.ui.domik;
 import androidx.fragment.app.Fragment;
 
 import com.yandex.passport.internal.flags.FlagRepository;
+import com.yandex.passport.internal.interaction.RegistrationStartInteraction;
+import com.yandex.passport.internal.network.response.AccountSuggestionsResult;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordFragment;
 import com.yandex.passport.internal.ui.domik.sms.SmsStepFragment;
+import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment;
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Steps of the registration branch.
@@ -71,5 +77,23 @@ public final class RegRouter {
         commonViewModel.showFragmentEvent.l(new NavigationEntry(
                 () -> BaseDomikFragment.newInstance(track, ChoosePasswordFragment::new), ChoosePasswordFragment.Companion.getCANONICAL_NAME(),
                 addToBackStack));
+    }
+
+    /**
+     * The accounts already bound to the track's phone are offered before a new one is made; the
+     * suggestions screen logs in to the one picked or goes on with the registration.
+     */
+    public final void showAccountSuggestions(RegTrack track, AccountSuggestionsResult result, RegistrationStartInteraction registration,
+                                             Function2 authorize, Function0 onNoAuthMethods, boolean addToBackStack) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(() -> {
+            Fragment fragment = BaseDomikFragment.newInstance(track, AccountSuggestionsFragment::new);
+            fragment.requireArguments().putParcelable("suggested_accounts", result);
+            return fragment;
+        }, AccountSuggestionsFragment.CLASS_NAME, addToBackStack));
+    }
+
+    public final void handleSuggestions(RegTrack track, AccountSuggestionsResult result, RegistrationStartInteraction registration,
+                                        Function2 authorize, Function0 onNoAuthMethods, boolean addToBackStack) {
+        showAccountSuggestions(track, result, registration, authorize, onNoAuthMethods, addToBackStack);
     }
 }

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.domik;
 import android.content.Context;
 
 import com.yandex.passport.internal.ContextUtils;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.account.AccountList;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
@@ -13,6 +14,7 @@ import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
+import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
@@ -61,6 +63,15 @@ public final class ZentavioRouter {
         AuthTrack track = AuthTrack.Companion.create(properties, null);
         show(new NavigationEntry(() -> IdentifierFragment.Companion.newInstance(track, commonViewModel.eventError),
                 IdentifierFragment.TAG, addToBackStack));
+    }
+
+    /**
+     * An account whose token the backend refused signs in again: the relogin step asks for its
+     * password.
+     */
+    public final void routeToTrack(MasterAccount account, boolean fromSmartLock, boolean addToBackStack, boolean isRelogin) {
+        AuthTrack track = AuthTrack.Companion.create(properties, null).withLogin(account.getAccountName()).withRelogin(isRelogin);
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, ReloginFragment::new), ReloginFragment.TAG, addToBackStack));
     }
 
     public final void navigateToLogin(boolean addToBackStack) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
+import com.yandex.passport.sloth.ui.dependencies.OrientationDependency;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 
@@ -15,11 +16,11 @@ public final class SlothDependenciesFactory {
     public final Activity activity;
     public final SlothStringRepository stringRepository;
     public final ActivityDispatchers coroutineScopes;
-    public final OrientationLocker orientationLocker;
+    public final OrientationDependency orientationLocker;
     public final DebugInfoDelegate debugInformationDelegate;
     public final NetworkStatus slothNetworkStatus;
 
-    public SlothDependenciesFactory(Activity activity, SlothStringRepository slothStringRepository, ActivityDispatchers activityDispatchers, OrientationLocker orientationLocker, DebugInfoDelegate debugInfoDelegate, NetworkStatus slothNetworkStatus) {
+    public SlothDependenciesFactory(Activity activity, SlothStringRepository slothStringRepository, ActivityDispatchers activityDispatchers, OrientationDependency orientationLocker, DebugInfoDelegate debugInfoDelegate, NetworkStatus slothNetworkStatus) {
         ii.l_2.f("activity", activity);
         ii.l_2.f("stringRepository", slothStringRepository);
         ii.l_2.f("coroutineScopes", activityDispatchers);

@@ -8,6 +8,7 @@ import androidx.lifecycle.u_2;
 import ii.l_2;
 
 public final class MainThreadLiveData<T> extends u_2<T> {
+    public static final int DEFAULT_STATE = MutableLiveValue.INITIAL_VERSION;
     // Sets the value at once on the main thread, posts it otherwise.
     @Override
     public final void l(T t) {

@@ -33,3 +33,19 @@ data class ShowDebugInfoData(@JvmField val info: String? = null)
 
 @Serializable
 data class CustomEulaStringsData(@JvmField val keys: List<String>? = null)
+
+@Serializable
+data class SaveLoginCredentialsData(@JvmField val login: String, @JvmField val password: String? = null)
+
+@Serializable
+data class FinishWithItemData(@JvmField val item: String, @JvmField val params: String? = null)
+
+@Serializable
+data class SetPopupSizeData(
+    @JvmField val mode: String? = null,
+    @JvmField val cornerRadius: Float? = null,
+    @JvmField val horizontalMargins: Float? = null,
+    @JvmField val verticalMargins: Float? = null,
+    @JvmField val height: Float? = null,
+    @JvmField val animate: Boolean = false,
+)

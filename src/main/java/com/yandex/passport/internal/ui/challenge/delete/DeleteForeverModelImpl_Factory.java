@@ -4,7 +4,6 @@ import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
-import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountViewModel;
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase;
 import com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase;
 
@@ -40,6 +39,6 @@ public final class DeleteForeverModelImpl_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return new DeleteForeverModelImpl((Uid) provider.get(), (SetCurrentAccountViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (Boolean) fourthProvider.get(), (AccountsRetriever) fifthProvider.get(), (DeletePhonishForeverUseCase) sixthProvider.get(), (DeleteForeverWebCaseFactory) seventhProvider.get(), (DeleteAccountUseCase) eighthProvider.get(), (CurrentAccountProvider) ninthProvider.get());
+        return new DeleteForeverModelImpl((Uid) provider.get(), (DeleteForeverViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (Boolean) fourthProvider.get(), (AccountsRetriever) fifthProvider.get(), (DeletePhonishForeverUseCase) sixthProvider.get(), (DeleteForeverWebCaseFactory) seventhProvider.get(), (DeleteAccountUseCase) eighthProvider.get(), (CurrentAccountProvider) ninthProvider.get());
     }
 }

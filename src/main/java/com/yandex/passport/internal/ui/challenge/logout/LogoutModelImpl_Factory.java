@@ -2,7 +2,6 @@ package com.yandex.passport.internal.ui.challenge.logout;
 
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
-import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountViewModel;
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase;
 import com.yandex.passport.internal.usecase.FindMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.LogoutUseCase;
@@ -39,7 +38,7 @@ public final class LogoutModelImpl_Factory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new LogoutModelImpl((Uid) provider.get(), (SetCurrentAccountViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (LogoutUseCase) fourthProvider.get(), (LogoutBehaviour) fifthProvider.get(), (FindMasterAccountUseCase) sixthProvider.get(), (DeleteAccountUseCase) seventhProvider.get());
+                return new LogoutModelImpl((Uid) provider.get(), (LogoutViewModel) secondProvider.get(), (ChallengeHelper) thirdProvider.get(), (LogoutUseCase) fourthProvider.get(), (LogoutBehaviour) fifthProvider.get(), (FindMasterAccountUseCase) sixthProvider.get(), (DeleteAccountUseCase) seventhProvider.get());
         }
     }
 }

@@ -5,6 +5,7 @@ import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.ZentavioState;
+import com.yandex.passport.internal.ui.util.MainThreadLiveData;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
 
 /**
@@ -19,6 +20,7 @@ public class DomikBaseViewModel extends BaseViewModel {
     public final ValueLiveData<AuthError> errorCodeEvent = errorEvent;
     public final ValueLiveData<AuthError> errorCodeData = errorEvent;
     public final ValueLiveData<AuthError> authError = errorEvent;
+    public final MainThreadLiveData<Boolean> progressEvent = showProgressData;
 
     public DomikBaseViewModel() {
         this(new ZentavioErrors());

@@ -67,7 +67,7 @@ public abstract class SmsCodeViewModelBase extends DomikBaseViewModel implements
                     return Unit.INSTANCE;
                 });
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> requestSmsUseCase.execute(params, continuation));
+                (scope, continuation) -> requestSmsUseCase.request(params, continuation));
     }
 
     @Override

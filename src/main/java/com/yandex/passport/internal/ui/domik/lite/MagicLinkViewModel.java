@@ -4,6 +4,7 @@ import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.interaction.MagicLinkInteraction;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.ui.domik.AuthRouter;
+import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ContextUtils;
@@ -34,5 +35,13 @@ public final class MagicLinkViewModel extends DomikBaseViewModel {
         // Registered so the base view model owns the interaction for its lifetime.
         addInteraction(magicLinkInteraction);
         this.magicLinkInteractor = magicLinkInteraction;
+    }
+
+    /**
+     * The lite screen's send button; the backend's send request takes the track alone, so the
+     * unsubscribe choice does not reach it yet.
+     */
+    public final void sendMagicLink(ZentavioTrack track, boolean unsubscribeMailing) {
+        magicLinkInteractor.start(track);
     }
 }

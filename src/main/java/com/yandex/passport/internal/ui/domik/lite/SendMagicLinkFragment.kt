@@ -55,7 +55,7 @@ class SendMagicLinkFragment : BaseDomikFragment<BaseViewModel, com.yandex.passpo
         // The checkbox state is read at click time, not when the view is built, so later toggles
         // are respected.
         nextButton.setOnClickListener {
-            (viewModel as SendMagicLinkViewModel).sendMagicLink(
+            (viewModel as MagicLinkViewModel).sendMagicLink(
                 currentTrack as ZentavioTrack,
                 needUnsubscribeMailing.isChecked
             )

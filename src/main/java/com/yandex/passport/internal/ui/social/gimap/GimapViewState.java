@@ -8,6 +8,8 @@ import com.yandex.passport.internal.Environment;
  */
 public final class GimapViewState {
     public final String email;
+    /** The address again, under the name the login step reads. */
+    public final String login;
     public final String password;
     public final GimapServerSettings imapSettings;
     public final GimapServerSettings smtpSettings;
@@ -16,6 +18,7 @@ public final class GimapViewState {
     public GimapViewState(String email, String password, GimapServerSettings imapSettings, GimapServerSettings smtpSettings,
                           Environment environment) {
         this.email = email;
+        this.login = email;
         this.password = password;
         this.imapSettings = imapSettings;
         this.smtpSettings = smtpSettings;

@@ -28,9 +28,11 @@ public final class ExpirationDateInput extends LinearLayout {
     /** The form's code for this field in its input events. */
     public static final int CODE = 2;
     public final TextInputLayout layout;
+    public final Binding binding;
     public Function1<? super CardInputEvent, Unit> inputListener = NoOpEventHandler.INSTANCE;
     public Function0<Unit> onKeyboardAction = NoOpActionLambda.INSTANCE;
-    public Function0<Unit> callback;
+    /** Told of every state update; the argument says whether focus may move on (true after typing). */
+    public Function1<? super Boolean, Unit> callback;
     public Function1<? super String, Unit> onError;
     public AbstractRule validator;
 
@@ -44,6 +46,7 @@ public final class ExpirationDateInput extends LinearLayout {
         this.layout.addView(text);
         this.layout.setHint(context.getString(R.string.paymentsdk_expiration_date_hint));
         addView(this.layout);
+        this.binding = new Binding(text);
         text.addTextChangedListener(new ExpirationDateTextWatcher(this));
         text.setOnEditorActionListener(new ExpirationEditorActionListener(this));
         text.setOnFocusChangeListener((view, focused) -> {
@@ -66,7 +69,7 @@ public final class ExpirationDateInput extends LinearLayout {
 
     /**
      * Validates the date. The error is shown when asked, or once all four digits are in; the
-     * callback hears of every change when notify is set.
+     * callback hears of every update, with notify as its move-focus flag.
      */
     public final void updateState(boolean notify, boolean showError) {
         String error = null;
@@ -80,8 +83,8 @@ public final class ExpirationDateInput extends LinearLayout {
                 this.onError.invoke(error);
             }
         }
-        if (notify && this.callback != null) {
-            this.callback.invoke();
+        if (this.callback != null) {
+            this.callback.invoke(notify);
         }
     }
 
@@ -97,7 +100,7 @@ public final class ExpirationDateInput extends LinearLayout {
         this.validator = validator;
     }
 
-    public final void setCallback(Function0<Unit> callback) {
+    public final void setCallback(Function1<? super Boolean, Unit> callback) {
         this.callback = callback;
     }
 
@@ -107,5 +110,13 @@ public final class ExpirationDateInput extends LinearLayout {
 
     public final void setInputEventListener(Function1<? super CardInputEvent, Unit> listener) {
         this.inputListener = listener;
+    }
+
+    public static final class Binding {
+        public final TextInputEditText paymentsdkPrebuiltExpirationDateInputText;
+
+        public Binding(TextInputEditText paymentsdkPrebuiltExpirationDateInputText) {
+            this.paymentsdkPrebuiltExpirationDateInputText = paymentsdkPrebuiltExpirationDateInputText;
+        }
     }
 }

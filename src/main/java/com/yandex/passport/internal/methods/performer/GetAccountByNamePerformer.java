@@ -4,27 +4,27 @@ import com.yandex.passport.api.exception.AccountNotFoundException;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEventNames;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.methods.AccountName;
+import com.yandex.passport.internal.methods.LoginMethod;
 import com.yandex.passport.internal.methods.MethodCall;
 import logging.DebugLogger;
 import logging.LogLevel;
 import ii.Intrinsics;
-import app.pelledex.StdlibUtils;
+import results.ResultFailures;
 
-public final class GetAccountPerformer2 implements MethodPerformer {
+public final class GetAccountByNamePerformer implements MethodPerformer {
 
     public final AccountsRetriever accountsRetriever;
 
-    public GetAccountPerformer2(AccountsRetriever accountsRetriever) {
+    public GetAccountByNamePerformer(AccountsRetriever accountsRetriever) {
         Intrinsics.checkNotNullParameter("accountsRetriever", accountsRetriever);
         this.accountsRetriever = accountsRetriever;
     }
 
     @Override
     public final Object perform(MethodCall methodCall) {
-        MethodCall.GetAccount getAccount = (MethodCall.GetAccount) methodCall;
+        MethodCall.GetAccountByNameMethod getAccount = (MethodCall.GetAccountByNameMethod) methodCall;
         Intrinsics.checkNotNullParameter("method", getAccount);
-        AccountName accountName = getAccount.argument;
+        LoginMethod accountName = getAccount.param;
         String str = (String) accountName.value;
         final LogLevel logLevel2 = LogLevel.DEBUG;
         final DebugLogger debugLogger = DebugLogger.INSTANCE;
@@ -51,7 +51,7 @@ public final class GetAccountPerformer2 implements MethodPerformer {
             }
             throw new AccountNotFoundException("name", (String) accountName.value);
         } catch (Throwable throwable) {
-            result = StdlibUtils.createFailure(throwable);
+            result = ResultFailures.createFailure(throwable);
         }
         return result;
     }
