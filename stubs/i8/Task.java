@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.Task under its obfuscated members: l is isSuccessful, h getResult, g getException.
+// Stand-in for com.google.android.gms.tasks.Task under its obfuscated members: l is isSuccessful, h getResult, g getException, b addOnCompleteListener.
 package i8;
 
 public final class Task<TResult> {
@@ -18,5 +18,10 @@ public final class Task<TResult> {
 
     public Exception g() {
         return a.getException();
+    }
+
+    public Task<TResult> b(d_2<TResult> listener) {
+        a.addOnCompleteListener(listener);
+        return this;
     }
 }

@@ -4,7 +4,7 @@ package pushprocessing;
 import java.util.Map;
 
 /**
- * Hands a received message to its handlers in order until one takes it.
+ * Offers a received message to each of its handlers in order; true when one of them took it.
  */
 public final class PushProcessor {
     public final Object proxyHolder;
@@ -16,11 +16,10 @@ public final class PushProcessor {
     }
 
     public boolean handle(Map<String, String> data) {
+        boolean handled = false;
         for (PushHandler handler : handlers) {
-            if (handler.handle(data)) {
-                return true;
-            }
+            handled |= handler.handle(data);
         }
-        return false;
+        return handled;
     }
 }

@@ -21,6 +21,11 @@ public final class ResultFactory {
         return new ActivityResult(resultCode, new Intent().putExtras(extras));
     }
 
+    /** kotlin.ResultKt.createFailure under this name too. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     @SafeVarargs
     public static Bundle extras(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);

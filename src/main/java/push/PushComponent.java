@@ -2,7 +2,7 @@ package push;
 
 import bradenix.BradeNixComponent;
 
-import core.Components;
+import app.pridetia.PrideTia;
 
 import deeplink.DeeplinkResolver;
 
@@ -24,6 +24,7 @@ import pushapi.PushDependencies;
 import pushprocessing.PushProcessor;
 
 import routes.RoutesComponent;
+import app.cards.model.StringCallback;
 
 import token.TokenStorage;
 
@@ -61,7 +62,7 @@ public final class PushComponent implements PushDependencies {
         final AppComponent appComponent = this.appComponent;
         // The processor takes the proxy holder, the deeplink, notification and route handlers;
         // every call builds new handlers sharing one helper.
-        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) Components.get().appComponent.deeplinkResolver.getValue(), Components.get().config)), new NotificationPushHandler(this.notificationHelper), new RoutePushHandler(((RoutesComponent) appComponent.pushAckComponent.getValue()).routes()));
+        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) PrideTia.getService().appComponent.tokenProvider.getValue(), PrideTia.getService().apiConfig)), new NotificationPushHandler(this.notificationHelper), new RoutePushHandler(((RoutesComponent<StringCallback>) appComponent.pushAckComponent.getValue()).routes()));
     }
 
     @Override

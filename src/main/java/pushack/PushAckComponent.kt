@@ -2,6 +2,7 @@ package pushack
 
 import app.cards.model.StringCallback
 import kotlinx.coroutines.CoroutineScope
+import routes.RoutesComponent
 import kotlinx.coroutines.launch
 
 /**
@@ -10,7 +11,9 @@ import kotlinx.coroutines.launch
 class PushAckComponent(
     private val scope: CoroutineScope,
     private val items: List<PushAckItem>,
-) : StringCallback {
+) : StringCallback, RoutesComponent<StringCallback> {
+
+    override fun routes(): StringCallback = this
 
     fun interface Factory {
         fun create(items: List<PushAckItem>): PushAckComponent

@@ -3,10 +3,10 @@ package app.theming;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import preferences.ThemeHolder;
+import prefs.PreferenceStore;
 import preferences.ViewProvider;
 
-import storage.StorageFactory;
+import storage.PreferenceProvider;
 
 import kotlin.reflect.KProperty;
 
@@ -24,14 +24,14 @@ public final class AppThemeStorage {
 
     static {
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(AppThemeStorage.class, "selectedTheme", "getSelectedTheme()I");
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(AppThemeStorage.class, "selectedTheme", "getSelectedTheme()I", 0);
         properties[0] = Reflection.mutableProperty1(mutablePropertyReference1Impl);
         delegatedProperties = properties;
     }
 
-    public AppThemeStorage(StorageFactory factory) {
+    public AppThemeStorage(PreferenceProvider factory) {
         // The key passed here names the stored holder; changing it points at different storage.
-        ThemeHolder themeHolder = StorageFactory.createStorage(factory, "com.yandex.go.theming.AppThemeHolder");
+        PreferenceStore themeHolder = PreferenceProvider.open(factory, "com.yandex.go.theming.AppThemeHolder");
         // The same holder is passed for both arguments.
         this.selectedThemeStorage = new ViewProvider(themeHolder, themeHolder);
     }

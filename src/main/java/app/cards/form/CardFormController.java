@@ -21,7 +21,7 @@ import keyboard.KeyboardUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import payment.kit.PaymentCardType;
+import payment.kit.CardScheme;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ import cardstate.CardStateInfo.CardStateType;
 public final class CardFormController {
     public final CardFormBinding binding;
     public final CardNumberInput cardNumberInput;
-    public Function1<? super PaymentCardType, Unit> cardTypeListener;
+    public Function1<? super CardScheme, Unit> cardTypeListener;
     public Function1<? super String, Unit> errorListener;
     public Function2<? super CardStateType, ? super CardStateType, Unit> focusChangeListener;
     public final ExpirationDateInput expirationDateInput;

@@ -6,7 +6,7 @@ import bindings.CardType;
 
 import kotlin.jvm.functions.Function1;
 
-import ixvolia.CardTypeMapper;
+import ixvolia.PaymentMappers;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class CardTypeChangeHandler extends Lambda implements Function1 {
         // The CVN field is updated even when no listener is set.
         this.controller.cvnInput.setCardType(cardType);
         if (this.controller.cardTypeListener != null) {
-            this.controller.cardTypeListener.invoke(CardTypeMapper.map(cardType.paymentType));
+            this.controller.cardTypeListener.invoke(PaymentMappers.toCardScheme(cardType.family));
         }
         return Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ class PlatformActivity : BaseActivity() {
         window.decorView.rootView.setBackgroundColor(0)
         val resultTracker = internalComponent.resultTracker
 
-        val contentLayout = findViewById<FrameLayout>(R.id.layout_content)
+        val contentLayout = requireViewById<FrameLayout>(R.id.layout_content)
         contentLayout.addView(resultTracker)
 
         val debugLayout = findViewById<FrameLayout>(R.id.layout_debug)

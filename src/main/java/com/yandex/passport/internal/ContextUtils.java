@@ -66,4 +66,8 @@ public final class ContextUtils {
         }
         return string;
     }
+
+    public final String getLanguage() {
+        return getUiLanguage();
+    }
 }

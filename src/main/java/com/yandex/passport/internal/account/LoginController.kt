@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.account
 
 import com.yandex.passport.api.SocialCode
+import com.yandex.passport.api.exception.MissingCredentialsException
 import com.yandex.passport.common.account.MasterToken
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.MasterAccount
@@ -8,6 +9,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.analytics.EventReporter2
 import com.yandex.passport.internal.core.accounts.AccountsSaver
 import com.yandex.passport.internal.database.PassportDatabaseHelper
+import com.yandex.passport.internal.entities.UserCredentials
 import com.yandex.passport.internal.entities.UserInfo
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.BackendParser
@@ -29,14 +31,14 @@ import org.json.JSONObject
 internal class LoginController(
     private val clientChooser: ClientChooser,
     @JvmField val accountsSaver: AccountsSaver,
-    properties: AuthProperties,
+    private val properties: AuthProperties,
     databaseHelper: PassportDatabaseHelper,
     eventReporter: EventReporter2,
     baseUrlDispatcher: BaseUrlDispatcher,
     networkHelper: BackendParser,
-    authorizeByPasswordUseCase: AuthorizeByPasswordUseCase,
+    private val authorizeByPasswordUseCase: AuthorizeByPasswordUseCase,
     private val fetchMasterAccountUseCase: FetchMasterAccountUseCase,
-    suggestedLanguageUseCase: SuggestedLanguageUseCase,
+    private val suggestedLanguageUseCase: SuggestedLanguageUseCase,
 ) {
 
     fun getBackendClient(environment: Environment): BackendClient = clientChooser.getBackendClient(environment)
@@ -73,6 +75,18 @@ internal class LoginController(
         com.yandex.passport.internal.network.exception.NetworkResponseException::class)
     fun fetchAccount(masterToken: MasterToken, environment: Environment): MasterAccount =
         createAccount(-1, masterToken, environment, AnalyticsFromValue.TOKEN_AUTHORIZATION)
+
+    /** Logs in with a login and password: starts a track for the login, then enters the password on it. */
+    suspend fun authorizeByCredentials(userCredentials: UserCredentials, analyticsFromValue: AnalyticsFromValue): Result<MasterAccount> =
+        runCatching {
+            val environment = userCredentials.environment
+            properties.getCredentials(environment) ?: throw MissingCredentialsException(environment)
+            val language = suggestedLanguageUseCase.execute(SuggestedLanguageUseCase.Params(environment, null)).getOrNull()
+            val trackId = startAuthorization(environment, null, userCredentials.login, language).trackId
+            authorizeByPasswordUseCase.execute(
+                AuthorizeByPasswordUseCase.Params(environment, trackId, userCredentials.password, null, null, analyticsFromValue)
+            ).getOrThrow() as MasterAccount
+        }
 
     /** Stores the account of a login answer that the caller got itself, given as its raw JSON. */
     fun login(environment: Environment, rawJson: String, analyticsFromValue: AnalyticsFromValue): MasterAccount {

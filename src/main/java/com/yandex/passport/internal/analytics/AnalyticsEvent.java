@@ -83,7 +83,7 @@ public final class AnalyticsEvent {
     }
 
     /**
-     * Only NUMBER_NEXT and NUMBER_ERROR can be reached. The other bind_phone names are created in
+     * Only NUMBER_NEXT, NUMBER_ERROR and SMS_ERROR can be reached. The other bind_phone names are created in
      * the static block but kept nowhere.
      */
     public static final class BindPhoneEvent extends BaseAnalyticsEvent {
@@ -92,13 +92,15 @@ public final class AnalyticsEvent {
 
         public static final BindPhoneEvent NUMBER_ERROR;
 
+        public static final BindPhoneEvent SMS_ERROR;
+
         static {
             new BindPhoneEvent("number_start");
             NUMBER_NEXT = new BindPhoneEvent("number_next");
             NUMBER_ERROR = new BindPhoneEvent("number_error");
             new BindPhoneEvent("sms_start");
             new BindPhoneEvent("sms_next");
-            new BindPhoneEvent("sms_error");
+            SMS_ERROR = new BindPhoneEvent("sms_error");
             new BindPhoneEvent("sms_resend");
             new BindPhoneEvent("success");
         }
@@ -680,6 +682,9 @@ public final class AnalyticsEvent {
     public static final class DiagnosticEvent extends BaseAnalyticsEvent {
 
         public static final DiagnosticEvent SMS_SCREEN_CLOSE = new DiagnosticEvent("sms_screen_close");
+
+        /** A step's own note, carried in its "message" parameter. */
+        public static final DiagnosticEvent MESSAGE = new DiagnosticEvent("message");
 
         public static final DiagnosticEvent SMARTLOCK_RESULT_NULL = new DiagnosticEvent("smartlock_result_null");
 

@@ -28,6 +28,7 @@ data class AnalyticsFromValue(
         @JvmField val METHOD_LOGIN = AnalyticsFromValue("method_login", 3)
         @JvmField val NEOPHONISH = AnalyticsFromValue("neophonish", 15)
         @JvmField val PHONISH_REGISTRATION = AnalyticsFromValue("phonish", 6)
+        @JvmField val REGISTRATION = AnalyticsFromValue("registration", 5)
         @JvmField val SOCIAL = AnalyticsFromValue("social", 2)
         @JvmField val TOKEN_AUTHORIZATION = AnalyticsFromValue("token", 8)
         @JvmField val TRACK_ID = AnalyticsFromValue("track_id", 11)

@@ -4,6 +4,7 @@ import android.util.Log
 import com.yandex.passport.api.AccountSelectionMode
 import com.yandex.passport.internal.account.PassportAccount
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.ui.AuthError
 
 /**
  * The legacy event reporter: named report methods over one [AnalyticsTracker]. The tracker is
@@ -18,6 +19,11 @@ class EventReporter2(@JvmField val analyticsTracker: AnalyticsTracker) {
 
     fun reportError(throwable: Throwable) {
         analyticsTracker.trackError(AnalyticsEvent.ERROR, throwable)
+    }
+
+    /** An error a screen shows: its code, and the failure behind it when there is one. */
+    fun reportError(error: AuthError) {
+        analyticsTracker.trackEvent(AnalyticsEvent.ERROR, mapOf("error_code" to error.errorCode, "error" to error.exception?.let { Log.getStackTraceString(it) }.toString()))
     }
 
     fun reportUnknownError(throwable: Throwable) {

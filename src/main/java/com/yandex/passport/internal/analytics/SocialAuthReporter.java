@@ -2,7 +2,6 @@ package com.yandex.passport.internal.analytics;
 
 import android.util.Log;
 
-import com.yandex.passport.api.PassportSocialConfiguration;
 import com.yandex.passport.internal.SocialConfiguration;
 
 import java.util.Map;
@@ -24,7 +23,7 @@ public final class SocialAuthReporter {
      * The params map is changed in place. "session_hash" is added only when sessionHash is
      * non-null, so a null hash leaves the key out rather than sending a null value.
      */
-    public final void reportEvent(AnalyticsEvent.Event event, androidx.collection.ArrayMap params) {
+    public final void reportEvent(AnalyticsEvent.BaseAnalyticsEvent event, androidx.collection.ArrayMap params) {
         String str = this.sessionHash;
         if (str != null) {
             params.put("session_hash", str);
@@ -33,9 +32,8 @@ public final class SocialAuthReporter {
     }
 
     public static androidx.collection.ArrayMap buildSocialExtras(SocialConfiguration socialConfiguration) {
-        Map<PassportSocialConfiguration, String> socialStrings = EventReporter2.socialStrings;
         String providerCode = socialConfiguration.getProviderCode();
-        SocialConfiguration.Type social = SocialConfiguration.Type.SOCIAL;
+        SocialConfiguration.SocialConfigurationType social = SocialConfiguration.SocialConfigurationType.SOCIAL;
         // The second argument is true for every configuration type other than SOCIAL.
         String subtype = EventReporter2.Companion.socialSubtype(providerCode, socialConfiguration.type != social);
         // A fresh map is built on every call, so callers can add keys without affecting other

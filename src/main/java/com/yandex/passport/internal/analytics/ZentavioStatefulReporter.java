@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.analytics;
 
+import com.yandex.passport.internal.ui.AuthError;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -41,6 +43,11 @@ public final class ZentavioStatefulReporter {
 
     public final void report(EventName event) {
         this.analyticsTracker.trackEvent(LinkModeNames.authStepName(this.currentScreen) + "." + event, Collections.emptyMap());
+    }
+
+    /** An error shown on the current screen, with its code. */
+    public final void reportError(AuthError error) {
+        this.analyticsTracker.trackEvent(LinkModeNames.authStepName(this.currentScreen) + ".error", Collections.singletonMap("error", error.errorCode));
     }
 
     public final void reportEvent(EventName event) {

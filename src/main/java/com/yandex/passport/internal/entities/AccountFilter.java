@@ -67,6 +67,14 @@ public final class AccountFilter implements Parcelable {
         return this.accountTypes;
     }
 
+    public boolean contains(AccountType type) {
+        return this.accountTypes.contains(type);
+    }
+
+    public boolean has(AccountType type) {
+        return contains(type);
+    }
+
     public boolean onlyIncludes(AccountType type) {
         return this.accountTypes.size() == 1 && this.accountTypes.contains(type);
     }

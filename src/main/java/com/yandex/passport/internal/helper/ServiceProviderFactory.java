@@ -12,8 +12,8 @@ import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.di.module.ServiceModule;
-import com.yandex.passport.internal.network.backend.requests.DeviceAuthorizationRequest;
-import com.yandex.passport.internal.network.backend.requests.DeviceCodeRequest;
+import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequest;
+import com.yandex.passport.internal.network.backend.requests.GetDeviceCodeRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PassportPushRegistrationUseCase;
@@ -72,9 +72,9 @@ public final class ServiceProviderFactory implements dagger.internal.Factory {
             case 0:
                 ClientChooser clientChooser = (ClientChooser) this.firstProvider.get();
                 AccountsRetriever accountsRetriever = (AccountsRetriever) this.secondProvider.get();
-                DeviceAuthorizationRequest deviceAuthorizationRequest = (DeviceAuthorizationRequest) this.thirdProvider.get();
+                SendAuthToTrackRequest deviceAuthorizationRequest = (SendAuthToTrackRequest) this.thirdProvider.get();
                 // Type 0: the fourth provider must yield a DeviceCodeRequest.
-                return new DeviceAuthorizationHelper(clientChooser, accountsRetriever, deviceAuthorizationRequest, (DeviceCodeRequest) ((Provider) this.fourthDependency).get());
+                return new DeviceAuthorizationHelper(clientChooser, accountsRetriever, deviceAuthorizationRequest, (GetDeviceCodeRequest) ((Provider) this.fourthDependency).get());
             case 1:
                 Context context = (Context) this.firstProvider.get();
                 ActivityDispatchers activityDispatchers = (ActivityDispatchers) this.secondProvider.get();
@@ -93,7 +93,7 @@ public final class ServiceProviderFactory implements dagger.internal.Factory {
                 AccountsRetriever accountsRetriever2 = (AccountsRetriever) this.secondProvider.get();
                 CurrentAccountProvider currentAccountProvider = (CurrentAccountProvider) this.thirdProvider.get();
                 // Type 3: the fourth provider supplies the event reporter.
-                EventReporter eventReporter2 = (EventReporter) ((Provider) this.fourthDependency).get();
+                com.yandex.passport.internal.analytics.EventReporter2 eventReporter2 = (com.yandex.passport.internal.analytics.EventReporter2) ((Provider) this.fourthDependency).get();
                 return new SaveMasterAccountUseCase(dispatcherProvider3, accountsRetriever2, currentAccountProvider, eventReporter2);
             // Any type other than 0 to 3 lands here and is treated as the module-backed analytics
             // binding.

@@ -15,7 +15,9 @@ import com.yandex.passport.internal.network.client.SimpleApiCallRetry
 import com.yandex.passport.internal.network.client.SimpleApiCallWithToken
 import com.yandex.passport.internal.network.requester.AuthRequest
 import com.yandex.passport.internal.network.requester.CookieRequest
+import com.yandex.passport.internal.network.requester.LiteRegistrationRequest
 import com.yandex.passport.internal.network.requester.NeoPhonishAuthRequest
+import com.yandex.passport.internal.network.requester.RegistrationRequest
 import com.yandex.passport.internal.network.requester.TokenRequest
 import com.yandex.passport.internal.network.requester.UnsubscribeMailingRequest
 import com.yandex.passport.internal.network.requester.UnsubscribeMailingWithAnalyticsRequest
@@ -27,6 +29,7 @@ import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities as ZentavioFlag
 import com.yandex.passport.internal.ui.domik.ZentavioResult
+import com.yandex.passport.internal.ui.domik.ZentavioTrack
 import com.yandex.passport.internal.ui.domik.ZentavioResultImpl as LoginResult
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase
 import kotlinx.coroutines.runBlocking
@@ -57,6 +60,13 @@ internal class ZentavioLoginHelper(
             SimpleApiCall(apiHolder, token, clientCredentials.clientSecret)
         )
         return buildLoginResult(environment, response, null, AnalyticsFromValue.TOKEN_AUTHORIZATION)
+    }
+
+    /** Logs in the account that the track was confirmed for elsewhere (a magic link): the track is exchanged for its master token. */
+    fun authorizeByTrackId(environment: Environment, trackId: String): LoginResult {
+        val masterToken = clientChooser.getBackendClient(environment).getMasterTokenByTrackId(trackId)
+        val account = loginController.fetchMasterAccount(-1, masterToken, environment, AnalyticsFromValue.TRACK_ID)
+        return buildLoginResult(environment, AccountAuthResponse(masterToken, account.userInfo, null, null), null, AnalyticsFromValue.TRACK_ID)
     }
 
     suspend fun authorizeByPassword(
@@ -112,6 +122,35 @@ internal class ZentavioLoginHelper(
             SimpleApiCall(apiHolder, track.requireTrackId(), clientCredentials.clientSecret)
         )
         return buildLoginResult(environment, response, null, AnalyticsFromValue.NEOPHONISH)
+    }
+
+    /** Registers the full account the track describes; the mailing is left when the user ticked its box (status 2). */
+    fun register(track: RegTrack): LoginResult {
+        val environment = track.environment
+        val clientCredentials = requireCredentials(properties, environment)
+        val apiHolder = clientChooser.getApiHolder(environment)
+        val response = apiHolder.execute(
+            apiHolder.requestFactory.createRequest(
+                RegistrationRequest(track.requireTrackId(), track.login, track.password, track.firstName, track.lastName,
+                    track.unsubscribeMailingStatus == 2)
+            ),
+            SimpleApiCall(apiHolder, track.requireTrackId(), clientCredentials.clientSecret)
+        )
+        return buildLoginResult(environment, response, track.displayName, AnalyticsFromValue.REGISTRATION)
+    }
+
+    /** Registers the lite account the track describes: its login, password and names. */
+    fun registerLite(track: ZentavioTrack): LoginResult {
+        val environment = track.environment
+        val clientCredentials = requireCredentials(properties, environment)
+        val apiHolder = clientChooser.getApiHolder(environment)
+        val response = apiHolder.execute(
+            apiHolder.requestFactory.createRequest(
+                LiteRegistrationRequest(track.requireTrackId(), track.login, track.password, track.firstName, track.lastName)
+            ),
+            SimpleApiCall(apiHolder, track.requireTrackId(), clientCredentials.clientSecret)
+        )
+        return buildLoginResult(environment, response, null, AnalyticsFromValue.LITE)
     }
 
     fun authorizeByCookie(environment: Environment, token: String): LoginResult {

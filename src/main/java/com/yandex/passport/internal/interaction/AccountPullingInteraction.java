@@ -115,7 +115,7 @@ public final class AccountPullingInteraction extends AuthInteraction {
                 if (track.isRegistration) {
                     this.onError.invoke(track.withAuthResponse(response.getAuthResponse()));
                 } else {
-                    ZentavioResult result = this.zentavioLoginHelper.authorizeByToken(track.getEnvironment(), track.requireTrackId());
+                    ZentavioResult result = this.zentavioLoginHelper.authorizeByTrackId(track.getEnvironment(), track.requireTrackId());
                     if (isStillPulling()) {
                         this.onAuthorized.invoke(track, result);
                     }

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.interaction;
 
-import app.runnables.BoundRunnable;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
@@ -31,6 +30,18 @@ public final class RegisterLiteInteraction extends AuthInteraction {
         ii.l_2.f("track", track);
         // The loading flag is raised before the task is queued.
         this.loadingLiveData.l(Boolean.TRUE);
-        addCallback(AbstractTask.fromRunnable(new BoundRunnable(3, this, track)));
+        addCallback(AbstractTask.fromRunnable(() -> {
+            try {
+                this.onSuccess.invoke(track, this.zentavioLoginHelper.registerLite(track));
+            } catch (Exception e) {
+                this.onFailure.invoke(track, e);
+            }
+            // Progress stops after either callback.
+            this.loadingLiveData.l(Boolean.FALSE);
+        }));
+    }
+
+    public void register(ZentavioTrack track) {
+        start(track);
     }
 }

@@ -33,6 +33,16 @@ public final class RegistrationTrackInteraction extends AuthInteraction {
     public void start(RegTrack track) {
         ii.l_2.f("regTrack", track);
         this.loadingLiveData.l(Boolean.TRUE);
-        addCallback(AbstractTask.fromRunnable(new l_2(1, this, track)));
+        addCallback(AbstractTask.fromRunnable(() -> {
+            try {
+                ZentavioResult result = this.zentavioLoginHelper.registerPhonish(track.getEnvironment(), track.requireTrackId(),
+                        track.displayName);
+                this.loadingLiveData.l(Boolean.FALSE);
+                this.onComplete.invoke(track, result);
+            } catch (Throwable e) {
+                this.loadingLiveData.l(Boolean.FALSE);
+                this.errorLiveData.l(this.zentavioRouter.exceptionToErrorCode(e));
+            }
+        }));
     }
 }

@@ -24,7 +24,7 @@ class ResultHandler(
             0 -> {
                 // Any type other than 0 falls through to the avatar branch, so a wrong type or
                 // target fails here with a ClassCastException.
-                val target = target as TotpViewModel
+                val target = target as TotpLoginInteraction
 
                 val exception = result as Throwable
 

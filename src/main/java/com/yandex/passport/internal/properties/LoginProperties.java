@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.yandex.passport.api.ThemeMode;
 import com.yandex.passport.internal.entities.AccountFilter;
+import com.yandex.passport.internal.entities.PersonName;
 import com.yandex.passport.internal.entities.Uid;
 
 /**
@@ -46,6 +47,11 @@ public class LoginProperties implements Parcelable {
     public VisualProperties visualProperties = VisualProperties.DEFAULT;
     public SocialRegistrationProperties socialRegistrationProperties;
     public final SocialProperties socialProperties = SocialProperties.DEFAULT;
+    /** Names the host knows for the user: the registration's name step starts with them, the SMS step registers with them. */
+    public PersonName prefilledName;
+    public PersonName personName;
+    /** The phone-binding options: the number to start with and whether it may be edited. */
+    public PassportProperties passportProperties;
 
     public LoginProperties(AccountFilter filter, ThemeMode theme, Uid selectedUid, boolean forceSelectedUid, String loginHint,
                            String source, boolean isAdditionOnlyRequired, boolean isRegistrationOnlyRequired, boolean setAsCurrent,
@@ -62,6 +68,10 @@ public class LoginProperties implements Parcelable {
         this.applicationPackageName = applicationPackageName;
         this.applicationVersion = applicationVersion;
         this.isFromLegacyAm = isFromLegacyAm;
+    }
+
+    public AccountFilter getAccountFilter() {
+        return this.filter;
     }
 
     /** The same properties with another account preselected; a null source keeps the old one. */

@@ -15,6 +15,11 @@ public final class VisualProperties {
     public boolean a;
     public boolean d;
 
+    /** Whether the login screens offer sign-in through social networks. */
+    public boolean isSocialAuthorizationEnabled = true;
+    /** The host's text over the registration's name step; null shows the wizard's own. */
+    public String registrationMessage;
+
     public VisualProperties(AccountListProperties accountListProperties) {
         this.accountListProperties = accountListProperties;
     }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.push;
 
 import android.content.Context;
 
-import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Selector 0 builds the notification helper.
+ * Selector 0 builds the notification helper, {@link PushNotifier}.
  */
 public final class NotificationHelperFactory implements Factory {
     public final Provider provider;
@@ -40,7 +40,7 @@ public final class NotificationHelperFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new NotificationHelper((Context) provider.get(), (AccountsRetriever) secondProvider.get(), (EventReporter2) thirdProvider.get(), (WebAmEventReporter) fourthProvider.get(), (AnalyticalIdentifiers) fifthProvider.get(), (ClientCredentials) sixthProvider.get(), (PushSubscriber) seventhProvider.get());
+                return new PushNotifier((Context) provider.get(), (AccountsRetriever) secondProvider.get(), (EventReporter2) thirdProvider.get(), (WebAmEventReporter) fourthProvider.get(), (IdentifiersProvider) fifthProvider.get(), (ClientCredentials) sixthProvider.get(), (PushSubscriber) seventhProvider.get());
         }
     }
 }

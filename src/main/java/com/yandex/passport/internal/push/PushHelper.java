@@ -1,15 +1,7 @@
 package com.yandex.passport.internal.push;
 
-import android.content.Context;
-
 /**
- * The helper that tells the account module's push messages apart; its bundle parsing is inlined
- * where the messages arrive.
+ * The content provider's name for {@link PushPayloadFactory}.
  */
-public final class PushHelper {
-    public final Context context;
-
-    public PushHelper(Context context) {
-        this.context = context;
-    }
+public final class PushHelper extends PushPayloadFactory {
 }

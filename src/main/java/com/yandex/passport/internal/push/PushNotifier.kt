@@ -25,6 +25,7 @@ import com.yandex.passport.internal.entities.AccountFilter
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.toCommonEnvironment
 import com.yandex.passport.internal.methods.toCommonProperties
+import com.yandex.passport.internal.methods.toCommonUid
 import com.yandex.passport.internal.methods.toSlothTheme
 import com.yandex.passport.internal.properties.WebCardProperties
 import com.yandex.passport.internal.report.PushSubscriptionReportState
@@ -196,7 +197,7 @@ internal class PushNotifier(
                 val slothParams = SlothParams(
                     Destination.WebUrlPushDestination(
                         Url.from(Uri.parse(pushPayload.webviewUrl)),
-                        account.uid,
+                        account.uid.toCommonUid(),
                         toSlothTheme(ThemeMode.FOLLOW_SYSTEM),
                     ),
                     toCommonEnvironment(filter.primaryEnvironment),

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.sloth;
 import androidx.annotation.NonNull;
 
 import com.yandex.passport.common.account.Environment;
-import com.yandex.passport.internal.methods.EnvironmentConverter;
+import com.yandex.passport.internal.methods.MethodConverters;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.sloth.dependencies.BaseUrlProvider;
 
@@ -21,24 +21,24 @@ public final class SlothBaseUrlProvider implements BaseUrlProvider {
 
     @Override
     public String getUserIdUrl(@NonNull Environment environment) {
-        final com.yandex.passport.internal.Environment internalEnvironment = EnvironmentConverter.convert(environment);
+        final com.yandex.passport.internal.Environment internalEnvironment = MethodConverters.toInternalEnvironment(environment);
         // The dispatch result is ignored; the returned URL does not depend on the environment.
-        baseUrlDispatcher.dispatch(internalEnvironment);
+        baseUrlDispatcher.prepare(internalEnvironment);
 
         return "https://passport.example/user-id";
     }
 
     @Override
     public String getAuthorizationUrl(@NonNull Environment environment, @NonNull String suffix) {
-        final com.yandex.passport.internal.Environment internalEnvironment = EnvironmentConverter.convert(environment);
+        final com.yandex.passport.internal.Environment internalEnvironment = MethodConverters.toInternalEnvironment(environment);
         // The suffix is passed through unchanged; how it joins the base is decided by the
         // dispatcher.
-        return baseUrlDispatcher.getAuthorizationUrl(internalEnvironment, suffix);
+        return baseUrlDispatcher.getFrontendUrl(internalEnvironment, suffix);
     }
 
     @Override
     public String getBaseUrl(@NonNull Environment environment) {
-        final com.yandex.passport.internal.Environment internalEnvironment = EnvironmentConverter.convert(environment);
-        return baseUrlDispatcher.getBaseUrl(internalEnvironment);
+        final com.yandex.passport.internal.Environment internalEnvironment = MethodConverters.toInternalEnvironment(environment);
+        return baseUrlDispatcher.getWebamUrl(internalEnvironment);
     }
 }

@@ -3,12 +3,12 @@ package com.yandex.passport.internal.sloth
 import com.yandex.passport.common.account.Environment
 import com.yandex.passport.common.account.EnvironmentHolder
 import com.yandex.passport.common.url.Url
-import com.yandex.passport.internal.methods.toEnvironment
+import com.yandex.passport.internal.methods.toUid
 import com.yandex.passport.internal.methods.toInternalEnvironment
 import com.yandex.passport.internal.usecase.AuthQrUseCase
 import com.yandex.passport.internal.usecase.AuthQrUseCase.AuthQrRetryingUseCase
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
-import com.yandex.passport.internal.usecase.ScopeUrlUseCase
+import com.yandex.passport.internal.usecase.AuthorizationUrlUseCase as ScopeUrlUseCase
 import com.yandex.passport.internal.usecase.ShowAuthCodeUseCase
 import com.yandex.passport.internal.usecase.ShowAuthCodeUseCase.ShowAuthCodeAsyncUseCase
 import com.yandex.passport.internal.usecase.UserMenuUrlUseCase
@@ -21,7 +21,7 @@ import java.util.Locale
  * Maps each Sloth URL request onto a Passport use case, converting the environment types between
  * the two modules.
  */
-class SlothUrlProviderImpl(
+internal class SlothUrlProviderImpl(
     private val getAuthorizationUrlUseCase: GetAuthorizationUrlUseCase,
     private val authQrRetryingUseCase: AuthQrRetryingUseCase,
     private val showAuthCodeRetryingUseCase: ShowAuthCodeAsyncUseCase,
@@ -34,11 +34,11 @@ class SlothUrlProviderImpl(
         locale: Locale,
         returnUrl: String,
     ): Result<Url> =
-        getAuthorizationUrlUseCase(
+        getAuthorizationUrlUseCase.execute(
             GetAuthorizationUrlUseCase.Params(
-                environment = environment.toEnvironment(),
-                locale = locale,
-                url = returnUrl
+                uid = environment.toUid(),
+                language = locale,
+                destinationUrl = returnUrl
             )
         )
 
@@ -52,7 +52,7 @@ class SlothUrlProviderImpl(
     ): Result<Url> =
         showAuthCodeRetryingUseCase(
             ShowAuthCodeUseCase.Params(
-                environment.toEnvironment(),
+                environment.toUid(),
                 scope
             )
         )
@@ -62,11 +62,11 @@ class SlothUrlProviderImpl(
      * passed in separately.
      */
     override suspend fun getAuthSdkUrl(authSdkDestination: Destination.AuthSdkDestination): Result<Url> =
-        scopeUrlUseCase(
+        scopeUrlUseCase.execute(
             ScopeUrlUseCase.Params(
                 clientId = authSdkDestination.clientId,
                 responseType = authSdkDestination.responseType,
-                selectedEnvironment = authSdkDestination.selectedUid.toEnvironment(),
+                selectedUid = authSdkDestination.selectedUid.toUid(),
                 forceConfirm = authSdkDestination.forceConfirm,
                 callerAppId = authSdkDestination.callerAppId
             )
@@ -82,8 +82,8 @@ class SlothUrlProviderImpl(
     ): Result<Url> =
         authQrRetryingUseCase(
             AuthQrUseCase.AuthQrParams(
-                url = url,
-                environment = environment.toEnvironment()
+                url,
+                environment.toUid()
             )
         )
 
@@ -97,8 +97,8 @@ class SlothUrlProviderImpl(
     ): Result<Url> =
         userMenuUrlUseCase(
             UserMenuUrlUseCase.Params(
-                environment = environment.toInternalEnvironment(),
-                returnUrl = returnUrl
+                environment.toInternalEnvironment(),
+                returnUrl
             )
         )
 }

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.sloth;
 
 import com.yandex.passport.internal.usecase.AuthQrUseCase;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
-import com.yandex.passport.internal.usecase.LookupUseCase;
+import com.yandex.passport.internal.usecase.AuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.ShowAuthCodeUseCase;
 import com.yandex.passport.internal.usecase.UserMenuUrlUseCase;
 
@@ -17,14 +17,14 @@ public final class SlothUseCasesFactory implements Factory {
     public final Provider<GetAuthorizationUrlUseCase> useCaseProvider;
     public final Provider<AuthQrUseCase.AuthQrRetryingUseCase> useCaseBuilderProvider;
     public final Provider<ShowAuthCodeUseCase.ShowAuthCodeAsyncUseCase> accountUseCaseProvider;
-    public final Provider<LookupUseCase> lookupUseCaseProvider;
+    public final Provider<AuthorizationUrlUseCase> lookupUseCaseProvider;
     public final Provider<UserMenuUrlUseCase.UserMenuUrlAsyncUseCase> updateUseCaseProvider;
 
     public SlothUseCasesFactory(
             Provider<GetAuthorizationUrlUseCase> useCaseProvider,
             Provider<AuthQrUseCase.AuthQrRetryingUseCase> useCaseBuilderProvider,
             Provider<ShowAuthCodeUseCase.ShowAuthCodeAsyncUseCase> accountUseCaseProvider,
-            Provider<LookupUseCase> lookupUseCaseProvider,
+            Provider<AuthorizationUrlUseCase> lookupUseCaseProvider,
             Provider<UserMenuUrlUseCase.UserMenuUrlAsyncUseCase> updateUseCaseProvider
     ) {
         this.useCaseProvider = useCaseProvider;

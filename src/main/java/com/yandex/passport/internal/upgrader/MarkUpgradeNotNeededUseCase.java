@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.upgrader;
 
 import com.yandex.passport.api.LoginResult;
-import com.yandex.passport.api.PassportUid;
 import com.yandex.passport.api.RequirementState;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.AccountsSnapshot;
@@ -29,7 +28,7 @@ public final class MarkUpgradeNotNeededUseCase extends t3.b_2 {
     @Override
     public final Object b(Object o, kotlin.coroutines.Continuation continuation) {
         // The input must be a LoggedInResult, otherwise the cast throws.
-        PassportUid passportUid = ((LoginResult.LoggedInResult) o).uid;
+        com.yandex.passport.api.Uid passportUid = ((LoginResult.LoggedInResult) o).uid;
         AccountsSnapshot retriever = this.accountsRetriever.retrieve();
         Uid.Companion.getClass();
         PassportAccount account = retriever.getAccountByUid(Uid.Companion.from(passportUid));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.yandex.passport.common.coroutine.DispatcherProvider;
-import com.yandex.passport.internal.features.ReportingFeatures;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
@@ -59,7 +59,7 @@ public final class ActivityWishFactory implements dagger.internal.Factory {
                 return new ExperimentsComponent(overridesStorage, flagRepository);
             case 2:
                 DiaryRecorder diaryRecorder = (DiaryRecorder) ((javax.inject.Provider) primaryProvider).get();
-                ReportingFeatures reportingFeatures = (ReportingFeatures) ((javax.inject.Provider) secondaryProvider).get();
+                ReportingFeature reportingFeatures = (ReportingFeature) ((javax.inject.Provider) secondaryProvider).get();
                 return new SlothDiaryReporter(diaryRecorder, reportingFeatures);
             case 3:
                 Activity activity1 = (Activity) ((javax.inject.Provider) primaryProvider).get();

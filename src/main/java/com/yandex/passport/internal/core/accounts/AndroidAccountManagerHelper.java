@@ -6,6 +6,10 @@ import android.content.Context;
 
 import com.yandex.passport.internal.AccountConstants;
 import com.yandex.passport.internal.AccountRow;
+import com.yandex.passport.common.TimeUtils;
+import com.yandex.passport.internal.analytics.EventReporter2;
+import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManager;
+import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.stash.Stash;
 
 import java.util.ArrayList;
@@ -33,6 +37,11 @@ public final class AndroidAccountManagerHelper {
 
     public AndroidAccountManagerHelper(Context context) {
         this.accountManager = AccountManager.get(context);
+    }
+
+    /** The graph's form: the account manager of the context; the other parts it hands in are not read here. */
+    public AndroidAccountManagerHelper(Context context, IconBinder masterTokenEncrypter, EventReporter2 eventReporter, PreferenceStorage preferenceStorage, TimeUtils clock, MasterTokenTombstoneManager masterTokenTombstoneManager, Object extraUidsForPushSubscriptionDao) {
+        this(context);
     }
 
     /** Nothing to set up for the system account manager; kept for the callers that ask. */

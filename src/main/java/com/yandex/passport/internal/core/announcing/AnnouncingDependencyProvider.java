@@ -3,7 +3,7 @@ package com.yandex.passport.internal.core.announcing;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.ContextUtils;
-import com.yandex.passport.internal.common.AutoLoginProperties;
+import com.yandex.passport.internal.common.TldResolver;
 import com.yandex.passport.internal.core.accounts.AccountsBackuper;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
@@ -64,7 +64,7 @@ public final class AnnouncingDependencyProvider implements dagger.internal.Facto
                 AccountsRetriever accountsRetriever = (AccountsRetriever) secondProvider.get();
                 ClientChooser clientChooser = (ClientChooser) thirdProvider.get();
                 UiLanguageProvider provideUiLanguageUseCase = (UiLanguageProvider) fourthProvider.get();
-                AutoLoginProperties autoLoginProperties = (AutoLoginProperties) fifthProvider.get();
+                TldResolver autoLoginProperties = (TldResolver) fifthProvider.get();
                 PersonProfileHelper personProfileHelper = (PersonProfileHelper) sixthProvider.get();
 
                 return new SuspiciousUrlUseCase(dispatcherProvider, accountsRetriever, clientChooser, provideUiLanguageUseCase, autoLoginProperties, personProfileHelper);

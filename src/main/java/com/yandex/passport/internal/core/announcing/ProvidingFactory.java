@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.yandex.metrica.IReporterInternal;
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.DearDiaryFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
 import com.yandex.passport.internal.report.MetricaEventReporter;
@@ -60,7 +60,7 @@ public final class ProvidingFactory implements dagger.internal.Factory {
                 FlagRepository flagRepository = (FlagRepository) ((javax.inject.Provider) sourceProvider).get();
                 // A new FeatureFlags is made on every get(), so cases 2, 3, 4, 5 and 9 share
                 // nothing between calls beyond their source.
-                FeatureFlags featureFlags = new FeatureFlags(flagRepository);
+                DearDiaryFeature featureFlags = new DearDiaryFeature(flagRepository);
 
                 return featureFlags;
             case 3:

@@ -60,7 +60,7 @@ import com.yandex.passport.internal.network.backend.requests.token.TokenRequest;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushDependencies;
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter;
-import com.yandex.passport.internal.report.reporters.UserInfoReporter;
+import com.yandex.passport.internal.report.reporters.FeatureReporter;
 import com.yandex.passport.internal.sloth.SlothAuthDelegateImpl;
 import com.yandex.passport.internal.sloth.SlothBaseUrlProvider;
 import com.yandex.passport.internal.sloth.WebAmEulaSupport;
@@ -78,7 +78,7 @@ import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.sso.SsoApplicationsResolver;
 import com.yandex.passport.internal.sso.SsoBootstrapHelper;
 import com.yandex.passport.internal.sso.SsoContentProviderClient;
-import com.yandex.passport.internal.sso.SsoContentProviderHelper;
+import com.yandex.passport.internal.sso.SsoAccountsBundle;
 import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper;
 import com.yandex.passport.internal.sso.announcing.SsoAnnouncer;
@@ -110,14 +110,14 @@ import com.yandex.passport.internal.usecase.UserMenuUrlUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
 import com.yandex.passport.common.TimeUtils;
-import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.ActivityDispatchersImpl;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.network.BaseOkHttpUseCase;
 import com.yandex.passport.common.network.OkHttpRequestUseCase;
-import com.yandex.passport.common.permission.PermissionManager;
+import com.yandex.passport.common.permission.PermissionChecker;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
@@ -186,7 +186,7 @@ import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequ
 import com.yandex.passport.internal.network.backend.requests.SendAuthToTrackRequestFactory;
 import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRequestBuilderFactory;
 import com.yandex.passport.internal.network.backend.requests.SuggestedLanguageRequestFactory;
-import com.yandex.passport.internal.report.reporters.ExperimentReporter;
+import com.yandex.passport.internal.report.reporters.ErrorReporter;
 import com.yandex.passport.internal.analytics.ServiceProvider;
 import com.yandex.passport.internal.database.PassportDatabase;
 import com.yandex.passport.internal.network.backend.requests.DisablePhonishRequest;
@@ -221,7 +221,7 @@ import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest;
 import com.yandex.passport.internal.network.requester.ImageLoadingClient;
 import com.yandex.passport.internal.provider.ProviderDependencies;
-import com.yandex.passport.internal.push.NotificationHelper;
+import com.yandex.passport.internal.push.PushNotifier;
 import com.yandex.passport.internal.push.PushPayloadFactory;
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
 import com.yandex.passport.internal.report.diary.DiaryUploadUseCase;
@@ -236,7 +236,7 @@ import com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper;
 import com.yandex.passport.internal.ui.sloth.PerformBinderHolder;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuPerformConfiguration;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformBinderHolder;
-import com.yandex.passport.internal.ui.tv.AuthInWebViewViewModel;
+import com.yandex.passport.internal.ui.tv.TvAuthViewModel;
 import com.yandex.passport.internal.ui.webview.webcases.WebCaseFactory;
 import com.yandex.passport.internal.usecase.LoadAccountsUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase;
@@ -245,7 +245,7 @@ import android.app.Activity;
 import com.yandex.passport.internal.common.CommonProviderFactory;
 import com.yandex.passport.internal.core.accounts.AccountsCombinedFactory;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
-import com.yandex.passport.internal.ui.SlothUiFactory;
+import com.yandex.passport.internal.ui.SlothUiModule;
 import com.yandex.passport.internal.ui.UiModuleFactory;
 import com.yandex.passport.internal.ui.challenge.ChallengeProviderFactory;
 import com.yandex.passport.internal.ui.challenge.ChallengeUi;
@@ -259,7 +259,7 @@ import com.yandex.passport.internal.ui.common.web.WebUrlChecker;
 import com.yandex.passport.internal.ui.common.web.WebViewController;
 import com.yandex.passport.internal.ui.common.web.WebViewSlab;
 import com.yandex.passport.internal.ui.common.web.WebViewLayout;
-import com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl;
+import com.yandex.passport.internal.ui.sloth.DebugInfoDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactoryProvider;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkModuleFactory;
@@ -272,10 +272,10 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityUi;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuOrientationLockerImpl;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuOrientationLockerImplFactory;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothDependenciesFactory;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothSlab;
+import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
+import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuUiController;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
+import com.yandex.passport.internal.ui.sloth.ActivityFinisher;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.internal.account.AccountComponentProvider;
 import com.yandex.passport.internal.core.accounts.ActivityWishFactory;
@@ -293,7 +293,7 @@ import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.internal.ui.sloth.SlothParamsReader;
 import com.yandex.passport.internal.ui.sloth.SlothSlab;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
-import com.yandex.passport.internal.ui.sloth.StandaloneSlothComponent;
+import com.yandex.passport.internal.ui.sloth.SlothScreen;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlab;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent;
@@ -309,13 +309,13 @@ import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer;
 import com.yandex.passport.internal.ui.bouncer.BouncerViewModel;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlab;
-import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabDetailsUi;
+import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabView;
 import com.yandex.passport.internal.ui.bouncer.error.BouncerErrorView;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabUi;
 import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab;
-import com.yandex.passport.internal.ui.bouncer.loading.LoadingWithBackgroundUi;
-import com.yandex.passport.internal.ui.bouncer.loading.WaitConnectionSlab;
+import com.yandex.passport.internal.ui.bouncer.loading.MainBackgroundLoadingView;
+import com.yandex.passport.internal.ui.bouncer.loading.NetworkStateCollector;
 import com.yandex.passport.internal.ui.bouncer.model.AdditionalInfoSaver;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
@@ -339,7 +339,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMidd
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventMiddlewareFactory;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessorFactory;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectAccountMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SelectChildMiddleware;
@@ -350,12 +350,12 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddle
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActorFactory;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothConfiguration;
-import com.yandex.passport.internal.ui.bouncer.roundabout.AccountDeleteDialog;
-import com.yandex.passport.internal.ui.bouncer.roundabout.CustomLogoSlab;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAccountProcessing;
+import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
+import com.yandex.passport.internal.ui.bouncer.roundabout.AvatarSlab;
+import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutProcessor;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutAdapter;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutFullscreenUi;
+import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab2;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;
@@ -374,7 +374,7 @@ import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
 import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies;
-import com.yandex.passport.internal.ui.domik.lite.SendMagicLinkViewModel;
+import com.yandex.passport.internal.ui.domik.lite.MagicLinkViewModel;
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalViewModel;
 import com.yandex.passport.internal.ui.zentavio.password.PasswordZentavioPresenter;
 import com.yandex.passport.internal.ui.domik.password_creation.PasswordCreationViewModel;
@@ -448,7 +448,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private javax.inject.Provider<com.yandex.passport.internal.usecase.LogoutUseCase> logoutUseCaseProvider;
     private javax.inject.Provider<MagicLinkStatusRequest> magicLinkStatusRequestProvider;
     private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.PrimarySlothPerformBinder> primarySlothPerformBinderProvider;
-    private javax.inject.Provider<com.yandex.passport.internal.usecase.ProcessAuthorizationResultUseCase> processAuthorizationResultUseCaseProvider;
+    private javax.inject.Provider<com.yandex.passport.internal.usecase.SaveAccountUseCase> processAuthorizationResultUseCaseProvider;
     private javax.inject.Provider<com.yandex.passport.internal.dao.ClientTokenDao> provideClientTokenDaoProvider;
     private javax.inject.Provider<com.yandex.passport.internal.clipboard.ClipboardController> provideClipboardControllerProvider;
     private javax.inject.Provider provideDataStoreManagerProvider;
@@ -459,7 +459,7 @@ public final class DaggerPassportProcessGlobalComponent {
     private javax.inject.Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider;
     private javax.inject.Provider<com.yandex.passport.internal.core.accounts.ModernAccountRefresher> provideModernAccountRefresherProvider;
     private javax.inject.Provider<PassportDatabase> providePassportDatabaseProvider;
-    private javax.inject.Provider<PermissionManager> providePermissionManagerProvider;
+    private javax.inject.Provider<PermissionChecker> providePermissionManagerProvider;
     private javax.inject.Provider<BackendClient> provideProductionBackendClientProvider;
     private javax.inject.Provider<BrowserClient> provideProductionFrontendClientProvider;
     private javax.inject.Provider<BackendClient> provideRcBackendClientProvider;
@@ -695,7 +695,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<SsoContentProviderClient> ssoContentProviderClientProvider;
 
-    private javax.inject.Provider<SsoContentProviderHelper> ssoContentProviderHelperProvider;
+    private javax.inject.Provider<SsoAccountsBundle> ssoContentProviderHelperProvider;
 
     private javax.inject.Provider<SsoEnabledChecker> ssoDisablerProvider;
 
@@ -727,7 +727,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<UrlRestorer> urlRestorerProvider;
 
-    private javax.inject.Provider<UserInfoReporter> userInfoReporterProvider;
+    private javax.inject.Provider<FeatureReporter> userInfoReporterProvider;
 
     private javax.inject.Provider<UserMenuFlowHolder> userMenuEventSenderProvider;
 
@@ -871,6 +871,10 @@ public final class DaggerPassportProcessGlobalComponent {
       return new com.yandex.passport.internal.methods.performer.SendDiaryPerformer(diaryUploadUseCaseProvider.get());
     }
 
+    private com.yandex.passport.internal.methods.performer.SetCurrentAccountPerformer setCurrentAccountPerformer() {
+      return new com.yandex.passport.internal.methods.performer.SetCurrentAccountPerformer(setCurrentAccountUseCaseProvider.get());
+    }
+
     private GetCurrentAccountPerformer getCurrentAccountPerformer() {
       return new GetCurrentAccountPerformer(currentAccountManagerProvider.get());
     }
@@ -984,7 +988,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<PassportPushRegistrationUseCase> passportPushRegistrationUseCaseProvider;
 
     private Provider<PreferenceStorage> preferenceStorageProvider;
-        private Provider<AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider;
+        private Provider<IdentifiersProvider> provideAnalyticalIdentifiersProvider;
         private Provider<AnalyticsHelper> provideAnalyticsHelperProvider;
         private Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider;
         private Provider<AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider;
@@ -1371,7 +1375,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // 4 selects this binding in a factory class that also builds reporting feature (3) and
             // push availability (5).
             this.requestCreatorProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ServiceProvider(provideBaseUrlDispatcherProvider10, 4));
-            Provider<AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
+            Provider<IdentifiersProvider> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider11 = this.bindApplicationDetailsProvider;
             // Common query parameters combine the analytical identifiers with the client
             // credentials. Both push request builders attach them.
@@ -1512,7 +1516,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideCoroutineScopesProvider1, provideCoroutineDispatchersProvider5, passportPushRegistrationUseCase, 1));
             Provider<Context> setApplicationContextProvider16 = this.setApplicationContextProvider;
             Provider<AuthProperties> setPropertiesProvider8 = this.setPropertiesProvider;
-            Provider<PermissionManager> providePermissionManagerProvider = this.providePermissionManagerProvider;
+            Provider<PermissionChecker> providePermissionManagerProvider = this.providePermissionManagerProvider;
             Provider<FlagRepository> flagRepositoryProvider3 = this.flagRepositoryProvider;
             // The same factory class with 0 built the flag repository. Here 1 builds the
             // scheduler, which the changes announcer delegate below needs.
@@ -1635,7 +1639,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<CompleteStatusRequest> completeStatusRequestProvider;
         private Provider<CorruptedAccountRepairer> corruptedAccountRepairerProvider;
         private Provider<CountrySuggestionRequest> countrySuggestionRequestProvider;
-        private Provider<com.yandex.passport.internal.usecase.CountrySuggestionUseCase> countrySuggestionUseCaseProvider;
+        private Provider<com.yandex.passport.internal.usecase.GetCountrySuggestionUseCase> countrySuggestionUseCaseProvider;
 
     private Provider<AnalyticsFactory> currentAccountAnalyticsHelperProvider;
         private Provider<com.yandex.passport.internal.features.DearDiaryFeature> dearDiaryFeatureProvider;
@@ -1644,7 +1648,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<DiaryReportingDependencies> diaryRecorderProvider;
         private Provider<ZentavioStatefulReporter> zentavioStatefulReporterProvider;
-        private Provider<ExperimentReporter> experimentReporterProvider;
+        private Provider<ErrorReporter> experimentReporterProvider;
 
     private Provider<ExperimentsFetcher> experimentsFetcherProvider;
         private Provider<com.yandex.passport.internal.flags.experiments.ExperimentsParser> experimentsParserProvider;
@@ -1850,7 +1854,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideModernAccountRefresherProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.AccountsUpdaterProvider(coreServicesModule,
                     provideAccountsUpdaterProvider3, provideClockProvider3, provideCoroutineDispatchersProvider6,
                     getUpgradeStatusUseCaseProvider, getUserInfoRequestProvider1, updateChildrenInfoUseCaseProvider,
-                    syncReporterProvider, getAllUserInfoUseCaseProvider, megaUserInfoFeatureProvider,
+                    new com.yandex.passport.internal.analytics.ServiceProvider(provideAnalyticsTrackerWrapperProvider, 0), getAllUserInfoUseCaseProvider, megaUserInfoFeatureProvider,
                     provideDatabaseHelperProvider4, uiLanguage));
             Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider4 = this.provideAccountsUpdaterProvider;
             Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider2 = this.provideBackendClientChooserProvider;
@@ -1970,7 +1974,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.core.accounts.AccountsRetriever> provideAccountsRetrieverProvider6 = this.provideAccountsRetrieverProvider;
             Provider<EventReporter2> provideEventReporterProvider7 = this.provideEventReporterProvider;
             Provider<WebAmEventReporter> pushReporterProvider = this.pushReporterProvider;
-            Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
+            Provider<com.yandex.passport.common.analytics.IdentifiersProvider> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider = this.pushSubscriberProvider;
             this.notificationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.NotificationHelperFactory(setApplicationContextProvider7,
@@ -1999,7 +2003,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     3));
             Provider<ExperimentsRequest> experimentsRequestProvider = this.experimentsRequestProvider;
             Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider = this.provideExperimentsHolderProvider;
-            Provider<com.yandex.passport.common.analytics.AnalyticalIdentifiers> provideAnalyticalIdentifiersProvider1 = this.provideAnalyticalIdentifiersProvider;
+            Provider<com.yandex.passport.common.analytics.IdentifiersProvider> provideAnalyticalIdentifiersProvider1 = this.provideAnalyticalIdentifiersProvider;
             // TokensFactory is selected by the trailing int, with 1 here and 0 for
             // ClientTokenDroppingInteractor.
             experimentsFetcherProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.tokens.TokensFactory(experimentsRequestProvider,
@@ -2014,7 +2018,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     provideCoroutineScopesProvider, provideCoroutineDispatchersProvider11));
             Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider1 = this.provideExperimentsHolderProvider;
             Provider<TimeUtils> provideClockProvider4 = this.provideClockProvider;
-            Provider<com.yandex.passport.common.permission.PermissionManager> providePermissionManagerProvider = this.providePermissionManagerProvider;
+            Provider<com.yandex.passport.common.permission.PermissionChecker> providePermissionManagerProvider = this.providePermissionManagerProvider;
             experimentsUpdaterProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.experiments.ExperimentsProviderFactory(provideExperimentsHolderProvider1,
                     provideClockProvider4, providePermissionManagerProvider, updateEnqueuePerformer));
             Provider<AnalyticsTracker> provideAnalyticsTrackerWrapperProvider1 = this.provideAnalyticsTrackerWrapperProvider;
@@ -2208,7 +2212,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<EventReporter2> provideEventReporterProvider11 = this.provideEventReporterProvider;
             Provider<ClientTokenFetcher> clientTokenGettingInteractorProvider1 = this.clientTokenGettingInteractorProvider;
             Provider<com.yandex.passport.internal.core.tokens.TokenDropper> clientTokenDroppingInteractorProvider = this.clientTokenDroppingInteractorProvider;
-            Provider<com.yandex.passport.internal.push.NotificationHelper> notificationHelperProvider = this.notificationHelperProvider;
+            Provider<com.yandex.passport.internal.push.PushNotifier> notificationHelperProvider = this.notificationHelperProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider1 = this.pushSubscriptionSchedulerProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkageCandidateFinder> linkageCandidateFinderProvider = this.linkageCandidateFinderProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkagePerformer> linkagePerformerProvider = this.linkagePerformerProvider;
@@ -2307,7 +2311,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private javax.inject.Provider<com.yandex.passport.internal.features.ChallengeFeature> challengeFeatureProvider;
         private javax.inject.Provider<com.yandex.passport.internal.ui.challenge.ChallengeHelper> challengeHelperProvider;
         private javax.inject.Provider<com.yandex.passport.internal.report.reporters.FeatureGatedReporterThree> challengeReporterProvider;
-        private javax.inject.Provider<com.yandex.passport.internal.usecase.ChangePasswordUseCase> changePasswordUseCaseProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.usecase.SuspiciousUrlUseCase> changePasswordUseCaseProvider;
         private javax.inject.Provider<com.yandex.passport.internal.features.ChildrenInfoFeature> childrenInfoFeatureProvider;
         private javax.inject.Provider<com.yandex.passport.internal.sloth.performers.AppSignatureCommandPerformer> debugOnlyGetSmsVerificationHashPerformerProvider;
         private javax.inject.Provider<com.yandex.passport.internal.features.DeleteAccountFeature> deleteAccountFeatureProvider;
@@ -2887,7 +2891,7 @@ public final class DaggerPassportProcessGlobalComponent {
             javax.inject.Provider<com.yandex.passport.internal.network.client.ClientChooser> provideBackendClientChooserProvider2 = this.provideBackendClientChooserProvider;
             javax.inject.Provider<com.yandex.passport.internal.ContextUtils> contextUtilsProvider2 = this.contextUtilsProvider;
             javax.inject.Provider<SuggestedLanguageUseCase> suggestedLanguageUseCaseProvider1 = this.suggestedLanguageUseCaseProvider;
-            javax.inject.Provider<com.yandex.passport.internal.usecase.CountrySuggestionUseCase> countrySuggestionUseCaseProvider = this.countrySuggestionUseCaseProvider;
+            javax.inject.Provider<com.yandex.passport.internal.usecase.GetCountrySuggestionUseCase> countrySuggestionUseCaseProvider = this.countrySuggestionUseCaseProvider;
             javax.inject.Provider<LoginSuggestionsRequest> loginSuggestionsRequestProvider = this.loginSuggestionsRequestProvider;
             // Social registration start combines login suggestions with the registration-start
             // request, country and language suggestion, and context utils.
@@ -2942,7 +2946,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<LoadAccountsUseCase> loadAccountsUseCaseProvider;
 
-    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<PushNotifier> notificationHelperProvider;
 
     private Provider<PersonProfileHelper> personProfileHelperProvider;
 
@@ -3011,8 +3015,8 @@ public final class DaggerPassportProcessGlobalComponent {
      * independent instances. Its two dependencies come from the shared Providers.
      */
     @Override
-    public AuthInWebViewViewModel getAuthInWebViewViewModel() {
-      return new AuthInWebViewViewModel(authByCookieUseCaseProvider.get(), provideEventReporterProvider.get());
+    public TvAuthViewModel getAuthInWebViewViewModel() {
+      return new TvAuthViewModel(authByCookieUseCaseProvider.get(), provideEventReporterProvider.get());
     }
 
     @Override
@@ -3235,7 +3239,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public NotificationHelper getNotificationHelper() {
+    public PushNotifier getNotificationHelper() {
       return notificationHelperProvider.get();
     }
 
@@ -3356,7 +3360,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public SsoContentProviderHelper getSsoContentProviderHelper() {
+    public SsoAccountsBundle getSsoContentProviderHelper() {
       return ssoContentProviderHelperProvider.get();
     }
 
@@ -3434,7 +3438,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public StandaloneSlothComponent createStandaloneSlothComponent(SlothParamsReader paramsReader) {
+    public SlothScreen createStandaloneSlothComponent(SlothParamsReader paramsReader) {
       return new StandaloneSlothComponentImpl(passportProcessGlobalComponentImpl, paramsReader);
     }
 
@@ -3446,6 +3450,26 @@ public final class DaggerPassportProcessGlobalComponent {
     @Override
     public DeleteForeverComponent.Builder createDeleteForever() {
       return new DeleteForeverComponentBuilder(passportProcessGlobalComponentImpl);
+    }
+
+    @Override
+    public DeleteForeverActivityComponent createDeleteForeverActivityComponent(DeleteForeverActivityModule module) {
+      return new DeleteForeverActivityComponentImpl(passportProcessGlobalComponentImpl, module);
+    }
+
+    @Override
+    public LogoutComponent.Builder createLogout() {
+      return new LogoutComponentBuilder(passportProcessGlobalComponentImpl);
+    }
+
+    @Override
+    public SetCurrentAccountComponent.Builder createSetCurrentAccount() {
+      return new SetCurrentAccountComponentBuilder(passportProcessGlobalComponentImpl);
+    }
+
+    @Override
+    public SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(SetCurrentAccountActivityModule module) {
+      return new SetCurrentAccountActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
 
     @Override
@@ -3482,7 +3506,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<StringRepository> getStringRepositoryProvider;
 
-    private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
+    private Provider<DebugInfoDelegate> slothDebugInformationDelegateImplProvider;
 
     private Provider<NetworkStatus> slothNetworkStatusProvider;
 
@@ -3492,13 +3516,13 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<UserMenuOrientationLockerImpl> userMenuOrientationLockerImplProvider;
 
-    private Provider<UserMenuSlothDependenciesFactory> userMenuSlothDependenciesFactoryProvider;
+    private Provider<SlothDependenciesFactory> userMenuSlothDependenciesFactoryProvider;
 
-    private Provider<UserMenuSlothSlab> userMenuSlothSlabProvider;
+    private Provider<SlothComponent> userMenuSlothSlabProvider;
 
     private Provider<UserMenuUiController> userMenuUiControllerProvider;
 
-    private Provider<UserMenuWishConsumer> userMenuWishConsumerProvider;
+    private Provider<ActivityFinisher> userMenuWishConsumerProvider;
 
     private final UserMenuActivityComponentImpl userMenuActivityComponentImpl =
         this;
@@ -3517,7 +3541,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // Memoized so that every dependant in this component receives the same Activity taken from
       // the module.
       this.getActivityProvider = DoubleCheck.provider(new com.yandex.passport.internal.ui.bouncer.ActivityFactory(1, userMenuActivityModuleParam));
-      SlothUiFactory slothUiFactory = SlothUiFactory.InstanceHolder.INSTANCE;
+      SlothUiModule slothUiFactory = SlothUiModule.InstanceHolder.INSTANCE;
       // Not wrapped in DoubleCheck, so each consumer of the string repository gets its own
       // instance.
       this.slothStringRepositoryImplProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(slothUiFactory, 10);
@@ -3536,7 +3560,7 @@ public final class DaggerPassportProcessGlobalComponent {
       Provider<SlothStringRepository> slothStringRepositoryImplProvider = this.slothStringRepositoryImplProvider;
       Provider coroutineScopesProvider1 = passportProcessGlobalComponentImpl.provideCoroutineScopesProvider;
       Provider<UserMenuOrientationLockerImpl> userMenuOrientationLockerImplProvider = this.userMenuOrientationLockerImplProvider;
-      Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider = this.slothDebugInformationDelegateImplProvider;
+      Provider<DebugInfoDelegate> slothDebugInformationDelegateImplProvider = this.slothDebugInformationDelegateImplProvider;
       Provider<NetworkStatus> slothNetworkStatusProvider = this.slothNetworkStatusProvider;
       // The dependencies factory is unscoped, so every get() rebuilds it from the providers above.
       // All of those fields must be assigned before this line, because their current values are
@@ -3548,7 +3572,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // The wish consumer is scoped so that the slab and any other user of the consumer share one
       // instance.
       Provider wishConsumerProvider = userMenuWishConsumerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(getActivityProvider2, 13));
-      Provider<UserMenuSlothDependenciesFactory> userMenuSlothDependenciesFactoryProvider = this.userMenuSlothDependenciesFactoryProvider;
+      Provider<SlothDependenciesFactory> userMenuSlothDependenciesFactoryProvider = this.userMenuSlothDependenciesFactoryProvider;
       // The slab is created once and holds its dependencies factory for the whole component
       // lifetime.
       this.userMenuSlothSlabProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(userMenuSlothDependenciesFactoryProvider, wishConsumerProvider, 14));
@@ -3556,7 +3580,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // The module turns the unscoped repository into a single StringRepository that is reused
       // within this component.
       Provider stringRepositoryProvider = this.getStringRepositoryProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ServiceFactory(userMenuActivityModuleParam, slothStringRepositoryImplProvider1, 3));
-      Provider<UserMenuSlothSlab> userMenuSlothSlabProvider = this.userMenuSlothSlabProvider;
+      Provider<SlothComponent> userMenuSlothSlabProvider = this.userMenuSlothSlabProvider;
       Provider<Activity> getActivityProvider3 = this.getActivityProvider;
       // The UI needs the slab, the Activity and the scoped string repository, so it must be wired
       // after all three.
@@ -3805,7 +3829,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<SlothParams> getParametersProvider;
 
-    private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
+    private Provider<DebugInfoDelegate> slothDebugInformationDelegateImplProvider;
 
     private Provider<NetworkStatus> slothNetworkStatusProvider;
 
@@ -3834,7 +3858,7 @@ public final class DaggerPassportProcessGlobalComponent {
       // Memoized Activity from the auth SDK module. Everything below that needs an Activity shares
       // this one instance.
       Provider activityProvider = this.getActivityProvider = DoubleCheck.provider(new AuthSdkModuleFactory(0, authSdkSlothActivityModuleParam));
-      SlothUiFactory slothUiFactory = SlothUiFactory.InstanceHolder.INSTANCE;
+      SlothUiModule slothUiFactory = SlothUiModule.InstanceHolder.INSTANCE;
       slothStringRepositoryImplProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(slothUiFactory, 10);
       // The orientation controller is scoped so that the locker and any other user drive the same
       // controller.
@@ -3886,7 +3910,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * Builds one standalone sloth screen graph per instance. Accessors only call get() on
      * providers assigned in initialize, so no provider field is null after construction.
      */
-    public static final class StandaloneSlothComponentImpl implements StandaloneSlothComponent {
+    public static final class StandaloneSlothComponentImpl implements SlothScreen {
         private final StandaloneSlothComponentImpl standaloneSlothComponentImpl = this;
         private Provider<Activity> getActivityProvider;
         private Provider<SlothParams> getParametersProvider;
@@ -3910,7 +3934,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // Every provider that needs the activity reads it through this one field, so it has to
             // come first.
             this.getActivityProvider = DoubleCheck.provider(new ZentavioSlothProvider(1, sloth));
-            this.slothStringRepositoryImplProvider = new AnnouncingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
+            this.slothStringRepositoryImplProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
             this.activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
             this.slothOrientationLockerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.activityOrientationControllerProvider, 11));
             // The global component's providers are read from the parent field, so the constructor
@@ -3974,7 +3998,7 @@ public final class DaggerPassportProcessGlobalComponent {
          */
         private void initialize(final WebCardSlothArguments webCardSloth) {
             this.getActivityProvider = DoubleCheck.provider(new ZentavioFactoryProvider(2, webCardSloth));
-            this.slothStringRepositoryImplProvider = new AnnouncingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
+            this.slothStringRepositoryImplProvider = new com.yandex.passport.internal.core.announcing.ProvidingFactory(SlothUiModule.InstanceHolder.INSTANCE, 10);
             this.activityOrientationControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.getActivityProvider, 8));
             this.slothOrientationLockerImplProvider = DoubleCheck.provider(new com.yandex.passport.internal.analytics.ReporterProvider(this.activityOrientationControllerProvider, 11));
             this.slothDebugInformationDelegateImplProvider = new ServiceProvider(this.passportProcessGlobalComponentImpl.provideDebugInfoUtilProvider, 10);
@@ -4021,7 +4045,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
         private Provider<PhonishSlabItem> phonishSlabProvider;
 
-        private Provider<AccountDeleteDialog> accountDeleteDialogProvider;
+        private Provider<DeleteAccountDialog> accountDeleteDialogProvider;
         private Provider<AccountSlab> accountSlabProvider;
         private Provider<ActivityOrientationController> activityOrientationControllerProvider;
         private Provider<AddNewSlab> addNewSlabProvider;
@@ -4030,8 +4054,8 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<com.yandex.passport.internal.ui.bouncer.sloth.SlothUiHolder> bouncerSlothSlabProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.sloth.BouncerWishMapper> bouncerSlothWishConsumerProvider;
         private Provider<BouncerWishSource> bouncerWishSourceProvider;
-        private Provider<CustomLogoSlab> customLogoSlabProvider;
-        private Provider<ErrorSlabDetailsUi> errorSlabDetailsUiProvider;
+        private Provider<AvatarSlab> customLogoSlabProvider;
+        private Provider<ErrorSlabView> errorSlabDetailsUiProvider;
         private Provider<BouncerErrorView> errorSlabMessageUiProvider;
         private Provider<ErrorSlab> errorSlabProvider;
         private Provider<ErrorSlabUi> errorSlabUiProvider;
@@ -4039,27 +4063,27 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<LoadingSlab> loadingSlabProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingScreenView> loadingUiProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter> loadingWithBackgroundSlabProvider;
-        private Provider<LoadingWithBackgroundUi> loadingWithBackgroundUiProvider;
-        private Provider<RoundaboutAccountProcessing> roundaboutAccountProcessingProvider;
+        private Provider<MainBackgroundLoadingView> loadingWithBackgroundUiProvider;
+        private Provider<RoundaboutProcessor> roundaboutAccountProcessingProvider;
         private Provider<RoundaboutAdapter> roundaboutAdapterProvider;
         private Provider<RoundaboutBottomsheetUi> roundaboutBottomsheetUiProvider;
-        private Provider<RoundaboutFullscreenUi> roundaboutFullscreenUiProvider;
+        private Provider<RoundaboutSlab> roundaboutFullscreenUiProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutPresenter> roundaboutInnerSlabProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutView> roundaboutInnerUiProvider;
-        private Provider<RoundaboutSlab> roundaboutSlabProvider;
-        private Provider<SlothDebugInformationDelegateImpl> slothDebugInformationDelegateImplProvider;
+        private Provider<RoundaboutSlab2> roundaboutSlabProvider;
+        private Provider<DebugInfoDelegate> slothDebugInformationDelegateImplProvider;
         private Provider<NetworkStatus> slothNetworkStatusProvider;
         private Provider<OrientationLocker> slothOrientationLockerImplProvider;
         private Provider<SlothStringRepository> slothStringRepositoryImplProvider;
         private Provider<com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory> slothUiDependenciesFactoryProvider;
-        private Provider<WaitConnectionSlab> waitConnectionSlabProvider;
+        private Provider<NetworkStateCollector> waitConnectionSlabProvider;
         private Provider<WebUrlChecker> webUrlCheckerProvider;
         private Provider<WebViewController> webViewControllerProvider;
         private Provider<WebViewSlab> webViewSlabProvider;
         private Provider<WebViewLayout> webViewUiProvider;
         private Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutTitle> whiteLabelLogoSlabProvider;
 
-        private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding> wrongAccountSlabProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab> wrongAccountSlabProvider;
         private javax.inject.Provider<com.yandex.passport.internal.ui.bouncer.roundabout.LogoRoundaboutItem> yandexLogoSlabProvider;
         /**
          * Self-reference kept as a field so nested subcomponents and providers created from this
@@ -4170,7 +4194,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider accountProcessingProvider = this.roundaboutAccountProcessingProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.helper.RoundaboutAccountProcessingFactory(coroutineDispatchersProvider, roundaboutAdapterProvider, bouncerReporterProvider, 2));
             Provider<BouncerActivity> getBouncerActivityProvider = this.getBouncerActivityProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutPresenter> roundaboutInnerSlabProvider = this.roundaboutInnerSlabProvider;
-            Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutFullscreenUi> roundaboutFullscreenUiProvider = this.roundaboutFullscreenUiProvider;
+            Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab> roundaboutFullscreenUiProvider = this.roundaboutFullscreenUiProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi> roundaboutBottomsheetUiProvider = this.roundaboutBottomsheetUiProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.BouncerWishSource> bouncerWishSourceProvider4 = this.bouncerWishSourceProvider;
             Provider bouncerReporterProvider2 = this.passportProcessGlobalComponentImpl.bouncerReporterProvider;
@@ -4233,13 +4257,13 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.internal.ui.bouncer.sloth.SlothUiHolder> bouncerSlothSlabProvider = this.bouncerSlothSlabProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.BouncerView> bouncerActivityUiProvider = this.bouncerActivityUiProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.BouncerWishSource> bouncerWishSourceProvider11 = this.bouncerWishSourceProvider;
-            Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab> roundaboutSlabProvider = this.roundaboutSlabProvider;
+            Provider<com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab2> roundaboutSlabProvider = this.roundaboutSlabProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab> loadingSlabProvider = this.loadingSlabProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter> loadingWithBackgroundSlabProvider = this.loadingWithBackgroundSlabProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.error.ErrorSlab> errorSlabProvider = this.errorSlabProvider;
             Provider<com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab> fallbackSlabProvider = this.fallbackSlabProvider;
             Provider<com.yandex.passport.internal.ui.common.web.WebViewSlab> webViewSlabProvider = this.webViewSlabProvider;
-            Provider<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding> wrongAccountSlabProvider = this.wrongAccountSlabProvider;
+            Provider<com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab> wrongAccountSlabProvider = this.wrongAccountSlabProvider;
             Provider bouncerReporterProvider4 = this.passportProcessGlobalComponentImpl.bouncerReporterProvider;
             // The renderer must be built last because it takes every slab provider built above,
             // plus the sloth holder, the bouncer view, the wish source and the reporter. The
@@ -4281,7 +4305,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<LoadAccountsMiddleware> loadAccountsMiddlewareProvider;
         private Provider<BouncerAccountsUseCase> accountSortUseCaseProvider;
         private Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider;
-        private Provider<ProcessorFactory> selectAccountMiddlewareProvider;
+        private Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider;
         private Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
         private Provider<ShowMansionMiddleware> showMansionMiddlewareProvider;
         private Provider<SlothConfiguration> slothSessionFactoryProvider;
@@ -4691,7 +4715,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     @Override
     public SmsViewModel newSmsViewModel() {
-      return new SmsViewModel(passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), passportProcessGlobalComponentImpl.provideEventReporterProvider.get(), passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), zentavioRouterProvider.get(), passportProcessGlobalComponentImpl.smsCodeVerificationRequestProvider.get(), passportProcessGlobalComponentImpl.loginSuggestionsRequestProvider.get(), regRouterProvider.get(), passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get(), passportProcessGlobalComponentImpl.requestSmsUseCaseProvider2.get());
+      return new SmsViewModel(passportProcessGlobalComponentImpl.zentavioLoginHelperProvider.get(), new com.yandex.passport.internal.analytics.EventReporter(passportProcessGlobalComponentImpl.provideAnalyticsTrackerWrapperProvider.get()), passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), zentavioRouterProvider.get(), passportProcessGlobalComponentImpl.smsCodeVerificationRequestProvider.get(), passportProcessGlobalComponentImpl.loginSuggestionsRequestProvider.get(), regRouterProvider.get(), passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get(), passportProcessGlobalComponentImpl.requestSmsUseCaseProvider2.get());
     }
 
     @Override
@@ -4735,8 +4759,8 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public SendMagicLinkViewModel newSendMagicLinkVewModel() {
-      return new SendMagicLinkViewModel(passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), passportProcessGlobalComponentImpl.contextUtilsProvider.get(), passportProcessGlobalComponentImpl.provideAnalyticsHelperProvider.get(), passportProcessGlobalComponentImpl.setProperties, authRouterProvider.get(), passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get());
+    public MagicLinkViewModel newSendMagicLinkVewModel() {
+      return new MagicLinkViewModel(passportProcessGlobalComponentImpl.provideBackendClientChooserProvider.get(), passportProcessGlobalComponentImpl.contextUtilsProvider.get(), passportProcessGlobalComponentImpl.provideAnalyticsHelperProvider.get(), passportProcessGlobalComponentImpl.setProperties, authRouterProvider.get(), passportProcessGlobalComponentImpl.zentavioStatefulReporterProvider.get());
     }
 
     @Override

@@ -203,6 +203,24 @@ public interface PassportProcessGlobalComponent {
 
     AccountsUpdater getAccountsUpdater();
 
+    com.yandex.passport.internal.core.auth.Authenticator getAuthenticator();
+
+    com.yandex.passport.internal.social.SmartLockDelegate getSmartLockDelegate();
+
+    com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase getAuthByCodeUseCase();
+
+    com.yandex.passport.internal.core.accounts.IconBinder getMasterTokenEncrypter();
+
+    com.yandex.passport.internal.push.PushPayloadFactory getPushPayloadFactory();
+
+    com.yandex.passport.internal.analytics.SocialAuthReporter getSocialReporter();
+
+    com.yandex.passport.internal.sso.announcing.SsoAccountsSyncHelper getSsoAccountsSyncHelper();
+
+    com.yandex.passport.internal.sso.SsoAccountsBundle getSsoContentProviderHelper();
+
+    com.yandex.passport.internal.ui.tv.TvAuthViewModel getAuthInWebViewViewModel();
+
     com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.Builder createLogout();
 
     com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountComponent.Builder createSetCurrentAccount();

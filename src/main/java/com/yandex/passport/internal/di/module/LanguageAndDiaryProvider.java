@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.internal.database.PassportDatabase;
-import com.yandex.passport.internal.database.diary.DiaryEntryDao;
+import com.yandex.passport.internal.database.diary.DiaryInsertDao;
 import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
 
 /**
@@ -37,7 +37,7 @@ public final class LanguageAndDiaryProvider implements dagger.internal.Factory {
                 DatabaseModule emptyModule = (DatabaseModule) obj;
                 PassportDatabase passportDatabase = (PassportDatabase) provider.get();
                 emptyModule.getClass();
-                DiaryEntryDao diaryEntryDao = passportDatabase.getDiaryEntryDao();
+                DiaryInsertDao diaryEntryDao = passportDatabase.getDiaryEntryDao();
                 // The DAO read from the database is checked before it is returned.
                 EmptySerializers.checkNotNullFromProvides(diaryEntryDao);
                 return diaryEntryDao;

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.di.module;
 
 import com.yandex.passport.api.EmptySerializers;
-import com.yandex.passport.internal.analytics.AppAnalyticsTracker;
+import com.yandex.passport.internal.analytics.AnalyticsTracker;
 import com.yandex.passport.internal.analytics.AuthReporterImpl;
-import com.yandex.passport.internal.common.CommonImpl;
+import com.yandex.passport.internal.common.ApplicationDetailsProviderImpl;
 import com.yandex.passport.internal.database.PassportDatabase;
-import com.yandex.passport.internal.database.diary.DiaryDao;
+import com.yandex.passport.internal.database.diary.DiaryUploadDao;
 
 import bindings.f3_2;
 import bindings.g6_2;
@@ -36,7 +36,7 @@ public final class MiscServicesProvider implements dagger.internal.Factory {
         switch (i) {
             case 0:
                 AppModule accountSlabBindAction = (AppModule) obj;
-                CommonImpl commonImpl = (CommonImpl) provider.get();
+                ApplicationDetailsProviderImpl commonImpl = (ApplicationDetailsProviderImpl) provider.get();
                 accountSlabBindAction.getClass();
                 ii.l_2.f("impl", commonImpl);
                 return commonImpl;
@@ -44,13 +44,13 @@ public final class MiscServicesProvider implements dagger.internal.Factory {
                 DatabaseModule emptyModule = (DatabaseModule) obj;
                 PassportDatabase passportDatabase = (PassportDatabase) provider.get();
                 emptyModule.getClass();
-                DiaryDao diaryDao = passportDatabase.getDiaryDao();
+                DiaryUploadDao diaryDao = passportDatabase.getDiaryDao();
                 // The DAO comes from the database and is checked before it is returned.
                 EmptySerializers.checkNotNullFromProvides(diaryDao);
                 return diaryDao;
             case 2:
                 ModuleHolder moduleHolder = (ModuleHolder) obj;
-                AppAnalyticsTracker appAnalyticsTracker = (AppAnalyticsTracker) provider.get();
+                AnalyticsTracker appAnalyticsTracker = (AnalyticsTracker) provider.get();
                 moduleHolder.getClass();
                 ii.l_2.f("appAnalyticsTracker", appAnalyticsTracker);
                 // A new reporter is built on each call around the shared tracker.

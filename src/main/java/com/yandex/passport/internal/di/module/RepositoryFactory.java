@@ -2,7 +2,7 @@ package com.yandex.passport.internal.di.module;
 
 import adapter.AdapterConfig;
 
-import com.yandex.passport.internal.database.PassportDatabaseDao;
+import com.yandex.passport.internal.dao.ClientTokenDao;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.network.requester.ImageLoadingClient;
 
@@ -12,7 +12,7 @@ import errors.UnknownEnvironmentException;
 
 import dagger.internal.Factory;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class RepositoryFactory implements Factory {
                 DatabaseModule databaseModule = (DatabaseModule) module;
                 Object helper = provider.get();
                 databaseModule.getClass();
-                return new PassportDatabaseDao((PassportDatabaseHelper) helper);
+                return ((PassportDatabaseHelper) helper).clientTokenDao;
             }
             case 1: {
                 ModuleHolder moduleHolder = (ModuleHolder) module;

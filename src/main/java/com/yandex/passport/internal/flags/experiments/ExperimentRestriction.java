@@ -91,7 +91,7 @@ public abstract class ExperimentRestriction {
         @Override
         public final String toString() {
             StringBuilder sb = new StringBuilder("IdRestriction(operator=");
-            sb.append(o_2.d(this.operator));
+            sb.append(ExperimentsParser.operatorName(this.operator));
             sb.append(", listId=");
             return cf.e0_2.d(sb, this.listId, ')');
         }
@@ -166,7 +166,7 @@ public abstract class ExperimentRestriction {
         @Override
         public final String toString() {
             StringBuilder sb = new StringBuilder("VersionRestriction(operator=");
-            sb.append(o_2.d(this.operator));
+            sb.append(ExperimentsParser.operatorName(this.operator));
             sb.append(", version=");
             return ReportFormatter.appendValueAndSeparator(sb, this.version, ')');
         }

@@ -6,6 +6,7 @@ import com.yandex.passport.common.TimeUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 public final class ExperimentsStorage {
@@ -37,6 +38,31 @@ public final class ExperimentsStorage {
             }
         }
         return hashMap;
+    }
+
+    public final long getLastUpdatedTime() {
+        return this.preferences.getLong("__last__updated__time", 0);
+    }
+
+    /**
+     * Replaces the stored experiments with the values of config that none of their restrictions
+     * excludes on this device, and marks the time of the update.
+     */
+    public final void save(ExperimentsConfig config) {
+        SharedPreferences.Editor editor = this.preferences.edit().clear();
+        for (Map.Entry<String, String> entry : config.values.entrySet()) {
+            List<ExperimentRestriction> restrictions = config.valueLists.get(entry.getKey());
+            boolean excluded = false;
+            if (restrictions != null) {
+                for (ExperimentRestriction restriction : restrictions) {
+                    excluded |= restriction.excludes(this.excluder.excluder);
+                }
+            }
+            if (!excluded) {
+                editor.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        editor.putLong("__last__updated__time", this.environment.currentTimeMillis()).apply();
     }
 
     @Override

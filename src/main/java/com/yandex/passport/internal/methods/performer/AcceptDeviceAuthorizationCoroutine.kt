@@ -16,11 +16,11 @@ import org.json.JSONException
 internal suspend fun acceptDeviceAuthorization(
     performer: AcceptDeviceAuthorizationPerformer,
     params: MethodCall.AcceptDeviceAuthorizationMethod,
-): Result<AcceptDeviceAuthorizationResult> =
+): Result<Unit> =
     performer.accept(
         uid = params.uid.value,
-        deviceCode = params.deviceCode.value,
-        userCode = params.userCode.value
+        userCode = params.code.value as String,
+        clientId = params.client.value as String?
     ).fold(
         onSuccess = { Result.success(it) },
         onFailure = { error ->

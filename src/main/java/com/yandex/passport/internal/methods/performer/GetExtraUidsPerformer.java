@@ -22,7 +22,7 @@ public final class GetExtraUidsPerformer implements MethodPerformer {
 
     @Override
     public final Object perform(MethodCall methodCall) {
-        NullChecks.checkParameter("method", (MethodCall.GetExtraUidsMethod) methodCall);
+        NullChecks.checkParameter("method", (MethodCall.GetUidsForPushSubscriptionMethod) methodCall);
         Object result;
         try {
             ExtraUidsForPushSubscriptionDao extraUidsForPushSubscriptionDao = this.extraUidsForPushSubscriptionDao;

@@ -1,9 +1,14 @@
 package com.yandex.passport.internal.methods.performer
 
+import com.yandex.passport.common.common.ClientCredentials
+import com.yandex.passport.internal.database.ExtraUidsForPushSubscriptionDao
+import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.methods.MethodCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun setUidsForPushSubscription(
-    performer: SetUidsForPushSubscriptionPerformer,
+    performer: UpdatePushSubscriptionPerformer,
     params: MethodCall.SetUidsForPushSubscriptionMethod,
 ): Boolean {
     // Converting to a set drops duplicate uids before the empty check and subtraction.
@@ -35,4 +40,22 @@ internal suspend fun setUidsForPushSubscription(
     }
     // Always true; the outcome of the save is not reported.
     return true
+}
+
+private val ClientCredentials.applicationId: String
+    get() = key
+
+private fun ExtraUidsForPushSubscriptionDao.save(applicationId: String, uids: Set<Uid>) = replaceExtraUids(applicationId, uids)
+
+/** The blocking part of UpdatePushSubscriptionPerformer: stores the call's uids and refreshes the subscription. */
+internal class SetUidsForPushSubscriptionCoroutine(
+    private val method: MethodCall.SetUidsForPushSubscriptionMethod,
+    private val performer: UpdatePushSubscriptionPerformer,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    private val block: suspend (CoroutineScope) -> Any? = { setUidsForPushSubscription(performer, method) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        (block as (CoroutineScope, Continuation<Any?>) -> Any?)(scope, continuation)
 }

@@ -143,6 +143,21 @@ public final class BackendClient {
         return new ClientToken(json.getString("access_token"), this.masterCredentials.getDecryptedClientId());
     }
 
+    /** Exchanges a track whose login was confirmed (a magic link opened) for the master token of its account. */
+    public final MasterToken getMasterTokenByTrackId(String trackId)
+            throws IOException, JSONException, NetworkRequestException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("grant_type", "passport_track");
+        form.put("track_id", trackId);
+        form.put("client_id", this.masterCredentials.getClientId());
+        form.put("client_secret", this.masterCredentials.getClientSecret());
+        JSONObject json = execute(this.requester.post("/1/token", form));
+        if (json.has("error")) {
+            throw new NetworkResponseException(json.getString("error"));
+        }
+        return new MasterToken(json.getString("access_token"));
+    }
+
     private JSONObject executeChecked(Request request)
             throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
         JSONObject json = execute(request);

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.core.tokens.TokenDropper;
 import com.yandex.passport.internal.features.DearDiaryFeature;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.backend.requests.UpdateAvatarRequest;
-import com.yandex.passport.internal.usecase.AuthUrlUseCase;
+import com.yandex.passport.internal.usecase.AuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
 import com.yandex.passport.internal.usecase.UpdateAvatarUseCase;
 
@@ -36,7 +36,7 @@ public final class UseCaseProviderFactory implements dagger.internal.Factory {
             case 0:
                 return new DiaryUploadUseCase((DispatcherProvider) this.firstProvider.get(), (DearDiaryFeature) this.secondProvider.get(), (DiaryUploadDaoWrapper) this.thirdProvider.get(), (TimeUtils) this.fourthProvider.get(), (DiaryEventReporter) this.fifthProvider.get());
             case 1:
-                return new AuthUrlUseCase((DispatcherProvider) this.firstProvider.get(), (GetAuthorizationUrlUseCase) this.secondProvider.get(), (UiLanguageProvider) this.thirdProvider.get(), (BaseUrlDispatcher) this.fourthProvider.get(), (TokenDropper) this.fifthProvider.get());
+                return new AuthorizationUrlUseCase((DispatcherProvider) this.firstProvider.get(), (GetAuthorizationUrlUseCase) this.secondProvider.get(), (UiLanguageProvider) this.thirdProvider.get(), (BaseUrlDispatcher) this.fourthProvider.get(), (TokenDropper) this.fifthProvider.get());
             default:
                 return new UpdateAvatarUseCase((Context) this.firstProvider.get(), (DispatcherProvider) this.secondProvider.get(), (UpdateAvatarRequest) this.thirdProvider.get(), (AccountsRetriever) this.fourthProvider.get(), (AccountSynchronizer) this.fifthProvider.get());
         }

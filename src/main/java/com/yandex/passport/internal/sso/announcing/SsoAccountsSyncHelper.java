@@ -9,7 +9,9 @@ import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.core.accounts.ImmediateAccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
+import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
 import com.yandex.passport.internal.sso.SsoAccountEntry;
+import com.yandex.passport.internal.sso.SsoContentProviderClient;
 import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.sso.SsoExperimentDisabledException;
 
@@ -38,6 +40,12 @@ public final class SsoAccountsSyncHelper {
         this.lastActionHelper = lastActionHelper;
         this.ssoEnabledChecker = ssoEnabledChecker;
         this.eventReporter = eventReporter;
+    }
+
+    /** The graph's form; the content-provider client and the master-token reporter are not read here. */
+    public SsoAccountsSyncHelper(AccountsSaver accountsSaver, AccountsFactory accountsRemover, ImmediateAccountsRetriever accountsRetriever, AccountLastActionHelper lastActionHelper,
+            SsoContentProviderClient contentProviderClient, SsoEnabledChecker ssoEnabledChecker, EventReporter2 eventReporter, FeatureEventReporter masterTokenReporter) {
+        this(accountsSaver, accountsRemover, accountsRetriever, lastActionHelper, ssoEnabledChecker, eventReporter);
     }
 
     public final ArrayList<SsoAccountEntry> readAccounts() throws SsoExperimentDisabledException {

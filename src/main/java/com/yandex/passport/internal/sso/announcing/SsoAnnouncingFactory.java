@@ -13,7 +13,7 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.report.reporters.FeatureEventReporter;
-import com.yandex.passport.internal.sso.SsoDataProvider;
+import com.yandex.passport.internal.sso.SsoContentProviderClient;
 import com.yandex.passport.internal.sso.SsoEnabledChecker;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
@@ -51,7 +51,7 @@ public final class SsoAnnouncingFactory implements Factory {
     public final Object get() {
         switch (this.switchingId) {
             case 0:
-                return new SsoAccountsSyncHelper((AccountsSaver) this.contextProvider.get(), (AccountsFactory) this.zentavioRouterProvider.get(), (ImmediateAccountsRetriever) this.flagRepositoryProvider.get(), (AccountLastActionHelper) this.propertiesProvider.get(), (SsoDataProvider) this.reporterProvider.get(), (SsoEnabledChecker) this.accountRepositoryProvider.get(), (EventReporter2) this.analyticsReporterProvider.get(), (FeatureEventReporter) this.environmentProvider.get());
+                return new SsoAccountsSyncHelper((AccountsSaver) this.contextProvider.get(), (AccountsFactory) this.zentavioRouterProvider.get(), (ImmediateAccountsRetriever) this.flagRepositoryProvider.get(), (AccountLastActionHelper) this.propertiesProvider.get(), (SsoContentProviderClient) this.reporterProvider.get(), (SsoEnabledChecker) this.accountRepositoryProvider.get(), (EventReporter2) this.analyticsReporterProvider.get(), (FeatureEventReporter) this.environmentProvider.get());
 
             default:
                 return new ZentavioRouter((Context) this.contextProvider.get(), (CommonViewModel) this.zentavioRouterProvider.get(), (FlagRepository) this.flagRepositoryProvider.get(), (LoginProperties) this.propertiesProvider.get(), (ZentavioStatefulReporter) this.reporterProvider.get(), (AccountList) this.accountRepositoryProvider.get(), (EventReporter2) this.analyticsReporterProvider.get(), (ContextUtils) this.environmentProvider.get());

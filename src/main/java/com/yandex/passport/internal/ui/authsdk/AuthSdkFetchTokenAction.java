@@ -75,7 +75,7 @@ extends AuthSdkState {
                     .commitPermissions(account.getMasterToken(), response.requestId, uri);
             ClientToken clientToken = null;
             // a client token is only exchanged for the code when a caller identifier is present
-            if (authSdkProperties.callerIdentifier != null) {
+            if (authSdkProperties.appIdentifier != null) {
                 String code = authResponse.authorizationCode;
                 if (code != null) {
                     clientToken = clientChooser.getBackendClient(authSdkProperties.loginProperties.filter.primaryEnvironment)

@@ -50,7 +50,7 @@ public final class MasterAccountState extends AuthSdkState {
             Environment environment = properties.loginProperties.filter.primaryEnvironment;
             PermissionsResult permissionsResult = presenter.clientChooser.getBackendClient(environment)
                     .getPermissions(masterAccount.getMasterToken(), properties.clientId, properties.scopes, language,
-                            properties.responseType, properties.callerAppId, properties.callerFingerprint,
+                            properties.responseType, properties.callerPackage, properties.callerFingerprint,
                             properties.getTurboAppIdentifier());
             // Despite its name, this variable holds the success state. It stays null when a
             // network or parse failure is caught below.

@@ -11,7 +11,7 @@ import actions.NoOpAction;
 import bindings.AnalyticsEvents;
 import bindcard.BindCardFragment;
 import bindcard.BindCardViewModel;
-import callbacks.ButtonCallbacks;
+import paymentui.ButtonCallbacks;
 import ui.challenger.ChallengeFragment;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;

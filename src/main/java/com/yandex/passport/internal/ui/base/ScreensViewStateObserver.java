@@ -17,7 +17,7 @@ import payment.sbp.SbpBankViewModel;
 import sbp.SbpFragment;
 import challenger.ChallengerFragment;
 import ui.challenger.ChallengerViewModel;
-import screen.PaymentCallbacks;
+import payment2.PaymentCallbacks;
 
 import androidx.lifecycle.Observer;
 

@@ -42,7 +42,7 @@ import processing.ProcessingFragment;
 import processingmodel.ProcessingModel.ProcessingState;
 import result.ResultFragment;
 import result.ResultModel.ResultState;
-import screens.ScreenCallbacks;
+import paymentcallbacks.ScreenCallbacks;
 import spans.IconSpan;
 import themes.ThemeUtils;
 import viewmodels.ResultViewModel;

@@ -4,16 +4,15 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import com.yandex.passport.api.SerializerDefaults;
+import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.common.network.ApiResponse;
-import com.yandex.passport.common.network.BaseUrlHolder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.yandex.passport.common.network.OkHttpRequestUseCase;
 import com.yandex.passport.common.network.RequestBuilder;
 import com.yandex.passport.common.network.ResponseBodyUtilsKt;
-import com.yandex.passport.common.util.SerializationUtil;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
@@ -107,7 +106,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
                 GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-                return SerializerDefaults.EMPTY_SERIALIZERS;
+                return EmptySerializers.EMPTY_SERIALIZERS;
             }
 
             @Override
@@ -170,7 +169,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             // Both bits must be set. For example, a mask of 1 means PASSPORT was absent, 1 & 3 !=
             // 3, and the missing-field exception is thrown.
             if (3 != (seenMask & 3)) {
-                SerializationUtil.throwMissingFieldException(seenMask, 3, ExperimentSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ExperimentSerializer.descriptor);
                 // throwMissingFieldException is expected to throw. This throw null is reached only
                 // if it returns.
                 throw null;
@@ -199,10 +198,10 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
         }
 
         @Override
-        public final Object createRequest(Object obj, Continuation context) {
+        public final Object createRequest(Params obj, Continuation context) {
             Params params = (Params) obj;
             Environment environment = params.environment;
-            BaseUrlHolder baseUrlHolder = this.requestCreator.createRequest(environment);
+            JsonHolder baseUrlHolder = this.requestCreator.createRequest(environment);
             RequestBuilder requestBuilder = new RequestBuilder(baseUrlHolder.baseUrl);
             requestBuilder.addRelativePath("/1/bundle/experiments/by_device_id/");
             // The device id from Params is passed as given, and Params allows it to be null.
@@ -219,16 +218,31 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
 
     public static final class ExperimentsResponseTransformer implements BackendResponseParser<ExperimentsResponse, ErrorResponse> {
         @Override
+        public final ApiResponse<ExperimentsResponse, ErrorResponse> parseResponse(okhttp3.Response response) throws IOException {
+            return transform(response);
+        }
+
+        @Override
+        public final ApiResponse<ExperimentsResponse, ErrorResponse> parse(okhttp3.Response response) throws IOException {
+            return transform(response);
+        }
+
+        @Override
+        public final ApiResponse<ExperimentsResponse, ErrorResponse> transformResponse(okhttp3.Response response) throws IOException {
+            return transform(response);
+        }
+
+        @Override
         public final ApiResponse<ExperimentsResponse, ErrorResponse> transform(okhttp3.Response response) throws IOException {
             ii.l_2.f("response", response);
             ApiResponse apiResponse;
             try {
                 // The server's Date header becomes epoch seconds. For example, 1,700,000,000,500
                 // ms / 1000 gives "1700000000". If the header is absent, the value stays null.
-                Date date = response.g.c("Date");
+                Date date = response.headers().getDate("Date");
                 String serverTimeSeconds = date != null ? String.valueOf(date.getTime() / 1000) : null;
                 String readBodyString = ResponseBodyUtilsKt.readBodyString(response);
-                yi.a_2 json = JsonHolder.json;
+                yi.a_2 json = new yi.a_2(new JsonHolder(null).json);
                 kotlinx.serialization.modules.SerializersModule serializersModule = json.b;
                 int projectionMarker = oi.j_2.c;
                 // Decodes the body as ApiResponse<Result, ErrorResponse>.
@@ -342,7 +356,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
                 GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-                return SerializerDefaults.EMPTY_SERIALIZERS;
+                return EmptySerializers.EMPTY_SERIALIZERS;
             }
 
             @Override
@@ -391,7 +405,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
         public Passport(int seenMask, List list) {
             // flags is required, and a mask without bit 1 throws a missing-field exception.
             if (1 != (seenMask & 1)) {
-                SerializationUtil.throwMissingFieldException(seenMask, 1, PassportSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 1, PassportSerializer.descriptor);
                 throw null;
             }
             this.flags = list;
@@ -430,7 +444,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
                 GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-                return SerializerDefaults.EMPTY_SERIALIZERS;
+                return EmptySerializers.EMPTY_SERIALIZERS;
             }
 
             @Override
@@ -512,7 +526,7 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
             // Both status and experiments must be present. For example, a mask of 2 means status
             // was missing.
             if (3 != (seenMask & 3)) {
-                SerializationUtil.throwMissingFieldException(seenMask, 3, ResultSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ResultSerializer.descriptor);
                 throw null;
             }
             this.status = str;

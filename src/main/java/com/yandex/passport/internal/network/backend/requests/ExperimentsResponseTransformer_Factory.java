@@ -23,7 +23,7 @@ public final class ExperimentsResponseTransformer_Factory implements dagger.inte
         this.coroutineDispatchers = provider;
         this.okHttpRequestUseCase = provider2;
         this.analytics = provider3;
-        this.responseTransformer = ExperimentsTransformerFactory.Holder.INSTANCE;
+        this.responseTransformer = WhateverRequestFactory.Holder.INSTANCE;
         this.requestFactory = provider4;
     }
 

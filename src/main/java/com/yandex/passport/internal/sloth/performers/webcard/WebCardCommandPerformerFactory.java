@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.sloth.performers.webcard;
 
-import com.yandex.passport.internal.sloth.performers.AnalyticsPerformer;
+import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.CustomEulaStringsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.GetExperimentsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer;
@@ -24,7 +24,7 @@ public final class WebCardCommandPerformerFactory implements Factory {
     public final Provider<PhoneRegionCodeCommandPerformer> flowPerformer;
     public final Provider<GetExperimentsCommandPerformer> experimentsPerformer;
     public final Provider<CustomEulaStringsCommandPerformer> popupSizeCommandPerformer;
-    public final Provider<AnalyticsPerformer> analyticsPerformer;
+    public final Provider<RequestLoginCredentialsCommandPerformer> analyticsPerformer;
 
     public WebCardCommandPerformerFactory(
             Provider<BeginChangePasswordFlowCommandPerformer> beginChangePasswordPerformer,
@@ -32,7 +32,7 @@ public final class WebCardCommandPerformerFactory implements Factory {
             Provider<PhoneRegionCodeCommandPerformer> phoneRegionCodePerformer,
             Provider<GetExperimentsCommandPerformer> experimentsPerformer,
             Provider<CustomEulaStringsCommandPerformer> englishLocalePerformer,
-            Provider<AnalyticsPerformer> analyticsPerformerPerformer
+            Provider<RequestLoginCredentialsCommandPerformer> analyticsPerformerPerformer
     ) {
         this.beginChangePasswordPerformer = beginChangePasswordPerformer;
         this.setPopupSizePerformer = setPopupSizePerformer;
@@ -46,6 +46,6 @@ public final class WebCardCommandPerformerFactory implements Factory {
     public final Object get() {
         // The argument order must match the WebCardCommandPerformer constructor, because the
         // provider types alone do not show which position each one fills.
-        return new WebCardCommandPerformer(this.beginChangePasswordPerformer.get(), this.setPopupSizePerformer.get(), this.flowPerformer.get(), this.experimentsPerformer.get(), this.popupSizeCommandPerformer.get(), this.analyticsPerformer.get());
+        return new WebCardSlothPerformBinder(this.beginChangePasswordPerformer.get(), this.setPopupSizePerformer.get(), this.flowPerformer.get(), this.experimentsPerformer.get(), this.popupSizeCommandPerformer.get(), this.analyticsPerformer.get());
     }
 }

@@ -67,7 +67,7 @@ public class BindPhoneNumberFragment extends BasePhoneNumberFragment {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("error", errorCode);
         // Every error is tracked with its code before any branch is taken.
-        eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhone.ERROR, params);
+        eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhoneEvent.NUMBER_ERROR, params);
 
         // These codes mean the phone is already confirmed, so binding finishes as a success. The
         // error is still reported after routing.
@@ -95,7 +95,7 @@ public class BindPhoneNumberFragment extends BasePhoneNumberFragment {
     @Override
     public final void onSubmitClicked() {
         ArrayMap<String, String> params = AnalyticsUtils.createParams(eventReporter);
-        eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhone.SUBMIT, params);
+        eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhoneEvent.NUMBER_NEXT, params);
 
         String phoneNumber = phoneInput.getText().toString();
         // keep the track's code and relogin flag

@@ -28,7 +28,7 @@ public class BindPhoneSmsFragment extends BaseSmsFragment {
         String errorCode = authError.errorCode;
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("error", errorCode);
-        eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhone.ERROR, params);
+        eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhoneEvent.SMS_ERROR, params);
 
         // The same branches as the phone-number step, but here BindPhoneEvent is reported instead
         // of ReloginPhoneEvent.

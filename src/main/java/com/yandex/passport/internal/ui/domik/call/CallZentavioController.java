@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.call;
 
-import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.UsernameSmsEvent;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.interaction.SmsAuthInteraction;
@@ -65,7 +65,7 @@ public final class CallZentavioController extends DomikBaseViewModel {
                 ZentavioResult zentavioResult = (ZentavioResult) second;
                 l_2.f("regTrack", regTrack);
                 l_2.f("zentavioResult", zentavioResult);
-                CallZentavioController.this.statefulReporter.reportEvent(AnalyticsEvent.successPhonishAuth);
+                CallZentavioController.this.statefulReporter.reportEvent(UsernameSmsEvent.successPhonishAuth);
                 zentavioRouter.finishWithResult(regTrack, zentavioResult);
                 return u_2.a;
             }
@@ -86,7 +86,7 @@ public final class CallZentavioController extends DomikBaseViewModel {
 
             @Override
             public final void onUsernameRequired(RegTrack regTrack) {
-                CallZentavioController.this.statefulReporter.reportEvent(AnalyticsEvent.username);
+                CallZentavioController.this.statefulReporter.reportEvent(UsernameSmsEvent.username);
                 // The true flag here differs from the false passed in ProcessSuccessSmsFunction,
                 // so the two routes into registration are told apart.
                 CallZentavioController.this.regRouter.openRegistration(regTrack, true);
@@ -104,7 +104,7 @@ public final class CallZentavioController extends DomikBaseViewModel {
 
             @Override
             public final void onSmsSent(RegTrack regTrack, SmsSendResult smsSendResult) {
-                CallZentavioController.this.statefulReporter.reportEvent(AnalyticsEvent.smsSent);
+                CallZentavioController.this.statefulReporter.reportEvent(UsernameSmsEvent.smsSent);
                 CallZentavioController.this.regRouter.openSmsConfirmation(regTrack, smsSendResult, true);
             }
         };

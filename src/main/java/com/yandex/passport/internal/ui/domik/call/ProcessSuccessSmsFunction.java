@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.call;
 
 import com.yandex.passport.api.AccountType;
-import com.yandex.passport.internal.analytics.AnalyticsEvent;
+import com.yandex.passport.internal.analytics.UsernameSmsEvent;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 
@@ -33,7 +33,7 @@ public final class ProcessSuccessSmsFunction extends j_2 implements Function1 {
             return u_2.a;
         }
         ZentavioStatefulReporter zentavioStatefulReporter = callZentavioController.statefulReporter;
-        AnalyticsEvent analyticsEvent = AnalyticsEvent.username;
+        UsernameSmsEvent analyticsEvent = UsernameSmsEvent.username;
         zentavioStatefulReporter.reportEvent(analyticsEvent);
         callZentavioController.regRouter.openRegistration(regTrack, false);
         return u_2.a;

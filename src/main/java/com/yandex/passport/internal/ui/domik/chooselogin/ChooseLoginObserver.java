@@ -25,7 +25,7 @@ import eventparams.EventParamsBuilder;
 
 import events.EventReporter;
 
-import flow.PaymentCallbacks;
+import payment2.PaymentCallbacks;
 import flow.PaymentDelegate;
 
 import paymentresult.PaymentResultFragment;

@@ -10,9 +10,9 @@ import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow;
 
 import ii.l_2;
 
-import payment.PaymentCallbacks;
+import paymentkit.BindingCallbacks;
 
-import sbp.SbpBindingService;
+import bindings.BindingService;
 
 /**
  * Switching provider whose three lazy sources are read through get() at call time, so their values
@@ -59,8 +59,8 @@ public final class ZentavioViewModelProvider implements dagger.internal.Factory 
                 // Any id other than 0 expects a different module and three card-binding sources.
                 payment.injection.PaymentModule module = (payment.injection.PaymentModule) this.otherSource;
                 CardBindingRouter bindingModel = (CardBindingRouter) this.source.get();
-                SbpBindingService sbpBindingService = (SbpBindingService) this.secondaryOtherSource.get();
-                PaymentCallbacks paymentCallbacks = (PaymentCallbacks) this.secondarySource.get();
+                BindingService sbpBindingService = (BindingService) this.secondaryOtherSource.get();
+                BindingCallbacks paymentCallbacks = (BindingCallbacks) this.secondarySource.get();
                 module.getClass();
                 l_2.f("bindingModel", bindingModel);
                 l_2.f("sbpBindingService", sbpBindingService);

@@ -26,7 +26,6 @@ import java.util.Locale;
 import collections.EmptyMap;
 
 import com.yandex.passport.legacy.async.AbstractTask;
-import dispatch.StartBrowserLoginRunnable;
 
 /**
  * Builds an authorization URL for the account in zentavioResult and publishes the obtained Uri
@@ -80,7 +79,7 @@ public final class NativeToBrowserViewModel extends DomikBaseViewModel {
      */
     public final void startBrowserLogin(Context context) {
         this.reporter.getClass();
-        this.reporter.eventReporter.reportEvent(AnalyticsEvent.NativeToBrowserAuthEvent.started, EmptyMap.INSTANCE);
+        this.reporter.eventReporter.reportEvent(AnalyticsEvent.NativeToBrowserAuthEvent.STARTED, EmptyMap.INSTANCE);
         Uid uid = getZentavioResult().getAccount().getUid();
         ContextUtils contextUtils = this.contextUtils;
         contextUtils.getClass();
@@ -102,6 +101,6 @@ public final class NativeToBrowserViewModel extends DomikBaseViewModel {
         // Loading is flagged before the task is queued, so progress shows while the URL is
         // fetched.
         urlOpenInteraction.loadingLiveData.postValue(Boolean.TRUE);
-        urlOpenInteraction.execute(AbstractTask.fromRunnable(new StartBrowserLoginRunnable(3, urlOpenInteraction, build)));
+        urlOpenInteraction.execute(AbstractTask.fromRunnable(() -> urlOpenInteraction.openUrl(build)));
     }
 }

@@ -24,6 +24,9 @@ public final class PasswordCreationViewModel extends DomikBaseViewModel {
         this.statefulReporter = statefulReporter;
         this.loginValidationInteraction = new LoginValidationInteraction(loginValidationRequest);
         this.authRouter = addInteraction(new RegistrationInteraction(zentavioLoginHelper, errors,
-                (track, result) -> ZentavioRouter.finishRegistration(zentavioRouter, track, result)));
+                (track, result) -> {
+                    ZentavioRouter.finishRegistration(zentavioRouter, track, result);
+                    return kotlin.Unit.INSTANCE;
+                }));
     }
 }

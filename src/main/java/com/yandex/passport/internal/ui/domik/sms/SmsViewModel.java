@@ -2,7 +2,8 @@ package com.yandex.passport.internal.ui.domik.sms;
 
 import com.yandex.passport.api.AccountType;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
-import com.yandex.passport.internal.analytics.AuthScreenEvent;
+import com.yandex.passport.internal.analytics.AnalyticsEvent2;
+import com.yandex.passport.internal.analytics.UsernameAuthEvent;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.analytics.NeoPhonishAuthEvent;
@@ -76,9 +77,9 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 eventReporter.getClass();
                 androidx.collection.ArrayMap<String, String> startParams = new androidx.collection.ArrayMap<>();
                 startParams.put("message", "onSuccessPhonishAuth:start");
-                AnalyticsEvent.Diagnostic event = AnalyticsEvent.Diagnostic.MESSAGE;
+                AnalyticsEvent.DiagnosticEvent event = AnalyticsEvent.DiagnosticEvent.MESSAGE;
                 eventReporter.tracker.report(event, startParams);
-                SmsViewModel.this.statefulReporter.reportEvent(AuthScreenEvent.successPhonishAuth);
+                SmsViewModel.this.statefulReporter.reportEvent(UsernameAuthEvent.successPhonishAuth);
                 zentavioRouter.onPhonishAuthSuccess(regTrack, zentavioResult);
                 androidx.collection.ArrayMap<String, String> endParams = new androidx.collection.ArrayMap<>();
                 endParams.put("message", "onSuccessPhonishAuth:end");
@@ -143,7 +144,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 RegTrack regTrack = (RegTrack) obj;
                 AccountSuggestionsResult accountSuggestions = (AccountSuggestionsResult) obj2;
                 SmsViewModel viewModel = SmsViewModel.this;
-                viewModel.statefulReporter.reportEvent(NeoPhonishAuthEvent.suggestionRequested);
+                viewModel.statefulReporter.reportEvent(AnalyticsEvent2.suggestionRequested);
                 // Turbo authorize is passed as a function reference so the suggestions screen can
                 // call it with a track and a string.
                 viewModel.regRouter.showAccountSuggestions(regTrack, accountSuggestions, viewModel.registrationInteraction, new AuthorizeFunctionReference(viewModel.turboAuthInteraction), new NoAuthMethodsAction(viewModel), false);
@@ -179,7 +180,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                     return;
                 }
             }
-            this.statefulReporter.reportEvent(AuthScreenEvent.username);
+            this.statefulReporter.reportEvent(UsernameAuthEvent.username);
             this.regRouter.showUsername(regTrack, false);
         } else {
             this.phonishAuthInteraction.start(regTrack);

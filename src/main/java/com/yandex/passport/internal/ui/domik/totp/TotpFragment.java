@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.interaction.AuthCallback;
+import com.yandex.passport.internal.interaction.ResultHandler;
 import com.yandex.passport.internal.interaction.AuthTask;
 import com.yandex.passport.internal.interaction.TotpLoginInteraction;
 import com.yandex.passport.internal.push.NextButtonClickListener;
@@ -81,8 +81,8 @@ public class TotpFragment extends BaseDomikFragment {
         AuthTask authTask = new AuthTask(totpLoginInteraction, authTrack, otpValue);
         CallableTask callableTask = new CallableTask(authTask);
         // The task starts at submit, and its handle is kept by the interaction.
-        // ShowPersonProfileAction and AuthCallback both receive the same interaction and track.
-        totpLoginInteraction.addCallback(new AsyncTask<>(callableTask).submit(new ShowPersonProfileAction(2, totpLoginInteraction, authTrack), new AuthCallback(totpLoginInteraction, authTrack, 0)));
+        // ShowPersonProfileAction and ResultHandler both receive the same interaction and track.
+        totpLoginInteraction.addCallback(new AsyncTask<>(callableTask).submit(new ShowPersonProfileAction(2, totpLoginInteraction, authTrack), new ResultHandler(totpLoginInteraction, authTrack, 0)));
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         extras.put("request_code", Integer.toString(requestCode));
         extras.put("result_code", Integer.toString(resultCode));
-        socialReporter.reportEvent(AnalyticsEvent.Auth.Social.ACTIVITY_RESULT, extras);
+        socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.ACTIVITY_RESULT, extras);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
         androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
-        socialReporter.reportEvent(AnalyticsEvent.Auth.Social.CANCEL, extras);
+        socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.CANCEL, extras);
         progressLiveData.setValue(Boolean.TRUE);
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
         loginExtras.put("fromLoginSDK", "false");
         loginExtras.put("subtype", loginSubtype);
         loginExtras.put("uid", String.valueOf(account.getUid().value));
-        socialReporter.reportEvent(AnalyticsEvent.Auth.SUCCESS, loginExtras);
+        socialReporter.reportEvent(AnalyticsEvent.AuthEvent.AUTH_SUCCESS, loginExtras);
         String socialAuthMethod = getSocialAuthMethod();
         androidx.collection.ArrayMap<String, String> socialExtras = new androidx.collection.ArrayMap<>();
         socialExtras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
@@ -93,7 +93,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
             socialExtras.put("relogin", "true");
         }
         socialExtras.put("method", socialAuthMethod);
-        socialReporter.reportEvent(AnalyticsEvent.Auth.Social.SUCCESS, socialExtras);
+        socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.SUCCESS, socialExtras);
         masterAccountLiveData.setValue(account);
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         // The full stack trace goes into analytics, while the UI gets only the mapped AuthError.
         extras.put("error", Log.getStackTraceString(error));
-        socialReporter.reportEvent(AnalyticsEvent.Auth.Social.ERROR, extras);
+        socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.FAILED, extras);
         AuthError authError = errorMapper.toAuthError(error);
         authErrorEvent.setValue(authError);
     }
@@ -117,7 +117,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
         extras.put("request_code", Integer.toString(factory.requestCode));
-        socialReporter.reportEvent(AnalyticsEvent.Auth.Social.START_ACTIVITY, extras);
+        socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.SHOW_ACTIVITY, extras);
         showDialogEvent.setValue(factory);
     }
 }

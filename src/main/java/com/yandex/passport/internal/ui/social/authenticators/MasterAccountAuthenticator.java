@@ -42,19 +42,19 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
         androidx.collection.ArrayMap<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
         extras.put("request_code", Integer.toString(requestCode));
         extras.put("result_code", Integer.toString(resultCode));
-        socialReporter.reportEvent(AnalyticsEvent.SocialBinding.ACTIVITY_RESULT, extras);
+        socialReporter.reportEvent(AnalyticsEvent.SocialBindingEvent.ACTIVITY_RESULT, extras);
     }
 
     @Override
     public void onStart() {
-        socialReporter.reportEvent(AnalyticsEvent.SocialBinding.START, SocialAuthReporter.buildSocialExtras(configuration));
+        socialReporter.reportEvent(AnalyticsEvent.SocialBindingEvent.TRY, SocialAuthReporter.buildSocialExtras(configuration));
     }
 
     /**
      * Cancel path: reports CANCEL and then sets progress to true, the same as the login base.
      */
     public final void onSuccess() {
-        socialReporter.reportEvent(AnalyticsEvent.SocialBinding.CANCEL, SocialAuthReporter.buildSocialExtras(configuration));
+        socialReporter.reportEvent(AnalyticsEvent.SocialBindingEvent.CANCEL, SocialAuthReporter.buildSocialExtras(configuration));
         progressLiveData.setValue(Boolean.TRUE);
     }
 
@@ -64,7 +64,7 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
     public final void completeWithMasterAccount() {
         androidx.collection.ArrayMap<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
         extras.put("uid", String.valueOf(masterAccount.getUid().value));
-        socialReporter.reportEvent(AnalyticsEvent.SocialBinding.SUCCESS, extras);
+        socialReporter.reportEvent(AnalyticsEvent.SocialBindingEvent.SUCCESS, extras);
         masterAccountLiveData.setValue(masterAccount);
     }
 
@@ -79,7 +79,7 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
     public final void startForResult(IntentFactory factory) {
         androidx.collection.ArrayMap<String, String> extras = SocialAuthReporter.buildSocialExtras(configuration);
         extras.put("request_code", Integer.toString(factory.requestCode));
-        socialReporter.reportEvent(AnalyticsEvent.SocialBinding.START_ACTIVITY, extras);
+        socialReporter.reportEvent(AnalyticsEvent.SocialBindingEvent.SHOW_ACTIVITY, extras);
         showDialogEvent.setValue(factory);
     }
 }

@@ -76,6 +76,6 @@ public abstract class BaseGimapAuthenticator extends BaseViewModel {
     public void reportError(GimapErrorType errorType) {
         EventParams params = AnalyticsUtils.newParams(reporter);
         params.put("error", errorType.errorName);
-        reporter.tracker.trackEvent(AnalyticsEvent.SocialAuthEvent.Gimap.GimapEvent.gimapError, params);
+        reporter.tracker.trackEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.GimapEvent.GIMAP_ERROR, params);
     }
 }

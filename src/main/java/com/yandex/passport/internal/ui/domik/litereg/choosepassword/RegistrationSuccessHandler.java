@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.litereg.choosepassword;
 
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
-import com.yandex.passport.internal.analytics.RegistrationEvent;
+import com.yandex.passport.internal.analytics.LiteRegEvent;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.litereg.LiteRegFlow;
@@ -35,7 +35,7 @@ public final class RegistrationSuccessHandler extends Lambda implements Function
         Intrinsics.f("zentavioResult", zentavioResult);
         // The event is reported before navigation, so it is recorded even if finishing moves away
         // from this screen.
-        this.reporter.reportEvent(RegistrationEvent.regSuccess);
+        this.reporter.reportEvent(LiteRegEvent.regSuccess);
         this.liteRegFlow.finishRegistration(zentavioTrack, zentavioResult);
         return Unit.a;
     }

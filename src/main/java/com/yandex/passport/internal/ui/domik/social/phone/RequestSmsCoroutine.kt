@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.social.phone
 
 import androidx.lifecycle.viewModelScope
-import com.yandex.passport.internal.analytics.AnalyticsEvent
+import com.yandex.passport.internal.analytics.PhoneRegistrationEvent as AnalyticsEvent
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError as EventError
 import com.yandex.passport.internal.ui.base.NavigationEntry
