@@ -17,6 +17,7 @@ import com.yandex.passport.internal.core.sync.SyncHelper;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.flags.ZentavioFlags;
+import com.yandex.passport.internal.flags.experiments.ExperimentsUpdateTrigger;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.InternalProvider;
 

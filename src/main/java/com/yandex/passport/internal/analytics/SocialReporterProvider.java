@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yandex.passport.internal.credentials.Credentials;
 import com.yandex.passport.internal.features.ToggleFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.flags.experiments.ExperimentsReportHelper;
+import com.yandex.passport.internal.flags.experiments.ExperimentsParser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.report.reporters.ErrorReporter;
 import com.yandex.passport.internal.sloth.performers.SlothPerformer;
@@ -49,7 +49,7 @@ public final class SocialReporterProvider implements dagger.internal.Factory {
             case 2:
                 return new ToggleFeature((FlagRepository) provider.get());
             case 3:
-                return new ExperimentsReportHelper((ErrorReporter) provider.get());
+                return new ExperimentsParser((ErrorReporter) provider.get());
             case 4:
                 return new SlothPerformer((AuthProperties) provider.get());
             case 5:

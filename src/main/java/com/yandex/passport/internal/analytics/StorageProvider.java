@@ -9,7 +9,7 @@ import com.yandex.passport.internal.features.PreferenceFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.sloth.performers.PerformerRegistry;
 import com.yandex.passport.internal.sloth.performers.SystemActionPerformer;
-import com.yandex.passport.internal.sloth.performers.webcard.WebCardPerformers;
+import com.yandex.passport.internal.sloth.performers.webcard.WebCardSlothPerformBinder;
 import com.yandex.passport.internal.storage.datastore.PreferencesStore;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware;
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
@@ -97,7 +97,7 @@ public final class StorageProvider implements dagger.internal.Factory {
             case 7:
                 return new PerformBinderHolder((PerformerRegistry) provider.get());
             case 8:
-                return new WebCardSlothPerformBinderHolder((WebCardPerformers) provider.get());
+                return new WebCardSlothPerformBinderHolder((WebCardSlothPerformBinder) provider.get());
             // Any id greater than 8, or negative, builds SlothCommandHandler.
             default:
                 return new SlothCommandHandler((SlothConfig) provider.get());

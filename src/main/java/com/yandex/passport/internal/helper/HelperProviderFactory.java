@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.internal.ContextUtils;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountSynchronizer;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.network.backend.requests.PersonProfileRequest;
+import com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.report.reporters.FeatureReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
@@ -23,15 +23,15 @@ public final class HelperProviderFactory implements dagger.internal.Factory {
     public final Provider<PreferenceStorage> preferenceStorageProvider;
     public final Provider<TimeUtils> timeUtilsProvider;
     public final Provider<ContextUtils> contextUtilsProvider;
-    public final Provider<EventReporter> eventReporterProvider;
-    public final Provider<PersonProfileRequest> personProfileRequestProvider;
+    public final Provider<EventReporter2> eventReporterProvider;
+    public final Provider<AuthXTokenRequest> personProfileRequestProvider;
     public final Provider<FeatureReporter> featureReporterProvider;
 
     /**
      * The ten providers are stored in the order PersonProfileHelper expects its constructor
      * arguments.
      */
-    public HelperProviderFactory(Provider<Context> provider, Provider<AccountsRetriever> provider2, Provider<ClientChooser> provider3, Provider<AccountSynchronizer> provider4, Provider<PreferenceStorage> provider5, Provider<TimeUtils> provider6, Provider<ContextUtils> provider7, Provider<EventReporter> provider8, Provider<PersonProfileRequest> provider9, Provider<FeatureReporter> provider10) {
+    public HelperProviderFactory(Provider<Context> provider, Provider<AccountsRetriever> provider2, Provider<ClientChooser> provider3, Provider<AccountSynchronizer> provider4, Provider<PreferenceStorage> provider5, Provider<TimeUtils> provider6, Provider<ContextUtils> provider7, Provider<EventReporter2> provider8, Provider<AuthXTokenRequest> provider9, Provider<FeatureReporter> provider10) {
         this.contextProvider = provider;
         this.accountsRetrieverProvider = provider2;
         this.clientChooserProvider = provider3;

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.push;
 import com.yandex.passport.common.util.CoroutineUtils;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.common.ApplicationDetailsProviderImpl;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.dao.PushSubscriptionDao;
 import com.yandex.passport.internal.database.ExtraUidsForPushSubscriptionDao;
@@ -68,7 +69,7 @@ public final class GreatAgainPushSubscriptionManager implements PushSubscription
      */
     public final void updateSubscription() {
         List<? extends PassportAccount> accounts = accountsRetriever.retrieve().getAccounts();
-        String appId = properties.getClientCredentials(com.yandex.passport.internal.Environment.PRODUCTION).getClientId();
+        String appId = new ApplicationDetailsProviderImpl(settings.context, properties).getKey();
         List<Uid> excluded = extraUidsForPushSubscriptionDao.getExtraUids(new String[]{appId});
         List<Uid> present = new ArrayList<>();
         for (PassportAccount account : accounts) {

@@ -10,7 +10,7 @@ import com.yandex.passport.internal.report.diary.DiaryArgumentsRecorder;
 import com.yandex.passport.internal.report.diary.DiaryEntityRecorder;
 import com.yandex.passport.internal.report.reporters.FeatureGatedReporterThree;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardFlowHolder;
-import com.yandex.passport.internal.sloth.performers.webcard.WebCardPerformer;
+import com.yandex.passport.internal.sloth.performers.webcard.BeginChangePasswordFlowCommandPerformer;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.LoadAccountsMiddleware;
 import com.yandex.passport.internal.ui.sloth.ActivityFinisher;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
@@ -51,7 +51,7 @@ public final class WebCardSlabFactory implements Provider {
             case 2:
                 return new FeatureGatedReporterThree((EventReporter) this.first.get(), (ReportingFeature) this.second.get());
             case 3:
-                return new WebCardPerformer((WebCardFlowHolder) this.first.get(), (SuspiciousUrlUseCase) this.second.get());
+                return new BeginChangePasswordFlowCommandPerformer((WebCardFlowHolder) this.first.get(), (SuspiciousUrlUseCase) this.second.get());
             case 4:
                 return new LoadAccountsMiddleware((LoadAccountsUseCase) this.first.get(), (GetChildrenByParentNameUseCase) this.second.get());
             case 5:

@@ -21,9 +21,9 @@ import com.yandex.passport.sloth.ui.SlothUiReporter;
 import com.yandex.passport.sloth.ui.dependencies.DebugInfoDependency;
 import com.yandex.passport.sloth.ui.dependencies.OrientationDependency;
 import com.yandex.passport.sloth.ui.string.StringRepository;
-import com.yandex.passport.sloth.ui.webview.WebViewCallbacks;
-import com.yandex.passport.sloth.ui.webview.WebViewSetup;
-import com.yandex.passport.sloth.ui.SlothSlabHost;
+import com.yandex.passport.sloth.ui.webview.WebViewState;
+import com.yandex.passport.sloth.ui.webview.SlothWebViewController;
+import com.yandex.passport.sloth.ui.ReportingWishConsumer;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -122,10 +122,10 @@ public final class UseCaseFactory implements Factory {
         (SlothJsApi) thirdProvider.get(),
         (StringRepository) fourthProvider.get(),
         (OrientationDependency) fifthProvider.get(),
-        (SlothSlabHost) sixthProvider.get(),
+        (ReportingWishConsumer) sixthProvider.get(),
         (DebugInfoDependency) seventhProvider.get(),
-        (WebViewSetup) eighthProvider.get(),
-        (WebViewCallbacks) ninthProvider.get(),
+        (SlothWebViewController) eighthProvider.get(),
+        (WebViewState) ninthProvider.get(),
         (SlothUiReporter) tenthProvider.get(),
         (FlowProvider) eleventhProvider.get());
     }

@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.core.tokens;
 
-import com.yandex.passport.common.analytics.AnalyticsHelper;
+import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.flags.experiments.ExperimentsFetcher;
-import com.yandex.passport.internal.flags.experiments.ExperimentsHolder;
-import com.yandex.passport.internal.flags.experiments.ExperimentsOverrides;
+import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
+import com.yandex.passport.internal.flags.experiments.ExperimentsParser;
 import com.yandex.passport.internal.network.backend.requests.ExperimentsRequest;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.report.reporters.ErrorReporter;
@@ -68,10 +68,10 @@ public final class TokensFactory implements Factory {
             case 1:
                 {
                     ExperimentsRequest experimentsRequest = (ExperimentsRequest) firstProvider.get();
-                    ExperimentsHolder experimentsHolder = (ExperimentsHolder) secondProvider.get();
-                    ExperimentsOverrides experimentsOverrides = (ExperimentsOverrides) thirdProvider.get();
+                    ExperimentsStorage experimentsHolder = (ExperimentsStorage) secondProvider.get();
+                    ExperimentsParser experimentsOverrides = (ExperimentsParser) thirdProvider.get();
                     ErrorReporter errorReporter = (ErrorReporter) fourthProvider.get();
-                    AnalyticsHelper analyticsHelper = (AnalyticsHelper) fifthProvider.get();
+                    IdentifiersProvider analyticsHelper = (IdentifiersProvider) fifthProvider.get();
                     return new ExperimentsFetcher(experimentsRequest, experimentsHolder, experimentsOverrides, errorReporter, analyticsHelper);
                 }
             // Every unmatched variant lands here, so a mistyped variant number builds a

@@ -1379,7 +1379,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<ClientCredentials> bindApplicationDetailsProvider11 = this.bindApplicationDetailsProvider;
             // Common query parameters combine the analytical identifiers with the client
             // credentials. Both push request builders attach them.
-            Provider commonBackendQuery = this.commonBackendQueryProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(provideAnalyticalIdentifiersProvider,
+            Provider commonBackendQuery = this.commonBackendQueryProvider = DoubleCheck.provider(new com.yandex.passport.internal.account.AccountComponentProvider(() -> provideAnalyticalIdentifiersProvider.get().getIdentifiers(),
                     bindApplicationDetailsProvider11, 3));
             Provider<BaseUrlRequestFactory> requestCreatorProvider = this.requestCreatorProvider;
             // Left unscoped, so each use builds a new request builder. Only the request wrapping
@@ -2317,7 +2317,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private javax.inject.Provider<com.yandex.passport.internal.features.DeleteAccountFeature> deleteAccountFeatureProvider;
         private javax.inject.Provider<com.yandex.passport.internal.usecase.DeleteAccountUseCase> deleteAccountUseCaseProvider;
         private javax.inject.Provider<com.yandex.passport.internal.usecase.DeletePhonishForeverUseCase> deletePhonishForeverUseCaseProvider;
-        private javax.inject.Provider<com.yandex.passport.internal.report.diary.DiaryReporter> diaryReporterProvider;
+        private javax.inject.Provider<com.yandex.passport.internal.report.diary.DiaryEventReporter> diaryReporterProvider;
         private javax.inject.Provider<DiaryUploadDaoWrapper> diaryUploadDaoWrapperProvider;
 
     private Provider<DiaryUploadUseCase> diaryUploadUseCaseProvider;
@@ -2790,7 +2790,7 @@ public final class DaggerPassportProcessGlobalComponent {
                     challengeFeatureProvider1, challengeReporter, 0));
             javax.inject.Provider provideCoroutineDispatchersProvider23 = this.provideCoroutineDispatchersProvider;
             javax.inject.Provider<com.yandex.passport.internal.core.accounts.AccountsUpdater> provideAccountsUpdaterProvider1 = this.provideAccountsUpdaterProvider;
-            javax.inject.Provider<EventReporter2> provideEventReporterProvider4 = this.provideEventReporterProvider;
+            javax.inject.Provider provideEventReporterProvider4 = () -> new com.yandex.passport.internal.analytics.EventReporter(this.provideAnalyticsTrackerWrapperProvider.get());
             javax.inject.Provider<com.yandex.passport.internal.database.PassportDatabaseHelper> provideDatabaseHelperProvider1 = this.provideDatabaseHelperProvider;
             // ServiceProviderFactory with trailing 2 builds account deletion, from the accounts
             // updater, event reporter and database helper.

@@ -121,6 +121,10 @@ public interface PassportProcessGlobalComponent {
 
     ExperimentsStorage getExperimentsHolder();
 
+    com.yandex.passport.internal.flags.experiments.ExperimentsFetcher getExperimentsFetcher();
+
+    com.yandex.passport.internal.flags.experiments.ExperimentsUpdater getExperimentsUpdater();
+
     OverridesStorage getExperimentsOverrides();
 
     FlagRepository getFlagRepository();
