@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.yandex.metrica.impl.ob.i_2;
 import com.yandex.metrica.impl.ob.j_2;
 
@@ -20,11 +21,20 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     public final j_2 utils;
 
-    public BillingConnectionListener(i_2 config, BillingClient billingClient, AccountSlabViewModel utilsProvider) {
+    public BillingConnectionListener(i_2 config, BillingClient billingClient, j_2 utilsProvider) {
         Intrinsics.checkNotNullParameter("config", config);
         Intrinsics.checkNotNullParameter("utilsProvider", utilsProvider);
         new Handler(Looper.getMainLooper());
         new LinkedHashSet<>();
         this.utils = utilsProvider;
+    }
+
+    // No purchase is read on connection: the app stays unpaid.
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

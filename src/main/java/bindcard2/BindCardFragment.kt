@@ -45,7 +45,7 @@ public class BindCardFragment : BaseBindingFragment<NewBindFragmentBinding>() {
      */
     val bindCardViewModel: BindCardViewModel by viewModels {
         BindCardViewModelFactory(
-            ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentApi(),
+            ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentApi,
             ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentCallbacksHolder(),
             mediator,
             cardInputBridge,
@@ -109,7 +109,7 @@ public class BindCardFragment : BaseBindingFragment<NewBindFragmentBinding>() {
             PaymentMode.BindOnly,
             ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).config().settings,
         )
-        cardInput.setPaymentApi(((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentApi())
+        cardInput.setPaymentApi(((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentApi)
         // The input is attached to the bridge before being added to the layout, so the view model
         // can reach it by the time the observers below fire.
         cardInputBridge.attachCardInput(cardInput)

@@ -11,7 +11,7 @@ import config.LoginProperties;
 
 import flow.RunnableModule;
 
-import payment.PaymentApi;
+import app.payments.PaymentApi;
 
 import settings.Settings;
 

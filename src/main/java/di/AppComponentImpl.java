@@ -33,7 +33,7 @@ import modules.SdkValuesFactory;
 import payment.AccountSource;
 import payment.AccountStore;
 import payment.PayerRequestSource;
-import payment.PaymentApi;
+import app.payments.PaymentApi;
 
 import settings.Settings;
 

@@ -11,9 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class DebugLogger {
     public static final String TAG = "Passport";
     public static final DebugLogger INSTANCE = new DebugLogger();
+    /** The account module's own logger, set at its start; also gets every line. */
+    public static logger.LoggerDelegate delegate = logger.LoggerDelegate.Empty.INSTANCE;
 
     public static boolean isEnabled() {
-        return Log.isLoggable(TAG, Log.DEBUG);
+        return Log.isLoggable(TAG, Log.DEBUG) || delegate.isEnabled();
     }
 
     public static void log(LogLevel level, String tag, String message) {
@@ -23,6 +25,11 @@ public final class DebugLogger {
     public static void log(LogLevel level, String tag, String message, Throwable th) {
         String text = th == null ? message : message + '\n' + Log.getStackTraceString(th);
         Log.println(level.priority, tag == null ? TAG : tag, text);
+        if (th == null) {
+            delegate.logDebug(level, tag == null ? TAG : tag, message);
+        } else {
+            delegate.logError(level, tag == null ? TAG : tag, message, th);
+        }
     }
 
     public static void print(LogLevel level, String tag, String message) {

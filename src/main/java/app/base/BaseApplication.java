@@ -29,7 +29,7 @@ import com.yandex.metrica.YandexMetricaInternal;
 import com.yandex.passport.api.NetworkConfigProvider;
 import com.yandex.passport.api.RequestSource;
 import com.yandex.passport.api.ClientCredentials;
-import com.yandex.passport.api.x_2;
+import com.yandex.passport.api.PassportLogger;
 import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.Environment;
@@ -41,10 +41,9 @@ import com.yandex.passport.internal.s_2;
 import com.yandex.passport.internal.t_2;
 import com.yandex.passport.internal.AuthSdkErrorResult;
 
-import logger.DebugLogger;
+import logging.DebugLogger;
 import logger.LogHandler;
 import logger.LogHandlers;
-import logger.LogLevel2;
 import logger.LoggerDelegate;
 
 import lazyinit.Lazies;
@@ -221,7 +220,7 @@ public abstract class BaseApplication extends Application implements AppComponen
      */
     @Override
     public final void onCreate() {
-        int phoenixMarker = ProcessPhoenix.a;
+        int phoenixMarker = 0;
         int myPid = android.os.Process.myPid();
         // Matches this pid against running processes. A null list is treated as "not phoenix", so
         // the normal startup path runs.
@@ -278,7 +277,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             NullChecks.checkParameter("legalConfidentialUrl", legalConfidentialUrl);
             builder.privacyPolicyUrl = legalConfidentialUrl;
             builder.okHttpClientBuilder = new OkHttpClient.Builder();
-            builder.logger = x_2.a;
+            builder.logger = PassportLogger.NoOpLogger.INSTANCE;
             // Overrides are only installed when a subclass returns a customizer. Otherwise
             // builder.i stays unset until the non-null check on passportUrlOverride below.
             if (networkCustomizer != null) {
@@ -326,7 +325,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 t_2.a(this);
 
                 boolean loggingEnabled = DebugLogger.isEnabled();
-                LogLevel2 debugLevel = LogLevel2.DEBUG;
+                logging.LogLevel debugLevel = logging.LogLevel.DEBUG;
                 if (loggingEnabled) {
                     DebugLogger.log(debugLogger, debugLevel, null, "initialize component", 8);
                 }
@@ -434,11 +433,11 @@ public abstract class BaseApplication extends Application implements AppComponen
                 NullChecks.checkExpression("getPassportProcessGlobalComponent()", processGlobalComponent);
                 // Flag D takes precedence over flag G. Only when both are off does the
                 // coroutine-based notification setup run.
-                if (processGlobalComponent.getFlagRepository().a(com.yandex.passport.internal.flags.o_2.D).booleanValue()) {
+                if (processGlobalComponent.getFlagRepository().get(com.yandex.passport.internal.flags.ZentavioFlags.SKIP_INIT).booleanValue()) {
                     if (DebugLogger.isEnabled()) {
                         DebugLogger.log(DebugLogger.INSTANCE, debugLevel, null, "initNotifications was skipped", 8);
                     }
-                } else if (processGlobalComponent.getFlagRepository().a(com.yandex.passport.internal.flags.o_2.G).booleanValue()) {
+                } else if (processGlobalComponent.getFlagRepository().get(com.yandex.passport.internal.flags.ZentavioFlags.SCHEDULE_PUSH_SUBSCRIPTION).booleanValue()) {
                     if (DebugLogger.isEnabled()) {
                         DebugLogger.log(DebugLogger.INSTANCE, debugLevel, null, "initNotifications working", 8);
                     }

@@ -33,8 +33,8 @@ public final class ViewExtensionsKt {
         return ResultKt.createFailure(throwable);
     }
 
-    public static CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static kotlinx.coroutines.internal.ContextScope createScope(CoroutineContext context) {
+        return (kotlinx.coroutines.internal.ContextScope) CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static CoroutineScope scopeOf(CoroutineContext context) {

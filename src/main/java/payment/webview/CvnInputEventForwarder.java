@@ -3,7 +3,7 @@ package payment.webview;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
-import logic.InputEvent;
+import app.cards.form.CardInputEvent;
 import uh.Unit;
 
 /**
@@ -18,9 +18,9 @@ public final class CvnInputEventForwarder
 
     @Override
     public final Object invoke(Object p0) {
-        InputEvent event = (InputEvent) p0;
+        CardInputEvent event = (CardInputEvent) p0;
         Intrinsics.f("p0", event);
-        PaymentCardFormController.handleInputEvent((PaymentCardFormController) this.b, event);
+        PaymentCardFormController.handleInputEvent((PaymentCardFormController) this.receiver, event);
         return Unit.a;
     }
 }

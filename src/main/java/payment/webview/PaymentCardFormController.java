@@ -7,8 +7,6 @@ import android.widget.TextView;
 import app.async.EventParamsBuilder;
 import bindings.AnalyticsEvents;
 import bindings.CardValidators;
-import bindings.NewCardData;
-import bindings.NewCardInfo;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yandex.payment.sdk.ui.view.ExpirationDateView;
@@ -17,12 +15,14 @@ import com.yango.eats.R;
 import enums.IntEnums;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
-import logic.InputEvent;
+import app.cards.form.CardInputEvent;
 import bindings.AnalyticsEvents.EventFactory;
 import ixvolia.PaymentMappers;
 import payment2.PaymentMode;
 import bindings.PaymentMethod;
 import paymentkit.PersonalInfo;
+import payment.RawCardInfo;
+import payment.kit.PaymentInfo;
 import scenario.ScenarioMapper;
 import kotlin.Unit;
 import util.CardUtils;
@@ -34,7 +34,7 @@ import widgets.TextChangeWatcher;
  */
 public final class PaymentCardFormController {
 
-    public final Function2<Boolean, PaymentMethod, Unit> onValidityChanged;
+    public final Function2<Boolean, PaymentInfo, Unit> onValidityChanged;
 
     public final boolean isEmailOptional;
     public final int predefinedBank;
@@ -137,8 +137,8 @@ public final class PaymentCardFormController {
      * Reads the current field values each time it is called, including the save checkbox state and
      * predefinedBank.
      */
-    public final NewCardData collectCardInfo() {
-        return new NewCardData(
+    public final RawCardInfo collectCardInfo() {
+        return new RawCardInfo(
                 this.cardNumberView.getCardNumber(),
                 this.expirationDateView.getExpirationMonth(),
                 this.expirationDateView.getExpirationYear(),
@@ -151,18 +151,18 @@ public final class PaymentCardFormController {
      * Turns a field input event into one analytics report. Event types not handled below are
      * ignored.
      */
-    public static final void handleInputEvent(PaymentCardFormController paymentCardFormController, InputEvent inputEvent) {
+    public static final void handleInputEvent(PaymentCardFormController paymentCardFormController, CardInputEvent inputEvent) {
         String str = null;
         // Focus events are reported with field id, focus state and scenario, and nothing else
         // runs.
-        if (inputEvent instanceof InputEvent.FocusChangeEvent) {
-            AnalyticsEvents.EventFactory.fieldFocusChanged(((InputEvent.FocusChangeEvent) inputEvent).inputId, ((InputEvent.FocusChangeEvent) inputEvent).focused, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).send();
+        if (inputEvent instanceof CardInputEvent.FocusChangeEvent) {
+            AnalyticsEvents.EventFactory.fieldFocusChanged(((CardInputEvent.FocusChangeEvent) inputEvent).input, ((CardInputEvent.FocusChangeEvent) inputEvent).focus, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).send();
             return;
         }
-        if (inputEvent instanceof InputEvent.TextChangeEvent) {
+        if (inputEvent instanceof CardInputEvent.TextChangeEvent) {
             // Ordinal 0 maps to case 1, the card number field. That branch reports the entered
             // length, for example 19 for "1234 5678 9012 3456", instead of the text.
-            switch (WhenMappings.$EnumSwitchMapping$0[IntEnums.ordinal(((InputEvent.TextChangeEvent) inputEvent).inputId)]) {
+            switch (WhenMappings.$EnumSwitchMapping$0[IntEnums.ordinal(((CardInputEvent.TextChangeEvent) inputEvent).input)]) {
                 case 1:
                     EventFactory eventFactory = AnalyticsEvents.eventFactory;
                     int length = paymentCardFormController.cardNumberView.getCardNumber().length();
@@ -174,14 +174,14 @@ public final class PaymentCardFormController {
                     AnalyticsEvents.EventFactory.createEvent("payment_form_card_entered", eventParamsBuilder).send();
                     return;
                 default:
-                    AnalyticsEvents.EventFactory.fieldEdited(((InputEvent.TextChangeEvent) inputEvent).inputId, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).send();
+                    AnalyticsEvents.EventFactory.fieldEdited(((CardInputEvent.TextChangeEvent) inputEvent).input, ScenarioMapper.toScenario(paymentCardFormController.sdkConfig)).send();
                     return;
             }
         }
         // Error events report only their message, under "value", with no scenario.
-        if (!(inputEvent instanceof InputEvent.CompleteEvent)) {
-            if (inputEvent instanceof InputEvent.ErrorEvent) {
-                String str3 = ((InputEvent.ErrorEvent) inputEvent).message;
+        if (!(inputEvent instanceof CardInputEvent.CompleteEvent)) {
+            if (inputEvent instanceof CardInputEvent.ErrorEvent) {
+                String str3 = ((CardInputEvent.ErrorEvent) inputEvent).error;
                 Intrinsics.f("err", str3);
                 EventParamsBuilder eventParamsBuilder2 = new EventParamsBuilder(null);
                 eventParamsBuilder2.putString("value", str3);
@@ -192,7 +192,7 @@ public final class PaymentCardFormController {
         }
         // Ordinal 0 is the card number, 1 the expiry date and 2 the CVN. Any other ordinal reports
         // nothing.
-        int b = IntEnums.ordinal(((InputEvent.CompleteEvent) inputEvent).inputId);
+        int b = IntEnums.ordinal(((CardInputEvent.CompleteEvent) inputEvent).input);
         if (b == 0) {
             int f2 = ScenarioMapper.toScenario(paymentCardFormController.sdkConfig);
             EventParamsBuilder eventParamsBuilder3 = new EventParamsBuilder(null);
@@ -242,7 +242,7 @@ public final class PaymentCardFormController {
                 && (paymentCardFormController.cvnView.c() == null)
                 && (paymentCardFormController.isEmailOptional || paymentCardFormController.personalInfoView.getEmailView().getHasEmail());
         // Card data is sent along even when z2 is false.
-        NewCardInfo newCardInfo = CardUtils.createNewCardInfo(paymentCardFormController.collectCardInfo());
+        PaymentMethod newCardInfo = CardUtils.createNewCardInfo(paymentCardFormController.collectCardInfo());
         paymentCardFormController.onValidityChanged.invoke(Boolean.valueOf(z2), PaymentMappers.toPaymentMethod(newCardInfo));
     }
 

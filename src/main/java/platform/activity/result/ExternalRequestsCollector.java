@@ -24,12 +24,12 @@ public final class ExternalRequestsCollector extends i_2 implements Function2<Ob
 
     @Override
     public final Continuation<kotlin.Unit> i(Object value, Continuation<?> continuation) {
-        return new ExternalRequestsCollector(this.controller, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new ExternalRequestsCollector(this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExternalRequestsCollector) i(scope, (Continuation) continuation)).o(kotlin.Unit.INSTANCE);
+        return ((ExternalRequestsCollector) (Object) i(scope, (Continuation) continuation)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override

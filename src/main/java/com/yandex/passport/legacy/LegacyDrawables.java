@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -48,5 +49,23 @@ public final class LegacyDrawables {
     /** A URL without a scheme gets https. */
     public static String normalizeUrl(String url) {
         return url.contains("://") ? url : "https://" + url;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** The text put into an HTML string resource, its markup characters escaped. */
+    public static String formatForHtml(String text) {
+        return TextUtils.htmlEncode(text == null ? "" : text);
+    }
+
+    /** The progress bar drawn in the colour resource. */
+    public static void tintProgressBar(Context context, ProgressBar progressBar, int colorRes) {
+        progressBar.getIndeterminateDrawable().mutate().setTint(ContextCompat.getColor(context, colorRes));
+    }
+
+    public static void setProgressBarColor(Context context, ProgressBar progressBar, int colorRes) {
+        tintProgressBar(context, progressBar, colorRes);
     }
 }

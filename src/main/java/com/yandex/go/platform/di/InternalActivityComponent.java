@@ -19,6 +19,7 @@ import launch.LaunchParams;
 
 import platform.activity.result.ActivityCallbacks;
 import platform.activity.result.ActivityResult;
+import platform.activity.result.ActivityResultController;
 import platform.activity.result.ExternalActivityResultController;
 
 import pushack.PushAckComponent;
@@ -41,6 +42,7 @@ public final class InternalActivityComponent implements ActivityCallbacks {
     public final Object webResourcesProvider;
     public final ActivityContext scope;
     public final ExternalActivityResultController resultController;
+    public final ActivityResultController activityResultController;
     public final ResultTracker resultTracker;
 
     public InternalActivityComponent(FragmentActivity activity, PushAckComponent pushAckComponent, LaunchParams launchParams, CheckoutApi checkoutApi, InAppReviewLauncher inAppReview, MetricaReporter metricaReporter, CheckoutAccount checkoutAccount, int initialState, Object webResourcesProvider, ActivityContext scope) {
@@ -55,6 +57,8 @@ public final class InternalActivityComponent implements ActivityCallbacks {
         this.webResourcesProvider = webResourcesProvider;
         this.scope = scope;
         this.resultController = AppComponent.getResultController();
+        // Starts on this activity the requests queued on the app-wide controller.
+        this.activityResultController = new ActivityResultController((com.yandex.go.ui.PlatformActivity) activity, resultController);
         this.resultTracker = new ResultTracker(activity);
     }
 
@@ -72,7 +76,9 @@ public final class InternalActivityComponent implements ActivityCallbacks {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        resultController.resultFlow.tryEmit(new ActivityResult(requestCode, resultCode, data));
+        ActivityResult result = new ActivityResult(requestCode, resultCode, data);
+        resultController.resultFlow.tryEmit(result);
+        activityResultController.resultFlow.tryEmit(result);
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class ActivityContextFactory implements Factory {
             case 1:
                 {
                     Context context = (Context) provider.get();
-                    return new com.yandex.passport.internal.flags.experiments.ExperimentsComponent(context);
+                    return new com.yandex.passport.internal.flags.experiments.OverridesStorage(context);
                 }
             case 2:
                 {
-                    com.yandex.passport.internal.properties.PassportProperties properties = (com.yandex.passport.internal.properties.PassportProperties) provider.get();
-                    return new com.yandex.passport.internal.helper.PropertiesHelper(properties);
+                    com.yandex.passport.internal.properties.AuthProperties properties = (com.yandex.passport.internal.properties.AuthProperties) provider.get();
+                    return new com.yandex.passport.internal.helper.LocaleHelper(properties);
                 }
             case 3:
                 {

@@ -6,13 +6,13 @@ import android.content.Context;
 import com.yandex.passport.common.coroutine.ActivityDispatchersImpl;
 import com.yandex.passport.internal.authsdk.AuthSdkAccountsHelper;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
-import com.yandex.passport.internal.features.OptionFeature;
-import com.yandex.passport.internal.features.SwitchFeature;
+import com.yandex.passport.internal.features.ChallengeFeature;
+import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.report.ReportDispatcher;
-import com.yandex.passport.internal.report.diary.DiaryRecorder;
-import com.yandex.passport.internal.sloth.performers.SmartLockPerformer;
-import com.yandex.passport.internal.sloth.smartlock.SmartLockHelper;
+import com.yandex.passport.internal.report.EventReporter;
+import com.yandex.passport.internal.report.diary.DiaryEventReporter;
+import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsCommandPerformer;
+import com.yandex.passport.internal.sloth.smartlock.SmartLockInterface;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.ActivityOrientationController;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccountMiddleware;
@@ -60,13 +60,13 @@ public final class ReporterProvider implements dagger.internal.Factory {
                 ii.l_2.f("impl", activityDispatchersImpl);
                 return activityDispatchersImpl;
             case 3:
-                return new SwitchFeature((FlagRepository) provider.get());
+                return new ChallengeFeature((FlagRepository) provider.get());
             case 4:
-                return new OptionFeature((FlagRepository) provider.get());
+                return new SlothFeature((FlagRepository) provider.get());
             case 5:
-                return new DiaryRecorder((ReportDispatcher) provider.get());
+                return new DiaryEventReporter((EventReporter) provider.get());
             case 6:
-                return new SmartLockPerformer((SmartLockHelper) provider.get());
+                return new RequestLoginCredentialsCommandPerformer((SmartLockInterface) provider.get());
             case 7:
                 return new PreferenceStorage((Context) provider.get());
             case 8:

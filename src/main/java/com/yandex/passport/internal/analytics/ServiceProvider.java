@@ -7,7 +7,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
 import com.yandex.passport.internal.features.FlagFeature;
-import com.yandex.passport.internal.features.SettingFeature;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
@@ -21,7 +21,7 @@ import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.internal.ui.sloth.SlothDebugInfo;
 import com.yandex.passport.internal.ui.sloth.SlothSlab;
-import com.yandex.passport.internal.usecase.CoroutineUseCase;
+import com.yandex.passport.internal.usecase.BouncerAccountsUseCase;
 import com.yandex.passport.internal.util.DebugInfoUtil;
 
 /**
@@ -54,7 +54,7 @@ public final class ServiceProvider implements dagger.internal.Factory {
             case 2:
                 return new FlagFeature((FlagRepository) provider.get());
             case 3:
-                return new SettingFeature((FlagRepository) provider.get());
+                return new ReportingFeature((FlagRepository) provider.get());
             case 4:
                 return new BaseUrlRequestFactory((BaseUrlDispatcher) provider.get());
             case 5:
@@ -71,9 +71,9 @@ public final class ServiceProvider implements dagger.internal.Factory {
                 return new SlothDebugInfo((DebugInfoUtil) provider.get());
             case 11:
                 return new SlothSlab((SlothComponent) provider.get());
-            // Any id greater than 11, or negative, builds CoroutineUseCase.
+            // Any id greater than 11, or negative, builds BouncerAccountsUseCase.
             default:
-                return new CoroutineUseCase((DispatcherProvider) provider.get());
+                return new BouncerAccountsUseCase((DispatcherProvider) provider.get());
         }
     }
 }

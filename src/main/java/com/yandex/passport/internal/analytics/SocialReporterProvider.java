@@ -3,7 +3,7 @@ package com.yandex.passport.internal.analytics;
 import android.app.Activity;
 
 import com.yandex.passport.internal.credentials.Credentials;
-import com.yandex.passport.internal.features.ToggleFeature;
+import com.yandex.passport.internal.features.MegaUserInfoFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.experiments.ExperimentsParser;
 import com.yandex.passport.internal.properties.AuthProperties;
@@ -47,7 +47,7 @@ public final class SocialReporterProvider implements dagger.internal.Factory {
             case 1:
                 return new Credentials((AuthProperties) provider.get());
             case 2:
-                return new ToggleFeature((FlagRepository) provider.get());
+                return new MegaUserInfoFeature((FlagRepository) provider.get());
             case 3:
                 return new ExperimentsParser((ErrorReporter) provider.get());
             case 4:

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenActor;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
-import com.yandex.passport.sloth.SlothDismissHandler;
+import com.yandex.passport.sloth.SlothEventHandler;
 
 /**
  * Shared factory: {@code type} selects which object is built from the single dependency.
@@ -66,7 +66,7 @@ public final class WishSourceFactory implements javax.inject.Provider {
             // Catches every unlisted type, including negatives, so a mistyped index silently
             // yields a DismissCommandPerformer.
             default:
-                return new com.yandex.passport.sloth.command.performers.DismissCommandPerformer((SlothDismissHandler) dependency.get());
+                return new com.yandex.passport.sloth.command.performers.DismissCommandPerformer((SlothEventHandler) dependency.get());
         }
     }
 }

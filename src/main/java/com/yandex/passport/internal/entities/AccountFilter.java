@@ -59,6 +59,11 @@ public final class AccountFilter implements Parcelable {
         }
     }
 
+    /** The second environment of the filter, if any: the bouncer's web flow serves one environment only. */
+    public Environment getValue() {
+        return this.secondaryEnvironment;
+    }
+
     public BitFlag getTypeFlags() {
         return new BitFlagSet<>(this.accountTypes).wrapped;
     }

@@ -2,6 +2,10 @@ package com.yandex.passport.internal.helper
 
 import com.yandex.passport.api.exception.MissingCredentialsException
 import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.MasterAccount
+import com.yandex.passport.internal.di.PassportDi
+import com.yandex.passport.internal.entities.TrackId
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
 import com.yandex.passport.internal.account.LoginController
 import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import com.yandex.passport.internal.credentials.ClientCredentials
@@ -62,11 +66,13 @@ internal class ZentavioLoginHelper(
         return buildLoginResult(environment, response, null, AnalyticsFromValue.TOKEN_AUTHORIZATION)
     }
 
-    /** Logs in the account that the track was confirmed for elsewhere (a magic link): the track is exchanged for its master token. */
+    /** Logs in the account that the track was confirmed for elsewhere (a magic link), through the graph's track use case. */
     fun authorizeByTrackId(environment: Environment, trackId: String): LoginResult {
-        val masterToken = clientChooser.getBackendClient(environment).getMasterTokenByTrackId(trackId)
-        val account = loginController.fetchMasterAccount(-1, masterToken, environment, AnalyticsFromValue.TRACK_ID)
-        return buildLoginResult(environment, AccountAuthResponse(masterToken, account.userInfo, null, null), null, AnalyticsFromValue.TRACK_ID)
+        val account = runBlocking {
+            PassportDi.getComponent().authorizeByTrackIdUseCase.execute(AuthorizeByTrackIdUseCase.Params(TrackId(environment, trackId)))
+        }.getOrThrow() as MasterAccount
+        return LoginResult(account, null, checkNotNull(AnalyticsFromValue.TRACK_ID.requestCode), null, null,
+            EnumSet.noneOf(ZentavioFlag::class.java))
     }
 
     suspend fun authorizeByPassword(

@@ -1,9 +1,8 @@
 package com.yandex.passport.internal.logging;
 
-import com.yandex.passport.api.LogLevel;
 import com.yandex.passport.api.PassportLogger;
 
-import logger.LogLevel2;
+import logging.LogLevel;
 import logger.LoggerDelegate;
 
 import ii.Intrinsics;
@@ -23,7 +22,7 @@ public final class PassportLogAdapter implements LoggerDelegate {
     }
 
     // Maps the sink's level onto the public API level by ordinal.
-    public static com.yandex.passport.api.LogLevel convertLogLevel(LogLevel2 logLevel) {
+    public static com.yandex.passport.api.LogLevel convertLogLevel(LogLevel logLevel) {
         int iOrdinal = logLevel.ordinal();
         if (iOrdinal == 0) {
             return com.yandex.passport.api.LogLevel.VERBOSE;
@@ -44,7 +43,7 @@ public final class PassportLogAdapter implements LoggerDelegate {
             return com.yandex.passport.api.LogLevel.ASSERT;
         }
         // Reached only for an ordinal past 5. Since mapping goes by position, reordering
-        // LogLevel2's constants would silently remap levels; ordinal 3 always becomes WARN.
+        // LogLevel's constants would silently remap levels; ordinal 3 always becomes WARN.
         throw new NoWhenBranchMatchedException();
     }
 
@@ -58,7 +57,7 @@ public final class PassportLogAdapter implements LoggerDelegate {
      * A null tag or message throws here, before the logger sees anything.
      */
     @Override
-    public final void logDebug(LogLevel2 logLevel, String str, String str2) {
+    public final void logDebug(LogLevel logLevel, String str, String str2) {
         Intrinsics.checkNotNullParameter("tag", str);
         Intrinsics.checkNotNullParameter("message", str2);
         this.logger.logDebug(convertLogLevel(logLevel), str, str2);
@@ -68,7 +67,7 @@ public final class PassportLogAdapter implements LoggerDelegate {
      * The throwable is required as well; a null one throws before forwarding.
      */
     @Override
-    public final void logError(LogLevel2 logLevel, String str, String str2, Throwable th) {
+    public final void logError(LogLevel logLevel, String str, String str2, Throwable th) {
         Intrinsics.checkNotNullParameter("tag", str);
         Intrinsics.checkNotNullParameter("message", str2);
         Intrinsics.checkNotNullParameter("th", th);

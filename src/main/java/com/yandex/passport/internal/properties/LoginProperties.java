@@ -4,10 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.yandex.passport.api.AccountType;
 import com.yandex.passport.api.ThemeMode;
+import com.yandex.passport.common.account.EnvironmentHolder;
+import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.methods.MethodConverters;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.PersonName;
 import com.yandex.passport.internal.entities.Uid;
+
+import java.util.Map;
 
 /**
  * What a login flow is started with: which accounts it offers, the account to preselect, the
@@ -52,6 +58,10 @@ public class LoginProperties implements Parcelable {
     public PersonName personName;
     /** The phone-binding options: the number to start with and whether it may be edited. */
     public PassportProperties passportProperties;
+    /** The account whose phone the web flow confirms, with the number to start with. */
+    public PhoneConfirmation phoneConfirmation;
+    /** Extra parameters handed on to the web flow's pages. */
+    public Map<String, String> extraProperties;
 
     public LoginProperties(AccountFilter filter, ThemeMode theme, Uid selectedUid, boolean forceSelectedUid, String loginHint,
                            String source, boolean isAdditionOnlyRequired, boolean isRegistrationOnlyRequired, boolean setAsCurrent,
@@ -72,6 +82,44 @@ public class LoginProperties implements Parcelable {
 
     public AccountFilter getAccountFilter() {
         return this.filter;
+    }
+
+    public boolean isRegistration() {
+        return this.isRegistrationOnlyRequired;
+    }
+
+    /** The account to log in again: the selected one when it may not be changed. */
+    public EnvironmentHolder getReloginUid() {
+        return this.forceSelectedUid && this.selectedUid != null ? MethodConverters.toCommonUid(this.selectedUid) : null;
+    }
+
+    public PhonishSettings getPhonishSettings() {
+        return new PhonishSettings(this.filter.onlyIncludes(AccountType.PHONISH));
+    }
+
+    public Environment getClientEnvironment() {
+        return this.filter.primaryEnvironment;
+    }
+
+    public static final class PhoneConfirmation {
+        public final EnvironmentHolder uid;
+        public final String phoneNumber;
+        public final boolean editable;
+
+        public PhoneConfirmation(EnvironmentHolder uid, String phoneNumber, boolean editable) {
+            this.uid = uid;
+            this.phoneNumber = phoneNumber;
+            this.editable = editable;
+        }
+    }
+
+    /** Whether the request asks for a phonish account only. */
+    public static final class PhonishSettings {
+        public final boolean isEnabled;
+
+        public PhonishSettings(boolean isEnabled) {
+            this.isEnabled = isEnabled;
+        }
     }
 
     /** The same properties with another account preselected; a null source keeps the old one. */

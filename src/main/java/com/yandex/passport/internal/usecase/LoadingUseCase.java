@@ -10,7 +10,7 @@ import app.util.AppHelper;
  * Base for use cases that show progress through isLoading and report failures as AuthError values
  * on errors.
  */
-public abstract class LoadingUseCase<TParams, TResult> extends Continuation<TParams, TResult> {
+public abstract class LoadingUseCase<TParams, TResult> extends domain.UseCase<TParams, TResult> {
     public final kotlinx.coroutines.flow.MutableSharedFlow errors;
     public final kotlinx.coroutines.flow.MutableStateFlow isLoading;
 

@@ -49,20 +49,20 @@ internal class SocialRegistrationStartUseCase(
         val environment = socialRegistrationTrack.environment
         // The client environment is selected first so every request below goes to the track's
         // environment.
-        clientChooser.selectEnvironment(environment)
+        clientChooser.getBackendClient(environment)
 
         // A failed language lookup is not fatal; the device default language is used, and the
         // later requests go out in that language.
         val suggestedLanguage = try {
-            suggestedLanguageUseCase.execute(SuggestedLanguageUseCase.SuggestedLanguageParams(
+            suggestedLanguageUseCase.execute(SuggestedLanguageUseCase.Params(
                 environment = environment,
-                suggestedCountry = null
-            )).getOrThrow()
+                trackId = null
+            )).getOrThrow()!!
         } catch (e: Exception) {
             if (DebugLogger.isEnabled()) {
                 DebugLogger.log(LogLevel.DEBUG, null, "Failed to receive suggested language", e)
             }
-            contextUtils.getDefaultLanguage()
+            contextUtils.getLanguage()
         }
         val track = socialRegistrationTrack.copy(suggestedLanguage = suggestedLanguage)
         // A failed start request ends the use case with that same exception.
@@ -70,7 +70,7 @@ internal class SocialRegistrationStartUseCase(
             socialRegistrationStartRequest.execute(
                 SocialRegistrationStartRequest.Params(
                     environment = track.environment,
-                    socialTokens = track.account,
+                    masterToken = track.masterToken,
                     language = suggestedLanguage
                 )
             ).getOrThrow()
@@ -87,7 +87,7 @@ internal class SocialRegistrationStartUseCase(
         // track the later screens may not handle.
         if (!SocialRegistrationStartResponse.accountStates.contains(response.accountState)) {
             return kotlin.Result.failure(
-                NetworkResponseException(errorDescription = "unknown_state_complete_reg")
+                NetworkResponseException("unknown_state_complete_reg")
             )
         }
 
@@ -105,12 +105,12 @@ internal class SocialRegistrationStartUseCase(
                     LoginSuggestionsRequest.Params(
                         environment = track.environment,
                         trackId = response.trackId,
-                        uid = null,
+                        login = null,
                         language = suggestedLanguage,
                         firstName = response.firstName,
                         lastName = response.lastName
                     )
-                ).getOrThrow().loginSuggestions
+                ).getOrThrow().logins
             } catch (e: Exception) {
                 return kotlin.Result.failure(e)
             }
@@ -125,7 +125,7 @@ internal class SocialRegistrationStartUseCase(
             countrySuggestionUseCase.execute(
                 GetCountrySuggestionUseCase.Params(
                     finalTrack.environment,
-                    finalTrack.uid
+                    finalTrack.trackId
                 )
             ).getOrThrow()
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.network.backend.requests.LoginSuggestionsReq
 import com.yandex.passport.internal.network.backend.requests.SocialRegistrationStartRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.ui.CommonErrors;
-import com.yandex.passport.internal.ui.CommonErrorsFactory;
+import com.yandex.passport.internal.ui.UiHelperFactory;
 
 /**
  * Builds SocialRegistrationStartUseCase with all of its dependencies; CommonErrors always comes
@@ -26,7 +26,7 @@ public final class SocialRegistrationStartUseCaseFactory implements dagger.inter
      * This takes seven providers; CommonErrors is not among them because it is fixed inside.
      */
     public SocialRegistrationStartUseCaseFactory(javax.inject.Provider dispatchersProvider, javax.inject.Provider clientChooserProvider, javax.inject.Provider contextUtilsProvider, javax.inject.Provider suggestedLanguageUseCaseProvider, javax.inject.Provider countrySuggestionUseCaseProvider, javax.inject.Provider loginSuggestionsRequestProvider, javax.inject.Provider socialRegistrationStartRequestProvider) {
-        CommonErrorsFactory commonErrorsFactory = CommonErrorsFactory.InstanceHolder.INSTANCE;
+        UiHelperFactory commonErrorsFactory = UiHelperFactory.InstanceHolder.INSTANCE;
         this.dispatchersProvider = dispatchersProvider;
         this.clientChooserProvider = clientChooserProvider;
         // Using the instance holder means every built use case maps errors the same way.

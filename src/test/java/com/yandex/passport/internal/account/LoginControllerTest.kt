@@ -49,8 +49,21 @@ import com.yandex.passport.internal.usecase.GetMegaUserInfoUseCase
 import com.yandex.passport.internal.usecase.SaveAccountUseCase
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByTrackIdUseCase
+import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
+import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByTrackIdRequest
+import com.yandex.passport.internal.credentials.Credentials
 import com.yandex.passport.legacy.async.AbstractTask
+import android.os.Bundle
+import com.yandex.passport.internal.entities.AuthCode
+import com.yandex.passport.internal.methods.PassportCodeKey
+import com.yandex.passport.internal.methods.performer.AuthorizeByCodePerformer
+import com.yandex.passport.internal.network.backend.requests.token.TokenRequest
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,15 +107,16 @@ class LoginControllerTest {
     private val saver = AccountsSaver(store.updater, store.retriever, store.reporter)
     private val events = EventReporter2(AnalyticsTracker { _, _ -> })
     private val database = PassportDatabaseHelper(context)
+    private val fetchMasterAccount = FetchMasterAccountUseCase(dispatchers, GetMegaUserInfoUseCase(dispatchers, GetUserInfoRequest(dispatchers, http, reporter,
+        GetUserInfoRequest.ResponseTransformer(TimeUtils()), GetUserInfoRequest.ResultTransformer(), MasterTokenTombstoneManagerImpl(),
+        GetUserInfoRequest.RequestFactory(BaseUrlRequestFactory(urls), query))),
+        events, MegaUserInfoFeature(store.flags()), database, UiLanguageProvider { Locale.ENGLISH }, store.updater)
     private val controller = LoginController(
         chooser, saver, properties, database, events, urls, BackendParser(null, null),
         AuthorizeByPasswordUseCase(dispatchers, SaveAccountUseCase(dispatchers, saver, database, events),
             AuthorizeByPasswordRequest(dispatchers, http, reporter, AuthorizeByPasswordRequest.ResultTransformer(),
                 AuthorizeByPasswordRequest.RequestFactory(BaseUrlRequestFactory(urls), query)), properties),
-        FetchMasterAccountUseCase(dispatchers, GetMegaUserInfoUseCase(dispatchers, GetUserInfoRequest(dispatchers, http, reporter,
-            GetUserInfoRequest.ResponseTransformer(TimeUtils()), GetUserInfoRequest.ResultTransformer(), MasterTokenTombstoneManagerImpl(),
-            GetUserInfoRequest.RequestFactory(BaseUrlRequestFactory(urls), query))),
-            events, MegaUserInfoFeature(store.flags()), database, UiLanguageProvider { Locale.ENGLISH }, store.updater),
+        fetchMasterAccount,
         SuggestedLanguageUseCase(dispatchers, UiLanguageProvider { Locale.ENGLISH }, SuggestedLanguageRequest(dispatchers, http, reporter,
             SuggestedLanguageRequest.RequestFactory(BaseUrlRequestFactory(urls), query))),
     )
@@ -137,11 +151,49 @@ class LoginControllerTest {
     }
 
     @Test
+    fun authCodeCallLogsInItsAccountAndASpentCodeIsRefused() {
+        val uid = backend.addAccount("ivan", "secret").uid
+        val code = OkHttpClient().newCall(Request.Builder().url("$url/1/bundle/auth/oauth/code_for_am/")
+            .header("Ya-Client-Cookie", "Session_id=" + backend.newSession("ivan"))
+            .post(FormBody.Builder().add("client_id", "client-id").add("client_secret", "client-secret").build()).build()).execute()
+            .use { JSONObject(it.body!!.string()).getString("code") }
+        val byCode = AuthorizeByCodeUseCase(dispatchers, FetchAndSaveMasterAccountUseCase(dispatchers, fetchMasterAccount, saver),
+            TokenRequest(dispatchers, http, reporter, TokenRequest.ResponseParser(), TokenRequest.ErrorHandler(), TokenRequest.RequestParams(BaseUrlRequestFactory(urls), query)),
+            Credentials(properties))
+        val performers = arrayOfNulls<Any>(27)
+        performers[14] = AuthorizeByCodePerformer(byCode)
+        val dispatcher = MethodPerformDispatcher::class.java.constructors.single().newInstance(null,
+            DiaryReportingDependencies(DearDiaryFeature(store.flags()), TimeUtils(), null, null, dispatchers), *performers)
+        PassportDi.passportProcessGlobalComponent = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(PassportProcessGlobalComponent::class.java)) { _, _, _ -> dispatcher } as PassportProcessGlobalComponent
+        PassportDi.latch.countDown()
+        Robolectric.setupContentProvider(InternalProvider::class.java, PassportFacade.getProviderUri(context).authority)
+        val call = Bundle()
+        PassportCodeKey.INSTANCE.writeToBundle(call, AuthCode(600, Environment.PRODUCTION, code))
+
+        val account = PassportFacade(context).call(MethodCall.AuthorizeByCodeMethod(call))
+
+        assertEquals(uid, account.uid.value)
+        assertEquals(uid, backend.masterTokenOwner(store.retriever.retrieve().getAccountByUid(account.uid)!!.masterToken.value))
+        try {
+            PassportFacade(context).call(MethodCall.AuthorizeByCodeMethod(call))
+            fail("a spent code was let in")
+        } catch (expected: Exception) {
+        }
+    }
+
+    @Test
     fun openedMagicLinkLogsInTheTracksAccount() {
         val uid = backend.addAccount("maria@mail.example", "secret").uid
         val trackId = backend.newTrack()
         backend.track(trackId).login = "maria@mail.example"
         backend.track(trackId).magicLinkSent = true
+        val byTrack = AuthorizeByTrackIdUseCase(dispatchers, FetchAndSaveMasterAccountUseCase(dispatchers, fetchMasterAccount, saver),
+            GetMasterTokenByTrackIdRequest(dispatchers, http, reporter,
+                GetMasterTokenByTrackIdRequest.RequestFactory(BaseUrlRequestFactory(urls), query, Credentials(properties))))
+        PassportDi.passportProcessGlobalComponent = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(PassportProcessGlobalComponent::class.java)) { _, _, _ -> byTrack } as PassportProcessGlobalComponent
+        PassportDi.latch.countDown()
         val results = LinkedBlockingQueue<ZentavioResult>()
         val interaction = AccountPullingInteraction(
             MagicLinkStatusRequest(dispatchers, http, reporter, MagicLinkStatusRequest.ResultTransformer(),

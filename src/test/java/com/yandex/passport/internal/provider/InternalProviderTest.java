@@ -32,11 +32,13 @@ import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.flags.experiments.RestrictionContext;
 import com.yandex.passport.internal.impl.PassportFacade;
 import com.yandex.passport.internal.methods.AccountFilterParam;
+import com.yandex.passport.internal.methods.MachineReadableLoginKey;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.methods.PassportUidMethod;
 import com.yandex.passport.internal.methods.NormalizedDisplayLoginMethod;
 import com.yandex.passport.internal.methods.performer.GetAccountByNamePerformer;
 import com.yandex.passport.internal.methods.performer.GetAccountByUidPerformer;
+import com.yandex.passport.internal.methods.performer.GetAccountPerformer;
 import com.yandex.passport.internal.methods.performer.GetAccountsPerformer;
 import com.yandex.passport.internal.methods.performer.GetUidByNormalizedLoginPerformer;
 import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher;
@@ -74,8 +76,8 @@ public class InternalProviderTest {
                 null, null, null, null, new LinkageCandidateFinder(accounts, null), null, null, null, null, null, null, overrides, null);
         MethodPerformDispatcher dispatcher = new MethodPerformDispatcher(dependencies, diary, null, null, null, null, null,
                 new GetUidByNormalizedLoginPerformer(accounts), null, null, null, null, null, null, null, null, null, null, null,
-                new GetAccountsPerformer(accounts), new GetAccountByUidPerformer(accounts), new GetAccountByNamePerformer(accounts), null, null,
-                null, null, null, null, null);
+                new GetAccountsPerformer(accounts), new GetAccountByUidPerformer(accounts), new GetAccountByNamePerformer(accounts), null,
+                new GetAccountPerformer(accounts), null, null, null, null, null);
         PassportDi.passportProcessGlobalComponent = (PassportProcessGlobalComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PassportProcessGlobalComponent.class}, (proxy, method, args) -> dispatcher);
         PassportDi.latch.countDown();
@@ -106,13 +108,16 @@ public class InternalProviderTest {
     @Test
     public void accountLookupsFindTheStoredAccountByUidAndLogin() throws Exception {
         Uid alice = Uid.Factory.from(Environment.PRODUCTION, 43);
-        String userInfo = "{\"uid\":43,\"display_name\":\"Alice\",\"normalized_display_login\":\"alice-l\",\"primary_alias_type\":1,\"avatar_url\":\"\"}";
+        String userInfo = "{\"uid\":43,\"display_name\":\"Alice\",\"normalized_display_login\":\"alice-l\",\"machine_readable_login\":\"alice-m\",\"primary_alias_type\":1,\"avatar_url\":\"\"}";
         helper.save(new AccountRow("alice", "token-43", alice.serialize(), userInfo, null, null, null, null, null));
         Bundle byLogin = new Bundle();
         NormalizedDisplayLoginMethod.INSTANCE.writeToBundle(byLogin, "alice-l");
 
         assertEquals(alice, facade.call(new MethodCall.GetAccountByUidMethod(alice)).getUid());
         assertEquals(alice, facade.call(new MethodCall.GetUidByNormalizedLoginMethod(byLogin)));
+        Bundle byMachineLogin = new Bundle();
+        MachineReadableLoginKey.INSTANCE.writeToBundle(byMachineLogin, "alice-m");
+        assertEquals(alice, facade.call(new MethodCall.GetAccountByMachineReadableLoginMethod(byMachineLogin)).getUid());
         try {
             facade.call(new MethodCall.GetAccountByUidMethod(Uid.Factory.from(Environment.PRODUCTION, 44)));
             fail("an account the device doesn't hold was found");

@@ -795,9 +795,9 @@ public final class DaggerPassportProcessGlobalComponent {
       return new com.yandex.passport.internal.methods.performer.GetAccountByUidPerformer(provideAccountsRetrieverProvider.get());
     }
 
-    private com.yandex.passport.internal.methods.performer.GetAccountByMachineReadableLoginPerformer getAccountByMachineReadableLoginPerformer(
+    private com.yandex.passport.internal.methods.performer.GetAccountPerformer getAccountByMachineReadableLoginPerformer(
         ) {
-      return new com.yandex.passport.internal.methods.performer.GetAccountByMachineReadableLoginPerformer(provideAccountsRetrieverProvider.get());
+      return new com.yandex.passport.internal.methods.performer.GetAccountPerformer(provideAccountsRetrieverProvider.get());
     }
 
     private com.yandex.passport.internal.methods.performer.GetUidByNormalizedLoginPerformer getUidByNormalizedLoginPerformer(
@@ -2014,8 +2014,8 @@ public final class DaggerPassportProcessGlobalComponent {
             // The enqueue performer is unscoped and feeds only ExperimentsUpdater. Every updater
             // get() sees the same memoised updater, so in practice only one performer is built
             // through it.
-            com.yandex.passport.internal.flags.experiments.UpdateEnqueuePerformerFactory updateEnqueuePerformer = (com.yandex.passport.internal.flags.experiments.UpdateEnqueuePerformerFactory) (updateEnqueuePerformerProvider = new com.yandex.passport.internal.flags.experiments.UpdateEnqueuePerformerFactory(setApplicationContextProvider8,
-                    provideCoroutineScopesProvider, provideCoroutineDispatchersProvider11));
+            com.yandex.passport.internal.flags.experiments.ExperimentsLoaderFactory updateEnqueuePerformer = (com.yandex.passport.internal.flags.experiments.ExperimentsLoaderFactory) (updateEnqueuePerformerProvider = new com.yandex.passport.internal.flags.experiments.ExperimentsLoaderFactory(setApplicationContextProvider8,
+                    provideCoroutineScopesProvider, (Provider) provideCoroutineDispatchersProvider11));
             Provider<com.yandex.passport.internal.flags.experiments.ExperimentsStorage> provideExperimentsHolderProvider1 = this.provideExperimentsHolderProvider;
             Provider<TimeUtils> provideClockProvider4 = this.provideClockProvider;
             Provider<com.yandex.passport.common.permission.PermissionChecker> providePermissionManagerProvider = this.providePermissionManagerProvider;
@@ -4306,7 +4306,7 @@ public final class DaggerPassportProcessGlobalComponent {
         private Provider<BouncerAccountsUseCase> accountSortUseCaseProvider;
         private Provider<SortAccountsMiddleware> sortAccountsMiddlewareProvider;
         private Provider<SelectAccountMiddleware> selectAccountMiddlewareProvider;
-        private Provider<SelectChildMiddleware> selectChildMiddlewareProvider;
+        private Provider<com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationMiddleware> selectChildMiddlewareProvider;
         private Provider<ShowMansionMiddleware> showMansionMiddlewareProvider;
         private Provider<SlothConfiguration> slothSessionFactoryProvider;
         private Provider<AdditionalInfoSaver> additionalInfoSaverProvider;

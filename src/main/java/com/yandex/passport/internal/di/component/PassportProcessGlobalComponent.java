@@ -231,6 +231,16 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityModule module);
 
+    com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent.Builder createDeleteForever();
+
+    com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent createDeleteForeverActivityComponent(com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityModule module);
+    com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ModelHost host);
+    com.yandex.passport.internal.sloth.SlothDependencyProvider getSlothDependenciesFactory();
+
+    com.yandex.passport.internal.ui.sloth.PerformBinderHolder getSlothStandalonePerformConfiguration();
+
+    com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformBinderHolder getSlothWebCardPerformConfiguration();
+
     interface Builder {
         Builder setApplicationContext(Context context);
 

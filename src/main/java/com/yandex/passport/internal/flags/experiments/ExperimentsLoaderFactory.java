@@ -18,6 +18,6 @@ public final class ExperimentsLoaderFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return new ExperimentsUpdater.Dependencies(contextProvider.get(), dispatcherProvider.get(), coroutineProvider.get());
+        return new ExperimentsUpdater.UpdateEnqueuePerformer(contextProvider.get(), dispatcherProvider.get(), coroutineProvider.get());
     }
 }

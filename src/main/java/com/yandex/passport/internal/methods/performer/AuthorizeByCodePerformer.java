@@ -2,7 +2,7 @@ package com.yandex.passport.internal.methods.performer;
 
 import com.yandex.passport.common.util.CoroutineUtils;
 import com.yandex.passport.internal.methods.MethodCall;
-import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCase;
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
 import runtime.NullChecks;
 
 /**
@@ -10,9 +10,9 @@ import runtime.NullChecks;
  * the constructor parameter name.
  */
 public final class AuthorizeByCodePerformer implements MethodPerformer {
-    public final AuthorizeUseCase authorizeByCodeUseCase;
+    public final AuthorizeByCodeUseCase authorizeByCodeUseCase;
 
-    public AuthorizeByCodePerformer(AuthorizeUseCase authorizeUseCase) {
+    public AuthorizeByCodePerformer(AuthorizeByCodeUseCase authorizeUseCase) {
         NullChecks.checkParameter("authorizeByCodeUseCase", authorizeUseCase);
         this.authorizeByCodeUseCase = authorizeUseCase;
     }

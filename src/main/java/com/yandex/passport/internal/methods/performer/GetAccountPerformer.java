@@ -19,11 +19,11 @@ public final class GetAccountPerformer implements MethodPerformer {
 
     @Override
     public final Object perform(MethodCall methodCall) {
-        MethodCall.GetAccountMethod getAccountMethod = (MethodCall.GetAccountMethod) methodCall;
+        MethodCall.GetAccountByMachineReadableLoginMethod getAccountMethod = (MethodCall.GetAccountByMachineReadableLoginMethod) methodCall;
         NullChecks.checkParameter("method", getAccountMethod);
         // The key is cast to String; a value of another type fails here before any coroutine
         // starts.
-        String key = (String) getAccountMethod.key.value;
+        String key = (String) getAccountMethod.param.value;
         return CoroutineUtils.runSuspend(new BouncerItemCoroutine(this, key, null));
     }
 }

@@ -19,7 +19,7 @@ public final class SendDiaryPerformer implements MethodPerformer {
     @Override
     public final Object perform(MethodCall methodCall) {
         // Checks only the type and non-null; nothing from the call is passed to the coroutine.
-        NullChecks.checkParameter("method", (MethodCall.SendDiaryMethod) methodCall);
+        NullChecks.checkParameter("method", (MethodCall.UploadDiaryMethod) methodCall);
         return CoroutineUtils.runSuspend(new SendDiaryCoroutine(this, null));
     }
 }

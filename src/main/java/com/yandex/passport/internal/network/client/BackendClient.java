@@ -12,6 +12,8 @@ import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.network.exception.NetworkRequestException;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
+import com.yandex.passport.internal.network.exception.PaymentAuthNeededException;
+import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.internal.network.requester.Requester;
 import com.yandex.passport.internal.network.response.AuthorizationResponse;
 import com.yandex.passport.internal.network.response.PermissionsResult;
@@ -62,7 +64,8 @@ public final class BackendClient {
     }
 
     /**
-     * A token the backend refuses (invalid_grant) means the master token is no longer valid.
+     * A token the backend refuses (invalid_grant) means the master token is no longer valid; one it
+     * holds back until the user confirms a payment comes as PaymentAuthNeededException.
      */
     public final ClientToken getClientToken(MasterToken masterToken, ClientCredentials clientCredentials, String tokenParam,
             Map<String, String> extra, Uri redirectUri, String paymentAuthContextId)
@@ -81,6 +84,15 @@ public final class BackendClient {
             form.putAll(extra);
         }
         JSONObject json = execute(this.requester.post("/1/token", form));
+        if (json.has("payment_auth_context_id")) {
+            JSONArray ids = json.optJSONArray("payment_auth_app_ids");
+            List<String> appIds = new ArrayList<>();
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                appIds.add(ids.getString(i));
+            }
+            throw new PaymentAuthNeededException(new PaymentAuthArguments(json.getString("payment_auth_url"),
+                    json.getString("payment_auth_context_id"), appIds));
+        }
         String error = json.optString("error", null);
         if (error != null) {
             if ("invalid_grant".equals(error)) {
@@ -141,21 +153,6 @@ public final class BackendClient {
             throw new NetworkResponseException(json.getString("error"));
         }
         return new ClientToken(json.getString("access_token"), this.masterCredentials.getDecryptedClientId());
-    }
-
-    /** Exchanges a track whose login was confirmed (a magic link opened) for the master token of its account. */
-    public final MasterToken getMasterTokenByTrackId(String trackId)
-            throws IOException, JSONException, NetworkRequestException, NetworkResponseException {
-        Map<String, String> form = new LinkedHashMap<>();
-        form.put("grant_type", "passport_track");
-        form.put("track_id", trackId);
-        form.put("client_id", this.masterCredentials.getClientId());
-        form.put("client_secret", this.masterCredentials.getClientSecret());
-        JSONObject json = execute(this.requester.post("/1/token", form));
-        if (json.has("error")) {
-            throw new NetworkResponseException(json.getString("error"));
-        }
-        return new MasterToken(json.getString("access_token"));
     }
 
     private JSONObject executeChecked(Request request)

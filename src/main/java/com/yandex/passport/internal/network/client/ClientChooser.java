@@ -10,6 +10,16 @@ import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.requester.Requester;
 import com.yandex.passport.internal.properties.AuthProperties;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.yandex.passport.internal.SocialConfiguration;
+import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.browser.BrowserUtils;
+import com.yandex.passport.internal.util.Sha256Base64Hasher;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,5 +109,46 @@ public class ClientChooser {
 
     public final BrowserClient getFrontendClient(Environment environment) {
         return getBrowserClient(environment);
+    }
+
+    /**
+     * The social provider's login page in the browser: the browser gets only the SHA-256 of the
+     * code challenge (S256), the code exchange later sends the challenge itself.
+     */
+    public Intent createSocialBrowserIntent(Context context, LoginProperties properties, SocialConfiguration configuration,
+                                            String codeChallenge, String state) {
+        Uri.Builder builder = socialUri(properties.filter.primaryEnvironment, "broker/start", configuration, context)
+                .appendQueryParameter("code_challenge", Sha256Base64Hasher.hash(codeChallenge))
+                .appendQueryParameter("code_challenge_method", "S256");
+        if (state != null) {
+            builder.appendQueryParameter("state", state);
+        }
+        return BrowserUtils.createBrowserIntent(context, builder.build(), null, true);
+    }
+
+    /** The page that links the provider's profile to the account again. */
+    public Intent createRelinkIntent(Context context, Uid uid, String csrfToken, SocialConfiguration configuration,
+                                     LoginProperties properties) {
+        Uri uri = socialUri(uid.environment, "broker/relink", configuration, context)
+                .appendQueryParameter("uid", String.valueOf(uid.value))
+                .appendQueryParameter("csrf_token", csrfToken)
+                .build();
+        return BrowserUtils.createBrowserIntent(context, uri, null, true);
+    }
+
+    private Uri.Builder socialUri(Environment environment, String path, SocialConfiguration configuration, Context context) {
+        BrowserClient client = getBrowserClient(environment);
+        Uri.Builder builder = Uri.parse(client.baseUrlDispatcher.getSocialUrl(environment)).buildUpon()
+                .appendEncodedPath(path)
+                .appendQueryParameter("provider", configuration.getProviderCode())
+                .appendQueryParameter("consumer", client.credentials.getDecryptedClientId())
+                .appendQueryParameter("retpath", BrowserUtils.getReturnUrl(context).toString());
+        if (configuration.scope != null) {
+            builder.appendQueryParameter("scope", configuration.scope);
+        }
+        for (Map.Entry<String, String> param : configuration.extraQueryParams.entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder;
     }
 }

@@ -11,7 +11,7 @@ import domain.UseCase
 
 /**
  * Uploads the diary once a day: the method and parameter counts of each day since the last upload
- * are reported as events, then the uploaded rows are deleted.
+ * are reported as events, then the uploaded rows are deleted. It gives the number of rows uploaded.
  */
 class DiaryUploadUseCase(
     dispatchers: DispatcherProvider,
@@ -19,29 +19,30 @@ class DiaryUploadUseCase(
     private val dao: DiaryUploadDaoWrapper,
     private val clock: TimeUtils,
     private val reporter: DiaryEventReporter,
-) : UseCase<Unit, Unit>(dispatchers.ioDispatcher) {
+) : UseCase<Unit, Int>(dispatchers.ioDispatcher) {
 
     override suspend fun run(params: Unit): Any? = run()
 
     suspend fun run(): Any? {
-        if (!feature.isEnabled) return Unit
+        if (!feature.isEnabled) return 0
         val now = clock.timeInMillis()
         val lastUpload = dao.getLastUploadTimestamp() as Long?
-        if (lastUpload != null && now - lastUpload < DAY) return Unit
+        if (lastUpload != null && now - lastUpload < DAY) return 0
         val from = lastUpload
             ?: dao.getFirstIssueTimestamp() as Long?
-            ?: return Unit
+            ?: return 0
         val upload = dao.insertAndGet(DiaryUploadEntity(0, now)) as DiaryUploadEntity
         var dayStart = from
+        var uploaded = 0
         while (dayStart < now) {
             val dayEnd = minOf(dayStart + DAY, now)
-            uploadDiaryMethodsForDay(this, dayStart, dayEnd, upload)
-            uploadDiaryParametersForDay(this, dayStart, dayEnd, upload)
+            uploaded += uploadDiaryMethodsForDay(this, dayStart, dayEnd, upload) as Int
+            uploaded += uploadDiaryParametersForDay(this, dayStart, dayEnd, upload) as Int
             dayStart = dayEnd
         }
         dao.deleteUploaded(now)
         reporter.reportEvent(DearDiary.DearDiaryUpload.INSTANCE)
-        return Unit
+        return uploaded
     }
 
     companion object {
@@ -53,7 +54,7 @@ class DiaryUploadUseCase(
             for (stat in stats) {
                 useCase.reporter.reportWithParams(DearDiary.DearDiaryMethods.DearDiaryMethodsEntry(stat.name), FlagParameter(stat.count))
             }
-            return Unit
+            return stats.sumOf { it.count }
         }
 
         @JvmStatic
@@ -63,7 +64,7 @@ class DiaryUploadUseCase(
                 val node = DearDiary.DearDiaryParams.DearDiaryParamsEntry(stat.methodName).DearDiaryParamsEntryInner(stat.name)
                 useCase.reporter.reportWithParams(node, ExperimentParameter("value", stat.value), FlagParameter(stat.count))
             }
-            return Unit
+            return stats.sumOf { it.count }
         }
     }
 }

@@ -118,7 +118,7 @@ internal class GoogleApiClientSmartLockInterface(
 
     private suspend fun saveCredential(apiClient: GoogleApiClient, credentials: SmartLockInterface.Credentials): Boolean {
         val credential = Credential.Builder(credentials.login)
-            .setProfilePictureUri(credentials.uri)
+            .apply { credentials.uri?.let(::setProfilePictureUri) }
             .setPassword(credentials.password)
             .build()
 

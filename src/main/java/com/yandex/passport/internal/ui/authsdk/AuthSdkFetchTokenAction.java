@@ -12,7 +12,7 @@ import com.yandex.passport.internal.analytics.AnalyticsHelperAuthSdk;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.client.ClientChooser;
-import com.yandex.passport.internal.network.exception.NetworkRequestException;
+import com.yandex.passport.internal.network.exception.PaymentAuthNeededException;
 import com.yandex.passport.internal.network.response.AuthorizationResponse;
 import com.yandex.passport.internal.network.response.PaymentAuthArguments;
 import com.yandex.passport.internal.network.response.PermissionsResult;
@@ -94,7 +94,7 @@ extends AuthSdkState {
             ArrayList newPermissions = new ArrayList<>(collection);
             AuthSdkResult result = new AuthSdkResult(authResponse, uid, clientId, clientToken, newPermissions);
             return new AuthSdkTokenResultAction(result);
-        } catch (NetworkRequestException networkRequestException) {
+        } catch (PaymentAuthNeededException networkRequestException) {
             AnalyticsHelperAuthSdk analyticsHelperAuthSdk = authSdkPresenter.analyticsHelper;
             androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
             params.put("where", "authSdk");

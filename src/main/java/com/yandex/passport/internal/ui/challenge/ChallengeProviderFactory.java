@@ -2,11 +2,12 @@ package com.yandex.passport.internal.ui.challenge;
 
 import android.app.Activity;
 
-import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatusImpl;
-import com.yandex.passport.internal.ui.sloth.SlothDebugInformationDelegateImpl;
-import com.yandex.passport.internal.ui.sloth.SlothStringRepositoryImpl;
+import com.yandex.passport.common.coroutine.ActivityDispatchers;
+import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
+import com.yandex.passport.internal.ui.sloth.DebugInfoDelegate;
+import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
+import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuOrientationLockerImpl;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothDependenciesFactory;
 
 import dagger.internal.Factory;
 
@@ -38,7 +39,7 @@ public final class ChallengeProviderFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new UserMenuSlothDependenciesFactory((Activity) provider.get(), (SlothStringRepositoryImpl) secondProvider.get(), (Object) thirdProvider.get(), (UserMenuOrientationLockerImpl) fourthProvider.get(), (SlothDebugInformationDelegateImpl) fifthProvider.get(), (SlothNetworkStatusImpl) sixthProvider.get());
+                return new SlothDependenciesFactory((Activity) provider.get(), (SlothStringRepository) secondProvider.get(), (ActivityDispatchers) thirdProvider.get(), (UserMenuOrientationLockerImpl) fourthProvider.get(), (DebugInfoDelegate) fifthProvider.get(), (NetworkStatus) sixthProvider.get());
         }
     }
 }

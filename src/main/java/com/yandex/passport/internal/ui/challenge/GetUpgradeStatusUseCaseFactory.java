@@ -4,8 +4,9 @@ import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest;
-import com.yandex.passport.internal.upgrader.GetUpgradeStatusUseCase;
-import com.yandex.passport.internal.upgrader.UpgradeStatusStashUpdater;
+import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter;
+import com.yandex.passport.internal.upgrader.UpgradeStashUpdater;
+import com.yandex.passport.internal.upgrader.UpgradeStatusUseCase;
 
 import dagger.internal.Factory;
 
@@ -37,7 +38,7 @@ public final class GetUpgradeStatusUseCaseFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new GetUpgradeStatusUseCase((DispatcherProvider) provider.get(), (AccountsRetriever) secondProvider.get(), (CompleteStatusRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStatusStashUpdater) fifthProvider.get(), (Object) sixthProvider.get());
+                return new UpgradeStatusUseCase((DispatcherProvider) provider.get(), (AccountsRetriever) secondProvider.get(), (CompleteStatusRequest) thirdProvider.get(), (ContextUtils) fourthProvider.get(), (UpgradeStashUpdater) fifthProvider.get(), (AccountUpgradeReporter) sixthProvider.get());
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsFromValue;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.ResponseType;
@@ -55,6 +56,8 @@ public final class AuthTrack extends BaseTrack {
     public final boolean isRelogin;
     public static final AnalyticsFromValue PASSWORD_LOGIN = new AnalyticsFromValue("password", 3, false);
     public AnalyticsFromValue analyticsFromValue = PASSWORD_LOGIN;
+    /** The known account that signs in again (relogin); null for a new login. */
+    public PassportAccount account;
 
     public static final class Companion {
         public AuthTrack create(LoginProperties properties, String source) {
@@ -104,6 +107,7 @@ public final class AuthTrack extends BaseTrack {
         String fromValue = in.readString();
         int requestCode = in.readInt();
         analyticsFromValue = new AnalyticsFromValue(fromValue, requestCode < 0 ? null : requestCode, in.readInt() != 0);
+        account = in.readParcelable(PassportAccount.class.getClassLoader());
     }
 
     private static List<ResponseType> readTypes(Parcel in) {
@@ -146,6 +150,7 @@ public final class AuthTrack extends BaseTrack {
         out.writeString(analyticsFromValue.getFromValue());
         out.writeInt(analyticsFromValue.getRequestCode() == null ? -1 : analyticsFromValue.getRequestCode());
         out.writeInt(analyticsFromValue.isAutoLogin() ? 1 : 0);
+        out.writeParcelable(account, flags);
     }
 
     @Override
@@ -159,6 +164,7 @@ public final class AuthTrack extends BaseTrack {
                 country, gccCountry, firstName, lastName, source, lastTrackId, origin, extra, accountType, code, responseTypes, mode,
                 sourceFlags, newLogo, phoneConfirmed, nativeToBrowser, unsubscribeMailing, isRelogin);
         track.analyticsFromValue = analyticsFromValue;
+        track.account = account;
         return track;
     }
 
@@ -269,5 +275,11 @@ public final class AuthTrack extends BaseTrack {
 
     public AuthTrack withRelogin(boolean isRelogin) {
         return copy(trackId, login, password, phoneNumber, displayName, code, mode, nativeToBrowser, unsubscribeMailing, isRelogin);
+    }
+
+    public AuthTrack withAccount(PassportAccount account) {
+        AuthTrack track = copy(trackId, login, password, phoneNumber, displayName, code, mode, nativeToBrowser, unsubscribeMailing, isRelogin);
+        track.account = account;
+        return track;
     }
 }

@@ -22,13 +22,19 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
 import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies;
+import com.yandex.passport.internal.ui.social.SocialFragment;
+import com.yandex.passport.internal.MasterAccount;
+import com.yandex.passport.internal.SocialConfiguration;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.analytics.AnalyticsFromValue;
+import com.yandex.passport.internal.ui.AuthError;
 
 /**
  * Host of the native login and registration wizard. The routers post each next screen and the
  * final result to the common view model; this activity shows the screen and, at the end, returns
  * the result to its caller.
  */
-public class ZentavioActivity extends AppCompatActivity implements ZentavioComponentProvider {
+public class ZentavioActivity extends AppCompatActivity implements ZentavioComponentProvider, SocialFragment.ResultHandler {
     public static final String KEY_LOGIN_PROPERTIES = "passport-login-properties";
     public static final String KEY_FROZEN_EXPERIMENTS = "frozen_experiments";
     public static final String KEY_MASTER_ACCOUNTS = "master-accounts";
@@ -129,6 +135,24 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
         data.putExtras(result.toBundle());
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    @Override
+    public void onAccount(SocialConfiguration configuration, PassportAccount account) {
+        getZentavioRouter().finish(new ZentavioResultImpl((MasterAccount) account, null, AnalyticsFromValue.SOCIAL.getRequestCode(), null,
+                null, java.util.EnumSet.noneOf(FinishRegistrationActivities.class)));
+    }
+
+    /** A social login that ended without an account goes back to the step that started it. */
+    @Override
+    public void onResult(SocialConfiguration configuration, Boolean finished) {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void onError(SocialConfiguration configuration, AuthError error) {
+        errorHandler.show(error.errorCode);
+        getSupportFragmentManager().popBackStack();
     }
 
     /**

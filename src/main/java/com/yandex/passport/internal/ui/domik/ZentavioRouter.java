@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.MasterAccount;
+import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.AccountList;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
@@ -18,6 +19,7 @@ import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
+import com.yandex.passport.internal.ui.social.SocialFragment;
 
 /**
  * Moves the wizard between its branches (login, registration, social registration) and ends it:
@@ -70,8 +72,18 @@ public final class ZentavioRouter {
      * password.
      */
     public final void routeToTrack(MasterAccount account, boolean fromSmartLock, boolean addToBackStack, boolean isRelogin) {
-        AuthTrack track = AuthTrack.Companion.create(properties, null).withLogin(account.getAccountName()).withRelogin(isRelogin);
+        AuthTrack track = AuthTrack.Companion.create(properties, null).withLogin(account.getAccountName()).withRelogin(isRelogin)
+                .withAccount(account);
         show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, ReloginFragment::new), ReloginFragment.TAG, addToBackStack));
+    }
+
+    /**
+     * Login through the provider; with an account, its profile at the provider is linked to it
+     * again. The host activity gets the outcome (SocialFragment.ResultHandler).
+     */
+    public final void startSocialAuth(boolean addToBackStack, SocialConfiguration configuration, boolean isRelogin, MasterAccount account) {
+        show(new NavigationEntry(() -> SocialFragment.newInstance(properties, configuration, isRelogin, account), SocialFragment.TAG,
+                addToBackStack));
     }
 
     public final void navigateToLogin(boolean addToBackStack) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.sloth.data.SlothParams
-import intents.IntentCreator
+import intents.IntentFactory
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import com.yandex.passport.internal.ui.router.LoginRouterResult
@@ -39,7 +39,7 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
      */
     class SlothResultContract : ActivityResultContract<SlothParams, LoginRouterResult>() {
         override fun createIntent(context: Context, input: SlothParams): Intent =
-            IntentCreator.createIntent(
+            IntentFactory.create(
                 context,
                 StandaloneSlothActivity::class.java,
                 Bundle().apply { putAll(input.toBundle()) }

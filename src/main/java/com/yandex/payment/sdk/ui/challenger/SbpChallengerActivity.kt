@@ -69,7 +69,7 @@ internal class SbpChallengerActivity : CompatActivity() {
     private val viewModelHolder: Lazy<ChallengerViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
-            ViewModelFactory(paymentComponent.value.paymentApi())
+            ViewModelFactory(paymentComponent.value.paymentApi)
         )[ChallengerViewModel::class.java]
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,7 +22,7 @@ public class DismissHelperTest {
 
     @Test
     public void dismissesWhenTheTimeIsUpWhileResumed() {
-        ActivityController<BouncerActivity> controller = Robolectric.buildActivity(BouncerActivity.class).setup();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AtomicInteger dismissed = new AtomicInteger();
         new DismissHelper(controller.get(), null, () -> {
             dismissed.incrementAndGet();
@@ -37,7 +37,7 @@ public class DismissHelperTest {
 
     @Test
     public void pauseStopsTheTimerAndTheSavedStartTimeCountsAfterRecreation() {
-        ActivityController<BouncerActivity> controller = Robolectric.buildActivity(BouncerActivity.class).setup();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AtomicInteger dismissed = new AtomicInteger();
         Bundle saved = new Bundle();
         saved.putLong("create_time", SystemClock.elapsedRealtime() - 3000);

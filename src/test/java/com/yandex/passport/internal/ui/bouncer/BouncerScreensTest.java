@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,8 +40,8 @@ public class BouncerScreensTest {
     }
 
     @Test
-    public void activityShowsTheSlotAndTheWrongAccountSlabRestartsTheBouncer() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void activityShowsTheSlotAndTheWrongAccountSlabRestartsTheBouncer() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         ViewGroup root = (ViewGroup) activity.ui.getRoot();
         assertSame(activity.ui.binding.view, root.getChildAt(0));
 
@@ -72,8 +71,8 @@ public class BouncerScreensTest {
     }
 
     @Test
-    public void errorDetailsAreLaidOutByTheirConstraints() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void errorDetailsAreLaidOutByTheirConstraints() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         ErrorSlabView details = new ErrorSlabView(activity);
         View root = details.getRoot();
         layout(root);
@@ -87,8 +86,8 @@ public class BouncerScreensTest {
     }
 
     @Test
-    public void errorMessageStacksImageTextAndButton() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void errorMessageStacksImageTextAndButton() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         BouncerErrorView message = new BouncerErrorView(activity);
         ViewGroup root = (ViewGroup) message.getRoot();
         layout(root);

@@ -23,7 +23,7 @@ public final class PartitionRequestFactory implements Factory<AuthorizeByPasswor
         this.analytics = analytics;
         // The stateless transformer factory is wired directly because it has no dependencies to
         // inject.
-        this.requestBuilder = AuthorizeByPasswordResultTransformerFactory.Holder.INSTANCE;
+        this.requestBuilder = AuthorizeByPasswordRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE;
         this.responseParser = responseParser;
     }
 

@@ -32,8 +32,8 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                     is DeleteForeverViewModel.Effect.Web -> component.ui.showWeb(component.webSlab, effect.data)
                     is DeleteForeverViewModel.Effect.Idle -> AlertDialog.Builder(this@DeleteForeverActivity)
                         .setMessage(R.string.passport_delete_account_relogin)
-                        .setPositiveButton(R.string.passport_delete_account_relogin_button) { _, _ -> viewModel.wish(DeleteForeverViewModel.Wish.Relogin) }
-                        .setNegativeButton(android.R.string.cancel) { _, _ -> viewModel.wish(DeleteForeverViewModel.Wish.Cancel) }
+                        .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.wish(DeleteForeverViewModel.Wish.Confirm) }
+                        .setNegativeButton(R.string.passport_delete_account_relogin_button) { _, _ -> viewModel.wish(DeleteForeverViewModel.Wish.Relogin) }
                         .setCancelable(false)
                         .show()
                     // The caller logs the account in again and starts the deletion anew.

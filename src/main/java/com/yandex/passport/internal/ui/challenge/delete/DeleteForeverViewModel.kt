@@ -37,8 +37,8 @@ internal class DeleteForeverViewModel : BaseChallengeViewModel() {
             when (wish) {
                 // Confirm and Cancel finish the flow with a result, while Relogin and Retry hand
                 // control back to the model.
-                Wish.Confirm -> model.effects.emit(Effect.Result(AuthResult.SuccessAuthResult))
-                Wish.Cancel -> model.effects.emit(Effect.Result(AuthResult.DismissedAuthResult))
+                Wish.Confirm -> model.effects.emit(Effect.Result(AuthResult.SuccessAuthResult.INSTANCE))
+                Wish.Cancel -> model.effects.emit(Effect.Result(AuthResult.DismissedAuthResult.INSTANCE))
                 Wish.Relogin -> model.relogin()
                 Wish.Retry -> model.retry()
                 is Wish.ReloginFailed -> model.effects.emit(Effect.Result(AuthResult.FailedAuthResult(wish.th)))

@@ -10,8 +10,8 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.CommonBackendQuery
 import com.yandex.passport.internal.ui.common.web.WebCase
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase
-import logger.DebugLogger
-import logger.LogLevel
+import logging.DebugLogger
+import logging.LogLevel
 
 internal class DeleteForeverWebCaseFactory(
     private val getAuthorizationUrlUseCase: GetAuthorizationUrlUseCase,
@@ -21,7 +21,7 @@ internal class DeleteForeverWebCaseFactory(
 ) {
     suspend fun createDeleteWebCase(uid: Uid): WebCase<Boolean>? {
         // The retpath is computed once so the same value goes into the URL and into the web case.
-        val retPath = baseUrlDispatcher.getRetPath(uid.environment)
+        val retPath = baseUrlDispatcher.getCloseWebviewUrl(uid.environment)
         // The query is logged before retpath is appended, so the logged URL leaves out the
         // retpath.
         val webCase = Url.stringToUri(baseUrlDispatcher.getFrontendUrl(uid.environment, null))
@@ -31,10 +31,10 @@ internal class DeleteForeverWebCaseFactory(
             .appendQueryParameter("mode", "app")
             .appendQueryParameter("lang", UiLanguageFormatter.toQueryValue(uiLanguageProvider.getUiLanguage()))
             .appendQueryParameter("theme", ImageBinder.toThemeQueryValue(ThemeMode.FOLLOW_SYSTEM))
-            .also { uri -> commonBackendQuery.execute(uri) }
+            .also { uri -> commonBackendQuery.applyTo(uri) }
             .build()
             .let { uri -> Url.uriToString(uri) }
-            .let { url -> if (DebugLogger.isEnabled()) DebugLogger.log(LogLevel.DEBUG, message = "showWebView url = " + Url.forLogs(url)); return@let url; }
+            .let { url -> if (DebugLogger.isEnabled()) DebugLogger.log(LogLevel.DEBUG, null, "showWebView url = " + Url.forLogs(url)); return@let url; }
             .let { Url.stringToUri(it) }
             .buildUpon()
             .appendQueryParameter("retpath", retPath)
@@ -44,7 +44,7 @@ internal class DeleteForeverWebCaseFactory(
             ?.let { DeleteForeverWebCase(it.urlString, retPath) } ?: return null
 
         // The result reported by the page is not used here; a no-op listener is registered.
-        webCase.data.collect { _ -> }
+        webCase.listeners.add { _ -> }
 
         return webCase
     }
@@ -56,7 +56,7 @@ internal class DeleteForeverWebCaseFactory(
     private suspend fun requireAuthUrl(url: String?, uid: Uid?): Url? {
         return if (uid == null) null else GetAuthorizationUrlUseCase.Params(
             uid,
-            uiLanguageProvider.getUiLanguageTag(),
+            uiLanguageProvider.getUiLanguage(),
             url
         ).let { params -> getAuthorizationUrlUseCase.execute(params).getOrNull() }
     }

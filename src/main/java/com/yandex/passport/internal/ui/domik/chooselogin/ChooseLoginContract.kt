@@ -76,7 +76,7 @@ internal abstract class ChooseLoginContract<V, T> : BaseDomikFragment<V, T>()
         super.onViewCreated(view, savedInstanceState)
         buttonNext.setOnClickListener { submitLogin() }
         editLogin = view.findViewById(R.id.edit_login)
-        editLogin.addTextChangedListener(TextWatcherWrapper { _, _, _, _ -> hideErrors() })
+        editLogin.addTextChangedListener(TextWatcherWrapper { hideErrors() })
         editLogin.setOnEditorActionListener(EditorDoneListener {
             ViewUtils.hideKeyboard(editLogin)
             handleAuthState()

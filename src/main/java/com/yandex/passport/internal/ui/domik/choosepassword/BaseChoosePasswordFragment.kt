@@ -40,7 +40,7 @@ internal abstract class BaseChoosePasswordFragment<V, T> : BaseDomikFragment<V, 
         }
 
         buttonNext.setOnClickListener { this.trimAndSubmitPassword() }
-        editPassword.addTextChangedListener(TextWatcherWrapper { _, _, _, _ ->
+        editPassword.addTextChangedListener(TextWatcherWrapper {
             this@BaseChoosePasswordFragment.hideErrors()
         })
         editPassword.setOnEditorActionListener(EditorDoneListener {

@@ -53,7 +53,7 @@ class LiteRegistrationLoginFragment : BaseDomikFragment<BaseViewModel, com.yande
 
         // Submitting goes through NextButtonClickListener; login results come back through
         // loginResult.
-        nextButton.setOnClickListener(NextButtonClickListener(this))
+        nextButton.setOnClickListener(NextButtonClickListener(6, this))
         ViewUtils.setupInput(editLogin, errorView)
     }
 

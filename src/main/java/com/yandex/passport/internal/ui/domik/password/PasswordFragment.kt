@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import callbacks.ImageViewCallback
 import com.yandex.passport.R
 import com.yandex.passport.internal.SocialConfiguration
-import com.yandex.passport.internal.account.LegacyAccountType
+import com.yandex.passport.internal.account.PassportAccount as LegacyAccountType
 import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
@@ -172,7 +172,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
         if (accountWithForgivableProvider != null) {
             val providerType = accountWithForgivableProvider.loginProviderType
             if (providerType != null) {
-                socialCfg = SocialConfiguration.fromProviderType(providerType, null)
+                socialCfg = SocialConfiguration.SocialConfigurationFactory.create(providerType, null)
             }
         }
         // LinkedHashMap keeps the parameters in insertion order when they are reported with the
@@ -265,7 +265,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
             avatarUrl = (currentTrack as AuthTrack).avatarUrl
         }
         if (avatarUrl != null) {
-            val avatarResult: Task =
+            val avatarResult: Task<android.graphics.Bitmap> =
                 imageLoadingClient.loadImage(avatarUrl as String)
             avatarLoadingTask = AsyncTask(avatarResult).submit(
                 ImageViewCallback(
@@ -330,7 +330,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
         }
         // When this is false, the password field and the forgot-password link are both hidden.
         if (passwordScreenModel.showLogin) {
-            if ((currentTrack as AuthTrack).properties.accountFilter.environment.isRestricted()) {
+            if ((currentTrack as AuthTrack).properties.accountFilter.primaryEnvironment.isRestricted()) {
                 views.buttonForgotPassword.visibility = View.GONE
             }
             // In this mode the field takes a one-time code, so the avatar is replaced by a text
@@ -398,7 +398,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
             if (!isNativeToBrowserMode) {
                 views.checkboxNativeToBrowser.visibility = View.VISIBLE
                 eventReporter.tracker
-                    .report(AnalyticsEvent.NativeToBrowserAuthEvent.checkboxShown, emptyMap())
+                    .report(AnalyticsEvent.NativeToBrowserAuthEvent.CHECKBOX_SHOWN, emptyMap())
             }
         }
 

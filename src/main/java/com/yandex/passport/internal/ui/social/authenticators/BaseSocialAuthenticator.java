@@ -43,7 +43,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
         // The second argument is true for any configuration type other than SOCIAL, which selects
         // a different subtype for the same provider code.
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
-                configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
+                configuration.getProviderCode(), configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL));
         extras.put("request_code", Integer.toString(requestCode));
         extras.put("result_code", Integer.toString(resultCode));
         socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.ACTIVITY_RESULT, extras);
@@ -61,7 +61,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
     public final void onSuccess() {
         androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
-                configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
+                configuration.getProviderCode(), configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL));
         socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.CANCEL, extras);
         progressLiveData.setValue(Boolean.TRUE);
     }
@@ -73,10 +73,10 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
     public final void onMasterAccount(PassportAccount account) {
         androidx.collection.ArrayMap<String, String> loginExtras = new androidx.collection.ArrayMap<>();
         // Account types 6 and 12 take their subtype from the provider code
-        String loginSubtype = account.getAccountType() == 6
-                ? AnalyticsSubtypes.socialSubtypes.get(account.getSocialProviderCode())
-                : account.getAccountType() == 12
-                        ? AnalyticsSubtypes.mailishSubtypes.get(account.getSocialProviderCode())
+        String loginSubtype = account.getAccountType() == com.yandex.passport.api.AccountType.SOCIAL
+                ? AnalyticsSubtypes.socialSubtypes.get(account.getSocialProviderType())
+                : account.getAccountType() == com.yandex.passport.api.AccountType.MAILISH
+                        ? AnalyticsSubtypes.mailishSubtypes.get(account.getSocialProviderType())
                         : "login";
         loginExtras.put("fromLoginSDK", "false");
         loginExtras.put("subtype", loginSubtype);
@@ -85,7 +85,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
         String socialAuthMethod = getSocialAuthMethod();
         androidx.collection.ArrayMap<String, String> socialExtras = new androidx.collection.ArrayMap<>();
         socialExtras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
-                configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
+                configuration.getProviderCode(), configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL));
         socialExtras.put("uid", String.valueOf(account.getUid().value));
         // The relogin flag is only added when resuming; a fresh login omits the key rather than
         // sending "false".
@@ -100,7 +100,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
     public final void onError(Throwable error) {
         androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
-                configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
+                configuration.getProviderCode(), configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL));
         // The full stack trace goes into analytics, while the UI gets only the mapped AuthError.
         extras.put("error", Log.getStackTraceString(error));
         socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.FAILED, extras);
@@ -115,7 +115,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
     public final void startForResult(IntentFactory factory) {
         androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
         extras.put("subtype", AnalyticsSubtypes.Companion.getSubtype(
-                configuration.getProviderCode(), configuration.type != SocialConfiguration.Type.SOCIAL));
+                configuration.getProviderCode(), configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL));
         extras.put("request_code", Integer.toString(factory.requestCode));
         socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.SHOW_ACTIVITY, extras);
         showDialogEvent.setValue(factory);

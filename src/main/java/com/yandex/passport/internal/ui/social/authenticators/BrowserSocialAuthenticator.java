@@ -12,7 +12,7 @@ import com.yandex.passport.internal.analytics.SocialAuthReporter;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.IntentFactory;
-import com.yandex.passport.internal.usecase.authorize.AuthorizeUseCase;
+import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
 import com.yandex.passport.internal.util.CodeChallengeUtils;
 
 /**
@@ -21,7 +21,7 @@ import com.yandex.passport.internal.util.CodeChallengeUtils;
 public final class BrowserSocialAuthenticator extends BaseSocialAuthenticator {
 
     @NonNull
-    public final AuthorizeUseCase authByCodeUseCase;
+    public final AuthorizeByCodeUseCase authByCodeUseCase;
     @NonNull
     public final ClientChooser clientChooser;
     /**
@@ -35,7 +35,7 @@ public final class BrowserSocialAuthenticator extends BaseSocialAuthenticator {
     public BrowserSocialAuthenticator(
             @NonNull LoginProperties loginProperties,
             @NonNull SocialConfiguration configuration,
-            @NonNull AuthorizeUseCase authByCodeUseCase,
+            @NonNull AuthorizeByCodeUseCase authByCodeUseCase,
             @NonNull ClientChooser clientChooser,
             @NonNull SocialAuthReporter socialReporter,
             Bundle savedInstanceState,

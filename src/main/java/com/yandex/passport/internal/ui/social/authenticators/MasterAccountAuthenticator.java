@@ -34,7 +34,7 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
         this.masterAccount = masterAccount;
         // Read once at construction, so a later change to the account's social profile is not
         // reflected in this field.
-        this.uid = masterAccount.getSocialProfile();
+        this.uid = masterAccount.getMasterToken();
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.yandex.passport.R;
 import com.yandex.passport.api.AccountListShowMode;
 import com.yandex.passport.common.util.ContextProvider;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AvatarSlabTest {
 
     @Test
-    public void chooserHeaderShowsTheCallersAvatarDrawable() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void chooserHeaderShowsTheCallersAvatarDrawable() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         ContextProvider.applicationContext = activity.getApplicationContext();
         AvatarSlab slab = new AvatarSlab(activity);
         ImageView image = (ImageView) slab.getUi().getRoot();

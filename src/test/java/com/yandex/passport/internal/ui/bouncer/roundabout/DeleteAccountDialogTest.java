@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivityTest;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 
 import java.lang.reflect.Proxy;
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,8 +36,8 @@ import slab.SuspendBlock;
 public class DeleteAccountDialogTest {
 
     @Test
-    public void confirmingTheDialogAsksTheBouncerToDeleteTheAccount() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void confirmingTheDialogAsksTheBouncerToDeleteTheAccount() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         List<Object> wishes = new ArrayList<>();
         FlowCollector<Object> collector = (wish, continuation) -> {
             wishes.add(wish);

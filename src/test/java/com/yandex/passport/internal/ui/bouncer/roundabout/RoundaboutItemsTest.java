@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
+import com.yandex.passport.internal.ui.bouncer.BouncerActivityTest;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;
 
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,8 +39,8 @@ import slab.SuspendBlock;
 public class RoundaboutItemsTest {
 
     @Test
-    public void addAccountRowAsksForANewAccount() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void addAccountRowAsksForANewAccount() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         List<Object> wishes = new ArrayList<>();
         FlowCollector<Object> collector = (wish, continuation) -> {
             wishes.add(wish);
@@ -72,8 +72,8 @@ public class RoundaboutItemsTest {
     }
 
     @Test
-    public void logoFollowsTheUiLanguage() {
-        BouncerActivity activity = Robolectric.buildActivity(BouncerActivity.class).setup().get();
+    public void logoFollowsTheUiLanguage() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
         Locale[] language = {new Locale("kk")};
         LogoRoundaboutItem logo = new LogoRoundaboutItem(activity, () -> language[0]);
         assertEquals(R.drawable.passport_logo_ya_id_ru, logo.getLogoResId());

@@ -37,13 +37,14 @@ internal class MappedShowMansionFlow(
             if (showFallback) {
                 // Frozen experiments here are always empty, with both flags false.
                 val state = UiState.Fallback(
-                    properties = properties,
-                    frozenExperiments = FrozenExperiments(emptyList(), false, false),
-                    canGoBack = it.canGoBack,
-                    masterAccounts = it.masterAccounts,
-                    selectedAccount = it.selectedAccount,
-                    isAccountChangeAllowed = it.isAccountChangeAllowed,
-                    isRelogin = it.isRelogin
+                    properties,
+                    FrozenExperiments(emptyMap(), false, false),
+                    it.canGoBack,
+                    it.masterAccounts,
+                    it.selectedAccount,
+                    it.isAccountChangeAllowed,
+                    it.isRelogin,
+                    null, false, 0
                 )
                 collector.emit(BouncerAction.Fallback(state))
             } else {

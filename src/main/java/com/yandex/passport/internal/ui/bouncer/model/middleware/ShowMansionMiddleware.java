@@ -11,16 +11,16 @@ import mvi.Middleware;
  */
 public final class ShowMansionMiddleware implements Middleware<BouncerAction> {
 
-    public final PhonishLoginFeature slotFeature;
+    public final PhonishLoginFeature accountChecker;
 
-    public final AuthProperties properties;
+    public final AuthProperties authProperties;
 
     public ShowMansionMiddleware(PhonishLoginFeature slotFeature, AuthProperties properties) {
         // Both dependencies are checked for null up front.
         ii.l_2.f("slotFeature", slotFeature);
         ii.l_2.f("properties", properties);
-        this.slotFeature = slotFeature;
-        this.properties = properties;
+        this.accountChecker = slotFeature;
+        this.authProperties = properties;
     }
 
     @Override
