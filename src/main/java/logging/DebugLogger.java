@@ -32,6 +32,10 @@ public final class DebugLogger {
         }
     }
 
+    public static void log(String message, Throwable th) {
+        log(LogLevel.DEBUG, null, message, th);
+    }
+
     public static void print(LogLevel level, String tag, String message) {
         log(level, tag, message, null);
     }

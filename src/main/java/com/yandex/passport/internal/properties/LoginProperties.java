@@ -58,6 +58,8 @@ public class LoginProperties implements Parcelable {
     public PersonName personName;
     /** The phone-binding options: the number to start with and whether it may be edited. */
     public PassportProperties passportProperties;
+    /** How the chooser shows the accounts. */
+    public final Settings settings = new Settings(null, new Features(true));
     /** The account whose phone the web flow confirms, with the number to start with. */
     public PhoneConfirmation phoneConfirmation;
     /** Extra parameters handed on to the web flow's pages. */
@@ -110,6 +112,26 @@ public class LoginProperties implements Parcelable {
             this.uid = uid;
             this.phoneNumber = phoneNumber;
             this.editable = editable;
+        }
+    }
+
+    public static final class Settings {
+        /** The text of the chooser's delete dialog in place of the default one; null keeps the default. */
+        public final String deleteMessageOverride;
+        public final Features features;
+
+        public Settings(String deleteMessageOverride, Features features) {
+            this.deleteMessageOverride = deleteMessageOverride;
+            this.features = features;
+        }
+    }
+
+    public static final class Features {
+        /** Whether the chooser badges the accounts that have a subscription. */
+        public final boolean plusEnabled;
+
+        public Features(boolean plusEnabled) {
+            this.plusEnabled = plusEnabled;
         }
     }
 

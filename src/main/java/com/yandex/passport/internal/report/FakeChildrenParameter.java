@@ -12,7 +12,7 @@ public final class FakeChildrenParameter implements ReportParameter {
 
     public final String value;
 
-    public FakeChildrenParameter(ArrayList arrayList) {
+    public FakeChildrenParameter(java.util.List arrayList) {
         super();
         this.name = "fake_children";
         this.value = CollectionJoiner.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", null, AccountFieldSelector.INSTANCE, 28);

@@ -81,13 +81,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BouncerActivityTest {
 
-    static LoginProperties request() {
+    public static LoginProperties request() {
         return new LoginProperties.Builder()
                 .setFilter(new AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build();
     }
 
     /** Opens the bouncer for the request, its model built over the given account store. */
-    static BouncerActivity open(AccountsSaverTest store, LoginProperties properties) throws Exception {
+    public static BouncerActivity open(AccountsSaverTest store, LoginProperties properties) throws Exception {
         ActivityController<BouncerActivity> controller = Robolectric.buildActivity(BouncerActivity.class,
                 new Intent().putExtra(LoginProperties.KEY, properties));
         BouncerActivity activity = controller.get();
@@ -116,7 +116,7 @@ public class BouncerActivityTest {
         BouncerEvents events = new BouncerEvents(new AdditionalInfoSaver(), reporter);
         CurrentAccountProvider currentAccount = new CurrentAccountProvider(new PreferenceStorage(activity), store.retriever);
         DeleteAccountUseCase deleteAccount = new DeleteAccountUseCase(dispatchers, store.updater,
-                new EventReporter(new AnalyticsTracker(null)), new PassportDatabaseHelper(activity));
+                new EventReporter(new AnalyticsTracker((name, params) -> { })), new PassportDatabaseHelper(activity));
         BouncerActors actors = new BouncerActors(new DeleteAccountActor(deleteAccount), unbuilt(GetClientTokenActor.class),
                 unbuilt(VerifyResultActor.class), new FinishRegistrationActor(), new ProcessEventActor(),
                 new RouteActor(currentAccount), new RestartMiddleware());
@@ -152,7 +152,7 @@ public class BouncerActivityTest {
         return open(store, request());
     }
 
-    static MasterAccount save(AccountsSaverTest store, long uid, String name) {
+    public static MasterAccount save(AccountsSaverTest store, long uid, String name) {
         String body = "{\"uid\":" + uid + ",\"display_name\":\"" + name + "\",\"primary_alias_type\":1,\"avatar_url\":\"\",\"machine_readable_login\":\"" + name + "\"}";
         return new AccountsSaver(store.updater, store.retriever, store.reporter).save(MasterAccount.create(Environment.PRODUCTION,
                 new MasterToken("token-" + uid), UserInfo.UserInfoFactory.create(body, null, 0L), new Stash(Collections.emptyMap()), null),

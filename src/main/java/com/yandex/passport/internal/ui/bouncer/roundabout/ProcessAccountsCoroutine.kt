@@ -16,15 +16,14 @@ import kotlin.coroutines.resume
 
 class ProcessAccountsCoroutine(
     private val model: UiState.Roundabout,
-    private val accountProcessing: RoundaboutAccountProcessing
+    private val accountProcessing: RoundaboutProcessor
 ) {
     suspend fun process(): Unit {
         // Accounts are transformed on the IO dispatcher; the caller resumes on its own context
         // with the resulting list.
         val list = withContext(
-            accountProcessing.coroutineDispatchers.io(),
-            TransformAccountsContinuation(model, accountProcessing, null)
-        )
+            accountProcessing.coroutineDispatchers.ioDispatcher
+        ) { TransformAccountsContinuation(model, accountProcessing, null).invokeSuspend(Unit) as List<*> }
 
         val reporter = accountProcessing.reporter
         // The full list and its subsets by item type are reported together, so an empty subset
@@ -35,8 +34,8 @@ class ProcessAccountsCoroutine(
             FakeChildrenParameter(list.filterIsInstance<ChildInfoAccount>()),
             PhonishesParameter(list.filterIsInstance<Phonish>())
         )
-        reporter.report(
-            Bouncer.BouncerRoundabout.BouncerRoundaboutBind,
+        reporter.reportWithParams(
+            Bouncer.BouncerRoundabout.BouncerRoundaboutBind.INSTANCE,
             *params
         )
 

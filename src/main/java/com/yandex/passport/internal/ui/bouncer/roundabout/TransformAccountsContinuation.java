@@ -60,9 +60,9 @@ public final class TransformAccountsContinuation extends SuspendLambda implement
         for (BouncerAccountModel bouncerAccountModel : iterable) {
             if (bouncerAccountModel instanceof BouncerAccountModel.AccountModel) {
                 BouncerAccountModel.AccountModel accountModel = (BouncerAccountModel.AccountModel) bouncerAccountModel;
-                // Logged-in accounts become Phonish items carrying only the account, its display
+                // Phonish accounts become Phonish items carrying only the account, its display
                 // name and the delete message override.
-                if (accountModel.account.isLoggedIn()) {
+                if (accountModel.account.getAccountType() == com.yandex.passport.api.AccountType.PHONISH) {
                     item = new Phonish(accountModel.account, accountModel.account.getDisplayName(), roundabout.loginProperties.settings.deleteMessageOverride);
                 } else {
                     LoginProperties loginProperties = roundabout.loginProperties;
@@ -79,7 +79,7 @@ public final class TransformAccountsContinuation extends SuspendLambda implement
                     // Ordinal 2 is treated as a social account and ordinal 7 as a child account;
                     // every other type is Regular.
                     if (ordinal != 2) {
-                        slabKind = ordinal != 7 ? SlabKind.Regular.INSTANCE : SlabKind.Child.INSTANCE;
+                        slabKind = ordinal != 7 ? SlabKind.Placeholder.instance : SlabKind.Empty.instance;
                     } else {
                         int socialIndex = 1;
                         LoginProviderType socialProvider = account.getSocialProvider();

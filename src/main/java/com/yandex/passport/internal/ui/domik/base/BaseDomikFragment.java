@@ -172,6 +172,11 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         return zentavioComponent;
     }
 
+    /** The Kotlin steps ask for the component by this call. */
+    public final ZentavioComponent zentavioComponent() {
+        return getZentavioComponent();
+    }
+
     public final ZentavioComponent getComponent() {
         return getZentavioComponent();
     }

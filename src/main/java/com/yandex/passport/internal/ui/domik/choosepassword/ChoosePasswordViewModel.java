@@ -2,9 +2,9 @@ package com.yandex.passport.internal.ui.domik.choosepassword;
 
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
-import com.yandex.passport.internal.interaction.RegistrationFlowInteraction;
+import com.yandex.passport.internal.interaction.RegistrationInteraction;
 import com.yandex.passport.internal.ui.domik.RegTrack;
-import com.yandex.passport.internal.ui.domik.ZentavioResultImpl;
+import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 
@@ -15,13 +15,16 @@ import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 public final class ChoosePasswordViewModel extends DomikBaseViewModel {
     public final ZentavioStatefulReporter statefulReporter;
     public final ZentavioRouter zentavioRouter;
-    public final RegistrationFlowInteraction registrationInteraction;
+    public final RegistrationInteraction registrationInteraction;
 
     public ChoosePasswordViewModel(ZentavioStatefulReporter statefulReporter, ZentavioLoginHelper zentavioLoginHelper,
                                    ZentavioRouter zentavioRouter) {
         this.statefulReporter = statefulReporter;
         this.zentavioRouter = zentavioRouter;
-        this.registrationInteraction = addInteraction(new RegistrationFlowInteraction(zentavioLoginHelper, errors,
-                (RegTrack track, ZentavioResultImpl result) -> ZentavioRouter.finishRegistration(zentavioRouter, track, result)));
+        this.registrationInteraction = addInteraction(new RegistrationInteraction(zentavioLoginHelper, errors,
+                (RegTrack track, ZentavioResult result) -> {
+                    zentavioRouter.finishRegistration(track, result);
+                    return kotlin.Unit.INSTANCE;
+                }));
     }
 }

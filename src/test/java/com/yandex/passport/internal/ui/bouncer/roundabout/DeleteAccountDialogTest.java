@@ -12,9 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityTest;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerAccountModel;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
+import com.yandex.passport.internal.ui.bouncer.model.UiState;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,13 +46,14 @@ public class DeleteAccountDialogTest {
         };
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 new SuspendBlock(continuation -> activity.wishSource.getWishes().collect(collector, continuation), null));
-        PassportAccount account = (PassportAccount) Proxy.newProxyInstance(PassportAccount.class.getClassLoader(),
-                new Class<?>[]{PassportAccount.class}, (proxy, method, args) -> "getDisplayName".equals(method.getName()) ? "anna" : null);
+        // The account the chooser offers: the stored one.
+        UiState.Roundabout chooser = (UiState.Roundabout) activity.viewModel.loginModelComponent.getModel().actions.getValue().uiState;
+        PassportAccount account = ((BouncerAccountModel.AccountModel) chooser.accounts.get(0)).account;
 
         new DeleteAccountDialog(activity, activity.wishSource).showDeleteAccountDialog(account, null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains("anna"));
+        assertTrue(message.getText().toString().contains("alice"));
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -59,7 +61,7 @@ public class DeleteAccountDialogTest {
 
         new DeleteAccountDialog(activity, activity.wishSource).showDeleteAccountDialog(account, "Delete %s?");
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Delete anna?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Delete alice?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, wishes.size());

@@ -14,6 +14,10 @@ import com.yandex.passport.common.network.BaseOkHttpUseCase
 import com.yandex.passport.common.network.OkHttpRequestUseCase
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.MasterAccount
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Stash
 import com.yandex.passport.internal.SocialConfiguration
 import com.yandex.passport.internal.analytics.AnalyticsTracker
 import com.yandex.passport.internal.analytics.AuthReporterImpl
@@ -67,7 +71,7 @@ import java.util.Locale
 /**
  * Social login in the browser against the stand-in backend, through the social screen: the browser
  * gets only the S256 of the code challenge, the returned code signs the account in; a return
- * without a code is an error.
+ * without a code is an error. With an account the screen links the provider to it again (relink).
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowserSocialAuthenticatorTest {
@@ -160,6 +164,31 @@ class BrowserSocialAuthenticatorTest {
 
         authenticator.onActivityResult(101, Activity.RESULT_CANCELED, null)
         assertTrue(authenticator.progressLiveData.value!!)
+    }
+
+    @Test
+    fun relinkPageLinksTheProviderToTheGivenAccount() {
+        PassportDi.passportProcessGlobalComponent = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(PassportProcessGlobalComponent::class.java)) { _, method, _ ->
+            mapOf("getClientChooser" to ClientChooser(OkHttpClient(), urls, properties),
+                "getSocialReporter" to SocialAuthReporter(AnalyticsTracker { _, _ -> }))[method.name]
+        } as PassportProcessGlobalComponent
+        PassportDi.latch.countDown()
+        val account = MasterAccount.create(Environment.PRODUCTION, MasterToken("t"),
+            UserInfo.create("{\"uid\":7,\"display_name\":\"u7\",\"primary_alias_type\":1,\"avatar_url\":\"\"}", null, 0L),
+            Stash(emptyMap()), null)
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SocialFragment.newInstance(loginProperties,
+            SocialConfiguration.SocialConfigurationFactory.create(LoginProviderType.SOCIAL_GOOGLE, null), false, account)).commitNow()
+
+        val started = shadowOf(host).nextStartedActivityForResult
+        val page = started.intent.getParcelableExtra<Uri>(BrowserUtils.KEY_URL)!!
+        assertEquals("7", page.getQueryParameter("uid"))
+        assertEquals("gg", page.getQueryParameter("provider"))
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(7L, host.account!!.uid.value)
     }
 
     /** What the social broker hands back after the provider let the user in: a one-time code of the account. */
