@@ -8,31 +8,31 @@ import bradenix.ProxyController;
 import bradenix.ProxyControllerHolder;
 
 /**
- * The block-bypass feature: the platform URLs in use and the controller that looks for a working
- * proxy. URLs other than the ones in use mean the ones in use are blocked.
+ * The block-bypass feature: the platform URLs in use (config) and the controller that looks for a
+ * working proxy.
  */
 public final class BlockBypassFeature implements BradeNixComponent, BradeNixConfig {
-    public final PlatformUrls urls;
+    public final BradeNixConfig config;
     public final ProxyControllerHolder proxyHolder;
 
-    public BlockBypassFeature(PlatformUrls urls, ProxyController proxyController) {
-        this.urls = urls;
+    public BlockBypassFeature(BradeNixConfig config, ProxyController proxyController) {
+        this.config = config;
         this.proxyHolder = new ProxyControllerHolder(proxyController);
     }
 
     @Override
     public final PlatformUrls getUrls() {
-        return urls;
+        return config.getUrls();
     }
 
     @Override
     public final boolean isBlocked(PlatformUrls platformUrls) {
-        return !urls.getWebViewUrl().equals(platformUrls.getWebViewUrl());
+        return config.isBlocked(platformUrls);
     }
 
     @Override
     public final BradeNixConfig getConfig() {
-        return this;
+        return config;
     }
 
     @Override

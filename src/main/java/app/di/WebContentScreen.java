@@ -22,7 +22,7 @@ import cd.ClientConfig;
 
 import com.yandex.go.platform.di.InternalActivityComponent;
 
-import dd.AppComponentHolder;
+import app.AppHolder;
 
 import deeplink.DeeplinkAnalytics;
 import deeplink.DeeplinkHandler;
@@ -98,7 +98,7 @@ public final class WebContentScreen {
         Lazy initLazy = LazyKt.lazy(ViewStackFactory.INSTANCE);
         primaryButtonState = (DefaultWebPageLoadingListener) initLazy.getValue();
         secondaryButtonState = (DefaultWebPageLoadingListener) initLazy.getValue();
-        appDependencies = AppComponentHolder.get();
+        appDependencies = AppHolder.services();
         settings = appDependencies.appCredentials;
 
         TelUrlHandler telUrlHandler = new TelUrlHandler(uiContext);

@@ -22,14 +22,14 @@ import javax.crypto.spec.SecretKeySpec
 
 class ProxyConfigUpdater(
     private val context: Context,
-    private val dataStore: ProxyDataStore,
+    private val dataStore: ProxyRepository,
     private val proxyHttpClient: ProxyHttpClient,
     private val metrica: MetricaReporter
 ) {
 
     fun pickWorkingProxy(current: ProxyResponse?, sources: List<Host>): ProxyResponse? {
         // Объединяем список, исключаем дубликаты по URL
-        val uniqueUrls = (sources + dataStore.defaultSources()).distinctBy { it.url }
+        val uniqueUrls = (sources + dataStore.getHosts()).distinctBy { it.url }
 
         if (!context.hasInternet()) return null
 
@@ -40,7 +40,7 @@ class ProxyConfigUpdater(
     }
 
     private fun fetchProxy(url: Host): ProxyResponse? = runCatching {
-        val encrypted = proxyHttpClient.fetch(url)
+        val encrypted = proxyHttpClient.fetchBytes(url)
         decryptAndVerify(encrypted, KeysConfig.aesKey, KeysConfig.publicKey)
     }.onFailure {
         if (it is CancellationException) throw it

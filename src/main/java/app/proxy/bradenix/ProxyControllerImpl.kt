@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class ProxyControllerImpl(
     private val context: Context,
     private val proxyHolder: BradeNixConfig,
-    private val dataStore: ProxyDataStore,
+    private val dataStore: ProxyRepository,
     private val updater: ProxyConfigUpdater,
     private val groupSource: ProxyHealthChecker,
     private val workerDelegate: WorkEnqueuer
@@ -40,14 +40,14 @@ class ProxyControllerImpl(
     // 1. Обновление конфигурации с учётом источников из push
     override suspend fun updateConfigFromPush() {
         withContext(Dispatchers.IO) {
-            val current = dataStore.loadProxy()
-            val pushSourcesJson = dataStore.prefs().getString("com.yandex.go.features.bradenix.PUSH_SOURCES", "") ?: ""
+            val current = dataStore.loadProxyResponse()
+            val pushSourcesJson = dataStore.getPreferences().getString("com.yandex.go.features.bradenix.PUSH_SOURCES", "") ?: ""
 
             val pushUrls = runCatching {
                 pushSourcesJson.fromJson<List<Host>>()
             }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: emptyList()
 
-            val allAvailableSources = (dataStore.defaultSources() + pushUrls).distinctBy { it.url }
+            val allAvailableSources = (dataStore.getHosts() + pushUrls).distinctBy { it.url }
 
             val newProxy = updater.pickWorkingProxy(current, allAvailableSources)
             newProxy?.let {
@@ -56,7 +56,7 @@ class ProxyControllerImpl(
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse(it.date)
                 }.getOrNull() ?: Date()
                 if (Date() <= newDate) {
-                    dataStore.saveProxy(it)
+                    dataStore.saveCache(it)
                     if (context.hasInternet()) {
                         findAndApplyGroup(false, 0)
                     }
@@ -71,7 +71,7 @@ class ProxyControllerImpl(
             .onFailure { if (it is CancellationException) throw it }
             .getOrNull() ?: return
 
-        val prefs = dataStore.prefs()
+        val prefs = dataStore.getPreferences()
         val saved = prefs.edit()
             .putString("com.yandex.go.features.bradenix.PUSH_SOURCES", sources)
             .commit() // commit() выполняется синхронно
@@ -82,7 +82,7 @@ class ProxyControllerImpl(
     }
 
     private fun workerWork() {
-        workerDelegate.enqueue(SyncProxyWorker.WORK, emptyMap())
+        workerDelegate.enqueue(SyncProxyWorker.WORK, emptyMap<String, Any>())
     }
 
     // 3. Фоновый поиск рабочей группы; повторный запуск во время работы игнорируется
@@ -97,10 +97,10 @@ class ProxyControllerImpl(
 
     private suspend fun refreshCachedProxy(forceRestart: Boolean, depth: Int) {
         if (depth >= 3) return
-        val current = dataStore.loadProxy()
+        val current = dataStore.loadProxyResponse()
 
         updater.pickWorkingProxy(current, emptyList())?.let { newProxy ->
-            dataStore.saveProxy(newProxy)
+            dataStore.saveCache(newProxy)
         }
 
         findAndApplyGroup(forceRestart, depth + 1)
@@ -109,7 +109,7 @@ class ProxyControllerImpl(
     private suspend fun findAndApplyGroup(forceRestart: Boolean, depth: Int) {
         groupSource.takeAliveGroup()
             .onSuccess { group: UrlGroup? ->
-                val host = group?.host
+                val host = group?.platform
                 if (host == null) {
                     refreshCachedProxy(forceRestart, depth)
                 } else {

@@ -7,8 +7,8 @@ import errors.ShouldStoppingException
 import java.util.concurrent.CancellationException
 import kotlin.math.pow
 import kotlinx.coroutines.delay
-import network.isNetworkAvailable
-import serialization.mapToBackend
+import app.util.hasInternet as isNetworkAvailable
+import app.json.fromJson as mapToBackend
 
 /**
  * Responsible for health check and group selection: startup, pick alive group, take alive group.
@@ -16,7 +16,7 @@ import serialization.mapToBackend
  */
 class ProxyHealthChecker(
     private val context: Context,
-    private val dataStore: ProxyDataStore,
+    private val dataStore: ProxyRepository,
     private val proxyHttpClient: ProxyHttpClient
 ) {
 
@@ -25,20 +25,20 @@ class ProxyHealthChecker(
      * Returns null if all attempts failed; throws ShouldStoppingException if backend reported shouldStopProxy.
      */
     suspend fun executeGroupStartup(group: UrlGroup, attempt: Int): StartupResponse? {
-        val url = group.host
+        val url = group.startup
         var startupResponse: StartupResponse? = null
 
         if (url != null) {
-            val startupRecent = dataStore.getProxyResponse()
+            val startupRecent = dataStore.loadProxyResponse()
             val revision = startupRecent?.revision ?: ""
             val blockId: String = group.id
-            val urls: List<String> = group.urls
+            val urls: List<String> = group.ips
             // Cancellation is rethrown, any other failure yields no response
             val result = try {
-                val params = mutableMapOf("block_id" to blockId)
+                val params = linkedMapOf("block_id" to blockId)
                 // The revision is sent only when an earlier response stored a non-empty one.
                 if (revision.isNotEmpty()) params["revision"] = revision
-                val jsonString = proxyHttpClient.requestStartup(url, params, urls)
+                val jsonString = proxyHttpClient.fetchText(url, params, urls)
                 Result.success(jsonString.mapToBackend<StartupResponse>())
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e

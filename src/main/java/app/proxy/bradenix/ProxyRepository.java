@@ -137,7 +137,7 @@ public final class ProxyRepository {
      * kept. This method never calls loadProxyResponse, so bundled hosts appear only after
      * cachedResponse has been filled elsewhere.
      */
-    public final ArrayList getHosts() {
+    public final ArrayList<Host> getHosts() {
         ArrayList arrayList = new ArrayList();
         ProxyResponse readCache = readCache();
         if (readCache != null) {
@@ -162,7 +162,7 @@ public final class ProxyRepository {
      * same id. When a cache exists, loadProxyResponse returns that same cache, so its groups are
      * added twice and then collapsed.
      */
-    public final ArrayList getUrlGroups() {
+    public final ArrayList<UrlGroup> getUrlGroups() {
         ArrayList arrayList = new ArrayList();
         ProxyResponse readCache = readCache();
         if (readCache != null) {

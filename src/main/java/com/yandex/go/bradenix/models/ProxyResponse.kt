@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The decrypted proxy list: its id and date tell newer lists from older ones.
  */
 @Serializable
-internal data class ProxyResponse(
+data class ProxyResponse(
     val id: String = "",
     val date: String = "",
     val revision: String = "",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only ID is required; platform is read from the TURBOAPP key.
  */
 @Serializable
-internal data class UrlGroup(
+data class UrlGroup(
     @SerialName(value = "ID") val id: String,
     val ips: List<String> = emptyList(),
     @SerialName(value = "STARTUP") val startup: Host? = null,
