@@ -1,4 +1,4 @@
-// Stand-in for okhttp's HttpLoggingInterceptor (not on the build's classpath): level 1 none, 2 basic, 3 headers, 4 body, written to logcat.
+// okhttp's HttpLoggingInterceptor under a shrunk name: level 1 none, 2 basic, 3 headers, 4 body, written to logcat.
 package logging;
 
 import android.util.Log;
@@ -6,13 +6,15 @@ import android.util.Log;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class LoggingInterceptor implements Interceptor {
     private static final String TAG = "OkHttp";
 
     public volatile int level = 1;
+
+    private final HttpLoggingInterceptor delegate = new HttpLoggingInterceptor(message -> Log.d(TAG, message));
 
     public LoggingInterceptor(int mask) {
     }
@@ -20,24 +22,10 @@ public final class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         int current = level;
-        Request request = chain.request();
-        if (current <= 1) {
-            return chain.proceed(request);
-        }
-        Log.d(TAG, "--> " + request.method() + " " + request.url());
-        if (current >= 3) {
-            Log.d(TAG, request.headers().toString());
-        }
-        long start = System.nanoTime();
-        Response response = chain.proceed(request);
-        long tookMs = (System.nanoTime() - start) / 1_000_000L;
-        Log.d(TAG, "<-- " + response.code() + " " + response.request().url() + " (" + tookMs + "ms)");
-        if (current >= 3) {
-            Log.d(TAG, response.headers().toString());
-        }
-        if (current >= 4 && response.body() != null) {
-            Log.d(TAG, response.peekBody(Long.MAX_VALUE).string());
-        }
-        return response;
+        delegate.level(current <= 1 ? HttpLoggingInterceptor.Level.NONE
+                : current == 2 ? HttpLoggingInterceptor.Level.BASIC
+                : current == 3 ? HttpLoggingInterceptor.Level.HEADERS
+                : HttpLoggingInterceptor.Level.BODY);
+        return delegate.intercept(chain);
     }
 }

@@ -10,13 +10,14 @@ import app.payment2.CvnCallbackHolder;
 import app.payments.PaymentApi;
 
 import bindings.BindCardRequest;
+import bindings.NewCard;
 
 import jvm.Intrinsics;
 
 import ixvolia.Callback;
 
 import payment.kit.BoundCard;
-import payment.kit.CvnDelegate;
+import payment.kit.CvnListener;
 import payment.kit.PaymentError;
 
 /**
@@ -44,17 +45,17 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
         this.actions.k(PaymentViewModel.Action.Clear.INSTANCE);
         // Only onStarted and onUrlReceived react. Cancellation and completion leave the status
         // unchanged.
-        this.callbacksHolder.setDelegate(new CvnDelegate() {
+        this.callbacksHolder.setDelegate(new CvnListener() {
             @Override
-            public final void onCancelled() {
+            public final void onCvnCancelled() {
             }
 
             @Override
-            public final void onCompleted() {
+            public final void onCvnCompleted() {
             }
 
             @Override
-            public final void onStarted() {
+            public final void onCvnNotRequired() {
                 ApiPaymentViewModel.this.effects.k(PaymentViewModel.Effect.Dismiss.INSTANCE);
             }
 
@@ -68,7 +69,7 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
             }
         }, false);
         // The subscription is set up before the request is handed over below.
-        this.paymentApi.getSettings().subscribe(new Callback<PaymentError, BoundCard>() {
+        this.paymentApi.getSettings().subscribe(new Callback<BoundCard, PaymentError>() {
             @Override
             public final void onError(PaymentError paymentError) {
                 Intrinsics.f("error", paymentError);
@@ -90,6 +91,6 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
         // The cast needs paymentApi to also implement PaymentViewCallbacks. Otherwise it throws
         // ClassCastException.
         PaymentApi paymentApi = this.paymentApi;
-        ((PaymentViewCallbacks) paymentApi).onPaymentResult(bindCardRequest);
+        ((PaymentViewCallbacks) paymentApi).onPaymentResult(new NewCard(bindCardRequest.cardNumber, bindCardRequest.expirationMonth, bindCardRequest.expirationYear, bindCardRequest.cvn, true));
     }
 }

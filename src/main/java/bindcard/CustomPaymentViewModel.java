@@ -10,6 +10,7 @@ import ixvolia.PaymentMappers;
 
 import payment.kit.PaymentAction;
 import payment.kit.PaymentInfo;
+import payment.RawCardInfo;
 
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class CustomPaymentViewModel extends PaymentViewModel {
         this.actions.k(PaymentViewModel.Action.Clear.INSTANCE);
         // New-card info is built from the request and mapped to PaymentInfo. The request itself
         // also goes unchanged into StartPayment.
-        PaymentInfo paymentInfo = PaymentMappers.toPaymentMethod(CardUtils.createNewCardInfo(bindCardRequest));
+        PaymentInfo paymentInfo = PaymentMappers.toPaymentMethod(CardUtils.createNewCardInfo(new RawCardInfo(bindCardRequest.cardNumber, bindCardRequest.expirationMonth, bindCardRequest.expirationYear, bindCardRequest.cvn, true, 0)));
         this.action.invoke(new PaymentAction.StartPayment(paymentInfo, bindCardRequest));
     }
 }

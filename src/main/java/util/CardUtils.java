@@ -107,7 +107,7 @@ public class CardUtils {
         // An UNKNOWN payment system leaves the system name empty.
         PaymentSystem paymentSystem = e_2.f(cardNumber);
         // Only the last four digits stay visible, padded back to the full number length.
-        return new PaymentMethod("NEW_CARD", CollectionUtils.listOf(new String[]{"NEW_CARD"}), TimeUtils.padStart(TimeUtils.slice(cardNumber,
+        return new PaymentMethod("NEW_CARD", new ArrayList<>(CollectionUtils.listOf(new String[]{"NEW_CARD"})), TimeUtils.padStart(TimeUtils.slice(cardNumber,
                 -4, null), cardNumber.length()), paymentSystem != PaymentSystem.UNKNOWN ? paymentSystem.systemName : "", true, 14, null, null
                 , null, 2, null, null, null);
     }
@@ -116,7 +116,7 @@ public class CardUtils {
         ClosedRange validRange = new IntRange(2, 36);
         // Radix 2 through 36 inclusive is accepted; anything else throws IllegalArgumentException
         // naming the value.
-        if (!(2 <= radix && radix <= validRange.b)) {
+        if (!(2 <= radix && radix <= (Integer) validRange.getEndInclusive())) {
             throw new IllegalArgumentException(w0_2.e("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
                     .toString());
         }
@@ -260,7 +260,7 @@ public class CardUtils {
     public static final kotlinx.coroutines.CoroutineScope createScope(CoroutineScope scope) {
         CoroutineContext context = scope.getCoroutineContext();
         // get returns null when the context holds no Job.
-        Job job = scope.getCoroutineContext().get(Job.Key.a);
+        Job job = scope.getCoroutineContext().get(Job.Key);
         return ViewExtensionsKt.scopeOf(context.plus(new c2_2(job)));
     }
 

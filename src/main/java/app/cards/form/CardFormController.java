@@ -6,7 +6,6 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.yandex.passport.internal.push.NextButtonClickListener;
 import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
 import com.yandex.payment.sdk.ui.view.card.CvnInput;
 import com.yandex.payment.sdk.ui.view.card.ExpirationDateInput;
@@ -72,7 +71,7 @@ public final class CardFormController {
         this.cvnInput.setOnError(new CvnErrorHandler(this));
         // 8 is View.GONE, so the scanner stays hidden even though it has a click listener.
         cardScanner.setVisibility(8);
-        cardScanner.setOnClickListener(new NextButtonClickListener(13, this));
+        cardScanner.setOnClickListener(view -> { });
     }
 
     /**

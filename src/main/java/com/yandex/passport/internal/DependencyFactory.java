@@ -9,13 +9,13 @@ import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
-import com.yandex.passport.internal.core.linkage.LinkageRepository;
-import com.yandex.passport.internal.core.linkage.LinkageUseCase;
+import com.yandex.passport.internal.core.linkage.LinkageRefresher;
+import com.yandex.passport.internal.core.linkage.LinkageUpdater;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
-import com.yandex.passport.internal.features.FeatureFlags;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.helper.AccountLastActionHelper;
-import com.yandex.passport.internal.network.backend.requests.AuthorizationRequest;
+import com.yandex.passport.internal.network.backend.requests.RegisterPhonishRequest;
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.report.EventReporter;
@@ -58,7 +58,7 @@ public final class DependencyFactory implements Factory {
             case 1 : {
                 Object first = this.firstProvider.get();
                 Object second = this.secondProvider.get();
-                return new LinkageUseCase(((ClientChooser) first), ((LinkageRepository) second));
+                return new LinkageRefresher(((ClientChooser) first), ((LinkageUpdater) second));
             }
 
             case 2 : {
@@ -70,7 +70,7 @@ public final class DependencyFactory implements Factory {
             case 3 : {
                 Object first = this.firstProvider.get();
                 Object second = this.secondProvider.get();
-                return new FeatureEventReporter(((EventReporter) first), ((FeatureFlags) second));
+                return new FeatureEventReporter(((EventReporter) first), ((ReportingFeature) second));
             }
 
             case 4 : {
@@ -88,7 +88,7 @@ public final class DependencyFactory implements Factory {
             case 6 : {
                 Object first = this.firstProvider.get();
                 Object second = this.secondProvider.get();
-                return new RegisterPhonishUseCase(((DispatcherProvider) first), ((AuthorizationRequest) second));
+                return new RegisterPhonishUseCase(((DispatcherProvider) first), ((RegisterPhonishRequest) second));
             }
 
             case 7 : {

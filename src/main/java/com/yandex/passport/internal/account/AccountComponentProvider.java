@@ -12,9 +12,9 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.core.accounts.LegacyAccountUpgrader;
-import com.yandex.passport.internal.core.linkage.LinkageUpdater;
+import com.yandex.passport.internal.core.linkage.LinkageCandidateFinder;
 import com.yandex.passport.internal.database.diary.DiaryInsertDao;
-import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.CommonBackendQuery;
 import com.yandex.passport.internal.network.client.ClientChooser;
@@ -26,7 +26,7 @@ import com.yandex.passport.internal.sloth.SlothDependencyProvider;
 import com.yandex.passport.internal.sloth.WebAmEulaSupport;
 import com.yandex.passport.internal.sloth.performers.webcard.SetPopupSizeCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardFlowHolder;
-import com.yandex.passport.internal.sso.SsoHelper;
+import com.yandex.passport.internal.sso.SsoApplicationsResolver;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter;
@@ -82,7 +82,7 @@ public final class AccountComponentProvider implements dagger.internal.Factory {
             case 2: {
                 AccountsRetriever ar = (AccountsRetriever) firstDepedency.get();
                 TimeUtils tu = (TimeUtils) p.get();
-                return new LinkageUpdater(ar, tu);
+                return new LinkageCandidateFinder(ar, tu);
             }
             case 3: {
                 AnalyticalIdentifiers ac = (AnalyticalIdentifiers) firstDepedency.get();
@@ -96,7 +96,7 @@ public final class AccountComponentProvider implements dagger.internal.Factory {
             }
             case 5: {
                 EventReporter er = (EventReporter) firstDepedency.get();
-                Features feat = (Features) p.get();
+                ReportingFeature feat = (ReportingFeature) p.get();
                 return new ErrorReporter(er, feat);
             }
             case 6: {
@@ -112,7 +112,7 @@ public final class AccountComponentProvider implements dagger.internal.Factory {
             case 8: {
                 Context ctx = (Context) firstDepedency.get();
                 EventReporter2 eventReporter1 = (EventReporter2) p.get();
-                return new SsoHelper(ctx, eventReporter1);
+                return new SsoApplicationsResolver(ctx, eventReporter1);
             }
             case 9: {
                 MainBackgroundLoadingView mblv = (MainBackgroundLoadingView) firstDepedency.get();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.core.linkage.LinkageUpdater;
-import com.yandex.passport.internal.di.module.DataStoreModule;
-import com.yandex.passport.internal.features.PreferenceFeature;
+import com.yandex.passport.internal.di.module.DataStoreDelegates;
+import com.yandex.passport.internal.features.ChildrenInfoFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
-import com.yandex.passport.internal.sloth.performers.PerformerRegistry;
-import com.yandex.passport.internal.sloth.performers.SystemActionPerformer;
+import com.yandex.passport.internal.sloth.performers.PrimarySlothPerformBinder;
+import com.yandex.passport.internal.sloth.performers.AppSignatureCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardSlothPerformBinder;
-import com.yandex.passport.internal.storage.datastore.PreferencesStore;
+import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMiddleware;
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
 import com.yandex.passport.internal.ui.sloth.PerformBinderHolder;
@@ -50,8 +50,8 @@ public final class StorageProvider implements dagger.internal.Factory {
                 // is passed in is not retained.
                 Context context = (Context) provider.get();
                 ii.l_2.f("context", context);
-                w0.c_2 delegate = DataStoreModule.dataStoreDelegate;
-                kotlin.reflect.KProperty<Object> property = DataStoreModule.delegatedProperties[0];
+                w0.c_2 delegate = DataStoreDelegates.dataStoreMigrations;
+                kotlin.reflect.KProperty<Object> property = DataStoreDelegates.dataStoreProperties[0];
                 delegate.getClass();
                 ii.l_2.f("property", property);
                 x0.b_2 dataStore = delegate.e;
@@ -87,15 +87,15 @@ public final class StorageProvider implements dagger.internal.Factory {
                 }
                 return dataStore;
             case 3:
-                return new PreferenceFeature((FlagRepository) provider.get());
+                return new ChildrenInfoFeature((FlagRepository) provider.get());
             case 4:
-                return new SystemActionPerformer((Context) provider.get());
+                return new AppSignatureCommandPerformer((Context) provider.get());
             case 5:
-                return new PreferencesStore((u0.i_2) provider.get());
+                return new DataStoreManagerImpl((u0.i_2) provider.get());
             case 6:
                 return new ChallengeStartMiddleware((ChallengeHelper) provider.get());
             case 7:
-                return new PerformBinderHolder((PerformerRegistry) provider.get());
+                return new PerformBinderHolder((PrimarySlothPerformBinder) provider.get());
             case 8:
                 return new WebCardSlothPerformBinderHolder((WebCardSlothPerformBinder) provider.get());
             // Any id greater than 8, or negative, builds SlothCommandHandler.

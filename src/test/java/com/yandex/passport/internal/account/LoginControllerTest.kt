@@ -31,7 +31,7 @@ import com.yandex.passport.internal.network.BackendParser
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
-import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl
+import com.yandex.passport.internal.storage.datastore.TestDataStores
 import com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest
 import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequest
@@ -108,7 +108,7 @@ class LoginControllerTest {
     private val events = EventReporter2(AnalyticsTracker { _, _ -> })
     private val database = PassportDatabaseHelper(context)
     private val fetchMasterAccount = FetchMasterAccountUseCase(dispatchers, GetMegaUserInfoUseCase(dispatchers, GetUserInfoRequest(dispatchers, http, reporter,
-        GetUserInfoRequest.ResponseTransformer(TimeUtils()), GetUserInfoRequest.ResultTransformer(), MasterTokenTombstoneManagerImpl(),
+        GetUserInfoRequest.ResponseTransformer(TimeUtils()), GetUserInfoRequest.ResultTransformer(), TestDataStores.tombstones(),
         GetUserInfoRequest.RequestFactory(BaseUrlRequestFactory(urls), query))),
         events, MegaUserInfoFeature(store.flags()), database, UiLanguageProvider { Locale.ENGLISH }, store.updater)
     private val controller = LoginController(

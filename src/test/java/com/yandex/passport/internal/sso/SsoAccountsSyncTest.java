@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.sso;
 
+import com.yandex.passport.internal.network.backend.TombstoneAndSsoDisablerFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,8 @@ public class SsoAccountsSyncTest {
     private final AccountLastActionHelper lastActions = new AccountLastActionHelper(new PassportDatabaseHelper(context), new TimeUtils());
     private final SsoAccountsSyncHelper syncHelper = new SsoAccountsSyncHelper(new AccountsSaver(store.updater, store.retriever, store.reporter),
             new AccountsFactory(context, store.retriever, store.updater, store.reporter), new ImmediateAccountsRetriever(store.helper), lastActions,
-            new SsoEnabledChecker(new AuthProperties.Builder().build(), store.flags()), store.reporter);
+            // The graph's SSO disabler: the checker built by TombstoneAndSsoDisablerFactory case 2.
+            (SsoEnabledChecker) new TombstoneAndSsoDisablerFactory(() -> new AuthProperties.Builder().build(), store::flags, 2).get(), store.reporter);
     private final Uid dave = Uid.Factory.from(Environment.PRODUCTION, 77);
 
     private SsoAccountEntry entry(String action, long timestamp) {

@@ -21,7 +21,7 @@ import com.yandex.passport.internal.helper.LocaleHelper
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
-import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl
+import com.yandex.passport.internal.storage.datastore.TestDataStores
 import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest
 import com.yandex.passport.internal.properties.AuthProperties
 import com.yandex.passport.internal.report.reporters.AccountUpgradeReporter
@@ -80,7 +80,7 @@ class AccountUpgradeLaunchUseCaseTest {
         val request = CompleteStatusRequest(dispatchers, OkHttpRequestUseCase(dispatchers, BaseOkHttpUseCase(dispatchers, OkHttpClient())),
             AuthReporterImpl(AnalyticsTracker { _, _ -> }),
             CompleteStatusRequest.RequestFactory(BaseUrlRequestFactory(urls), CommonBackendQuery(AnalyticalIdentifiers("device", "uuid"), app)),
-            MasterTokenTombstoneManagerImpl())
+            TestDataStores.tombstones())
         val useCase = AccountUpgradeLaunchUseCase(dispatchers,
             GetUpgradeUrlUseCase(store.retriever, request, ContextUtils(context, LocaleHelper(AuthProperties.Builder().build()))),
             store.retriever, AccountUpgradeReporter(store.eventReporter(), ReportingFeature(store.flags())))

@@ -3,7 +3,6 @@ package com.yandex.passport.internal.core.linkage;
 import com.yandex.passport.api.exception.AccountNotFoundException;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.MasterAccount;
-import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.NetworkApi;
 import com.yandex.passport.internal.network.client.BackendClient;
@@ -23,15 +22,15 @@ import org.json.JSONObject;
  */
 public final class LinkageRefresher {
     public final ClientChooser clientChooser;
-    public final AccountsRetriever accountsRetriever;
+    public final LinkageUpdater linkageUpdater;
 
-    public LinkageRefresher(ClientChooser clientChooser, AccountsRetriever accountsRetriever) {
+    public LinkageRefresher(ClientChooser clientChooser, LinkageUpdater linkageUpdater) {
         this.clientChooser = clientChooser;
-        this.accountsRetriever = accountsRetriever;
+        this.linkageUpdater = linkageUpdater;
     }
 
     public final String getLinkageState(Uid parent, Uid child) throws AccountNotFoundException, InvalidTokenException, IOException, JSONException, NetworkResponseException {
-        MasterAccount account = this.accountsRetriever.retrieve().getAccountByUid(parent);
+        MasterAccount account = this.linkageUpdater.getAccount(parent);
         if (account == null) {
             throw new AccountNotFoundException(parent);
         }

@@ -1,6 +1,10 @@
 package com.yandex.passport.internal.network.backend
 
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.common.common.ClientCredentials
+import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl
+import kotlinx.coroutines.runBlocking
 
 /**
  * Remembers the master tokens that the backend has rejected: such a token is dead and stays so.
@@ -11,14 +15,20 @@ interface MasterTokenTombstoneManager {
     fun isBuried(masterToken: MasterToken): Boolean
 }
 
-class MasterTokenTombstoneManagerImpl : MasterTokenTombstoneManager {
-    private val buried = mutableSetOf<String>()
+/** Keeps the buried tokens in the data store, one set per client. */
+class MasterTokenTombstoneManagerImpl(
+    private val dataStoreManager: DataStoreManagerImpl,
+    clientCredentials: ClientCredentials,
+) : MasterTokenTombstoneManager {
+    private val key = stringSetPreferencesKey("master_token_tombstones_${clientCredentials.key}")
 
-    @Synchronized
     override fun bury(masterToken: MasterToken) {
-        masterToken.value?.let { buried.add(it) }
+        val value = masterToken.value ?: return
+        runBlocking { dataStoreManager.update(key) { (it ?: emptySet()) + value } }
     }
 
-    @Synchronized
-    override fun isBuried(masterToken: MasterToken): Boolean = masterToken.value in buried
+    override fun isBuried(masterToken: MasterToken): Boolean {
+        val value = masterToken.value ?: return false
+        return runBlocking { dataStoreManager.get(key) }?.contains(value) == true
+    }
 }

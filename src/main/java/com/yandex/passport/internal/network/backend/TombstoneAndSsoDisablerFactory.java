@@ -3,14 +3,15 @@ package com.yandex.passport.internal.network.backend;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.internal.sso.SsoDisabler;
+import com.yandex.passport.internal.sso.SsoEnabledChecker;
+import com.yandex.passport.internal.storage.datastore.DataStoreManagerImpl;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Selector 0 builds the master token tombstone manager, 2 the SSO disabler.
+ * Selector 0 builds the master token tombstone manager, 2 the SSO checker (the graph's SSO disabler).
  */
 public final class TombstoneAndSsoDisablerFactory implements Factory {
     public final Provider provider;
@@ -27,9 +28,9 @@ public final class TombstoneAndSsoDisablerFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 0:
-                return new MasterTokenTombstoneManagerImpl((Object) provider.get(), (ClientCredentials) secondProvider.get());
+                return new MasterTokenTombstoneManagerImpl((DataStoreManagerImpl) provider.get(), (ClientCredentials) secondProvider.get());
             default:
-                return new SsoDisabler((AuthProperties) provider.get(), (FlagRepository) secondProvider.get());
+                return new SsoEnabledChecker((AuthProperties) provider.get(), (FlagRepository) secondProvider.get());
         }
     }
 }

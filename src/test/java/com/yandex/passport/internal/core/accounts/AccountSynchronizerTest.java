@@ -31,6 +31,7 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
 import com.yandex.passport.internal.network.CommonBackendQuery;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl;
+import com.yandex.passport.internal.storage.datastore.TestDataStores;
 import com.yandex.passport.internal.network.backend.requests.CompleteStatusRequest;
 import com.yandex.passport.internal.network.backend.requests.GetChildrenInfoRequest;
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest;
@@ -104,17 +105,17 @@ public class AccountSynchronizerTest {
         });
         GetUserInfoRequest userInfoRequest = new GetUserInfoRequest(dispatchers, http, backendReporter,
                 new GetUserInfoRequest.ResponseTransformer(new TimeUtils()), new GetUserInfoRequest.ResultTransformer(),
-                new MasterTokenTombstoneManagerImpl(), new GetUserInfoRequest.RequestFactory(urls, query));
+                TestDataStores.tombstones(), new GetUserInfoRequest.RequestFactory(urls, query));
         EventReporter eventReporter = new EventReporter(new AnalyticsTracker(null));
         UpgradeStatusUseCase upgrader = new UpgradeStatusUseCase(dispatchers, store.retriever,
                 new CompleteStatusRequest(dispatchers, http, backendReporter, new CompleteStatusRequest.RequestFactory(urls, query),
-                        new MasterTokenTombstoneManagerImpl()),
+                        TestDataStores.tombstones()),
                 new ContextUtils(context, new LocaleHelper(new AuthProperties.Builder().build())), new UpgradeStashUpdater(store.updater, new TimeUtils()),
                 new AccountUpgradeReporter(store.eventReporter(), new ReportingFeature(store.flags())));
         PassportDatabaseHelper database = new PassportDatabaseHelper(context);
         ModernAccountRefresher refresher = new ModernAccountRefresher(dispatchers, 0L, store.updater, new TimeUtils(), userInfoRequest, upgrader,
                 new GetChildrenInfoUseCase(dispatchers, new GetChildrenInfoRequest(dispatchers, http, backendReporter,
-                        new GetChildrenInfoRequest.RequestFactory(urls, query), new MasterTokenTombstoneManagerImpl()), database),
+                        new GetChildrenInfoRequest.RequestFactory(urls, query), TestDataStores.tombstones()), database),
                 eventReporter, new GetMegaUserInfoUseCase(dispatchers, userInfoRequest), new MegaUserInfoFeature(store.flags()), database,
                 () -> Locale.ENGLISH);
         List<String> events = new ArrayList<>();

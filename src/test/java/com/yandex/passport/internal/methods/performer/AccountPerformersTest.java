@@ -19,6 +19,7 @@ import com.yandex.passport.internal.methods.AccountFilterParam;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.methods.PassportUidMethod;
 import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl;
+import com.yandex.passport.internal.storage.datastore.TestDataStores;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class AccountPerformersTest {
     @Test
     public void masterTokenRejectedByTheBackendIsNoLongerValid() {
         save("alice", alice);
-        MasterTokenTombstoneManagerImpl tombstones = new MasterTokenTombstoneManagerImpl();
+        MasterTokenTombstoneManagerImpl tombstones = TestDataStores.tombstones();
         MasterTokenTombstonePerformer performer = new MasterTokenTombstonePerformer(retriever, tombstones);
         Bundle call = new Bundle();
         PassportUidMethod.INSTANCE.writeToBundle(call, alice);

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 
 import com.yandex.passport.internal.AccountRow;
+import com.yandex.passport.internal.DependencyFactory;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.core.accounts.AndroidAccountManagerHelper;
 import com.yandex.passport.internal.core.linkage.LinkageCandidateFinder;
 import com.yandex.passport.internal.core.linkage.LinkagePerformer;
 import com.yandex.passport.internal.core.linkage.LinkageRefresher;
+import com.yandex.passport.internal.core.linkage.LinkageUpdater;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.helper.AuthorizationInTrackHelper;
 import com.yandex.passport.internal.network.client.ClientChooser;
@@ -69,7 +72,9 @@ public class AccountLinkageRequestsTest {
     public void phoneOnlyAccountIsLinkedWithTheFullAccount() throws Exception {
         Uid ivan = signIn("ivan", "secret", 1);
         Uid phonish = signIn("phonish", "code", 10);
-        LinkageRefresher refresher = new LinkageRefresher(chooser, retriever);
+        // Built the way the graph builds it: DependencyFactory case 1 over the linkage updater.
+        LinkageRefresher refresher = (LinkageRefresher) new DependencyFactory(() -> chooser,
+                () -> new LinkageUpdater(new AccountsUpdater(helper, null)), 1).get();
         assertEquals(ivan, new LinkageCandidateFinder(retriever, null).findCandidate(phonish).getUid());
         assertEquals("none", refresher.getLinkageState(ivan, phonish));
 

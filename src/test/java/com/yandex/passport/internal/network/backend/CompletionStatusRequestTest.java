@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend;
 
+import com.yandex.passport.internal.storage.datastore.TestDataStores;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,7 @@ public class CompletionStatusRequestTest {
                 new AuthReporterImpl(new AnalyticsTracker(null)),
                 new CompleteStatusRequest.RequestFactory(new BaseUrlRequestFactory(new RegistrationRequestsTest.FixedUrl(baseUrl)),
                         new CommonBackendQuery(new AnalyticalIdentifiers("device", "uuid"), RegistrationRequestsTest.app())),
-                new MasterTokenTombstoneManagerImpl());
+                TestDataStores.tombstones());
 
         CompleteStatusRequest.Result portal = run(request, portalToken, 0);
         assertTrue(portal.isComplete());

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend
 
+import com.yandex.passport.internal.storage.datastore.TestDataStores
 import android.os.Bundle
 import backendstub.AccountBackend
 import com.yandex.passport.common.account.MasterToken
@@ -65,7 +66,7 @@ class DeviceAuthPerformerTest {
         val properties = AuthProperties.Builder().setCredentials(Environment.PRODUCTION, "client-id", "client-secret").build()
         val performer = DeviceAuthPerformer(DeviceAuthorizationHelper(
             ClientChooser(client, RegistrationRequestsTest.FixedUrl(baseUrl), properties), AccountsRetriever(accountManager),
-            SendAuthToTrackRequest(dispatchers, okHttp, reporter, SendAuthToTrackRequest.RequestFactory(urls, query), MasterTokenTombstoneManagerImpl()),
+            SendAuthToTrackRequest(dispatchers, okHttp, reporter, SendAuthToTrackRequest.RequestFactory(urls, query), TestDataStores.tombstones()),
             GetDeviceCodeRequest(dispatchers, okHttp, reporter, GetDeviceCodeRequest.ResponseTransformer(),
                 GetDeviceCodeRequest.ResultTransformer(AnalyticsTracker { _, _ -> }), GetDeviceCodeRequest.RequestFactory(urls, query, Credentials(properties))),
         ))

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend
 
+import com.yandex.passport.internal.storage.datastore.TestDataStores
 import backendstub.AccountBackend
 import com.yandex.passport.api.exception.AccountNotFoundException
 import com.yandex.passport.common.account.MasterToken
@@ -67,7 +68,7 @@ class DeviceAuthorizationHelperTest {
         val credentials = Credentials(properties)
         val helper = DeviceAuthorizationHelper(
             ClientChooser(client, RegistrationRequestsTest.FixedUrl(baseUrl), properties), AccountsRetriever(accountManager),
-            SendAuthToTrackRequest(dispatchers, okHttp, reporter, SendAuthToTrackRequest.RequestFactory(urls, query), MasterTokenTombstoneManagerImpl()),
+            SendAuthToTrackRequest(dispatchers, okHttp, reporter, SendAuthToTrackRequest.RequestFactory(urls, query), TestDataStores.tombstones()),
             GetDeviceCodeRequest(dispatchers, okHttp, reporter, GetDeviceCodeRequest.ResponseTransformer(),
                 GetDeviceCodeRequest.ResultTransformer(AnalyticsTracker { _, _ -> }), GetDeviceCodeRequest.RequestFactory(urls, query, credentials)),
         )

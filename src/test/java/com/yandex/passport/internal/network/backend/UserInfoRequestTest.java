@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.network.backend;
 
+import com.yandex.passport.internal.storage.datastore.TestDataStores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +61,7 @@ public class UserInfoRequestTest {
                 new OkHttpRequestUseCase(dispatchers, new BaseOkHttpUseCase(dispatchers, client)),
                 new AuthReporterImpl(new AnalyticsTracker(null)),
                 new GetUserInfoRequest.ResponseTransformer(new TimeUtils()), new GetUserInfoRequest.ResultTransformer(),
-                new MasterTokenTombstoneManagerImpl(),
+                TestDataStores.tombstones(),
                 new GetUserInfoRequest.RequestFactory(new BaseUrlRequestFactory(new RegistrationRequestsTest.FixedUrl(baseUrl)),
                         new CommonBackendQuery(new AnalyticalIdentifiers("device", "uuid"), RegistrationRequestsTest.app())));
 

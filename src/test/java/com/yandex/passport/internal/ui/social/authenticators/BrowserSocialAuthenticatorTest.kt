@@ -40,7 +40,7 @@ import com.yandex.passport.internal.features.MegaUserInfoFeature
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
-import com.yandex.passport.internal.network.backend.MasterTokenTombstoneManagerImpl
+import com.yandex.passport.internal.storage.datastore.TestDataStores
 import com.yandex.passport.internal.network.backend.requests.GetUserInfoRequest
 import com.yandex.passport.internal.network.backend.requests.token.TokenRequest
 import com.yandex.passport.internal.network.client.ClientChooser
@@ -102,7 +102,7 @@ class BrowserSocialAuthenticatorTest {
         dispatchers,
         FetchAndSaveMasterAccountUseCase(dispatchers,
             FetchMasterAccountUseCase(dispatchers, GetMegaUserInfoUseCase(dispatchers, GetUserInfoRequest(dispatchers, http, reporter,
-                GetUserInfoRequest.ResponseTransformer(TimeUtils()), GetUserInfoRequest.ResultTransformer(), MasterTokenTombstoneManagerImpl(),
+                GetUserInfoRequest.ResponseTransformer(TimeUtils()), GetUserInfoRequest.ResultTransformer(), TestDataStores.tombstones(),
                 GetUserInfoRequest.RequestFactory(BaseUrlRequestFactory(urls), query))),
                 events, MegaUserInfoFeature(store.flags()), PassportDatabaseHelper(context), UiLanguageProvider { Locale.ENGLISH }, store.updater),
             AccountsSaver(store.updater, store.retriever, store.reporter)),
