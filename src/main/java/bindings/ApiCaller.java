@@ -163,4 +163,8 @@ public final class ApiCaller {
     public final <T> Promise<T> retry(Request request, Function1<? super EventValue, ? extends Outcome<T>> parse, RetryPolicy nextRetryPolicy) {
         return execute(request, parse, nextRetryPolicy);
     }
+
+    public final <T> Promise<T> request(Request request, Function1<? super EventValue, ? extends Outcome<T>> parse, RetryPolicy nextRetryPolicy) {
+        return execute(request, parse, nextRetryPolicy);
+    }
 }

@@ -9,4 +9,9 @@ public final class EventTracker extends EventContext {
     public EventTracker(int kind) {
         this.kind = kind;
     }
+
+    /** Starts a tracked payment-sheet session: the events sent after it carry its id. */
+    public final void report(String sessionId, int kind) {
+        values.put("session_id", sessionId);
+    }
 }

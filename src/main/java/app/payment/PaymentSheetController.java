@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.o_2;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.card.bind.CardBindingPresenter;
 import app.card.bind.CardBindingRouter;
@@ -27,13 +27,13 @@ import bindings.ProcessResultMapper;
 import bindings.ProcessUnitMapper;
 import bindings.ReadyUnitMapper;
 import bindings.ResponseDecoder;
-import bindings.ResultData;
+import bindings.NewCard;
 import bindings.RetryPolicy;
 import bindings.StateCheckStep;
 import bindings.StateProcessStep;
 import bindings.StateReadyMapper;
 import bindings.SubmitResultStep;
-import bindings.SwitchState;
+import bindings.SbpTokensMode;
 
 import common.CommonModule;
 
@@ -58,31 +58,32 @@ import ixvolia.Awaiter;
 import ixvolia.Callback;
 import ixvolia.ErrorMapper;
 
-import payment.kit.AccountSlabViewModel;
+import app.core.AppInfo;
 import payment.kit.BoundCard;
-import payment.kit.ButtonBinder;
+import paymentkit.PaymentPayer;
 import payment.kit.CardNetworks;
-import payment.kit.CheckoutOptions;
-import payment.kit.CheckoutParams;
+import payment2.PaymentTheme;
+import paymentkit.ColorScheme;
 import payment.kit.ConsoleLoggingMode;
 import payment.kit.DeepLinkTarget;
 import payment.kit.OrderDetails;
-import payment.kit.PaymentEnvironment;
+import paymentkit.Environment;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
-import payment.kit.PaymentMethodsFilter;
+import paymentkit.CardFilter;
 import payment.kit.PaymentResult;
-import payment.kit.PaymentResultListener;
+import app.payment2.CvnCallbackHolder;
 import payment.kit.PaymentToken;
-import payment.kit.ServiceToken;
+import payment.kit.Merchant;
 
 import payment.sbp.PaymentOptionsCallback;
 
-import promise.Promises;
-import promise.TimeUtils;
+import app.async.Promises;
+import app.async.TimeUtils;
 
-import sdk.PaymentClient;
-import sdk.PaymentUtils;
+import app.payments.PaymentApi;
+import app.payments.PaymentUtils;
+import sdk.SessionDetails;
 
 import uh.u_2;
 
@@ -90,14 +91,14 @@ import uh.u_2;
  * Public payment client. It builds the dependency graph once and allows at most one payment
  * session at a time through activeSession.
  */
-public final class PaymentSheetController implements PaymentClient, PaymentViewCallbacks {
+public final class PaymentSheetController implements PaymentApi, PaymentViewCallbacks {
     public SessionComponent activeSession;
     public final int metricaInitMode;
     public final PaymentComponent paymentFlow;
     public final CardBindingPresenter googlePay;
-    public final PaymentClient.SessionDetails sessionDetails;
+    public final SessionDetails sessionDetails;
 
-    public PaymentSheetController(Context context, ButtonBinder buttonBinder, ServiceToken serviceToken, PaymentResultListener resultListener, CheckoutParams checkoutParams, boolean enabled, boolean option, String label, int number, CheckoutOptions checkoutOptions, boolean setting, boolean toggle, String note, String tag, AccountSlabViewModel accountSlabViewModel, List list, PaymentMethodsFilter paymentMethodsFilter, PaymentEnvironment environment, ConsoleLoggingMode consoleLoggingMode, CardNetworks gpayAllowedCardNetworks, int metricaInitMode) {
+    public PaymentSheetController(Context context, PaymentPayer buttonBinder, Merchant serviceToken, CvnCallbackHolder resultListener, ColorScheme checkoutParams, boolean enabled, boolean option, String label, int number, PaymentTheme checkoutOptions, boolean setting, boolean toggle, String note, String tag, AppInfo accountSlabViewModel, List list, CardFilter paymentMethodsFilter, Environment environment, ConsoleLoggingMode consoleLoggingMode, CardNetworks gpayAllowedCardNetworks, int metricaInitMode) {
         l_2.f("context", context);
         l_2.f("appInfo", accountSlabViewModel);
         l_2.f("browserCards", list);
@@ -110,7 +111,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         o_2.c("metricaInitMode", metricaInitMode);
         this.metricaInitMode = metricaInitMode;
         // The enabled flag is turned into a switch state for the component.
-        SwitchState switchState = enabled ? SwitchState.enabled : SwitchState.disabled;
+        SbpTokensMode switchState = enabled ? SbpTokensMode.enabled : SbpTokensMode.disabled;
         Boolean boxedOption = Boolean.valueOf(option);
         // getClass() on a freshly boxed value is only a null check and cannot fail here.
         boxedOption.getClass();
@@ -129,16 +130,16 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         // so the reset also drops values from any earlier controller.
         if (metricaInitMode == 3) {
             EventTracker tracker = AnalyticsEvents.eventTracker;
-            Map map = (Map) tracker.params;
+            Map map = (Map) tracker.values;
             map.clear();
             String uid = buttonBinder.uid;
             // uid is optional; the service token is required and is checked for null first.
             if (uid != null) {
-                PaymentUtils.put(map, "uid", uid);
+                PaymentUtils.putEntry(map, "uid", uid);
             }
-            String token = serviceToken.value;
+            String token = serviceToken.serviceToken;
             l_2.f("value", token);
-            PaymentUtils.put(map, "service_token", token);
+            PaymentUtils.putEntry(map, "service_token", token);
             String uuid = UUID.randomUUID().toString();
             l_2.e("randomUUID().toString()", uuid);
             tracker.report(uuid, 2);
@@ -146,11 +147,11 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
     }
 
     @Override // sdk.PaymentClient
-    public final CardBindingPresenter getGooglePayController() {
+    public final CardBindingPresenter getSettings() {
         return this.googlePay;
     }
 
-    @Override // sdk.PaymentClient
+    // sdk.PaymentClient
     public final void fetchPaymentOptions(PaymentOptionsCallback callback) {
         PaymentOptionsLoader loader = this.paymentFlow.optionsLoaderProvider.get();
         loader.getClass();
@@ -158,7 +159,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
     }
 
     @Override // sdk.PaymentClient
-    public final void payWithToken(PaymentToken paymentToken, OrderDetails orderDetails, boolean option, Callback<PaymentClient.AuthResult, PaymentError> callback) {
+    public final void startBinding(PaymentToken paymentToken, OrderDetails orderDetails, boolean option, Callback<PaymentApi.AuthResult, PaymentError> callback) {
         l_2.f("paymentToken", paymentToken);
         // A second payment started while one is still running is rejected through the callback and
         // never throws. The session is freed by ClearComponent or by ResultCallback.onError.
@@ -191,7 +192,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
             tracker.getClass();
             String value = paymentToken.value;
             l_2.f("value", value);
-            PaymentUtils.put((Map) tracker.params, "payment_token", value);
+            PaymentUtils.putEntry((Map) tracker.values, "payment_token", value);
         }
         // The session is stored before the pipeline starts, so view callbacks that arrive during
         // processing can reach it.
@@ -204,18 +205,18 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         // Two chains run on the same model state: one checks and processes it, the other waits for
         // the ready state. The payment-started handler runs only after both finish. Any failure in
         // either chain goes to ResultCallback, which clears the session.
-        Promises.all(o9.l0_2.u(model.state.then(new StateCheckStep(model)).flatMap(new StateProcessStep(model)).then(ProcessResultMapper.INSTANCE).then(ProcessUnitMapper.INSTANCE), model.state.then(StateReadyMapper.INSTANCE).then(ReadyUnitMapper.INSTANCE))).then(AllDoneMapper.INSTANCE).then(new PaymentStartedHandler(processor, resultCallback)).catchError(new ViewProvider(resultCallback));
+        Promises.all((List) o9.l0_2.u(model.state.then(new StateCheckStep(model)).flatMap(new StateProcessStep(model)).then(ProcessResultMapper.INSTANCE).then(ProcessUnitMapper.INSTANCE), model.state.then(StateReadyMapper.INSTANCE).then(ReadyUnitMapper.INSTANCE))).then(AllDoneMapper.INSTANCE).then(new PaymentStartedHandler(processor, resultCallback)).catchError(new ViewProvider(resultCallback));
     }
 
     @Override // sdk.PaymentClient
-    public final void fetchBrowserCards(Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback) {
+    public final void loadCards(Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback) {
         PaymentOptionsLoader loader = this.paymentFlow.optionsLoaderProvider.get();
         loader.getClass();
         loader.source.load().subscribe(new BrowserCardsSuccessHandler(callback), new BrowserCardsErrorHandler(callback));
     }
 
     @Override // sdk.PaymentClient
-    public final PaymentResult<List<PaymentInfo>> getPaymentMethods() {
+    public final PaymentResult<List<PaymentInfo>> getCardsFlow() {
         PaymentMethodsRepository repository = this.paymentFlow.paymentMethodsRepositoryProvider.get();
         PaymentMethodsRequest request = new PaymentMethodsRequest(repository.params);
         BackendApi backendApi = repository.api;
@@ -238,8 +239,8 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         return mapped;
     }
 
-    @Override // sdk.PaymentClient
-    public final PaymentClient.SessionDetails getSessionDetails() {
+    // sdk.PaymentClient
+    public final SessionDetails getSessionDetails() {
         return this.sessionDetails;
     }
 
@@ -262,7 +263,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
     }
 
     @Override // app.payment.PaymentViewCallbacks
-    public final void onPaymentError(ResultData error) {
+    public final void onPaymentError(NewCard error) {
         PaymentProcessor processor;
         SessionComponent session = this.activeSession;
         if (session == null || (processor = ((PaymentComponent.SessionComponentImpl) session).paymentProcessorProvider.get()) == null) {
@@ -280,7 +281,7 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
     }
 
     @Override // app.payment.PaymentViewCallbacks
-    public final void onPaymentResult(ResultData result) {
+    public final void onPaymentResult(NewCard result) {
         CardBindingPresenter cardBindingPresenter = this.googlePay;
         cardBindingPresenter.getClass();
         // The completion is cleared before it is dispatched, so each bind result is delivered at
@@ -289,20 +290,54 @@ public final class PaymentSheetController implements PaymentClient, PaymentViewC
         if (callback != null) {
             cardBindingPresenter.bindCompletion = null;
             boolean active = cardBindingPresenter.isActive;
-            PaymentResultListener resultHandler = cardBindingPresenter.resultHandler;
+            paymentkit.BindingCallbacks resultHandler = cardBindingPresenter.resultHandler;
             CardBindingRouter cardBindingRouter = cardBindingPresenter.router;
             // The first result after a bind goes through complete; once isActive is set, later
             // results take the full bind path.
             if (active) {
                 CardBindingPresenter.UriResultCallback uriResultCallback = new CardBindingPresenter.UriResultCallback(resultHandler, callback);
                 cardBindingRouter.getClass();
-                cardBindingRouter.service.bind(result, new CardBindingRouter.BindingFlowListener(uriResultCallback)).then(new DispatchTokenAlt(uriResultCallback)).catchError(new DispatchErrorAlt(uriResultCallback));
+                cardBindingRouter.service.bindCard(result, new CardBindingRouter.BindingFlowListener(uriResultCallback)).then(new DispatchTokenAlt(uriResultCallback)).catchError(new DispatchErrorAlt(uriResultCallback));
             } else {
                 CardBindingPresenter.UriResultCallback uriResultCallback2 = new CardBindingPresenter.UriResultCallback(resultHandler, callback);
                 cardBindingRouter.getClass();
-                cardBindingRouter.service.complete(result).then(new DispatchToken(uriResultCallback2)).catchError(new DispatchErrorSimple(uriResultCallback2));
+                cardBindingRouter.service.bindNewCard(result).then(new DispatchToken(uriResultCallback2)).catchError(new DispatchErrorSimple(uriResultCallback2));
             }
             cardBindingPresenter.isActive = true;
         }
+    }
+
+    public payment.sbp.SbpFlow.Listener sbpListener;
+
+    // Google Pay is not offered: every launch answers that it is not available.
+    @Override
+    public final PaymentApi.GooglePayLauncher getGooglePayLauncher() {
+        return (iconBinder, bindCallback) -> bindCallback.onError(PaymentError.Factory.fromMessage("Google Pay is not available"));
+    }
+
+    @Override
+    public final void setCallback(payment.sbp.SbpFlow.Listener listener) {
+        this.sbpListener = listener;
+    }
+
+    @Override
+    public final void getInstalledBankList(Callback<List<DeepLinkTarget>, PaymentError> callback) {
+        loadBanks(callback, true);
+    }
+
+    @Override
+    public final void getOtherBankList(Callback<List<DeepLinkTarget>, PaymentError> callback) {
+        loadBanks(callback, false);
+    }
+
+    // Installed banks are the options resolved to an app on the device; the others open by a link.
+    private void loadBanks(Callback<List<DeepLinkTarget>, PaymentError> callback, boolean installed) {
+        List<DeepLinkTarget> banks = new java.util.ArrayList<>();
+        for (DeepLinkTarget option : this.paymentFlow.optionsLoaderProvider.get().source.options) {
+            if ((option instanceof DeepLinkTarget.ResolvedAppTarget) == installed) {
+                banks.add(option);
+            }
+        }
+        callback.onSuccess(banks);
     }
 }

@@ -9,7 +9,7 @@ import ixvolia.Callback;
 
 import payment.kit.PaymentError;
 
-import sdk.PaymentClient;
+import app.payments.PaymentApi;
 
 import uh.u_2;
 
@@ -18,7 +18,7 @@ import uh.u_2;
  * slot on failure.
  */
 public final class ResultCallback implements Callback {
-    public final Callback<PaymentClient.AuthResult, PaymentError> callback;
+    public final Callback<PaymentApi.AuthResult, PaymentError> callback;
     public final SessionComponent flow;
     public final PaymentSheetController controller;
 

@@ -8,15 +8,15 @@ import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback;
 
 import ixvolia.Callback;
 
-import payment.kit.BindingParams;
+import payment.kit.PaymentToken;
 import payment.kit.BoundCard;
 import payment.kit.DeepLinkTarget;
 import payment.kit.IconBinder;
-import payment.kit.ImageBinder;
+import payment.kit.OrderDetails;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 import payment.kit.PaymentOption;
-import payment.kit.PaymentOutcome;
+import payment.kit.PollingResult;
 import payment.kit.PaymentResult;
 import bindings.PaymentState;
 
@@ -45,7 +45,7 @@ public interface PaymentApi {
 
         void setRedirectUriListener(RedirectUriListener listener);
 
-        void startPayment(PaymentInfo paymentInfo, String value, Callback<PaymentOutcome, PaymentError> callback);
+        void startPayment(PaymentInfo paymentInfo, String value, Callback<PollingResult, PaymentError> callback);
     }
 
     /**
@@ -79,7 +79,7 @@ public interface PaymentApi {
     /**
      * The callback receives the binding handle on success or a payment error on failure.
      */
-    void startBinding(BindingParams params, ImageBinder imageBinder, boolean flag, Callback<AuthResult, PaymentError> callback);
+    void startBinding(PaymentToken params, OrderDetails imageBinder, boolean flag, Callback<AuthResult, PaymentError> callback);
 
     void getOtherBankList(Callback<List<DeepLinkTarget>, PaymentError> callback);
 

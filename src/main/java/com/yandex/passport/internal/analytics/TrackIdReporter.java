@@ -17,7 +17,7 @@ public final class TrackIdReporter {
         this.tracker = tracker;
     }
 
-    public final void report(AnalyticsEvent.TrackInfo event, kotlin.Pair... pairs) {
+    public final void report(AnalyticsEvent.BaseAnalyticsEvent event, kotlin.Pair... pairs) {
         LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.yandex.passport.internal.ViewModelFactory;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.di.PassportDi;
@@ -16,6 +17,8 @@ import com.yandex.passport.internal.entities.TrackId;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import java.util.concurrent.Callable;
 
 /**
  * Logs in by a track that another device or a magic link started: authorizes once on start,
@@ -40,7 +43,17 @@ public class AuthByTrackActivity extends AppCompatActivity {
         if (this.trackId == null) {
             throw new IllegalStateException("track_id is missing");
         }
-        this.viewModel = ViewModelFactory.createForActivity(this, AuthByTrackViewModel.class, new ScreenFactory(0));
+        Callable factory = new TrackViewModelFactory(0);
+        this.viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                try {
+                    return (T) factory.call();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }).get(AuthByTrackViewModel.class);
         this.viewModel.errorEvent.observe(this, new AuthResultCallback(0, this));
         this.viewModel.accountData.observe(this, account -> finishWithAccount(account));
         if (savedInstanceState == null) {

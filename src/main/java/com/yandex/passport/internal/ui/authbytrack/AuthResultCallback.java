@@ -1,37 +1,20 @@
 package com.yandex.passport.internal.ui.authbytrack;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
-import android.util.Pair;
 
 import com.yandex.passport.R;
-import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.entities.TrackId;
-import com.yandex.passport.internal.network.response.SmsSendResult;
-import com.yandex.passport.internal.social.SmartLock;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.PassportDialogBuilder;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.BaseTrack;
-import com.yandex.passport.internal.ui.domik.ZentavioActivity;
-import com.yandex.passport.internal.ui.domik.ZentavioResult;
-import com.yandex.passport.internal.ui.domik.ZentavioResultWrapper;
-import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
-import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
-import com.yandex.passport.internal.ui.util.ResendTimer;
 import com.yandex.passport.internal.ui.util.ResultCallback;
 
 import ii.l_2;
-import uh.j_2;
 
 /**
- * Shared result callback; kind selects both the target type and the type expected for the consumed
- * value.
+ * Shows the track screen's error dialog (kind 0); the domik screens' kinds stand in
+ * DomikResultCallback.
  */
 public final class AuthResultCallback implements ResultCallback {
     public final int kind;
@@ -44,7 +27,6 @@ public final class AuthResultCallback implements ResultCallback {
 
     @Override // com.yandex.passport.internal.ui.util.ResultCallback
     public final void a(Object obj) {
-        String avatarUriString;
         switch (this.kind) {
             case 0:
                 AuthByTrackActivity authByTrackActivity = (AuthByTrackActivity) this.target;
@@ -59,7 +41,7 @@ public final class AuthResultCallback implements ResultCallback {
                     if (trackId != null) {
                         // The stack trace of the cause is logged as text alongside the raw error
                         // code.
-                        trackIdReporter.report(AnalyticsEvent.AuthByTrackEvent.showError, new kotlin.Pair[]{new kotlin.Pair<>("track_id", TrackIdReporter.getTrackIdString(trackId)), new kotlin.Pair<>("message", authError.errorCode), new kotlin.Pair<>("error", Log.getStackTraceString(authError.cause))});
+                        trackIdReporter.report(AnalyticsEvent.AuthByTrackIdEvent.SHOW_ERROR, new kotlin.Pair[]{new kotlin.Pair<>("track_id", TrackIdReporter.getTrackIdString(trackId)), new kotlin.Pair<>("message", authError.errorCode), new kotlin.Pair<>("error", Log.getStackTraceString(authError.cause))});
                         PassportDialogBuilder dialogBuilder = new PassportDialogBuilder(authByTrackActivity);
                         AuthByTrackViewModel authByTrackViewModel = authByTrackActivity.viewModel;
                         if (authByTrackViewModel != null) {
@@ -84,74 +66,6 @@ public final class AuthResultCallback implements ResultCallback {
                 }
                 l_2.m("reporter");
                 throw null;
-            case 1:
-                ZentavioActivity zentavioActivity = (ZentavioActivity) this.target;
-                ZentavioResult zentavioResult = (ZentavioResult) obj;
-                zentavioActivity.getClass();
-                Intent intent = new Intent();
-                intent.putExtras(zentavioResult.toBundle());
-                // RESULT_OK with the result bundle, then the activity closes.
-                zentavioActivity.setResult(-1, intent);
-                zentavioActivity.finish();
-                return;
-            case 2:
-                BaseSmsFragment baseSmsFragment = (BaseSmsFragment) this.target;
-                SmsSendResult smsSendResult = (SmsSendResult) obj;
-                baseSmsFragment.getClass();
-                // Any other send result is ignored here, leaving the timer and code length
-                // unchanged.
-                if (smsSendResult instanceof SmsSendResult.CodeSent) {
-                    SmsSendResult.CodeSent codeSent = (SmsSendResult.CodeSent) smsSendResult;
-                    // Stored in the fragment arguments so the sent-code state survives recreation.
-                    baseSmsFragment.e0().putParcelable("phone_confirmation_result", codeSent);
-                    ResendTimer resendTimer = baseSmsFragment.resendTimer;
-                    // Deadline must be set before start so the timer counts toward the new value.
-                    resendTimer.deadline = codeSent.resendDeadline;
-                    resendTimer.start();
-                    baseSmsFragment.codeInput.setCodeLength(codeSent.codeLength);
-                    return;
-                }
-                return;
-            default:
-                SmartLockIdentifierFragment smartLockIdentifierFragment = (SmartLockIdentifierFragment) this.target;
-                Pair pair = (Pair) obj;
-                smartLockIdentifierFragment.getClass();
-                ZentavioResultWrapper zentavioResultWrapper = (ZentavioResultWrapper) pair.first;
-                Object second = pair.second;
-                // A null second keeps the current track.
-                if (second != null) {
-                    smartLockIdentifierFragment.currentTrack = (BaseTrack) second;
-                }
-                smartLockIdentifierFragment.e0().putParcelable("smartlock-requested", zentavioResultWrapper);
-                smartLockIdentifierFragment.smartLockTrack = zentavioResultWrapper;
-                // Account types that skip Smart Lock finish auth straight away without saving
-                // credentials.
-                if (zentavioResultWrapper.result.getMasterAccount().getAccountInfo().type.skipsSmartLock()) {
-                    ZentavioRouter zentavioRouter = smartLockIdentifierFragment.getZentavioComponent().getZentavioRouter();
-                    AuthTrack authTrack = (AuthTrack) smartLockIdentifierFragment.currentTrack;
-                    zentavioRouter.getClass();
-                    zentavioRouter.finishAuth(authTrack, zentavioResultWrapper, true);
-                    return;
-                }
-                String accountName = zentavioResultWrapper.result.getMasterAccount().getAccountName();
-                // Replacement is a regex, so the dot is escaped; "a-b" becomes "a.b". Names
-                // without a hyphen compare equal and nothing is deleted.
-                String dottedName = accountName.replaceAll("-", "\\.");
-                if (!TextUtils.equals(accountName, dottedName)) {
-                    smartLockIdentifierFragment.smartLockDelegate.deleteCredentials(dottedName);
-                }
-                String credentialsName = zentavioResultWrapper.getMasterAccount().getAccountName();
-                PassportAccount masterAccount = zentavioResultWrapper.getMasterAccount();
-                l_2.f("masterAccount", masterAccount);
-                String avatarUrl = masterAccount.getAvatarUrl();
-                // A null avatar URL is passed on as null to Uri.parse.
-                if (avatarUrl == null) {
-                    avatarUriString = null;
-                } else {
-                    avatarUriString = avatarUrl;
-                }
-                smartLockIdentifierFragment.smartLockDelegate.saveCredentials(smartLockIdentifierFragment.d0(), smartLockIdentifierFragment, new SmartLock.Credentials(Uri.parse(avatarUriString), credentialsName, zentavioResultWrapper.login));
-                return;
         }
     }
 }

@@ -2,14 +2,14 @@ package com.yandex.passport.internal.ui.authbytrack;
 
 import java.util.concurrent.Callable;
 
-import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.ui.domik.accountnotfound.AccountNotFoundFragment;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
 import com.yandex.passport.internal.ui.domik.totp.TotpFragment;
 
 /**
- * Each kind yields a fresh instance on every call; kinds above 3 all produce a TotpFragment.
+ * Each kind yields a fresh instance on every call; kinds above 3 all produce a TotpFragment. The
+ * view model's kind 0 stands in TrackViewModelFactory.
  */
 public final class ScreenFactory implements Callable {
     public final int kind;
@@ -21,10 +21,6 @@ public final class ScreenFactory implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                // The use case is fetched from the global component at call time, so the component
-                // must already be initialised.
-                return new AuthByTrackViewModel(PassportDi.getComponent().getAuthorizeByTrackIdUseCase());
             case 1:
                 return new AccountNotFoundFragment();
             case 2:

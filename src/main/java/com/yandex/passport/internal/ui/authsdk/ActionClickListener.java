@@ -44,8 +44,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // fails only when clicked, not when created.
         switch (type) {
             case 0: {
-                BaseFragment fragment = (AuthSdkDialogFragment) target;
-                int marker = AuthSdkDialogFragment.MARKER;
+                BaseFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
                 // A null target fails here with the "this$0" name rather than later inside the
                 // view model call.
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.yandex.passport.internal.AnalyticsHelper;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter;

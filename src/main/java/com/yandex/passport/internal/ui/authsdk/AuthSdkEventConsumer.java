@@ -16,7 +16,6 @@ import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
-import com.yandex.passport.internal.ui.tv.TvAuthFragment;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ import java.util.EnumSet;
 import java.util.Map;
 
 /**
- * kind picks the branch in accept and target must be the matching screen; values above 3 fall
- * through to the TV branch.
+ * kind picks the branch in accept and target must be the matching screen; the TV branch stands in
+ * ui/tv/TvAccountConsumer.
  */
 public final class AuthSdkEventConsumer implements ValueConsumer {
     public final int kind;
@@ -104,36 +103,6 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                 int suspiciousIndex = SuspiciousEnterFragment.index;
                 // The emitted account is not used; any emission just closes the hosting activity.
                 suspiciousFragment.requireActivity().finish();
-                return;
-            default:
-                TvAuthFragment tvFragment = (TvAuthFragment) target;
-                PassportAccount tvAccount = (PassportAccount) value;
-                String tvTag = TvAuthFragment.TAG;
-                ii.l_2.f("this$0", tvFragment);
-                ii.l_2.f("it", tvAccount);
-                EventReporter2 tvEventReporter = tvFragment.eventReporter;
-                if (tvEventReporter == null) {
-                    ii.l_2.m("eventReporter");
-                    throw null;
-                }
-                Map<AccountSelectionMode, String> selectionModeNames = EventReporter2.SELECTION_MODE_NAMES;
-                // false is passed as the second argument of reportAccountChosen for this TV flow.
-                tvEventReporter.reportAccountChosen(tvAccount, false);
-                EventReporter2 loginEventReporter = tvFragment.eventReporter;
-                // eventReporter is read again and checked again, so each use fails on its own if
-                // the field is unset.
-                if (loginEventReporter == null) {
-                    ii.l_2.m("eventReporter");
-                    throw null;
-                }
-                Uid uid = tvAccount.getUid();
-                ii.l_2.f("uid", uid);
-                AnalyticsEvent.Group.Login loginEvent = AnalyticsEvent.Group.Login.SUCCESS;
-                androidx.collection.ArrayMap<String, String> loginParams = new androidx.collection.ArrayMap<>();
-                // The login success event is sent with empty parameters; the uid is checked but
-                // not added to them.
-                loginEventReporter.analyticsTracker.trackEvent(loginEvent, loginParams);
-                activities.ActivityResults.finishWithResult(tvFragment.requireActivity(), intents.IntentCreator.createResultIntent(new LoginResult.LoggedInResult(tvAccount.getUid(), tvAccount.getPrimaryUid(), 12, null, 48)));
                 return;
         }
     }

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.api.ScopePermissions;
-import com.yandex.passport.internal.AnalyticsHelper;
+import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.AnalyticsEvents;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsHelperAuthSdk;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
@@ -98,7 +98,7 @@ extends AuthSdkState {
             AnalyticsHelperAuthSdk analyticsHelperAuthSdk = authSdkPresenter.analyticsHelper;
             androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
             params.put("where", "authSdk");
-            AnalyticsEvents.PaymentAuth event = AnalyticsEvents.PaymentAuth.REQUIRED;
+            AnalyticsEvent.PaymentAuthEvent event = AnalyticsEvent.PaymentAuthEvent.REQUIRED;
             analyticsHelperAuthSdk.tracker.report(event, params);
             PaymentAuthArguments arguments = networkRequestException.arguments;
             return new PaymentAuthRequiredState(account, response, arguments);

@@ -274,4 +274,7 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
         }
     }
 
+    companion object {
+        const val MARKER = 0
+    }
 }

@@ -45,7 +45,7 @@ public final class FragmentStateObserver implements androidx.lifecycle.Observer 
             case 0:
                 AuthSdkFragment authSdkFragment = (AuthSdkFragment) this.target;
                 AuthError authError = (AuthError) obj;
-                int authSdkMarker = AuthSdkFragment.companionMarker;
+                int authSdkMarker = AuthSdkFragment.MARKER;
                 ii.l_2.f("this$0", authSdkFragment);
                 AuthSdkViewModel authSdkViewModel = authSdkFragment.commonViewModel;
                 if (authSdkViewModel == null) {

@@ -56,8 +56,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                BaseFragment fragment = (AuthSdkDialogFragment) target;
-                int marker = AuthSdkDialogFragment.MARKER;
+                BaseFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
                 ((AuthSdkViewModel) fragment.viewModel).onChangeAccount(true);
                 return;

@@ -12,7 +12,7 @@ import com.yandex.passport.internal.analytics.ReportEvent;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity;
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryBlock;
-import com.yandex.passport.internal.ui.autologin.AutoLoginRetryViewModel;
+import com.yandex.passport.internal.ui.autologin.AutoLoginViewModel;
 import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.base.FragmentCreator;
@@ -60,8 +60,8 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
         int checkboxState = 3;
         switch (type) {
             case 0: {
-                BaseFragment fragment = (AuthSdkDialogFragment) target;
-                int marker = AuthSdkDialogFragment.MARKER;
+                BaseFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
                 ((AuthSdkViewModel) fragment.viewModel).onCancel();
                 return;
@@ -88,9 +88,9 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // With silentRetry the retry runs inside the view model with a progress indicator;
                 // otherwise the full login flow is started and the retry button hidden.
                 if (activity.silentRetry) {
-                    AutoLoginRetryViewModel viewModel = activity.viewModel;
+                    AutoLoginViewModel viewModel = activity.viewModel;
                     Boolean value = Boolean.TRUE;
-                    viewModel.showProgress.k(value);
+                    viewModel.showProgressData.k(value);
                     kotlinx.coroutines.i_2.b(ViewModelScopes.scopeOf(viewModel), null,
                             new AutoLoginRetryBlock(viewModel, null), 3);
                 } else {

@@ -89,7 +89,7 @@ public final class SwitchingObserver implements Observer {
             case 0: {
                 AuthSdkFragment fragment = (AuthSdkFragment) owner;
                 AuthSdkPresenter.State showState = (AuthSdkPresenter.State) obj;
-                int clinit = AuthSdkFragment.$r8$clinit;
+                int clinit = AuthSdkFragment.MARKER;
                 ii.l_2.f("this$0", fragment);
                 // The emitted state draws itself onto the fragment. This observer only routes it.
                 showState.apply(fragment);

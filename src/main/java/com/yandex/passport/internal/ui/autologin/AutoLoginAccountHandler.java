@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.autologin;
 
 import com.yandex.passport.api.LoginResult;
-import com.yandex.passport.internal.account.AccountData;
+import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsUtils;
 import com.yandex.passport.internal.analytics.EventReporter2;
@@ -9,7 +9,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.util.ResultCallback;
 
-import common.ButtonBinder;
+import activities.ActivityResults;
 import common.NullChecks;
 
 /**
@@ -26,17 +26,17 @@ public final class AutoLoginAccountHandler implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void a(Object result) {
         Uid uid = (Uid) result;
         EventReporter2 eventReporter = this.activity.eventReporter;
         // The success event is tracked before the null checks, so it is sent even if uid or the
         // account later fails the check.
-        eventReporter.tracker.trackEvent(AnalyticsEvent.AuthEvent.AutoLoginEvent.retrySuccess, AnalyticsUtils.newParams(eventReporter));
+        eventReporter.tracker.trackEvent(AnalyticsEvent.AuthEvent.AutoLoginEvent.RETRY_SUCCESS, AnalyticsUtils.newParams(eventReporter));
         NullChecks.checkParameter("uid", uid);
         // The account list is retrieved fresh so the just-logged-in uid is present; getAccount is
         // expected to find it.
-        AccountData accountData = this.component.getAccountsRetriever().retrieve().getAccount(uid).toPassportAccount();
+        MasterAccount accountData = this.component.getAccountsRetriever().retrieve().getAccount(uid);
         NullChecks.checkParameter("passportAccount", accountData);
-        ButtonBinder.deliverResult(this.activity, new LoginResult.LoggedInResult(uid, accountData, 7, null, 32));
+        ActivityResults.finishWithResult(this.activity, intents.IntentCreator.createResultIntent(new LoginResult.LoggedInResult(uid, accountData, 7, null, 32)));
     }
 }

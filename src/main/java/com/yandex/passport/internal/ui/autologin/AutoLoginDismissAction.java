@@ -1,12 +1,10 @@
 package com.yandex.passport.internal.ui.autologin;
 
-import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dismiss callback shared by two targets: type 0 closes the retry activity, any other type asks
- * the SMS fragment to handle the auto-dismiss.
+ * Dismiss callback of the retry activity (type 0); the SMS fragment's type stands in
+ * SmsDismissAction.
  */
 public final class AutoLoginDismissAction implements Function0 {
     public final int type;
@@ -29,10 +27,7 @@ public final class AutoLoginDismissAction implements Function0 {
                 ((AutoLoginRetryActivity) target).setResult(0);
                 ((AutoLoginRetryActivity) target).finish();
                 return null;
-            default:
-                int smsClassId = BaseSmsFragment.CLASS_ID;
-                ((BaseSmsFragment) target).onAutoDismiss();
-                return null;
         }
+        return null;
     }
 }

@@ -1,27 +1,12 @@
 package com.yandex.passport.internal.ui.autologin;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.network.response.SmsSendResult;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.RegTrack;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.lite.FragmentFactory;
-import com.yandex.passport.internal.ui.domik.litereg.username.ScreenFactory;
-import com.yandex.passport.internal.ui.domik.sms.SmsStepFragment;
-import com.yandex.passport.internal.ui.domik.smsauth.AuthBySmsFragment;
-
-import common.NullChecks;
 
 import java.util.concurrent.Callable;
 
 /**
- * One Callable for three factories chosen by type: 0 builds the view model, 1 the SMS auth
- * fragment, any other value the SMS registration step fragment. first and second must match the
- * types cast for that case, or call throws ClassCastException.
+ * Builds the retry screen's view model (type 0); the SMS fragments' types stand in
+ * SmsFragmentProvider.
  */
 public final class AutoLoginProvider implements Callable {
     public final int type;
@@ -48,32 +33,7 @@ public final class AutoLoginProvider implements Callable {
                 // The retry flag passed here seeds the view model's live data, so a recreated
                 // activity keeps its last retry state.
                 return new AutoLoginViewModel(passportProcessGlobalComponent.getLoginController(), autoLoginRetryActivity.userCredentials, autoLoginRetryActivity.retryEnabled, passportProcessGlobalComponent.getEventReporter());
-            case 1:
-                AuthTrack authTrack = (AuthTrack) first;
-                SmsSendResult smsSendResult = (SmsSendResult) second;
-                NullChecks.checkParameter("$regTrack", authTrack);
-                NullChecks.checkParameter("$result", smsSendResult);
-                String authClassName = AuthBySmsFragment.CLASS_NAME;
-                // Arguments are read after newInstance because the SMS send result is added to the
-                // bundle it created; checkNotNull fails if no bundle was set.
-                Fragment authFragment = (AuthBySmsFragment) BaseDomikFragment.newInstance(authTrack, new ScreenFactory(1));
-                Bundle authArguments = authFragment.f;
-                NullChecks.checkNotNull(authArguments);
-                // Both fragment cases store the result under the same key, so the fragments read
-                // it the same way.
-                authArguments.putParcelable("phone_confirmation_result", smsSendResult);
-                return authFragment;
-            default:
-                RegTrack regTrack = (RegTrack) first;
-                SmsSendResult smsSendResult2 = (SmsSendResult) second;
-                NullChecks.checkParameter("$regTrack", regTrack);
-                NullChecks.checkParameter("$result", smsSendResult2);
-                String smsClassName = SmsStepFragment.CLASS_NAME;
-                Fragment smsFragment = (SmsStepFragment) BaseDomikFragment.newInstance(regTrack, new FragmentFactory(3));
-                Bundle smsArguments = smsFragment.f;
-                NullChecks.checkNotNull(smsArguments);
-                smsArguments.putParcelable("phone_confirmation_result", smsSendResult2);
-                return smsFragment;
         }
+        return null;
     }
 }

@@ -6,9 +6,9 @@ import com.yandex.passport.internal.analytics.AnalyticsFromValue
 import org.json.JSONException
 import java.io.IOException
 
-internal suspend fun AutoLoginRetryViewModel.retryCoroutine() {
+internal suspend fun AutoLoginViewModel.retryCoroutine() {
     loginController
-        .login(userCredentials, AnalyticsFromValue.retry)
+        .authorizeByCredentials(userCredentials, AnalyticsFromValue.retry)
         .apply {
             onSuccess { resultEvent.value = it.uid }
             onFailure {
@@ -17,7 +17,7 @@ internal suspend fun AutoLoginRetryViewModel.retryCoroutine() {
                     val params = ArrayMap<String, String>()
                     params["error"] = message
                     eventReporter.analyticsTrackerWrapper.report(
-                        AnalyticsEvent.AuthEvent.AutoLoginEvent.retryError,
+                        AnalyticsEvent.AuthEvent.AutoLoginEvent.RETRY_ERROR,
                         params
                     )
                 }
@@ -27,5 +27,5 @@ internal suspend fun AutoLoginRetryViewModel.retryCoroutine() {
             }
         }
     // Runs after either outcome, so loading is cleared on success and failure alike.
-    loading.value = false
+    showProgressData.value = false
 }

@@ -14,7 +14,6 @@ import callbacks.ActionCallback;
 import com.yandex.passport.api.ThemeMode;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkFragment;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkPresenter;
-import com.yandex.passport.internal.ui.authsdk.AuthSdkResultFragment;
 import com.yandex.passport.internal.ui.base.BottomSheetActivity;
 import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
@@ -69,14 +68,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 acceptDialogFragment.t0();
                 return;
             case 1:
-                BaseFragment viewUtils = (AuthSdkResultFragment) this.target;
-                int i = AuthSdkResultFragment.DEFAULT_STATE;
+                BaseFragment viewUtils = (AuthSdkFragment) this.target;
+                int i = AuthSdkFragment.MARKER;
                 Intrinsics.f("this$0", viewUtils);
                 ((AuthSdkPresenter) viewUtils.viewModel).onRetryClick();
                 return;
             case 2:
                 AuthSdkFragment authSdkFragment = (AuthSdkFragment) this.target;
-                int i2 = AuthSdkFragment.DEFAULT_STATE;
+                int i2 = AuthSdkFragment.MARKER;
                 Intrinsics.f("this$0", authSdkFragment);
                 AuthSdkPresenter authSdkPresenter = authSdkFragment.viewModel;
                 // A null viewModel fails here with an error naming the field, not as a bare

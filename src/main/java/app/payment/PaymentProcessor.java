@@ -1,0 +1,125 @@
+package app.payment;
+
+import android.net.Uri;
+import app.async.Promise;
+import app.payment2.RedirectUriListener;
+import app.payments.PaymentApi;
+import bindings.MethodPerformer;
+import bindings.PaymentModel;
+import bindings.PaymentResponse;
+import bindings.PaymentState;
+import ixvolia.Callback;
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import payment.kit.PaymentError;
+import payment.kit.PaymentInfo;
+import payment.kit.PaymentOption;
+import payment.kit.PollingResult;
+
+/**
+ * A started payment as the caller holds it: startPayment picks the payment method, a card
+ * payment goes on once its CVN is submitted. The outcome reaches the startPayment callback and
+ * then the session is freed.
+ */
+public final class PaymentProcessor implements PaymentApi.AuthResult {
+    public final PaymentModel model;
+    public final Function0 onFinished;
+    public final ArrayList<PaymentInfo> history = new ArrayList<>();
+    public PaymentInfo paymentInfo;
+    public Callback<PollingResult, PaymentError> callbacks;
+    public RedirectUriListener redirectUriListener;
+
+    public PaymentProcessor(PaymentModel model, Function0 onFinished) {
+        this.model = model;
+        this.onFinished = onFinished;
+        model.performer = new MethodPerformer() {
+            @Override
+            public void onRedirect(String url) {
+                RedirectUriListener listener = PaymentProcessor.this.redirectUriListener;
+                if (listener != null) {
+                    listener.onRedirect(Uri.parse(url));
+                }
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        };
+    }
+
+    @Override
+    public final boolean checkOption(PaymentOption option) {
+        return false;
+    }
+
+    @Override
+    public final PaymentState getState() {
+        return this.model.controller.paymentState;
+    }
+
+    @Override
+    public final ArrayList getHistory() {
+        return this.history;
+    }
+
+    @Override
+    public final void cancel() {
+        this.model.controller.cancelPayment();
+    }
+
+    @Override
+    public final void setRedirectUriListener(RedirectUriListener listener) {
+        this.redirectUriListener = listener;
+    }
+
+    @Override
+    public final void startPayment(PaymentInfo paymentInfo, String value, Callback<PollingResult, PaymentError> callback) {
+        this.paymentInfo = paymentInfo;
+        this.callbacks = callback;
+        this.history.add(paymentInfo);
+    }
+
+    /** The id of the initiated payment on the backend, or null before initiation. */
+    public final String sessionId() {
+        PaymentResponse response = this.model.controller.paymentResponse;
+        return response != null ? response.purchaseToken : null;
+    }
+
+    public final void submitCvn(PaymentInfo.Card card, String cvn) {
+        track(this.model.controller.payWithSavedCard(card.bindingId, cvn, null, this.model.performer).then(new ResultHandler(this.callbacks)));
+    }
+
+    /** Frees the session once the payment settles, then reports a failure to the caller. */
+    public final void track(Promise promise) {
+        Callback<PollingResult, PaymentError> callback = this.callbacks;
+        promise.finallyDo(() -> {
+            this.onFinished.invoke();
+            return kotlin.Unit.INSTANCE;
+        }).onError(error -> {
+            if (callback != null) {
+                callback.onError(PaymentError.Factory.from((Throwable) error));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Hands a paid payment's outcome to the caller. */
+    public static final class ResultHandler extends Lambda implements Function1 {
+        public final Callback<PollingResult, PaymentError> callbacks;
+
+        public ResultHandler(Callback<PollingResult, PaymentError> callbacks) {
+            super(1);
+            this.callbacks = callbacks;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            if (this.callbacks != null) {
+                this.callbacks.onSuccess(PollingResult.SUCCESS);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.yandex.passport.internal.ui.authbytrack;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.network.response.SmsSendResult;
+import com.yandex.passport.internal.social.SmartLock;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import com.yandex.passport.internal.ui.domik.ZentavioResult;
+import com.yandex.passport.internal.ui.domik.ZentavioResultWrapper;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
+import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
+import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
+import com.yandex.passport.internal.ui.util.ResendTimer;
+import uh.j_2;
+
+import com.yandex.passport.internal.ui.util.ResultCallback;
+
+import ii.l_2;
+
+// The domik screens' kinds of the shared AuthResultCallback: 1 ZentavioActivity, 2 BaseSmsFragment,
+// any other value SmartLockIdentifierFragment.
+public final class DomikResultCallback implements ResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public DomikResultCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        String avatarUriString;
+        switch (this.kind) {
+            case 1:
+                ZentavioActivity zentavioActivity = (ZentavioActivity) this.target;
+                ZentavioResult zentavioResult = (ZentavioResult) obj;
+                zentavioActivity.getClass();
+                Intent intent = new Intent();
+                intent.putExtras(zentavioResult.toBundle());
+                // RESULT_OK with the result bundle, then the activity closes.
+                zentavioActivity.setResult(-1, intent);
+                zentavioActivity.finish();
+                return;
+            case 2:
+                BaseSmsFragment baseSmsFragment = (BaseSmsFragment) this.target;
+                SmsSendResult smsSendResult = (SmsSendResult) obj;
+                baseSmsFragment.getClass();
+                // Any other send result is ignored here, leaving the timer and code length
+                // unchanged.
+                if (smsSendResult instanceof SmsSendResult.CodeSent) {
+                    SmsSendResult.CodeSent codeSent = (SmsSendResult.CodeSent) smsSendResult;
+                    // Stored in the fragment arguments so the sent-code state survives recreation.
+                    baseSmsFragment.e0().putParcelable("phone_confirmation_result", codeSent);
+                    ResendTimer resendTimer = baseSmsFragment.resendTimer;
+                    // Deadline must be set before start so the timer counts toward the new value.
+                    resendTimer.deadline = codeSent.resendDeadline;
+                    resendTimer.start();
+                    baseSmsFragment.codeInput.setCodeLength(codeSent.codeLength);
+                    return;
+                }
+                return;
+            default:
+                SmartLockIdentifierFragment smartLockIdentifierFragment = (SmartLockIdentifierFragment) this.target;
+                Pair pair = (Pair) obj;
+                smartLockIdentifierFragment.getClass();
+                ZentavioResultWrapper zentavioResultWrapper = (ZentavioResultWrapper) pair.first;
+                Object second = pair.second;
+                // A null second keeps the current track.
+                if (second != null) {
+                    smartLockIdentifierFragment.currentTrack = (BaseTrack) second;
+                }
+                smartLockIdentifierFragment.e0().putParcelable("smartlock-requested", zentavioResultWrapper);
+                smartLockIdentifierFragment.smartLockTrack = zentavioResultWrapper;
+                // Account types that skip Smart Lock finish auth straight away without saving
+                // credentials.
+                if (zentavioResultWrapper.result.getMasterAccount().getAccountInfo().type.skipsSmartLock()) {
+                    ZentavioRouter zentavioRouter = smartLockIdentifierFragment.getZentavioComponent().getZentavioRouter();
+                    AuthTrack authTrack = (AuthTrack) smartLockIdentifierFragment.currentTrack;
+                    zentavioRouter.getClass();
+                    zentavioRouter.finishAuth(authTrack, zentavioResultWrapper, true);
+                    return;
+                }
+                String accountName = zentavioResultWrapper.result.getMasterAccount().getAccountName();
+                // Replacement is a regex, so the dot is escaped; "a-b" becomes "a.b". Names
+                // without a hyphen compare equal and nothing is deleted.
+                String dottedName = accountName.replaceAll("-", "\\.");
+                if (!TextUtils.equals(accountName, dottedName)) {
+                    smartLockIdentifierFragment.smartLockDelegate.deleteCredentials(dottedName);
+                }
+                String credentialsName = zentavioResultWrapper.getMasterAccount().getAccountName();
+                PassportAccount masterAccount = zentavioResultWrapper.getMasterAccount();
+                l_2.f("masterAccount", masterAccount);
+                String avatarUrl = masterAccount.getAvatarUrl();
+                // A null avatar URL is passed on as null to Uri.parse.
+                if (avatarUrl == null) {
+                    avatarUriString = null;
+                } else {
+                    avatarUriString = avatarUrl;
+                }
+                smartLockIdentifierFragment.smartLockDelegate.saveCredentials(smartLockIdentifierFragment.d0(), smartLockIdentifierFragment, new SmartLock.Credentials(Uri.parse(avatarUriString), credentialsName, zentavioResultWrapper.login));
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The payment graph's module of network objects; it holds no state.
+ */
+public final class CoreModule {
+}

@@ -1,0 +1,140 @@
+package di;
+
+import android.content.Context;
+import app.async.Promises;
+import app.async.TimeUtils;
+import app.card.bind.CardBindingPresenter;
+import app.card.bind.CardBindingRouter;
+import app.payment.PaymentProcessor;
+import async.ContentParser;
+import async.DefaultCardBinder;
+import bindings.ApiCaller;
+import bindings.BackendApi;
+import bindings.CardRepository;
+import bindings.Dispatcher;
+import bindings.PaymentController;
+import bindings.PaymentMethodsRepository;
+import bindings.PaymentModel;
+import bindings.PaymentService;
+import bindings.PaymentState;
+import bindings.SbpTokensMode;
+import bindings.SuccessStatusStrategy;
+import bindings.Token;
+import common.CommonModule;
+import core.CoreModule;
+import core.HttpClient;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.Executors;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import loader.PaymentOptionsLoader;
+import loader.PaymentOptionsSource;
+import payment.injection.PaymentModule;
+import app.core.AppInfo;
+import paymentkit.PaymentPayer;
+import payment.kit.CardNetworks;
+import payment2.PaymentTheme;
+import paymentkit.ColorScheme;
+import payment.kit.ConsoleLoggingMode;
+import payment.kit.OrderDetails;
+import paymentkit.Environment;
+import paymentkit.CardFilter;
+import app.payment2.CvnCallbackHolder;
+import paymentkit.BindingCallbacks;
+import android.net.Uri;
+import payment.kit.PaymentToken;
+import payment.kit.Merchant;
+import sdk.SessionDetails;
+import settings.SettingsHolder;
+
+/**
+ * The payment sheet's graph: the backend client of the environment, card binding and the
+ * payment options, built once per sheet; each payment gets a SessionComponentImpl of its own.
+ */
+public final class PaymentComponent {
+    public final PaymentComponent component = this;
+    public final Context context;
+    public final SettingsHolder settings;
+    public final ApiCaller apiCaller;
+    public final PaymentService paymentService;
+    public final PaymentState paymentState;
+    public final Dispatcher dispatcher;
+    public final SbpTokensMode sbpTokensMode;
+    public final Provider<CardBindingPresenter> cardBindingPresenterProvider;
+    public final Provider<SessionDetails> sessionDetailsProvider;
+    public final Provider<PaymentOptionsLoader> optionsLoaderProvider;
+    public final Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
+
+    public PaymentComponent(CoreModule coreModule, PaymentModule paymentModule, CommonModule commonModule, Context context, PaymentPayer payer, Merchant serviceToken, CvnCallbackHolder resultListener, ColorScheme checkoutParams, SbpTokensMode sbpTokensMode, Boolean option, String tag, String label, Integer number, PaymentTheme checkoutOptions, Boolean setting, Boolean toggle, String note, AppInfo appInfo, List browserCards, CardFilter paymentMethodsFilter, CardNetworks gpayAllowedCardNetworks, Environment environment, ConsoleLoggingMode consoleLoggingMode) {
+        this.context = context;
+        this.sbpTokensMode = sbpTokensMode;
+        this.settings = new SettingsHolder(payer.oauthToken, payer.email, serviceToken.serviceToken);
+        URL baseUrl;
+        try {
+            baseUrl = new URL(environment.baseUrl);
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException("Bad payment backend URL " + environment.baseUrl, e);
+        }
+        this.apiCaller = new ApiCaller(new HttpClient(baseUrl, null, new ContentParser()), new ContentParser(), new SuccessStatusStrategy());
+        this.paymentService = new PaymentService(apiCaller);
+        this.paymentState = new PaymentState(apiCaller);
+        this.dispatcher = new Dispatcher(Executors.newSingleThreadScheduledExecutor(), Executors.newSingleThreadExecutor());
+        CardRepository cardRepository = new CardRepository(settings, new androidx.appcompat.widget.m_2(serviceToken.serviceToken), new DefaultCardBinder(), null, paymentState, paymentService, null, 0, dispatcher);
+        CardBindingPresenter presenter = new CardBindingPresenter(new CardBindingRouter(cardRepository), cardRepository, new HostCallbacks(resultListener));
+        SessionDetails sessionDetails = new SessionDetails(serviceToken.serviceToken, payer.uid);
+        PaymentOptionsLoader optionsLoader = new PaymentOptionsLoader(new PaymentOptionsSource(browserCards));
+        PaymentMethodsRepository methodsRepository = new PaymentMethodsRepository(settings, new BackendApi(apiCaller));
+        this.cardBindingPresenterProvider = () -> presenter;
+        this.sessionDetailsProvider = () -> sessionDetails;
+        this.optionsLoaderProvider = () -> optionsLoader;
+        this.paymentMethodsRepositoryProvider = () -> methodsRepository;
+    }
+
+    /**
+     * One payment for one order token: its controller initiates the payment on the backend, and
+     * onFinished runs once the payment is over.
+     */
+    public static final class SessionComponentImpl implements SessionComponent {
+        public final PaymentComponent component;
+        public final PaymentToken paymentToken;
+        public final Function0 onFinished;
+        public final Provider<PaymentProcessor> paymentProcessorProvider;
+
+        public SessionComponentImpl(PaymentComponent component, TimeUtils timeUtils, PaymentToken paymentToken, OrderDetails orderDetails, Boolean option, Function0 onFinished) {
+            this.component = component;
+            this.paymentToken = paymentToken;
+            this.onFinished = onFinished;
+            PaymentController controller = new PaymentController(component.settings, component.sbpTokensMode, Promises.resolved(new Token(paymentToken.value, null)), component.paymentService, component.paymentState, null, component.dispatcher);
+            PaymentProcessor processor = new PaymentProcessor(new PaymentModel(controller, orderDetails), onFinished);
+            this.paymentProcessorProvider = () -> processor;
+        }
+    }
+
+    /**
+     * The host's CVN callbacks as card binding reports to them: the bank's page goes to the host
+     * as a received URL, the end of binding as a completed step.
+     */
+    public static final class HostCallbacks implements BindingCallbacks {
+        public final CvnCallbackHolder holder;
+
+        public HostCallbacks(CvnCallbackHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public final void startBinding() {
+        }
+
+        @Override
+        public final void openUrl(Uri uri) {
+            this.holder.onUrlReceived(uri);
+        }
+
+        @Override
+        public final void onBindingFinished() {
+            this.holder.onCvnCompleted();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * The graph of one payment started from a payment sheet.
+ */
+public interface SessionComponent {
+}

@@ -1,7 +1,0 @@
-package payment.kit;
-
-/**
- * What a binding is started with; PaymentApi.startBinding takes it as it is.
- */
-public final class BindingParams {
-}

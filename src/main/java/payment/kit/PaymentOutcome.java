@@ -1,7 +1,0 @@
-package payment.kit;
-
-/**
- * What a submitted payment ends with.
- */
-public final class PaymentOutcome {
-}

@@ -1,0 +1,7 @@
+package paymentkit;
+
+/**
+ * The colour scheme of the payment sheet.
+ */
+public final class ColorScheme {
+}
