@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 typealias SlothSession = Sloth
@@ -37,6 +38,7 @@ class Sloth(
 ) : SlothInteractor {
 
     private val state = MutableSharedFlow<SlothUrl>(replay = 1)
+    private var job: Job? = null
 
     val flows = Outputs(events)
     val outputs get() = flows
@@ -49,7 +51,12 @@ class Sloth(
 
     /** Resolves the page of the params in [context]; the screen loads it from [stateFlow]. */
     fun start(context: CoroutineContext) {
-        CoroutineScope(context).launch { state.emit(urlResolver.resolve(params.destination)) }
+        job = CoroutineScope(context).launch { state.emit(urlResolver.resolve(params.destination)) }
+    }
+
+    /** Ends the run: the page of [start] is no longer resolved. */
+    fun close() {
+        job?.cancel()
     }
 
     override fun buildUrl(url: String): SlothUrl = urlHandler.handle(url)

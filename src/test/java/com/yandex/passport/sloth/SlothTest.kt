@@ -46,6 +46,7 @@ import com.yandex.passport.sloth.command.data.CustomEulaStringsData
 import com.yandex.passport.sloth.command.SlothCommand
 import com.yandex.passport.sloth.dependencies.SlothPerformBinder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -138,6 +139,28 @@ class SlothTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(SlothUrl.ShowErrorAndCloseCommand("no session")), sloth.stateFlow().replayCache)
+    }
+
+    @Test
+    fun closingTheSessionStopsResolvingItsPage() {
+        val uid = object : EnvironmentHolder {
+            override fun getEnvironment() = Environment.TESTING
+            override fun getValue() = 42L
+        }
+        var cancelled = false
+        val waiting = object : SlothUrlProvider by NoUrls {
+            override suspend fun getAuthorizationUrl(environment: EnvironmentHolder, locale: Locale, returnUrl: String): Result<Url> =
+                try { awaitCancellation() } finally { cancelled = true }
+        }
+        val sloth = session(Destination.WebUrlPushDestination("https://passport.test/push", uid, Theme.LIGHT), waiting)
+
+        sloth.start(Dispatchers.Main)
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        sloth.close()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(cancelled)
+        assertTrue(sloth.stateFlow().replayCache.isEmpty())
     }
 
     @Test

@@ -241,6 +241,8 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformBinderHolder getSlothWebCardPerformConfiguration();
 
+    com.yandex.passport.internal.ui.sloth.menu.UserMenuPerformConfiguration getSlothUserMenuPerformConfiguration();
+
     interface Builder {
         Builder setApplicationContext(Context context);
 

@@ -5,13 +5,14 @@ import androidx.appcompat.app.AlertDialog
 import com.yandex.passport.R
 import com.yandex.passport.api.LoginResult
 import com.yandex.passport.api.exception.PassportHostProcessedException
-import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.internal.methods.MethodConverters
+import com.yandex.passport.internal.MasterAccount
+import com.yandex.passport.internal.methods.toLoginAction
+import com.yandex.passport.internal.methods.toUid
 import com.yandex.passport.sloth.DefaultResult
 import com.yandex.passport.sloth.FallbackResult
-import com.yandex.passport.sloth.Failed
-import com.yandex.passport.sloth.LoggedIn
-import com.yandex.passport.sloth.SlothResultEvent
+import com.yandex.passport.sloth.SlothErrorResult
+import com.yandex.passport.sloth.SlothLoginResult
+import com.yandex.passport.sloth.SlothAuthAction
 import com.yandex.passport.sloth.ui.SlothSlab
 import com.yandex.passport.sloth.ui.SlothUiData
 import errors.ErrorHandler
@@ -42,8 +43,8 @@ internal class BindSlothCoroutine(
         }.also {
             // The slab is cast to SlothSlab; the binding assumes the slot already holds one when
             // the backend request returns.
-            with(activity.component.ui.slabSlot.slab.value as SlothSlab) {
-                setData(SlothUiData(it))
+            with(activity.component.ui.slabProvider.lazyUi.value as SlothSlab) {
+                bindData(SlothUiData(it))
             }
         }
     }
@@ -51,16 +52,16 @@ internal class BindSlothCoroutine(
     private fun consumeCommandRequests() = scope.launch {
         activity.viewModel.commandRequests.collect {
             when (it) {
-                SlothResultEvent.Finish -> {
+                SlothAuthAction.Empty.instance -> {
                     // A custom code outside OK and CANCELED, which the caller's contract reports
                     // as ResultCode.Other(666).
                     activity.setResult(666)
                     activity.finish()
                 }
-                is SlothResultEvent.Cancel,
-                is SlothResultEvent.Dismiss,
-                is SlothResultEvent.Logout,
-                is SlothResultEvent.Unknown -> ErrorHandler.fail("$it is not supported at standalone sloth")
+                is SlothAuthAction.Relogin,
+                is SlothAuthAction.SocialAuth,
+                is SlothAuthAction.SamlSsoAuth,
+                is SlothAuthAction.DeleteAccountAuth -> ErrorHandler.fail("$it is not supported at standalone sloth")
                 else -> Unit
             }
         }
@@ -73,12 +74,12 @@ internal class BindSlothCoroutine(
                     // Fallback closes the screen without setting a result, so the caller sees
                     // RESULT_CANCELED.
                     FallbackResult -> finish()
-                    is LoggedIn -> {
+                    is SlothLoginResult -> {
                         val loginResult = LoginResult.LoggedInResult(
-                            MethodConverters.toUid(result.uid),
-                            (result.account as PassportAccount).toPublicAccount(),
-                            MethodConverters.toLoginAction(result.loginAction),
-                            result.additionalActionResponse
+                            result.uid.toUid(),
+                            result.account as MasterAccount,
+                            toLoginAction(result.loginAction),
+                            result.additionalActionResponse, null, null
                         )
                         ActivityResults.finishWithResult(activity, IntentCreator.createResultIntent(loginResult))
                     }
@@ -95,10 +96,10 @@ internal class BindSlothCoroutine(
                             }
                         }.create().show()
                     }
-                    is Failed -> {
+                    is SlothErrorResult -> {
                         // Backend errors are wrapped into one exception and returned to the caller
                         // as a failed login result.
-                        val exception = PassportHostProcessedException.fromErrors(result.errors)
+                        val exception = PassportHostProcessedException.HostProcessedErrorFactory.fromErrors(result.errors)
                         ActivityResults.finishWithResult(
                             activity,
                             IntentCreator.createResultIntent(LoginResult.FailedResult(exception))

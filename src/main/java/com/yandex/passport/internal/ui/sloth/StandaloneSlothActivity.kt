@@ -27,7 +27,7 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
         // Extras are required; starting this screen without the bundle from SlothResultContract
         // fails fast instead of building a component from empty params.
         component = globalComponent.createStandaloneSlothComponent(SlothParamsReader(this, intent?.extras ?: error("no extras data")))
-        setContentView(component.ui.root)
+        setContentView(component.ui.view)
         // coroutineScope keeps the launched children tied to one parent, so all collectors are
         // cancelled together when lifecycleScope ends.
         lifecycleScope.launch { coroutineScope { BindSlothCoroutine(this, this@StandaloneSlothActivity).bind() } }

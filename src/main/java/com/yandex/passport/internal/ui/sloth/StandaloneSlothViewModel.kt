@@ -45,8 +45,8 @@ class StandaloneSlothViewModel : ViewModel(), CoroutineScope {
         val slothStandalonePerformConfiguration =
             globalcomponent.slothStandalonePerformConfiguration
         val authDependencies =
-            AuthDependencies(l0_2.q(slothStandalonePerformConfiguration.displayLanguagesJavaList))
-        val slothDependencies = globalcomponent.slothDependenciesFactory.create()
+            AuthDependencies(l0_2.q(slothStandalonePerformConfiguration.primarySlothPerformBinder))
+        val slothDependencies = globalcomponent.slothDependenciesFactory.createDependencies()
         val component =
             SlothComponent(slothDependencies, params, authDependencies)
         val session =

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.DebugLogger
 import logging.LogLevel as LogLevel2
-import util.collectionOf
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -52,12 +51,12 @@ class AuthSdkSlothViewModel : ViewModel(), CoroutineScope {
 
         // The performer holds only the primary binder from the standalone configuration.
         val performer = component.slothStandalonePerformConfiguration.run {
-            SlothPerformConfiguration(collectionOf(primarySlothPerformBinder))
+            SlothPerformConfiguration(listOf(primarySlothPerformBinder))
         }
         session = SlothComponent(
-            dependencies = component.slothDependenciesFactory.create(),
-            params = params,
-            performer = performer
+            component.slothDependenciesFactory.createDependencies(),
+            params,
+            performer
         ).performerFProvider.get()
 
         // The session and both forwarding coroutines use the caller's context, so they stop when

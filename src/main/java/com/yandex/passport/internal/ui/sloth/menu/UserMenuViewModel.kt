@@ -48,7 +48,7 @@ class UserMenuViewModel : ViewModel(), CoroutineScope {
             l0_2.q(slothUserMenuPerformConfiguration.performer)
         )
 
-        val slothDependenciesComponent = passportDi.slothDependenciesFactory.create()
+        val slothDependenciesComponent = passportDi.slothDependenciesFactory.createDependencies()
 
         val slothComponent = SlothComponent(
             slothDependenciesComponent,
@@ -57,7 +57,7 @@ class UserMenuViewModel : ViewModel(), CoroutineScope {
         )
         val slothService = slothComponent.rootProvider.get()
 
-        val senderEvents = passportDi.userMenuEventSender.events
+        val senderEvents = passportDi.userMenuEventSender.flow
 
         // Collection starts before the service starts, so events sent during start are not missed
         // by this collector.
@@ -66,7 +66,7 @@ class UserMenuViewModel : ViewModel(), CoroutineScope {
                 if (Logger.isEnabled()) {
                     Logger.log(LogLevel.DEBUG, null, "New user menu event: $it")
                 }
-                userMenuEvents.emit(it)
+                userMenuEvents.emit(it!!)
             }
         }
 

@@ -41,7 +41,7 @@ internal class LayoutAnimationUpdater(
             vBias = verticalBias
         }
 
-        val view = host.layout.root as FrameLayout
+        val view = host.slabRoot.root as FrameLayout
         (view.layoutParams as? FrameLayout.LayoutParams)?.let {
             it.height = host.state.height
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -53,6 +53,7 @@ internal class LayoutAnimationUpdater(
                 Gravity.TOP -> android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.BOTTOM -> android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL
+                else -> it.gravity
             }
             view.layoutParams = it
         }

@@ -4,18 +4,20 @@ import android.os.Bundle
 import com.yandex.passport.api.ThemeMode
 import com.yandex.passport.api.exception.PassportHostProcessedException
 import com.yandex.passport.common.util.toActivityResult
-import com.yandex.passport.internal.methods.toInternalUid
+import com.yandex.passport.internal.methods.toUid
 import com.yandex.passport.internal.sloth.performers.webcard.WebCardCommand
 import com.yandex.passport.internal.ui.suspicious.SuspiciousUrlAction
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import com.yandex.passport.sloth.DefaultResult
 import com.yandex.passport.sloth.FallbackResult
-import com.yandex.passport.sloth.Finished
-import com.yandex.passport.sloth.OpenUrl
-import com.yandex.passport.sloth.OpenUrlWithPurpose
-import com.yandex.passport.sloth.SlothError
-import com.yandex.passport.sloth.SlothEvent
-import com.yandex.passport.sloth.SlothState
+import com.yandex.passport.sloth.CommandRequest
+import com.yandex.passport.sloth.SlothAuthAction
+import com.yandex.passport.sloth.SlothErrorResult
+import com.yandex.passport.sloth.SlothExternalRedirectResult
+import com.yandex.passport.sloth.SlothLoginResult
+import com.yandex.passport.sloth.SlothOpenUrlResult
+import com.yandex.passport.sloth.SlothResult
+import com.yandex.passport.sloth.ui.SlothSlab
 import com.yandex.passport.sloth.ui.SlothUiData
 import dimens.DimenUtils
 import activities.ActivityResults
@@ -34,12 +36,12 @@ internal fun CoroutineScope.bindWebCard(activity: WebCardSlothActivity) {
     launch {
         val params = activity.component.params
         val bridge = activity.viewModel.value.bind(params)
-        activity.component.ui.slabProvider.slab.setData(SlothUiData(bridge))
+        (activity.component.ui.slabProvider.viewModel.value as SlothSlab).bindData(SlothUiData(bridge))
     }
 
     launch {
-        // The commandRequests flow carries SlothState values. Only Idle and Relogin map to an
-        // activity result; any other state throws from inside this coroutine.
+        // Only the empty action and Relogin map to an activity result; any other action throws
+        // from inside this coroutine.
         activity.viewModel.value.commandRequests.collect(StateCollector(activity))
     }
 
@@ -55,19 +57,16 @@ internal fun CoroutineScope.bindWebCard(activity: WebCardSlothActivity) {
 
 private class StateCollector(
     val activity: WebCardSlothActivity
-) : FlowCollector<SlothState> {
+) : FlowCollector<CommandRequest> {
 
-    override suspend fun emit(value: SlothState) {
+    override suspend fun emit(value: CommandRequest) {
         when {
-            value == SlothState.Idle ->
-                ActivityResults.finishWithResult(activity, WebCardAction.NoneAction.toActivityResult())
-            value is SlothState.Relogin ->
-                ActivityResults.finishWithResult(activity, WebCardAction.ReloginAction(value.uid.toInternalUid()).toActivityResult())
-            // Completed, Pending and Error are listed explicitly so that these states fail loudly
-            // with their value in the message instead of being ignored.
-            value is SlothState.Completed,
-            value is SlothState.Pending,
-            value is SlothState.Error ->
+            value == SlothAuthAction.Empty.instance ->
+                ActivityResults.finishWithResult(activity, WebCardAction.NoneAction.INSTANCE.toActivityResult())
+            value is SlothAuthAction.Relogin ->
+                ActivityResults.finishWithResult(activity, WebCardAction.ReloginAction(value.uid.toUid()).toActivityResult())
+            // Any other action fails loudly with its value in the message instead of being ignored.
+            else ->
                 error("$value is not supported at web card sloth")
         }
     }
@@ -76,31 +75,31 @@ private class StateCollector(
 
 private class EventCollector(
     val activity: WebCardSlothActivity
-) : FlowCollector<SlothEvent> {
+) : FlowCollector<SlothResult> {
 
-    override suspend fun emit(value: SlothEvent) {
+    override suspend fun emit(value: SlothResult) {
         when (value) {
             // A fallback and a normal finish produce the same EmptyAction result.
             FallbackResult -> {
-                ActivityResults.finishWithResult(activity, WebCardAction.EmptyAction.toActivityResult())
+                ActivityResults.finishWithResult(activity, WebCardAction.EmptyAction.INSTANCE.toActivityResult())
             }
-            is Finished -> {
-                ActivityResults.finishWithResult(activity, WebCardAction.EmptyAction.toActivityResult())
+            is SlothLoginResult -> {
+                ActivityResults.finishWithResult(activity, WebCardAction.EmptyAction.INSTANCE.toActivityResult())
             }
             // DefaultResult does not set a result here. It shows the fatal error dialog instead.
             DefaultResult -> {
                 activity.showFatalErrorDialog()
             }
-            is SlothError -> {
-                val exception = PassportHostProcessedException.fromErrors(value.errors)
+            is SlothErrorResult -> {
+                val exception = PassportHostProcessedException.HostProcessedErrorFactory.fromErrors(value.errors)
                 ActivityResults.finishWithResult(activity, WebCardAction.FailedWithExceptionAction(exception).toActivityResult())
             }
-            is OpenUrlWithPurpose -> {
+            is SlothOpenUrlResult -> {
                 ActivityResults.finishWithResult(activity, WebCardAction.OpenUrlWithPurposeAction(
                     value.url, value.purpose
                 ).toActivityResult())
             }
-            is OpenUrl -> {
+            is SlothExternalRedirectResult -> {
                 ActivityResults.finishWithResult(activity, WebCardAction.OpenUrlAction(value.url).toActivityResult())
             }
             else ->
@@ -121,11 +120,11 @@ private class UiEventCollector(
                 // radius, margins and height with a centred bias.
                 if (value.mode == "fullscreen") {
                     activity.component.ui.animateToState(
-                        cornerRadius = 0f,
-                        vMargins = 0,
-                        hMargins = 0,
-                        height = 0,
-                        vBias = Gravity.CENTER
+                        0f,
+                        0,
+                        0,
+                        0,
+                        Gravity.CENTER
                     )
                 } else {
                     // An unknown mode yields a null bias, which is passed on unchanged, as are the
@@ -145,16 +144,16 @@ private class UiEventCollector(
                     val vMargins = value.verticalMargins?.let { (it * DimenUtils.displayMetrics.density).toInt() }
                     val hMargins = value.horizontalMargins?.let { (it * DimenUtils.displayMetrics.density).toInt() }
                     activity.component.ui.animateToState(
-                        cornerRadius = cornerRadius,
-                        vMargins = vMargins,
-                        hMargins = hMargins,
-                        height = value.height?.let { (it * DimenUtils.displayMetrics.density).toInt() },
-                        vBias =  verticalBias
+                        cornerRadius,
+                        vMargins,
+                        hMargins,
+                        value.height?.let { (it * DimenUtils.displayMetrics.density).toInt() },
+                        verticalBias ?: 0
                     )
                 }
             }
             is WebCardCommand.BeginChangePassword -> {
-                value.result
+                (value.result as Result<*>)
                     .onSuccess {
                         // This cast throws ClassCastException if the success value is not a
                         // SuspiciousResult.

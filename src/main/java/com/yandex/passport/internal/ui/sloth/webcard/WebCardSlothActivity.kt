@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import utils.intentFor
 
 class WebCardSlothActivity : AppCompatActivity() {
-    private lateinit var component: WebCardSloth
+    internal lateinit var component: WebCardSloth
     private var goingToRecreate: Boolean = false
 
-    private val viewModel: WebCardSlothViewModel by viewModels()
+    internal val viewModel: Lazy<WebCardSlothViewModel> = viewModels()
 
     /**
      * Everything before super.onCreate must stay there: the component and the night mode have to
@@ -78,7 +78,7 @@ class WebCardSlothActivity : AppCompatActivity() {
             // coroutineScope keeps this launch running until every child started by
             // WebCardBindCoroutine completes.
             coroutineScope {
-                WebCardBindCoroutine(this@WebCardSlothActivity)
+                bindWebCard(this@WebCardSlothActivity)
             }
         }
     }
@@ -117,7 +117,7 @@ class WebCardSlothActivity : AppCompatActivity() {
             // purpose, 43 a URL alone, 392 a relogin, 666 exit, 13 a carried exception. Any other
             // code becomes a failure.
             when (resultCode) {
-                Activity.RESULT_OK, Activity.RESULT_CANCELED -> return WebCardAction.EmptyAction
+                Activity.RESULT_OK, Activity.RESULT_CANCELED -> return WebCardAction.EmptyAction.INSTANCE
                 42 -> {
                     val bundle = intent?.extras
                     // Missing extras or keys are checked in order: bundle, then URL, then purpose.
@@ -140,8 +140,8 @@ class WebCardSlothActivity : AppCompatActivity() {
                         throw IllegalStateException("Internal error")
                     }
                     return WebCardAction.OpenUrlWithPurposeAction(
-                        url = bundle.getString("passport-result-url") ?: error("can't get required string passport-result-url"),
-                        purpose = bundle.getString("passport-result-purpose") ?: error("can't get required string passport-result-purpose"),
+                        bundle.getString("passport-result-url") ?: error("can't get required string passport-result-url"),
+                        bundle.getString("passport-result-purpose") ?: error("can't get required string passport-result-purpose"),
                     )
                 }
                 43 -> {
@@ -175,7 +175,7 @@ class WebCardSlothActivity : AppCompatActivity() {
                     val uid = Uid(environment, uidValue)
                     return WebCardAction.ReloginAction(uid)
                 }
-                666 -> return WebCardAction.ExitAction
+                666 -> return WebCardAction.NoneAction.INSTANCE
                 // A missing or non-Throwable "exception" extra still yields a failure, wrapped in
                 // IllegalArgumentException.
                 13 -> {

@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import util.Wrappers
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext as callerContext
 
@@ -45,9 +44,9 @@ class WebCardSlothViewModel : ViewModel(), CoroutineScope {
      */
     suspend fun bind(params: SlothParams): SlothEventHandler {
         val diComponent: PassportProcessGlobalComponent = PassportDi.getPassportProcessGlobalComponent()
-        val dependencies = diComponent.slothWebCardPerformConfiguration.value
-        val urlDependencies = UrlDependencies(Wrappers.wrap(dependencies))
-        val slothDependencies = diComponent.slothDependenciesFactory.create()
+        val dependencies = diComponent.slothWebCardPerformConfiguration.binder
+        val urlDependencies = UrlDependencies(listOf(dependencies))
+        val slothDependencies = diComponent.slothDependenciesFactory.createDependencies()
         val component = SlothComponent(slothDependencies, params, urlDependencies)
         session = component.slothRootProvider.get()
         // The session and its collectors live in the caller's coroutine context, not the view model's.
@@ -72,11 +71,11 @@ class WebCardSlothViewModel : ViewModel(), CoroutineScope {
                 }
             }
             CoroutineScope(callerContext).launch {
-                diComponent.webCardEventSender.events.collect { result ->
+                diComponent.webCardEventSender.flow.collect { result ->
                     if (DebugLogger.isEnabled()) {
                         DebugLogger.log(LogLevel2.DEBUG, null, "New web card event: $result")
                     }
-                    events.emit(result)
+                    events.emit(result as WebCardCommand)
                 }
             }
             // Ties the session's lifetime to the caller's Job: when the caller's scope completes
