@@ -27,6 +27,10 @@ public final class FrozenExperiments implements Parcelable {
         this.debug = debug;
     }
 
+    public final boolean isNewDesignEnabled() {
+        return enabled;
+    }
+
     public final int describeContents() {
         return 0;
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.internal.Environment;
+import com.yandex.passport.internal.entities.ConfirmMethod;
 import com.yandex.passport.internal.properties.LoginProperties;
 
 /**
@@ -17,7 +18,7 @@ public final class RegTrack extends BaseTrack {
             return new RegTrack(LoginProperties.CREATOR.createFromParcel(in), in.readString(), in.readString(), in.readString(),
                     in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
                     RegTrackType.values()[in.readInt()], in.readString(), in.readString(), in.readString(), in.readString(),
-                    in.readInt() != 0, in.readInt() != 0, in.readInt());
+                    in.readInt() != 0, in.readInt() != 0, in.readInt(), readConfirmMethod(in.readInt()));
         }
 
         @Override
@@ -51,19 +52,21 @@ public final class RegTrack extends BaseTrack {
     public final String origin;
     public final boolean legalTextHidden;
     public final boolean unsubscribeMailing;
+    /** How the phone is to be confirmed, when the flow chose it (turbo auth: by SMS). */
+    public final ConfirmMethod confirmMethod;
 
     public RegTrack(LoginProperties properties, String trackId, String login, String password, String phoneNumber,
                     String suggestionsToken, String phonishData, String extra, String country, RegTrackType regType,
                     String firstName, String lastName, String displayName, String origin, boolean legalTextHidden,
                     boolean unsubscribeMailing) {
         this(properties, trackId, login, password, phoneNumber, suggestionsToken, phonishData, extra, country, regType, firstName,
-                lastName, displayName, origin, legalTextHidden, unsubscribeMailing, 0);
+                lastName, displayName, origin, legalTextHidden, unsubscribeMailing, 0, null);
     }
 
     private RegTrack(LoginProperties properties, String trackId, String login, String password, String phoneNumber,
                      String suggestionsToken, String phonishData, String extra, String country, RegTrackType regType,
                      String firstName, String lastName, String displayName, String origin, boolean legalTextHidden,
-                     boolean unsubscribeMailing, int unsubscribeMailingStatus) {
+                     boolean unsubscribeMailing, int unsubscribeMailingStatus, ConfirmMethod confirmMethod) {
         super(properties, trackId, login, password, phoneNumber);
         this.suggestionsToken = suggestionsToken;
         this.phonishData = phonishData;
@@ -77,6 +80,11 @@ public final class RegTrack extends BaseTrack {
         this.origin = origin;
         this.legalTextHidden = legalTextHidden;
         this.unsubscribeMailing = unsubscribeMailing;
+        this.confirmMethod = confirmMethod;
+    }
+
+    private static ConfirmMethod readConfirmMethod(int ordinal) {
+        return ordinal < 0 ? null : ConfirmMethod.values()[ordinal];
     }
 
     @Override
@@ -93,6 +101,7 @@ public final class RegTrack extends BaseTrack {
         out.writeInt(legalTextHidden ? 1 : 0);
         out.writeInt(unsubscribeMailing ? 1 : 0);
         out.writeInt(unsubscribeMailingStatus);
+        out.writeInt(confirmMethod == null ? -1 : confirmMethod.ordinal());
     }
 
     @Override
@@ -107,7 +116,17 @@ public final class RegTrack extends BaseTrack {
     private RegTrack copy(String trackId, String login, String password, String phoneNumber, String firstName, String lastName,
                           int unsubscribeMailingStatus) {
         return new RegTrack(properties, trackId, login, password, phoneNumber, suggestionsToken, phonishData, extra, country, regType,
-                firstName, lastName, displayName, origin, legalTextHidden, unsubscribeMailing, unsubscribeMailingStatus);
+                firstName, lastName, displayName, origin, legalTextHidden, unsubscribeMailing, unsubscribeMailingStatus, confirmMethod);
+    }
+
+    public RegTrack withPhoneType(ConfirmMethod confirmMethod) {
+        return new RegTrack(properties, trackId, login, password, phoneNumber, suggestionsToken, phonishData, extra, country, regType,
+                firstName, lastName, displayName, origin, legalTextHidden, unsubscribeMailing, unsubscribeMailingStatus, confirmMethod);
+    }
+
+    public RegTrack withRegType(RegTrackType regType) {
+        return new RegTrack(properties, trackId, login, password, phoneNumber, suggestionsToken, phonishData, extra, country, regType,
+                firstName, lastName, displayName, origin, legalTextHidden, unsubscribeMailing, unsubscribeMailingStatus, confirmMethod);
     }
 
     @Override

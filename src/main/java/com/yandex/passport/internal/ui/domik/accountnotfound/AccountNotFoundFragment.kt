@@ -44,11 +44,11 @@ class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         checkBox.visibility = i2
         // The click listener receives the checkbox so it can read its checked state when
         // continuing.
-        this.continueButton.setOnClickListener(
+        this.buttonNext.setOnClickListener(
             UnsubscribeClickListener(1, this, checkBox)
         )
         (view.findViewById(R.id.text_message) as TextView).text =
-            Html.fromHtml(getString(R.string.passport_account_not_found, LegacyDrawables.format((this.regTrack as RegTrack).getEmail())))
+            Html.fromHtml(getString(R.string.passport_account_not_found, LegacyDrawables.formatForHtml((this.currentTrack as RegTrack).login)))
     }
 
     override fun handleErrorCode(errorCode: String): Boolean {

@@ -40,29 +40,29 @@ class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
                             returnUrl.authority.equals(resultUrl.authority, ignoreCase = true)
                     } ?: false
                     if (expectedUrl) {
-                        it.reporter.analyticsTracker.trackEvent(AnalyticsEvent.NativeToBrowser.RETURN_SUCCESS, emptyMap())
-                        it.zentavioRouter.zentavioResultEvent.postValue(it.createZentavioResult())
+                        it.reporter.analyticsTracker.trackEvent(AnalyticsEvent.NativeToBrowserAuthEvent.SUCCEEDED, emptyMap())
+                        it.commonViewModel.resultEvent.postValue(it.zentavioResult)
                     } else {
                         Throwable("returnurl.malformed")
                         it.reporter.analyticsTracker.trackEvent(
-                            AnalyticsEvent.NativeToBrowser.RETURN_ERROR,
+                            AnalyticsEvent.NativeToBrowserAuthEvent.FAILED,
                             mapOf("error" to "returnurl.malformed")
                         )
-                        it.zentavioRouter.zentavioResultEvent.postValue(it.createZentavioResult())
+                        it.commonViewModel.resultEvent.postValue(it.zentavioResult)
                     }
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 (viewModel as NativeToBrowserViewModel).let {
-                    it.reporter.analyticsTracker.trackEvent(AnalyticsEvent.NativeToBrowser.RETURN_CANCELLED, emptyMap())
-                    it.zentavioRouter.zentavioResultEvent.postValue(it.createZentavioResult())
+                    it.reporter.analyticsTracker.trackEvent(AnalyticsEvent.NativeToBrowserAuthEvent.CANCELED, emptyMap())
+                    it.commonViewModel.resultEvent.postValue(it.zentavioResult)
                 }
             } else {
                 (viewModel as NativeToBrowserViewModel).let {
                     it.reporter.analyticsTracker.trackEvent(
-                        AnalyticsEvent.NativeToBrowser.RETURN_ERROR,
+                        AnalyticsEvent.NativeToBrowserAuthEvent.FAILED,
                         mapOf("error" to "return_from_browser_failed")
                     )
-                    it.zentavioRouter.zentavioResultEvent.postValue(it.createZentavioResult())
+                    it.commonViewModel.resultEvent.postValue(it.zentavioResult)
                 }
             }
         super.onActivityResult(requestCode, resultCode, data)
@@ -84,11 +84,11 @@ class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as NativeToBrowserViewModel).loadingState.observe(viewLifecycleOwner) {
+        (viewModel as NativeToBrowserViewModel).progressEvent.observe(viewLifecycleOwner) {
             progressBar.isVisible = it
         }
         (viewModel as NativeToBrowserViewModel).zentavioResultLiveData.observe(viewLifecycleOwner) {
-            (viewModel as NativeToBrowserViewModel).zentavioRouter.zentavioResultEvent.postValue(it)
+            (viewModel as NativeToBrowserViewModel).commonViewModel.resultEvent.postValue(it)
         }
         (viewModel as NativeToBrowserViewModel).finishActivity.observe(viewLifecycleOwner) {
             requireActivity().finish()
@@ -102,7 +102,7 @@ class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
                 create()
             }.show()
             (viewModel as NativeToBrowserViewModel).reporter.analyticsTracker.trackEvent(
-                AnalyticsEvent.NativeToBrowser.DIALOG_SHOWN,
+                AnalyticsEvent.NativeToBrowserAuthEvent.DIALOG_SHOWN,
                 emptyMap()
             )
         } else {
@@ -120,7 +120,7 @@ class NativeToBrowserFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
                 (viewModel as NativeToBrowserViewModel).let {
-                    it.zentavioRouter.zentavioResultEvent.postValue(it.createZentavioResult())
+                    it.commonViewModel.resultEvent.postValue(it.zentavioResult)
                 }
             }
             DialogInterface.BUTTON_POSITIVE -> {

@@ -20,13 +20,13 @@ class OpenWithDialogFragment : BaseBottomSheetFragment() {
             requireActivity(),
             requireContext().packageManager.getLaunchIntentForPackage(item.packageName)
         )
-        t0()
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = PassportDi.getPassportProcessGlobalComponent()
-        viewModel = ViewModelFactory.from(this) {
+        viewModel = ViewModelFactory.createForFragment(this) {
             OpenWithViewModel(component.applicationContext)
         } as OpenWithViewModel
         val itemsLoader = viewModel.itemsLoader
@@ -47,7 +47,9 @@ class OpenWithDialogFragment : BaseBottomSheetFragment() {
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         recyclerView.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.items.clear()
+            adapter.items.addAll(it)
+            adapter.notifyDataSetChanged()
         }
     }
 

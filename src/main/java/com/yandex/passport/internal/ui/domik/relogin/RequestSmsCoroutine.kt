@@ -12,20 +12,20 @@ import logging.Logger
 internal suspend fun ReloginViewModel.requestSmsCoroutine(track: AuthTrack, phoneNumber: String?, isResent: Boolean) {
     requestSmsUseCase.execute(
         RequestSmsUseCase.RequestSmsParams(
-            track = track,
-            phoneNumber = phoneNumber,
-            isResent = isResent,
-            onSmsSendingSuccess = { smsSentTrack, resultState ->
+            track,
+            phoneNumber,
+            isResent,
+            { smsSentTrack, resultState ->
                 statefulReporter.reportEvent(AuthMethodEvent.smsSendingSuccess)
                 authRouter.goToSmsCode(smsSentTrack, resultState, false)
             },
-            onPhoneAlreadyConfirmed = { confirmedTrack ->
+            { confirmedTrack ->
                 if (Logger.isEnabled()) {
                     Logger.debug("phone already confirmed in relogin", null)
                 }
             },
-            onErrorAction = { error -> postError(error) },
-            onLoadingStateChanged = { loading -> setLoading(loading) }
+            { error -> postError(error) },
+            { loading -> setLoading(loading) }
         )
     )
 }

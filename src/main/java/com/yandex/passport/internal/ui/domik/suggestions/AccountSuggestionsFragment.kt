@@ -37,7 +37,7 @@ import com.yandex.passport.internal.ui.domik.UnsubscribeMailingStatus
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.legacy.LegacyDrawables
 import com.yandex.passport.legacy.async.AsyncResult
-import com.yandex.passport.legacy.async.TaskRunner
+import com.yandex.passport.legacy.async.AsyncTask
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Collections
 
@@ -240,13 +240,13 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
                     if (socialProvider != null) {
                         @StringRes
                         val socialDisplayNameRes = when (socialProvider) {
-                            LoginProviderType.VK -> R.string.passport_am_social_vk
-                            LoginProviderType.FB -> R.string.passport_am_social_fb
-                            LoginProviderType.TWITTER -> R.string.passport_am_social_twitter
-                            LoginProviderType.OK -> R.string.passport_am_social_ok
-                            LoginProviderType.MAILRU -> R.string.passport_am_social_mailru
-                            LoginProviderType.GOOGLE -> R.string.passport_am_social_google
-                            LoginProviderType.ESIA -> R.string.passport_am_social_esia
+                            LoginProviderType.SOCIAL_VKONTAKTE -> R.string.passport_am_social_vk
+                            LoginProviderType.SOCIAL_FACEBOOK -> R.string.passport_am_social_fb
+                            LoginProviderType.SOCIAL_TWITTER -> R.string.passport_am_social_twitter
+                            LoginProviderType.SOCIAL_ODNOKLASSNIKI -> R.string.passport_am_social_ok
+                            LoginProviderType.SOCIAL_MAILRU -> R.string.passport_am_social_mailru
+                            LoginProviderType.SOCIAL_GOOGLE -> R.string.passport_am_social_google
+                            LoginProviderType.SOCIAL_ESIA -> R.string.passport_am_social_esia
                             else -> -1
                         }
                         // A provider missing from the list maps to -1, which is passed to
@@ -284,18 +284,18 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
                     null
                 }
             )
-            imageLoadingSubscription = TaskRunner(imageLoadingClient
+            imageLoadingSubscription = AsyncTask(imageLoadingClient
                 .imageLoadingRequest(suggestedAccount!!.avatarUrl))
-                .subscribe({ avatarView.setImageBitmap(it) }, {})
+                .submit({ avatarView.setImageBitmap(it) }, {})
             socialIconView.run {
                 val socialProviderRes : Int = when (socialProvider) {
-                    LoginProviderType.VK -> R.drawable.passport_social_roundabout_vk
-                    LoginProviderType.FB -> R.drawable.passport_social_roundabout_fb
-                    LoginProviderType.TWITTER -> R.drawable.passport_social_roundabout_twitter
-                    LoginProviderType.OK -> R.drawable.passport_social_roundabout_ok
-                    LoginProviderType.MAILRU -> R.drawable.passport_social_roundabout_mail
-                    LoginProviderType.GOOGLE -> R.drawable.passport_social_roundabout_google
-                    LoginProviderType.ESIA -> R.drawable.passport_social_roundabout_esia
+                    LoginProviderType.SOCIAL_VKONTAKTE -> R.drawable.passport_social_roundabout_vk
+                    LoginProviderType.SOCIAL_FACEBOOK -> R.drawable.passport_social_roundabout_fb
+                    LoginProviderType.SOCIAL_TWITTER -> R.drawable.passport_social_roundabout_twitter
+                    LoginProviderType.SOCIAL_ODNOKLASSNIKI -> R.drawable.passport_social_roundabout_ok
+                    LoginProviderType.SOCIAL_MAILRU -> R.drawable.passport_social_roundabout_mail
+                    LoginProviderType.SOCIAL_GOOGLE -> R.drawable.passport_social_roundabout_google
+                    LoginProviderType.SOCIAL_ESIA -> R.drawable.passport_social_roundabout_esia
                     else -> -1
                 }
                 // Unknown or absent providers yield -1, and a failing resource lookup is

@@ -10,19 +10,19 @@ import com.yandex.passport.internal.usecase.RequestSmsUseCase
  * number.
  */
 suspend fun AccountSuggestionsViewModel.requestSms(track: RegTrack) {
-    smsRequestRunner(
+    requestSmsUseCase.execute(
         RequestSmsUseCase.Params(
-            track = track,
-            language = null,
-            onSmsSent = { requiredTrack, result ->
-                reporter.reportEvent(ZentavioAnalyticsEvent.smsSent)
+            track,
+            null,
+            { requiredTrack, result ->
+                statefulReporter.reportEvent(ZentavioAnalyticsEvent.smsSent)
                 regRouter.showSmsCode(requiredTrack, result)
             },
-            onCodeExpired = {
-                smsInteraction.confirmPhone(it, it.phoneNumber!!)
+            {
+                loginInteraction.authorize(it, it.phoneNumber!!)
             },
-            onError = { postError(it) },
-            onLoading = { setLoading(it) },
+            { postError(it) },
+            { setLoading(it) },
         )
     )
 }

@@ -12,23 +12,23 @@ import logging.Logger
  */
 internal suspend fun TurboAuthViewModel.requestSmsAuthCoroutine(track: AuthTrack, phoneNumber: String?, isRelogin: Boolean) {
     val requestSmsParams = RequestSmsUseCase.RequestSmsParams(
-        track = track,
-        phone = phoneNumber,
-        isRelogin = isRelogin,
-        onSendSmsSuccess = { newTrack: AuthTrack, smsResult: SmsSendResult ->
+        track,
+        phoneNumber,
+        isRelogin,
+        { newTrack: AuthTrack, smsResult: SmsSendResult ->
             // При успешной отправке смс переходим на экран подтверждения
             statefulReporter.report(ZentavioEvent.authSmsSendingSuccess)
             authRouter.showSmsSent(newTrack, smsResult, false)
         },
-        onPhoneConfirmed = {
+        {
             if (Logger.isEnabled()) {
                 Logger.d("phone already confirmed in turboauth", null)
             }
         },
-        onError = { postError(it) },
-        onStartSending = { postProgress(it) }
+        { postError(it) },
+        { setLoading(it) }
     )
     // Suspends until the use case finishes; progress and errors reach the view model through the
     // callbacks.
-    requestSmsAuthUseCase.run(requestSmsParams)
+    requestSmsAuthUseCase.execute(requestSmsParams)
 }

@@ -10,20 +10,20 @@ import com.yandex.passport.internal.usecase.RequestSmsUseCase
  * passes it.
  */
 internal suspend fun TurboAuthViewModel.requestSmsRegistrationCoroutine(track: RegTrack, phoneNumber: String?) {
-    val requestSmsParams = RequestSmsUseCase.RequestSmsParams(
-        track = track,
-        phone = phoneNumber,
-        onSendSmsSuccess = { newTrack: RegTrack, smsResult: SmsSendResult ->
+    val requestSmsParams = RequestSmsUseCase.Params(
+        track,
+        phoneNumber,
+        { newTrack: RegTrack, smsResult: SmsSendResult ->
             // При успешной отправке смс переходим на экран подтверждения
             statefulReporter.report(ZentavioEvent.regSmsSendingSuccess)
             regRouter.showSmsSent(newTrack, smsResult, false)
         },
-        onPhoneConfirmed = {
+        {
             showError(errorMapper.map(RuntimeException("onPhoneConfirmed in TurboAuthViewModel")))
         },
-        onError = { postError(it) },
-        onStartSending = { postProgress(it) }
+        { postError(it) },
+        { setLoading(it) }
     )
     // Suspends until the registration SMS use case completes.
-    requestSmsRegUseCase.run(requestSmsParams)
+    requestSmsRegUseCase.execute(requestSmsParams)
 }

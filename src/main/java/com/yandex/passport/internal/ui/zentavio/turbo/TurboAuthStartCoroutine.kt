@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.zentavio.turbo
 import com.yandex.passport.internal.ui.domik.turbo.TurboAuthViewModel
 import com.yandex.passport.internal.ui.domik.turbo.requestSmsAuthCoroutine
 import androidx.lifecycle.viewModelScope
-import com.yandex.passport.internal.entities.PhoneType
+import com.yandex.passport.internal.entities.ConfirmMethod
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
@@ -39,8 +39,8 @@ internal class TurboAuthStartCoroutine(
                 viewModel::showPassword,
                 { regTrack ->
                     viewModel.requestSmsRegistration(
-                        regTrack.withPhoneType(PhoneType.BY_SMS).copy(
-                            registrationMethodEvent = RegTrack.RegTrackType.TURBO_AUTH_AUTH
+                        regTrack.withPhoneType(ConfirmMethod.BY_SMS).withRegType(
+                            RegTrack.RegTrackType.TURBO_AUTH_AUTH
                         )
                     )
                 },

@@ -13,19 +13,19 @@ import com.yandex.passport.internal.usecase.RequestSmsUseCase
  * callbacks to this view model. Sending throws when the SMS track has no phone number.
  */
 suspend fun UsernameInputViewModel.requestSms(track: RegTrack) {
-    smsRequestRunner.run(
-        RequestSmsUseCase.RequestSmsParams(
-            track = track,
+    smsRequestRunner.execute(
+        RequestSmsUseCase.Params(
+            track,
             null,
-            onSmsSent = { smsTrack, result ->
+            { smsTrack, result ->
                 analyticsReporter.reportEvent(AnalyticsEvent2.smsSent)
                 zentavioRouter.onSmsSent(smsTrack, result)
             },
-            onSendSms = { smsTrack ->
-                smsInteraction.sendSms(smsTrack, smsTrack.phoneNumber!!)
+            { smsTrack ->
+                smsInteraction.authorize(smsTrack, smsTrack.phoneNumber!!)
             },
-            onShowError = { showError(it) },
-            onSetLoading = { setLoading(it) }
+            { showError(it) },
+            { setLoading(it) }
         )
     )
 }

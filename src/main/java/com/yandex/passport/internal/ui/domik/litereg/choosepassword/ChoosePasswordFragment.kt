@@ -16,7 +16,7 @@ import menu.MenuHelper
  * Password step of lite registration; the menu can skip the password and register with the track
  * as it is.
  */
-class ChoosePasswordFragment : BaseChoosePasswordFragment() {
+internal class ChoosePasswordFragment : BaseChoosePasswordFragment<ChoosePasswordViewModel, ZentavioTrack>() {
 
     val menuHelper = MenuHelper(
         {
@@ -29,11 +29,11 @@ class ChoosePasswordFragment : BaseChoosePasswordFragment() {
             val track = currentTrack as ZentavioTrack
             // The track must already hold an authResponse here, or this throws; the menu entry is
             // offered only when its status is not 3.
-            track.authResponse!!.status != 3
+            track.authResponse!!.passwordRequirement != 3
         },
         {
-            // Reopens this same step through the router, using its own step id.
-            zentavioRouter.openStep(getStepId())
+            // Reports the skip on this step.
+            statefulReporter.reportScreenEvent(getStepId(), 23)
         }
     )
 
@@ -45,21 +45,21 @@ class ChoosePasswordFragment : BaseChoosePasswordFragment() {
         }
         val viewModel = viewModel as ChoosePasswordViewModel
         // The password goes only into a copy passed to register; the shared track is not changed.
-        val track = (currentTrack as ZentavioTrack).copy(password = password)
+        val track = (currentTrack as ZentavioTrack).withPassword(password)
         viewModel.registrationInteraction.register(track)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        menuHelper.onCreateOptionsMenu(menu, inflater)
+        menuHelper.createMenu(menu, inflater)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return menuHelper.onOptionsItemSelected(item)
+        return menuHelper.onItemSelected(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        menuHelper.onViewCreated(view)
+        menuHelper.bindView(view)
     }
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {

@@ -9,7 +9,7 @@ import android.view.View
 import com.yandex.passport.R
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.domik.ZentavioTrack
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
+import com.yandex.passport.internal.ui.domik.common.BasePhoneNumberFragment
 import com.yandex.passport.legacy.LegacyDrawables
 import menu.MenuHelper
 
@@ -17,7 +17,7 @@ import menu.MenuHelper
  * Phone step of lite registration; its options menu offers a skip that registers with the current
  * track unless the phone is required.
  */
-internal class LiteRegPhoneFragment : BaseDomikFragment<LiteRegPhoneNumberViewModel, ZentavioTrack>() {
+internal class LiteRegPhoneFragment : BasePhoneNumberFragment<LiteRegPhoneNumberViewModel, ZentavioTrack>() {
     private val menuHelper: MenuHelper
 
     override fun createViewModel(component: PassportProcessGlobalComponent): LiteRegPhoneNumberViewModel =
@@ -31,7 +31,7 @@ internal class LiteRegPhoneFragment : BaseDomikFragment<LiteRegPhoneNumberViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val socialConfiguration = currentTrack.properties.socialRegistrationProperties.message
-        LegacyDrawables.setTextOrDefault(textMessage, socialConfiguration, R.string.passport_social_reg_default_message)
+        LegacyDrawables.setTextOrResource(textMessage, socialConfiguration, R.string.passport_social_reg_default_message)
         menuHelper.bindView(view)
     }
 
@@ -43,7 +43,7 @@ internal class LiteRegPhoneFragment : BaseDomikFragment<LiteRegPhoneNumberViewMo
         return menuHelper.onItemSelected(item)
     }
 
-    override fun isLiteRegistration(): Boolean = true
+    fun isLiteRegistration(): Boolean = true
 
     /**
      * Returning true for every code keeps all errors on this screen instead of handing any back to
@@ -54,9 +54,9 @@ internal class LiteRegPhoneFragment : BaseDomikFragment<LiteRegPhoneNumberViewMo
     /**
      * The typed phone goes on a copy of the track, so currentTrack itself is left unchanged.
      */
-    override fun requestSms() {
+    override fun onSubmitClicked() {
         val phone = phoneInput.text.toString()
-        viewModel.requestSms(currentTrack.copy(phone = phone))
+        viewModel.requestSms(currentTrack.withPhoneNumber(phone))
     }
 
     companion object {
@@ -77,13 +77,13 @@ internal class LiteRegPhoneFragment : BaseDomikFragment<LiteRegPhoneNumberViewMo
         val phoneIsEnabledCondition = object : Function0<Boolean> {
             override fun invoke(): Boolean {
                 // The skip item is disabled when the phone requirement equals 3; a null
-                // liteDataRequirements throws here.
-                return currentTrack.liteDataRequirements!!.phone != 3
+                // authResponse throws here.
+                return currentTrack.authResponse!!.phoneRequirement != 3
             }
         }
         val phoneSetStepAction = object : Function0<Unit> {
             override fun invoke() {
-                zentavioRouter.reportSkip(31)
+                statefulReporter.reportScreenEvent(31, 23)
             }
         }
         // MenuHelper takes the continue action, the enabled check and the skip report, in that

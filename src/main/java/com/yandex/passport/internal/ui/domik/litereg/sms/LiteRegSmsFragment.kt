@@ -57,12 +57,12 @@ internal class LiteRegSmsFragment : BaseSmsFragment<SmsCodeViewModel, ZentavioTr
             override fun invoke(): Boolean {
                 // The same phone requirement as on the phone step controls skipping here, so the
                 // code entry cannot be skipped when the phone cannot.
-                return currentTrack.liteDataRequirements!!.phone != 3
+                return currentTrack.authResponse!!.phoneRequirement != 3
             }
         }
         val smsSetStepAction = object : Function0<Unit> {
             override fun invoke() {
-                zentavioRouter.reportSkip(32)
+                statefulReporter.reportScreenEvent(32, 23)
             }
         }
         menuHelper = MenuHelper(smsContinueAction, smsIsEnabledCondition, smsSetStepAction)

@@ -27,7 +27,7 @@ internal class LiteRegUsernameFragment : BaseNameFragment<UsernameViewModel, Zen
      */
     override fun getStepId(): Int = 0x21
 
-    override fun submitName(firstName: String, lastName: String) {
+    override fun authorize(firstName: String, lastName: String) {
         // The first name is checked before the last, so only one error shows even when both are
         // empty.
         when {
@@ -41,7 +41,7 @@ internal class LiteRegUsernameFragment : BaseNameFragment<UsernameViewModel, Zen
                 viewModel.statefulReporter.reportEvent(RegistrationEvent2.usernameInput)
                 val currentTrack = currentTrack
                 // The names go on a copy of the track, and that copy is what the router receives.
-                val zentavioTrack = currentTrack.copy(firstName = firstName, lastName = lastName)
+                val zentavioTrack = currentTrack.withName(firstName, lastName)
                 viewModel.liteRegRouter.proceedOrRequestFields(viewModel.registrationInteraction, zentavioTrack)
             }
         }
@@ -56,16 +56,16 @@ internal class LiteRegUsernameFragment : BaseNameFragment<UsernameViewModel, Zen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val currentTrack = currentTrack
-        // Known names are prefilled; without them, accessibility focus moves to fallbackView when
+        // Known names are prefilled; without them, accessibility focus moves to the message when
         // it is present.
         if (currentTrack.properties.personName != null) {
             val currentTrack2 = currentTrack
             val personName = currentTrack2.properties.personName!!
-            firstNameView.setText(personName.firstName)
-            lastNameView.setText(personName.lastName)
-            updateNameViews()
+            editFirstName.setText(personName.firstName)
+            editLastName.setText(personName.lastName)
+            validateFields()
         } else {
-            fallbackView?.let { fallbackView2 ->
+            textMessage?.let { fallbackView2 ->
                 fallbackView2.performAccessibilityAction(64, null)
                 // 0x8000 is AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED.
                 fallbackView2.sendAccessibilityEvent(0x8000)
@@ -91,9 +91,9 @@ internal class LiteRegUsernameFragment : BaseNameFragment<UsernameViewModel, Zen
         val usernameSubmitAction: Function0<Unit> = {
             viewModel.registrationInteraction.register(currentTrack) }
         val usernameIsEnabledCondition: Function0<Boolean> = {
-            currentTrack.liteDataRequirements!!.name != 3 }
+            currentTrack.authResponse!!.usernameRequirement != 3 }
         val usernameSetStepAction: Function0<Unit> = {
-            zentavioRouter.reportSkip(0x21) }
+            statefulReporter.reportScreenEvent(0x21, 23) }
         menuHelper = MenuHelper(usernameSubmitAction, usernameIsEnabledCondition, usernameSetStepAction)
     }
 }

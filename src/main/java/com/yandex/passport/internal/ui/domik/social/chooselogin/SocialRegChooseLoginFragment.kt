@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.chooselogin
 
-import com.yandex.passport.internal.analytics.RegistrationStep
+import com.yandex.passport.internal.analytics.RegistrationMethodEvent
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.network.requester.SocialRegRequester
 import com.yandex.passport.internal.ui.base.BaseViewModel
@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 import com.yandex.passport.internal.ui.domik.social.choosepassword.SocialRegChoosePasswordFragment
 
 internal class SocialRegChooseLoginFragment : ChooseLoginContract<SocialRegChooseLoginViewModel, SocialRegistrationTrack>() {
-    override val stateId: Int = 20
+    override fun getStepId(): Int = 20
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel =
         zentavioComponent.newSocialRegChooseLoginViewModel()
@@ -31,7 +31,7 @@ internal class SocialRegChooseLoginFragment : ChooseLoginContract<SocialRegChoos
         } else {
             // The password step is reported before navigating so analytics records it even if the
             // navigation is replayed.
-            statefulReporter.reportStep(RegistrationStep.password)
+            statefulReporter.reportStep(RegistrationMethodEvent.password)
             zentavioComponent.socialRegRouter.navigate(
                 NavigationEntry(
                     SocialRegRequester((currentTrack as SocialRegistrationTrack).withLogin(chosenLogin), 3),

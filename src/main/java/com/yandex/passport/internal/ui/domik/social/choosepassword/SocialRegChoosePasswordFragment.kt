@@ -6,8 +6,8 @@ import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.domik.choosepassword.BaseChoosePasswordFragment
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack
 
-internal class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment() {
-    override val stateId: Int = 21
+internal class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment<SocialRegChoosePasswordViewModel, SocialRegistrationTrack>() {
+    override fun getStepId(): Int = 21
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel =
         zentavioComponent.newSocialRegChoosePasswordViewModel()
@@ -16,7 +16,7 @@ internal class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment() {
      * requireSocialToken() throws when the track has no token, so this screen relies on being
      * reached only with a token present.
      */
-    override fun onPasswordSubmitted(chosenPassword: String) {
+    override fun submitPassword(chosenPassword: String) {
         val interaction: SocialRegChoosePasswordInteraction =
             (viewModel as SocialRegChoosePasswordViewModel).socialRegChoosePasswordInteraction
         interaction

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.social.start
 
-import com.yandex.passport.internal.analytics.AnalyticsEvent
+import com.yandex.passport.internal.analytics.StatefulEvent
 import com.yandex.passport.internal.analytics.AnalyticsTrackerEvent
 import com.yandex.passport.internal.analytics.AnalyticsUtils
 import com.yandex.passport.internal.ui.base.NavigationEntry
@@ -35,7 +35,7 @@ internal class StartCoroutine(private val viewModel: SocialRegStartViewModel, pr
                                         SocialRegPhoneNumberFragment.CLASS_NAME,
                                         true,
                                         1
-                                    ).apply { setTransition(NavigationEntry.defaultTransition()) }
+                                    )
                                 )
                             }
                         }
@@ -45,7 +45,7 @@ internal class StartCoroutine(private val viewModel: SocialRegStartViewModel, pr
                         // reported and the flow ends with the existing master account.
                         val params = AnalyticsUtils.newParams(viewModel.eventReporter)
                         viewModel.eventReporter.tracker.report(AnalyticsTrackerEvent.SocialRegistration.REG_NOT_REQUIRED, params)
-                        viewModel.statefulReporter.reportEvent(AnalyticsEvent.regSuccess)
+                        viewModel.statefulReporter.reportEvent(StatefulEvent.regSuccess)
                         viewModel.zentavioRouter.finishRegistration(
                             it.socialRegistrationTrack,
                             ZentavioResult(
