@@ -8,5 +8,7 @@ public interface IReporterInternal {
 
     void reportUnhandledException(Throwable exception);
 
+    void reportError(String message, Throwable error);
+
     void putAppEnvironmentValue(String key, String value);
 }

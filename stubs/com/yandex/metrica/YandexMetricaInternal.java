@@ -115,6 +115,13 @@ public final class YandexMetricaInternal {
         }
 
         @Override
+        public void reportError(String message, Throwable error) {
+            Map<String, Object> attributes = new HashMap<>();
+            attributes.put("message", message);
+            record(apiKey, "error", attributes, error);
+        }
+
+        @Override
         public synchronized void putAppEnvironmentValue(String key, String value) {
             environment.put(key, value);
         }

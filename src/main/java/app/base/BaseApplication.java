@@ -288,7 +288,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 builder.baseUrlOverrides = new com.yandex.passport.internal.network.BaseUrlOverrides(urlOverrides);
             }
 
-            List<String> passportProcesses = t_2.a;
+            List<String> passportProcesses = com.yandex.passport.internal.InternalConfig.NAMES;
             if (InternalProvider.isInPassportProcess) {
                 IReporterInternal reporter = YandexMetricaInternal.getReporter(this, "YOUR_PASSPORT_METRICA_API_KEY");
                 NullChecks.checkExpression("getReporter(context, BuildConfig.METRICA_KEY)", reporter);
@@ -443,7 +443,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                     }
                     processGlobalComponent.getPushSubscriptionScheduler().preferenceStorage.getClass();
                 } else {
-                    processGlobalComponent.getCoroutineScopes().c();
+                    processGlobalComponent.getCoroutineScopes().getDispatcher(false);
                     kotlinx.coroutines.i_2.b(c1_2.a, null, new q_2(processGlobalComponent, null), 3);
                 }
 
