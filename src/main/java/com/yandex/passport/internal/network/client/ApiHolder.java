@@ -1,6 +1,8 @@
 package com.yandex.passport.internal.network.client;
 
 import com.yandex.passport.api.LoginProviderType;
+import com.yandex.passport.common.account.MasterToken;
+import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.entities.Uid;
@@ -9,6 +11,7 @@ import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.requester.Requester;
 import com.yandex.passport.internal.network.response.AccountAuthResponse;
 import com.yandex.passport.internal.network.response.AccountSuggestionsResult;
+import com.yandex.passport.internal.network.response.SmsSendResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,6 +86,41 @@ public final class ApiHolder {
 
     public final AccountAuthResponse execute(Request request, MappingAuthRequest parser) throws IOException {
         return (AccountAuthResponse) execute(request, (Function1) parser);
+    }
+
+    public final String execute(Request request, TrackCreationParser parser) throws IOException {
+        return (String) execute(request, (Function1) parser);
+    }
+
+    public final SmsSendResult.BindPhoneConfirmationResult execute(Request request, BindPhoneSubmitParser parser) throws IOException {
+        return (SmsSendResult.BindPhoneConfirmationResult) execute(request, (Function1) parser);
+    }
+
+    public final Requester getRequestFactory() {
+        return this.requestFactory;
+    }
+
+    public final AnalyticsHelper getAnalyticalDataProvider() {
+        return this.analyticsHelper;
+    }
+
+    public final ClientCredentials getClientCredentials() {
+        return this.clientCredentials;
+    }
+
+    /** Binds the number the track sent a code to to the master token's account, once the code is right. */
+    public final void commitPhoneCode(MasterToken masterToken, String trackId, String code)
+            throws InvalidTokenException, IOException, JSONException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("track_id", trackId);
+        form.put("code", code);
+        try (Response response = this.okHttpClient.newCall(this.requester.post("/1/bundle/phone/bind/commit/", form, masterToken.requireValue())).execute()) {
+            JSONObject json = NetworkApi.parseJson(response);
+            if ("oauth_token.invalid".equals(NetworkApi.getErrorMessage(json))) {
+                throw new InvalidTokenException();
+            }
+            NetworkApi.checkStatus(json);
+        }
     }
 
     /** Sends the sign-in link for the track's login to its mail; true once the backend has sent it. */

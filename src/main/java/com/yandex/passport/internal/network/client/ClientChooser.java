@@ -80,6 +80,11 @@ public class ClientChooser {
         return getBrowserClient(environment);
     }
 
+    /** The legacy calls of the backend that holds the account. */
+    public final ApiHolder getClient(Uid uid) {
+        return getApiHolder(uid.environment);
+    }
+
     private ClientCredentials getMasterCredentials(Environment environment) {
         ClientCredentials masterCredentials = this.properties.masterCredentialsMap.get(environment);
         return masterCredentials != null ? masterCredentials : this.properties.getClientCredentials(environment);

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.usecase.GetCountrySuggestionUseCase
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase
 import kotlinx.coroutines.withContext
 
-class BindPhoneHelper(
+internal class BindPhoneHelper(
     private val clientChooser: ClientChooser,
     private val accountsRetriever: AccountsRetriever,
     private val accountsUpdater: AccountsUpdater,
@@ -30,10 +30,8 @@ class BindPhoneHelper(
             clientChooser.getClient(track.uid)
                 .commitPhoneCode(track.zentavioResult.masterAccount.masterToken, track.requireTrackId(), code)
         } catch (e: InvalidTokenException) {
-            // The account is looked up by the filter uid, not track.uid. A null filter throws here
-            // instead of reporting.
             val account = accountsRetriever.getAccountsRetriever()
-                .getAccount(track.properties.filter!!.uid)
+                .getAccount(track.uid)
             if (account != null) {
                 accountsUpdater.reportEvent(account, ReportEvent.BIND_PHONE_COMMIT)
             }
@@ -65,7 +63,7 @@ class BindPhoneHelper(
                             client.getClientCredentials().getKey(), client.getClientCredentials().getSecret()
                         )
                     ).let {
-                        client.execute(client.getRequestFactory().createRequest(it), TrackCreationParser)
+                        client.execute(client.getRequestFactory().createRequest(it), TrackCreationParser.instance)
                     }
                 }
                 currentTrack = BindPhoneTrack.copy(currentTrack, null, trackId, 5)
@@ -74,11 +72,11 @@ class BindPhoneHelper(
             // Both suggestions need a track id, so they must run after track creation. Their
             // failures propagate via getOrThrow.
             val language = suggestedLanguageUseCase.execute(
-                SuggestedLanguageUseCase.SuggestedLanguageParams(currentTrack.uid, currentTrack.requireTrackId())
+                SuggestedLanguageUseCase.Params(currentTrack.uid.environment, currentTrack.requireTrackId())
             ).getOrThrow()
 
             val isoCode = countrySuggestionUseCase.execute(
-                GetCountrySuggestionUseCase.Params(currentTrack.uid, currentTrack.requireTrackId())
+                GetCountrySuggestionUseCase.Params(currentTrack.uid.environment, currentTrack.requireTrackId())
             ).getOrThrow()
 
             val result: SmsSendResult.BindPhoneConfirmationResult =
@@ -93,7 +91,7 @@ class BindPhoneHelper(
                         client.getClientCredentials().getKey()
                     )
                     val request = client.getRequestFactory().createRequest(bindPhoneSubmitRequest)
-                    client.execute(request, BindPhoneSubmitParser)
+                    client.execute(request, BindPhoneSubmitParser.instance)
                 }
             currentTrack = BindPhoneTrack.copy(currentTrack, phoneNumber, null, 6)
             // The track id and phone number from the response replace the submitted ones, so the
