@@ -16,7 +16,7 @@ import app.snapshot.MenuHelper;
 import app.timer.HandlerTimer;
 import com.google.protobuf.nano.MessageNano;
 import com.yandex.pulse.PulseService;
-import com.yandex.pulse.R;
+import com.yango.eats.R;
 import com.yandex.pulse.ServiceParams;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class PulseReporter {
         // Processor name and code are fixed placeholders; only the core count is real.
         processor.name = "unknown";
         processor.code = 0;
-        profile.hardware.processor.coreCount = DeviceInfo.ProcessorInfo.coreCount;
+        profile.hardware.processor.coreCount = DeviceInfo.ProcessorCount.cpuCount;
         ProviderListener.Variation[] variations = service.b;
         // Null or empty variations leave profile.variations untouched.
         if (variations != null && variations.length != 0) {

@@ -1,0 +1,7 @@
+package app.pulse;
+
+/**
+ * The metrics service's settings that its reporter reads.
+ */
+public interface PulseConfig {
+}
