@@ -16,6 +16,10 @@ public abstract class Slab {
     }
 
     public UiSlab getViews() {
+        return getLayoutBuilder();
+    }
+
+    public UiSlab getLayoutBuilder() {
         throw new UnsupportedOperationException(getClass().getName() + " has no UI");
     }
 
@@ -48,6 +52,11 @@ public abstract class Slab {
     }
 
     public void unbind() {
+        onDetach();
+    }
+
+    /** Called when a slot takes this slab off the screen. */
+    public void onDetach() {
     }
 
     public void _reset() {

@@ -9,4 +9,9 @@ public class ViewBinding extends SlabSlot {
     public ViewBinding(ThemedView view) {
         super(view);
     }
+
+    /** Shows the slab in this slot. */
+    public final void bind(Slab slab) {
+        present(slab);
+    }
 }

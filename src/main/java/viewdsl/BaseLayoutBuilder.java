@@ -29,6 +29,10 @@ public abstract class BaseLayoutBuilder<V extends View> implements UiSlab<V> {
     }
 
     public View buildRoot(BaseLayoutBuilder builder) {
+        return buildView(builder);
+    }
+
+    public View buildView(BaseLayoutBuilder<V> builder) {
         throw new UnsupportedOperationException(getClass().getName() + " builds no root");
     }
 

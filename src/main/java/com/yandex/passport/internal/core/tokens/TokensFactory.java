@@ -14,7 +14,7 @@ import com.yandex.passport.internal.report.reporters.ErrorReporter;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerReducer;
-import com.yandex.passport.internal.ui.bouncer.sloth.BouncerWishMapper;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerActors;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.BouncerMiddlewares;
 

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.report.ReportStringParameter;
 import com.yandex.passport.internal.report.StateReportParam;
 import com.yandex.passport.internal.report.reporters.AccountReporter;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlab;
-import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding;
+import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab;
 import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab;
@@ -34,6 +34,10 @@ import com.yandex.passport.sloth.ui.SlothUiData;
 import activities.ActivityResults;
 import intents.IntentCreator;
 import ii.l_2;
+import logging.DebugLogger;
+import logging.LogLevel;
+import mvi.Renderer;
+import slab.BasePresenter;
 
 /**
  * Turns each BouncerState either into a LoginResult for the activity or into the slab to present.
@@ -50,7 +54,7 @@ public final class BouncerActivityRenderer implements Renderer<BouncerState> {
     public final ErrorSlab errorSlab;
     public final FallbackSlab fallbackSlab;
     public final WebViewSlab webViewSlab;
-    public final WrongAccountSlabBinding wrongAccountSlab;
+    public final WrongAccountSlab wrongAccountSlab;
     public final NetworkStateCollector waitConnectionSlab;
     public final AccountReporter reporter;
 
@@ -58,7 +62,7 @@ public final class BouncerActivityRenderer implements Renderer<BouncerState> {
                                    RoundaboutSlab2 roundaboutSlab, LoadingSlab loadingSlab,
                                    LoadingPresenter loadingWithBackgroundSlab, ErrorSlab errorSlab,
                                    FallbackSlab fallbackSlab, WebViewSlab webViewSlab,
-                                   WrongAccountSlabBinding wrongAccountSlab, NetworkStateCollector waitConnectionSlab,
+                                   WrongAccountSlab wrongAccountSlab, NetworkStateCollector waitConnectionSlab,
                                    AccountReporter reporter) {
         l_2.f("activity", activity);
         l_2.f("slothSlabProvider", slothSlab);

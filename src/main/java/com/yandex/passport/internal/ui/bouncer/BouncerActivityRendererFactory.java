@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.yandex.passport.internal.report.reporters.AccountReporter;
 import com.yandex.passport.internal.ui.bouncer.error.ErrorSlab;
-import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding;
+import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab;
 import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingPresenter;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingSlab;
@@ -29,7 +29,7 @@ public final class BouncerActivityRendererFactory implements dagger.internal.Fac
     public final javax.inject.Provider<ErrorSlab> errorSlabProvider;
     public final javax.inject.Provider<FallbackSlab> setupPinSlabProvider;
     public final javax.inject.Provider<WebViewSlab> webViewSlabProvider;
-    public final javax.inject.Provider<WrongAccountSlabBinding> wrongAccountSlabProvider;
+    public final javax.inject.Provider<WrongAccountSlab> wrongAccountSlabProvider;
     public final javax.inject.Provider<NetworkStateCollector> waitConnectionSlabProvider;
     public final javax.inject.Provider<AccountReporter> reporterProvider;
 
@@ -37,7 +37,7 @@ public final class BouncerActivityRendererFactory implements dagger.internal.Fac
      * Field names differ from what some providers supply. setupPinSlabProvider yields the
      * FallbackSlab, and unoRoundaboutSlabProvider yields the RoundaboutSlab2.
      */
-    public BouncerActivityRendererFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SlothUiHolder> slothSlabProvider, javax.inject.Provider<BouncerView> bouncerViewUiProvider, javax.inject.Provider<BouncerWishSource> wishSourceProvider, javax.inject.Provider<RoundaboutSlab2> unoRoundaboutSlabProvider, javax.inject.Provider<LoadingSlab> loadingSlabProvider, javax.inject.Provider<LoadingPresenter> loadingWithBackgroundSlabProvider, javax.inject.Provider<ErrorSlab> errorSlabProvider, javax.inject.Provider<FallbackSlab> setupPinSlabProvider, javax.inject.Provider<WebViewSlab> webViewSlabProvider, javax.inject.Provider<WrongAccountSlabBinding> wrongAccountSlabProvider, javax.inject.Provider<NetworkStateCollector> waitConnectionSlabProvider, javax.inject.Provider<AccountReporter> reporterProvider) {
+    public BouncerActivityRendererFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<SlothUiHolder> slothSlabProvider, javax.inject.Provider<BouncerView> bouncerViewUiProvider, javax.inject.Provider<BouncerWishSource> wishSourceProvider, javax.inject.Provider<RoundaboutSlab2> unoRoundaboutSlabProvider, javax.inject.Provider<LoadingSlab> loadingSlabProvider, javax.inject.Provider<LoadingPresenter> loadingWithBackgroundSlabProvider, javax.inject.Provider<ErrorSlab> errorSlabProvider, javax.inject.Provider<FallbackSlab> setupPinSlabProvider, javax.inject.Provider<WebViewSlab> webViewSlabProvider, javax.inject.Provider<WrongAccountSlab> wrongAccountSlabProvider, javax.inject.Provider<NetworkStateCollector> waitConnectionSlabProvider, javax.inject.Provider<AccountReporter> reporterProvider) {
         this.ActivityProvider = activityProvider;
         this.SlothSlabProvider = slothSlabProvider;
         this.bouncerViewUiProvider = bouncerViewUiProvider;

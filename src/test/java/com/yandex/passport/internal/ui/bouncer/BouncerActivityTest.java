@@ -57,7 +57,7 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.ShowMansionMiddl
 import com.yandex.passport.internal.ui.bouncer.model.middleware.SortAccountsMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActor;
-import com.yandex.passport.internal.ui.bouncer.sloth.BouncerWishMapper;
+import com.yandex.passport.internal.ui.bouncer.model.BouncerWishMapper;
 import com.yandex.passport.internal.usecase.BouncerAccountsUseCase;
 import com.yandex.passport.internal.usecase.DeleteAccountUseCase;
 import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase;
@@ -130,7 +130,7 @@ public class BouncerActivityTest {
                 new ChallengeFinishMiddleware(), new SetCurrentAccountMiddleware(new SaveMasterAccountUseCase(dispatchers, store.retriever, currentAccount, store.reporter)),
                 new DeleteBlockedMiddleware(store.retriever, deleteAccount));
         return new BouncerModel(new BouncerReducer(reporter), actors, middlewares,
-                new BouncerWishMapper(activity, new BouncerWishSource(activity)), events);
+                new BouncerWishMapper(reporter), events);
     }
 
     /** A step these tests never reach (web flow, challenge, client token, result check), left without its collaborators. */

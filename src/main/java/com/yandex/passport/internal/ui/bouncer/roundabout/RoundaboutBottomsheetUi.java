@@ -8,7 +8,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import slab.ViewBinding;
 import viewdsl.UiSlab;
+import widgets.ThemedView;
 
 /**
  * A bottom sheet over the whole window: the sheet holds one content view and slides by its
@@ -18,6 +20,8 @@ public final class RoundaboutBottomsheetUi implements UiSlab<CoordinatorLayout> 
     public final CoordinatorLayout root;
     public final FrameLayout sheet;
     public final BottomSheetBehavior<FrameLayout> bottomSheetBehavior = new BottomSheetBehavior<>();
+    /** The slot in the sheet that shows the roundabout's content. */
+    public final ViewBinding binding;
 
     public RoundaboutBottomsheetUi(Activity activity) {
         root = new CoordinatorLayout(activity);
@@ -28,6 +32,8 @@ public final class RoundaboutBottomsheetUi implements UiSlab<CoordinatorLayout> 
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setBehavior(bottomSheetBehavior);
         root.addView(sheet, params);
+        binding = new ViewBinding(new ThemedView(activity));
+        setContent(binding.view);
     }
 
     public BottomSheetBehavior<FrameLayout> getBehavior() {

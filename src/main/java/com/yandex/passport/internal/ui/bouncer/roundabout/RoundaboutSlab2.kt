@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.yandex.passport.api.PassportRoundaboutShowMode
+import com.yandex.passport.api.AccountListShowModeOption
 import com.yandex.passport.internal.report.Bouncer
 import com.yandex.passport.internal.report.ConfigParameter
 import com.yandex.passport.internal.report.FlagParameter
@@ -19,22 +19,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import layouts.ThemedFrameLayout
-import slabs.BasePresenter
-import slabs.ThemedContext
-import slabs.ThemedView
-import slabs.ViewBinding
-import slabs.ViewData
-import uibuilder.BaseLayoutBuilder
-import uibuilder.ChildAttachable
-import uibuilder.UiSlab
-import viewhelpers.ViewHelpers
+import slab.BasePresenter
+import slab.ThemedContext
+import widgets.ThemedView
+import slab.ViewBinding
+import slab.ViewData
+import viewdsl.BaseLayoutBuilder
+import viewdsl.ChildAttachable
+import viewdsl.UiSlab
+import viewutils.ViewUtils
 
 class RoundaboutSlab2(
     private val activity: BouncerActivity,
     private val innerSlab: RoundaboutPresenter,
-    private val fullscreenUi: RoundaboutFullscreenUi,
+    private val fullscreenUi: RoundaboutSlab,
     val bottomsheetUi: RoundaboutBottomsheetUi,
-    private val accountProcessing: RoundaboutAccountProcessing,
+    private val accountProcessing: RoundaboutProcessor,
     val wishSource: BouncerWishSource,
     private val reporter: AccountReporter
 ) : BasePresenter<FrameLayout, UiSlab<FrameLayout>, UiState.Roundabout>() {
@@ -44,7 +44,7 @@ class RoundaboutSlab2(
 
     override fun onDetach() {
         super.onDetach()
-        reporter.reportEvent(Bouncer.BouncerRoundabout.BouncerRoundaboutHide)
+        reporter.reportEvent(Bouncer.BouncerRoundabout.BouncerRoundaboutHide.INSTANCE)
     }
 
     override fun getLayoutBuilder(): UiSlab<FrameLayout> {
@@ -57,39 +57,39 @@ class RoundaboutSlab2(
      * account list, and binds the inner presenter last.
      */
     override suspend fun performBind(state: UiState.Roundabout) {
-        val properties = state.loginProperties.visualProperties.properties
-        reporter.report(
-            Bouncer.BouncerRoundabout.BouncerRoundaboutShow,
-            LinkModeParameter(properties.showMode),
-            ReportStringParameter(properties.reportString),
-            ConfigParameter(properties.config),
-            FlagParameter(properties.flag, 4)
+        val properties = state.loginProperties.visualProperties.accountListProperties
+        reporter.reportWithParams(
+            Bouncer.BouncerRoundabout.BouncerRoundaboutShow.INSTANCE,
+            LinkModeParameter(properties.showModeOption),
+            ReportStringParameter(properties.showMode),
+            ConfigParameter(properties.showCloseButton),
+            FlagParameter(properties.markPlusUsers, 4)
         )
 
 
-        val showMode = properties.showMode
+        val showMode = properties.showModeOption
         when (showMode) {
             // Each branch binds the unused UI to a bare themed context and hands innerSlab only to
             // the active one, so the presenter is never bound to both.
-            PassportRoundaboutShowMode.BOTTOMSHEET -> {
-                fullscreenUi.binding.bind(ViewData(ThemedContext(activity)))
+            AccountListShowModeOption.BOTTOM_SHEET -> {
+                fullscreenUi.contentWrapper.bind(ViewData(ThemedContext(activity)))
                 bottomsheetUi.binding.bind(innerSlab)
                 containerSlab.bind(ViewData(bottomsheetUi))
-                // Bottom sheet root setup runs when the view attaches; expanding and watching its
-                // state is launched separately.
-                ViewHelpers.attach(bottomsheetUi.root, BottomSheetRootCoroutine(this, null))
+                // A tap on the root outside the sheet cancels; expanding and watching its state is
+                // launched separately.
+                ViewUtils.onClick(bottomsheetUi.root, SetupBottomsSheetLambda(this, null))
                 setupBottomsSheet()
             }
-            PassportRoundaboutShowMode.FULLSCREEN -> {
+            AccountListShowModeOption.FULLSCREEN -> {
                 bottomsheetUi.binding.bind(ViewData(ThemedContext(activity)))
-                fullscreenUi.binding.bind(innerSlab)
+                fullscreenUi.contentWrapper.bind(innerSlab)
                 containerSlab.bind(ViewData(fullscreenUi))
             }
         }
 
         // Account processing is started from the main dispatcher because it submits to the adapter
         // after its IO step.
-        withContext(accountProcessing.coroutineDispatchers.main()) {
+        withContext(accountProcessing.coroutineDispatchers.mainDispatcher) {
             ProcessAccountsCoroutine(state, accountProcessing).process()
         }
         // The inner presenter is bound only after the adapter has accepted the new list.

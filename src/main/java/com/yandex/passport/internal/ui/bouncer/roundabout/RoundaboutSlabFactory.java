@@ -17,13 +17,13 @@ public final class RoundaboutSlabFactory implements Factory {
     public final Provider<BouncerWishSource> dialogProvider;
     public final Provider<RoundaboutPresenter> presenterProvider;
     public final Provider<RoundaboutProcessor> stateProvider;
-    public final Provider<RoundaboutViewModel> viewModelProvider;
+    public final Provider<RoundaboutSlab> viewModelProvider;
 
     /**
      * The parameter order here is not the field order; the wiring below assigns each provider to
      * its field by name.
      */
-    public RoundaboutSlabFactory(Provider<BouncerActivity> activityProvider, Provider<RoundaboutPresenter> presenterProvider, Provider<RoundaboutViewModel> viewModelProvider, Provider<RoundaboutBottomsheetUi> interactorProvider, Provider<RoundaboutProcessor> stateProvider, Provider<BouncerWishSource> dialogProvider, Provider<AccountReporter> reporterProvider) {
+    public RoundaboutSlabFactory(Provider<BouncerActivity> activityProvider, Provider<RoundaboutPresenter> presenterProvider, Provider<RoundaboutSlab> viewModelProvider, Provider<RoundaboutBottomsheetUi> interactorProvider, Provider<RoundaboutProcessor> stateProvider, Provider<BouncerWishSource> dialogProvider, Provider<AccountReporter> reporterProvider) {
         this.activityProvider = activityProvider;
         this.presenterProvider = presenterProvider;
         this.viewModelProvider = viewModelProvider;
@@ -39,7 +39,7 @@ public final class RoundaboutSlabFactory implements Factory {
         // instances are shared.
         BouncerActivity bouncerActivity = this.activityProvider.get();
         RoundaboutPresenter roundaboutPresenter = this.presenterProvider.get();
-        RoundaboutViewModel roundaboutViewModel = this.viewModelProvider.get();
+        RoundaboutSlab roundaboutViewModel = this.viewModelProvider.get();
         RoundaboutBottomsheetUi roundaboutInteractor = this.interactorProvider.get();
         RoundaboutProcessor roundaboutState = this.stateProvider.get();
         BouncerWishSource bouncerDialogSource = this.dialogProvider.get();
@@ -47,6 +47,6 @@ public final class RoundaboutSlabFactory implements Factory {
         // The argument order must match the RoundaboutSlab constructor exactly. Several of them
         // have types the compiler cannot tell apart, so swapping them would compile but pass the
         // wrong objects.
-        return new RoundaboutSlab(bouncerActivity, roundaboutPresenter, roundaboutViewModel, roundaboutInteractor, roundaboutState, bouncerDialogSource, accountReporter);
+        return new RoundaboutSlab2(bouncerActivity, roundaboutPresenter, roundaboutViewModel, roundaboutInteractor, roundaboutState, bouncerDialogSource, accountReporter);
     }
 }

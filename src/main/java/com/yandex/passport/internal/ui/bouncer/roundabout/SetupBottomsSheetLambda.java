@@ -32,7 +32,7 @@ public final class SetupBottomsSheetLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Emits the cancel wish to the slab's wish source; the body has no suspension point, so it
         // completes in one pass.
-        this.slab.wishSource.emit(BouncerWish.CancelBouncerWish.INSTANCE);
+        this.slab.getWishSource().emit(BouncerWish.CancelBouncerWish.INSTANCE);
         return Unit.INSTANCE;
     }
 }
