@@ -38,20 +38,6 @@ public final class FocusListener implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
-            default:
-                // Any type other than 0 lands here, so the target must be this fragment kind or
-                // the cast fails at runtime.
-                com.yandex.passport.internal.ui.social.a_2 fragment = (com.yandex.passport.internal.ui.social.a_2) target;
-                String[] ignored = com.yandex.passport.internal.ui.social.a_2.o0;
-                if (hasFocus) {
-                    fragment.getClass();
-                    return;
-                } else {
-                    // Focus loss calls u0 on the fragment, while focus gain only does a null check
-                    // through getClass.
-                    fragment.u0();
-                    return;
-                }
         }
     }
 }

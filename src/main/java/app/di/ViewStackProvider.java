@@ -10,6 +10,6 @@ public final class ViewStackProvider extends ii.j_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke() {
-        return ((WebContentScreen) this.b).pageLoader.viewStack;
+        return ((WebContentScreen) this.b).pageLoader.controller;
     }
 }

@@ -11,8 +11,8 @@ import app.api.CheckoutApi;
 import app.api.MetricaReporter;
 import app.api.ScreenTracker;
 import app.splash.ProgressState;
-import app.webview.Navigator;
-import app.webview.PageLoadingListener;
+import app.webview.AccountSlabViewModel;
+import app.webview.WebViewNavigator;
 import app.webview.TelUrlHandler;
 import app.webview.ChromeClient;
 import app.webview.WebViewConfig;
@@ -66,7 +66,7 @@ public final class WebContentScreen {
     public final AppComponent appDependencies;
     public final ContentView contentView;
     public final WebViewContainer pageLoader;
-    public final Navigator navigator;
+    public final AccountSlabViewModel navigator;
     public final WebView webView;
     public final HeaderState headerState;
     public final JsBridge sharing;
@@ -102,7 +102,7 @@ public final class WebContentScreen {
         settings = appDependencies.appCredentials;
 
         TelUrlHandler telUrlHandler = new TelUrlHandler(uiContext);
-        PageLoadingListener pageLoadingListener = new PageLoadingListener(uiContext);
+        WebViewNavigator pageLoadingListener = new WebViewNavigator(uiContext);
 
         WebViewConfig webViewConfig = new WebViewConfig(settings, telUrlHandler, pageLoadingListener, primaryButtonState, headerState, appDependencies.analytics);
         FileChooserController chromeClient = new FileChooserController(uiContext, activityComponent.activityResultController, activityComponent.activityResultController);

@@ -45,7 +45,7 @@ class ChromeClient(
         (parent as CallbackAdapter).target
                 .let { it as WebContentScreen }
                 .pageLoader
-                .viewModel
+                .controller
                 .let {
                     // Search the stack from its top
                     val that = it.stack.reversed()

@@ -4,7 +4,7 @@ import app.core.AppCredentials;
 import ii.Intrinsics;
 import loading.DefaultWebPageLoadingListener;
 import loading.WebPageLoadingListener;
-import reporting.EventReporter;
+import analytics.EventReporter;
 
 /**
  * Dependencies for a WebView screen; telUrlHandler, navigator and eventReporter are not
@@ -13,7 +13,7 @@ import reporting.EventReporter;
 public final class WebViewConfig {
     public final AppCredentials appCredentials;
     public final EventReporter eventReporter;
-    public final com.yandex.go.platform.analytics.a_2 analytics;
+    public final com.yandex.go.platform.analytics.PlatformAnalytics analytics;
     public final WebViewNavigator navigator;
     public final WebPageLoadingListener pageLoadingListener;
     public final TelUrlHandler telUrlHandler;
@@ -23,7 +23,7 @@ public final class WebViewConfig {
             WebViewNavigator navigator,
             DefaultWebPageLoadingListener pageLoadingListener,
             EventReporter eventReporter,
-            com.yandex.go.platform.analytics.a_2 analytics
+            com.yandex.go.platform.analytics.PlatformAnalytics analytics
     ) {
         Intrinsics.f("appCredentials", appCredentials);
         // The check uses the name "webPageLoadingListener", so a failure message shows that name
