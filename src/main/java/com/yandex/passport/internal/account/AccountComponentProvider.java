@@ -38,9 +38,6 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;
 import com.yandex.passport.internal.ui.sloth.ActivityFinisher;
 import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothDependenciesFactory;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothSlab;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
 import com.yandex.passport.internal.upgrader.UpgradeStashUpdater;
 
 /**
@@ -140,9 +137,9 @@ public final class AccountComponentProvider implements dagger.internal.Factory {
                 return new SlothComponent(sdf, af);
             }
             case 14: {
-                UserMenuSlothDependenciesFactory umsdf = (UserMenuSlothDependenciesFactory) this.firstDependency.get();
-                UserMenuWishConsumer umwc = (UserMenuWishConsumer) p.get();
-                return new UserMenuSlothSlab(umsdf, umwc);
+                SlothDependenciesFactory umsdf = (SlothDependenciesFactory) this.firstDependency.get();
+                ActivityFinisher umwc = (ActivityFinisher) p.get();
+                return new SlothComponent(umsdf, umwc);
             }
             // Every switchId not listed above, including negative and out-of-range values, builds
             // UpgradeStashUpdater rather than failing.

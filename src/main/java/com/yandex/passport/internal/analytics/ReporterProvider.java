@@ -19,7 +19,6 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.SetCurrentAccoun
 import com.yandex.passport.internal.ui.bouncer.roundabout.AvatarSlab;
 import com.yandex.passport.internal.ui.sloth.ActivityFinisher;
 import com.yandex.passport.internal.ui.sloth.OrientationLocker;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuWishConsumer;
 import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase;
 import com.yandex.passport.sloth.WebCookieStore;
 
@@ -80,7 +79,7 @@ public final class ReporterProvider implements dagger.internal.Factory {
             case 12:
                 return new ActivityFinisher((Activity) provider.get());
             case 13:
-                return new UserMenuWishConsumer((Activity) provider.get());
+                return new ActivityFinisher((Activity) provider.get());
             // Any id greater than 13, or negative, builds WebCookieStore.
             default:
                 return new WebCookieStore((Context) provider.get());

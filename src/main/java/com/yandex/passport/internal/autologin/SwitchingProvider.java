@@ -8,7 +8,7 @@ import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityUi;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothSlab;
+import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.sloth.SlothCoroutineScope;
 import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.ui.SlothInteractor;
@@ -53,7 +53,7 @@ public final class SwitchingProvider
 
       case 1:
         UserMenuActivityUi userMenuActivityUi = new UserMenuActivityUi
-          ((UserMenuSlothSlab)this.provider1.get(), (Activity)this.provider2.get(), (StringRepository)((Provider)this.dependency).get());
+          ((SlothComponent)this.provider1.get(), (Activity)this.provider2.get(), (StringRepository)((Provider)this.dependency).get());
         return userMenuActivityUi;
 
       case 2:

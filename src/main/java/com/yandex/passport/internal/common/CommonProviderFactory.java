@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.common;
 
+import com.yandex.passport.internal.ui.sloth.ActivityFinisher;
 import com.yandex.passport.internal.ui.sloth.SlothDependenciesFactory;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothSlab;
 
@@ -25,7 +26,7 @@ public final class CommonProviderFactory implements Factory {
     public final Object get() {
         switch (selector) {
             default:
-                return new AuthSdkSlothSlab((SlothDependenciesFactory) provider.get(), (Object) secondProvider.get());
+                return new AuthSdkSlothSlab((SlothDependenciesFactory) provider.get(), (ActivityFinisher) secondProvider.get());
         }
     }
 }

@@ -88,7 +88,6 @@ import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.lang.UiLanguageProviderImpl;
-import com.yandex.passport.internal.ui.sloth.menu.SlothUserMenuPerformConfiguration;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothPerformBinder;
 import com.yandex.passport.internal.upgrader.UpgradeStatusUseCase;
 import com.yandex.passport.internal.upgrader.UpgradeStashUpdater;
@@ -665,7 +664,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private javax.inject.Provider<PerformBinderHolder> slothStandalonePerformConfigurationProvider;
 
-    private javax.inject.Provider<SlothUserMenuPerformConfiguration> slothUserMenuPerformConfigurationProvider;
+    private javax.inject.Provider<UserMenuPerformConfiguration> slothUserMenuPerformConfigurationProvider;
 
     private javax.inject.Provider<WebCardSlothPerformBinderHolder> slothWebCardPerformConfigurationProvider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yandex.metrica.YandexMetricaInternal;
 import com.yandex.passport.api.x_2;
-import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothArguments;
+import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivityModule;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments;
 import com.yandex.passport.sloth.dependencies.SlothCoreDependencies;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
@@ -47,7 +47,7 @@ public final class ZentavioFactoryProvider implements dagger.internal.Factory {
                 x_2.r(commonViewModel);
                 return commonViewModel;
             case 1:
-                Object slothParams = ((AuthSdkSlothArguments) this.source).slothParams;
+                Object slothParams = ((AuthSdkSlothActivityModule) this.source).slothParams;
                 x_2.r(slothParams);
                 return slothParams;
             case 2:

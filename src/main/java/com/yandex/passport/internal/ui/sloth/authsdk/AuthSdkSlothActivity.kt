@@ -172,7 +172,7 @@ class AuthSdkSlothActivity : AppCompatActivity() {
         // immediately.
         val extras = checkNotNull(intent?.extras) { "no extras data" }
         component = globalcomponent.createAuthSdkSlothComponent(
-            moduleSlothAuthSdk(this, extras)
+            AuthSdkSlothActivityModule(this, extras)
         )
         // The night mode is adjusted before super.onCreate so AppCompat applies it when the
         // activity is created.
