@@ -1,4 +1,4 @@
-// Stands for the component runtime's OptionalProvider (not in the pom): a provider whose value may be supplied later, once.
+// Stands for the component runtime's OptionalProvider (package-private in firebase-components, its fields private): a provider whose value may be supplied later, once.
 package deferred;
 
 import app.runnables.AvailabilityHandler;

@@ -1,6 +1,5 @@
-// Stands for the component runtime's lazy value provider (com.google.firebase.inject.Provider; not in the pom).
+// Stands for the component runtime's lazy value provider under a shrunk name (firebase-components' inject.Provider).
 package inject;
 
-public interface ValueProvider<T> {
-    T get();
+public interface ValueProvider<T> extends com.google.firebase.inject.Provider<T> {
 }

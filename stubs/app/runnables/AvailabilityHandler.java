@@ -1,8 +1,5 @@
-// Stands for the component runtime's Deferred.DeferredHandler: told once a deferred value becomes available.
+// Stands for the component runtime's Deferred.DeferredHandler under a shrunk name: told once a deferred value becomes available.
 package app.runnables;
 
-import inject.ValueProvider;
-
-public interface AvailabilityHandler<T> {
-    void handle(ValueProvider<T> provider);
+public interface AvailabilityHandler<T> extends com.google.firebase.inject.Deferred.DeferredHandler<T> {
 }
