@@ -1,4 +1,4 @@
-// Stands for a class of outlined Kotlin helpers that R8 merged under this name; only H (CharSequence.isNullOrBlank) so far.
+// Stands for a class of outlined helpers that R8 merged under this name: H (CharSequence.isNullOrBlank) and the name hashes E (64-bit) and F (32-bit).
 package com.yandex.passport.api;
 
 import java.nio.charset.StandardCharsets;
