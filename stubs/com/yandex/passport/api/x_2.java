@@ -31,6 +31,11 @@ public final class x_2 {
         return (digest[0] & 0xFF) | (digest[1] & 0xFF) << 8 | (digest[2] & 0xFF) << 16 | (digest[3] & 0xFF) << 24;
     }
 
+    // r: dagger.internal.Preconditions.checkNotNullFromComponent, inlined by R8 into the graph's providers.
+    public static void r(Object value) {
+        dagger.internal.Preconditions.checkNotNullFromComponent(value);
+    }
+
     private static byte[] digest(String algorithm, String name) {
         try {
             return MessageDigest.getInstance(algorithm).digest(name.getBytes(StandardCharsets.UTF_8));

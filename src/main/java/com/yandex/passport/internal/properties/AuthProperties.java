@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.properties;
 
 import com.yandex.passport.api.PassportLogger;
+import com.yandex.passport.api.limited.ValueProvider;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.credentials.Credentials;
@@ -39,6 +40,8 @@ public final class AuthProperties {
     public final Boolean ssoOverride;
     public final String clientTokenParam;
     public final Map<String, String> clientTokenExtra;
+    /** The host's two-factor OTP source; none is configured, so it gives no password. */
+    public final ValueProvider settings = () -> null;
 
     public AuthProperties(Map<Environment, ClientCredentials> credentialsMap, Map<Environment, ClientCredentials> masterCredentialsMap,
             String applicationPackageName, String applicationVersion, String applicationClid, String deviceGeoLocation,

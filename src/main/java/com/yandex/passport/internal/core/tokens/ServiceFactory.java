@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.core.tokens;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
@@ -14,12 +15,12 @@ import com.yandex.passport.internal.network.backend.requests.CompleteStatusReque
 import com.yandex.passport.internal.network.backend.requests.SmsCodeSendingRequest;
 import com.yandex.passport.internal.network.backend.requests.token.GetMasterTokenByCookieRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
-import com.yandex.passport.internal.report.CommonParamsProvider;
+import com.yandex.passport.internal.report.CommonParams;
 import com.yandex.passport.internal.report.DiaryRecorder;
 import com.yandex.passport.internal.report.EventReporter;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
-import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSettings;
-import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountItemUi;
+import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab;
 import com.yandex.passport.internal.upgrader.GetUpgradeUrlUseCase;
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
@@ -30,22 +31,23 @@ import com.yandex.passport.sloth.ui.SlothUiController;
 import com.yandex.passport.sloth.ui.WebViewComponent;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 
-import flagscore.FlagsCache;
-import flagscore.FlagsList;
-import flagscore.Prefs;
-import flagscore.PrefsProvider;
+import api.connection.CallbackAdapter;
+import app.async.OrderedValues;
+import app.async.PrefsStore;
+import app.flags.ConfigFlag;
+import app.flags.FlagRegistry;
+import app.flags.FlagsContext;
+import app.flags.FlagsState;
+import app.flags.FlagsStorage;
+import app.flags.SharedPrefsFlagStore;
+import async.ContentParser;
+import async.Preferences;
 
-import flagsdi.FlagsExposureListener;
-import flagsdi.FlagsModule;
+import injection.FlagsModule;
 
-import flagsimpl.DevSettingsFlags;
-import flagsimpl.ExposedFlagLogs;
-import flagsimpl.ExposedFlagsLogger;
-import flagsimpl.FlagEntry;
-import flagsimpl.FlagsRegistry;
-import flagsimpl.FlagsRepository;
+import storage.PreferenceProvider;
 
-import holders.ValueHolder;
+import validation.DefaultFlagValidator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -100,7 +102,7 @@ public final class ServiceFactory implements Factory {
             case 1:
                 {
                     DiaryRecorder diaryRecorder = (DiaryRecorder) firstProvider.get();
-                    CommonParamsProvider commonParamsProvider = (CommonParamsProvider) secondProvider.get();
+                    CommonParams commonParamsProvider = (CommonParams) secondProvider.get();
                     ReportingFeature reportingFeature = (ReportingFeature) ((Provider) thirdDependency).get();
                     return new EventReporter(diaryRecorder, commonParamsProvider, reportingFeature);
                 }
@@ -108,8 +110,8 @@ public final class ServiceFactory implements Factory {
                 {
                     Activity activity = (Activity) firstProvider.get();
                     BouncerWishSource wishSource = (BouncerWishSource) secondProvider.get();
-                    RoundaboutSettings roundaboutSettings = (RoundaboutSettings) ((Provider) thirdDependency).get();
-                    return new AccountItemUi(activity, wishSource, roundaboutSettings);
+                    DeleteAccountDialog roundaboutSettings = (DeleteAccountDialog) ((Provider) thirdDependency).get();
+                    return new AccountSlab(activity, wishSource, roundaboutSettings);
                 }
             case 3:
                 {
@@ -151,33 +153,29 @@ public final class ServiceFactory implements Factory {
                     // The module is used directly rather than cast to a provider, which matches
                     // the three-argument constructor.
                     FlagsModule module = (FlagsModule) thirdDependency;
-                    PrefsProvider prefsProvider = (PrefsProvider) firstProvider.get();
+                    PreferenceProvider prefsProvider = (PreferenceProvider) firstProvider.get();
                     Map params = (Map) secondProvider.get();
-                    FlagsExposureListener exposureListener = new FlagsExposureListener(module);
-                    // One cache is shared, through cacheHolder, by the exposure logger and the
-                    // dev-settings flags, so both see the same cached values.
-                    FlagsCache cache = new FlagsCache();
-                    ValueHolder cacheHolder = new ValueHolder(cache);
+                    DefaultFlagValidator exposureListener = new DefaultFlagValidator();
+                    // One JSON serializer is shared, through cacheHolder, by the exposure logger
+                    // and the dev-settings flags.
+                    ContentParser cache = new ContentParser();
+                    CallbackAdapter cacheHolder = new CallbackAdapter(cache);
                     // Exposed-flag logs and dev settings are kept under separate prefs names, so
                     // clearing one leaves the other intact.
-                    Prefs exposedLogsPrefs = prefsProvider.getPrefs("xmail_exposed_flag_logs");
-                    ExposedFlagLogs exposedFlagLogs = new ExposedFlagLogs(exposedLogsPrefs);
-                    LinkedHashMap flagsByGroup = FlagsRegistry.INSTANCE.flags;
-                    // Flattens the flag groups into one sequence of entries, keeping the insertion
-                    // order of the LinkedHashMap.
-                    Iterable iterable = vh.u_2.d0(vh.u_2.e0((Iterable) flagsByGroup.values()));
+                    SharedPreferences exposedLogsPrefs = prefsProvider.getPreferences("xmail_exposed_flag_logs");
+                    SharedPrefsFlagStore exposedFlagLogs = new SharedPrefsFlagStore(new PrefsStore(exposedLogsPrefs));
+                    LinkedHashMap flagsByGroup = FlagRegistry.INSTANCE.getFlags();
                     ArrayList list = new ArrayList<>();
-                    // Only the flag from each entry is kept. An empty registry yields an empty
-                    // FlagsList.
-                    for (FlagEntry entry : (Iterable<FlagEntry>) iterable) {
-                        list.add(entry.flag);
+                    // Only the name of each registered flag is kept, in registration order. An
+                    // empty registry yields no keys.
+                    for (ConfigFlag entry : (Iterable<ConfigFlag>) flagsByGroup.values()) {
+                        list.add(entry.name);
                     }
-                    FlagsList flagsList = new FlagsList<>(list);
-                    ExposedFlagsLogger exposedFlagsLogger = new ExposedFlagsLogger(flagsList, exposedFlagLogs, exposureListener, cacheHolder);
-                    ValueHolder paramsHolder = new ValueHolder(params);
-                    Prefs devSettingsPrefs = prefsProvider.getPrefs("xmail_flags_dev_settings");
-                    DevSettingsFlags devSettingsFlags = new DevSettingsFlags(devSettingsPrefs, cacheHolder);
-                    return new FlagsRepository(exposedFlagsLogger, paramsHolder, devSettingsFlags);
+                    OrderedValues flagsList = new OrderedValues<>(list);
+                    FlagsContext exposedFlagsLogger = new FlagsContext(flagsList, exposedFlagLogs, exposureListener, cacheHolder);
+                    SharedPreferences devSettingsPrefs = prefsProvider.getPreferences("xmail_flags_dev_settings");
+                    FlagsStorage devSettingsFlags = new FlagsStorage(new Preferences(devSettingsPrefs), cacheHolder);
+                    return new FlagsState(devSettingsFlags, exposedFlagsLogger);
                 }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.card.bind.CardBindingRouter;
 
-import com.yandex.passport.internal.database.ContextDatabaseStorage;
+import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.network.backend.BackendImpl;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
@@ -28,8 +28,8 @@ import mobilebackend.NetworkConfig;
 import modules.AppModule;
 import modules.NetworkModule;
 
-import paymentapi.BindingService;
-import paymentapi.CardBindingService;
+import bindings.CardRepository;
+import bindings.PaymentService;
 
 import app.payment2.PaymentApiHolder;
 
@@ -60,7 +60,7 @@ public final class ServiceFactory implements Factory {
                 DatabaseModule databaseModule = (DatabaseModule) module;
                 Object context = provider.get();
                 databaseModule.getClass();
-                return new ContextDatabaseStorage((Context) context);
+                return new PassportDatabaseHelper((Context) context);
             }
             case 1: {
                 ModuleHolder moduleHolder = (ModuleHolder) module;
@@ -89,15 +89,15 @@ public final class ServiceFactory implements Factory {
                 CoroutinesModule coroutinesModule = (CoroutinesModule) module;
                 Object cardBindingService = provider.get();
                 coroutinesModule.getClass();
-                Intrinsics.checkNotNullParameter("cardBindingService", (CardBindingService) cardBindingService);
-                return new CardBindingRouter((CardBindingService) cardBindingService);
+                Intrinsics.checkNotNullParameter("cardBindingService", (CardRepository) cardBindingService);
+                return new CardBindingRouter((CardRepository) cardBindingService);
             }
             case 5: {
                 AppModule appModule = (AppModule) module;
                 Object bindingService = provider.get();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter("bindingService", (BindingService) bindingService);
-                return new PaymentApiHolder((BindingService) bindingService);
+                Intrinsics.checkNotNullParameter("bindingService", (PaymentService) bindingService);
+                return new PaymentApiHolder((PaymentService) bindingService);
             }
             default: {
                 NetworkModule networkModule = (NetworkModule) module;
