@@ -75,6 +75,8 @@ public final class PaymentBackend {
                     answer = initPayment(body);
                 } else if (path.equals("/v1/bind_card")) {
                     answer = bindCard(body);
+                } else if (path.equals("/v1/bind_google_pay_token")) {
+                    answer = bindGooglePayToken(body);
                 } else if (path.equals("/v1/unbind_card")) {
                     answer = unbindCard(body);
                 } else if (path.equals("/v1/supply_payment")) {
@@ -149,6 +151,19 @@ public final class PaymentBackend {
         Card card = new Card(id, owner, number.substring(0, 6) + "****" + number.substring(number.length() - 4));
         this.cards.put(id, card);
         return card;
+    }
+
+    /** A Google Pay token becomes a card bound to the order tag; its payment token is the card's id. */
+    private JSONObject bindGooglePayToken(JSONObject body) throws JSONException {
+        String orderTag = body.optString("order_tag");
+        String googlePayToken = body.optString("google_pay_token");
+        if (orderTag.isEmpty() || googlePayToken.isEmpty()) {
+            return error("invalid_request", "No order tag or Google Pay token");
+        }
+        String id = "card-x" + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
+        Card card = new Card(id, orderTag, "Google Pay");
+        this.cards.put(id, card);
+        return new JSONObject().put("status", "success").put("payment_token", card.id).put("token_hint", card.maskedNumber);
     }
 
     private JSONObject unbindCard(JSONObject body) throws JSONException {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Continues a purchase binding once the Google Pay token has been bound.
  */
 public final class ExternalBindingCallback extends Lambda implements Function1 {
-    public final BindingManager manager;
+    public final PaymentController manager;
     public final PurchaseData purchase;
-    public final BindingCallback callback;
+    public final MethodPerformer callback;
 
-    public ExternalBindingCallback(BindingManager manager, PurchaseData purchase, BindingCallback callback) {
+    public ExternalBindingCallback(PaymentController manager, PurchaseData purchase, MethodPerformer callback) {
         super(1);
         this.manager = manager;
         this.purchase = purchase;
@@ -26,6 +26,6 @@ public final class ExternalBindingCallback extends Lambda implements Function1 {
         String token = bindingInfo.token;
         // The Google Pay token argument is null here because the bound token from bindingInfo is
         // passed in its place.
-        return BindingManager.bindPurchase(manager, purchase, null, token, callback);
+        return PaymentController.startGooglePay(manager, purchase, null, token, callback);
     }
 }

@@ -2,7 +2,7 @@ package bindings;
 
 import analytics.AnalyticsEvent;
 import androidx.appcompat.widget.m_2;
-import config.Config;
+import settings.SettingsHolder;
 import app.async.Promise;
 import ii.l_2;
 
@@ -12,12 +12,12 @@ import ii.l_2;
  */
 public final class GooglePayBinder implements GooglePayBinding {
 
-    public final Config config;
+    public final SettingsHolder config;
     public final m_2 clientInfo;
-    public final ApiService api;
+    public final PaymentService api;
     public final int timeout;
 
-    public GooglePayBinder(Config config, m_2 clientInfo, ApiService api, int timeout) {
+    public GooglePayBinder(SettingsHolder config, m_2 clientInfo, PaymentService api, int timeout) {
         this.config = config;
         this.clientInfo = clientInfo;
         this.api = api;
@@ -35,7 +35,7 @@ public final class GooglePayBinder implements GooglePayBinding {
         AnalyticsEvent event = AnalyticsEvents.EventFactory.createSimpleEvent("bind_google_pay");
 
         BindGooglePayRequest apiRequest = new BindGooglePayRequest(api, request);
-        Promise<BindingInfo> promise = Requests.request("bind_google_pay_token", apiRequest)
+        Promise<BindingInfo> promise = PollingRequests.poll("bind_google_pay_token", apiRequest)
                 .map(BindingResponseMapper.INSTANCE);
 
         // The event is sent against the same promise that is returned, so it follows the request's

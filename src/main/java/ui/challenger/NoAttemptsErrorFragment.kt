@@ -36,14 +36,13 @@ class NoAttemptsErrorFragment : BaseFragment<PaymentTextBinding>() {
         binding = PaymentTextBinding(view as ConstraintLayout, backButton, errorDescription)
 
         backButton.setOnClickListener {
-            // Passes this fragment's NO_VALUE, which is 0, as the error argument.
-            viewModel.errorChallenger(ChallengerViewModel.NO_VALUE)
+            viewModel.messages.l(ChallengerViewModel.Message.Cancelled.INSTANCE)
         }
 
         // Observes with the view lifecycle so updates stop once the view is destroyed and binding
         // is not touched afterwards.
         viewModel.messages.observe(viewLifecycleOwner) { state ->
-            updateErrorText(state.code)
+            (state as? ChallengerViewModel.Message.ErrorMessage)?.error?.code?.let { updateErrorText(it) }
         }
 
         return binding.root
