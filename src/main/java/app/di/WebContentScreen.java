@@ -38,11 +38,11 @@ import ii.Intrinsics;
 
 import jd.ContentView;
 
-import kd.JsBridge;
+import app.jsbridge.JsPermissionsHandler;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import md.HeaderState;
+import analytics.EventReporter;
 
 import loading.DefaultWebPageLoadingListener;
 
@@ -68,8 +68,8 @@ public final class WebContentScreen {
     public final WebViewContainer pageLoader;
     public final AccountSlabViewModel navigator;
     public final WebView webView;
-    public final HeaderState headerState;
-    public final JsBridge sharing;
+    public final EventReporter headerState;
+    public final JsPermissionsHandler sharing;
     public final DefaultWebPageLoadingListener primaryButtonState;
     public final DefaultWebPageLoadingListener secondaryButtonState;
     public final DeeplinkHandler checkoutSession;
@@ -80,7 +80,7 @@ public final class WebContentScreen {
 
     public WebContentScreen(ContextThemeWrapper uiContext, ViewGroup rootView, ViewGroup contentContainer,
                             ProgressState progressStateView, ContentView contentView,
-                            InternalActivityComponent activityComponent, HeaderState headerState) {
+                            InternalActivityComponent activityComponent, EventReporter headerState) {
         // Kotlin-style null checks; a null argument fails here before any field is assigned.
         Intrinsics.f("rootView", rootView);
         Intrinsics.f("webViewContainer", contentContainer);
@@ -130,14 +130,14 @@ public final class WebContentScreen {
         // Deferred until first read, so the factory can use fields assigned later in this
         // constructor.
         lazyStatusBar = LazyKt.lazy(new PassportBridgeFactory(this));
-        Object key = JsBridge.KEY;
+        Object key = JsPermissionsHandler.Companion;
         String packageName = uiContext.getPackageName();
         Intrinsics.e("uiContext.packageName", packageName);
         ActivityResultController activityResult = activityComponent.activityResultController;
         ClientConfig clientConfig = activityComponent.clientConfig;
         // The result controller and client config are each passed twice, filling two constructor
         // slots with one object.
-        sharing = new JsBridge(uiContext, packageName, activityResult, activityResult, clientConfig, clientConfig);
+        sharing = new JsPermissionsHandler(uiContext, packageName, activityResult, activityResult, clientConfig, clientConfig);
         // Also deferred; the factory receives this screen before construction finishes.
         lazyHeader = LazyKt.lazy(new ActivityComponentFactory(this));
         CoroutineScope dispatcher = appDependencies.coroutineScope;

@@ -6,10 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.CheckoutApi;
 import app.api.MetricaReporter;
+import app.api.ActivityPaymentStarter;
 import app.review.InAppReviewLauncher;
 import app.wiring.AppComponent;
 
 import base.ActivityContext;
+
+import cd.ClientConfig;
 
 import checkout.CheckoutAccount;
 
@@ -25,6 +28,8 @@ import platform.activity.result.ExternalActivityResultController;
 import pushack.PushAckComponent;
 
 import splash.ResultTracker;
+
+import webanalytics.WebViewAnalytics;
 
 /**
  * The main screen's own graph: its content root, the results and intents it receives, and what the
@@ -44,6 +49,12 @@ public final class InternalActivityComponent implements ActivityCallbacks {
     public final ExternalActivityResultController resultController;
     public final ActivityResultController activityResultController;
     public final ResultTracker resultTracker;
+    public final ClientConfig clientConfig;
+    // The names the web content's bridge reads these by.
+    public final FragmentActivity activity;
+    public final CheckoutApi accountDelegate;
+    public final ActivityPaymentStarter inAppReviewDelegate;
+    public final WebViewAnalytics webViewAnalytics;
 
     public InternalActivityComponent(FragmentActivity activity, PushAckComponent pushAckComponent, LaunchParams launchParams, CheckoutApi checkoutApi, InAppReviewLauncher inAppReview, MetricaReporter metricaReporter, CheckoutAccount checkoutAccount, int initialState, Object webResourcesProvider, ActivityContext scope) {
         this.lifecycleOwner = activity;
@@ -60,6 +71,11 @@ public final class InternalActivityComponent implements ActivityCallbacks {
         // Starts on this activity the requests queued on the app-wide controller.
         this.activityResultController = new ActivityResultController((com.yandex.go.ui.PlatformActivity) activity, resultController);
         this.resultTracker = new ResultTracker(activity);
+        this.clientConfig = new ClientConfig(activity);
+        this.activity = activity;
+        this.accountDelegate = checkoutApi;
+        this.inAppReviewDelegate = inAppReview;
+        this.webViewAnalytics = new WebViewAnalytics(metricaReporter);
     }
 
     /**
@@ -72,6 +88,7 @@ public final class InternalActivityComponent implements ActivityCallbacks {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        clientConfig.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
