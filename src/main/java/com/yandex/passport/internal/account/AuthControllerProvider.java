@@ -7,17 +7,17 @@ import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
-import com.yandex.passport.internal.sloth.performers.AccountCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.AuthCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.BaseCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.CustomEulaStringsCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.GetOtpCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.AppSignatureCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.ClientCredentialsCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.FlowCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.PhoneRegionCodeCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.GetExperimentsCommandPerformer;
 import com.yandex.passport.internal.sloth.performers.PrimarySlothPerformBinder;
 import com.yandex.passport.internal.sloth.performers.SlothPerformer;
-import com.yandex.passport.internal.sloth.performers.StatusCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.UrlCommandPerformer;
-import com.yandex.passport.internal.sloth.performers.WebCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.RequestLoginCredentialsCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.SaveLoginCredentialsCommandPerformer;
+import com.yandex.passport.internal.sloth.performers.GetSmsCommandPerformer;
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase;
 import com.yandex.passport.internal.usecase.SuggestedLanguageUseCase;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByPasswordUseCase;
@@ -94,18 +94,18 @@ public final class AuthControllerProvider implements dagger.internal.Factory {
             default: {
                 // The same ten slots are reinterpreted as performer providers. A binding with
                 // switchId other than 0 must therefore supply them in this order.
-                AccountCommandPerformer ce = (AccountCommandPerformer) p.get();
-                AuthCommandPerformer ee = (AuthCommandPerformer) p1.get();
-                FlowCommandPerformer fe = (FlowCommandPerformer) p2.get();
-                WebCommandPerformer ge = (WebCommandPerformer) p3.get();
-                BaseCommandPerformer aeq = (BaseCommandPerformer) p8.get();
+                CustomEulaStringsCommandPerformer ce = (CustomEulaStringsCommandPerformer) p.get();
+                GetOtpCommandPerformer ee = (GetOtpCommandPerformer) p1.get();
+                PhoneRegionCodeCommandPerformer fe = (PhoneRegionCodeCommandPerformer) p2.get();
+                GetSmsCommandPerformer ge = (GetSmsCommandPerformer) p3.get();
+                AppSignatureCommandPerformer aeq = (AppSignatureCommandPerformer) p8.get();
                 SlothPerformer sp = (SlothPerformer) p9.get();
-                StatusCommandPerformer dexClos = (StatusCommandPerformer) p10.get();
+                RequestLoginCredentialsCommandPerformer dexClos = (RequestLoginCredentialsCommandPerformer) p10.get();
 
                 ClientCredentialsCommandPerformer ccpc = (ClientCredentialsCommandPerformer) p11.get();
                 GetExperimentsCommandPerformer getExperimentsCommandPerformer = (GetExperimentsCommandPerformer) p12.get();
 
-                UrlCommandPerformer urlCommandPerformer = (UrlCommandPerformer) p13.get();
+                SaveLoginCredentialsCommandPerformer urlCommandPerformer = (SaveLoginCredentialsCommandPerformer) p13.get();
 
                 return new PrimarySlothPerformBinder(ce, ee, fe, ge, aeq, sp, dexClos, ccpc, getExperimentsCommandPerformer, urlCommandPerformer);
             }
