@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
@@ -85,10 +85,10 @@ public final class CallableTask implements Callable {
                         // package is returned as invalid.
                         EventReporter2 eventReporter = activity.eventReporter;
                         String fingerprint = packageCertificate.getFingerprint();
-                        CompactMap<String, String> params = new CompactMap<>();
+                        ArrayMap<String, String> params = new ArrayMap<>();
                         params.put("package", callerPackage);
                         params.put("fingerprint", fingerprint);
-                        eventReporter.tracker.report(AnalyticsEvent.CoreEvent.invalidAuthenticator, params);
+                        eventReporter.tracker.report(AnalyticsEvent.CoreEvent.INVALID_AUTHENTICATOR, params);
                         invalidPackage = callerPackage;
                     }
                 }

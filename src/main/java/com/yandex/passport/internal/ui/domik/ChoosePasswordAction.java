@@ -37,7 +37,7 @@ public final class ChoosePasswordAction implements Callable {
                 Parcelable.Creator<AuthTrack> creator = AuthTrack.CREATOR;
                 // No existing track is reused. A fresh AuthTrack is created from the router's
                 // environment, with null as its second argument.
-                result = (TurboAuthFragment) BaseDomikFragment.createFragment(AuthTrack.Companion.create(zentavioRouter.environment, null), new SocialRegScreenFactory(2));
+                result = (TurboAuthFragment) BaseDomikFragment.createFragment(AuthTrack.Companion.create(zentavioRouter.properties, null), new SocialRegScreenFactory(2));
                 break;
             case 1:
                 ZentavioTrack zentavioTrack = (ZentavioTrack) target;

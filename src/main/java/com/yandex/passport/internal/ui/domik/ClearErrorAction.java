@@ -14,7 +14,7 @@ public final class ClearErrorAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        this.activity.router.errorProcessor.clearError((Object) null);
+        this.activity.errorHandler.clear();
         return null;
     }
 }

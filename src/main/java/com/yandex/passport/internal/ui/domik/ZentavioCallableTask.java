@@ -53,7 +53,7 @@ public final class ZentavioCallableTask implements Callable {
                 CallFragment callFragment = (CallFragment) BaseDomikFragment.createFragment(regTrack, new FragmentFactory(0));
                 // This relies on createFragment having set the arguments, otherwise checkNotNull
                 // throws. The result is added to that bundle, so the track arguments are kept.
-                Bundle bundle = callFragment.mArguments;
+                Bundle bundle = callFragment.getArguments();
                 NullChecks.checkNotNull(bundle);
                 bundle.putParcelable("phone_confirmation_result", result);
                 return callFragment;

@@ -33,7 +33,7 @@ class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val checkBox = view.findViewById(R.id.checkbox_unsubscribe_mailing) as CheckBox
+        val checkBox = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing) as CheckBox
         // Records the unsubscribe mailing status as 1 before the checkbox is configured.
         o_2.c("unsubscribeMailingStatus", 1)
         // the checkbox is shown only when the unsubscribe-mailing flag is on
@@ -47,7 +47,7 @@ class AccountNotFoundFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         this.buttonNext.setOnClickListener(
             UnsubscribeClickListener(1, this, checkBox)
         )
-        (view.findViewById(R.id.text_message) as TextView).text =
+        (view.findViewById<TextView>(R.id.text_message) as TextView).text =
             Html.fromHtml(getString(R.string.passport_account_not_found, LegacyDrawables.formatForHtml((this.currentTrack as RegTrack).login)))
     }
 

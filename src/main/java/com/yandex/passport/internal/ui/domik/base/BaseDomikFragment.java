@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,6 +117,10 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     }
 
     public int getErrorCode() {
+        return getZentavioStage();
+    }
+
+    public int getZentavioStage() {
         return 0;
     }
 
@@ -158,6 +163,10 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     }
 
     public boolean isCaptchaError(String errorCode) {
+        return isOtpErrorCode(errorCode);
+    }
+
+    public boolean isOtpErrorCode(String errorCode) {
         return false;
     }
 
@@ -216,8 +225,8 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     /**
      * The fragment's lifecycle under the short names that the steps' code overrides and calls:
      * F is onCreate, D onActivityResult, P onSaveInstanceState, I onDestroy, M
-     * onOptionsItemSelected, k0 setHasOptionsMenu, e0 requireArguments, d0 requireActivity and v
-     * getViewLifecycleOwner.
+     * onOptionsItemSelected, k0 setHasOptionsMenu, e0 requireArguments, d0 requireActivity, f0
+     * requireContext, m0 startActivity and v getViewLifecycleOwner.
      */
     public void F(Bundle savedInstanceState) {
     }
@@ -245,6 +254,14 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
 
     public final FragmentActivity d0() {
         return requireActivity();
+    }
+
+    public final Context f0() {
+        return requireContext();
+    }
+
+    public final void m0(Intent intent) {
+        startActivity(intent);
     }
 
     public final LifecycleOwner v() {

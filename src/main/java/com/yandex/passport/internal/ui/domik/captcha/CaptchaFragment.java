@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.interaction.CaptchaInputListener;
 import com.yandex.passport.internal.push.NextButtonClickListener;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener;
@@ -75,7 +74,7 @@ public class CaptchaFragment extends BaseDomikFragment {
         view.findViewById(R.id.button_captcha_reload).setOnClickListener(new DispatchingClickListener(3, this));
         // Each edit of the captcha text is routed through the listener so input errors can clear
         // as the user types.
-        this.captchaEditText.addTextChangedListener(new TextWatcherWrapper(new CaptchaInputListener(1, this)));
+        this.captchaEditText.addTextChangedListener(new TextWatcherWrapper(editable -> hideErrors()));
         // 4 is View.INVISIBLE: the image keeps its layout space but stays hidden until the captcha
         // has loaded.
         this.captchaImage.setVisibility(4);

@@ -75,7 +75,7 @@ internal abstract class ChooseLoginContract<V, T> : BaseDomikFragment<V, T>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         buttonNext.setOnClickListener { submitLogin() }
-        editLogin = view.findViewById(R.id.edit_login)
+        editLogin = view.findViewById<AppCompatEditText>(R.id.edit_login)!!
         editLogin.addTextChangedListener(TextWatcherWrapper { hideErrors() })
         editLogin.setOnEditorActionListener(EditorDoneListener {
             ViewUtils.hideKeyboard(editLogin)
@@ -90,8 +90,8 @@ internal abstract class ChooseLoginContract<V, T> : BaseDomikFragment<V, T>()
         TextViewCompat.setCompoundDrawablesRelative(editLogin, null, null, loginItemDecoration, null)
         loginTextWatcher.attachTo(editLogin)
 
-        loginValidationIndicator = view.findViewById(R.id.indicator_login_validation)
-        recyclerSuggestions = view.findViewById(R.id.recycler_login_suggestions)
+        loginValidationIndicator = view.findViewById<LoginValidationIndicator>(R.id.indicator_login_validation)!!
+        recyclerSuggestions = view.findViewById<RecyclerView>(R.id.recycler_login_suggestions)!!
         recyclerSuggestions.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         recyclerSuggestions.setAdapter(suggestionsAdapter)
 

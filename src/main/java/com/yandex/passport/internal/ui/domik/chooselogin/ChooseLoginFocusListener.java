@@ -10,7 +10,7 @@ import com.yandex.passport.R;
 import com.yandex.payment.sdk.ui.view.EmailView;
 import com.yandex.payment.sdk.ui.view.card.ExpirationDateInput;
 
-import resources.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import runtime.Checks;
 
@@ -40,7 +40,7 @@ public final class ChooseLoginFocusListener implements View.OnFocusChangeListene
                     contract.getLoginInput().setSupportBackgroundTintList(null);
                     return;
                 } else {
-                    contract.getLoginInput().setSupportBackgroundTintList(ColorResources.getColorStateList(contract.f0(), R.color.passport_tint_edittext_error));
+                    contract.getLoginInput().setSupportBackgroundTintList(AppCompatResources.getColorStateList(contract.f0(), R.color.passport_tint_edittext_error));
                     return;
                 }
             case 1:

@@ -31,11 +31,11 @@ internal abstract class BaseChoosePasswordFragment<V, T> : BaseDomikFragment<V, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        editPassword = view.findViewById(R.id.edit_password)
+        editPassword = view.findViewById<EditText>(R.id.edit_password)!!
         // The toggle is flipped without animation only on first creation. A restored view keeps
         // its saved state instead of being flipped again.
         if (savedInstanceState == null) {
-            val layoutPassword: TextInputLayout = view.findViewById(R.id.layout_password)
+            val layoutPassword: TextInputLayout = view.findViewById<TextInputLayout>(R.id.layout_password)!!
             layoutPassword.passwordVisibilityToggleRequested(true)
         }
 

@@ -35,9 +35,9 @@ internal class ChoosePasswordFragment : BaseChoosePasswordFragment<ChoosePasswor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val textLegal = view.findViewById<TextView>(R.id.text_legal)
+        val textLegal = view.findViewById<TextView>(R.id.text_legal)!!
         // Must be assigned before any submit, since submitPassword reads this lateinit.
-        checkBoxUnsubscribeMailing = view.findViewById(R.id.checkbox_unsubscribe_mailing)
+        checkBoxUnsubscribeMailing = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)!!
         textLegal.setVisibility(if (currentTrack.legalTextHidden) View.GONE else View.VISIBLE);
         val status = currentTrack.unsubscribeMailingStatus
         // Shown only when the flag is on and the track still holds NOT_SHOWED.

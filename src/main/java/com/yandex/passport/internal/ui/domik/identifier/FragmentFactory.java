@@ -48,7 +48,7 @@ public final class FragmentFactory implements Callable {
                 // Only this fragment gets an empty arguments bundle, so code reading its arguments
                 // finds a bundle rather than none.
                 androidx.fragment.app.Fragment gimapFragment = new GimapFragment();
-                gimapFragment.j0(new Bundle());
+                gimapFragment.setArguments(new Bundle());
                 return gimapFragment;
         }
     }

@@ -13,10 +13,10 @@ import android.widget.TextView
 import com.yandex.passport.R
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
-import com.yandex.passport.internal.links.SentObserver
-import com.yandex.passport.internal.ui.authbytrack.AuthByTrackObserver
+import com.yandex.passport.internal.ui.authbytrack.AuthUiCallback
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener
 import com.yandex.passport.internal.ui.base.BaseViewModel
+import com.yandex.passport.internal.ui.domik.ZentavioActivity
 import com.yandex.passport.internal.ui.domik.ZentavioTrack
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.legacy.LegacyDrawables
@@ -26,6 +26,9 @@ import com.yandex.passport.legacy.async.Task
  * Screen shown after the link was sent; it keeps polling the link status only while visible.
  */
 class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
+
+    // The open-with button; hidden while no app can open the link.
+    lateinit var itemsView: View
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +70,7 @@ class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         super.onViewCreated(view, savedInstanceState)
         val track = currentTrack as ZentavioTrack
         // The display login is preferred; the plain login is used only when it is null.
-        val login = track.displayLogin ?: track.getLogin()
+        val login = track.toZentavioTrack().displayLogin ?: track.getLogin()
         val message = if (track.isRegistration) {
             R.string.passport_reg_lite_message_sent_text
         } else {
@@ -88,11 +91,15 @@ class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         @Suppress("DEPRECATION")
         view.announceForAccessibility(text)
 
+        itemsView = nextButton
         nextButton.setOnClickListener(DispatchingClickListener(this))
-        zentavioViewModel.resultEvent.observe(viewLifecycleOwner, SentObserver(this))
+        // Once the wizard has its result the link was used, so the polling stops.
+        (requireActivity() as ZentavioActivity).commonViewModel.resultEvent.observe(viewLifecycleOwner) {
+            (viewModel as LiteRegistrationViewModel).magicLinkStatusInteractor.pullingCanceller?.cancel()
+        }
 
         val liteViewModel = viewModel as LiteRegistrationViewModel
-        liteViewModel.openWithItems.observe(viewLifecycleOwner, AuthByTrackObserver(this))
+        liteViewModel.openWithItems.observe(viewLifecycleOwner, AuthUiCallback(3, this))
         val openWithInteractor = liteViewModel.openWithInteractor
         // Loads other apps that can open the link; their results reach the screen through
         // openWithItems.

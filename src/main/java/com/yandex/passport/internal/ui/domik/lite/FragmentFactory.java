@@ -42,7 +42,7 @@ public final class FragmentFactory implements Callable {
                 Fragment fragment = new GimapFragment();
                 // The Gimap fragment receives an empty Bundle as arguments, unlike the other
                 // cases, which get none here.
-                fragment.j0(new Bundle());
+                fragment.setArguments(new Bundle());
                 return fragment;
         }
     }

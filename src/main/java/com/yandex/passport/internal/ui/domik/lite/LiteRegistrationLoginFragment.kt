@@ -40,21 +40,21 @@ class LiteRegistrationLoginFragment : BaseDomikFragment<BaseViewModel, com.yande
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        editLogin = view.findViewById(R.id.edit_login)
-        progressBarCommon = view.findViewById(R.id.progress_common)
+        editLogin = view.findViewById<EditText>(R.id.edit_login)!!
+        progressBarCommon = view.findViewById<ProgressBar>(R.id.progress_common)!!
         val context = requireContext()
         LegacyDrawables.tintProgressBar(context, progressBarCommon, R.color.passport_progress_bar)
 
         // Any edit clears the current error so a stale message does not stay under new input.
         editLogin.addTextChangedListener(TextWatcherWrapper {
-            viewModel.errorCode.postValue(null)
+            hideErrors()
         })
-        (viewModel as LiteAuthStarter).loginResult.observe(viewLifecycleOwner, AuthSdkActionConsumer(this))
+        (viewModel as LiteAuthStarter).authTrackEvent.observeOnce(viewLifecycleOwner) { AuthSdkActionConsumer(2, this).accept(it) }
 
         // Submitting goes through NextButtonClickListener; login results come back through
         // loginResult.
         nextButton.setOnClickListener(NextButtonClickListener(6, this))
-        ViewUtils.setupInput(editLogin, errorView)
+        ViewUtils.setupInput(editLogin, textError)
     }
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.domik.lite;
 
-import com.yandex.passport.internal.ui.EventError;
+import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class OnLiteErrorReference extends FunctionReferenceImpl implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ZentavioTrack p0 = (ZentavioTrack) obj;
-        EventError p1 = (EventError) obj2;
+        AuthError p1 = (AuthError) obj2;
         Intrinsics.f("p0", p0);
         Intrinsics.f("p1", p1);
         ((LiteRegistrationViewModel) this.receiver).errorEvent.postValue(p1);

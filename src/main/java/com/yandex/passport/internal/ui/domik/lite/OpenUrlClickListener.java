@@ -26,8 +26,8 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String fragmentTag = AuthMessageSentFragment.FRAGMENT_TAG;
-        Fragment fragment = this.fragment;
+        String fragmentTag = AuthMessageSentFragment.TAG;
+        AuthMessageSentFragment fragment = this.fragment;
         // Kotlin null checks; a null fragment or client throws here, before any intent is built.
         Intrinsics.f("this$0", fragment);
         BrowserClient frontendClient = this.frontendClient;

@@ -36,7 +36,7 @@ public final class PhoneConfirmationResultSetter implements Callable {
         // The factory with argument 1 is expected to give a LiteRegSmsFragment; the cast fails
         // with ClassCastException otherwise.
         Fragment liteRegSmsFragment = (LiteRegSmsFragment) BaseDomikFragment.newInstance(zentavioTrack, new FragmentFactory(1));
-        Bundle bundle = liteRegSmsFragment.f;
+        Bundle bundle = liteRegSmsFragment.getArguments();
         // The arguments bundle must exist before the result is put in; a null bundle throws here
         // instead of dropping the result.
         Intrinsics.c(bundle);

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.neophonishlegal;
 
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
-import com.yandex.passport.internal.interaction.RegistrationStartInteraction;
+import com.yandex.passport.internal.interaction.RegistrationInteraction;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
@@ -18,7 +18,7 @@ public final class NeoPhonishLegalViewModel extends DomikBaseViewModel {
     /**
      * The legal screen's click listener starts registration through this field.
      */
-    public final RegistrationStartInteraction loginInteraction;
+    public final RegistrationInteraction loginInteraction;
 
     public NeoPhonishLegalViewModel(ZentavioStatefulReporter zentavioStatefulReporter, ZentavioLoginHelper zentavioLoginHelper, ZentavioRouter zentavioRouter) {
         Intrinsics.checkNotNullParameter("zentavioRouter", zentavioRouter);
@@ -29,7 +29,7 @@ public final class NeoPhonishLegalViewModel extends DomikBaseViewModel {
         this.router = zentavioRouter;
         ZentavioErrors errorEvent = this.errors;
         Intrinsics.checkNotNullExpressionValue("errors", errorEvent);
-        RegistrationStartInteraction registrationStartInteraction = new RegistrationStartInteraction(zentavioLoginHelper, errorEvent, new SuccessRegistrationHandler(zentavioStatefulReporter, this));
+        RegistrationInteraction registrationStartInteraction = new RegistrationInteraction(zentavioLoginHelper, errorEvent, new SuccessRegistrationHandler(zentavioStatefulReporter, this));
         bindInteraction(registrationStartInteraction);
         this.loginInteraction = registrationStartInteraction;
     }

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.ui.domik.neophonishlegal;
 
-import runnables.LoginRunnable;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -61,7 +60,7 @@ public final class NeophonishLegalClickListener implements View.OnClickListener 
                 // Loading is flagged before the task is queued, so progress shows while
                 // registration runs.
                 registrationInteraction.loadingLiveData.postValue(Boolean.TRUE);
-                registrationInteraction.execute(AbstractTask.fromRunnable(new LoginRunnable(3, registrationInteraction, withMailingStatus)));
+                registrationInteraction.execute(AbstractTask.fromRunnable(() -> registrationInteraction.register(withMailingStatus)));
                 return;
             default:
                 PasswordFragment passwordFragment = (PasswordFragment) baseZentavioFragment;

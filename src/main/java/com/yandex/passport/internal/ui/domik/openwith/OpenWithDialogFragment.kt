@@ -43,7 +43,7 @@ class OpenWithDialogFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(R.id.recycler)
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler)!!
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         recyclerView.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner) {

@@ -53,9 +53,9 @@ class PasswordCreationFragment : BasePasswordCreationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val textViewLegal: TextView = view.findViewById(R.id.text_legal)
+        val textViewLegal: TextView = view.findViewById<TextView>(R.id.text_legal)!!
         val flagsRepository: FlagRepository = flagRepository
-        checkBoxUnsubscribeMailing = view.findViewById(R.id.checkbox_unsubscribe_mailing)
+        checkBoxUnsubscribeMailing = view.findViewById<CheckBox>(R.id.checkbox_unsubscribe_mailing)!!
         // The legal text is hidden when the track already has a phone and shown otherwise.
         textViewLegal.setVisibility(if ((track as RegistrationTrack).hasPhone) View.GONE else View.VISIBLE)
         val unsubscribeMailingStatus: Int =

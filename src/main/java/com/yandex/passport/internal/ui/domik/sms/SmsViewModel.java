@@ -170,11 +170,11 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 String lastName = personName.lastName;
                 if (lastName != null) {
                     RegTrack trackWithUserInfo = regTrack.withName(personName.firstName, lastName);
-                    BaseInteraction interaction = this.accountSuggestionsInteraction;
+                    LoginSuggestionsInteraction interaction = this.accountSuggestionsInteraction;
                     // Progress is shown before the task is queued, so the UI shows loading while
                     // suggestions are fetched.
                     interaction.showProgressData.l(Boolean.TRUE);
-                    interaction.addTask(AbstractTask.fromRunnable(new r6.e_2(4, interaction, trackWithUserInfo)));
+                    interaction.addTask(AbstractTask.fromRunnable(() -> interaction.load(trackWithUserInfo)));
                     // Returning here skips the username screen, which runs only when a name is
                     // incomplete.
                     return;

@@ -9,19 +9,17 @@ import android.widget.EditText;
 
 import com.yandex.passport.R;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.interaction.ResultHandler;
 import com.yandex.passport.internal.interaction.AuthTask;
 import com.yandex.passport.internal.interaction.TotpLoginInteraction;
 import com.yandex.passport.internal.push.NextButtonClickListener;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.util.TextWatcherWrapper;
 import com.yandex.passport.legacy.async.AsyncTask;
 import com.yandex.passport.legacy.async.CallableTask;
 
-import actions.ShowPersonProfileAction;
-import callbacks.TextChangeAction;
 
 /**
  * One-Time Password fragment
@@ -52,7 +50,7 @@ public class TotpFragment extends BaseDomikFragment {
         // uses it without a null check.
         editText = view.findViewById(R.id.edit_totp);
         this.buttonNext.setOnClickListener(new NextButtonClickListener(8, this));
-        this.editText.addTextChangedListener(new TextWatcherWrapper(new TextChangeAction(6, this)));
+        this.editText.addTextChangedListener(new TextWatcherWrapper(editable -> hideErrors()));
         this.editText.setOnEditorActionListener(new TotpEditorActionListener(this));
     }
 
@@ -79,16 +77,21 @@ public class TotpFragment extends BaseDomikFragment {
         // request.
         totpLoginInteraction.loadingData.setValue(Boolean.TRUE);
         AuthTask authTask = new AuthTask(totpLoginInteraction, authTrack, otpValue);
-        CallableTask callableTask = new CallableTask(authTask);
+        CallableTask<ZentavioResult> callableTask = new CallableTask<>(authTask);
         // The task starts at submit, and its handle is kept by the interaction.
-        // ShowPersonProfileAction and ResultHandler both receive the same interaction and track.
-        totpLoginInteraction.addCallback(new AsyncTask<>(callableTask).submit(new ShowPersonProfileAction(2, totpLoginInteraction, authTrack), new ResultHandler(totpLoginInteraction, authTrack, 0)));
+        // Both outcomes end the loading and go to the interaction's callback with the same track.
+        totpLoginInteraction.addCallback(new AsyncTask<>(callableTask).submit(result -> {
+            totpLoginInteraction.loadingData.setValue(Boolean.FALSE);
+            totpLoginInteraction.totpCallback.onSuccess(authTrack, result);
+        }, error -> {
+            totpLoginInteraction.loadingData.setValue(Boolean.FALSE);
+            totpLoginInteraction.totpCallback.error(totpLoginInteraction.errorMapper.exceptionToErrorCode(error));
+        }));
     }
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle callback as handled without calling the base implementation.
-        this.mCalled = true;
+        super.onResume();
         // Focus is requested first so the soft keyboard opens for this field.
         this.editText.requestFocus();
         // getSystemService may return null, so the keyboard is shown only if the service exists.

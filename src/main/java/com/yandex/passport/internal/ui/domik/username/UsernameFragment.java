@@ -20,7 +20,7 @@ import com.yandex.passport.internal.ui.domik.common.BaseNameFragment;
 import com.yandex.passport.legacy.LegacyDrawables;
 import com.yandex.passport.legacy.async.Task;
 
-import actions.InteractionRunnable;
+import com.yandex.passport.internal.interaction.LoginSuggestionsInteraction;
 
 /**
  * Fragment for entering the user's first and last name.
@@ -77,10 +77,10 @@ public class UsernameFragment extends BaseNameFragment {
         // withName gives a track that carries the entered name. The suggestions request runs on
         // that track, not on currentTrack.
         RegTrack regTrack = ((RegTrack) currentTrack).withName(firstName, lastName);
-        BaseInteraction interaction = usernameViewModel.suggestionsInteraction;
+        LoginSuggestionsInteraction interaction = usernameViewModel.suggestionsInteraction;
         // The loading flag is raised before the async task is queued.
         interaction.loadingData.setValue(Boolean.TRUE);
-        interaction.addCallback(Task.executeAsync(new InteractionRunnable(4, interaction, regTrack)));
+        interaction.addCallback(Task.executeAsync(() -> interaction.load(regTrack)));
     }
 
     /**
@@ -104,7 +104,7 @@ public class UsernameFragment extends BaseNameFragment {
         // Skip starts phonish auth with the unchanged current track. Other items return false so
         // the rest of the menu chain can handle them.
         if (menuItem.getItemId() == R.id.action_skip) {
-            ((UsernameInputViewModel) viewModel).phonishAuthInteraction.authorize((RegTrack) currentTrack);
+            ((UsernameInputViewModel) viewModel).phonishAuthInteraction.start((RegTrack) currentTrack);
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.analytics.LoginSkipEvent;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.interaction.AuthInteraction;
-import com.yandex.passport.internal.interaction.InteractionRunnable;
+import com.yandex.passport.internal.interaction.SocialAuthInteraction;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.call.ClickHandler;
 import com.yandex.passport.internal.ui.domik.common.BaseNameFragment;
@@ -43,7 +43,7 @@ public class SocialUsernameInputFragment extends BaseNameFragment {
   @Override
   public final void authorize(String login, String preferredEmail) {
     SocialUsernameInputViewModel socialUsernameInputViewModel = (SocialUsernameInputViewModel) viewModel;
-    AuthInteraction authInteraction = socialUsernameInputViewModel.loginSuggestionsInteraction;
+    SocialAuthInteraction authInteraction = socialUsernameInputViewModel.loginSuggestionsInteraction;
     SocialRegistrationTrack track = (SocialRegistrationTrack) currentTrack;
     // Only login and preferredEmail are supplied here. The new track is what goes to the
     // interaction; currentTrack itself is not reassigned.
@@ -52,7 +52,7 @@ public class SocialUsernameInputFragment extends BaseNameFragment {
     // is queued.
     authInteraction.loadingLiveData.l(Boolean.TRUE);
     // The task is started through Tasks.executeAsync and its handle is given to the interaction.
-    authInteraction.addCallback(Tasks.executeAsync(new InteractionRunnable(0, authInteraction, newTrack)));
+    authInteraction.addCallback(Tasks.executeAsync(() -> authInteraction.loadSuggestions(newTrack)));
   }
 
   @Override
