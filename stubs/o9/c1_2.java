@@ -24,6 +24,11 @@ public final class c1_2 {
     private c1_2() {
     }
 
+    // f: kotlin.collections.CollectionsKt.toList.
+    public static <T> java.util.List<T> f(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
     public static void O(Object result) {
         ResultKt.throwOnFailure(result);
     }

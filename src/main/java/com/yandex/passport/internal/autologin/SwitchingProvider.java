@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityUi;
 import com.yandex.passport.internal.ui.sloth.SlothComponent;
 import com.yandex.passport.sloth.SlothCoroutineScope;
 import com.yandex.passport.sloth.SlothEventHandler;
-import com.yandex.passport.sloth.ui.SlothInteractor;
+import com.yandex.passport.sloth.SlothInteractor;
 import com.yandex.passport.sloth.data.SlothParams;
 import com.yandex.passport.sloth.ui.ReportingWishConsumer;
 import com.yandex.passport.sloth.ui.SlothUiReporter;
@@ -23,7 +23,7 @@ import app.card.bind.g0_2;
 
 import ii.l_2;
 
-import ixvolia.c_2;
+import ixvolia.PaymentConfig;
 
 import javax.inject.Provider;
 
@@ -74,7 +74,7 @@ public final class SwitchingProvider
         Context context = (Context)contextObject;
 
         Object configObject = this.provider2.get();
-        c_2 config = (c_2)configObject;
+        PaymentConfig config = (PaymentConfig)configObject;
 
         // Both values are null-checked before use, so a missing context or config fails here
         // instead of inside g0_2.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
  * Reference to stringToLongMapper bound to ValueMappers. Decimal text such as "42" becomes 42L;
  * empty text or text outside the Long range throws NumberFormatException.
  */
-class StringToLongMapper(valueMappers: ValueMappers) : FunctionReference(1, valueMappers, ValueMappers::class.java, "stringToLongMapper", "stringToLongMapper(Ljava/lang/String;)J", 0), Function1<String, Long> {
+class StringToLongMapper(valueMappers: ValueMappers) : FunctionReference(1, valueMappers, ValueMappers::class.java, "stringToLongMapper", "stringToLongMapper(Ljava/lang/String;)J", 0), Function1<String, Any?> {
     override fun invoke(p0: String): Long {
         // fails if the bound receiver is missing
         (receiver as ValueMappers).javaClass

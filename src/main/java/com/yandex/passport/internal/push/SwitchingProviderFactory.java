@@ -4,17 +4,9 @@ import android.content.Context;
 
 import com.yandex.passport.common.analytics.IdentifiersProvider;
 import com.yandex.passport.common.common.ClientCredentials;
-import com.yandex.passport.common.ui.lang.UiLanguageProvider;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
-import com.yandex.passport.sloth.SlothEnvironment;
-import com.yandex.passport.sloth.SlothUrlSource;
-import com.yandex.passport.sloth.data.SlothParams;
-import com.yandex.passport.sloth.dependencies.SlothCommonDependencies;
-import com.yandex.passport.sloth.dependencies.SlothDependencies;
-import com.yandex.passport.sloth.dependencies.SlothReporter;
-import com.yandex.passport.sloth.url.SlothUrlFactory;
 
 import dagger.internal.Factory;
 
@@ -53,10 +45,9 @@ public final class SwitchingProviderFactory implements Factory {
 
     @Override
     public final Object get()  {
-
-        // providerId 0 builds a PushManager; any other value, including negatives, builds a
-        // SlothUrlFactory.
-        if (this.providerId == 0){
+        // providerId 0 builds a PushManager; the SlothUrlFactory of the other ids is built by
+        // sloth/url/SlothUrlFactoryProvider.
+        {
             // For id 0 the slots hold context, accounts, event reporter, web reporter, analytics,
             // credentials and push settings in that order; a wrong provider in a slot fails only
             // at run time with ClassCastException.
@@ -65,14 +56,5 @@ public final class SwitchingProviderFactory implements Factory {
                     (IdentifiersProvider) this.commonProvider.get(), (ClientCredentials) this.dependenciesProvider.get(),
                     (PushSubscriber) this.urlProvider.get());
         }
-
-
-        // The same seven slots are reused with different types, so a provider wired for one id
-        // cannot serve the other.
-        return new SlothUrlFactory((SlothParams) this.contextProvider.get(), (SlothDependencies)
-                this.accountsProvider.get(), (UiLanguageProvider) this.languageProvider.get(),
-                (SlothReporter) this.reporterProvider.get(), (SlothCommonDependencies)
-                this.commonProvider.get(), (SlothEnvironment) this.dependenciesProvider.get(),
-                (SlothUrlSource) this.urlProvider.get());
     }
 }

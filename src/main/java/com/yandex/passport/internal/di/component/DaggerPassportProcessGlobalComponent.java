@@ -295,7 +295,7 @@ import com.yandex.passport.internal.ui.sloth.SlothStringRepository;
 import com.yandex.passport.internal.ui.sloth.SlothScreen;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlab;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments;
-import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothComponent;
+import com.yandex.passport.internal.ui.sloth.webcard.WebCardSloth;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothDependencies;
 import com.yandex.passport.sloth.data.SlothParams;
 import androidx.activity.ComponentActivity;
@@ -1976,7 +1976,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<com.yandex.passport.common.analytics.IdentifiersProvider> provideAnalyticalIdentifiersProvider = this.provideAnalyticalIdentifiersProvider;
             Provider<ClientCredentials> bindApplicationDetailsProvider = this.bindApplicationDetailsProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriber> pushSubscriberProvider = this.pushSubscriberProvider;
-            this.notificationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.NotificationHelperFactory(setApplicationContextProvider7,
+            this.notificationHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.SwitchingProviderFactory(setApplicationContextProvider7,
                     provideAccountsRetrieverProvider6, provideEventReporterProvider7, pushReporterProvider,
                     provideAnalyticalIdentifiersProvider, bindApplicationDetailsProvider, pushSubscriberProvider, 0));
             Provider<com.yandex.passport.internal.network.BaseUrlRequestFactory> requestCreatorProvider4 = this.requestCreatorProvider;
@@ -2211,7 +2211,7 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<EventReporter2> provideEventReporterProvider11 = this.provideEventReporterProvider;
             Provider<ClientTokenFetcher> clientTokenGettingInteractorProvider1 = this.clientTokenGettingInteractorProvider;
             Provider<com.yandex.passport.internal.core.tokens.TokenDropper> clientTokenDroppingInteractorProvider = this.clientTokenDroppingInteractorProvider;
-            Provider<com.yandex.passport.internal.push.PushNotifier> notificationHelperProvider = this.notificationHelperProvider;
+            Provider notificationHelperProvider = this.notificationHelperProvider;
             Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler> pushSubscriptionSchedulerProvider1 = this.pushSubscriptionSchedulerProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkageCandidateFinder> linkageCandidateFinderProvider = this.linkageCandidateFinderProvider;
             Provider<com.yandex.passport.internal.core.linkage.LinkagePerformer> linkagePerformerProvider = this.linkagePerformerProvider;
@@ -3432,7 +3432,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public WebCardSlothComponent createWebCardSlothComponent(WebCardSlothArguments arguments) {
+    public WebCardSloth createWebCardSlothComponent(WebCardSlothArguments arguments) {
       return new WebCardSlothComponentImpl(passportProcessGlobalComponentImpl, arguments);
     }
 
@@ -3976,7 +3976,7 @@ public final class DaggerPassportProcessGlobalComponent {
      * Mirrors the standalone graph up to the dependencies factory and finisher. It differs in the
      * slab and UI providers and in taking WebCardSlothArguments.
      */
-    public static final class WebCardSlothComponentImpl implements WebCardSlothComponent {
+    public static final class WebCardSlothComponentImpl implements WebCardSloth {
         private final WebCardSlothComponentImpl webCardSlothComponentImpl = this;
         private Provider<Activity> getActivityProvider;
         private Provider<SlothStringRepository> slothStringRepositoryImplProvider;

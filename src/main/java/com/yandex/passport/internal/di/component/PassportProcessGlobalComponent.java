@@ -155,6 +155,10 @@ public interface PassportProcessGlobalComponent {
 
     SmsRetrieverHelper getSmsRetrieverHelper();
 
+    com.yandex.passport.internal.ui.bind_phone.BindPhoneHelper getBindPhoneHelper();
+
+    com.yandex.passport.internal.push.PushNotifier getNotificationHelper();
+
     SocialBrowserReporter getSocialBrowserReporter();
 
     ZentavioStatefulReporter getStatefulReporter();
@@ -242,6 +246,12 @@ public interface PassportProcessGlobalComponent {
     com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformBinderHolder getSlothWebCardPerformConfiguration();
 
     com.yandex.passport.internal.ui.sloth.menu.UserMenuPerformConfiguration getSlothUserMenuPerformConfiguration();
+
+    com.yandex.passport.internal.ui.sloth.webcard.WebCardSloth createWebCardSlothComponent(com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments arguments);
+
+    com.yandex.passport.internal.ui.sloth.SlothScreen createStandaloneSlothComponent(com.yandex.passport.internal.ui.sloth.SlothParamsReader paramsReader);
+
+    com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivityModule module);
 
     interface Builder {
         Builder setApplicationContext(Context context);

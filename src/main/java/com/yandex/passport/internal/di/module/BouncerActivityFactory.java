@@ -1,7 +1,5 @@
 package com.yandex.passport.internal.di.module;
 
-import payment.kit.j0_2;
-
 import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.properties.CommonProperties;
@@ -12,9 +10,6 @@ import com.yandex.passport.internal.ui.bouncer.BouncerActivityModule;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule;
 import com.yandex.passport.sloth.data.Destination;
 import com.yandex.passport.sloth.data.SlothParams;
-
-import app.async.q1_2;
-import app.async.q2_2;
 
 /**
  * Takes no provider, so each branch builds its result only from the module object.
@@ -43,17 +38,11 @@ public final class BouncerActivityFactory implements dagger.internal.Factory {
                 BouncerActivity bouncerActivity = ((BouncerActivityModule) obj).activity;
                 EmptySerializers.checkNotNullFromProvides(bouncerActivity);
                 return bouncerActivity;
-            case 2:
+            default:
                 UserMenuProperties properties = ((UserMenuActivityModule) obj).properties;
                 // Variant and environment from the user menu properties are converted into sloth
                 // types; the third argument is left null.
                 return new SlothParams(new Destination.UserMenuDestination(MethodConverters.toSlothVariant(properties.variant)), MethodConverters.toCommonEnvironment(properties.environment), null, new CommonProperties(null));
-            default:
-                rf.g_2 paymentConfig = (rf.g_2) obj;
-                // The mode depends only on whether the payment environment is TESTING.
-                q2_2 mode = ii.b0_2.j(paymentConfig.b == j0_2.TESTING);
-                java.util.List emptyList = vh.w_2.a;
-                return new q1_2(false, mode, emptyList, null);
         }
     }
 }

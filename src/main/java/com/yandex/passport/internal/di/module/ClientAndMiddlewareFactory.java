@@ -1,10 +1,5 @@
 package com.yandex.passport.internal.di.module;
 
-import billing.AppInfoParams;
-import billing.BillingService;
-import billing.Decorator;
-import billing.GooglePayMiddleware;
-
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.internal.ContextUtils;
@@ -18,14 +13,9 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.DeleteAccountAct
 import com.yandex.passport.internal.ui.bouncer.model.middleware.FinishRegistrationActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessEventActor;
-import com.yandex.passport.internal.ui.bouncer.model.middleware.ResultActor;
+import com.yandex.passport.internal.ui.bouncer.model.middleware.RestartMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActor;
-
-import payments.googlepay.GooglePayPaymentHandler;
-import payment.AppInfo;
-import payment.GooglePayFlag;
-import paydi.BillingModule;
 
 /**
  * One factory class serving three bindings; the variant decides how the raw provider fields are
@@ -33,11 +23,10 @@ import paydi.BillingModule;
  */
 public final class ClientAndMiddlewareFactory implements dagger.internal.Factory {
 
-    // Selects which binding get() builds: 0 is the browser client, 1 the bouncer actors, anything else the Google Pay middleware.
+    // Selects which binding get() builds: 0 is the browser client, anything else the bouncer actors.
     public final int variant;
     /**
-     * Holds a ModuleHolder for variant 0, a provider of ResultActor for variant 1 and a
-     * BillingModule otherwise.
+     * Holds a ModuleHolder for variant 0 and a provider of RestartMiddleware for the bouncer actors.
      */
     public final Object module;
     public final javax.inject.Provider contextUtils;
@@ -100,30 +89,9 @@ public final class ClientAndMiddlewareFactory implements dagger.internal.Factory
                 ii.l_2.f("masterCredentialsProvider", masterCredentialsProvider);
                 Environment environment = Environment.TESTING;
                 return new BrowserClient(masterCredentialsProvider.forEnvironment(environment), environment, baseUrlDispatcher, contextUtils, analyticsHelper, tldResolver, applicationDetailsProvider);
-            case 1:
-                // The actor order must match the field order set in the bouncer constructor.
-                return new BouncerActors((DeleteAccountActor) this.contextUtils.get(), (GetClientTokenActor) this.analyticsHelper.get(), (VerifyResultActor) this.tldResolver.get(), (FinishRegistrationActor) this.baseUrlDispatcher.get(), (ProcessEventActor) this.applicationDetailsProvider.get(), (RouteActor) this.masterCredentialsProvider.get(), (ResultActor) ((javax.inject.Provider) this.module).get());
             default:
-                // Google Pay middleware branch: the fields are reinterpreted as billing service,
-                // handler, decorator, app info, flag and a Boolean.
-                BillingModule billingModule = (BillingModule) this.module;
-                BillingService billingService = (BillingService) this.contextUtils.get();
-                GooglePayPaymentHandler googlePayPaymentHandler = (GooglePayPaymentHandler) this.analyticsHelper.get();
-                Decorator decorator = (Decorator) this.tldResolver.get();
-                AppInfo appInfo = (AppInfo) this.baseUrlDispatcher.get();
-                // The flag is not null-checked; it may be null, and a null flag drops the handler.
-                GooglePayFlag googlePayFlag = (GooglePayFlag) this.applicationDetailsProvider.get();
-                // Unboxing throws NullPointerException if the Boolean provider yields null.
-                boolean booleanValue = ((Boolean) this.masterCredentialsProvider.get()).booleanValue();
-                billingModule.getClass();
-                ii.l_2.f("billingService", billingService);
-                ii.l_2.f("googlePayWrapper", googlePayPaymentHandler);
-                ii.l_2.f("decorator", decorator);
-                ii.l_2.f("appInfo", appInfo);
-                // Google Pay is only wired in when its flag is present.
-                GooglePayPaymentHandler googlePayHandler = googlePayFlag != null ? googlePayPaymentHandler : null;
-                // App info fields are copied into AppInfoParams in name, version, build order.
-                return new GooglePayMiddleware(billingService, googlePayHandler, decorator, new AppInfoParams(appInfo.appName, appInfo.appVersion, appInfo.appBuild), booleanValue);
+                // The actor order must match the field order set in the bouncer constructor.
+                return new BouncerActors((DeleteAccountActor) this.contextUtils.get(), (GetClientTokenActor) this.analyticsHelper.get(), (VerifyResultActor) this.tldResolver.get(), (FinishRegistrationActor) this.baseUrlDispatcher.get(), (ProcessEventActor) this.applicationDetailsProvider.get(), (RouteActor) this.masterCredentialsProvider.get(), (RestartMiddleware) ((javax.inject.Provider) this.module).get());
         }
     }
 }

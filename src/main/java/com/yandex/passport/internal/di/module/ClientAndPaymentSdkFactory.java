@@ -15,29 +15,17 @@ import com.yandex.passport.internal.network.client.BackendClient;
 import com.yandex.passport.internal.network.requester.Requester;
 import com.yandex.passport.internal.properties.AuthProperties;
 
-import payment.ConsoleLoggingMode;
-import payment.Merchant;
-import payment.Payer;
-import paysdk.PaymentSdkModule;
-import sdkconfig.LibraryBuildConfig;
-
 /**
- * One factory class serving two unrelated bindings; the int variant picks the branch and the
- * meaning of every provider field depends on it.
+ * The backend client for Environment.TEAM_PRODUCTION.
  */
 public final class ClientAndPaymentSdkFactory implements dagger.internal.Factory {
 
-    // Selects which binding get() builds: 0 is the backend client, anything else the payment SDK.
+    // Selects which binding get() builds: the backend client (the payment SDK is built by payment/injection/PaymentSdkFactory).
     public final int variant;
     /**
-     * Holds a ModuleHolder for variant 0 and a PaymentSdkModule otherwise; the cast in get()
-     * throws ClassCastException if the variant and module disagree.
+     * Holds a ModuleHolder.
      */
     public final Object module;
-    /**
-     * The provider fields are raw and reused across variants: for the payment SDK, okHttpClient
-     * supplies a Context, baseUrlDispatcher a Payer, and so on, as get() casts them.
-     */
     public final javax.inject.Provider okHttpClient;
     public final javax.inject.Provider baseUrlDispatcher;
     public final javax.inject.Provider backendParser;
@@ -70,7 +58,7 @@ public final class ClientAndPaymentSdkFactory implements dagger.internal.Factory
     public final Object get() {
         Requester requester;
         switch (this.variant) {
-            case 0:
+            default:
                 // Backend client branch, bound to Environment.TEAM_PRODUCTION; ProvideBackendClientFactory
                 // builds the same client for Environment.TEAM_TESTING.
                 ModuleHolder moduleHolder = (ModuleHolder) this.module;
@@ -103,28 +91,6 @@ public final class ClientAndPaymentSdkFactory implements dagger.internal.Factory
                 requester = new Requester(environment, baseUrlDispatcher);
 
                 return new BackendClient(okHttpClient, requester, masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporterUtils, analyticsHelper, contextUtils, applicationDetailsProvider);
-            default:
-                // Payment SDK branch: the provider fields are reinterpreted by position and cast
-                // to the payment types.
-                PaymentSdkModule paymentSdkModule = (PaymentSdkModule) this.module;
-                Context context = (Context) this.okHttpClient.get();
-                Payer payer = (Payer) this.baseUrlDispatcher.get();
-                Merchant merchant = (Merchant) this.backendParser.get();
-                // Unboxing throws NullPointerException if either Boolean provider yields null.
-                boolean booleanValue = ((Boolean) this.backendReporter.get()).booleanValue();
-                boolean booleanValue2 = ((Boolean) this.analyticsHelper.get()).booleanValue();
-                // The two strings are not null-checked and may reach the builder as null.
-                String str = (String) this.contextUtils.get();
-                String str2 = (String) this.properties.get();
-                LibraryBuildConfig libraryBuildConfig = (LibraryBuildConfig) this.applicationDetailsProvider.get();
-                ConsoleLoggingMode consoleLoggingMode = (ConsoleLoggingMode) this.masterCredentialsProvider.get();
-                paymentSdkModule.getClass();
-                ii.l_2.f("context", context);
-                ii.l_2.f("payer", payer);
-                ii.l_2.f("merchant", merchant);
-                ii.l_2.f("libraryBuildConfig", libraryBuildConfig);
-                ii.l_2.f("consoleLoggingMode", consoleLoggingMode);
-                return EmptySerializers.create(context, consoleLoggingMode, merchant, payer, libraryBuildConfig, str, str2, booleanValue, booleanValue2);
         }
     }
 }

@@ -1,13 +1,5 @@
 package com.yandex.passport.internal.di.module;
 
-import billing.BillingService;
-import billing.DiehardBackendApi;
-import billing.MobileBackendApi;
-import billing.PayBinding;
-import billing.PollingConfig;
-import billing.ShowSbpTokensFlag;
-import bindings.Token;
-
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
@@ -29,26 +21,16 @@ import com.yandex.passport.internal.push.PushSubscriber;
 import com.yandex.passport.internal.push.PushSubscriptionScheduler;
 import com.yandex.passport.internal.usecase.LogoutUseCase;
 
-import converter.PayerInfoFactory;
-import kh.h1;
-import kh.v2_2;
-import payerinfo.PayerInfo;
-import payment.Payer;
-import payment.PaymentOptions;
-import payment.PaymentToken;
-import paydi.BillingModule;
-
 /**
  * One factory class serving three bindings; the variant decides how every raw provider field is
  * cast in get().
  */
 public final class ClientAndUseCaseFactory implements dagger.internal.Factory {
 
-    // Selects which binding get() builds: 0 is the backend client, 1 the logout use case, anything else the billing service.
+    // Selects which binding get() builds: 0 is the backend client, anything else the logout use case.
     public final int variant;
     /**
-     * Holds a ModuleHolder for variant 0, a provider of EventReporter2 for variant 1 and a
-     * BillingModule otherwise.
+     * Holds a ModuleHolder for variant 0 and a provider of EventReporter2 for the logout use case.
      */
     public final Object module;
     public final javax.inject.Provider okHttpClient;
@@ -125,39 +107,10 @@ public final class ClientAndUseCaseFactory implements dagger.internal.Factory {
                 requester = new Requester(environment, baseUrlDispatcher);
 
                 return new BackendClient(okHttpClient, requester, masterCredentialsProvider.forEnvironment(environment), backendParser, backendReporterUtils, analyticsHelper, contextUtils, applicationDetailsProvider);
-            case 1:
+            default:
                 // Argument order must match the field order set in the logout constructor; a swap
                 // only shows up as ClassCastException here.
                 return new LogoutUseCase((DispatcherProvider) this.okHttpClient.get(), (AccountsRetriever) this.baseUrlDispatcher.get(), (TokenDropper) this.backendParser.get(), (AutoLoginController) this.backendReporter.get(), (CurrentAccountProvider) this.analyticsHelper.get(), (PushSubscriber) this.contextUtils.get(), (PushSubscriptionScheduler) this.applicationDetailsProvider.get(), (FlagRepository) this.masterCredentialsProvider.get(), (EventReporter2) ((javax.inject.Provider) this.module).get());
-            default:
-                // Billing branch: the fields are reinterpreted by position as payer, flags, token,
-                // options and backend APIs.
-                BillingModule billingModule = (BillingModule) this.module;
-                Payer payer = (Payer) this.okHttpClient.get();
-                ShowSbpTokensFlag showSbpTokensFlag = (ShowSbpTokensFlag) this.baseUrlDispatcher.get();
-                PaymentToken paymentToken = (PaymentToken) this.backendParser.get();
-                // Payment options are not null-checked: a null yields a token with a null option
-                // id.
-                PaymentOptions paymentOptions = (PaymentOptions) this.backendReporter.get();
-                DiehardBackendApi diehardBackendApi = (DiehardBackendApi) this.analyticsHelper.get();
-                MobileBackendApi mobileBackendApi = (MobileBackendApi) this.contextUtils.get();
-                PayBinding payBinding = (PayBinding) this.applicationDetailsProvider.get();
-                PollingConfig pollingConfig = (PollingConfig) this.masterCredentialsProvider.get();
-                billingModule.getClass();
-                ii.l_2.f("payer", payer);
-                ii.l_2.f("showSbpTokensFlag", showSbpTokensFlag);
-                ii.l_2.f("paymentToken", paymentToken);
-                ii.l_2.f("diehardBackendApi", diehardBackendApi);
-                ii.l_2.f("mobileBackendApi", mobileBackendApi);
-                ii.l_2.f("payBinding", payBinding);
-                ii.l_2.f("pollingConfig", pollingConfig);
-                PayerInfo payerInfo = PayerInfoFactory.create(payer);
-                String str = paymentOptions == null ? null : paymentOptions.optionId;
-                // The token value is taken without a null check on the value itself.
-                String str2 = paymentToken.value;
-                // The billing service starts from a state flow seeded with this one token.
-                v2_2 stateFlow = h1.e(new Token(str2, str));
-                return new BillingService(payerInfo, showSbpTokensFlag, stateFlow, diehardBackendApi, mobileBackendApi, payBinding, pollingConfig);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.yandex.passport.internal.di.module;
 
-import adapter.AdapterConfig;
-
 import android.content.Context;
 
 import com.yandex.passport.internal.analytics.AnalyticsTracker;
@@ -9,33 +7,21 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.database.PassportDatabase;
 import com.yandex.passport.internal.properties.AuthProperties;
 
-import config.ConfigModule;
-
 import dagger.internal.Factory;
 
-import http.OkHttpClient;
-
-import httputil.Util;
+import okhttp3.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import modules.AppModule;
-
-import paymentapi.MobileBackendApi;
-
-import paymentcore.PaymentEnvironment;
-
-import app.payment2.PayerRequest;
-
 import javax.inject.Provider;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
- * Selector 0 builds the database, 1 the HTTP client, 2 the event reporter, 3 the adapter config,
- * and any other value the payer request.
+ * Selector 0 builds the database, 1 the HTTP client, and any other value the event reporter
+ * (the payment bindings are in payment/injection/PaymentCoreServicesFactory).
  */
 public final class CoreServicesFactory implements Factory {
 
@@ -77,31 +63,17 @@ public final class CoreServicesFactory implements Factory {
                 Intrinsics.checkNotNullParameter("unit", timeUnit);
                 // Connect, read and write timeouts are each 30 seconds; checkDuration converts
                 // them to the builder's unit and rejects invalid values.
-                clientBuilder.connectTimeout = Util.checkDuration(30L, timeUnit);
-                clientBuilder.readTimeout = Util.checkDuration(30L, timeUnit);
-                clientBuilder.writeTimeout = Util.checkDuration(30L, timeUnit);
+                clientBuilder.connectTimeout(30L, timeUnit);
+                clientBuilder.readTimeout(30L, timeUnit);
+                clientBuilder.writeTimeout(30L, timeUnit);
                 return new OkHttpClient(clientBuilder);
             }
-            case 2: {
+            default: {
                 ServiceModule serviceModule = (ServiceModule) module;
                 Object tracker = provider.get();
                 serviceModule.getClass();
                 Intrinsics.checkNotNullParameter("analyticsTrackerWrapper", (AnalyticsTracker) tracker);
                 return new EventReporter2((AnalyticsTracker) tracker);
-            }
-            case 3: {
-                ConfigModule configModule = (ConfigModule) module;
-                Object environment = provider.get();
-                configModule.getClass();
-                Intrinsics.checkNotNullParameter("environment", (PaymentEnvironment) environment);
-                return new AdapterConfig((PaymentEnvironment) environment);
-            }
-            default: {
-                AppModule appModule = (AppModule) module;
-                Object mobileBackendApi = provider.get();
-                appModule.getClass();
-                Intrinsics.checkNotNullParameter("mobileBackendApi", (MobileBackendApi) mobileBackendApi);
-                return new PayerRequest(appModule.paymentData, (MobileBackendApi) mobileBackendApi);
             }
         }
     }

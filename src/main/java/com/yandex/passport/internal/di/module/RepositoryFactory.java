@@ -1,14 +1,8 @@
 package com.yandex.passport.internal.di.module;
 
-import adapter.AdapterConfig;
-
 import com.yandex.passport.internal.dao.ClientTokenDao;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.network.requester.ImageLoadingClient;
-
-import config.ConfigModule;
-
-import errors.UnknownEnvironmentException;
 
 import dagger.internal.Factory;
 
@@ -16,15 +10,11 @@ import okhttp3.OkHttpClient;
 
 import intrinsics.Intrinsics;
 
-import paymentapi.TimeoutHolder;
-
-import paymentcore.PaymentEnvironment;
-
 import javax.inject.Provider;
 
 /**
- * Selector 0 builds the database DAO, 1 the image client, and any other value the payment timeout
- * holder.
+ * Selector 0 builds the database DAO and any other value the image client (the payment timeout
+ * holder is built by payment/injection/PaymentRepositoryFactory).
  */
 public final class RepositoryFactory implements Factory {
 
@@ -50,52 +40,12 @@ public final class RepositoryFactory implements Factory {
                 databaseModule.getClass();
                 return ((PassportDatabaseHelper) helper).clientTokenDao;
             }
-            case 1: {
+            default: {
                 ModuleHolder moduleHolder = (ModuleHolder) module;
                 Object client = provider.get();
                 moduleHolder.getClass();
                 Intrinsics.checkNotNullParameter("okHttpClient", (OkHttpClient) client);
                 return new ImageLoadingClient((OkHttpClient) client);
-            }
-            default: {
-                ConfigModule configModule = (ConfigModule) module;
-                Object config = provider.get();
-                configModule.getClass();
-                Intrinsics.checkNotNullParameter("config", (AdapterConfig) config);
-                PaymentEnvironment paymentEnvironment = ((AdapterConfig) config).environment;
-                // Only the first five environment ordinals are accepted; any other environment
-                // throws before a holder is built.
-                switch (paymentEnvironment.ordinal()) {
-                    case 0:
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4: {
-                        // A timeout of zero means no timeout, so it is turned into null; with the
-                        // constant 0 here the holder always gets null.
-                        Long timeout = 0L;
-                        if (timeout.longValue() == 0) {
-                            timeout = null;
-                        }
-                        // This second check repeats the first, so its default branch cannot be
-                        // reached from the outer cases.
-                        switch (paymentEnvironment.ordinal()) {
-                            case 0:
-                            case 1:
-                            case 2:
-                            case 3:
-                            case 4: {
-                                return new TimeoutHolder(timeout);
-                            }
-                            default: {
-                                throw new UnknownEnvironmentException();
-                            }
-                        }
-                    }
-                    default: {
-                        throw new UnknownEnvironmentException();
-                    }
-                }
             }
         }
     }

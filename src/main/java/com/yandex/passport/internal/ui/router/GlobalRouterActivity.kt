@@ -12,7 +12,7 @@ import com.facebook.x_2
 import com.yandex.passport.internal.links.LinksHandlingActivity
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.push.NotificationsBuilderActivity
-import com.yandex.passport.internal.report.diary.DiaryRecorder
+import com.yandex.passport.internal.report.diary.DiaryReportingDependencies
 import com.yandex.passport.internal.ui.AccountNotAuthorizedActivity
 import com.yandex.passport.internal.ui.AutoLoginActivity
 import com.yandex.passport.internal.ui.SocialApplicationBindActivity
@@ -102,7 +102,7 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
         override fun a(context: Context, input: GlobalRouterViewModel.RouterInput): Intent {
             val viewModel = viewModelProvider()
             val resolvedName = input.resolvedName
-            val diaryRecorder: DiaryRecorder = viewModel.dependencies.diaryRecorder
+            val diaryRecorder: DiaryReportingDependencies = viewModel.dependencies.diaryRecorder
             val roadSign = input.roadSign
             val extras = input.bundle
             // Intent data is recorded in the recorder's own scope, so building the intent does not

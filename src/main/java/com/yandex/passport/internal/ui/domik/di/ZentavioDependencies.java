@@ -4,7 +4,7 @@ import com.yandex.passport.internal.account.AccountList;
 import com.yandex.passport.internal.flags.experiments.FrozenExperiments;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
-import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import android.app.Activity;
 
 import ii.l_2;
 
@@ -22,7 +22,7 @@ public final class ZentavioDependencies {
     public final FrozenExperiments frozenExperiments;
     public final AccountList accountsRetriever;
 
-    public ZentavioDependencies(ZentavioActivity activity,
+    public ZentavioDependencies(Activity activity,
                              LoginProperties loginProperties,
                              CommonViewModel commonViewModel,
                              FrozenExperiments frozenExperiments,

@@ -6,14 +6,14 @@ import com.yandex.metrica.YandexMetricaInternal;
 import com.yandex.passport.api.x_2;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivityModule;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments;
-import com.yandex.passport.sloth.dependencies.SlothCoreDependencies;
+import com.yandex.passport.sloth.dependencies.SlothDependencies2;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
-import flags.FlagAttribute;
-import flags.IntValue;
-import flags.PlatformInfo;
-import flags.StringValue;
-import flags.VersionValue;
+import app.flags.FlagAttribute;
+import app.flags.IntValue;
+import app.flags.PlatformInfo;
+import app.flags.StringValue;
+import app.flags.VersionValue;
 
 import ii.l_2;
 
@@ -25,7 +25,7 @@ import maps.MapUtils;
 
 import kotlin.Lazy;
 
-import version.Version;
+import app.version.Version;
 
 /**
  * Switching provider: returns the dependency selected by {@code switchId} from {@code source}.
@@ -55,11 +55,11 @@ public final class ZentavioFactoryProvider implements dagger.internal.Factory {
                 x_2.r(activity);
                 return activity;
             case 3:
-                Object urlProvider = ((SlothCoreDependencies) this.source).urlProvider;
+                Object urlProvider = ((SlothDependencies2) this.source).urlProvider;
                 x_2.r(urlProvider);
                 return urlProvider;
             case 4:
-                Object orientationDependency = ((SlothDependencies) this.source).orientationDependency;
+                Object orientationDependency = ((SlothDependencies) this.source).orientationLocker;
                 x_2.r(orientationDependency);
                 return orientationDependency;
             default:

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik.di;
 
 import com.yandex.passport.api.x_2;
 import com.yandex.passport.internal.ui.sloth.SlothParamsReader;
-import com.yandex.passport.sloth.dependencies.SlothCoreDependencies;
+import com.yandex.passport.sloth.dependencies.SlothDependencies2;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 import injection.FlagsSettingsModule;
@@ -32,7 +32,7 @@ public final class ZentavioSlothDependencyProvider implements dagger.internal.Fa
                 x_2.r(params);
                 return params;
             case 2:
-                Object eulaSupport = ((SlothCoreDependencies) this.source).eulaSupport;
+                Object eulaSupport = ((SlothDependencies2) this.source).environmentProvider;
                 x_2.r(eulaSupport);
                 return eulaSupport;
             case 3:

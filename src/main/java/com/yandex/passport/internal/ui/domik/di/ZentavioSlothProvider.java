@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.domik.di;
 import com.yandex.passport.api.x_2;
 import com.yandex.passport.internal.ui.sloth.SlothParamsReader;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothArguments;
-import com.yandex.passport.sloth.dependencies.SlothCoreDependencies;
+import com.yandex.passport.sloth.dependencies.SlothDependencies2;
 import com.yandex.passport.sloth.ui.dependencies.SlothDependencies;
 
 import injection.FlagsSettingsModule;
@@ -39,11 +39,11 @@ public final class ZentavioSlothProvider implements dagger.internal.Factory {
                 x_2.r(slothParams);
                 return slothParams;
             case 3:
-                Object reportDelegate = ((SlothCoreDependencies) this.source).reportDelegate;
+                Object reportDelegate = ((SlothDependencies2) this.source).reportDelegate;
                 x_2.r(reportDelegate);
                 return reportDelegate;
             case 4:
-                Object flowProvider = ((SlothDependencies) this.source).flowProvider;
+                Object flowProvider = ((SlothDependencies) this.source).slothNetworkStatus;
                 x_2.r(flowProvider);
                 return flowProvider;
             // Every id other than 0 to 4 falls here and expects a FlagsSettingsModule source.

@@ -101,7 +101,7 @@ public final class WebCardSlab extends BaseLayoutBuilder {
     }
 
     @Override
-    public final void setupView(View view) {
+    public final void applyBackground(View view) {
         Intrinsics.f("<this>", (FrameLayout) view);
         View frameLayout = getSlabRoot().getRoot();
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();

@@ -1,0 +1,83 @@
+package payment.injection;
+
+import adapter.AdapterConfig;
+
+import config.ConfigModule;
+
+import errors.UnknownEnvironmentException;
+
+import dagger.internal.Factory;
+
+import intrinsics.Intrinsics;
+
+import paymentapi.TimeoutHolder;
+
+import paymentcore.PaymentEnvironment;
+
+import javax.inject.Provider;
+
+/**
+ * The payment binding of com.yandex.passport.internal.di.module.RepositoryFactory: the payment
+ * timeout holder.
+ */
+public final class PaymentRepositoryFactory implements Factory {
+
+    // Picks which binding get() provides.
+    public final int selector;
+    public final Object module;
+    public final Provider provider;
+
+    public PaymentRepositoryFactory(Object module, Provider provider, int selector) {
+        this.selector = selector;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Provider provider = this.provider;
+        Object module = this.module;
+        switch (selector) {
+            default: {
+                ConfigModule configModule = (ConfigModule) module;
+                Object config = provider.get();
+                configModule.getClass();
+                Intrinsics.checkNotNullParameter("config", (AdapterConfig) config);
+                PaymentEnvironment paymentEnvironment = ((AdapterConfig) config).environment;
+                // Only the first five environment ordinals are accepted; any other environment
+                // throws before a holder is built.
+                switch (paymentEnvironment.ordinal()) {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4: {
+                        // A timeout of zero means no timeout, so it is turned into null; with the
+                        // constant 0 here the holder always gets null.
+                        Long timeout = 0L;
+                        if (timeout.longValue() == 0) {
+                            timeout = null;
+                        }
+                        // This second check repeats the first, so its default branch cannot be
+                        // reached from the outer cases.
+                        switch (paymentEnvironment.ordinal()) {
+                            case 0:
+                            case 1:
+                            case 2:
+                            case 3:
+                            case 4: {
+                                return new TimeoutHolder(timeout);
+                            }
+                            default: {
+                                throw new UnknownEnvironmentException();
+                            }
+                        }
+                    }
+                    default: {
+                        throw new UnknownEnvironmentException();
+                    }
+                }
+            }
+        }
+    }
+}
