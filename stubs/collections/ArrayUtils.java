@@ -1,7 +1,8 @@
-// Stand-in for kotlin.collections.CollectionsKt (arrayListOf) under another name.
+// Stand-in for kotlin.collections.CollectionsKt (arrayListOf, listOfNotNull) under another name.
 package collections;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public final class ArrayUtils {
@@ -10,5 +11,9 @@ public final class ArrayUtils {
 
     public static <T> ArrayList<T> asList(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static <T> ArrayList<T> asListNotNull(T[] elements) {
+        return ArraysKt.filterNotNullTo(elements, new ArrayList<T>());
     }
 }

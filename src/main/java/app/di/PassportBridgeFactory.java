@@ -2,7 +2,7 @@ package app.di;
 
 import app.webview.WebViewPresenter;
 
-import webclient.WebViewConfig;
+import pagestate.WebViewState;
 
 /**
  * Creates the presenter from current screen fields at invoke time; fields still null then are
@@ -18,6 +18,6 @@ public final class PassportBridgeFactory extends ii.m_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke() {
-        return new WebViewPresenter(new WebViewConfig(this.screen.context, this.screen.webView, this.screen.progressStateView, this.screen.rootView, this.screen.navigator, this.screen.settings, this.screen.contentView, this.screen.activityComponent.closePlatformListener));
+        return new WebViewPresenter(new WebViewState(this.screen.context, this.screen.webView, this.screen.progressStateView, this.screen.rootView, this.screen.navigator, this.screen.settings, this.screen.contentView, this.screen.activityComponent.closePlatformListener));
     }
 }

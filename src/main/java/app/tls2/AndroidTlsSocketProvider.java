@@ -13,11 +13,11 @@ import app.tls.JdkSocketAdapter;
 import app.tls.ProtocolSelector;
 import app.tls.SocketAdapterBase;
 
-import http.Protocol;
+import okhttp3.Protocol;
 
 import jvm.Intrinsics;
 
-import certs.CertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import collections.ArrayUtils;
 
@@ -56,7 +56,7 @@ public final class AndroidTlsSocketProvider extends SocketPlatform {
         selectors[1] = new DelegatingProvider(SocketAdapterBase.FACTORY);
         selectors[2] = new DelegatingProvider(ConscryptSocketAdapter.FACTORY);
         selectors[3] = new DelegatingProvider(JdkSocketAdapter.FACTORY);
-        ArrayList asList = ArrayUtils.asList(selectors);
+        ArrayList asList = ArrayUtils.asListNotNull(selectors);
         ArrayList arrayList = new ArrayList();
         // Only selectors whose handlesAll() is true are kept, and their order is preserved.
         for (Object obj : asList) {

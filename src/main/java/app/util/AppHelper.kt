@@ -183,6 +183,7 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
     }
 
     @JvmStatic
+    @Throws(java.security.spec.InvalidKeySpecException::class, java.security.NoSuchAlgorithmException::class)
     fun parsePublicKey(bytes: ByteArray): PublicKey {
         // Only the first top-level object is read and must be a sequence; the whole byte array is
         // then handed to X509EncodedKeySpec, so it must be a complete DER public key structure.

@@ -10,7 +10,7 @@ import com.yango.eats.R;
 
 import ii.Intrinsics;
 
-import app.webview.ActionClickListener;
+import app.webview.ScreenActionClickListener;
 
 /**
  * Reacts only to the Idle state; any other state leaves the action text untouched.
@@ -35,7 +35,7 @@ public final class StateObserver implements Observer<ChallengerViewModel.UiState
             binding.actionText.setTextColor(color);
             ChallengeBinding binding2 = challengeFragment.getBinding();
             // Each Idle delivery installs a fresh click listener, replacing the previous one.
-            binding2.actionText.setOnClickListener(new ActionClickListener(5, challengeFragment));
+            binding2.actionText.setOnClickListener(new ScreenActionClickListener(5, challengeFragment));
         }
     }
 }

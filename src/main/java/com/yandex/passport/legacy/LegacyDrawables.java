@@ -68,4 +68,21 @@ public final class LegacyDrawables {
     public static void setProgressBarColor(Context context, ProgressBar progressBar, int colorRes) {
         tintProgressBar(context, progressBar, colorRes);
     }
+
+    /** The compound drawables of every text view in the tree are drawn in its text colour. */
+    public static void applyTo(View view) {
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            for (Drawable drawable : textView.getCompoundDrawablesRelative()) {
+                if (drawable != null) {
+                    drawable.mutate().setTint(textView.getCurrentTextColor());
+                }
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTo(group.getChildAt(i));
+            }
+        }
+    }
 }

@@ -54,12 +54,12 @@ public final class ActivityContextFactory implements Factory {
             case 3:
                 {
                     Activity activity = (Activity) provider.get();
-                    return new com.yandex.passport.internal.ui.bouncer.error.BouncerErrorUi(activity);
+                    return new com.yandex.passport.internal.ui.bouncer.error.ErrorSlabView(activity);
                 }
             case 4:
                 {
                     Activity activity = (Activity) provider.get();
-                    return new com.yandex.passport.internal.ui.bouncer.loading.BouncerLoadingUi(activity);
+                    return new com.yandex.passport.internal.ui.bouncer.loading.LoadingScreenView(activity);
                 }
             case 5:
                 {
@@ -74,7 +74,7 @@ public final class ActivityContextFactory implements Factory {
             case 7:
                 {
                     Activity activity = (Activity) provider.get();
-                    return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutUi(activity);
+                    return new com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutSlab(activity);
                 }
             case 8:
                 {
@@ -88,13 +88,13 @@ public final class ActivityContextFactory implements Factory {
                 }
             case 10:
                 {
-                    com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothParams params = (com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothParams) provider.get();
-                    return new com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothHandler(params);
+                    com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothSlab slab = (com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothSlab) provider.get();
+                    return new com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothUi(slab);
                 }
             case 11:
                 {
-                    com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer performer = (com.yandex.passport.internal.sloth.performers.usermenu.UserMenuPerformer) provider.get();
-                    return new com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothHandler(performer);
+                    com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer performer = (com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer) provider.get();
+                    return new com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothPerformBinder(performer);
                 }
             case 12:
                 {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.yandex.passport.common.coroutine.ActivityDispatchersImpl;
-import com.yandex.passport.internal.authsdk.AuthSdkAccountsHelper;
+import com.yandex.passport.internal.authsdk.AccountsHolder;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.features.ChallengeFeature;
 import com.yandex.passport.internal.features.SlothFeature;
@@ -51,7 +51,7 @@ public final class ReporterProvider implements dagger.internal.Factory {
             case 0:
                 return new StatusReporter((AnalyticsTracker) provider.get());
             case 1:
-                return new AuthSdkAccountsHelper((AccountsRetriever) provider.get());
+                return new AccountsHolder((AccountsRetriever) provider.get());
             case 2:
                 // Case 2 builds nothing. It checks the provided instance for null and returns that
                 // same object.

@@ -6,20 +6,19 @@ import android.content.Context;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.account.CurrentAccountProvider;
-import com.yandex.passport.internal.features.FlagFeature;
+import com.yandex.passport.internal.features.AdvancedLogoutFeature;
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
 import com.yandex.passport.internal.push.PushSettings;
-import com.yandex.passport.internal.report.ReportDispatcher;
-import com.yandex.passport.internal.report.reporters.ActionReporter;
-import com.yandex.passport.internal.ui.bouncer.loading.BouncerLoadingView;
+import com.yandex.passport.internal.report.reporters.AccountUriReporter;
+import com.yandex.passport.internal.ui.bouncer.loading.MainBackgroundLoadingView;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.RouteActor;
 import com.yandex.passport.internal.ui.domik.AuthRouter;
 import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.sloth.SlothComponent;
-import com.yandex.passport.internal.ui.sloth.SlothDebugInfo;
+import com.yandex.passport.internal.ui.sloth.DebugInfoDelegate;
 import com.yandex.passport.internal.ui.sloth.SlothSlab;
 import com.yandex.passport.internal.usecase.BouncerAccountsUseCase;
 import com.yandex.passport.internal.util.DebugInfoUtil;
@@ -52,7 +51,7 @@ public final class ServiceProvider implements dagger.internal.Factory {
                 ii.l_2.f("impl", coroutineDispatchers);
                 return coroutineDispatchers;
             case 2:
-                return new FlagFeature((FlagRepository) provider.get());
+                return new AdvancedLogoutFeature((FlagRepository) provider.get());
             case 3:
                 return new ReportingFeature((FlagRepository) provider.get());
             case 4:
@@ -60,15 +59,15 @@ public final class ServiceProvider implements dagger.internal.Factory {
             case 5:
                 return new PushSettings((Context) provider.get());
             case 6:
-                return new ActionReporter((ReportDispatcher) provider.get());
+                return new AccountUriReporter((com.yandex.passport.internal.report.EventReporter) provider.get());
             case 7:
-                return new BouncerLoadingView((Activity) provider.get());
+                return new MainBackgroundLoadingView((Activity) provider.get());
             case 8:
                 return new RouteActor((CurrentAccountProvider) provider.get());
             case 9:
                 return new AuthRouter((CommonViewModel) provider.get());
             case 10:
-                return new SlothDebugInfo((DebugInfoUtil) provider.get());
+                return new DebugInfoDelegate((DebugInfoUtil) provider.get());
             case 11:
                 return new SlothSlab((SlothComponent) provider.get());
             // Any id greater than 11, or negative, builds BouncerAccountsUseCase.

@@ -13,8 +13,8 @@ import com.yandex.passport.internal.ui.bouncer.error.BouncerErrorView;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackResultMiddleware;
 import com.yandex.passport.internal.ui.common.web.WebViewLayout;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuCommandPerformerProvider;
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuHandler;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuPerformConfiguration;
+import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothPerformBinder;
 import com.yandex.passport.sloth.SlothConfig;
 import com.yandex.passport.sloth.SlothEngine;
 import com.yandex.passport.sloth.command.performers.SlothCommandPerformer;
@@ -59,7 +59,7 @@ public final class SocialReporterProvider implements dagger.internal.Factory {
             case 7:
                 return new WebViewLayout((Activity) provider.get());
             case 8:
-                return new UserMenuHandler((UserMenuCommandPerformerProvider) provider.get());
+                return new UserMenuPerformConfiguration((UserMenuSlothPerformBinder) provider.get());
             case 9:
                 return new SlothEngine((SlothDependencies) provider.get());
             // Any id outside 0 to 9, negative ones included, falls through to

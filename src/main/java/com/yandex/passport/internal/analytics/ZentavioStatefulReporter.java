@@ -13,6 +13,8 @@ import java.util.Map;
 public final class ZentavioStatefulReporter {
     public final AnalyticsTracker analyticsTracker;
     public int currentScreen = 1;
+    // What brought the user to the registration step being reported (a RegTrack.RegTrackType).
+    public Object trackType;
 
     public ZentavioStatefulReporter(AnalyticsTracker analyticsTracker) {
         this.analyticsTracker = analyticsTracker;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.loading.LoadingScreenView;
-import com.yandex.passport.internal.ui.bouncer.loading.WaitConnectionSlab;
-import com.yandex.passport.internal.ui.bouncer.model.SlothNetworkStatusImpl;
+import com.yandex.passport.internal.ui.bouncer.loading.NetworkStateCollector;
+import com.yandex.passport.internal.ui.bouncer.model.NetworkStatus;
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.PhonishSlabItem;
 
@@ -33,7 +33,7 @@ public final class CompositeFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 2:
-                return new WaitConnectionSlab((LoadingScreenView) provider.get(), (BouncerWishSource) secondProvider.get(), (SlothNetworkStatusImpl) thirdProvider.get());
+                return new NetworkStateCollector((LoadingScreenView) provider.get(), (BouncerWishSource) secondProvider.get(), (NetworkStatus) thirdProvider.get());
             default:
                 return new PhonishSlabItem((Activity) provider.get(), (BouncerWishSource) secondProvider.get(), (DeleteAccountDialog) thirdProvider.get());
         }

@@ -253,6 +253,8 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothComponent createAuthSdkSlothComponent(com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivityModule module);
 
+    com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityComponent createUserMenuActivityComponent(com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule module);
+
     interface Builder {
         Builder setApplicationContext(Context context);
 

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
 import com.yandex.passport.internal.sloth.performers.ClientCredentialsCommandPerformer;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlab;
-import com.yandex.passport.internal.ui.bouncer.error.WrongAccountSlabBinding;
+import com.yandex.passport.internal.ui.bouncer.error.ErrorSlabUi;
 import com.yandex.passport.internal.ui.bouncer.model.AdditionalInfoSaver;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.ShowMansionMiddleware;
@@ -47,7 +47,7 @@ public final class SlabFactory implements dagger.internal.Factory {
             case 2:
                 return new ClientCredentialsCommandPerformer((AuthProperties) this.firstProvider.get(), (AnalyticsHelper) this.secondProvider.get());
             case 3:
-                return new WrongAccountSlabBinding((WrongAccountSlab) this.firstProvider.get(), (BouncerWishSource) this.secondProvider.get());
+                return new WrongAccountSlab((ErrorSlabUi) this.firstProvider.get(), (BouncerWishSource) this.secondProvider.get());
             case 4:
                 return new BouncerEvents((AdditionalInfoSaver) this.firstProvider.get(), (AccountReporter) this.secondProvider.get());
             case 5:

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.browser.BrowserUtils;
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
-import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
@@ -67,14 +66,6 @@ public final class FragmentStateObserver implements androidx.lifecycle.Observer 
                 // Request code 1001 identifies the browser return in the fragment's result
                 // handling, so it must match there.
                 nativeToBrowserFragment.startActivityForResult(BrowserUtils.createBrowserIntent(context, uri, null, true), 1001);
-                return;
-            case 2:
-                AccountSuggestionsViewModel accountSuggestionsViewModel = (AccountSuggestionsViewModel) this.target;
-                AuthError suggestionsError = (AuthError) obj;
-                ii.l_2.f("this$0", accountSuggestionsViewModel);
-                // Errors from the suggestions source are only re-posted to the view model's own
-                // event; nothing else handles them here.
-                accountSuggestionsViewModel.errorEvent.setValue(suggestionsError);
                 return;
             case 3:
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;

@@ -24,7 +24,6 @@ import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.domik.common.DomikBaseFragment;
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserViewModel;
-import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel;
 import com.yandex.passport.internal.ui.social.gimap.BaseGimapFragment;
 import com.yandex.passport.internal.ui.util.ResultCallback;
 import com.yandex.passport.internal.widget.LoginValidationIndicator;
@@ -205,14 +204,6 @@ public final class SwitchingObserver implements Observer {
                 // Always delivers a result after a failure, so the flow ends instead of waiting on
                 // the browser step.
                 nativeToBrowserViewModel.router.resultEvent.l(nativeToBrowserViewModel.createResult());
-                break;
-            }
-            case 4: {
-                BaseViewModel viewModel = (AccountSuggestionsViewModel) owner;
-                Boolean loading = (Boolean) obj;
-                ii.l_2.f("this$0", viewModel);
-                // Forwards the loading flag unchanged into the view model's own loading state.
-                viewModel.isLoading.k(loading);
                 break;
             }
             case 5: {

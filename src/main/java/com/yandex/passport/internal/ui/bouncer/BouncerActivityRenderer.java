@@ -150,7 +150,7 @@ public final class BouncerActivityRenderer implements Renderer<BouncerState> {
                 // null.
                 String phoneNumber = success2.phoneNumber;
                 ActivityResults.finishWithResult(activity, IntentCreator.createResultIntent(new LoginResult.LoggedInResult(success2.masterAccount.getUid(),
-                        success2.masterAccount.getAccountType(), success2.loginAction,
+                        (com.yandex.passport.internal.MasterAccount) success2.masterAccount, success2.loginAction,
                         success2.additionalActionResponse, success2.paymentAuthArguments,
                         phoneNumber == null ? bouncerState.phoneNumber : phoneNumber)));
             } else if (bouncerResult instanceof BouncerResult.OpenUrl) {

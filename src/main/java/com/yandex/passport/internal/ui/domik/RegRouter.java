@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.interaction.RegistrationStartInteraction;
 import com.yandex.passport.internal.network.response.AccountSuggestionsResult;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
@@ -24,6 +25,11 @@ public final class RegRouter {
     public final CommonViewModel commonViewModel;
     public final CommonViewModel viewModel;
     public final FlagRepository flagRepository;
+    // What the last suggestions screen was given: the registration to go on with, the login into a
+    // picked account, and what to do when neither is possible.
+    private RegistrationStartInteraction suggestionsRegistration;
+    private Function2 suggestionsAuthorize;
+    private Function0 suggestionsNoAuthMethods;
 
     public RegRouter(CommonViewModel commonViewModel, FlagRepository flagRepository) {
         this.commonViewModel = commonViewModel;
@@ -85,6 +91,9 @@ public final class RegRouter {
      */
     public final void showAccountSuggestions(RegTrack track, AccountSuggestionsResult result, RegistrationStartInteraction registration,
                                              Function2 authorize, Function0 onNoAuthMethods, boolean addToBackStack) {
+        suggestionsRegistration = registration;
+        suggestionsAuthorize = authorize;
+        suggestionsNoAuthMethods = onNoAuthMethods;
         commonViewModel.showFragmentEvent.l(new NavigationEntry(() -> {
             Fragment fragment = BaseDomikFragment.newInstance(track, AccountSuggestionsFragment::new);
             fragment.requireArguments().putParcelable("suggested_accounts", result);
@@ -95,5 +104,39 @@ public final class RegRouter {
     public final void handleSuggestions(RegTrack track, AccountSuggestionsResult result, RegistrationStartInteraction registration,
                                         Function2 authorize, Function0 onNoAuthMethods, boolean addToBackStack) {
         showAccountSuggestions(track, result, registration, authorize, onNoAuthMethods, addToBackStack);
+    }
+
+    /**
+     * A new account is offered only while a registration can go on from the suggestions.
+     */
+    public final boolean shouldShowCreateNewAccountButton(RegTrack track, AccountSuggestionsResult result) {
+        return suggestionsRegistration != null;
+    }
+
+    /**
+     * "Not my account": the registration goes on to the name step; with no registration to go on
+     * with, the screen's own no-methods action runs.
+     */
+    public final void continueRegistration(RegTrack track, AccountSuggestionsResult result, LoginProperties clientChosenProperties,
+                                           Function0 onNoAuthMethods) {
+        if (shouldShowCreateNewAccountButton(track, result)) {
+            showUsername(track, true);
+        } else if (onNoAuthMethods != null) {
+            onNoAuthMethods.invoke();
+        } else if (suggestionsNoAuthMethods != null) {
+            suggestionsNoAuthMethods.invoke();
+        }
+    }
+
+    /**
+     * A picked account is logged in by its login on the track's confirmed phone.
+     */
+    public final void selectAccount(AccountSuggestionsResult.SuggestedAccount account, RegTrack track,
+                                    LoginProperties clientChosenProperties) {
+        if (suggestionsAuthorize != null) {
+            suggestionsAuthorize.invoke(track, account.login);
+        } else if (suggestionsNoAuthMethods != null) {
+            suggestionsNoAuthMethods.invoke();
+        }
     }
 }

@@ -139,6 +139,10 @@ public final class RegTrack extends BaseTrack {
         return AuthTrack.Companion.create(properties, null).withLogin(login).withPhoneNumber(phoneNumber).withTrackId(trackId);
     }
 
+    public RegTrackType getTrackType() {
+        return regType;
+    }
+
     public boolean isRegistration() {
         return regType == RegTrackType.REGISTRATION || regType == RegTrackType.REGISTRATION_ACCOUNT_NOT_FOUND;
     }

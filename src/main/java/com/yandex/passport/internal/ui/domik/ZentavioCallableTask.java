@@ -43,7 +43,7 @@ public final class ZentavioCallableTask implements Callable {
                 AuthError authError = (AuthError) argument;
                 NullChecks.checkParameter("$authTrack", authTrack);
                 String passwordTag = PasswordFragment.TAG;
-                return PasswordFragment.Factory.newInstance(authTrack, false, authError);
+                return PasswordFragment.Companion.newInstance(authTrack, false, authError);
             case 1:
                 RegTrack regTrack = (RegTrack) receiver;
                 SmsSendResult result = (SmsSendResult) argument;

@@ -23,6 +23,6 @@ public final class ZentavioPasswordRoute implements Callable {
         AuthTrack authTrack = this.authTrack;
         NullChecks.checkParameter("$authTrack", authTrack);
         String tag = PasswordFragment.TAG;
-        return PasswordFragment.Factory.newInstance(authTrack, this.allowSkip, null);
+        return PasswordFragment.Companion.newInstance(authTrack, this.allowSkip, null);
     }
 }

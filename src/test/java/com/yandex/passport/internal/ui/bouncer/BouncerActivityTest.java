@@ -88,10 +88,16 @@ public class BouncerActivityTest {
 
     /** Opens the bouncer for the request, its model built over the given account store. */
     public static BouncerActivity open(AccountsSaverTest store, LoginProperties properties) throws Exception {
+        return open(store, properties, null, null);
+    }
+
+    /** Opens the bouncer whose model gets client tokens and checks results with the given actors. */
+    public static BouncerActivity open(AccountsSaverTest store, LoginProperties properties,
+            GetClientTokenActor clientToken, VerifyResultActor verifyResult) throws Exception {
         ActivityController<BouncerActivity> controller = Robolectric.buildActivity(BouncerActivity.class,
                 new Intent().putExtra(LoginProperties.KEY, properties));
         BouncerActivity activity = controller.get();
-        BouncerModel model = model(store, activity);
+        BouncerModel model = model(store, activity, clientToken, verifyResult);
         PassportDi.passportProcessGlobalComponent = (PassportProcessGlobalComponent) Proxy.newProxyInstance(
                 BouncerActivityTest.class.getClassLoader(), new Class<?>[]{PassportProcessGlobalComponent.class},
                 (proxy, method, args) -> method.getName().equals("createLoginModelComponent") ? (BouncerModelComponent) () -> model : null);
@@ -110,15 +116,17 @@ public class BouncerActivityTest {
         return activity;
     }
 
-    private static BouncerModel model(AccountsSaverTest store, BouncerActivity activity) throws Exception {
+    private static BouncerModel model(AccountsSaverTest store, BouncerActivity activity,
+            GetClientTokenActor clientToken, VerifyResultActor verifyResult) throws Exception {
         CoroutineDispatchers dispatchers = new CoroutineDispatchers();
         AccountReporter reporter = new AccountReporter(store.eventReporter(), new ReportingFeature(store.flags()));
         BouncerEvents events = new BouncerEvents(new AdditionalInfoSaver(), reporter);
         CurrentAccountProvider currentAccount = new CurrentAccountProvider(new PreferenceStorage(activity), store.retriever);
         DeleteAccountUseCase deleteAccount = new DeleteAccountUseCase(dispatchers, store.updater,
                 new EventReporter(new AnalyticsTracker((name, params) -> { })), new PassportDatabaseHelper(activity));
-        BouncerActors actors = new BouncerActors(new DeleteAccountActor(deleteAccount), unbuilt(GetClientTokenActor.class),
-                unbuilt(VerifyResultActor.class), new FinishRegistrationActor(), new ProcessEventActor(),
+        BouncerActors actors = new BouncerActors(new DeleteAccountActor(deleteAccount),
+                clientToken != null ? clientToken : unbuilt(GetClientTokenActor.class),
+                verifyResult != null ? verifyResult : unbuilt(VerifyResultActor.class), new FinishRegistrationActor(), new ProcessEventActor(),
                 new RouteActor(currentAccount), new RestartMiddleware());
         BouncerMiddlewares middlewares = new BouncerMiddlewares(
                 new LoadAccountsMiddleware(new LoadAccountsUseCase(dispatchers, store.retriever),

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
 import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.i_2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -42,9 +42,9 @@ public final class BindPhoneSmsViewModel extends DomikBaseViewModel
         // finishes.
         isLoading.postValue(true);
 
-        BuildersKt.b(
+        i_2.b(
                 ViewModelKt.getViewModelScope(this),
-                Dispatchers.c,
+                Dispatchers.getIO(),
                 new VerifySmsCoroutine(this, track, code, null),
                 2
         );
@@ -60,8 +60,8 @@ public final class BindPhoneSmsViewModel extends DomikBaseViewModel
         // Resend sets loading the same way as verify, before its coroutine is launched.
         isLoading.postValue(true);
 
-        BuildersKt.b(ViewModelKt.getViewModelScope(this),
-                Dispatchers.c,
+        i_2.b(ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(),
                 new ResendSmsCoroutine(this, track, null),
                 2
         );

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.model;
 import android.content.Intent;
 
 import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
 
 /**
@@ -138,6 +139,22 @@ public interface BouncerWish {
         @Override
         public String toString() {
             return "SelectChildBouncerWish(childAccount=" + childAccount + ", loginProperties=" + loginProperties + ')';
+        }
+    }
+
+    /** The challenge page for the account has given its answer: passed or not. */
+    final class ChallengeResultWish implements BouncerWish {
+        public final Uid uid;
+        public final boolean result;
+
+        public ChallengeResultWish(Uid uid, boolean result) {
+            this.uid = uid;
+            this.result = result;
+        }
+
+        @Override
+        public String toString() {
+            return "ChallengeResultWish(uid=" + uid + ", result=" + result + ')';
         }
     }
 }

@@ -48,6 +48,12 @@ public final class BouncerWishMapper {
             }
             return new BouncerAction.OnResult(BouncerResult.Cancelled.INSTANCE);
         }
+        if (wish instanceof BouncerWish.ChallengeResultWish) {
+            // A passed challenge routes again with the same parameters; a failed one ends the bouncer.
+            return ((BouncerWish.ChallengeResultWish) wish).result && state.bouncerParameters != null
+                    ? new BouncerAction.ChallengeFinished(state.bouncerParameters)
+                    : new BouncerAction.OnResult(BouncerResult.Finished.INSTANCE);
+        }
         if (wish instanceof BouncerWish.Dismiss) {
             return BouncerAction.Dismiss.INSTANCE;
         }

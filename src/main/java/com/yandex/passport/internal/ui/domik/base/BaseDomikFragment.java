@@ -301,6 +301,17 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
      * Steps that report their screen to the wizard's analytics do it here, each time it shows.
      */
     public void reportScreenShown() {
+        reportShown();
+    }
+
+    public void reportShown() {
+    }
+
+    /**
+     * The step's error goes through its view model, as the model's own errors do.
+     */
+    public final void postError(AuthError error) {
+        viewModel.postError(error);
     }
 
     /**

@@ -36,6 +36,9 @@ public final class NativeToBrowserViewModel extends DomikBaseViewModel {
     public final CommonViewModel commonViewModel;
     public final EventReporter2 reporter;
     public final ValueLiveData<Uri> uriResult = new ValueLiveData();
+    // The login result to hand back to the wizard, and the wish to close it, that the screen observes.
+    public final ValueLiveData<ZentavioResult> zentavioResultLiveData = new ValueLiveData<>();
+    public final ValueLiveData<Boolean> finishActivity = new ValueLiveData<>();
     /**
      * Must be assigned before startBrowserLogin runs. Until then getZentavioResult throws rather than
      * returning null.

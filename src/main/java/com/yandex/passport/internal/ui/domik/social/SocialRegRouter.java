@@ -6,6 +6,7 @@ import com.yandex.passport.internal.ui.domik.CommonViewModel;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.social.chooselogin.SocialRegChooseLoginFragment;
 import com.yandex.passport.internal.ui.domik.social.username.SocialUsernameInputFragment;
 
 /**
@@ -33,6 +34,15 @@ public final class SocialRegRouter {
 
     public final void openPhoneConfirmed(SocialRegistrationTrack track, boolean addToBackStack) {
         continueRegistration(track, addToBackStack);
+    }
+
+    /**
+     * The names are in: the login step offers the logins the backend suggested for them.
+     */
+    public final void showChooseLogin(SocialRegistrationTrack track) {
+        commonViewModel.showFragmentEvent.l(new NavigationEntry(
+                () -> BaseDomikFragment.newInstance(track, SocialRegChooseLoginFragment::new),
+                SocialRegChooseLoginFragment.Companion.getCLASS_NAME(), true));
     }
 
     public final void navigate(NavigationEntry entry) {

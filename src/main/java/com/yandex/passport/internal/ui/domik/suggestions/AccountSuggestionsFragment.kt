@@ -148,9 +148,9 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
         // The trailing lambda runs when the router finds no way to continue registration, and it
         // surfaces the problem as an auth error.
         zentavioComponent.regRouter.continueRegistration(
-            track = getMailingTrack(),
-            result = suggestedAccounts,
-            clientChosenProperties = (viewModel as AccountSuggestionsViewModel).loginProperties
+            getMailingTrack(),
+            suggestedAccounts,
+            (currentTrack as RegTrack).properties
         ) {
             postError(AuthError("no auth methods"))
         }
@@ -196,7 +196,7 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
         val displayNameView: TextView = itemView.findViewById(R.id.text_primary_display_name)
         val secondaryNameView: TextView = itemView.findViewById(R.id.text_secondary_display_name)
         val socialIconView: ImageView = itemView.findViewById(R.id.image_social)
-        val avatarBinder = AvatarBinder(avatarView, itemView.findViewById(R.id.image_avatar_background),
+        val avatarBinder = SuggestionsAvatarHolder(avatarView, itemView.findViewById(R.id.image_avatar_background),
             imageLoadingClient)
 
         var suggestedAccount: SuggestedAccount? = null
@@ -209,7 +209,7 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
                 zentavioComponent.regRouter.selectAccount(
                     suggestedAccount!!,
                     getMailingTrack(),
-                    (viewModel as AccountSuggestionsViewModel).loginProperties
+                    (currentTrack as RegTrack).properties
                 )
             }
         }

@@ -6,8 +6,6 @@ import com.yandex.passport.internal.analytics.NeoPhonishRegEvent;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.interaction.RegistrationStartInteraction;
 import com.yandex.passport.internal.interaction.SmsInteraction;
-import com.yandex.passport.internal.ui.authsdk.FragmentStateObserver;
-import com.yandex.passport.internal.ui.authsdk.SwitchingObserver;
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
@@ -22,8 +20,6 @@ import kotlin.jvm.functions.Function2;
 import ii.l_2;
 import ii.m_2;
 
-import kotlinx.coroutines.i_2;
-import kotlinx.coroutines.q0_2;
 
 import uh.u_2;
 
@@ -59,9 +55,9 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
     // The identifier view model's progress and error events are observed with this view model
     // attached. This is how authorization that SuggestionsRegisterAction starts on
     // identifierViewModel reaches this screen.
-    identifierViewModel.progressEvent.f(new SwitchingObserver(4, this));
-    identifierViewModel.errorEvent.f(
-        new FragmentStateObserver(2, this));
+    identifierViewModel.progressEvent.observeForever(new SuggestionsObserver(4, this));
+    identifierViewModel.errorEvent.observeForever(
+        new SuggestionsObserver(2, this));
     // Both interactions below get this view model's errors object, so login and registration
     // failures land in one place.
     ZentavioErrors errors = this.errors;
@@ -95,15 +91,7 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
       public final Object invoke(Object p1) {
         RegTrack regTrack = (RegTrack) p1;
         l_2.f("regTrack", regTrack);
-        i_2.b(
-            c5.g_2.o(AccountSuggestionsViewModel.this),
-            q0_2.c,
-            new RequestSmsCoroutine(
-                AccountSuggestionsViewModel.this, regTrack,
-                null
-            ),
-            2
-        );
+        RequestSmsCoroutineKt.launchRequestSms(AccountSuggestionsViewModel.this, regTrack);
         return u_2.a;
       }
     }

@@ -1,8 +1,11 @@
 package com.yandex.passport.internal.ui.domik.suggestions
 
+import androidx.lifecycle.viewModelScope
 import com.yandex.passport.internal.analytics.ZentavioAnalyticsEvent
 import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.usecase.RequestSmsUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * This only wires callbacks into smsRequestRunner. Sending the SMS moves on to code entry, and an
@@ -25,4 +28,9 @@ suspend fun AccountSuggestionsViewModel.requestSms(track: RegTrack) {
             { setLoading(it) },
         )
     )
+}
+
+/** Starts [requestSms] in the view model's scope, off the main thread. */
+fun launchRequestSms(viewModel: AccountSuggestionsViewModel, track: RegTrack) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.requestSms(track) }
 }

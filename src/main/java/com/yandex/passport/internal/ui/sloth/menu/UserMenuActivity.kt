@@ -30,7 +30,7 @@ internal class UserMenuActivity : AppCompatActivity() {
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (DebugLogger.isEnabled) DebugLogger.log(LogLevel.DEBUG, null, "onCreate(savedInstanceState=$savedInstanceState)")
+        if (DebugLogger.isEnabled()) DebugLogger.log(LogLevel.DEBUG, null, "onCreate(savedInstanceState=$savedInstanceState)")
 
         globalComponent = PassportDi.getPassportProcessGlobalComponent()
         // The global component is fetched before super.onCreate, so it is already set if restoring
@@ -64,7 +64,7 @@ internal class UserMenuActivity : AppCompatActivity() {
             onClick {
                 ActivityResults.finishWithResult(
                     this@UserMenuActivity,
-                    ResultMapper.toActivityResult(ChooseAccountResult.CancelledChooseResult)
+                    ResultMapper.toActivityResult(ChooseAccountResult.CancelledChooseResult.INSTANCE)
                 )
             }
         }
@@ -72,9 +72,15 @@ internal class UserMenuActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // coroutineScope suspends until the bind coroutine and all its children finish, and
             // lifecycleScope cancels them when the activity is destroyed.
-            coroutineScope(UserMenuBindCoroutine(this@UserMenuActivity))
+            coroutineScope { UserMenuBindCoroutine(this, this@UserMenuActivity)() }
         }
     }
+
+    fun setChooseAccountResultAndFinish(result: ChooseAccountResult) {
+        ActivityResults.finishWithResult(this, ResultMapper.toActivityResult(result))
+    }
+
+    fun finishWithError(message: String) = finishWithError(this, message)
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import com.yandex.passport.internal.sloth.performers.usermenu.UserMenuCommand
 import com.yandex.passport.sloth.DefaultResult
 import com.yandex.passport.sloth.FallbackResult
 import com.yandex.passport.sloth.SlothErrorResult
-import com.yandex.passport.sloth.SlothUrlResult
+import com.yandex.passport.sloth.SlothOpenUrlResult as SlothUrlResult
 import com.yandex.passport.sloth.ui.SlothUiData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -57,7 +57,7 @@ internal class UserMenuBindCoroutine(
                 activity.viewModel.slothResults
                     .collect { result ->
                         when (result) {
-                            is FallbackResult -> activity.setChooseAccountResultAndFinish(ChooseAccountResult.CancelledChooseResult)
+                            is FallbackResult -> activity.setChooseAccountResultAndFinish(ChooseAccountResult.CancelledChooseResult.INSTANCE)
                             is SlothUrlResult -> activity.setChooseAccountResultAndFinish(
                                 ChooseAccountResult.SuccessUrlResult(result.url, result.purpose)
                             )
@@ -67,17 +67,17 @@ internal class UserMenuBindCoroutine(
                             is SlothErrorResult -> {
                                 // A lost connection as the first error allows a retry and finishes as cancelled
                                 activity.component.uiController.setupButton(
-                                    setupRetry = result.errors.firstOrNull()?.code == "lost_connection"
+                                    result.errors.firstOrNull()?.value == "lost_connection"
                                 ) {
                                     // The same first-error check decides both whether retry is
                                     // offered and how the result is reported, so the two always
                                     // agree.
                                     activity.setChooseAccountResultAndFinish(
-                                        if (result.errors.firstOrNull()?.code == "lost_connection") {
-                                            ChooseAccountResult.CancelledChooseResult
+                                        if (result.errors.firstOrNull()?.value == "lost_connection") {
+                                            ChooseAccountResult.CancelledChooseResult.INSTANCE
                                         } else {
                                             ChooseAccountResult.FailedChooseResult(
-                                                PassportHostProcessedException.fromErrors(result.errors)
+                                                PassportHostProcessedException.HostProcessedErrorFactory.fromErrors(result.errors)
                                             )
                                         }
                                     )

@@ -13,9 +13,13 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerActivityTest;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountItemView;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AddNewSlab;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount;
+import com.yandex.passport.internal.ui.bouncer.roundabout.items.UserAvatarItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -79,5 +83,34 @@ public class RoundaboutItemsTest {
         assertEquals(R.drawable.passport_logo_ya_id_ru, logo.getLogoResId());
         language[0] = Locale.ENGLISH;
         assertEquals(R.drawable.passport_logo_ya_id_en, logo.getLogoResId());
+    }
+
+    @Test
+    public void childRowShowsItsLoginUnderTheNameAndHidesAnEmptyOne() throws Exception {
+        BouncerActivity activity = BouncerActivityTest.opened();
+        ChildInfoAccount withLogin = new ChildInfoAccount(null, null, "Kid", "kid-login", null, false);
+        ChildInfoAccount noLogin = new ChildInfoAccount(null, null, "Baby", " ", null, false);
+        List<UserAvatarItem> rows = new ArrayList<>();
+        ItemAdapter<Object> adapter = new ItemAdapter<>(Collections.singletonList(new TypedRule(context -> {
+            UserAvatarItem row = new UserAvatarItem(activity, activity.wishSource);
+            rows.add(row);
+            return row;
+        }, item -> item instanceof ChildInfoAccount)));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new FrameLayout.LayoutParams(1000, 1000));
+        adapter.submitList(Arrays.asList(withLogin, noLogin));
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, rows.size());
+        AccountItemView first = rows.get(0).holder;
+        AccountItemView second = rows.get(1).holder;
+        assertEquals("kid-login", first.subtitle.getText().toString());
+        assertEquals(View.VISIBLE, first.subtitle.getVisibility());
+        assertEquals(View.GONE, second.subtitle.getVisibility());
     }
 }

@@ -100,6 +100,13 @@ class WebCardSlabTest {
         assertTrue(contract.parseResult(7, null) is WebCardAction.FailedWithExceptionAction)
     }
 
+    @Test
+    fun theCardsHeightFollowsTheAnimationBothWays() {
+        assertEquals(150, WebCardSlab.interpolateHeight(IntRange(100, 300), 0.25f))
+        assertEquals(250, WebCardSlab.interpolateHeight(IntRange(300, 100), 0.25f))
+        assertEquals(100, WebCardSlab.interpolateHeight(IntRange(300, 100), 1f))
+    }
+
     /** What the graph's web-card component does for its getUi(). */
     private fun webCard(activity: Activity): WebCardSlab {
         val context = RuntimeEnvironment.getApplication()

@@ -81,7 +81,7 @@ public final class UserAvatarItem extends slab.BasePresenter {
         if (text == null || qi.l_2.z(text)) {
             hasSubtitle = false;
         }
-        if (hasSubtitle) {
+        if (!hasSubtitle) {
             b4.g_2.d(accountItemView.getRoot(), new RoundaboutConstraints(accountItemView));
         } else {
             b4.g_2.d(accountItemView.getRoot(), new ApplyConstraintsLambda(accountItemView));
