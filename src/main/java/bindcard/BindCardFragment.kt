@@ -20,7 +20,7 @@ import com.yango.eats.R
 import componenthost.ComponentHost
 import di.AppComponent
 import payment.ui.binding.BindFragmentBinding
-import paymentcallbacks.PaymentCallbacksHolder
+import app.payment2.CvnCallbackHolder
 import result.ResultViewModel
 import screen.CardDelegate
 import screen.ScreenCallbacks
@@ -52,7 +52,7 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
         isBackButtonEnabled = e0().getBoolean("ARG_IS_BACK_BUTTON_ENABLED")
         startPaymentAfterSelect = e0().getBoolean("START_PAYMENT_AFTER_SELECT")
         val paymentApi = ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getPaymentApi()
-        val paymentCallbacksHolder = ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getPaymentCallbacksHolder()
+        val paymentCallbacksHolder = ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getCvnCallbackHolder()
         // The factory builds only the subclass the flag asks for; a different ViewModel class
         // makes it throw.
         viewModel = ViewModelProvider(viewModelStore, PaymentViewModelFactory(paymentApi, paymentCallbacksHolder, Handler(Looper.getMainLooper()), { callbacks.onResult(it) }))
@@ -187,7 +187,7 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
 
     private class PaymentViewModelFactory(
         private val paymentApi: PaymentApi,
-        private val paymentCallbacksHolder: PaymentCallbacksHolder,
+        private val paymentCallbacksHolder: CvnCallbackHolder,
         private val handler: Handler,
         private val viewModelCallback: (PaymentResult) -> Unit,
     ) : ViewModelProvider.Factory {

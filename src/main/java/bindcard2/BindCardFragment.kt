@@ -46,7 +46,7 @@ public class BindCardFragment : BaseBindingFragment<NewBindFragmentBinding>() {
     val bindCardViewModel: BindCardViewModel by viewModels {
         BindCardViewModelFactory(
             ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentApi,
-            ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentCallbacksHolder(),
+            ((x_2.z(this) as ComponentHolder).container().component() as AppComponent).cvnCallbackHolder,
             mediator,
             cardInputBridge,
             this,

@@ -33,8 +33,8 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
         factoryProducer = {
             val flowEventLogger = (x_2.z(this) as ComponentProvider).component().get() as AppComponent
             BindCardViewModelFactory(
-                flowEventLogger.getLoginAnalytics(),
-                flowEventLogger.getFlowController(),
+                flowEventLogger.getPaymentApi(),
+                flowEventLogger.getCvnCallbackHolder(),
                 this,
                 arguments
             )

@@ -8,6 +8,7 @@ import app.async.EventParamsBuilder;
 import app.async.EventValue;
 import app.async.ExceptionEvent;
 import app.async.LongEventValue;
+import app.async.NetworkConfig;
 import app.async.PendingRequest;
 import app.async.Promise;
 import app.async.Request;
@@ -25,6 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Sends payment API requests over OkHttp. The target path is resolved against the base URL, URL
@@ -36,11 +38,22 @@ public final class HttpClient implements HttpExecutor {
     public final OkHttpClient client;
     public final ContentParser serializer;
 
-    public HttpClient(URL baseUrl, Interceptor loggingInterceptor, ContentParser serializer) {
+    public HttpClient(URL baseUrl, NetworkConfig networkConfig, ContentParser serializer) {
         this.baseUrl = HttpUrl.get(baseUrl.toString());
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        if (loggingInterceptor != null) {
-            builder.addInterceptor(loggingInterceptor);
+        if (networkConfig != null) {
+            for (Interceptor interceptor : networkConfig.interceptors) {
+                builder.addInterceptor(interceptor);
+            }
+            if (networkConfig.isConsoleLoggingEnabled) {
+                builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+            }
+            if (networkConfig.dns != null) {
+                builder.dns(networkConfig.dns);
+            }
+            if (networkConfig.sslContextCreator != null) {
+                builder = networkConfig.sslContextCreator.configure(builder);
+            }
         }
         this.client = builder.build();
         this.serializer = serializer;

@@ -4,16 +4,16 @@ import app.payment2.AccountManager;
 import app.payment2.CvnCallbackHolder;
 import app.payment2.PayerRequest;
 
-import authsdk.AuthSdk;
+import app.payment.PaymentSheetController;
 
-import config.Environment;
-import config.LoginProperties;
+import paymentkit.Environment;
+import paymentkit.PaymentPayer;
 
-import flow.RunnableModule;
+import runnables.RunnableModule;
 
 import app.payments.PaymentApi;
 
-import settings.Settings;
+import paymentsettings.PaymentSettings;
 
 import ui.MenuRouter;
 import app.payment2.PaymentApiHolder;
@@ -23,7 +23,7 @@ import app.payment2.PaymentApiHolder;
  * createSubcomponent adds per-flow login objects.
  */
 public interface AppComponent {
-    AppComponentImpl.LoginSubcomponentImpl createSubcomponent(RunnableModule module);
+    LoginSubcomponent createSubcomponent(RunnableModule module);
 
     Environment getEnvironment();
 
@@ -33,9 +33,9 @@ public interface AppComponent {
 
     PaymentApi getPaymentApi();
 
-    AuthSdk getAuthSdk();
+    PaymentSheetController getAuthSdk();
 
-    Settings getSettings();
+    PaymentSettings getSettings();
 
     MenuRouter getMenuRouter();
 
@@ -43,7 +43,7 @@ public interface AppComponent {
 
     String getUserAgent();
 
-    LoginProperties getLoginProperties();
+    PaymentPayer getLoginProperties();
 
     CvnCallbackHolder getCvnCallbackHolder();
 }

@@ -5,27 +5,26 @@ import app.payment2.CvnCallbackHolder;
 import app.payment2.CallbackHolderFactory;
 import app.payment2.PayerRequest;
 import app.payment2.PaymentSession;
-import app.payment2.PaymentStateStore;
+import app.payment2.ResultStore;
 import app.payment2.PaymentStateStoreFactory;
 
-import authsdk.AuthSdk;
-import authsdk.AuthSdkConfig;
+import app.payment.PaymentSheetController;
+import paymentfactory.PaymentFactory;
 
-import com.yandex.passport.internal.di.module.i_2;
-import com.yandex.passport.internal.di.module.j_2;
-import com.yandex.passport.internal.di.module.l_2;
-import com.yandex.passport.internal.di.module.p;
+import modules.ChainFactory;
+import modules.ModuleValuesFactory;
+import modules.SourceFactory;
 
-import config.ClientConfig;
-import config.Environment;
-import config.LoginProperties;
+import payment.kit.Merchant;
+import paymentkit.Environment;
+import paymentkit.PaymentPayer;
 import config.ServiceConfig;
 
-import factories.PaymentSessionFactory;
+import payment.injection.PaymentModuleProvider;
 
-import flow.RunnableModule;
+import runnables.RunnableModule;
 
-import modules.AppModule;
+import paymentmodule.PaymentArguments;
 import modules.ConfigValuesFactory;
 import modules.PlatformValuesFactory;
 import modules.SdkValuesFactory;
@@ -35,7 +34,7 @@ import payment.AccountStore;
 import payment.PayerRequestSource;
 import app.payments.PaymentApi;
 
-import settings.Settings;
+import paymentsettings.PaymentSettings;
 
 import ui.MenuRouter;
 import app.payment2.PaymentApiHolder;
@@ -47,51 +46,51 @@ import app.payment2.PaymentApiHolder;
 public final class AppComponentImpl implements AppComponent {
     public final AppComponentImpl component = this;
     public javax.inject.Provider<PaymentApi> paymentApiProvider;
-    public javax.inject.Provider<Settings> settingsProvider;
+    public javax.inject.Provider<PaymentSettings> settingsProvider;
     public javax.inject.Provider<ServiceConfig> serviceConfigProvider;
     public javax.inject.Provider<PayerRequestSource> payerRequestSourceProvider;
     public javax.inject.Provider<PayerRequest> payerRequestProvider;
     public javax.inject.Provider<PaymentApiHolder> paymentApiHolderProvider;
-    public javax.inject.Provider<LoginProperties> loginPropertiesProvider;
+    public javax.inject.Provider<PaymentPayer> loginPropertiesProvider;
     public javax.inject.Provider<Environment> environmentProvider;
     public javax.inject.Provider<AccountSource> accountSourceProvider;
     public javax.inject.Provider<AccountStore> accountStoreProvider;
     public javax.inject.Provider<AccountManager> accountManagerProvider;
     public javax.inject.Provider<MenuRouter> menuRouterProvider;
-    public javax.inject.Provider<AuthSdkConfig> authSdkConfigProvider;
-    public javax.inject.Provider<ClientConfig> clientConfigProvider;
+    public javax.inject.Provider<PaymentFactory> authSdkConfigProvider;
+    public javax.inject.Provider<Merchant> clientConfigProvider;
     public javax.inject.Provider<CvnCallbackHolder> cvnCallbackHolderProvider;
-    public javax.inject.Provider<AuthSdk> authSdkProvider;
+    public javax.inject.Provider<PaymentSheetController> authSdkProvider;
     public javax.inject.Provider<String> userAgentProvider;
-    public javax.inject.Provider<PaymentStateStore> paymentStateStoreProvider;
+    public javax.inject.Provider<ResultStore> paymentStateStoreProvider;
 
     /**
      * Order matters: a provider must be assigned before any later factory takes it as a
      * dependency, or that factory receives null.
      */
-    public AppComponentImpl(AppModule appModule) {
-        paymentApiProvider = rh.c_2.a(new com.yandex.passport.internal.ui.zentavio.di.e_2(4, appModule));
-        settingsProvider = rh.c_2.a(new com.yandex.passport.internal.ui.sloth.authsdk.f_2(3, appModule));
+    public AppComponentImpl(PaymentArguments appModule) {
+        paymentApiProvider = rh.c_2.a(new ModuleValuesFactory(4, appModule));
+        settingsProvider = rh.c_2.a(new ModuleValuesFactory(3, appModule));
         serviceConfigProvider = rh.c_2.a(new ConfigValuesFactory(appModule, 0));
         // Needs settings and service config, so both are created above.
-        payerRequestSourceProvider = rh.c_2.a(new l_2(appModule, settingsProvider, serviceConfigProvider, 1));
-        payerRequestProvider = rh.c_2.a(new j_2(appModule, payerRequestSourceProvider, 4));
-        paymentApiHolderProvider = rh.c_2.a(new com.yandex.passport.internal.ui.zentavio.di.d_2(5, appModule));
+        payerRequestSourceProvider = rh.c_2.a(new SourceFactory(appModule, settingsProvider, serviceConfigProvider, 1));
+        payerRequestProvider = rh.c_2.a(new ChainFactory(appModule, payerRequestSourceProvider, 4));
+        paymentApiHolderProvider = rh.c_2.a(new ModuleValuesFactory(5, appModule));
         loginPropertiesProvider = rh.c_2.a(new ConfigValuesFactory(appModule, 1));
         environmentProvider = rh.c_2.a(new PlatformValuesFactory(appModule, 0));
         // Depends on the same settings and service config as the payer request source.
-        accountSourceProvider = rh.c_2.a(new p(appModule, settingsProvider, serviceConfigProvider, 1));
+        accountSourceProvider = rh.c_2.a(new SourceFactory(appModule, settingsProvider, serviceConfigProvider, 2));
         // Account store, then account manager, form a chain on the account source.
         accountStoreProvider = rh.c_2.a(
-                new com.yandex.passport.internal.di.module.b_2(appModule, accountSourceProvider, 3));
-        accountManagerProvider = rh.c_2.a(new i_2(appModule, accountStoreProvider, 5));
-        menuRouterProvider = rh.c_2.a(new com.yandex.passport.internal.ui.n_2(4, appModule));
+                new ChainFactory(appModule, accountSourceProvider, 3));
+        accountManagerProvider = rh.c_2.a(new ChainFactory(appModule, accountStoreProvider, 5));
+        menuRouterProvider = rh.c_2.a(new ModuleValuesFactory(6, appModule));
         authSdkConfigProvider = rh.c_2.a(new SdkValuesFactory(appModule, 1));
         clientConfigProvider = rh.c_2.a(new PlatformValuesFactory(appModule, 1));
         cvnCallbackHolderProvider = rh.c_2.a(CallbackHolderFactory.FactoryHolder.INSTANCE);
         // The auth SDK is built from its config, login properties, client config and the CVN
         // callback holder, all assigned above.
-        authSdkProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.h_2(appModule,
+        authSdkProvider = rh.c_2.a(new com.yandex.passport.internal.report.diary.DiaryProvider(appModule,
                 authSdkConfigProvider, loginPropertiesProvider, clientConfigProvider, cvnCallbackHolderProvider));
         userAgentProvider = rh.c_2.a(new SdkValuesFactory(appModule, 0));
         // Assigned after the auth SDK, yet still before any subcomponent reads it, since those are
@@ -126,12 +125,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final AuthSdk getAuthSdk() {
+    public final PaymentSheetController getAuthSdk() {
         return authSdkProvider.get();
     }
 
     @Override
-    public final Settings getSettings() {
+    public final PaymentSettings getSettings() {
         return settingsProvider.get();
     }
 
@@ -151,7 +150,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final LoginProperties getLoginProperties() {
+    public final PaymentPayer getLoginProperties() {
         return loginPropertiesProvider.get();
     }
 
@@ -168,7 +167,7 @@ public final class AppComponentImpl implements AppComponent {
          * and payment state store.
          */
         public LoginSubcomponentImpl(AppComponentImpl component, RunnableModule module) {
-            sessionProvider = rh.c_2.a(new PaymentSessionFactory(module, component.authSdkProvider,
+            sessionProvider = rh.c_2.a(new PaymentModuleProvider(module, component.authSdkProvider,
                     component.cvnCallbackHolderProvider, component.paymentStateStoreProvider, 1));
         }
 

@@ -1,18 +1,18 @@
 package app.payment2;
 
-import bindings.PayerSource;
+import payment.PayerRequestSource;
 
 import c0.PayerChecks;
 
 import ii.Intrinsics;
 
-import payment.kit.PayerInfo;
+import payment.kit.Payer;
 
 /**
  * Only validates the payer; nothing is stored.
  */
 public final class PayerRequest {
-    public PayerRequest(PayerInfo payer, PayerSource payerSource) {
+    public PayerRequest(Payer payer, PayerRequestSource payerSource) {
         Intrinsics.f("payer", payer);
         PayerChecks.check(payer);
     }

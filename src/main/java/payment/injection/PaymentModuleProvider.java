@@ -3,27 +3,27 @@ package payment.injection;
 import app.payments.PaymentApi;
 
 import bindings.ApiCaller;
-import bindings.ApiCallerWrapper;
+import bindings.PaymentService;
 import bindings.ServiceTokenInterceptor;
 
-import com.yandex.passport.common.util.h_2;
+import bindings.SuccessStatusStrategy;
 
 import core.HttpClient;
 import core.InterceptorChain;
-import http.LoggingInterceptor;
+import app.async.NetworkConfig;
 import app.async.RequestInterceptor;
 import async.ContentParser;
 
-import ii.b0_2;
+import jvminternal.EnvironmentFlag;
 import ii.l_2;
 
 import java.net.URL;
 
-import kit.ConsoleLoggingFactory;
-import kit.Environment;
-import kit.ImageBinder;
+import payment.kit.ConsoleLoggingMode;
+import payment.kit.Environment;
+import payment.kit.ImageBinder;
 import payment.kit.Merchant;
-import kit.PaymentKitModule;
+import payment.kit.PaymentToken;
 
 import ixvolia.LibraryBuildConfig;
 
@@ -32,7 +32,7 @@ import runnables.RunnableModule;
 import sdk.SdkModule;
 
 import app.payment2.CvnCallbackHolder;
-import session.PaymentPollingHolder;
+import app.payment2.ResultStore;
 import app.payment2.PaymentSession;
 
 /**
@@ -66,7 +66,7 @@ public final class PaymentModuleProvider implements dagger.internal.Factory {
                     SdkModule sdkModule = (SdkModule) this.module;
                     Merchant merchant = (Merchant) this.dependencyOne.get();
                     LibraryBuildConfig libraryBuildConfig = (LibraryBuildConfig) this.dependencyTwo.get();
-                    ConsoleLoggingFactory consoleLoggingMode = (ConsoleLoggingFactory) this.dependencyThree.get();
+                    ConsoleLoggingMode consoleLoggingMode = (ConsoleLoggingMode) this.dependencyThree.get();
                     sdkModule.getClass();
                     l_2.f("merchant", merchant);
                     l_2.f("libraryBuildConfig", libraryBuildConfig);
@@ -75,9 +75,9 @@ public final class PaymentModuleProvider implements dagger.internal.Factory {
                     // Logging on the network layer depends on whether the build environment is
                     // TESTING.
                     boolean isTesting = libraryBuildConfig.environment == Environment.TESTING;
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(
-                            consoleLoggingMode.levelFor(libraryBuildConfig.environment),
-                            b0_2.j(isTesting),
+                    NetworkConfig loggingInterceptor = new NetworkConfig(
+                            consoleLoggingMode.forEnvironment(libraryBuildConfig.environment),
+                            EnvironmentFlag.of(isTesting),
                             vh.w_2.a,
                             null
                     );
@@ -103,16 +103,16 @@ public final class PaymentModuleProvider implements dagger.internal.Factory {
                             o9.l0_2.u(new RequestInterceptor[]{serviceTokenInterceptor})
                     );
 
-                    h_2 retryStrategy = new h_2();
+                    SuccessStatusStrategy retryStrategy = new SuccessStatusStrategy();
                     ApiCaller apiCaller = new ApiCaller(interceptorChain, serializer, retryStrategy);
-                    return new ApiCallerWrapper(apiCaller);
+                    return new PaymentService(apiCaller);
                 }
                 default: {
                     // Payment session provider
                     RunnableModule runnableModule = (RunnableModule) this.module;
                     PaymentApi paymentApi = (PaymentApi) this.dependencyOne.get();
                     CvnCallbackHolder cvnCallbackHolder = (CvnCallbackHolder) this.dependencyTwo.get();
-                    PaymentPollingHolder paymentPollingHolder = (PaymentPollingHolder) this.dependencyThree.get();
+                    ResultStore paymentPollingHolder = (ResultStore) this.dependencyThree.get();
 
                     runnableModule.getClass();
                     l_2.f("paymentApi", paymentApi);
@@ -122,7 +122,7 @@ public final class PaymentModuleProvider implements dagger.internal.Factory {
                     // The kit module and image binder come from the module's fields, not from the
                     // injected dependencies.
                     return new PaymentSession(
-                            (PaymentKitModule) runnableModule.paymentKitModule,
+                            (PaymentToken) runnableModule.paymentKitModule,
                             (ImageBinder) runnableModule.imageBinder,
                             paymentApi,
                             cvnCallbackHolder,

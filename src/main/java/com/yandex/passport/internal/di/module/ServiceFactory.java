@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutinesModule;
 
 import mobilebackend.DefaultConverter;
 import mobilebackend.MobileBackend;
-import mobilebackend.NetworkConfig;
+import app.async.NetworkConfig;
 
-import modules.AppModule;
+import paymentmodule.PaymentArguments;
 import modules.NetworkModule;
 
 import bindings.CardRepository;
@@ -93,7 +93,7 @@ public final class ServiceFactory implements Factory {
                 return new CardBindingRouter((CardRepository) cardBindingService);
             }
             case 5: {
-                AppModule appModule = (AppModule) module;
+                PaymentArguments appModule = (PaymentArguments) module;
                 Object bindingService = provider.get();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter("bindingService", (PaymentService) bindingService);

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The payment graph's service configuration.
+ */
+public final class ServiceConfig {
+}

@@ -1,0 +1,7 @@
+package mobilebackend;
+
+/**
+ * The body converter the mobile backend client is built with.
+ */
+public final class DefaultConverter {
+}

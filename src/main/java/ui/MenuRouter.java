@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The payment graph's menu router.
+ */
+public final class MenuRouter {
+}
