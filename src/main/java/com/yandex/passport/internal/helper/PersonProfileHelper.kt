@@ -88,6 +88,7 @@ internal class PersonProfileHelper(
     @Throws(InvalidTokenException::class, JSONException::class, IOException::class, FailedResponseException::class)
     fun getPersonProfile(uid: Uid, forceUpdate: Boolean): PersonProfile = fetchPersonProfile(uid, forceUpdate)
 
+    @Throws(InvalidTokenException::class, IOException::class, JSONException::class, NetworkResponseException::class)
     fun buildProfileUrl(uid: Uid): Uri {
         val browserClient = clientChooser.getBrowserClient(uid.environment)
         val locale = Locale(this.contextUtils.getUiLanguage())
@@ -210,6 +211,7 @@ internal class PersonProfileHelper(
         return result!!
     }
 
+    @Throws(InvalidTokenException::class, IOException::class, JSONException::class, NetworkResponseException::class)
     fun updatePersonProfile(uid: Uid, personProfile: PersonProfile) {
         val masterAccount =
             accountsRetriever.retrieve().getAccountByUid(uid) ?: throw AccountNotFoundException(uid)

@@ -12,14 +12,14 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
-import com.yandex.passport.internal.properties.AuthorizationProperties;
+import com.yandex.passport.internal.properties.TurboAppAuthProperties;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
- * Legacy performer authorizing an existing account with the call's properties through the client
- * for that uid's environment.
+ * Legacy performer asking the backend of the uid's environment, with the account's master token,
+ * for the account's info without its login, for the turbo app and scopes of the call's properties.
  */
 public final class AuthorizeWithPropertiesPerformer extends Lambda implements Function2 {
     public static final AuthorizeWithPropertiesPerformer INSTANCE = new AuthorizeWithPropertiesPerformer();
@@ -35,16 +35,15 @@ public final class AuthorizeWithPropertiesPerformer extends Lambda implements Fu
             MethodCall methodCall = (MethodCall) obj2;
             NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
             NullChecks.checkParameter("it", methodCall);
-            AuthorizationProperties authorizationProperties = (AuthorizationProperties) ((MethodCall.AuthorizeWithPropertiesMethod) methodCall).properties.value;
+            TurboAppAuthProperties authorizationProperties = (TurboAppAuthProperties) ((MethodCall.GetAnonymizedUserInfoMethod) methodCall).param.value;
             try {
                 Uid uid = authorizationProperties.uid;
                 // The account must already exist locally; otherwise AccountNotFoundException is
                 // thrown with the requested uid.
                 PassportAccount account = providerDependencies.accounts.getAccountsRetriever().getAccount(uid);
                 if (account != null) {
-                    // The client is chosen by the uid's environment, and the account's social
-                    // profile, the extras and the properties bundle are passed on.
-                    return providerDependencies.client.getClient(uid.environment).authorizeWithProperties(account.getSocialProfile(), authorizationProperties.extras, authorizationProperties.toBundle());
+                    // The client is chosen by the uid's environment.
+                    return providerDependencies.client.getBackendClient(uid.environment).getAnonymizedUserInfo(account.getMasterToken(), authorizationProperties.turboAppIdentifier, authorizationProperties.scopes);
                 }
                 // This is thrown inside the inner try but is not one of the caught types, so it
                 // reaches the caller unchanged.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
- * Legacy performer that fetches the account for a uid from the helper and returns it.
+ * Legacy performer that gets the account's profile page, opened signed in, for a uid from the helper.
  */
 public final class FetchAccountPerformer extends Lambda implements Function2 {
     public static final FetchAccountPerformer INSTANCE = new FetchAccountPerformer();
@@ -30,9 +30,9 @@ public final class FetchAccountPerformer extends Lambda implements Function2 {
             MethodCall methodCall = (MethodCall) obj2;
             NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
             NullChecks.checkParameter("it", methodCall);
-            Uid uid = ((MethodCall.FetchAccountMethod) methodCall).uid.value;
+            Uid uid = ((MethodCall.GetAccountManagementUrlMethod) methodCall).param.value;
             try {
-                return providerDependencies.helper.fetchAccount(uid);
+                return providerDependencies.helper.buildProfileUrl(uid);
             } catch (IOException e) {
                 throw new PassportIOException(e);
             } catch (JSONException e2) {

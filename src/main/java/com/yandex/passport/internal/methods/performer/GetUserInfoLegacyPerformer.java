@@ -5,9 +5,9 @@ import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.api.exception.WrappedPassportException;
 import com.yandex.passport.common.exception.InvalidAuthException;
 import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.methods.Method;
+import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.FailedResponseException;
-import com.yandex.passport.internal.provider.InternalProviderHelper;
+import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import org.json.JSONException;
  * Legacy action for Method.GetUserInfo. It asks the backend client for the given environment for
  * the user info behind a token.
  */
-public final class GetUserInfoLegacyPerformer extends Lambda implements Function2<InternalProviderHelper, Method.GetUserInfo, Object> {
+public final class GetUserInfoLegacyPerformer extends Lambda<Object> implements Function2<ProviderDependencies, MethodCall.GetTurboAppUserInfoMethod, Object> {
 
     public static final GetUserInfoLegacyPerformer INSTANCE = new GetUserInfoLegacyPerformer();
 
@@ -30,17 +30,17 @@ public final class GetUserInfoLegacyPerformer extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(InternalProviderHelper internalProviderHelper, Method.GetUserInfo getUserInfo) {
+    public final Object invoke(ProviderDependencies internalProviderHelper, MethodCall.GetTurboAppUserInfoMethod getUserInfo) {
         try {
             Intrinsics.f("$this$legacyPerformer", internalProviderHelper);
             Intrinsics.f("it", getUserInfo);
-            Environment environment = getUserInfo.environment.value;
-            String token = (String) getUserInfo.token.value;
+            Environment environment = getUserInfo.client.value;
+            String token = (String) getUserInfo.param.value;
             // Error mapping works as follows. Transport and JSON errors become
             // PassportIOException. A failed backend response keeps only its message, inside
             // WrappedPassportException. A rejected token becomes InvalidTokenException.
             try {
-                return internalProviderHelper.backendClients.getClient(environment).getUserInfo(token);
+                return internalProviderHelper.client.getBackendClient(environment).getUserInfo(token);
             } catch (IOException | JSONException e) {
                 throw new PassportIOException(e);
             } catch (FailedResponseException e) {

@@ -148,6 +148,20 @@ public final class PerformMethodAction extends Lambda implements Function0 {
             performer = performMethodDependencies.masterTokenTombstonePerformer;
         } else if ((Object) method instanceof MethodCall.SetUidsForPushSubscriptionMethod) {
             performer = performMethodDependencies.subscribeToPushPerformer;
+        } else if ((Object) method instanceof MethodCall.IsAutoLoginDisabledMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, IsAutoLoginDisabledPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.TryAutoLoginMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, TryAutoLoginPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.GetAccountManagementUrlMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, FetchAccountPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.GetAnonymizedUserInfoMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, AuthorizeWithPropertiesPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.GetTurboAppUserInfoMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetUserInfoLegacyPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.UpdatePersonProfileMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, SaveAccountPerformer.INSTANCE);
+        } else if ((Object) method instanceof MethodCall.DropAllTokensByUidMethod) {
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, DropAllTokensByUidPerformer.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -8,7 +8,7 @@ import com.yandex.passport.api.exception.MissingMasterTokenException;
 import com.yandex.passport.api.exception.PassportIOException;
 import com.yandex.passport.api.exception.WrappedPassportException;
 import com.yandex.passport.common.exception.InvalidTokenException;
-import com.yandex.passport.internal.entities.AccountData;
+import com.yandex.passport.internal.entities.PersonProfile;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
- * Legacy performer that saves account data for a uid, translating helper failures into public
+ * Legacy performer that sends the person profile of a uid's account, translating helper failures into public
  * Passport exceptions and returning Unit.
  */
 public final class SaveAccountPerformer extends Lambda implements Function2 {
@@ -34,11 +34,11 @@ public final class SaveAccountPerformer extends Lambda implements Function2 {
             MethodCall methodCall = (MethodCall) obj2;
             NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
             NullChecks.checkParameter("it", methodCall);
-            MethodCall.SaveAccountMethod saveAccountMethod = (MethodCall.SaveAccountMethod) methodCall;
+            MethodCall.UpdatePersonProfileMethod saveAccountMethod = (MethodCall.UpdatePersonProfileMethod) methodCall;
             Uid uid = saveAccountMethod.uid.value;
-            AccountData accountData = (AccountData) saveAccountMethod.account.value;
+            PersonProfile accountData = (PersonProfile) saveAccountMethod.profile.value;
             try {
-                providerDependencies.helper.saveAccount(uid, accountData);
+                providerDependencies.helper.updatePersonProfile(uid, accountData);
             } catch (InvalidTokenException unused) {
                 throw new MissingMasterTokenException();
             } catch (JSONException e) {

@@ -7,9 +7,11 @@ import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.analytics.AuthReporter;
 import com.yandex.passport.internal.network.BackendParser;
+import com.yandex.passport.common.exception.InvalidAuthException;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.credentials.ClientCredentials;
 import com.yandex.passport.internal.entities.ClientToken;
+import com.yandex.passport.internal.network.exception.FailedResponseException;
 import com.yandex.passport.internal.network.exception.NetworkRequestException;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.exception.PaymentAuthNeededException;
@@ -153,6 +155,32 @@ public final class BackendClient {
             throw new NetworkResponseException(json.getString("error"));
         }
         return new ClientToken(json.getString("access_token"), this.masterCredentials.getDecryptedClientId());
+    }
+
+    /** The account's info without its login, for a turbo app: a JWT signed for the app and the scopes it asks. */
+    public final ClientToken getAnonymizedUserInfo(MasterToken masterToken, String turboAppIdentifier, List<String> scopes)
+            throws InvalidTokenException, IOException, JSONException, NetworkRequestException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("turboapp_id", turboAppIdentifier);
+        form.put("scopes", scopes != null ? String.join(" ", scopes) : null);
+        JSONObject json = executeChecked(this.requester.post("/1/bundle/turboapp/anonymized_user_info/", form, masterToken.requireValue()));
+        return new ClientToken(json.getString("jwt_token"), turboAppIdentifier);
+    }
+
+    /** The user info of the account an OAuth token was given for, as a JWT; the token's client is not told. */
+    public final ClientToken getUserInfo(String oauthToken)
+            throws InvalidAuthException, IOException, JSONException, NetworkRequestException, FailedResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("oauth_token", oauthToken);
+        JSONObject json = execute(this.requester.post("/1/bundle/turboapp/user_info/", form));
+        if ("error".equals(json.optString("status"))) {
+            String error = json.getJSONArray("errors").getString(0);
+            if ("oauth_token.invalid".equals(error)) {
+                throw new InvalidAuthException(error);
+            }
+            throw new FailedResponseException(error);
+        }
+        return new ClientToken(json.getString("jwt_token"), "");
     }
 
     private JSONObject executeChecked(Request request)
