@@ -35,7 +35,7 @@ public final class FrameTimingListener implements FrameListener {
             // The timeout becomes the latest frame end seen. A frame starting at 100 and lasting
             // 30 raises it to at least 130.
             tracker1.timeout = Math.max(timeout, startTime + durationMs);
-            long timestamp = tracker1.startState.timestamp;
+            long timestamp = tracker1.startState.millis;
             // Only frames starting at or after the first-frame timestamp add to startTime. Each
             // adds its duration beyond startTimeOffset: with an offset of 16, a 40 ms frame adds
             // 24 and a 10 ms frame adds 0.

@@ -16,6 +16,7 @@ public final class MetricsScope {
     public final ScoreTracker tracker;
     public final ScoreTracker.StartupState startType;
     public final ScoreTracker.CalculatorListener listener;
+    public final clock.TimeSourceImpl trackerCallbacks = new clock.TimeSourceImpl();
 
     public MetricsScope(MetricsSource source, MetricsRegistry.MetricsDependencies dependencies) {
         this.source = source;

@@ -50,6 +50,7 @@ public final class AccountSlabViewModel {
         view.getSettings().setJavaScriptEnabled(true);
         view.getSettings().setDomStorageEnabled(true);
         view.setWebChromeClient(owner.chromeClient);
+        view.setWebViewClient(new WebContentClient(config));
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Entry entry = new Entry(view);
         stack.add(entry);

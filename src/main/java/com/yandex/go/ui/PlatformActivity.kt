@@ -2,18 +2,23 @@ package com.yandex.go.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.AppHolder
+import app.di.WebContentScreen
+import app.splash.ProgressState
 import base.ActivityContext
 import base.BaseActivity
 import platform.activity.result.ActivityCallbacks
 import checkout.CheckoutAccount
+import closing.ClosePlatformListener
 import com.yandex.go.platform.di.InternalActivityComponent
 import com.yango.eats.R
 import delegates.lifecycleAware
+import jd.ContentView
 import app.wiring.AppComponent
 
-class PlatformActivity : BaseActivity() {
+class PlatformActivity : BaseActivity(), ClosePlatformListener {
 
     val accountComponentDelegate = lifecycleAware {
         appComponent().bradenixComponent.value.proxyController
@@ -53,6 +58,8 @@ class PlatformActivity : BaseActivity() {
     val internalComponent: ActivityCallbacks
         get() = internalComponentDelegate.value
 
+    lateinit var webContentScreen: WebContentScreen
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The base class handles the result first, then the component receives the same codes and
@@ -79,6 +86,8 @@ class PlatformActivity : BaseActivity() {
         val contentLayout = requireViewById<FrameLayout>(R.id.layout_content)
         contentLayout.addView(resultTracker)
 
+        webContentScreen = openWebContent(internalComponentDelegate.value, resultTracker)
+
         val debugLayout = findViewById<FrameLayout>(R.id.layout_debug)
         appComponent().appFacade.attachTo(debugLayout)
 
@@ -89,6 +98,18 @@ class PlatformActivity : BaseActivity() {
 
         // The launch intent goes through the same path as later intents delivered to onNewIntent.
         internalComponent.onNewIntent(intent)
+    }
+
+    /**
+     * Puts the web content into the root and builds its screen; the page presenter, built here,
+     * loads the main page.
+     */
+    fun openWebContent(component: InternalActivityComponent, root: ViewGroup): WebContentScreen {
+        val contentView = ContentView(this)
+        root.addView(contentView)
+        val screen = WebContentScreen(this, root, contentView, ProgressState.HiddenProgress(), contentView, component, null)
+        screen.lazyStatusBar.value
+        return screen
     }
 
     override fun onNewIntent(intent: Intent?) {

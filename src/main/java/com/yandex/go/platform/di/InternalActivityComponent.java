@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.api.CheckoutApi;
 import app.api.MetricaReporter;
 import app.api.ActivityPaymentStarter;
+import app.api.PaymentApi;
 import app.review.InAppReviewLauncher;
 import app.wiring.AppComponent;
 
@@ -15,6 +16,8 @@ import base.ActivityContext;
 import cd.ClientConfig;
 
 import checkout.CheckoutAccount;
+
+import closing.ClosePlatformListener;
 
 import deeplink.DeeplinkStorage;
 
@@ -55,6 +58,9 @@ public final class InternalActivityComponent implements ActivityCallbacks {
     public final CheckoutApi accountDelegate;
     public final ActivityPaymentStarter inAppReviewDelegate;
     public final WebViewAnalytics webViewAnalytics;
+    public final ClosePlatformListener closePlatformListener;
+    /** The page's card calls; no app.api.PaymentApi is written yet, so it stays unset. */
+    public PaymentApi paymentsDelegate;
 
     public InternalActivityComponent(FragmentActivity activity, PushAckComponent pushAckComponent, LaunchParams launchParams, CheckoutApi checkoutApi, InAppReviewLauncher inAppReview, MetricaReporter metricaReporter, CheckoutAccount checkoutAccount, int initialState, Object webResourcesProvider, ActivityContext scope) {
         this.lifecycleOwner = activity;
@@ -76,6 +82,7 @@ public final class InternalActivityComponent implements ActivityCallbacks {
         this.accountDelegate = checkoutApi;
         this.inAppReviewDelegate = inAppReview;
         this.webViewAnalytics = new WebViewAnalytics(metricaReporter);
+        this.closePlatformListener = (com.yandex.go.ui.PlatformActivity) activity;
     }
 
     /**

@@ -8,7 +8,7 @@ import callbacks.HandlerCallback;
 import clock.TimeSource;
 import clock.TimeSourceImpl;
 
-import handlers.TimeoutHandler;
+import timing.TimeoutHandler;
 
 import app.di.CallbackAdapter;
 
