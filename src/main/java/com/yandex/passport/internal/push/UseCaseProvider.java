@@ -3,6 +3,7 @@ package com.yandex.passport.internal.push;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
+import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.dao.PushSubscriptionDao;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.network.backend.requests.PushSubscribeRequest;
@@ -68,8 +69,9 @@ public final class UseCaseProvider implements Factory {
                     PushSubscribeRequest subscribeRequest = (PushSubscribeRequest) firstProvider.get();
                     PushUnsubscribeRequest unsubscribeRequest = (PushUnsubscribeRequest) secondProvider.get();
                     PushSubscriptionDao subscriptionDao = (PushSubscriptionDao) thirdProvider.get();
-                    AccountsRetriever accountsRetriever = (AccountsRetriever) fourthProvider.get();
-                    PushTokenProvider tokenProvider = (PushTokenProvider) fifthProvider.get();
+                    // The graph hands the accounts updater and the subscription timing in these two slots.
+                    AccountsRetriever accountsRetriever = new AccountsRetriever(((AccountsUpdater) fourthProvider.get()).accountManager);
+                    PushTokenProvider tokenProvider = new PushTokenProvider();
                     Sha256Base64Hasher hasher = (Sha256Base64Hasher) sixthProvider.get();
                     PreferenceStorage preferenceStorage = (PreferenceStorage) seventhProvider.get();
                     WebAmEventReporter pushReporter = (WebAmEventReporter) eighthProvider.get();
