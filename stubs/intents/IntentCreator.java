@@ -19,7 +19,7 @@ public final class IntentCreator {
             Intent intent = new Intent()
                     .putExtra("passport-login-result-environment", uid.environment.id)
                     .putExtra("passport-login-result-uid", uid.value)
-                    .putExtra("passport-login-action", loggedIn.loginAction)
+                    .putExtra("passport-login-action", loggedIn.loginAction - 1)
                     .putExtra("passport-login-additional-action", loggedIn.additionalActionResponse)
                     .putExtra("passport-account", loggedIn.passportAccount);
             if (loggedIn.paymentAuthArguments != null) {

@@ -1,7 +1,8 @@
-// Stands for library helpers that R8 merged under this name: g and k are Material's MaterialColors.getColor and layer, h is Play services' CommonStatusCodes.getStatusCodeString, j is the image loader's Size.isOriginal, b starts a delayed layout transition over a screen's container, n shows the soft keyboard for a view, o is Uid.from of the account module.
+// Stands for library helpers that R8 merged under this name: g and k are Material's MaterialColors.getColor and layer, h is Play services' CommonStatusCodes.getStatusCodeString, j is the image loader's Size.isOriginal, b starts a delayed layout transition over a screen's container, n shows the soft keyboard for a view, o is Uid.from of the account module, d is androidx.core's bundleOf.
 package com.facebook;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.material.color.MaterialColors;
 import com.yandex.passport.internal.entities.Uid;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import t2.e_2;
 
@@ -47,5 +51,10 @@ public final class x_2 {
 
     public static Uid o(com.yandex.passport.api.Uid uid) {
         return Uid.Factory.from(uid);
+    }
+
+    @SafeVarargs
+    public static Bundle d(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 }

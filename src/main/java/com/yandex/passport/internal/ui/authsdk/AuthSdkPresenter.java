@@ -109,7 +109,7 @@ public final class AuthSdkPresenter extends BaseViewModel {
         if (force) {
             builder.selectUid(null);
         }
-        showActivityData.l(new IntentFactory(context -> GlobalRouterActivity.createLoginIntent(context, builder.build(), true, null, null),
+        showActivityData.l(new IntentFactory(context -> GlobalRouterActivity.RouterIntents.createLoginIntent(context, builder.build(), true, null, null),
                 REQUEST_SELECT_ACCOUNT));
     }
 

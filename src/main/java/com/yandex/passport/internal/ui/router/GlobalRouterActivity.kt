@@ -13,16 +13,13 @@ import com.yandex.passport.internal.links.LinksHandlingActivity
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.push.NotificationsBuilderActivity
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies
+import com.yandex.passport.internal.report.diary.recordIntentData
 import com.yandex.passport.internal.ui.AccountNotAuthorizedActivity
 import com.yandex.passport.internal.ui.AutoLoginActivity
-import com.yandex.passport.internal.ui.SocialApplicationBindActivity
-import com.yandex.passport.internal.ui.SocialBindActivity
-import com.yandex.passport.internal.ui.authsdk.AuthSdkActivity
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivity
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetActivity
-import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
 import com.yandex.passport.internal.ui.tv.AuthInWebViewActivity
 import com.yandex.passport.internal.ui.webview.WebViewActivity
 import kotlinx.coroutines.launch
@@ -43,7 +40,7 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
     private lateinit var ui: ProgressBarSlab
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (DebugLogger.isEnabled) {
+        if (DebugLogger.isEnabled()) {
             DebugLogger.log(LogLevel2.DEBUG, null, "Global Route with $intent")
         }
         super.onCreate(savedInstanceState)
@@ -55,7 +52,7 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
             viewModel.state.collect {
                 when (it) {
                     GlobalRouterViewModel.RouterStateCancelled -> {
-                        if (DebugLogger.isEnabled) {
+                        if (DebugLogger.isEnabled()) {
                             DebugLogger.log(LogLevel2.ERROR, null, "Global Route was cancelled")
                         }
                         finish()
@@ -81,14 +78,14 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
      * never stays on the back stack.
      */
     private fun processResult(result: LoginRouterResult) {
-        if (DebugLogger.isEnabled) {
+        if (DebugLogger.isEnabled()) {
             DebugLogger.log(LogLevel2.DEBUG, null, "register result from Router")
         }
+        setResult(result.result.code, result.intent)
         result.intent?.let { resultIntent ->
-            if (DebugLogger.isEnabled) {
+            if (DebugLogger.isEnabled()) {
                 DebugLogger.log(LogLevel2.DEBUG, null, "Intent from Router w/ result - ${result.result}")
             }
-            startActivity(resultIntent)
         }
         finish()
     }
@@ -115,11 +112,11 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
             val intent = when (roadSign) {
                 RouterParams.LOGIN -> bj.b_2.d(context, LoginRouterActivity::class.java, x_2.d())
                 RouterParams.AUTO_LOGIN -> bj.b_2.d(context, AutoLoginActivity::class.java, x_2.d())
-                RouterParams.BIND -> bj.b_2.d(context, SocialBindActivity::class.java, x_2.d())
-                RouterParams.APPLICATION_BIND -> bj.b_2.d(context, SocialApplicationBindActivity::class.java, x_2.d())
+                RouterParams.BIND -> Intent().setClassName(context, "com.yandex.passport.internal.ui.SocialBindActivity")
+                RouterParams.APPLICATION_BIND -> Intent().setClassName(context, "com.yandex.passport.internal.ui.SocialApplicationBindActivity")
                 RouterParams.ACCOUNT_NOT_AUTHORIZED -> bj.b_2.d(context, AccountNotAuthorizedActivity::class.java, x_2.d())
                 RouterParams.TV -> bj.b_2.d(context, AuthInWebViewActivity::class.java, x_2.d())
-                RouterParams.SDK -> bj.b_2.d(context, AuthSdkActivity::class.java, x_2.d())
+                RouterParams.SDK -> Intent().setClassName(context, "com.yandex.passport.internal.ui.authsdk.AuthSdkActivity")
                 RouterParams.STAFF_LINK -> {
                     // STAFF_LINK needs a URI in the extras; without one, building the intent
                     // throws instead of opening an empty link.
@@ -134,7 +131,7 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
                 RouterParams.BROWSER -> bj.b_2.d(context, WebViewActivity::class.java, x_2.d())
                 RouterParams.RETRY_AUTO_LOGIN -> bj.b_2.d(context, AutoLoginRetryActivity::class.java, x_2.d())
                 RouterParams.BUILD_NOTIFICATION -> bj.b_2.d(context, NotificationsBuilderActivity::class.java, x_2.d())
-                RouterParams.USER_MENU -> bj.b_2.d(context, UserMenuActivity::class.java, x_2.d())
+                RouterParams.USER_MENU -> Intent().setClassName(context, "com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity")
                 RouterParams.DELETE_FOREVER -> bj.b_2.d(context, DeleteForeverActivity::class.java, x_2.d())
             }
             // replaceExtras drops the extras set while building the intent and keeps only the

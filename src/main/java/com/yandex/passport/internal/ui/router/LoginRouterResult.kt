@@ -8,9 +8,16 @@ import android.content.Intent
 data class LoginRouterResult(val result: ResultCode, val intent: Intent?)
 
 sealed interface ResultCode {
-    object Ok : ResultCode
+    /** The activity result code this stands for. */
+    val code: Int
 
-    object Canceled : ResultCode
+    object Ok : ResultCode {
+        override val code: Int get() = android.app.Activity.RESULT_OK
+    }
 
-    data class Other(val code: Int) : ResultCode
+    object Canceled : ResultCode {
+        override val code: Int get() = android.app.Activity.RESULT_CANCELED
+    }
+
+    data class Other(override val code: Int) : ResultCode
 }

@@ -40,10 +40,10 @@ public class BackendClientTest {
     }
 
     /** Every server of every environment at one base URL: the stand-in backend's. */
-    static final class FixedUrls implements BaseUrlDispatcher {
+    public static final class FixedUrls implements BaseUrlDispatcher {
         private final String baseUrl;
 
-        FixedUrls(String baseUrl) {
+        public FixedUrls(String baseUrl) {
             this.baseUrl = baseUrl;
         }
 
