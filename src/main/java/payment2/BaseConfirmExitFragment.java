@@ -64,7 +64,7 @@ public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB exten
             Intent intent = getIntent();
             // A missing intent counts as false, which picks the exit title instead of the
             // cancel-payment title.
-            boolean paymentContext = Dispatcher.isTrue(intent != null
+            boolean paymentContext = Dispatcher.unboxOrFalse(intent != null
                     ? intent.getBooleanExtra("com.yandex.payment.sdk.ui.network.extra.PAYMENT_CONTEXT", false)
                     : null);
             int title = paymentContext ? R.string.paymentsdk_cancel_payment_title : R.string.paymentsdk_exit_title;

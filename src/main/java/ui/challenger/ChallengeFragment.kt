@@ -15,6 +15,7 @@ import bindings.ChallengerBinding
 import com.yandex.payment.sdk.ui.view.ChallengerInputView
 import com.yango.eats.R
 import payment2.BaseFragment
+import payment.kit.ChallengeInfo
 
 /**
  * Shows the challenge input for the activity's ChallengerViewModel; the view model is
@@ -42,29 +43,29 @@ class ChallengeFragment : BaseFragment<ChallengerBinding>() {
 
         backButton.setOnClickListener {
             // Cancelling passes 0 as the argument.
-            viewModel.cancelChallenger(NO_VALUE)
+            viewModel.cancel()
         }
 
-        viewModel.challenge.observe(viewLifecycleOwner) { challenge ->
+        viewModel.challenge.observe(viewLifecycleOwner) { (_, challenge) ->
             binding.inputView.showChallenger(
                 SbpChallenger(
-                    mask = challenge.mask,
-                    countCells = challenge.length,
+                    mask = challenge.codeFormat,
+                    countCells = challenge.codeFormat?.length ?: 0,
                     otpInfo = OTPInfo(
-                        number = challenge.parsePhone(),
-                        bank = challenge.bank
+                        number = challenge.maskedPhone,
+                        bank = challenge.name
                     )
                 )
             )
             // The description is only ever made visible here, never hidden, so after one OTP
             // challenge it stays shown for later challenges of other types.
-            if (challenge.type == Challenger.OTP) {
+            if (challenge.type == ChallengeInfo.Type.SmsChallenge) {
                 binding.descriptionTextView.isVisible = true
             }
 
             // The comment text is set for every challenge type, even while the description stays
             // hidden.
-            binding.descriptionTextView.text = challenge.comment
+            binding.descriptionTextView.text = getString(R.string.paymentsdk_challenger_sms_subtitle, challenge.maskedPhone)
         }
 
         // Any verification result, success or not, returns the input to its default state and then

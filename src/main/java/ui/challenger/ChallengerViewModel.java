@@ -32,13 +32,16 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import sbpstate.ChallengerState;
+
 /**
  * Holds the challenge being verified and publishes messages, UI state and the verification outcome
  * as LiveData.
  */
 public final class ChallengerViewModel extends BaseViewModel {
+    public final u_2<ChallengerState> actions = new u_2<>(ChallengerState.Idle.INSTANCE);
     public final MutableLiveData<Pair<PaymentInfo.AmountInfo, ChallengeInfo>> challenge;
-    public final MutableLiveData<Pair<ChallengerInputView.InputType, Function1<String, Unit>>> inputHandlers;
+    public final MutableLiveData<Pair<ChallengerInputView.InputType, Function1>> inputHandlers;
     public final u_2<Message> messages;
     public final PaymentApi paymentApi;
     public final VerifyCallback resultCallback;
@@ -60,6 +63,7 @@ public final class ChallengerViewModel extends BaseViewModel {
                 PaymentError paymentError2 = paymentError;
                 Intrinsics.f("error", paymentError2);
                 ChallengerViewModel challengerViewModel = ChallengerViewModel.this;
+                challengerViewModel.actions.l(ChallengerState.Idle.INSTANCE);
                 // Kind ordinal 3 gets the wait-for-internet text, every other kind the try-again
                 // text.
                 switch (s.g_2.b(paymentError2.kind)) {
@@ -83,6 +87,7 @@ public final class ChallengerViewModel extends BaseViewModel {
                 ChallengeInfo.Status correct = ChallengeInfo.Status.Correct;
                 int attemptsLeft = verifyResult2.confidence;
                 ChallengerViewModel challengerViewModel = ChallengerViewModel.this;
+                challengerViewModel.actions.l(ChallengerState.Idle.INSTANCE);
                 int status = verifyResult2.guessStatus;
                 // Only with no attempts left is a wrong code reported as WrongCode and the result
                 // skipped; with attempts remaining an incorrect status still goes to
@@ -153,8 +158,30 @@ public final class ChallengerViewModel extends BaseViewModel {
             } else {
                 challengeType = ChallengeType.randomAmount;
             }
+            this.actions.k(ChallengerState.Processing.INSTANCE);
             service.verifyCode(str3, str4, str, challengeType, this.resultCallback);
         }
+    }
+
+    // Leaves the challenge: the screen finishes as cancelled.
+    public final void cancel() {
+        this.messages.l(Message.Cancelled.INSTANCE);
+    }
+
+    // The exit panel's confirm button.
+    public final void onCancelClicked() {
+        cancel();
+    }
+
+    // Starts the same challenge over: the input shows it afresh, with nothing in progress.
+    public final void retry() {
+        this.actions.k(ChallengerState.Idle.INSTANCE);
+        this.challenge.setValue(this.challenge.getValue());
+    }
+
+    // The screen has shown a verification result; back to waiting for input.
+    public final void resetState() {
+        this.uiState.setValue(UiState.Idle.INSTANCE);
     }
 
     /**

@@ -21,9 +21,9 @@ public final class TimeoutTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SbpChallengerActivity sbpChallengerActivity = this.activity;
-        sbpChallengerActivity.showProgress(false);
+        sbpChallengerActivity.setSnackBarVisible(false);
         // If the activity holds no timer, nothing is cancelled and the field is left as is.
-        CountDownTimer countDownTimer = sbpChallengerActivity.timer;
+        CountDownTimer countDownTimer = sbpChallengerActivity.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             Unit unit = Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class TimeoutTimer extends CountDownTimer {
             countDownTimer = null;
         }
         if (countDownTimer != null) {
-            sbpChallengerActivity.timer = null;
+            sbpChallengerActivity.countDownTimer = null;
         }
     }
 

@@ -15,8 +15,10 @@ import app.config.SdkConfig
 import app.pridetia.PrideTia
 import app.webview.WebViewPresenter
 import attribution.AdjustDelegate
+import backendstub.PaymentBackend
 import backendstub.WebFront
 import com.yandex.go.platform.di.InternalActivityComponent
+import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.ui.PlatformActivity
 import com.yandex.passport.internal.Environment
 import config.DefaultProfile
@@ -26,6 +28,7 @@ import kotlinx.coroutines.c1_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,13 +38,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pagestate.PageState
+import payment.PaymentsDelegateImpl
 import platform.activity.result.ExternalActivityResultController
 import registry.AppRegistry
+import java.net.URL
 import java.nio.file.Paths
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WebContentScreenTest {
     private lateinit var front: WebFront
+    private val payments = PaymentBackend()
+    private lateinit var paymentsUrl: URL
     private lateinit var activity: PlatformActivity
     private lateinit var screen: WebContentScreen
 
@@ -65,9 +74,20 @@ class WebContentScreenTest {
         override fun isDebugMode() = false
     }
 
+    private val session = object : app.api.SessionStore {
+        override fun getSessionId(): Any? = null
+        override suspend fun clearSession() {}
+    }
+
+    private val user = object : app.api.TokenProvider {
+        override suspend fun getAccessToken() = "oauth-1"
+        override suspend fun getRefreshToken() = "refresh-1"
+    }
+
     @Before
     fun setUp() {
         front = WebFront(Paths.get("stubs/web"))
+        paymentsUrl = URL(payments.start())
         // The web front's address is the base-URL setting the platform reads.
         val config = AccountConfig(DefaultProfile.INSTANCE, object : ui.login.LoginHost {
             override fun attachTo(container: FrameLayout) {}
@@ -89,17 +109,21 @@ class WebContentScreenTest {
         }
         PrideTia.platform = AppComponent(
             RuntimeEnvironment.getApplication(), c1_2.a, SdkConfig(listOf("eats"), config, DefaultProfile.INSTANCE), 2,
-            DeviceInfoDelegateImpl(null), metrica, AdjustDelegate(), null, ProxyConfig(DefaultProfile.INSTANCE), tracker,
+            DeviceInfoDelegateImpl(null), metrica, AdjustDelegate(), session, ProxyConfig(DefaultProfile.INSTANCE), tracker,
         )
         AppRegistry.appComponent = AppGraph(ExternalActivityResultController(), "agent")
         activity = Robolectric.buildActivity(PlatformActivity::class.java).get()
-        val component = InternalActivityComponent(activity, null, null, checkout, null, metrica, null, 0, null, null)
+        val results = ExternalActivityResultController()
+        val review = app.review.InAppReviewLauncher(results, results, metrica)
+        val component = InternalActivityComponent(activity, null, null, checkout, review, metrica, null, 0, null, null)
+        component.paymentsDelegate = PaymentsDelegateImpl(RuntimeEnvironment.getApplication(), paymentsUrl, user)
         screen = activity.openWebContent(component, FrameLayout(activity))
     }
 
     @After
     fun tearDown() {
         front.stop()
+        payments.stop()
         PrideTia.platform = null
         AppRegistry.appComponent = null
         // The deeplink handler's intent observer is shared per process: end the one this screen started.
@@ -112,6 +136,62 @@ class WebContentScreenTest {
     fun mainScreenLoadsTheWebFront() {
         assertEquals(front.url(), shadowOf(screen.webView).lastLoadedUrl)
         assertTrue((screen.lazyStatusBar.value as WebViewPresenter).state is PageState.Loading)
+    }
+
+    @Test
+    fun pageLoadEndMovesTheStateToLoadedAndGivesThePageItsApi() {
+        val client = shadowOf(screen.webView).webViewClient
+
+        client.onPageStarted(screen.webView, front.url(), null)
+        client.onPageFinished(screen.webView, front.url())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertTrue((screen.lazyStatusBar.value as WebViewPresenter).state is PageState.Loaded)
+        assertTrue(shadowOf(screen.webView).lastEvaluatedJavascript.startsWith("window.__pridetia="))
+    }
+
+    @Test
+    fun pageUnbindsACardThroughTheBridge() {
+        val cardId = bindCard("oauth-1")
+        val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
+
+        bridge.call("pridetia.private.payments.unbindCard", "7", "[\"$cardId\",\"merchant-1\"]")
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.payments.unbindCard\",\"7\",null,false)", awaitAnswer())
+        assertNull(payments.card(cardId))
+    }
+
+    @Test
+    fun anotherUsersCardStaysAndThePageGetsTheError() {
+        val cardId = bindCard("oauth-2")
+        val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
+
+        bridge.call("pridetia.private.payments.unbindCard", "8", "[\"$cardId\",\"merchant-1\"]")
+
+        assertTrue(awaitAnswer().endsWith(",true)"))
+        assertEquals(cardId, payments.card(cardId).id)
+    }
+
+    /** The page's answer, once the bridge has evaluated it in the web view. */
+    private fun awaitAnswer(): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val js: String? = shadowOf(screen.webView).lastEvaluatedJavascript
+            if (js != null && js.startsWith("window.__pridetia.resolve(")) {
+                return js
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("The bridge gave the page no answer")
+    }
+
+    private fun bindCard(oauthToken: String): String {
+        val caller = bindings.ApiCaller(core.HttpClient(paymentsUrl, null, async.ContentParser()), async.ContentParser(), bindings.SuccessStatusStrategy())
+        val bound = CompletableFuture<Any>()
+        caller.execute(bindings.BindCardRequest(oauthToken, "merchant-1", "5555555555554444", "12", "99", "123", 225), { item -> bindings.JsonItems.parse(item, bindings.BindingIdParser.INSTANCE) }, bindings.RetryPolicy.noRetry)
+            .onSuccess { bound.complete(it); Unit }
+        return (bound.get(10, TimeUnit.SECONDS) as bindings.BindingIdResult).bindingId
     }
 
     @Test

@@ -5,7 +5,14 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.AppHolder
+import app.di.JsBridgeComponent
 import app.di.WebContentScreen
+import app.webview.WebViewPresenter
+import ixvolia.ApiBaseUrlProvider
+import ixvolia.EnvironmentConfig
+import payment.PaymentsDelegateImpl
+import payment.kit.Environment
+import java.net.URL
 import app.splash.ProgressState
 import base.ActivityContext
 import base.BaseActivity
@@ -52,7 +59,11 @@ class PlatformActivity : BaseActivity(), ClosePlatformListener {
             appComponent.initialState,
             inAppReviewManager,
             scope
-        )
+        ).apply {
+            // The page's card calls go to the card API for the signed-in user.
+            val cardApi = ApiBaseUrlProvider(EnvironmentConfig(Environment.PRODUCTION)).invoke() as URL
+            paymentsDelegate = PaymentsDelegateImpl(application, cardApi, AppHolder.services().deviceInfoDelegate)
+        }
     }
 
     val internalComponent: ActivityCallbacks
@@ -108,7 +119,10 @@ class PlatformActivity : BaseActivity(), ClosePlatformListener {
         val contentView = ContentView(this)
         root.addView(contentView)
         val screen = WebContentScreen(this, root, contentView, ProgressState.HiddenProgress(), contentView, component, null)
-        screen.lazyStatusBar.value
+        // The page's bridge adds itself to the web view; built before the presenter loads the main
+        // page, so that the page sees it.
+        (screen.lazyHeader.value as JsBridgeComponent).jsNativeApi.value
+        screen.primaryButtonState.listeners.add(screen.lazyStatusBar.value as WebViewPresenter)
         return screen
     }
 

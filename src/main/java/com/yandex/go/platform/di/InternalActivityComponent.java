@@ -59,7 +59,7 @@ public final class InternalActivityComponent implements ActivityCallbacks {
     public final ActivityPaymentStarter inAppReviewDelegate;
     public final WebViewAnalytics webViewAnalytics;
     public final ClosePlatformListener closePlatformListener;
-    /** The page's card calls; no app.api.PaymentApi is written yet, so it stays unset. */
+    /** The page's card calls; the activity sets it once the component is built. */
     public PaymentApi paymentsDelegate;
 
     public InternalActivityComponent(FragmentActivity activity, PushAckComponent pushAckComponent, LaunchParams launchParams, CheckoutApi checkoutApi, InAppReviewLauncher inAppReview, MetricaReporter metricaReporter, CheckoutAccount checkoutAccount, int initialState, Object webResourcesProvider, ActivityContext scope) {

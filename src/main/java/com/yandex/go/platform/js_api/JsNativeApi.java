@@ -21,6 +21,8 @@ import app.bridge.models.StatusSource;
 import app.core.AppCredentials;
 import app.core.PassportDelegate;
 import app.jsbridge.BindCardHandler;
+import app.jsbridge.UnbindCardHandler;
+import app.jsbridge.VerifyCardHandler;
 import app.jsbridge.BindPhoneHandler;
 import app.jsbridge.DropOtherWindowsHandler;
 import app.jsbridge.ForceUpdateHandler;
@@ -62,6 +64,9 @@ import jsapi.JsServiceBridge;
 import jsresult.ActivityResultJsApi;
 
 import kotlinx.coroutines.CoroutineScope;
+import loading.DefaultWebPageLoadingListener;
+import loading.WebPageLoadingListener;
+import pageload.LoadError;
 import kotlinx.serialization.KSerializer;
 
 import prefs.PreferenceStore;
@@ -175,11 +180,28 @@ public final class JsNativeApi {
         register("pridetia.app.getDeviceId", new GetDeviceIdHandler(this));
         register("pridetia.app.getPushToken", new GetPushTokenHandler(this));
         register("pridetia.private.payments.bindCard", new BindCardHandler(this));
+        register("pridetia.private.payments.unbindCard", new UnbindCardHandler(this));
+        register("pridetia.private.payments.verifyCard", new VerifyCardHandler(this));
         register("pridetia.private.storage.read", (callbackId, params) ->
                 kotlinx.coroutines.i_2.b(scope, null, new ReadFromStorageCallback(this, callbackId, null, params), 3));
         register("pridetia.private.storage.save", (callbackId, params) ->
                 kotlinx.coroutines.i_2.b(scope, null, new SaveToStorageCoroutine(this, callbackId, null, params), 3));
         webView.addJavascriptInterface(this, INTERFACE_NAME);
+        // Each page of the front gets window.pridetia once it has loaded.
+        ((DefaultWebPageLoadingListener) appLifecycle.getWebPageLoadingListener()).listeners.add(new WebPageLoadingListener() {
+            @Override
+            public void onPageStarted(String url) {
+            }
+
+            @Override
+            public void onPageFinished(String url) {
+                inject();
+            }
+
+            @Override
+            public void onError(LoadError error) {
+            }
+        });
     }
 
     /**

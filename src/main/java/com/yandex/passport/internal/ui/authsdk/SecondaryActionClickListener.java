@@ -1,44 +1,12 @@
 package com.yandex.passport.internal.ui.authsdk;
 
-import android.os.Parcelable;
 import android.view.View;
-import android.widget.CheckBox;
 
-import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
-import com.yandex.passport.internal.analytics.EventParams;
-import com.yandex.passport.internal.analytics.PhonishStep;
-import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.analytics.ReportEvent;
-import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity;
-import com.yandex.passport.internal.ui.autologin.AutoLoginRetryBlock;
-import com.yandex.passport.internal.ui.autologin.AutoLoginViewModel;
-import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.base.BaseViewModel;
-import com.yandex.passport.internal.ui.base.FragmentCreator;
-import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.RegTrack;
-import com.yandex.passport.internal.ui.domik.RegRouter;
-import com.yandex.passport.internal.ui.domik.lite.LiteAccountFragment;
-import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
-import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel;
-import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
-import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
-import com.yandex.passport.internal.ui.social.gimap.GimapServerFragment;
-import com.yandex.passport.internal.ui.social.gimap.GimapViewModel;
-import com.yandex.passport.legacy.async.Task;
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
-import collection.ParamsMap;
-import emptycollections.EmptyParams;
 import kotlin.jvm.functions.Function0;
 import jvminternal.RuntimeChecks;
-import paymentcallbacks.ScreenCallbacks;
-import paymentui.PaymentScreenView;
-import tasks.DispatchRunnable;
-import viewmodelscope.ViewModelScopes;
 
 /**
  * Second click handler shared by several screens; type selects the branch and target must match
@@ -59,121 +27,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
         // is checked; so 3 means visible and unchecked.
         int checkboxState = 3;
         switch (type) {
-            case 0: {
-                BaseFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                ((AuthSdkViewModel) fragment.viewModel).onCancel();
-                return;
-            }
-            case 1: {
-                AuthSdkFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                AuthSdkViewModel viewModel = fragment.viewModel;
-                if (viewModel != null) {
-                    viewModel.onCancel();
-                } else {
-                    RuntimeChecks.throwUninitialized("viewModel");
-                    throw null;
-                }
-                return;
-            }
-            case 2: {
-                AutoLoginRetryActivity activity = (AutoLoginRetryActivity) target;
-                EventReporter2 reporter = activity.eventReporter;
-                ParamsMap params = EventParams.fromReporter(reporter);
-                ReportEvent.AutoLogin.Event eventName = ReportEvent.AutoLogin.Event.RETRY;
-                reporter.analyticsTracker.report(eventName, params);
-                // With silentRetry the retry runs inside the view model with a progress indicator;
-                // otherwise the full login flow is started and the retry button hidden.
-                if (activity.silentRetry) {
-                    AutoLoginViewModel viewModel = activity.viewModel;
-                    Boolean value = Boolean.TRUE;
-                    viewModel.showProgressData.k(value);
-                    kotlinx.coroutines.i_2.b(ViewModelScopes.scopeOf(viewModel), null,
-                            new AutoLoginRetryBlock(viewModel, null), 3);
-                } else {
-                    int marker = GlobalRouterActivity.MARKER;
-                    LoginProperties.Builder builder = new LoginProperties.Builder();
-                    builder.setFilter(activity.autoLoginProperties.filter);
-                    builder.theme = activity.theme;
-                    builder.source = "passport/autologin";
-                    activity.startActivityForResult(
-                            GlobalRouterActivity.RouterIntents.createLoginIntent(activity, builder.build(), true, null, null), 1);
-                    // 8 is View.GONE, so the button cannot be clicked again while the flow is
-                    // open.
-                    activity.retryButton.setVisibility(8);
-                }
-                return;
-            }
-            case 3: {
-                PhoneNumberFragment fragment = (PhoneNumberFragment) target;
-                int marker = PhoneNumberFragment.MARKER;
-                ZentavioStatefulReporter zentavioStatefulReporter = fragment.statefulReporter;
-                // The event is reported against whichever screen the reporter currently holds.
-                zentavioStatefulReporter.reportEventWithParams(zentavioStatefulReporter.currentScreen, 32, EmptyParams.INSTANCE);
-                PhoneNumberViewModel viewModel = (PhoneNumberViewModel) fragment.viewModel;
-                RegTrack currentTrack = (RegTrack) fragment.currentTrack;
-                CheckBox checkBox = fragment.checkBox;
-                RuntimeChecks.checkParameterNotNull("checkBox", checkBox);
-                if (checkBox.getVisibility() != 0) {
-                    checkboxState = 1;
-                } else if (checkBox.isChecked()) {
-                    checkboxState = 2;
-                }
-                RegTrack track = currentTrack.withCheckboxState(checkboxState);
-                viewModel.getClass();
-                PhonishStep liteReg = PhonishStep.liteReg;
-                viewModel.statefulReporter.reportStep(liteReg);
-                RegRouter regRouter = viewModel.regRouter;
-                regRouter.getClass();
-                androidx.lifecycle.u_2 showFragmentEvent = regRouter.commonViewModel.showFragmentEvent;
-                Parcelable.Creator<AuthTrack> creator = AuthTrack.CREATOR;
-                // A fresh auth track is built from the reg track's properties and phone number in
-                // mode 2 for the lite account screen.
-                AuthTrack liteTrack = AuthTrack.Companion.create(track.properties, null).withMode(2)
-                        .withPhoneNumber(track.phoneNumber);
-                showFragmentEvent.l(new NavigationEntry(new FragmentCreator(2, liteTrack), LiteAccountFragment.TAG, true, 1));
-                return;
-            }
-            case 4: {
-                GimapFragment fragment = (GimapFragment) target;
-                int marker = GimapFragment.MARKER;
-                String email = fragment.getEmail();
-                // Modes 0, 1 and 2 are handled; any other ordinal makes the click do nothing.
-                int ordinal = fragment.mode.ordinal();
-                if (ordinal == 0) {
-                    BaseViewModel viewModel = (GimapViewModel) fragment.viewModel;
-                    // getClass() here only forces a null check, so a null email throws before
-                    // progress is shown.
-                    email.getClass();
-                    Boolean value = Boolean.TRUE;
-                    viewModel.showProgress.l(value);
-                    viewModel.addTask(Task.executeAsync(new DispatchRunnable(5, viewModel, email)));
-                    return;
-                } else if (ordinal == 1 || ordinal == 2) {
-                    ((GimapViewModel) fragment.viewModel).serverSettingsRequest.submit(fragment.collectServerSettings());
-                    return;
-                } else {
-                    return;
-                }
-            }
-            case 5: {
-                ((GimapServerFragment) target).toggleBox.toggle();
-                return;
-            }
-            case 6: {
-                PaymentScreenView screenView = (PaymentScreenView) target;
-                int marker = PaymentScreenView.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", screenView);
-                ScreenCallbacks callbacks = screenView.getCallbacks();
-                if (callbacks != null) {
-                    callbacks.onCloseClick();
-                    return;
-                }
-                return;
-            }
             case 7: {
                 SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
                 int marker = SbpChallengerActivity.MARKER;

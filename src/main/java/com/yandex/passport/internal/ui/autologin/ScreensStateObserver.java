@@ -6,14 +6,11 @@ import androidx.lifecycle.Observer;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 import com.yandex.passport.legacy.LegacyDrawables;
-import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 
 import bindcard3.PaymentFragment;
 import bindcard3.PaymentState;
 
-import ui.challenger.ChallengerViewModel;
-import ui.challenger.NoAttemptsErrorFragment;
 
 import common.NullChecks;
 
@@ -27,7 +24,7 @@ import app.pelledex.ViewExtensionsKt;
 import webview.WebViewEntry;
 
 // The other screens' types of the shared AutoLoginStateObserver: 1 SMS fragment, 2 payment
-// fragment, 3 challenger activity, anything else link fragment.
+// fragment, anything else link fragment.
 public final class ScreensStateObserver implements Observer {
     public final int type;
     public final Object target;
@@ -111,54 +108,6 @@ public final class ScreensStateObserver implements Observer {
                 }
                 // Other button states leave the button unchanged.
                 return;
-            case 3:
-                SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
-                ChallengerViewModel.Message message = (ChallengerViewModel.Message) value;
-                int defaultState = SbpChallengerActivity.DEFAULT_STATE;
-                NullChecks.checkParameter("this$0", sbpChallengerActivity);
-                // Text messages show the snackbar; every other handled message hides it first.
-                if (message instanceof ChallengerViewModel.Message.TextMessage) {
-                    int textRes = ((ChallengerViewModel.Message.TextMessage) message).textRes;
-                    sbpChallengerActivity.getBinding().snackbarText.setText(textRes);
-                    sbpChallengerActivity.setSnackBarVisible(true);
-                    return;
-                }
-                if (message instanceof ChallengerViewModel.Message.WrongCode) {
-                    sbpChallengerActivity.setSnackBarVisible(false);
-                    FragmentManager supportFragmentManager = sbpChallengerActivity.getSupportFragmentManager();
-                    NullChecks.checkExpression("supportFragmentManager", supportFragmentManager);
-                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    // WrongCode always replaces the container with the no-attempts screen; an
-                    // error does so only for code 14, and other errors just hide the snackbar.
-                    transaction.replace(com.yango.eats.R.id.fragmentContainer, new NoAttemptsErrorFragment(), null);
-                    transaction.commit();
-                    return;
-                }
-                if (message instanceof ChallengerViewModel.Message.ErrorMessage) {
-                    sbpChallengerActivity.setSnackBarVisible(false);
-                    if (!(((ChallengerViewModel.Message.ErrorMessage) message).error.code == 14)) {
-                        return;
-                    }
-                    FragmentManager supportFragmentManager2 = sbpChallengerActivity.getSupportFragmentManager();
-                    NullChecks.checkExpression("supportFragmentManager", supportFragmentManager2);
-                    androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
-                    transaction2.replace(com.yango.eats.R.id.fragmentContainer, new NoAttemptsErrorFragment(), null);
-                    transaction2.commit();
-                    return;
-                }
-                if (message instanceof ChallengerViewModel.Message.Cancelled) {
-                    // Cancelled finishes with result code 1000, while Finished leaves the result
-                    // as already set.
-                    sbpChallengerActivity.setResult(1000);
-                    sbpChallengerActivity.finish();
-                    return;
-                } else {
-                    if (message instanceof ChallengerViewModel.Message.Finished) {
-                        sbpChallengerActivity.finish();
-                        return;
-                    }
-                    return;
-                }
             default:
                 LinkFragment linkFragment = (LinkFragment) target;
                 LinkViewModel.State state = (LinkViewModel.State) value;

@@ -26,7 +26,7 @@ import bindcard.BindCardFragment;
 import bindcard.BindCardModel.PaymentStatus;
 import payment.ui.binding.BindFragmentBinding;
 import payment.ui.binding.NewBindFragmentBinding;
-import challengelink.LinkInfo;
+import links.LinkInfo;
 import ui.challenger.ChallengeFragment;
 import ui.challenger.LinkSpan;
 import ui.challenger.StateObserver;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.yandex.passport.R;
-import com.yandex.passport.internal.ui.authsdk.NavigationClickListener;
+import com.yandex.passport.internal.ui.authsdk.ScreensNavigationClickListener;
 import com.yandex.passport.internal.ui.domik.common.ResendSmsCallback;
 
 import ii.l_2;
@@ -35,7 +35,7 @@ public final class ResendButtonController {
         this.resendPlaceholderRes = R.string.passport_sms_resend_button_placeholder;
         // The handler uses the main looper, so the countdown task may touch the button.
         this.handler = new Handler(Looper.getMainLooper());
-        button.setOnClickListener(new NavigationClickListener(6, this));
+        button.setOnClickListener(new ScreensNavigationClickListener(6, this));
         this.countdownTask = new ResendCountdownTask(this);
     }
 

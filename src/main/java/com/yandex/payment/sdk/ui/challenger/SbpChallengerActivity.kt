@@ -20,19 +20,24 @@ import com.yandex.payment.sdk.model.data.LargeScreenWidth
 import com.yandex.payment.sdk.ui.view.ChallengerInputView
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import component.PaymentComponentParams
-import ext.isTrue
+import ixvolia.Dispatcher
 import payment.kit.ChallengeInfo
 import payment.kit.ConsoleLoggingMode
 import payment.kit.Merchant
 import payment.kit.Payer
 import payment.kit.PaymentInfo
-import payment.kit.PaymentSdkEnvironment
+import paymentkit.Environment as PaymentSdkEnvironment
 import payment.ui.binding.ChallengerBinding
 import transition.LayoutTransitions
 import util.DbCursorUtils
 import di.AppComponent
 import di.AppComponentImpl
 import com.yango.eats.R
+import ui.challenger.ChallengeFragment
+import ui.challenger.ChallengerViewModel
+import ui.challenger.FormatCodeRef
+import ui.challenger.TimeoutTimer
+import ui.challenger.VerifySbpTokenRef
 
 internal class SbpChallengerActivity : CompatActivity() {
     private val paymentComponent: Lazy<AppComponent> = lazy {
@@ -53,7 +58,7 @@ internal class SbpChallengerActivity : CompatActivity() {
                 bundle?.getParcelable<Parcelable>("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT") as PaymentSdkEnvironment
             )
             .consoleLoggingMode(
-                bundle?.getParcelable<Parcelable>("com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE") as ConsoleLoggingMode
+                bundle?.getSerializable("com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE") as ConsoleLoggingMode
             )
             .loggerKey(
                 bundle?.getString("com.yandex.payment.sdk.ui.network.extra.LOGGER_KEY") ?: ""
@@ -69,17 +74,19 @@ internal class SbpChallengerActivity : CompatActivity() {
     private val viewModelHolder: Lazy<ChallengerViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
-            ViewModelFactory(paymentComponent.value.paymentApi)
+            ViewModelFactory(paymentComponent.value.authSdk)
         )[ChallengerViewModel::class.java]
     }
 
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
 
     private val inverseButtons = PassportUtils.isSwitchExitButtonsEnabled()
 
     val viewModel: ChallengerViewModel
         get() = viewModelHolder.value
 
+    @get:JvmName("getBinding")
     val _binding: ChallengerBinding
         get() = binding ?: throw IllegalStateException("Binding is not initialized".toString())
 
@@ -108,7 +115,7 @@ internal class SbpChallengerActivity : CompatActivity() {
         }
         // Title reads "cancel payment" only when PAYMENT_CONTEXT is true; a missing extra counts
         // as false.
-        val exitTitle = if (getIntent()?.getBooleanExtra("com.yandex.payment.sdk.ui.network.extra.PAYMENT_CONTEXT", false).isTrue())
+        val exitTitle = if (Dispatcher.unboxOrFalse(getIntent()?.getBooleanExtra("com.yandex.payment.sdk.ui.network.extra.PAYMENT_CONTEXT", false)))
             R.string.paymentsdk_cancel_payment_title
         else
             R.string.paymentsdk_exit_title
@@ -225,6 +232,10 @@ internal class SbpChallengerActivity : CompatActivity() {
         LayoutTransitions.beginDelayed(_binding.root, null)
     }
 
+    fun showLoading(isLoading: Boolean) {
+        _binding.progressBar.visibility = if (isLoading) 0 else 8
+    }
+
     class ViewModelFactory(private val paymentApi: PaymentApi) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(cls: Class<T>): T = run {
             // Only ChallengerViewModel can be built; any other class fails fast instead of being
@@ -234,5 +245,12 @@ internal class SbpChallengerActivity : CompatActivity() {
             }
             ChallengerViewModel(paymentApi) as T
         }
+    }
+
+    companion object {
+        const val MARKER = 0
+        const val companionMarker = 0
+        const val INIT_MARKER = 0
+        const val DEFAULT_STATE = 0
     }
 }

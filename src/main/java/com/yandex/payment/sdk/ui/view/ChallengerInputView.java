@@ -8,7 +8,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import ui.challenger.SbpChallenger;
+import ui.challenger.VerificationState;
 import widgets.ChallengeTextWatcher;
 
 /**
@@ -68,6 +71,21 @@ public final class ChallengerInputView extends FrameLayout {
         this.inputType = inputType;
         this.callback = callback;
         this.binding.input.setFilters(inputType.length > 0 ? new InputFilter[]{new InputFilter.LengthFilter(inputType.length)} : new InputFilter[0]);
+        this.binding.input.setText("");
+        this.binding.blur.setVisibility(GONE);
+    }
+
+    public final void setInputHandlers(Pair<InputType, ? extends Function1> handlers) {
+        setup(handlers.getFirst(), handlers.getSecond());
+    }
+
+    // The mask (e.g. "X.XX") stands in the empty field.
+    public final void showChallenger(SbpChallenger challenger) {
+        this.binding.input.setHint(challenger.getMask());
+    }
+
+    // Default: an empty field, ready for the next code.
+    public final void setState(VerificationState state) {
         this.binding.input.setText("");
         this.binding.blur.setVisibility(GONE);
     }

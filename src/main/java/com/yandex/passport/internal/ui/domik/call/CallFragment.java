@@ -48,7 +48,7 @@ public final class CallFragment extends BaseDomikFragment<CallZentavioController
         }
         codeInput.setListener(new ConfirmationCodeListener(this));
         buttonNext.setOnClickListener(v -> proceed());
-        buttonUseSms.setOnClickListener(new ClickHandler(0, this));
+        buttonUseSms.setOnClickListener(new ScreensClickHandler(0, this));
         menuUseSmsWrapper = new SmsResendTimer(requireContext(), (text, ticking) -> {
             buttonUseSms.setText(text);
             buttonUseSms.setEnabled(!ticking);

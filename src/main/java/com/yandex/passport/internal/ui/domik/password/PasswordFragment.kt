@@ -30,7 +30,7 @@ import com.yandex.passport.internal.ui.domik.ActionAvailability
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
-import com.yandex.passport.internal.ui.domik.call.ClickHandler
+import com.yandex.passport.internal.ui.domik.call.ScreensClickHandler
 import com.yandex.passport.internal.ui.domik.call.FragmentFactory
 import com.yandex.passport.internal.ui.zentavio.identifier.AuthorizeByCookieLambda
 import com.yandex.passport.internal.ui.zentavio.password.*
@@ -280,7 +280,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
         // ImageViewCallback.
         views.imageAvatar.setImageResource(R.drawable.passport_next_avatar_placeholder)
 
-        views.buttonForgotPassword.setOnClickListener(ClickHandler(2, this))
+        views.buttonForgotPassword.setOnClickListener(ScreensClickHandler(2, this))
         views.editPassword.addTextChangedListener(TextWatcherWrapper(StartActivityAction(8, this)))
         views.buttonNext.setText(passwordScreenModel.primaryAction.kind)
         views.buttonNext.setOnClickListener(

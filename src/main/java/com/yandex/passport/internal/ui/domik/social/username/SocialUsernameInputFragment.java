@@ -15,7 +15,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.interaction.AuthInteraction;
 import com.yandex.passport.internal.interaction.SocialAuthInteraction;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
-import com.yandex.passport.internal.ui.domik.call.ClickHandler;
+import com.yandex.passport.internal.ui.domik.call.ScreensClickHandler;
 import com.yandex.passport.internal.ui.domik.common.BaseNameFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.legacy.async.Tasks;
@@ -83,7 +83,7 @@ public class SocialUsernameInputFragment extends BaseNameFragment {
     // The layout may lack a skip button. Its visibility matches the menu item.
     if (skipButton != null) {
       skipButton.setOnClickListener(
-          new ClickHandler(4, this)
+          new ScreensClickHandler(4, this)
       );
       skipButton.setVisibility(((SocialRegistrationTrack) currentTrack).isSkipAllowed() ? View.VISIBLE : View.GONE);
     }
