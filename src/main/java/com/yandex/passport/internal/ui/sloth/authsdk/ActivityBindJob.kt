@@ -1,19 +1,20 @@
 package com.yandex.passport.internal.ui.sloth.authsdk
 
 import androidx.appcompat.app.AlertDialog
-import checks.fail
+import errors.ErrorHandler.fail
 import com.yandex.passport.R
 import com.yandex.passport.api.exception.PassportHostProcessedException
-import com.yandex.passport.internal.methods.UidConverter
+import com.yandex.passport.internal.methods.UidMapper as UidConverter
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardAction
 import com.yandex.passport.sloth.DefaultResult
 import com.yandex.passport.sloth.FallbackResult
 import com.yandex.passport.sloth.SlothAuthSdkResult
+import com.yandex.passport.sloth.SlothAuthAction
 import com.yandex.passport.sloth.SlothCommand
-import com.yandex.passport.sloth.SlothError
+import com.yandex.passport.sloth.SlothErrorResult as SlothError
 import com.yandex.passport.sloth.SlothResult
 import com.yandex.passport.sloth.data.Destination
-import com.yandex.passport.sloth.ui.ItemClickListener
+import com.yandex.passport.sloth.ui.SlothUiData as ItemClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collect
@@ -38,7 +39,7 @@ internal class ActivityBindJob(
             val viewModel = activity.viewModel
             // Получаем обработчик событий сессии и передаём его в UI
             val slothEventHandler = viewModel.bind(params)
-            activity.component.ui.slab.content.value.accept(
+            activity.component.ui.slab.content.value.bindData(
                 ItemClickListener(slothEventHandler)
             )
         }
@@ -58,13 +59,13 @@ internal class ActivityBindJob(
     }
 
     /**
-     * Close and Authorize both end the activity and return the selected uid from an
+     * The empty action (the page's chooseAccount) and Relogin both end the activity and return the selected uid from an
      * AuthSdkDestination; any other destination type makes the cast throw ClassCastException.
-     * Ignored, Unsupported and Unexpected fail, and other commands are dropped.
+     * Social, SAML and delete-account auth fail, and other commands are dropped.
      */
     private fun collectCommand(command: SlothCommand) {
         when (command) {
-            SlothCommand.Close -> {
+            SlothAuthAction.Empty.instance -> {
                 ButtonBinder.finishWithResult(
                     activity,
                     ButtonBinder.createResult(
@@ -72,12 +73,12 @@ internal class ActivityBindJob(
                             uid = activity.component.params.destination
                                 .let { it as Destination.AuthSdkDestination }
                                 .selectedUid
-                                .let { UidConverter.convert(it) }
+                                .let { UidConverter.toInternal(it) }
                         )
                     )
                 )
             }
-            is SlothCommand.Authorize -> {
+            is SlothAuthAction.Relogin -> {
                 ButtonBinder.finishWithResult(
                     activity,
                     ButtonBinder.createResult(
@@ -85,14 +86,14 @@ internal class ActivityBindJob(
                             uid = activity.component.params.destination
                                 .let { it as Destination.AuthSdkDestination }
                                 .selectedUid
-                                .let { UidConverter.convert(it) }
+                                .let { UidConverter.toInternal(it) }
                         )
                     )
                 )
             }
-            is SlothCommand.Ignored,
-            is SlothCommand.Unsupported,
-            is SlothCommand.Unexpected -> fail("$command is not supported at auth sdk sloth")
+            is SlothAuthAction.SocialAuth,
+            is SlothAuthAction.SamlSsoAuth,
+            is SlothAuthAction.DeleteAccountAuth -> fail("$command is not supported at auth sdk sloth")
             else -> Unit
         }
     }
@@ -137,12 +138,12 @@ internal class ActivityBindJob(
                 // All session errors are turned into a single PassportHostProcessedException and
                 // returned through WebCardAction instead of AccountSlabBindAction.
                 val hostProcessedError = PassportHostProcessedException
-                    .fromErrors(result.errors)
+                    .HostProcessedErrorFactory.fromErrors(result.errors)
                 ButtonBinder.finishWithResult(
                     activity = activity,
                     result = Utils.toActivityResult(
-                        action = WebCardAction.FailedWithExceptionAction(
-                            exception = hostProcessedError
+                        WebCardAction.FailedWithExceptionAction(
+                            hostProcessedError
                         )
                     )
                 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import time.TimeSpan
-import util.IntentFactory
+import intents.IntentFactory
 
 class AuthSdkSlothActivity : AppCompatActivity() {
 
@@ -28,8 +28,8 @@ class AuthSdkSlothActivity : AppCompatActivity() {
      * Set only by recreate, so onCreate can tell a manual recreate apart from a normal start.
      */
     private var isGoingToRecreate = false
-    private val viewModel: AuthSdkSlothViewModel by viewModels()
-    private lateinit var component: AuthSdkSlothComponent
+    internal val viewModel: AuthSdkSlothViewModel by viewModels()
+    internal lateinit var component: AuthSdkSlothComponent
 
     /**
      * Converts SlothParams into a launch intent and turns the activity's result code and extras
@@ -210,7 +210,7 @@ class AuthSdkSlothActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The binding runs inside a child scope of lifecycleScope, so it is cancelled when the
             // activity is destroyed.
-            coroutineScope { viewModel.bind(this@AuthSdkSlothActivity) }
+            coroutineScope { ActivityBindJob(this@AuthSdkSlothActivity).run(this) }
         }
     }
 
