@@ -83,6 +83,10 @@ public final class PaymentBackend {
                     answer = supplyPayment(body);
                 } else if (path.equals("/v1/check_payment")) {
                     answer = checkPayment(body);
+                } else if (path.equals("/v1/payment_methods")) {
+                    answer = paymentMethods(body);
+                } else if (path.equals("/v2/verify_binding")) {
+                    answer = verifyBinding(body);
                 } else {
                     answer = error("not_found", "Unknown method " + path);
                 }
@@ -218,6 +222,26 @@ public final class PaymentBackend {
         return answer.put("status", "success").put("payment_method", payment.cardId);
     }
 
+    /** The cards bound by the body's token. */
+    private JSONObject paymentMethods(JSONObject body) throws JSONException {
+        org.json.JSONArray methods = new org.json.JSONArray();
+        for (Card card : this.cards.values()) {
+            if (!body.optString("token").isEmpty() && card.owner.equals(body.optString("token"))) {
+                methods.put(new JSONObject().put("id", card.id).put("account", card.maskedNumber));
+            }
+        }
+        return new JSONObject().put("status", "success").put("payment_methods", methods);
+    }
+
+    /** The request names no user: a card bound by someone is verified, an unknown or one-off card is refused. */
+    private JSONObject verifyBinding(JSONObject body) throws JSONException {
+        Card card = this.cards.get(body.optString("binding_id"));
+        if (card == null || card.owner.isEmpty()) {
+            return error("card_not_found", "No such binding");
+        }
+        return new JSONObject().put("status", "success");
+    }
+
     /** The card named by "card_id" or "payment_method", when it is bound by the body's token. */
     private Card ownedCard(JSONObject body) {
         String id = body.optString("card_id", body.optString("payment_method"));
@@ -255,6 +279,19 @@ public final class PaymentBackend {
             }
         }
         String text = out.toString("UTF-8");
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            JSONObject form = new JSONObject();
+            for (String pair : text.split("&")) {
+                String[] parts = pair.split("=", 2);
+                try {
+                    form.put(java.net.URLDecoder.decode(parts[0], "UTF-8"), parts.length > 1 ? java.net.URLDecoder.decode(parts[1], "UTF-8") : "");
+                } catch (JSONException e) {
+                    throw new IOException(e);
+                }
+            }
+            return form.toString();
+        }
         return text.isEmpty() ? "{}" : text;
     }
 

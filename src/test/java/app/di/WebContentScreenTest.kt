@@ -53,6 +53,7 @@ class WebContentScreenTest {
     private lateinit var paymentsUrl: URL
     private lateinit var activity: PlatformActivity
     private lateinit var screen: WebContentScreen
+    private lateinit var root: FrameLayout
 
     private val metrica = object : MetricaReporter {
         override fun logError(str: String?, th: Throwable?) {}
@@ -117,7 +118,10 @@ class WebContentScreenTest {
         val review = app.review.InAppReviewLauncher(results, results, metrica)
         val component = InternalActivityComponent(activity, null, null, checkout, review, metrica, null, 0, null, null)
         component.paymentsDelegate = PaymentsDelegateImpl(RuntimeEnvironment.getApplication(), paymentsUrl, user)
-        screen = activity.openWebContent(component, FrameLayout(activity))
+        val preferences = storage.PreferenceProvider { activity.getSharedPreferences(it, android.content.Context.MODE_PRIVATE) }
+        raldelin.RaldeLinStorageImpl(preferences).setLightTheme(com.yandex.go.platform.lottie_splash.domain.LottieSplashThemePresentationModel("{\"v\":\"5.7\"}", "Hi", null, 17))
+        root = FrameLayout(activity)
+        screen = activity.openWebContent(component, root)
     }
 
     @After
@@ -170,6 +174,52 @@ class WebContentScreenTest {
 
         assertTrue(awaitAnswer().endsWith(",true)"))
         assertEquals(cardId, payments.card(cardId).id)
+    }
+
+    @Test
+    fun splashGoesAwayWhenThePageHasLoaded() {
+        val splash = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<app.splash.RaldeLinView>().single()
+        val animation = app.splash.RaldeLinView.getAnimationView(splash)
+        assertEquals(View.VISIBLE, animation.visibility)
+        val client = shadowOf(screen.webView).webViewClient
+
+        client.onPageStarted(screen.webView, front.url(), null)
+        client.onPageFinished(screen.webView, front.url())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE, animation.visibility)
+    }
+
+    @Test
+    fun pageGetsTheUsersBoundCardThroughTheBridge() {
+        val cardId = bindCard("oauth-1")
+        bindCard("oauth-2")
+        val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
+
+        bridge.call("pridetia.private.payments.bindCard", "9", "[\"merchant-1\"]")
+
+        val answer = awaitAnswer()
+        assertTrue(answer, answer.startsWith("window.__pridetia.resolve(\"pridetia.private.payments.bindCard\",\"9\","))
+        assertTrue(answer, answer.contains(cardId) && answer.endsWith(",false)"))
+    }
+
+    @Test
+    fun pageVerifiesABoundCardThroughTheBridge() {
+        val cardId = bindCard("oauth-1")
+        val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
+
+        bridge.call("pridetia.private.payments.verifyCard", "10", "[\"$cardId\",\"RUB\"]")
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.payments.verifyCard\",\"10\",null,false)", awaitAnswer())
+    }
+
+    @Test
+    fun unknownBindingIsRefusedToThePage() {
+        val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
+
+        bridge.call("pridetia.private.payments.verifyCard", "11", "[\"card-unknown\",\"RUB\"]")
+
+        assertTrue(awaitAnswer().endsWith(",true)"))
     }
 
     /** The page's answer, once the bridge has evaluated it in the web view. */

@@ -14,6 +14,9 @@ import payment.PaymentsDelegateImpl
 import payment.kit.Environment
 import java.net.URL
 import app.splash.ProgressState
+import app.splash.RaldeLinView
+import lottie.splash.RaldeLinInteractorImpl
+import splashconfig.RaldeLinConfig
 import base.ActivityContext
 import base.BaseActivity
 import platform.activity.result.ActivityCallbacks
@@ -123,6 +126,10 @@ class PlatformActivity : BaseActivity(), ClosePlatformListener {
         // page, so that the page sees it.
         (screen.lazyHeader.value as JsBridgeComponent).jsNativeApi.value
         screen.primaryButtonState.listeners.add(screen.lazyStatusBar.value as WebViewPresenter)
+        // The splash lies over the web content until the page has loaded.
+        val splash = RaldeLinView(this, RaldeLinConfig(RaldeLinInteractorImpl({ getSharedPreferences(it, MODE_PRIVATE) }, component.metricaReporter, screen.settings.url, "splash")))
+        root.addView(splash)
+        screen.primaryButtonState.listeners.add(splash)
         return screen
     }
 
