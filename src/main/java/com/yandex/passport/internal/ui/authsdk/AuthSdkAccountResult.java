@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.network.response.PermissionsResult;
 
 import java.util.Objects;
@@ -62,10 +62,10 @@ public final class AuthSdkAccountResult extends AuthSdkState {
         // answer.
         authSdkPresenter.showPermissionsEvent.postValue(new AuthSdkPresenter.PermissionsRequest(this.response, this.account));
         String clientId = properties.clientId;
-        EventReporter eventReporter = authSdkPresenter.eventReporter;
+        EventReporter2 eventReporter = authSdkPresenter.eventReporter;
         androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("reporter", clientId);
-        eventReporter.analyticsTracker.reportEvent(AnalyticsEvent.AuthSdk.SHOW_SCOPES, params);
+        eventReporter.analyticsTracker.reportEvent(AnalyticsEvent.LoginSdkEvent.SHOW_SCOPES, params);
         return null;
     }
 

@@ -37,7 +37,7 @@ public final class AuthSdkFinishCallback implements androidx.activity.result.Act
                 ii.l_2.f("this$0", authSdkActivity);
                 // After a successful login the auth SDK flow resumes for the account that just
                 // signed in.
-                if (loginResult instanceof LoginResult.LoggedIn) {
+                if (loginResult instanceof LoginResult.LoggedInResult) {
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
                     debugLogger.getClass();
                     if (DebugLogger.isEnabled()) {
@@ -50,7 +50,7 @@ public final class AuthSdkFinishCallback implements androidx.activity.result.Act
                         throw new IllegalStateException("Required value was null.".toString());
                     }
                     AuthSdkProperties properties = AuthSdkProperties.Companion.fromBundle(authSdkActivity, extras);
-                    LoginResult.LoggedIn loggedIn = (LoginResult.LoggedIn) loginResult;
+                    LoginResult.LoggedInResult loggedIn = (LoginResult.LoggedInResult) loginResult;
                     Uid uid = com.facebook.x_2.o(loggedIn.uid);
                     boolean forceConfirm = properties.forceConfirm;
                     String callerPackage = properties.callerPackage;
@@ -71,7 +71,7 @@ public final class AuthSdkFinishCallback implements androidx.activity.result.Act
                     return;
                 }
                 // Cancellation and any other result both finish with no result set.
-                if (ii.l_2.a(loginResult, LoginResult.Cancelled.INSTANCE)) {
+                if (ii.l_2.a(loginResult, LoginResult.CancelledResult.INSTANCE)) {
                     authSdkActivity.finish();
                     return;
                 } else {

@@ -91,9 +91,9 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
             (requireActivity() as BaseActivity).displayHomeAsUp()
         }
         vh.declineButton.setOnClickListener(DispatchingClickListener(1, this))
-        vh.acceptButton.setOnClickListener(ActionClickListener(0, this))
-        vh.retryButton.setOnClickListener(SecondaryActionClickListener(0, this))
-        vh.otherAccountButton?.setOnClickListener(NavigationClickListener(0, this))
+        vh.acceptButton.setOnClickListener(ScreensActionClickListener(0, this))
+        vh.retryButton.setOnClickListener(ScreensSecondaryActionClickListener(0, this))
+        vh.otherAccountButton?.setOnClickListener(ScreensNavigationClickListener(0, this))
 
         return screen
     }

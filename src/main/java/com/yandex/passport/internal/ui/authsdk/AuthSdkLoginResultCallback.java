@@ -34,25 +34,25 @@ public final class AuthSdkLoginResultCallback implements androidx.activity.resul
                 ii.l_2.f("this$0", authSdkActivity);
                 // Result variants are tested in order; an unmatched variant falls through to
                 // reopening the auth SDK flow from the launch extras.
-                if (slothAuthSdkResult instanceof SlothAuthSdkResult.ErrorResult) {
+                if (slothAuthSdkResult instanceof SlothAuthSdkResult.Error) {
                     // Errors and account picks are handed to finishWithResult with a null for the
                     // field that does not apply.
-                    AuthSdkActivity.finishWithResult(authSdkActivity, ((SlothAuthSdkResult.ErrorResult) slothAuthSdkResult).error, null, 2);
+                    AuthSdkActivity.finishWithResult(authSdkActivity, ((SlothAuthSdkResult.Error) slothAuthSdkResult).getError(), null, 2);
                     return;
                 }
-                if (slothAuthSdkResult instanceof SlothAuthSdkResult.AccountResult) {
-                    AuthSdkActivity.finishWithResult(authSdkActivity, null, ((SlothAuthSdkResult.AccountResult) slothAuthSdkResult).uid, 1);
+                if (slothAuthSdkResult instanceof SlothAuthSdkResult.Success) {
+                    AuthSdkActivity.finishWithResult(authSdkActivity, null, ((SlothAuthSdkResult.Success) slothAuthSdkResult).getUid(), 1);
                     return;
                 }
-                if (slothAuthSdkResult instanceof SlothAuthSdkResult.TokenResult) {
+                if (slothAuthSdkResult instanceof SlothAuthSdkResult.Token) {
                     ii.l_2.e("result", slothAuthSdkResult);
-                    SlothAuthSdkResult.TokenResult tokenResult = (SlothAuthSdkResult.TokenResult) slothAuthSdkResult;
+                    SlothAuthSdkResult.Token tokenResult = (SlothAuthSdkResult.Token) slothAuthSdkResult;
                     // The token, its type and expiry go back to the caller as extras under these
                     // exact keys, so renaming a key breaks the receiving side.
                     Intent intent = new Intent();
-                    intent.putExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN", tokenResult.token);
-                    intent.putExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE", tokenResult.tokenType);
-                    intent.putExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", tokenResult.expiresIn);
+                    intent.putExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN", tokenResult.getToken());
+                    intent.putExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN_TYPE", tokenResult.getTokenType());
+                    intent.putExtra("com.yandex.auth.OAUTH_TOKEN_EXPIRES", tokenResult.getExpiresIn());
                     // -1 is Activity.RESULT_OK.
                     authSdkActivity.setResult(-1, intent);
                     authSdkActivity.finish();

@@ -6,7 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.methods.MethodConverters;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.sloth.command.data.AccountType;
+import com.yandex.passport.sloth.data.Destination;
+import com.yandex.passport.sloth.data.SlothParams;
+import com.yandex.passport.sloth.dependencies.SlothLoginProperties;
+
+import java.util.EnumSet;
 
 import java.util.List;
 
@@ -56,6 +63,24 @@ public final class AuthSdkProperties implements Parcelable {
 
     public String getTurboAppIdentifier() {
         return appIdentifier;
+    }
+
+    /** The web auth-SDK screen's request for [selectedUid]; the caller's package stands in for a missing source. */
+    public SlothParams toSlothParams(Uid selectedUid) {
+        EnumSet<AccountType> types = EnumSet.noneOf(AccountType.class);
+        for (com.yandex.passport.api.AccountType type : loginProperties.filter.accountTypes) {
+            for (AccountType slothType : AccountType.values()) {
+                if (slothType.name().equals(type.name())) types.add(slothType);
+            }
+        }
+        SlothLoginProperties slothProperties = new SlothLoginProperties(
+                loginProperties.source != null ? loginProperties.source : String.valueOf(callerPackage),
+                loginProperties.visualProperties.isSocialAuthorizationEnabled, false, false, null,
+                MethodConverters.toSlothTheme(loginProperties.theme), types);
+        Destination destination = new Destination.AuthSdkDestination(clientId, responseType, slothProperties, forceConfirm,
+                MethodConverters.toCommonUid(selectedUid), callerPackage);
+        return new SlothParams(destination, MethodConverters.toCommonEnvironment(selectedUid.environment), null,
+                MethodConverters.toCommonProperties(loginProperties.extraProperties));
     }
 
     @Override

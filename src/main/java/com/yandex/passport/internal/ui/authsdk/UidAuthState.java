@@ -45,8 +45,8 @@ public final class UidAuthState extends AuthSdkState {
         // several accounts open the account picker instead.
         if (uid == null) {
             AuthSdkState masterAccount;
-            ArrayList<PassportAccount> list = presenter.properties.loginProperties.filter
-                    .filterAccounts(accountsRetriever.retrieve().getMasterAccounts());
+            ArrayList<? extends PassportAccount> list = presenter.properties.loginProperties.filter
+                    .filter(accountsRetriever.retrieve().getMasterAccounts());
             if (list.size() == 1) {
                 masterAccount = new MasterAccountState(list.get(0));
             } else {

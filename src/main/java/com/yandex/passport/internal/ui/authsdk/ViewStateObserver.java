@@ -162,7 +162,7 @@ implements Observer {
                             smsChallenge = info.type == ChallengeInfo.Type.SmsChallenge;
                         }
                     }
-                    ChallengerViewModel.MessageUser.Wrong message = Dispatcher.isTrue(smsChallenge)
+                    ChallengerViewModel.MessageUser.Wrong message = Dispatcher.unboxOrFalse(smsChallenge)
                             ? ChallengerViewModel.MessageUser.Wrong.WrongSms.INSTANCE
                             : ChallengerViewModel.MessageUser.Wrong.WrongAmount.INSTANCE;
                     challengeFragment.getViewModel().messages.l(message);

@@ -17,6 +17,7 @@ import com.yandex.passport.internal.report.diary.recordIntentData
 import com.yandex.passport.internal.ui.AccountNotAuthorizedActivity
 import com.yandex.passport.internal.ui.AutoLoginActivity
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity
+import com.yandex.passport.internal.ui.authsdk.AuthSdkActivity
 import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivity
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetActivity
@@ -116,7 +117,7 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
                 RouterParams.APPLICATION_BIND -> Intent().setClassName(context, "com.yandex.passport.internal.ui.SocialApplicationBindActivity")
                 RouterParams.ACCOUNT_NOT_AUTHORIZED -> bj.b_2.d(context, AccountNotAuthorizedActivity::class.java, x_2.d())
                 RouterParams.TV -> bj.b_2.d(context, AuthInWebViewActivity::class.java, x_2.d())
-                RouterParams.SDK -> Intent().setClassName(context, "com.yandex.passport.internal.ui.authsdk.AuthSdkActivity")
+                RouterParams.SDK -> bj.b_2.d(context, AuthSdkActivity::class.java, x_2.d())
                 RouterParams.STAFF_LINK -> {
                     // STAFF_LINK needs a URI in the extras; without one, building the intent
                     // throws instead of opening an empty link.
