@@ -2,14 +2,18 @@ package app.runnables;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.legacy.async.Consumer;
 
 import com.yandex.passport.legacy.async.ThrowingFunction;
 
 /**
  * Host callback merged by the optimiser; the kind names the caller. Kind 5 hands a ready intent to
- * the activity starter.
+ * the activity starter; kind 8, an edit of the wizard's password, hides the step's errors.
  */
-public final class StartActivityAction implements ThrowingFunction<Context, Intent> {
+public final class StartActivityAction implements ThrowingFunction<Context, Intent>, Consumer<Editable> {
     public final int kind;
     public final Object target;
 
@@ -25,6 +29,17 @@ public final class StartActivityAction implements ThrowingFunction<Context, Inte
                 return (Intent) target;
             default:
                 throw new IllegalStateException("No intent for kind " + kind);
+        }
+    }
+
+    @Override
+    public final void accept(Editable value) {
+        switch (kind) {
+            case 8:
+                ((BaseDomikFragment<?, ?>) target).hideErrors();
+                break;
+            default:
+                throw new IllegalStateException("No consumer for kind " + kind);
         }
     }
 }

@@ -68,10 +68,10 @@ public final class ZentavioClickListener implements View.OnClickListener {
         // ZentavioFlowConfig.
         PasswordFragment this$0 = (PasswordFragment) target;
         ZentavioFlowConfig passwordScreenModel = (ZentavioFlowConfig) payload;
-        String tag = PasswordFragment.FRAGMENT_TAG;
+        String tag = PasswordFragment.TAG;
         Intrinsics.checkNotNullParameter("this$0", this$0);
         Intrinsics.checkNotNullParameter("$passwordScreenModel", passwordScreenModel);
-        // Looks up the action by the content kind and runs it at once on the click thread.
-        this$0.actionFor(passwordScreenModel.content.kind).invoke();
+        // Looks up the action by the link button's step and runs it at once on the click thread.
+        this$0.createStep(passwordScreenModel.linkAction.step).invoke();
     }
 }

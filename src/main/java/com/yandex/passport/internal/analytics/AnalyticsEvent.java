@@ -509,6 +509,8 @@ public final class AnalyticsEvent {
 
             public static final SmartLockEvent DELETE_FAILED = new SmartLockEvent("delete_failed");
 
+            public static final SmartLockEvent SAVE = new SmartLockEvent("save");
+
             public SmartLockEvent(String str) {
                 super("auth.smartlock.".concat(str));
             }

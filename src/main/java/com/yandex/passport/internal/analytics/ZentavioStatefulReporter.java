@@ -15,6 +15,7 @@ public final class ZentavioStatefulReporter {
     public int currentScreen = 1;
     // What brought the user to the registration step being reported (a RegTrack.RegTrackType).
     public Object trackType;
+    public AnalyticsFlow flow = AnalyticsFlow.authorization;
 
     public ZentavioStatefulReporter(AnalyticsTracker analyticsTracker) {
         this.analyticsTracker = analyticsTracker;
@@ -90,6 +91,11 @@ public final class ZentavioStatefulReporter {
 
     public final void reportNextStep() {
         reportNextClick();
+    }
+
+    /** The wizard moved to another branch (registration from the identifier step). */
+    public final void setFlow(AnalyticsFlow flow) {
+        this.flow = flow;
     }
 
     public final void reportPasswordSubmit() {

@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.push;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,8 +10,6 @@ import bundle.BundleHelpers;
 import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
-import com.yandex.passport.internal.analytics.AnalyticsFlow;
-import com.yandex.passport.internal.analytics.AnalyticsFromValue;
 import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.ui.AccountNotAuthorizedActivity;
 import com.yandex.passport.internal.ui.AuthError;
@@ -20,18 +17,10 @@ import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptAuthDialog
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogViewModel;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.BaseTrack;
-import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.RegTrack;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment;
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaViewModel;
 import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginContract;
-import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
 import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment;
-import com.yandex.passport.internal.ui.domik.totp.TotpFragment;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 
@@ -49,7 +38,8 @@ import paymentresult.ResultFragment;
 
 /**
  * One click listener shared by many screens; listenerId picks the branch and target must be the
- * object type that branch casts to, or the cast throws ClassCastException.
+ * object type that branch casts to, or the cast throws ClassCastException (the captcha, identifier
+ * and one-time-code steps' ids 3, 5 and 8 are in domik/ZentavioNextClickListener).
  */
 public final class NextButtonClickListener implements View.OnClickListener {
     public final int listenerId;
@@ -93,48 +83,10 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     dialog.t0();
                     return;
                 }
-            case 3:
-                {
-                    CaptchaFragment fragment = (CaptchaFragment) target;
-                    // The click is reported before validation, so empty submissions are counted
-                    // too.
-                    fragment.statefulReporter.reportNextClick();
-                    String answer = fragment.captchaInput.getText().toString();
-                    // An empty answer never reaches the server; it surfaces as the local
-                    // "local.captcha_empty" error instead.
-                    if (TextUtils.isEmpty(answer)) {
-                        ((CaptchaViewModel) fragment.viewModel).errorCodeEvent
-                                .l(new AuthError("local.captcha_empty", 0));
-                    } else {
-                        ((CaptchaViewModel) fragment.viewModel)
-                                .submitCaptcha(((AuthTrack) fragment.currentTrack)
-                                .withAnalyticsFromValue(AnalyticsFromValue.CAPTCHA), answer, false);
-                    }
-                    return;
-                }
             case 4:
                 {
                     ChooseLoginContract contract = (ChooseLoginContract) target;
                     contract.onNextClicked();
-                    return;
-                }
-            case 5:
-                {
-                    BaseDomikFragment fragment = (IdentifierFragment) target;
-                    // Analytics flow is switched to registration before routing, so events from
-                    // the next screen are attributed to registration.
-                    fragment.statefulReporter.reportScreenEvent(2, 6);
-                    fragment.statefulReporter.setFlow(AnalyticsFlow.registration);
-                    ZentavioRouter zentavioRouter = fragment.getZentavioComponent().getZentavioRouter();
-                    BaseTrack currentTrack = fragment.currentTrack;
-                    AuthTrack authTrack = (AuthTrack) currentTrack;
-                    RegTrack.RegTrackType origin = RegTrack.RegTrackType.REGISTRATION;
-                    // The registration track copies login, phone, country and names from the
-                    // current auth track; the null and false slots start empty in the new track.
-                    RegTrack regTrack = new RegTrack(authTrack.properties, authTrack.trackId, authTrack.login,
-                            authTrack.maskedLogin, authTrack.phoneNumber, null, null, null, authTrack.country, origin,
-                            authTrack.firstName, authTrack.lastName, null, null, false, authTrack.unsubscribeMailing);
-                    zentavioRouter.showRegistration(regTrack, true);
                     return;
                 }
             case 6:
@@ -163,12 +115,6 @@ public final class NextButtonClickListener implements View.OnClickListener {
                 {
                     AccountSuggestionsFragment fragment = (AccountSuggestionsFragment) target;
                     fragment.onRegisterClicked();
-                    return;
-                }
-            case 8:
-                {
-                    TotpFragment fragment = (TotpFragment) target;
-                    fragment.onNextClicked();
                     return;
                 }
             case 9:

@@ -238,6 +238,8 @@ public interface PassportProcessGlobalComponent {
     com.yandex.passport.internal.ui.challenge.delete.DeleteForeverComponent.Builder createDeleteForever();
 
     com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityComponent createDeleteForeverActivityComponent(com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivityModule module);
+    com.yandex.passport.internal.ui.domik.di.ZentavioComponent createZentavioComponent(com.yandex.passport.internal.ui.domik.di.ZentavioDependencies dependencies);
+
     com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ModelHost host);
     com.yandex.passport.internal.sloth.SlothDependencyProvider getSlothDependenciesFactory();
 

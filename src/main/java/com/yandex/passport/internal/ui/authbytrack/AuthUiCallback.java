@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.authbytrack;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
 import android.widget.ImageView;
 
 import com.yandex.passport.internal.analytics.TrackIdReporter;
@@ -16,8 +15,6 @@ import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.internal.ui.domik.lite.AuthMessageSentFragment;
 import com.yandex.passport.internal.ui.domik.sms.neophonishauth.NeoPhonishAuthFragment;
-import com.yandex.passport.internal.ui.social.SocialAccountFragment;
-import com.yandex.passport.internal.ui.social.SocialAuthFragment;
 import com.yandex.passport.internal.ui.util.ResultCallback;
 
 import ii.l_2;
@@ -26,7 +23,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Shared UI callback; kind selects target type and the expected type of the consumed value.
+ * Shared UI callback; kind selects target type and the expected type of the consumed value (the
+ * social screens' kinds 4 and 5 are in SocialUiCallback).
  */
 public final class AuthUiCallback implements ResultCallback {
     public final int kind;
@@ -87,18 +85,6 @@ public final class AuthUiCallback implements ResultCallback {
                 l_2.f("it", (List) obj);
                 // 8 is GONE and 0 is VISIBLE: the list view hides when empty.
                 authMessageSentFragment.itemsView.setVisibility(((Collection) obj).isEmpty() ? 8 : 0);
-                return;
-            case 4:
-                SocialAccountFragment socialAccountFragment = (SocialAccountFragment) obj2;
-                socialAccountFragment.getViewModel().onAccountReceived();
-                return;
-            case 5:
-                SocialAuthFragment socialAuthFragment = (SocialAuthFragment) obj2;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                l_2.f("this$0", socialAuthFragment);
-                // The update is posted to the next loop pass instead of running inside the
-                // callback.
-                new Handler().post(new ka.b_2(socialAuthFragment, booleanValue));
                 return;
             default:
                 ((ImageView) obj2).setImageBitmap((Bitmap) obj);

@@ -76,17 +76,17 @@ public final class DomikResultCallback implements ResultCallback {
                     smartLockIdentifierFragment.currentTrack = (BaseTrack) second;
                 }
                 smartLockIdentifierFragment.e0().putParcelable("smartlock-requested", zentavioResultWrapper);
-                smartLockIdentifierFragment.smartLockTrack = zentavioResultWrapper;
+                smartLockIdentifierFragment.zentavioResult = zentavioResultWrapper;
                 // Account types that skip Smart Lock finish auth straight away without saving
                 // credentials.
-                if (zentavioResultWrapper.result.getMasterAccount().getAccountInfo().type.skipsSmartLock()) {
+                if (zentavioResultWrapper.zentavioResult.getMasterAccount().getAccountInfo().type.skipsSmartLock()) {
                     ZentavioRouter zentavioRouter = smartLockIdentifierFragment.getZentavioComponent().getZentavioRouter();
                     AuthTrack authTrack = (AuthTrack) smartLockIdentifierFragment.currentTrack;
                     zentavioRouter.getClass();
                     zentavioRouter.finishAuth(authTrack, zentavioResultWrapper, true);
                     return;
                 }
-                String accountName = zentavioResultWrapper.result.getMasterAccount().getAccountName();
+                String accountName = zentavioResultWrapper.zentavioResult.getMasterAccount().getAccountName();
                 // Replacement is a regex, so the dot is escaped; "a-b" becomes "a.b". Names
                 // without a hyphen compare equal and nothing is deleted.
                 String dottedName = accountName.replaceAll("-", "\\.");

@@ -12,8 +12,6 @@ import payment.kit.ChallengeInfo;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.base.IntentFactory;
 import com.yandex.passport.internal.ui.domik.call.CallFragment;
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment;
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaViewModel;
 import com.yandex.passport.internal.ui.domik.native_to_browser.NativeToBrowserFragment;
 import com.yandex.passport.internal.ui.domik.openwith.OpenWithAdapter;
 import com.yandex.passport.internal.ui.zentavio.openwith.OpenWithFragment;
@@ -52,7 +50,8 @@ import viewmodels.ProcessingViewModel;
 
 /**
  * One LiveData observer for many screens: kind picks how the emitted value is applied to target,
- * and the value's type must match what that kind casts to.
+ * and the value's type must match what that kind casts to (the captcha step's kind 2 is in
+ * domik/captcha/CaptchaUrlObserver).
  */
 public final class ViewStateObserver
 implements Observer {
@@ -102,15 +101,6 @@ implements Observer {
                 }
                 // 0 is View.VISIBLE.
                 nextButton.setVisibility(0);
-                return;
-            }
-            case 2: {
-                CaptchaFragment captchaFragment = (CaptchaFragment) object2;
-                String url = (String) object;
-                // A null URL is ignored, keeping the current captcha.
-                if (url != null) {
-                    ((CaptchaViewModel) captchaFragment.viewModel).setCaptchaUrl(url);
-                }
                 return;
             }
             case 3: {

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.base
 
 import android.os.Bundle
-import com.facebook.z_2
+import com.yandex.passport.R
 import com.yandex.passport.api.ThemeMode
 import com.yandex.passport.internal.ui.domik.openwith.OpenWithDialogFragment
 
@@ -18,7 +18,13 @@ class BottomSheetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The theme extra is required; the activity fails on start if extras are absent.
         val theme = intent.extras!!.getSerializable(EXTRA_THEME) as ThemeMode
-        setTheme(z_2.j(theme, this))
+        setTheme(
+            when (theme) {
+                ThemeMode.DARK -> R.style.Theme_AppCompat_NoActionBar
+                ThemeMode.FOLLOW_SYSTEM -> R.style.Theme_AppCompat_DayNight_NoActionBar
+                else -> R.style.Theme_AppCompat_Light_NoActionBar
+            }
+        )
         // On recreation the fragment manager restores the dialog itself, so showing it again would
         // stack a duplicate.
         if (savedInstanceState == null) {

@@ -6,12 +6,16 @@ import android.os.Parcelable;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.entities.ConfirmMethod;
 import com.yandex.passport.internal.properties.LoginProperties;
+import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginContract;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Track of the registration branch: the phone being confirmed, the chosen login and password, the
  * user's name and what brought the user to registration (regType).
  */
-public final class RegTrack extends BaseTrack {
+public final class RegTrack extends BaseTrack implements ChooseLoginContract.LoginSuggestionsSource {
     public static final Parcelable.Creator<RegTrack> CREATOR = new Parcelable.Creator<RegTrack>() {
         @Override
         public RegTrack createFromParcel(Parcel in) {
@@ -137,6 +141,12 @@ public final class RegTrack extends BaseTrack {
     @Override
     public AuthTrack toZentavioTrack() {
         return AuthTrack.Companion.create(properties, null).withLogin(login).withPhoneNumber(phoneNumber).withTrackId(trackId);
+    }
+
+    /** The registration's login step offers no logins of the backend's (nothing asks for them on this track). */
+    @Override
+    public List<String> getSuggestions() {
+        return Collections.emptyList();
     }
 
     public RegTrackType getTrackType() {

@@ -1,8 +1,5 @@
 package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
@@ -11,19 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ActionCallback;
 
-import com.yandex.passport.api.ThemeMode;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkFragment;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkPresenter;
-import com.yandex.passport.internal.ui.base.BottomSheetActivity;
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.ZentavioTrack;
-import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaFragment;
-import com.yandex.passport.internal.ui.domik.captcha.CaptchaViewModel;
-import com.yandex.passport.internal.ui.domik.lite.AuthMessageSentFragment;
-import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
-import com.yandex.passport.internal.ui.domik.social.sms.SocialRegistrationSmsFragment;
 import com.yandex.passport.internal.ui.social.gimap.ChildCreator;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousAccessFragment;
 
@@ -34,7 +21,8 @@ import widgets.ActionWidget;
 
 /**
  * One listener class serves several screens; kind selects the branch and target holds the object
- * that branch casts to, so the two must be paired to match or the cast throws ClassCastException.
+ * that branch casts to, so the two must be paired to match or the cast throws ClassCastException
+ * (the wizard's kinds 3 to 5 are in domik/ZentavioStepClickListener).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,11 +31,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public DispatchingClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-    }
-
-    /** The magic-link screen's "open mail app" button. */
-    public DispatchingClickListener(AuthMessageSentFragment fragment) {
-        this(4, fragment);
     }
 
     @Override // android.view.View.OnClickListener
@@ -87,36 +70,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.m("viewModel");
                     throw null;
                 }
-            case 3:
-                CaptchaFragment captchaFragment = (CaptchaFragment) this.target;
-                int i3 = CaptchaFragment.DEFAULT_STATE;
-                ((CaptchaViewModel) captchaFragment.viewModel).requestCaptcha((AuthTrack) captchaFragment.currentTrack, null, true);
-                return;
-            case 4:
-                AuthMessageSentFragment authMessageSentFragment = (AuthMessageSentFragment) this.target;
-                String str2 = AuthMessageSentFragment.TAG;
-                Intrinsics.f("this$0", authMessageSentFragment);
-                int i4 = BottomSheetActivity.DEFAULT_STATE;
-                Context context = authMessageSentFragment.f0();
-                BottomSheetActivity.DialogType dialogType = BottomSheetActivity.DialogType.OPEN_WITH;
-                ThemeMode theme = ((ZentavioTrack) authMessageSentFragment.currentTrack).properties.theme;
-                // The bundle stays empty, so putExtras adds nothing; only the dialog type and
-                // theme extras reach BottomSheetActivity.
-                Bundle bundle = new Bundle();
-                Intrinsics.f("theme", theme);
-                Intent intent = new Intent(context, BottomSheetActivity.class);
-                intent.putExtra("extra_dialog_type", dialogType);
-                intent.putExtras(bundle);
-                // The theme comes from the current track's properties, so the sheet matches the
-                // flow that opened it.
-                intent.putExtra("extra_theme", theme);
-                authMessageSentFragment.m0(intent);
-                return;
-            case 5:
-                BaseDomikFragment baseZentavioFragment = (SocialRegistrationSmsFragment) this.target;
-                int i5 = SocialRegistrationSmsFragment.DEFAULT_STATE;
-                baseZentavioFragment.getZentavioComponent().getZentavioRouter().startSocialRegistration((SocialRegistrationTrack) baseZentavioFragment.currentTrack);
-                return;
             case 6:
                 ((ChildCreator) this.target).inputView.requestFocus();
                 return;

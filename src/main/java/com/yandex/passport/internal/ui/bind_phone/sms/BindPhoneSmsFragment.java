@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.BindPhoneEvent;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
@@ -15,7 +15,7 @@ import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 public class BindPhoneSmsFragment extends BaseSmsFragment {
     public static final int DEFAULT_FLAG = 0;
 
-    public EventReporter eventReporter;
+    public EventReporter2 eventReporter;
 
     @Override
     public final int getLayoutId() {

@@ -12,10 +12,9 @@ import android.widget.ImageView;
 import com.yandex.passport.R;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.push.NextButtonClickListener;
+import com.yandex.passport.internal.ui.domik.ZentavioNextClickListener;
 import com.yandex.passport.internal.ui.AuthError;
-import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener;
-import com.yandex.passport.internal.ui.authsdk.ViewStateObserver;
+import com.yandex.passport.internal.ui.domik.ZentavioStepClickListener;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.base.ViewUtils;
 import com.yandex.passport.internal.ui.domik.ZentavioStateObserver;
@@ -70,8 +69,8 @@ public class CaptchaFragment extends BaseDomikFragment {
         this.captchaImage = (ImageView) view.findViewById(R.id.image_captcha);
         Button button = (Button) view.findViewById(R.id.button_next);
         this.nextButton = button;
-        button.setOnClickListener(new NextButtonClickListener(3, this));
-        view.findViewById(R.id.button_captcha_reload).setOnClickListener(new DispatchingClickListener(3, this));
+        button.setOnClickListener(new ZentavioNextClickListener(3, this));
+        view.findViewById(R.id.button_captcha_reload).setOnClickListener(new ZentavioStepClickListener(3, this));
         // Each edit of the captcha text is routed through the listener so input errors can clear
         // as the user types.
         this.captchaEditText.addTextChangedListener(new TextWatcherWrapper(editable -> hideErrors()));
@@ -80,7 +79,7 @@ public class CaptchaFragment extends BaseDomikFragment {
         this.captchaImage.setVisibility(4);
         ViewUtils.setErrorTint(this.captchaEditText, this.errorColor);
         ((CaptchaViewModel) this.viewModel).errors.observe(v(), new ZentavioStateObserver(1, this));
-        ((CaptchaViewModel) this.viewModel).state.observe(v(), new ViewStateObserver(2, this));
+        ((CaptchaViewModel) this.viewModel).state.observe(v(), new CaptchaUrlObserver(this));
     }
 
     @Override
@@ -101,5 +100,14 @@ public class CaptchaFragment extends BaseDomikFragment {
             return;
         }
         super.handleError(authError);
+    }
+
+    /**
+     * A fresh captcha was demanded: its picture loads again from the URL and the error shows
+     * against the field.
+     */
+    public final void showErrorMessage(String captchaUrl, String errorCode) {
+        ((CaptchaViewModel) this.viewModel).loadCaptcha(captchaUrl);
+        showError(new AuthError(errorCode));
     }
 }

@@ -124,6 +124,16 @@ internal abstract class ChooseLoginContract<V, T> : BaseDomikFragment<V, T>()
         }
     }
 
+    // The screen as its Java observers (ChooseLoginObserver, ChooseLoginFocusListener) read it.
+    fun getIndicatorLoginValidation(): LoginValidationIndicator? =
+        if (::loginValidationIndicator.isInitialized) loginValidationIndicator else null
+
+    fun getLoginInput(): AppCompatEditText = editLogin
+
+    fun isNextPending(): Boolean = pendingLoginSubmit
+
+    fun proceedToNext() = submitLogin()
+
     protected abstract fun chooseLogin(login: String)
 
     private fun submitLogin() {
@@ -173,6 +183,10 @@ internal abstract class ChooseLoginContract<V, T> : BaseDomikFragment<V, T>()
      * Only server errors whose code starts with "login" are shown on this screen's field.
      */
     override fun isFieldErrorSupported(errorCode: String) = errorCode.startsWith("login")
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     public interface ViewModelHolder {
         fun getChooseLoginViewModel(): LoginValidationInteraction

@@ -36,7 +36,7 @@ public final class ChooseLoginFocusListener implements View.OnFocusChangeListene
                 Checks.checkParameter("this$0", contract);
                 // The error tint is applied only when the field loses focus while the error text
                 // is visible; gaining focus or having no error removes the tint.
-                if (z || contract.errorText.getVisibility() != 0) {
+                if (z || contract.textError.getVisibility() != 0) {
                     contract.getLoginInput().setSupportBackgroundTintList(null);
                     return;
                 } else {

@@ -1,13 +1,10 @@
 package com.yandex.passport.internal.ui.domik.identifier;
 
-import android.os.Bundle;
-
 import com.yandex.passport.internal.ui.domik.litereg.sms.LiteRegSmsFragment;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.sms.neophonishauth.NeoPhonishAuthFragment;
 import com.yandex.passport.internal.ui.domik.social.chooselogin.SocialRegChooseLoginFragment;
 import com.yandex.passport.internal.ui.domik.social.sms.SocialRegSmsFragment;
-import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
 
 import java.util.concurrent.Callable;
 
@@ -24,11 +21,9 @@ public final class FragmentFactory implements Callable {
 
     @Override
     public final Object call() {
-        // Types 0 to 5 map to fixed fragments; any other value, including negatives, falls through
-        // to the Gimap fragment.
+        // Types 1 to 5 map to fixed fragments (the Smart Lock identifier 0 and the Gimap fragment of
+        // any other value are in IdentifierScreenFactory).
         switch (this.type) {
-            case 0:
-                return new SmartLockIdentifierFragment();
             case 1:
                 LiteRegSmsFragment liteRegSmsFragment = new LiteRegSmsFragment();
                 return liteRegSmsFragment;
@@ -45,11 +40,7 @@ public final class FragmentFactory implements Callable {
                 SocialRegSmsFragment socialSmsFragment = new SocialRegSmsFragment();
                 return socialSmsFragment;
             default:
-                // Only this fragment gets an empty arguments bundle, so code reading its arguments
-                // finds a bundle rather than none.
-                androidx.fragment.app.Fragment gimapFragment = new GimapFragment();
-                gimapFragment.setArguments(new Bundle());
-                return gimapFragment;
+                throw new IllegalStateException("No screen " + this.type);
         }
     }
 }

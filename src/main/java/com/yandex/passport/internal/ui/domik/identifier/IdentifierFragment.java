@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.push.NextButtonClickListener;
+import com.yandex.passport.internal.ui.domik.ZentavioNextClickListener;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.authbytrack.AuthUiCallback;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
@@ -61,7 +61,7 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
             ui.loginInput.setText(currentTrack.login);
         }
         ui.nextButton.setOnClickListener(v -> onNextClicked());
-        ui.registrationButton.setOnClickListener(new NextButtonClickListener(5, this));
+        ui.registrationButton.setOnClickListener(new ZentavioNextClickListener(5, this));
         viewModel.authTrackEvent.observeOnce(getViewLifecycleOwner(), new AuthUiCallback(2, this));
         AuthError error = requireArguments().getParcelable(KEY_ERROR);
         if (error != null && savedInstanceState == null) {

@@ -11,13 +11,13 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.social.SmartLockDelegate;
 import com.yandex.passport.internal.ui.authbytrack.ReadErrorObserver;
-import com.yandex.passport.internal.ui.authbytrack.SaveResultObserver;
+import com.yandex.passport.internal.ui.authbytrack.DomikResultCallback;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioResultWrapper;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.legacy.Logger;
+import com.yandex.passport.legacy.LegacyLogger;
 
 import androidx.collection.ArrayMap;
 
@@ -25,7 +25,7 @@ import androidx.collection.ArrayMap;
  * Identifier step that reads and saves credentials through Smart Lock.
  */
 public class SmartLockIdentifierFragment extends
-        BaseDomikFragment
+        BaseDomikFragment<EmptyIdentifierViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>
         implements SmartLockDelegate.Listener {
 
     /**
@@ -43,7 +43,7 @@ public class SmartLockIdentifierFragment extends
      */
     public final void onSmartLockReadError(final String s) {
         this.smartLockRequested = false;
-        Logger.log("Failed to read credentials from Smart Lock: " + s);
+        LegacyLogger.log("Failed to read credentials from Smart Lock: " + s);
         viewModel.credentials.l(new LoginCredentials(false, null, null, null));
     }
 
@@ -58,21 +58,21 @@ public class SmartLockIdentifierFragment extends
      * Called with the result of saving credentials to Smart Lock.
      */
     public final void onSmartLockSaveResult(final boolean z) {
-        Logger.log(z ? "Credentials have been saved to Smart Lock" : "Failed to save credentials to Smart Lock");
+        LegacyLogger.log(z ? "Credentials have been saved to Smart Lock" : "Failed to save credentials to Smart Lock");
         ZentavioResultWrapper zentavioResultWrapper = this.zentavioResult;
         // With no stored result there is nothing to route to, so only an analytics event goes out
         // with the fragment's lifecycle state, to show where the save callback arrived.
         if (zentavioResultWrapper == null) {
             final EventReporter2 eventReporter = this.eventReporter;
-            FragmentManager fragmentManager = this.r;
+            FragmentManager fragmentManager = this.isAdded() ? this.getParentFragmentManager() : null;
             // Stage 7 and above counts as resumed; state-saved reads false when the fragment has
             // no manager.
-            String message = qi.h_2.p("\n        isAdded = " + this.y() + ",\n        isDetached = " + this.z + ",\n        isHidden = " + this.z() + ",\n        isInLayout = " + this.n + ",\n        isRemoving = " + this.l + ",\n        isResumed = " + (this.a_5 >= 7) + ",\n        isStateSaved = " + (fragmentManager != null ? fragmentManager.M() : false) + ",\n        isVisible = " + this.B() + ",\n    ");
+            String message = qi.h_2.p("\n        isAdded = " + this.isAdded() + ",\n        isDetached = " + this.isDetached() + ",\n        isHidden = " + this.isHidden() + ",\n        isInLayout = " + this.isInLayout() + ",\n        isRemoving = " + this.isRemoving() + ",\n        isResumed = " + this.isResumed() + ",\n        isStateSaved = " + (fragmentManager != null ? fragmentManager.isStateSaved() : false) + ",\n        isVisible = " + this.isVisible() + ",\n    ");
             eventReporter.getClass();
             ArrayMap<String, String> arrayMap = new ArrayMap<>();
             arrayMap.put("message", message);
             arrayMap.put("success", String.valueOf(z));
-            eventReporter.analyticsHelper.report(AnalyticsEvent.SmartLockEvent.SAVE, arrayMap);
+            eventReporter.analyticsHelper.report(AnalyticsEvent.AuthEvent.SmartLockEvent.SAVE, arrayMap);
             return;
         }
         final ZentavioRouter zentavioRouter = this.getZentavioComponent().getZentavioRouter();
@@ -96,18 +96,18 @@ public class SmartLockIdentifierFragment extends
         // call requires arguments to be present.
         this.zentavioResult = (ZentavioResultWrapper) this.e0().getParcelable("smartlock-requested");
         (this.smartLockDelegate = PassportDi.getInstance().getSmartLockDelegate()).attach(this.d0());
-        this.viewModel.saveResult.m(this, new SaveResultObserver(3, this));
-        this.viewModel.readError.m(this, new ReadErrorObserver(3, this));
+        this.viewModel.saveResult.observe(this, new DomikResultCallback(3, this));
+        this.viewModel.readError.observe(this, new ReadErrorObserver(3, this));
     }
 
     @Override
     public final void I() {
         // Observers are removed before the delegate is detached, the reverse of the order used in
         // creation.
-        this.viewModel.readError.j(this);
-        this.viewModel.saveResult.j(this);
+        this.viewModel.readError.removeObservers(this);
+        this.viewModel.saveResult.removeObservers(this);
         this.smartLockDelegate.detach(this.d0());
-        this.E = true;
+        super.I();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SmartLockIdentifierFragment extends
 
     @Override
     public final BaseViewModel createViewModel(final PassportProcessGlobalComponent component) {
-        final IdentifierViewModel identifierSmartLockViewModel = this.getZentavioComponent().newIdentifierSmartLockViewModel();
+        final EmptyIdentifierViewModel identifierSmartLockViewModel = this.getZentavioComponent().newIdentifierSmartLockViewModel();
         return identifierSmartLockViewModel;
     }
 

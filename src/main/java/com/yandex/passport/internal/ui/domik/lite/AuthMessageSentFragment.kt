@@ -14,7 +14,7 @@ import com.yandex.passport.R
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.authbytrack.AuthUiCallback
-import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener
+import com.yandex.passport.internal.ui.domik.ZentavioStepClickListener
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.domik.ZentavioActivity
 import com.yandex.passport.internal.ui.domik.ZentavioTrack
@@ -92,7 +92,7 @@ class AuthMessageSentFragment : BaseDomikFragment<BaseViewModel, com.yandex.pass
         view.announceForAccessibility(text)
 
         itemsView = nextButton
-        nextButton.setOnClickListener(DispatchingClickListener(this))
+        nextButton.setOnClickListener(ZentavioStepClickListener(this))
         // Once the wizard has its result the link was used, so the polling stops.
         (requireActivity() as ZentavioActivity).commonViewModel.resultEvent.observe(viewLifecycleOwner) {
             (viewModel as LiteRegistrationViewModel).magicLinkStatusInteractor.pullingCanceller?.cancel()

@@ -1,14 +1,9 @@
 package com.yandex.passport.internal.ui.domik.lite;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
 import com.yandex.passport.internal.ui.domik.neophonishlegal.NeoPhonishLegalFragment;
 import com.yandex.passport.internal.ui.domik.sms.SmsStepFragment;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment;
 import com.yandex.passport.internal.ui.domik.litereg.phone.LiteRegPhoneFragment;
-import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
 
 import java.util.concurrent.Callable;
 
@@ -25,11 +20,9 @@ public final class FragmentFactory implements Callable {
     // Creates the fragment selected by $id.
     @Override
     public final Object call() {
-        // 0 to 4 map to fixed screens; any other value, including negatives, yields the Gimap
-        // fragment.
+        // 1 to 4 map to fixed screens (the lite login screen 0 and the Gimap fragment of any other
+        // value are in ScreenFragmentFactory).
         switch (this.$id) {
-            case 0:
-                return new LiteRegistrationLoginFragment();
             case 1:
                 return new LiteRegPhoneFragment();
             case 2:
@@ -39,11 +32,7 @@ public final class FragmentFactory implements Callable {
             case 4:
                 return new AccountSuggestionsFragment();
             default:
-                Fragment fragment = new GimapFragment();
-                // The Gimap fragment receives an empty Bundle as arguments, unlike the other
-                // cases, which get none here.
-                fragment.setArguments(new Bundle());
-                return fragment;
+                throw new IllegalStateException("No screen " + this.$id);
         }
     }
 }

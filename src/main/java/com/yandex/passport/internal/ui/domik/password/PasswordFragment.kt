@@ -51,7 +51,7 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
     private lateinit var imageLoadingClient: ImageLoadingClient
     private var avatarLoadingTask: AsyncResult? = null
 
-    private lateinit var passwordScreenModel: ZentavioFlowConfig
+    lateinit var passwordScreenModel: ZentavioFlowConfig
     @JvmField var viewHolder: PasswordViewHolder? = null
     /**
      * Throws if read before onViewCreated assigns the holder.

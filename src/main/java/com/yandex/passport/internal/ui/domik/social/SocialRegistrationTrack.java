@@ -10,6 +10,7 @@ import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
+import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginContract;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * social profile, the logins and country the backend suggests, and the backend state that says what is still missing
  * (complete_social, complete_social_with_login, complete_lite, complete_neophonish).
  */
-public final class SocialRegistrationTrack extends BaseTrack {
+public final class SocialRegistrationTrack extends BaseTrack implements ChooseLoginContract.LoginSuggestionsSource {
     public static final Parcelable.Creator<SocialRegistrationTrack> CREATOR = new Parcelable.Creator<SocialRegistrationTrack>() {
         @Override
         public SocialRegistrationTrack createFromParcel(Parcel in) {
@@ -124,6 +125,7 @@ public final class SocialRegistrationTrack extends BaseTrack {
     }
 
     /** The logins the backend suggested for the account, for the login step. */
+    @Override
     public List<String> getSuggestions() {
         return loginSuggestions;
     }

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.network.response.AccountSuggestionsResult.Su
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel;
-import com.yandex.passport.internal.ui.zentavio.identifier.StartAuthorizationCoroutine;
+import com.yandex.passport.internal.ui.zentavio.identifier.StartAuthorizationCoroutineKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,12 +49,7 @@ public final class SuggestionsRegisterAction extends m_2 implements Function1 {
     String trackId = regTrack.trackId;
     // Authorization runs on identifierViewModel rather than this view model. Its progress and
     // errors reach AccountSuggestionsViewModel through the observers it registered.
-    i_2.b(
-        c5.g_2.o(identifierViewModel),
-        q0_2.c,
-        new StartAuthorizationCoroutine(identifierViewModel, authenticatedNextTrack, trackId, null),
-        2
-    );
+    StartAuthorizationCoroutineKt.launchStartAuthorization(identifierViewModel, authenticatedNextTrack);
     return u_2.a;
   }
 }

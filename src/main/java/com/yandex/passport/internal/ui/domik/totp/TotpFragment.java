@@ -11,7 +11,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.interaction.AuthTask;
 import com.yandex.passport.internal.interaction.TotpLoginInteraction;
-import com.yandex.passport.internal.push.NextButtonClickListener;
+import com.yandex.passport.internal.ui.domik.ZentavioNextClickListener;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
@@ -26,6 +26,7 @@ import com.yandex.passport.legacy.async.CallableTask;
  */
 
 public class TotpFragment extends BaseDomikFragment {
+    public static final int FRAGMENT_ID = 2;
     public EditText editText;
 
     @Override
@@ -49,7 +50,7 @@ public class TotpFragment extends BaseDomikFragment {
         // editText must be set before the listeners below are attached and before onResume, which
         // uses it without a null check.
         editText = view.findViewById(R.id.edit_totp);
-        this.buttonNext.setOnClickListener(new NextButtonClickListener(8, this));
+        this.buttonNext.setOnClickListener(new ZentavioNextClickListener(8, this));
         this.editText.addTextChangedListener(new TextWatcherWrapper(editable -> hideErrors()));
         this.editText.setOnEditorActionListener(new TotpEditorActionListener(this));
     }

@@ -27,7 +27,7 @@ public final class AuthorizeByMagicLinkReference extends FunctionReference imple
     @Override
     public final Object invoke() {
         BaseTrack baseTrack;
-        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        PasswordFragment passwordFragment = (PasswordFragment) this.receiver;
         ZentavioStatefulReporter statefulReporter = passwordFragment.statefulReporter;
         statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 30, x_2.a);
         PasswordZentavioPresenter passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
@@ -35,12 +35,10 @@ public final class AuthorizeByMagicLinkReference extends FunctionReference imple
         Intrinsics.e("currentTrack", baseTrack);
         AuthTrack authTrack = (AuthTrack) baseTrack;
         passwordZentavioPresenter.getClass();
-        // The AuthTrack is rebuilt as a ZentavioTrack, carrying over properties, login, password,
-        // country, phone, track id, source and native-to-browser; every other field is null, false
-        // or zero.
-        ZentavioTrack zentavioTrack = new ZentavioTrack(authTrack.properties, authTrack.displayLogin, authTrack.password, authTrack.gccCountry, authTrack.phoneNumber, null, null, authTrack.trackId, null, false, 0, 0, authTrack.source, authTrack.nativeToBrowser);
-        // No request happens here; the track is only handed to the presenter's magic-link channel.
-        passwordZentavioPresenter.magicLinkInteraction.send(zentavioTrack);
+        // The AuthTrack is rebuilt as a ZentavioTrack, carrying over properties, track id, login,
+        // password and phone; every other field is null or false.
+        ZentavioTrack zentavioTrack = new ZentavioTrack(authTrack.properties, authTrack.trackId, authTrack.login, authTrack.password, authTrack.phoneNumber, null, null, false, null, null, null, null, null);
+        passwordZentavioPresenter.magicLinkInteraction.start(zentavioTrack);
         return Unit.INSTANCE;
     }
 }

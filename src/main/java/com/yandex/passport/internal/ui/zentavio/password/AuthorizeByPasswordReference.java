@@ -17,7 +17,7 @@ import kotlinx.coroutines.i_2;
 import kotlin.Unit;
 
 /**
- * Bound reference to PasswordFragment.onAuthorizeByPassword; the receiver in b must be a
+ * Bound reference to PasswordFragment.onAuthorizeByPassword; the receiver must be a
  * PasswordFragment.
  */
 public final class AuthorizeByPasswordReference extends FunctionReference implements Function0 {
@@ -28,7 +28,7 @@ public final class AuthorizeByPasswordReference extends FunctionReference implem
     @Override
     public final Object invoke() {
         PasswordViewHolder view;
-        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        PasswordFragment passwordFragment = (PasswordFragment) this.receiver;
         // The submit is reported before the track is read, so it is logged even if the later steps
         // throw.
         passwordFragment.statefulReporter.reportPasswordSubmit();

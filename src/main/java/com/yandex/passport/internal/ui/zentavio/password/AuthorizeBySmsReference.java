@@ -32,7 +32,7 @@ public final class AuthorizeBySmsReference extends FunctionReference implements 
     @Override
     public final Object invoke() {
         BaseTrack baseTrack;
-        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        PasswordFragment passwordFragment = (PasswordFragment) this.receiver;
         ZentavioStatefulReporter statefulReporter = passwordFragment.statefulReporter;
         // The event is logged against whatever screen the reporter currently holds, before the
         // request starts.

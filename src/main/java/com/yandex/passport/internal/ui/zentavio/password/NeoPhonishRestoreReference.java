@@ -29,7 +29,7 @@ public final class NeoPhonishRestoreReference extends FunctionReference implemen
     @Override
     public final Object invoke() {
         PasswordZentavioPresenter passwordZentavioPresenter;
-        PasswordFragment passwordFragment = (PasswordFragment) this.b;
+        PasswordFragment passwordFragment = (PasswordFragment) this.receiver;
         passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
         BaseTrack baseTrack = passwordFragment.currentTrack;
         Intrinsics.e("currentTrack", baseTrack);

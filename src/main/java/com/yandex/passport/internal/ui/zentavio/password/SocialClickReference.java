@@ -24,8 +24,8 @@ public final class SocialClickReference extends FunctionReference implements Fun
     @Override
     public final Object invoke() {
         ZentavioFlowConfig zentavioFlowConfig;
-        ZentavioRouter zentavioRouter2 = ((PasswordFragment) this.b).getZentavioComponent().getZentavioRouter();
-        zentavioFlowConfig = ((PasswordFragment) this.b).passwordScreenModel;
+        ZentavioRouter zentavioRouter2 = ((PasswordFragment) this.receiver).getZentavioComponent().getZentavioRouter();
+        zentavioFlowConfig = ((PasswordFragment) this.receiver).passwordScreenModel;
         // The screen model is late-initialised; clicking before it is set throws instead of
         // proceeding.
         if (zentavioFlowConfig == null) {
@@ -36,7 +36,7 @@ public final class SocialClickReference extends FunctionReference implements Fun
         // The flow config must carry a social configuration here; a null one fails before the
         // router is called.
         Intrinsics.c(socialConfiguration);
-        zentavioRouter2.openSocial(true, socialConfiguration, true, null);
+        zentavioRouter2.startSocialAuth(true, socialConfiguration, true, null);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.PhoneConfirmSkipEvent;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
-import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener;
+import com.yandex.passport.internal.ui.domik.ZentavioStepClickListener;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.domik.RegRouter;
@@ -69,7 +69,7 @@ public class SocialRegSmsFragment extends BaseSmsFragment {
     // The layout may lack a skip button. Its visibility follows the same rule as the menu item.
     if (skipButton != null) {
       skipButton.setOnClickListener(
-          new DispatchingClickListener(5, this)
+          new ZentavioStepClickListener(5, this)
       );
       skipButton.setVisibility(((SocialRegistrationTrack) currentTrack).isSkipAllowed() ? View.VISIBLE : View.GONE);
     }
@@ -77,7 +77,7 @@ public class SocialRegSmsFragment extends BaseSmsFragment {
 
   @Override
   public final BaseViewModel createViewModel(PassportProcessGlobalComponent passportProcessGlobalComponent) {
-    k0(!getZentavioComponent().getFrozenExperiments().optionsMenuDisabled);
+    k0(!getZentavioComponent().getFrozenExperiments().debug);
     return getZentavioComponent().newSocialRegSmsViewModel();
   }
 

@@ -91,7 +91,7 @@ public class SocialUsernameInputFragment extends BaseNameFragment {
 
   @Override
   public final BaseViewModel createViewModel(PassportProcessGlobalComponent passportProcessGlobalComponent) {
-    k0(!getZentavioComponent().getFrozenExperiments().optionsMenuDisabled);
+    k0(!getZentavioComponent().getFrozenExperiments().debug);
     return getZentavioComponent().newSocialUsernameInputViewModel();
   }
 

@@ -1,0 +1,7 @@
+package com.yandex.passport.internal.analytics;
+
+/** The wizard's branch that the stateful reporter's events belong to. */
+public enum AnalyticsFlow {
+    authorization,
+    registration
+}

@@ -1,0 +1,130 @@
+package com.yandex.passport.internal.ui.domik
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.yandex.passport.R
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.account.AccountList
+import com.yandex.passport.internal.analytics.AnalyticsFlow
+import com.yandex.passport.internal.analytics.AnalyticsTracker
+import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter
+import com.yandex.passport.internal.di.PassportDi
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
+import com.yandex.passport.internal.entities.AccountFilter
+import com.yandex.passport.internal.flags.FlagRepository
+import com.yandex.passport.internal.flags.experiments.FrozenExperiments
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.ui.domik.di.ZentavioComponent
+import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
+import com.yandex.passport.internal.ui.domik.username.UsernameFragment
+import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/** The sign-in wizard: its activity opens on the identifier step, whose buttons lead on. */
+@RunWith(RobolectricTestRunner::class)
+class ZentavioActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val events = EventReporter2(AnalyticsTracker { _, _ -> })
+    private val reporter = ZentavioStatefulReporter(AnalyticsTracker { _, _ -> })
+    private val flags: FlagRepository = unused()
+    private val properties = LoginProperties.Builder()
+        .setFilter(AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build()
+    private val experiments = FrozenExperiments(emptyMap(), false, false)
+    private val shown = mutableListOf<String>()
+
+    @After
+    fun tearDown() {
+        PassportDi.passportProcessGlobalComponent = null
+    }
+
+    private fun zentavio(dependencies: ZentavioDependencies): ZentavioComponent {
+        val router = ZentavioRouter(context, dependencies.commonViewModel, flags, dependencies.loginProperties, reporter,
+            dependencies.accountsRetriever, events, unused())
+        dependencies.commonViewModel.showFragmentEvent.observeForever { shown.add(it.tag) }
+        // The step's view model gets the graph's pieces that opening the step touches; the rest stand unbuilt.
+        val identifier = IdentifierViewModel(unused(), events, unused(), flags, unused(), unused(), unused(), reporter, router,
+            unused(), unused(), unused(), unused(), unused(), unused())
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZentavioComponent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getZentavioRouter" -> router
+                "getFrozenExperiments" -> dependencies.frozenExperiments
+                "getZentavioDesignProvider" -> ZentavioDesign(dependencies.frozenExperiments)
+                "newIdentifierViewModel" -> identifier
+                "newUsernameInputViewModel" -> UsernameInputViewModel(unused(), unused(), unused(), router, unused(), reporter, unused())
+                else -> null
+            }
+        } as ZentavioComponent
+    }
+
+    private fun start(): ZentavioActivity {
+        PassportDi.passportProcessGlobalComponent = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(PassportProcessGlobalComponent::class.java)) { _, method, args ->
+            when (method.name) {
+                "createZentavioComponent" -> zentavio(args[0] as ZentavioDependencies)
+                "getStatefulReporter" -> reporter
+                "getEventReporter" -> events
+                "getFlagRepository" -> flags
+                else -> null
+            }
+        } as PassportProcessGlobalComponent
+        PassportDi.latch.countDown()
+        val intent = ZentavioActivity.createIntent(context, properties, experiments, AccountList(ArrayList<Any>()))
+        val activity = Robolectric.buildActivity(ZentavioActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun identifierStep(activity: ZentavioActivity) =
+        activity.supportFragmentManager.findFragmentByTag(IdentifierFragment.TAG) as IdentifierFragment
+
+    @Test
+    fun theWizardOpensOnTheIdentifierStep() {
+        val step = identifierStep(start())
+
+        assertTrue(step.isResumed)
+        assertTrue(step.requireView().findViewById<EditText>(R.id.edit_login) != null)
+    }
+
+    @Test
+    fun anEmptyLoginIsAnsweredOnTheStepWithoutLeavingIt() {
+        val activity = start()
+        val step = identifierStep(activity)
+
+        step.onNextClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(IdentifierFragment.TAG), shown)
+        assertTrue(identifierStep(activity) === step)
+    }
+
+    @Test
+    fun registrationFromTheIdentifierStepSwitchesTheFlow() {
+        val activity = start()
+        val step = identifierStep(activity)
+
+        step.requireView().findViewById<View>(R.id.action_registration).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(AnalyticsFlow.registration, reporter.flow)
+        assertEquals(listOf(IdentifierFragment.TAG, "UsernameFragment"), shown)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("UsernameFragment") is UsernameFragment)
+    }
+
+    private inline fun <reified T> unused(): T {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
+    }
+}
