@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -28,6 +29,12 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
         // fails fast instead of building a component from empty params.
         component = globalComponent.createStandaloneSlothComponent(SlothParamsReader(this, intent?.extras ?: error("no extras data")))
         setContentView(component.ui.view)
+        // The slab runs while its view is on screen.
+        val content = component.ui.slabProvider.lazyUi.value as com.yandex.passport.sloth.ui.SlothSlab
+        component.ui.view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = content.bind()
+            override fun onViewDetachedFromWindow(v: View) = content.unbind()
+        })
         // coroutineScope keeps the launched children tied to one parent, so all collectors are
         // cancelled together when lifecycleScope ends.
         lifecycleScope.launch { coroutineScope { BindSlothCoroutine(this, this@StandaloneSlothActivity).bind() } }
