@@ -22,7 +22,6 @@ public class MetricaActivityCallbacksTest {
     @Test
     public void resumeAndPauseOfAnActivityReachTheAnalyticsSdk() {
         Application application = RuntimeEnvironment.getApplication();
-        application.registerActivityLifecycleCallbacks(new MetricaActivityCallbacks());
         YandexMetricaInternal.events.clear();
 
         Robolectric.buildActivity(Activity.class).setup().pause();

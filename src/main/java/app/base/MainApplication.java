@@ -2,6 +2,8 @@ package app.base;
 
 import android.os.Build;
 
+import androidx.work.Configuration;
+
 import config.DefaultProfile;
 import config.PassportCredentialsFactory;
 
@@ -12,11 +14,12 @@ import platform.activity.result.ExternalActivityResultController;
 import registry.AppRegistry;
 
 import app.passport.LegalData;
+import app.passport.PassportOverrideUrls;
 
 /**
  * The application named in the manifest: supplies what EatsApplication leaves to the app.
  */
-public final class MainApplication extends EatsApplication {
+public final class MainApplication extends EatsApplication implements Configuration.Provider {
 
     /**
      * Runs several times during start; only the first call registers the app graph.
@@ -36,8 +39,20 @@ public final class MainApplication extends EatsApplication {
         return new LegalData("https://food.example/legal/terms", "https://food.example/legal/privacy");
     }
 
+    /** The account process's base URLs: none overridden (its start requires a customizer). */
+    @Override
+    public PassportOverrideUrls getNetworkCustomizer() {
+        return new PassportOverrideUrls();
+    }
+
     @Override
     public PassportCredentialsFactory getPassportCredentialsFactory() {
         return new PassportCredentialsFactory();
+    }
+
+    /** WorkManager starts on first use with this configuration (the app's work enqueuer prunes at start). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -4,8 +4,6 @@ import analytics.AnalyticsComponent
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.api.MetricaReporter
 import app.proxy.bradenix.ProxyRepository
 import app.work.WorkEnqueuer
@@ -59,7 +57,6 @@ class ProxyControllerTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        WorkManager.initialize(context, Configuration.Builder().build())
         val feature = AnalyticsComponent(context)
             .create(PlatformUrls("https://food.example/"), WorkEnqueuer(context), "EatsApp/1.0", metrica)
         context.getSharedPreferences("com.yandex.go.features.bradenix.PREFERENCES", 0).edit()

@@ -9,7 +9,6 @@ import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerView;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
-import com.yandex.passport.sloth.LayoutInflaterAlt;
 import com.yandex.passport.sloth.SlothReporter;
 
 import javax.inject.Provider;
@@ -29,7 +28,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        // Ids 0 to 10 are mapped explicitly, and any other id builds AltLayoutPerformer.
+        // Ids 0 to 8 are the graph's (the others are in sloth/SlothEngineBranches).
         switch (this.id) {
             case 0:
                 com.yandex.passport.common.coroutine.CoroutineDispatchers coroutineDispatchers = (com.yandex.passport.common.coroutine.CoroutineDispatchers) this.delegate.get();
@@ -58,17 +57,8 @@ public final class ProviderFactory implements dagger.internal.Factory {
             case 8:
                 com.yandex.passport.internal.ui.common.web.WebViewLayout webViewLayout = (com.yandex.passport.internal.ui.common.web.WebViewLayout) this.delegate.get();
                 return new com.yandex.passport.internal.ui.common.web.WebViewController(webViewLayout);
-            case 9:
-                SlothReporter slothReporter = (com.yandex.passport.sloth.SlothReporter) this.delegate.get();
-                return new LayoutInflaterAlt(slothReporter);
-            case 10:
-                // Ids 10 and the default case both take a LayoutInflaterAlt but build different
-                // performers.
-                LayoutInflaterAlt layoutInflaterAlt = (LayoutInflaterAlt) this.delegate.get();
-                return new com.yandex.passport.sloth.command.performers.LayoutPerformer(layoutInflaterAlt);
             default:
-                LayoutInflaterAlt layoutInflaterAlt2 = (LayoutInflaterAlt) this.delegate.get();
-                return new com.yandex.passport.sloth.command.performers.AltLayoutPerformer(layoutInflaterAlt2);
+                throw new AssertionError(this.id);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class ActivityContextFactory implements Factory {
     }
 
     /**
-     * Each call builds a new instance, since nothing is cached. Any id that no case covers, 13 or
-     * higher or negative, falls through to the CommandPerformer branch.
+     * Each call builds a new instance, since nothing is cached. The ids no graph uses are in
+     * sloth/SlothEngineBranches.
      */
     @Override
     public final Object get() {
@@ -36,11 +36,6 @@ public final class ActivityContextFactory implements Factory {
         // Each case casts provider.get() to the type its constructor needs. The cast is unchecked,
         // so the id and provider wiring decide what is correct.
         switch (id) {
-            case 0:
-                {
-                    AnalyticsTracker tracker = (AnalyticsTracker) provider.get();
-                    return new AuthEventTracker(tracker);
-                }
             case 1:
                 {
                     Context context = (Context) provider.get();
@@ -60,16 +55,6 @@ public final class ActivityContextFactory implements Factory {
                 {
                     Activity activity = (Activity) provider.get();
                     return new com.yandex.passport.internal.ui.bouncer.loading.LoadingScreenView(activity);
-                }
-            case 5:
-                {
-                    com.yandex.passport.internal.report.reporters.BouncerReporter reporter = (com.yandex.passport.internal.report.reporters.BouncerReporter) provider.get();
-                    return new com.yandex.passport.internal.ui.bouncer.model.BouncerReportingHandler(reporter);
-                }
-            case 6:
-                {
-                    com.yandex.passport.internal.sloth.performers.SlothPerformers performers = (com.yandex.passport.internal.sloth.performers.SlothPerformers) provider.get();
-                    return new com.yandex.passport.internal.ui.bouncer.model.sloth.BouncerSlothHandler(performers);
                 }
             case 7:
                 {
@@ -96,18 +81,8 @@ public final class ActivityContextFactory implements Factory {
                     com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer performer = (com.yandex.passport.internal.sloth.performers.usermenu.FinishWithItemCommandPerformer) provider.get();
                     return new com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothPerformBinder(performer);
                 }
-            case 12:
-                {
-                    com.yandex.passport.sloth.dependencies.SlothDependencies dependencies = (com.yandex.passport.sloth.dependencies.SlothDependencies) provider.get();
-                    return new com.yandex.passport.sloth.SlothDependenciesHandler(dependencies);
-                }
-            // This branch catches every id other than 0 to 12. A wrong id does not fail fast here;
-            // it fails at the cast to SlothController.
             default:
-                {
-                    com.yandex.passport.sloth.SlothController controller = (com.yandex.passport.sloth.SlothController) provider.get();
-                    return new com.yandex.passport.sloth.command.performers.CommandPerformer(controller);
-                }
+                throw new AssertionError(id);
         }
     }
 }

@@ -15,10 +15,6 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.ProcessFallbackR
 import com.yandex.passport.internal.ui.common.web.WebViewLayout;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuPerformConfiguration;
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuSlothPerformBinder;
-import com.yandex.passport.sloth.SlothConfig;
-import com.yandex.passport.sloth.SlothEngine;
-import com.yandex.passport.sloth.command.performers.SlothCommandPerformer;
-import com.yandex.passport.sloth.dependencies.SlothDependencies;
 
 /**
  * A single provider class that builds one of eleven unrelated types, chosen by id.
@@ -60,12 +56,8 @@ public final class SocialReporterProvider implements dagger.internal.Factory {
                 return new WebViewLayout((Activity) provider.get());
             case 8:
                 return new UserMenuPerformConfiguration((UserMenuSlothPerformBinder) provider.get());
-            case 9:
-                return new SlothEngine((SlothDependencies) provider.get());
-            // Any id outside 0 to 9, negative ones included, falls through to
-            // SlothCommandPerformer instead of failing.
             default:
-                return new SlothCommandPerformer((SlothConfig) provider.get());
+                throw new AssertionError(i);
         }
     }
 }

@@ -15,8 +15,6 @@ import com.yandex.passport.internal.ui.bouncer.model.middleware.ChallengeStartMi
 import com.yandex.passport.internal.ui.challenge.ChallengeHelper;
 import com.yandex.passport.internal.ui.sloth.PerformBinderHolder;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardSlothPerformBinderHolder;
-import com.yandex.passport.sloth.SlothConfig;
-import com.yandex.passport.sloth.command.performers.SlothCommandHandler;
 
 import java.util.List;
 
@@ -98,9 +96,8 @@ public final class StorageProvider implements dagger.internal.Factory {
                 return new PerformBinderHolder((PrimarySlothPerformBinder) provider.get());
             case 8:
                 return new WebCardSlothPerformBinderHolder((WebCardSlothPerformBinder) provider.get());
-            // Any id greater than 8, or negative, builds SlothCommandHandler.
             default:
-                return new SlothCommandHandler((SlothConfig) provider.get());
+                throw new AssertionError(i);
         }
     }
 }

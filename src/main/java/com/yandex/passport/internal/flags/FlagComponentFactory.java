@@ -2,7 +2,6 @@ package com.yandex.passport.internal.flags;
 
 import android.content.Context;
 
-import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.common.permission.PermissionChecker;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
@@ -10,14 +9,10 @@ import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.push.PushDependencies;
 import com.yandex.passport.internal.push.PushSubscriptionLauncher;
 import javax.inject.Provider;
-import com.yandex.passport.internal.di.module.ModuleHolder;
-import ixvolia.EnvironmentConfig;
-import payment.kit.ConsoleLoggingMode;
-import runtime.ParameterChecks;
 
 /**
  * One class serves three factories, chosen by variant. 0 builds FlagRepository, 1 builds
- * PushSubscriptionLauncher, and any other value builds the payment API.
+ * PushSubscriptionLauncher, and 2 (payment/injection/PaymentApiFactory) builds the payment API.
  */
 public final class FlagComponentFactory implements Provider {
     public final javax.inject.Provider provider1;
@@ -26,19 +21,6 @@ public final class FlagComponentFactory implements Provider {
     public final javax.inject.Provider provider4;
     public final Object provider5;
     public final int variant;
-
-    /**
-     * Fixes the variant at 2. The module holder is kept as provider5 and used as is, not through
-     * get().
-     */
-    public FlagComponentFactory(ModuleHolder moduleHolder, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
-        this.variant = 2;
-        this.provider5 = moduleHolder;
-        this.provider1 = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
-        this.provider4 = provider4;
-    }
 
     @Override
     public final Object get() {
@@ -56,16 +38,7 @@ public final class FlagComponentFactory implements Provider {
             case 1:
                 return new PushSubscriptionLauncher((Context) provider4.get(), (AuthProperties) provider3.get(), (PermissionChecker) provider2.get(), (FlagRepository) provider5.get(), (PushDependencies) ((javax.inject.Provider) provider).get());
             default:
-                EnvironmentConfig environmentConfig = (EnvironmentConfig) provider4.get();
-                String str = (String) provider3.get();
-                String str2 = (String) provider2.get();
-                ConsoleLoggingMode consoleLoggingMode = (ConsoleLoggingMode) provider5.get();
-                ModuleHolder moduleHolder = (ModuleHolder) provider;
-                // Throws if the module holder is null, before the arguments are checked.
-                moduleHolder.getClass();
-                ParameterChecks.checkNotNull("libraryBuildConfig", environmentConfig);
-                ParameterChecks.checkNotNull("consoleLoggingMode", consoleLoggingMode);
-                return EmptySerializers.createPaymentApi(consoleLoggingMode, environmentConfig, str, str2);
+                throw new AssertionError(i2);
         }
     }
 

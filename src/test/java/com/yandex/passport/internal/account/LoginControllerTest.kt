@@ -125,6 +125,7 @@ class LoginControllerTest {
     fun tearDown() {
         backend.stop()
         PassportDi.passportProcessGlobalComponent = null
+        InternalProvider.isInPassportProcess = false
     }
 
     @Test

@@ -1,34 +1,27 @@
 package com.yandex.passport.internal.core.tokens;
 
-import androidx.appcompat.widget.m_2;
 
-import bindings.DiehardBackendApi;
-import bindings.GooglePayBinder;
 
-import com.yandex.passport.internal.account.MasterAccountFactory;
+import com.yandex.passport.internal.account.LoginController;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
-import com.yandex.passport.internal.network.backend.requests.AuthRequest;
+import com.yandex.passport.internal.network.backend.requests.AuthorizeByPasswordRequest;
 import com.yandex.passport.internal.network.client.ClientChooser;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.usecase.RegisterPhonishUseCase;
 
-import payment.kit.Merchant;
-import payment.kit.Payer;
 
-import paymentdi.PaymentModule;
 
-import paymentutil.PayerConverter;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provider-backed factory with three variants: 0 builds a ClientTokenFetcher, 1 builds a
- * ZentavioLoginHelper, and 2 or any other value builds a GooglePayBinder.
+ * ZentavioLoginHelper, and 2 (payment/injection/GooglePayBinderFactory) builds a GooglePayBinder.
  */
 public final class TokenUseCaseFactory implements Factory {
     public final int variant;
@@ -52,19 +45,6 @@ public final class TokenUseCaseFactory implements Factory {
         this.fifthDependency = fifthProvider;
     }
 
-    /**
-     * Payment constructor. It fixes variant to 2, and the module is stored although get never
-     * reads it.
-     */
-    public TokenUseCaseFactory(PaymentModule module, Provider payerProvider, Provider merchantProvider, Provider diehardBackendProvider, Provider environmentProvider) {
-        this.variant = 2;
-        this.fifthDependency = module;
-        this.firstProvider = payerProvider;
-        this.secondProvider = merchantProvider;
-        this.thirdProvider = diehardBackendProvider;
-        this.fourthProvider = environmentProvider;
-    }
-
     @Override
     public final Object get() {
         switch (variant) {
@@ -83,23 +63,13 @@ public final class TokenUseCaseFactory implements Factory {
                 {
                     ClientChooser clientChooser = (ClientChooser) firstProvider.get();
                     AuthProperties properties = (AuthProperties) secondProvider.get();
-                    MasterAccountFactory masterAccountFactory = (MasterAccountFactory) thirdProvider.get();
-                    AuthRequest authRequest = (AuthRequest) fourthProvider.get();
+                    LoginController masterAccountFactory = (LoginController) thirdProvider.get();
+                    AuthorizeByPasswordRequest authRequest = (AuthorizeByPasswordRequest) fourthProvider.get();
                     RegisterPhonishUseCase registerPhonishUseCase = (RegisterPhonishUseCase) ((Provider) fifthDependency).get();
                     return new ZentavioLoginHelper(clientChooser, properties, masterAccountFactory, authRequest, registerPhonishUseCase);
                 }
             default:
-                {
-                    Payer payer = (Payer) firstProvider.get();
-                    Merchant merchant = (Merchant) secondProvider.get();
-                    DiehardBackendApi diehardBackendApi = (DiehardBackendApi) thirdProvider.get();
-                    // Unboxing fails with a NullPointerException if the environment provider
-                    // returns null.
-                    int environment = (Integer) fourthProvider.get();
-                    // The merchant token is wrapped together with the converted payer before both
-                    // are handed to the binder.
-                    return new GooglePayBinder(PayerConverter.convert(payer), new m_2(merchant.token), diehardBackendApi, environment);
-                }
+                throw new AssertionError(variant);
         }
     }
 }

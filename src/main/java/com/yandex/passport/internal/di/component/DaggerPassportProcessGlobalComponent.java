@@ -207,7 +207,7 @@ import com.yandex.passport.internal.analytics.AnalyticsFactory;
 import com.yandex.passport.internal.analytics.SocialAuthReporter;
 import com.yandex.passport.internal.analytics.StatusReporter;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
-import com.yandex.passport.internal.authsdk.AuthSdkProviderHelper;
+import com.yandex.passport.internal.authsdk.AccountsHolder;
 import com.yandex.passport.internal.core.accounts.IconBinder;
 import com.yandex.passport.internal.core.auth.Authenticator;
 import com.yandex.passport.internal.core.tokens.ClientTokenFetcher;
@@ -1519,8 +1519,10 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<FlagRepository> flagRepositoryProvider3 = this.flagRepositoryProvider;
             // The same factory class with 0 built the flag repository. Here 1 builds the
             // scheduler, which the changes announcer delegate below needs.
-            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagComponentFactory(setApplicationContextProvider16,
+            Provider pushSubscriptionLauncher = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagComponentFactory(setApplicationContextProvider16,
                     setPropertiesProvider8, providePermissionManagerProvider, flagRepositoryProvider3, subscriptionEnqueuePerformer, 1));
+            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider((Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler>) () -> new com.yandex.passport.internal.push.PushSubscriptionScheduler(
+                    (com.yandex.passport.common.coroutine.DispatcherProvider) provideCoroutineDispatchersProvider5.get(), preferenceStorageProvider3.get(), DoubleCheck.lazy(pushSubscriptionLauncher)));
             Provider<Context> setApplicationContextProvider17 = this.setApplicationContextProvider;
             // The self-announcer needs only the context. It is an input to the changes announcer.
             this.accountsChangesSelfAnnouncerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(setApplicationContextProvider17,
@@ -1596,7 +1598,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // DoubleCheck builds nothing here.
             DelegateFactory.setDelegate(accountsChangesAnnouncerProvider1,
                     DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.AnnouncingDependencyProvider(announcingHelperProvider,
-                    accountsBackuperProvider, pushSubscriptionSchedulerProvider, accountsChangesSelfAnnouncerProvider,
+                    accountsBackuperProvider, pushSubscriptionLauncher, accountsChangesSelfAnnouncerProvider,
                     ssoAnnouncer, accountLastActionHelperProvider, 0)));
             Provider<AccountsBackuper> accountsBackuperProvider1 = this.accountsBackuperProvider;
             Provider<AndroidAccountManagerHelper> provideAndroidAccountManagerHelperProvider1 = this.provideAndroidAccountManagerHelperProvider;
@@ -1621,7 +1623,7 @@ public final class DaggerPassportProcessGlobalComponent {
 
     private Provider<TrackIdReporter> authByTrackReporterProvider;
 
-    private Provider<AuthSdkProviderHelper> authSdkProviderHelperProvider;
+    private Provider<AccountsHolder> authSdkProviderHelperProvider;
         private Provider<com.yandex.passport.internal.network.backend.requests.AuthXTokenRequest> authXTokenRequestProvider;
 
     private Provider<Authenticator> authenticatorProvider;
@@ -3201,7 +3203,7 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
-    public AuthSdkProviderHelper getLoginSdkProviderHelper() {
+    public AccountsHolder getLoginSdkProviderHelper() {
       return authSdkProviderHelperProvider.get();
     }
 

@@ -135,6 +135,8 @@ public interface PassportProcessGlobalComponent {
 
     LoginController getLoginController();
 
+    com.yandex.passport.internal.authsdk.AccountsHolder getLoginSdkProviderHelper();
+
     MasterTokenTombstoneManager getMasterTokenTombstoneManager();
 
     MethodPerformDispatcher getMethodPerformDispatcher();

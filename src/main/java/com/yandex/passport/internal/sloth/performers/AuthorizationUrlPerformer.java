@@ -11,17 +11,11 @@ import com.yandex.passport.internal.smsretriever.SmsRetrieverHelper;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverWebCaseFactory;
 import com.yandex.passport.internal.usecase.GetAuthorizationUrlUseCase;
 
-import bindings.PaymentMethodsDecorator;
-import bindings.PaymentState;
-import bindings.SbpTokensMode;
-import bindings.ServiceBundle;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ii.Intrinsics;
-import modules.PaymentsModule;
 
 /**
- * This single Factory serves three object types, chosen by providerId. The meaning of the
+ * This single Factory serves three object types (the payment one in payment/injection/ServiceBundleFactory), chosen by providerId. The meaning of the
  * providers and of source depends on that id.
  */
 public final class AuthorizationUrlPerformer implements Factory {
@@ -42,33 +36,6 @@ public final class AuthorizationUrlPerformer implements Factory {
         this.secondProvider = secondProvider;
         this.thirdProvider = getSmsUseCase;
         this.source = getSmsBroadcastManager;
-    }
-
-    /**
-     * This constructor always builds the payments variant with id 2, and source holds the module
-     * itself rather than a Provider.
-     */
-    public AuthorizationUrlPerformer(PaymentsModule serviceOwner, Provider config, Provider sbpFlag, Provider paymentsMethodDecorator) {
-        providerId = 2;
-        source = serviceOwner;
-        firstProvider = config;
-        secondProvider = sbpFlag;
-        thirdProvider = paymentsMethodDecorator;
-    }
-
-    private Object serviceBundle() {
-        // This cast only holds for the id set by the PaymentsModule constructor. Any unknown id
-        // also lands here.
-        PaymentsModule module = (PaymentsModule) source;
-        PaymentMethodsDecorator bundle;
-        PaymentState bundle2 = (PaymentState) firstProvider.get();
-        SbpTokensMode sbpTokensMode = (SbpTokensMode) secondProvider.get();
-        bundle = (PaymentMethodsDecorator) thirdProvider.get();
-        module.getClass();
-        Intrinsics.f("mobileBackendApi", bundle2);
-        Intrinsics.f("showSBPTokensFlag", sbpTokensMode);
-        Intrinsics.f("paymentMethodsDecorator", bundle);
-        return new ServiceBundle(bundle2, sbpTokensMode, bundle);
     }
 
     private Object getSmsCommandPerformerService() {
@@ -96,7 +63,7 @@ public final class AuthorizationUrlPerformer implements Factory {
             case 1:
                 return startDeleteForeverWebCaseService();
             default:
-                return serviceBundle();
+                throw new AssertionError(providerId);
         }
     }
 }

@@ -62,6 +62,7 @@ public class DiaryUploadPerformerTest {
     public void tearDown() {
         database.close();
         PassportDi.passportProcessGlobalComponent = null;
+        InternalProvider.isInPassportProcess = false;
     }
 
     @Test

@@ -64,6 +64,7 @@ public class GetTokenPaymentAuthTest {
     public void tearDown() {
         backend.stop();
         PassportDi.passportProcessGlobalComponent = null;
+        InternalProvider.isInPassportProcess = false;
     }
 
     @Test
