@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.router.RouterParams
 /**
  * Records the arguments of an API call or the extras of a routed intent in the diary, one row per
  * argument under the method's name. Only flags, numbers and enum values are kept as values; other
- * values (logins, tokens, urls) are recorded by name alone.
+ * values (logins, tokens, urls) are recorded by name alone, with an empty value (the table keeps no NULL).
  */
 internal class DiaryArgumentsRecorder(
     private val clock: TimeUtils,
@@ -30,8 +30,8 @@ internal class DiaryArgumentsRecorder(
         }
     }
 
-    private fun plainValue(value: Any?): String? = when (value) {
+    private fun plainValue(value: Any?): String = when (value) {
         is Boolean, is Number, is Enum<*> -> value.toString()
-        else -> null
+        else -> ""
     }
 }
