@@ -52,7 +52,7 @@ public final class SlothComponent {
         SlothInitialUrlProvider initialUrlProvider = new SlothInitialUrlProvider(params, dependencies.baseUrlProvider, dependencies.urlProvider, controller);
         this.rootProvider = DoubleCheck.provider(new SlothFactory(() -> params,
                 () -> new CommandRegistry((com.yandex.passport.sloth.command.CommandPerformers) performers.get(), new JsCommandParser()),
-                () -> eventHandler, () -> new UrlHandler(dependencies.environmentProvider), () -> controller,
+                () -> eventHandler, () -> new UrlHandler(dependencies.environmentProvider, params, eventHandler), () -> controller,
                 () -> new UrlResolver(initialUrlProvider), () -> new SlothFailureHandler(reporter, eventHandler, params), () -> reporter));
         this.performerFProvider = this.rootProvider;
         this.slothRootProvider = this.rootProvider;

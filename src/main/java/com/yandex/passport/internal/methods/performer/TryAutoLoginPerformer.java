@@ -3,6 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.api.exception.PassportErrorException;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.account.AccountData;
+import com.yandex.passport.internal.autologin.AccountPriorityComparator;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.provider.ProviderDependencies;
@@ -16,7 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs in silently with the first account the login properties' filter lets through whose
- * auto-login is not switched off and for which AutoLoginController gets a client token.
+ * auto-login is not switched off and for which AutoLoginController gets a client token, trying
+ * them in AccountPriorityComparator's order.
  */
 public final class TryAutoLoginPerformer extends Lambda<AccountData> implements Function2<ProviderDependencies, MethodCall.TryAutoLoginMethod, AccountData> {
     public static final TryAutoLoginPerformer INSTANCE = new TryAutoLoginPerformer();
@@ -32,6 +34,7 @@ public final class TryAutoLoginPerformer extends Lambda<AccountData> implements 
         try {
             LoginProperties properties = method.param.value;
             List<MasterAccount> candidates = properties.filter.filter(providerDependencies.accounts.retrieve().getMasterAccounts());
+            candidates.sort(new AccountPriorityComparator<>(providerDependencies.autoLogin));
             for (MasterAccount account : candidates) {
                 PreferenceStorage.UidStorage flags = providerDependencies.storage.forUid(account.uid);
                 boolean disabled = (Boolean) flags.autoLoginFlagDelegate.getValue(flags, PreferenceStorage.UidStorage.delegatedProperties[0]);

@@ -40,6 +40,11 @@ internal class StandaloneSlothActivity : AppCompatActivity() {
         lifecycleScope.launch { coroutineScope { BindSlothCoroutine(this, this@StandaloneSlothActivity).bind() } }
     }
 
+    override fun onDestroy() {
+        (component.ui.slabProvider.lazyUi.value as com.yandex.passport.sloth.ui.SlothSlab).onDestroy()
+        super.onDestroy()
+    }
+
     /**
      * Maps the activity's raw result code back to a LoginRouterResult; codes other than OK and
      * CANCELED, such as 666 from Finish, arrive as Other with the code kept.

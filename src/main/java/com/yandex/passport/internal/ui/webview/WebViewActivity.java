@@ -74,7 +74,7 @@ public class WebViewActivity extends AppCompatActivity {
         settings.setAllowContentAccess(false);
         if (savedInstanceState == null) {
             viewController.showProgress();
-            webView.loadUrl(webCase.getUrl());
+            webView.loadUrl(webCase.getUrl(), webCase.getHeaders());
         } else {
             webView.restoreState(savedInstanceState);
         }

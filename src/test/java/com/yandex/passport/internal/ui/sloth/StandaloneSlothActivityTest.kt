@@ -164,6 +164,16 @@ class StandaloneSlothActivityTest {
         assertEquals(ResultCode.Other(666), resultOf(controller))
     }
 
+    @Test
+    fun closingTheScreenReleasesItsSlab() {
+        val (controller, _) = openScreen()
+        val slab = controller.get().component.ui.slabProvider.lazyUi.value as com.yandex.passport.sloth.ui.SlothSlab
+
+        controller.pause().stop().destroy()
+
+        assertTrue(slab.coroutineContext[kotlinx.coroutines.Job]!!.isCancelled)
+    }
+
     private lateinit var url: String
 
     /** The screen opened by its contract's intent for the login flow, once its page is loaded. */

@@ -1,28 +1,22 @@
 package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 
-import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ActionCallback;
-
 import com.yandex.passport.internal.ui.authsdk.AuthSdkFragment;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkPresenter;
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.social.gimap.ChildCreator;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousAccessFragment;
 
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 
-import widgets.ActionWidget;
-
 /**
  * One listener class serves several screens; kind selects the branch and target holds the object
  * that branch casts to, so the two must be paired to match or the cast throws ClassCastException
- * (the wizard's kinds 3 to 5 are in domik/ZentavioStepClickListener).
+ * (the wizard's kinds 3 to 5 are in domik/ZentavioStepClickListener, kinds 6 to 8 in
+ * ScreensDispatchingClickListener).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +29,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kinds 0 to 8 have their own branches; any other value treats target as a Function0 and
+        // Kinds 0 to 2 have their own branches; any other value treats target as a Function0 and
         // invokes it.
         switch (this.kind) {
             case 0:
@@ -70,28 +64,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.m("viewModel");
                     throw null;
                 }
-            case 6:
-                ((ChildCreator) this.target).inputView.requestFocus();
-                return;
-            case 7:
-                SuspiciousAccessFragment suspiciousAccessFragment = (SuspiciousAccessFragment) this.target;
-                int i6 = SuspiciousAccessFragment.DEFAULT_STATE;
-                suspiciousAccessFragment.getClass();
-                // The work is posted to the handler, so it runs after this click returns and not
-                // inside the dispatch.
-                new Handler().post(new androidx.emoji2.text.l_2(1, suspiciousAccessFragment));
-                return;
-            case 8:
-                ActionWidget actionWidget = (ActionWidget) this.target;
-                int i7 = ActionWidget.DEFAULT_STATE;
-                Intrinsics.f("this$0", actionWidget);
-                ActionCallback callback = actionWidget.getCallback();
-                // A missing callback makes the click a silent no-op.
-                if (callback != null) {
-                    callback.onAction();
-                    return;
-                }
-                return;
             default:
                 Function0 action = (Function0) this.target;
                 Intrinsics.f("$action", action);

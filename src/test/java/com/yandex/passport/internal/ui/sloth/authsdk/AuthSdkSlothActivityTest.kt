@@ -154,6 +154,28 @@ class AuthSdkSlothActivityTest {
     }
 
     @Test
+    fun theFinishRedirectOfThePageEndsWithItsToken() {
+        val (controller, _, _) = openScreen()
+
+        assertTrue(controller.get().component.ui.slab.content.value.handleUrl("$url/auth/finish?app_platform=android#access_token=t-1&token_type=bearer&expires_in=3600"))
+        awaitMain { controller.get().isFinishing }
+
+        val result = shadowOf(controller.get())
+        assertEquals(SlothAuthSdkResult.Token("t-1", "bearer", 3600L), contract.parseResult(result.resultCode, result.resultIntent))
+    }
+
+    @Test
+    fun aFinishRedirectWithoutATokenEndsAsCancelled() {
+        val (controller, _, _) = openScreen()
+
+        controller.get().component.ui.slab.content.value.handleUrl("$url/auth/finish?app_platform=android#error=access_denied")
+        awaitMain { controller.get().isFinishing }
+
+        val result = shadowOf(controller.get())
+        assertEquals(SlothAuthSdkResult.Cancelled, contract.parseResult(result.resultCode, result.resultIntent))
+    }
+
+    @Test
     fun aFailedAuthShowsTheFatalErrorDialogWhoseButtonClosesTheScreen() {
         val (controller, _, _) = openScreen()
         val activity = controller.get()
