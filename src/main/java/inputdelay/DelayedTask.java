@@ -6,17 +6,13 @@ import java.io.Serializable;
 
 import metrics.DurationMillis;
 
-import network.ErrorHandler;
-import network.NetworkCall;
-
 /**
  * Runs one of two tasks, chosen by {@link #type}.
  */
 public final class DelayedTask implements Runnable {
 
     /**
-     * 0 schedules a first input delay report; any other value passes an error to an
-     * {@link ErrorHandler}.
+     * 0 schedules a first input delay report.
      */
     public final int type;
 
@@ -57,13 +53,9 @@ public final class DelayedTask implements Runnable {
                 touchTracker.handler.postDelayed(tap, touchTracker.delayMillis);
             }
             break;
-            // Any nonzero type lands here.
-            default: {
-                NetworkCall.Retry.Step step = (NetworkCall.Retry.Step) target;
-                ErrorHandler errorHandler = (ErrorHandler) argument;
-                Throwable e = (Throwable) payload;
-                errorHandler.handle(step.outer, e);
-            }
+            // The network retry's error case is in RetryErrorTask.
+            default:
+                throw new IllegalStateException("No task for type " + type);
         }
     }
 }

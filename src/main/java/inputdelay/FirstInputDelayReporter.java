@@ -67,7 +67,7 @@ public final class FirstInputDelayReporter implements Runnable {
                 metricKey,
                 "FirstInputTime",
                 timestamp1.millis - millis1,
-                now2
+                eventName1
             );
         }
     }

@@ -51,7 +51,7 @@ public final class IxvoLiaHolder {
                     }
                     // Touching ClientInfo fails fast when the passport library is not on the
                     // classpath.
-                    int version = ClientInfo.VERSION;
+                    int version = ClientInfo.DEFAULT_VALUE;
                     Object factory = PassportAdapterFactory.class.getConstructor().newInstance();
                     Class<PassportAdapterFactory> factoryClass = PassportAdapterFactory.class;
                     Class<AuthLauncher> adapterClass = AuthLauncher.class;

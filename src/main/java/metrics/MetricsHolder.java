@@ -1,6 +1,5 @@
 package metrics;
 
-import com.yandex.passport.internal.interaction.n_2;
 import com.yandex.pulse.mvi.tracker.TimeToInteractiveTracker;
 
 import javax.inject.Provider;
@@ -32,7 +31,7 @@ public final class MetricsHolder {
     public MetricsHolder(
             ReporterProvider coreProvider,
             TimeToInteractiveTrackerProvider trackerProvider,
-            n_2 collectorProvider,
+            AnalyticsCollectorProvider collectorProvider,
             PeriodicTaskProvider taskProvider,
             MetricsStateProvider calculatorProvider) {
         this.coreProvider = coreProvider;

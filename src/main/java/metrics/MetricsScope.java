@@ -17,6 +17,7 @@ public final class MetricsScope {
     public final ScoreTracker.StartupState startType;
     public final ScoreTracker.CalculatorListener listener;
     public final clock.TimeSourceImpl trackerCallbacks = new clock.TimeSourceImpl();
+    public final MetricsHolder metricsHolder;
 
     public MetricsScope(MetricsSource source, MetricsRegistry.MetricsDependencies dependencies) {
         this.source = source;
@@ -25,5 +26,12 @@ public final class MetricsScope {
         this.tracker = new ScoreTracker(dependencies.reporter, source, "cold", new Handler(Looper.getMainLooper()));
         this.startType = tracker.startupState;
         this.listener = tracker.listener;
+        // The tracker's frame offset and quiet window, the score's retry interval and timeout come from
+        // the shared dependencies.
+        this.metricsHolder = new MetricsHolder(new ReporterProvider(this),
+                new TimeToInteractiveTrackerProvider(this, dependencies.startMillis, dependencies.endMillis),
+                new AnalyticsCollectorProvider(this), new PeriodicTaskProvider(this, dependencies.retryMillis),
+                new MetricsStateProvider(this, dependencies.mapProvider, dependencies.setProvider,
+                        dependencies.timeoutMillis, dependencies.scale, dependencies.factor));
     }
 }

@@ -51,6 +51,10 @@ public final class YandexMetricaInternal {
         return identifier(context, UUID_KEY);
     }
 
+    public static String getDeviceId(Context context) {
+        return identifier(context, DEVICE_ID_KEY);
+    }
+
     /**
      * Answers with the requested identifiers; a key the SDK does not know fails the request.
      */

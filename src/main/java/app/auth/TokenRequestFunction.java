@@ -6,6 +6,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.credentials.Credentials3;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.impl.PassportApiImpl;
+import com.yandex.passport.internal.properties.TokenProperties;
 import com.yandex.passport.api.exception.MissingMasterTokenException;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class TokenRequestFunction extends Lambda implements Function2 {
             Uid uid = uidCompanion.from(environment, ((Number) obj).longValue());
             Credentials3 passportCredentials = new Credentials3(credentials.clientId, credentials.clientSecret);
             try {
-                return this.passportApi.loginWithCredentials(uid, passportCredentials).getValue();
+                return this.passportApi.getToken(new TokenProperties(uid, passportCredentials, null));
             } catch (MissingMasterTokenException exception) {
                 throw new AuthException(exception.getMessage());
             }

@@ -26,6 +26,8 @@ import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.yandex.metrica.IReporterInternal;
 import com.yandex.metrica.MetricaService;
 import com.yandex.metrica.YandexMetricaInternal;
+import com.yandex.pulse.PulseService;
+import com.yandex.pulse.ServiceParams;
 import com.yandex.passport.api.NetworkConfigProvider;
 import com.yandex.passport.api.RequestSource;
 import com.yandex.passport.api.ClientCredentials;
@@ -139,6 +141,8 @@ import app.wiring.AppComponent;
 public abstract class BaseApplication extends Application implements AppComponent.Holder {
 
     public final c1_2 applicationScope = c1_2.a;
+    /** The metrics service's reporter, started with the app's process. */
+    public app.pulse.PulseReporter pulseReporter;
     /**
      * Built on first getAppComponent() call, not in the constructor, so the abstract factories run
      * only after the subclass is fully constructed and the Application context is attached.
@@ -549,6 +553,9 @@ public abstract class BaseApplication extends Application implements AppComponen
                 PrideTia.platform = new app.di.AppComponent(this, scope, hostFilter, 2, deviceInfo, metricaDelegate,
                         adjustDelegate, session, requestConfig, campaignIdDelegate);
                 PlatformAnalytics analyticsDelegate = PrideTia.platform.analytics;
+                // The metrics service starts with the app: histogram reports, uploaded every interval.
+                pulseReporter = PulseService.start(this, new ServiceParams(profile.getVersionName(), 0, YandexMetricaInternal.getDeviceId(this),
+                        profile.metricaApiKey()), System.getProperty(PulseService.UPLOAD_URL, "https://metrics.food.example/upload"));
 
                 if (analyticsDelegate != null) {
                     Long startTimestamp = startTime;

@@ -1,6 +1,21 @@
 package app.providers;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import app.async.Promise;
+import bindings.BankApp;
+import ixvolia.Callback;
+import ixvolia.Dispatcher;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import payment.kit.DeepLinkTarget;
+import payment.kit.PaymentError;
+import payment.sbp.SbpBanksCallback;
 
 import app.async.ClientOptions;
 import app.async.NetworkClient;
@@ -37,5 +52,32 @@ public final class ProviderRepository {
         ClientOptions options = new ClientOptions();
         // The client is built but not kept, so only its constructor's effects remain.
         new NetworkClient(new ConfigUrlProvider(config), networkConfig, options);
+    }
+
+    /** The listed bank apps installed here that open a link of their scheme; delivered on the main thread. */
+    public final void getInstalledBankList(SbpBanksCallback callback) {
+        PackageManager packageManager = this.context.getPackageManager();
+        Promise<List<BankApp>> banks = this.backendApi.bankApps();
+        banks.onSuccess(list -> {
+            ArrayList<DeepLinkTarget.ResolvedAppTarget> targets = new ArrayList<>();
+            for (BankApp bank : list) {
+                for (ResolveInfo info : packageManager.queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(bank.id + "://")), 0)) {
+                    if ((Boolean) new PackageSourceFilter(info.activityInfo.applicationInfo).invoke(bank)) {
+                        targets.add(new DeepLinkTarget.ResolvedAppTarget(bank.name, bank.id, info));
+                        break;
+                    }
+                }
+            }
+            Dispatcher.post(new ResultDelivery(callback, targets));
+            return Unit.INSTANCE;
+        });
+        banks.onError(new ListDelivery(callback));
+    }
+
+    /** Every listed bank app once, opened by its link; delivered on the main thread. */
+    public final void getOtherBankList(Callback<List<DeepLinkTarget.UriTarget>, PaymentError> callback) {
+        Promise<List<BankApp>> banks = this.backendApi.bankApps();
+        banks.onSuccess(new LogoListDelivery(callback));
+        banks.onError(new ItemDelivery(callback));
     }
 }

@@ -7,6 +7,7 @@ import com.yandex.go.ui.PlatformActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,14 +20,21 @@ import registry.AppRegistry
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
+    /**
+     * The analytics wrapper is a process-wide object: an earlier start in this JVM already released its
+     * one-time init, whose callback would then resume twice and stop this start's identifier request.
+     */
+    @Before
+    fun resetAnalyticsWrapper() {
+        if (MetricaWrapper.initJob.isCompleted) MetricaWrapper.initCallback = null
+    }
+
     @Test
     fun applicationStartsAndTheMainScreenOpens() {
         val application = RuntimeEnvironment.getApplication()
         assertTrue(application is MainApplication)
         assertNotNull(AppRegistry.appComponent)
         assertNotNull(PrideTia.platform)
-        // An earlier start in this JVM already released the analytics wrapper's one-time init.
-        if (MetricaWrapper.initJob.isCompleted) MetricaWrapper.initCallback = null
         // The analytics SDK's start, posted to the main thread, hands out the install's uuid that the screen's push workers send.
         Shadows.shadowOf(Looper.getMainLooper()).idle()
 

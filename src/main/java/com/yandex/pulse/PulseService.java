@@ -31,6 +31,8 @@ import java.util.concurrent.Executors;
  * The metrics service.
  */
 public final class PulseService {
+    /** The setting that names where the app's reports are posted, so a run can point it at this machine. */
+    public static final String UPLOAD_URL = "app.metricsUploadUrl";
 
     /**
      * The service as its reports see it: its parameters and the variations the app runs in.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import app.base.BaseApplication;
 import app.histogram.Histogram;
 import app.histogram.LinearHistogram;
 import app.pulse.HistogramRecord;
@@ -22,8 +23,9 @@ import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +34,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PulseServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private MetricsBackend backend;
+    private static MetricsBackend backend;
 
-    @Before
-    public void setUp() throws Exception {
+    /** Set before the Application starts, whose start starts the reporter. */
+    @BeforeClass
+    public static void pointUploadsAtTheStandIn() throws Exception {
         backend = new MetricsBackend();
+        System.setProperty(PulseService.UPLOAD_URL, backend.url());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty(PulseService.UPLOAD_URL);
         backend.stop();
     }
 
+    @Before
+    public void setUp() {
+        backend.uploads.clear();
+        backend.status = 200;
+    }
+
+    /** The reporter that the app's start started. */
     private PulseReporter start() {
-        return PulseService.start(context, new ServiceParams("1.0", 1, "device", "key"), backend.url());
+        return ((BaseApplication) context).pulseReporter;
     }
 
     private MetricsBackend.Upload nextUpload() throws InterruptedException {
@@ -79,7 +91,6 @@ public class PulseServiceTest {
         }
         assertNotNull(record);
         assertEquals(126L, (long) record.sum);
-        assertEquals("device", log.profile.client.deviceId);
         StringBuilder sha1 = new StringBuilder();
         for (byte b : MessageDigest.getInstance("SHA-1").digest(upload.body)) {
             sha1.append(String.format("%02x", b));

@@ -1,7 +1,7 @@
 package com.yandex.passport.common.network
 
 import com.yandex.passport.common.exception.InvalidTokenException
-import com.yandex.passport.common.exception.PassportException
+import com.yandex.passport.internal.network.exception.BackendErrorException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -32,7 +32,10 @@ enum class BackendError(val code: String) {
     TRACK_INVALID("track.invalid"),
 
     @SerialName("code.invalid")
-    CODE_INVALID("code.invalid");
+    CODE_INVALID("code.invalid"),
+
+    @SerialName("password.not_matched")
+    PASSWORD_NOT_MATCHED("password.not_matched");
 
     companion object {
 
@@ -42,7 +45,7 @@ enum class BackendError(val code: String) {
         @JvmStatic
         fun throwException(error: BackendError): Nothing = throw when (error) {
             INVALID_GRANT -> InvalidTokenException()
-            else -> PassportException(error.code)
+            else -> BackendErrorException(error.code)
         }
 
         @JvmStatic

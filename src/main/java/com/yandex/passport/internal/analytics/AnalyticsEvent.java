@@ -120,6 +120,8 @@ public final class AnalyticsEvent {
 
         public static final LoginSdkEvent ERROR = new LoginSdkEvent("error");
 
+        public static final LoginSdkEvent SUCCESS = new LoginSdkEvent("success");
+
         /**
          * Note the prefix is "loginsdk." with no underscore, so the result is "loginsdk.error" and
          * not "login_sdk.error".
@@ -675,6 +677,10 @@ public final class AnalyticsEvent {
         public static final PaymentAuthEvent WEB_OPEN = new PaymentAuthEvent("web_open");
 
         public static final PaymentAuthEvent SUCCESS = new PaymentAuthEvent("success");
+
+        public static final PaymentAuthEvent PACKAGE_FOUND = new PaymentAuthEvent("package_found");
+
+        public static final PaymentAuthEvent PACKAGE_NOT_FOUND = new PaymentAuthEvent("package_not_found");
 
         public PaymentAuthEvent(String str) {
             super("payment_auth.".concat(str));

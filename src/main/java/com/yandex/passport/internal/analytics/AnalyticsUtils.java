@@ -77,4 +77,9 @@ public final class AnalyticsUtils {
         }
         return 3;
     }
+
+    /** The parameters of an event that carries none of its own. */
+    public static androidx.collection.ArrayMap<String, String> createParams(EventReporter2 eventReporter) {
+        return new androidx.collection.ArrayMap<>();
+    }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.yandex.passport.common.exception.InvalidTokenException;
-import com.yandex.passport.common.exception.PassportException;
+import com.yandex.passport.internal.network.exception.BackendErrorException;
 
 import kotlinx.serialization.json.Json;
 
@@ -35,7 +35,7 @@ public class BackendErrorTest {
             BackendError.throwExceptionFor(BackendError.PHONE_NUMBER_ALREADY_CONFIRMED_ERROR);
             fail();
         } catch (Throwable e) {
-            assertTrue(e instanceof PassportException);
+            assertTrue(e instanceof BackendErrorException);
             assertEquals("phone.confirmed", e.getMessage());
         }
     }

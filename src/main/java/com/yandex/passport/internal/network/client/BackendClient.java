@@ -128,7 +128,7 @@ public final class BackendClient {
             shown.add(new PermissionsResult.Scope2(scope.title, scope.permissions));
         }
         return new PermissionsResult(json.getString("request_id"), client.getString("title"), client.optString("icon", null), shown,
-                parseScopes(json.getJSONObject("already_granted_scopes")), requested);
+                parseScopes(json.getJSONObject("already_granted_scopes")), requested, json.optBoolean("require_user_confirm"));
     }
 
     /** Gives the client what getPermissions told under requestId; the answer carries a one-time code. */

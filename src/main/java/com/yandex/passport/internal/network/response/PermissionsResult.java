@@ -14,7 +14,7 @@ public final class PermissionsResult implements Parcelable {
         @Override
         public PermissionsResult createFromParcel(Parcel parcel) {
             return new PermissionsResult(parcel.readString(), parcel.readString(), parcel.readString(), parcel.createTypedArrayList(Scope2.CREATOR),
-                    parcel.createTypedArrayList(Scope.CREATOR), parcel.createTypedArrayList(Scope.CREATOR));
+                    parcel.createTypedArrayList(Scope.CREATOR), parcel.createTypedArrayList(Scope.CREATOR), parcel.readInt() != 0);
         }
 
         @Override
@@ -29,15 +29,18 @@ public final class PermissionsResult implements Parcelable {
     public final List<Scope2> scopes;
     public final List<Scope> alreadyGrantedScopes;
     public final List<Scope> requestedScopes;
+    /** The backend wants the user to confirm the request before it is committed. */
+    public final boolean requireUserConfirm;
 
     public PermissionsResult(String requestId, String title, String iconUrl, List<Scope2> scopes, List<Scope> alreadyGrantedScopes,
-            List<Scope> requestedScopes) {
+            List<Scope> requestedScopes, boolean requireUserConfirm) {
         this.requestId = requestId;
         this.title = title;
         this.iconUrl = iconUrl;
         this.scopes = scopes;
         this.alreadyGrantedScopes = alreadyGrantedScopes;
         this.requestedScopes = requestedScopes;
+        this.requireUserConfirm = requireUserConfirm;
     }
 
     @Override
@@ -53,6 +56,7 @@ public final class PermissionsResult implements Parcelable {
         parcel.writeTypedList(this.scopes);
         parcel.writeTypedList(this.alreadyGrantedScopes);
         parcel.writeTypedList(this.requestedScopes);
+        parcel.writeInt(this.requireUserConfirm ? 1 : 0);
     }
 
     @Override
@@ -63,12 +67,12 @@ public final class PermissionsResult implements Parcelable {
         PermissionsResult result = (PermissionsResult) other;
         return java.util.Objects.equals(this.requestId, result.requestId) && java.util.Objects.equals(this.title, result.title) && java.util.Objects.equals(this.iconUrl, result.iconUrl)
                 && this.scopes.equals(result.scopes) && this.alreadyGrantedScopes.equals(result.alreadyGrantedScopes)
-                && this.requestedScopes.equals(result.requestedScopes);
+                && this.requestedScopes.equals(result.requestedScopes) && this.requireUserConfirm == result.requireUserConfirm;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(this.requestId, this.title, this.iconUrl, this.scopes, this.alreadyGrantedScopes, this.requestedScopes);
+        return java.util.Objects.hash(this.requestId, this.title, this.iconUrl, this.scopes, this.alreadyGrantedScopes, this.requestedScopes, this.requireUserConfirm);
     }
 
     /** One permission inside a scope, by its id and the title shown to the user. */

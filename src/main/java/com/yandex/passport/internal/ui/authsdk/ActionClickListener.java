@@ -28,6 +28,30 @@ public final class ActionClickListener implements View.OnClickListener {
         // Each branch casts target to its own type, so a listener built with a mismatched pair
         // fails only when clicked, not when created.
         switch (type) {
+            case 0: {
+                AuthSdkFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
+                // A null target fails here with the "this$0" name rather than later inside the
+                // view model call.
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                (fragment.viewModel).onAccept();
+                return;
+            }
+            case 1: {
+                AuthSdkFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                AuthSdkPresenter viewModel = fragment.viewModel;
+                // An unset viewModel is reported as an uninitialized property; the throw after it
+                // is never reached but ends the branch for the compiler.
+                if (viewModel != null) {
+                    viewModel.onRetry();
+                } else {
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                return;
+            }
             case 7: {
                 SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
                 int marker = SbpChallengerActivity.MARKER;

@@ -1,41 +1,12 @@
 package com.yandex.passport.internal.ui.authsdk;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.webkit.WebView;
 
-import com.yandex.passport.R;
-import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.AnalyticsEvent;
-import com.yandex.passport.internal.analytics.AnalyticsUtils;
-import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.entities.AccountFilter;
-import com.yandex.passport.internal.properties.LoginProperties;
-import com.yandex.passport.internal.ui.AuthError;
-import com.yandex.passport.internal.ui.PassportDialogBuilder;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
-import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
-import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
-import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoResult;
-import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
-import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
-import com.yandex.passport.internal.ui.social.gimap.MailProviderConfiguration;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterViewModel;
-import com.yandex.passport.internal.ui.tv.CancelClickListener;
-import com.yandex.passport.internal.ui.tv.DialogCancelListener;
-import com.yandex.passport.internal.ui.tv.RetryClickListener;
-import com.yandex.passport.internal.ui.tv.TvAuthFragment;
-import com.yandex.passport.internal.ui.tv.TvAuthViewModel;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
-import com.yandex.passport.legacy.Logger;
 
 /**
- * kind picks the branch in accept and target must be the matching screen; values above 5 fall
- * through to the TV error branch.
+ * kind picks the branch in accept and target must be the matching screen (kinds 2 to 5 and the TV
+ * error branch stand in ScreensActionConsumer).
  */
 public final class AuthSdkActionConsumer implements ValueConsumer {
     public final int kind;
@@ -52,9 +23,9 @@ public final class AuthSdkActionConsumer implements ValueConsumer {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ViewProvider viewProvider = (ViewProvider) target;
-                LayoutInflaterAlt.State state = (LayoutInflaterAlt.State) value;
-                int providerIndex = ViewProvider.index;
+                AuthSdkFragment viewProvider = (AuthSdkFragment) target;
+                AuthSdkPresenter.State state = (AuthSdkPresenter.State) value;
+                int providerIndex = AuthSdkFragment.MARKER;
                 ii.l_2.f("this$0", viewProvider);
                 ii.l_2.f("state", state);
                 state.apply(viewProvider);
@@ -62,144 +33,6 @@ public final class AuthSdkActionConsumer implements ValueConsumer {
             case 1:
                 ((ZentavioActivity) target).finish();
                 return;
-            case 2:
-                LiteRegistrationLoginFragment liteRegistrationLoginFragment = (LiteRegistrationLoginFragment) target;
-                AuthTrack authTrack = (AuthTrack) value;
-                String liteTag = LiteRegistrationLoginFragment.TAG;
-                ii.l_2.f("this$0", liteRegistrationLoginFragment);
-                ii.l_2.f("it", authTrack);
-                // Whatever track arrives, the fragment always shows the "account not found" error.
-                liteRegistrationLoginFragment.showError(new AuthError("fake.account.not_found.login", 0));
-                return;
-            case 3:
-                SamlSsoFragment samlSsoFragment = (SamlSsoFragment) target;
-                SamlSsoResult samlSsoResult = (SamlSsoResult) value;
-                int samlIndex = SamlSsoFragment.index;
-                ii.l_2.f("this$0", samlSsoFragment);
-                ii.l_2.f("authResult", samlSsoResult);
-                // The result has two subtypes; any other subtype is ignored without action.
-                if (samlSsoResult instanceof SamlSsoResult.Success) {
-                    WebView webView = samlSsoFragment.webview;
-                    if (webView != null) {
-                        webView.loadUrl(((SamlSsoResult.Success) samlSsoResult).uri.toString());
-                        return;
-                    } else {
-                        ii.l_2.m("webview");
-                        // A success that arrives before the web view exists throws here.
-                        throw null;
-                    }
-                } else if (samlSsoResult instanceof SamlSsoResult.Failure) {
-                    d4.c_2 logger = d4.c_2.a;
-                    logger.getClass();
-                    // The failure reason is logged only when logging is enabled; navigating back
-                    // happens either way.
-                    if (d4.c_2.b()) {
-                        d4.c_2.d(logger, d4.d_2.ERROR, null, ((SamlSsoResult.Failure) samlSsoResult).reason, 8);
-                    }
-                    samlSsoFragment.requireActivity().onBackPressed();
-                    return;
-                } else {
-                    return;
-                }
-            case 4:
-                MailGIMAPActivity mailGIMAPActivity = (MailGIMAPActivity) target;
-                l0.c_2 pair = (l0.c_2) value;
-                int mailIndex = MailGIMAPActivity.index;
-                mailGIMAPActivity.getClass();
-                String login = (String) pair.a;
-                login.getClass();
-                MailProviderConfiguration configuration = (MailProviderConfiguration) pair.b;
-                configuration.getClass();
-                EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
-                androidx.collection.ArrayMap params = AnalyticsUtils.newParams(eventReporter);
-                params.put("provider_code", configuration.providerCode);
-                AnalyticsEvent.Group.Social.Gimap reloginEvent = AnalyticsEvent.Group.Social.Gimap.RELOGIN;
-                eventReporter.analyticsTracker.trackEvent(reloginEvent, params);
-                Intent intent = new Intent();
-                Bundle bundle = new Bundle();
-                // The login goes under "authAccount" and the configuration is serialized, so the
-                // caller can start the relogin with this provider.
-                bundle.putString("authAccount", login);
-                bundle.putSerializable("configuration_to_relogin_with", configuration);
-                intent.putExtras(bundle);
-                mailGIMAPActivity.setResult(-1, intent);
-                mailGIMAPActivity.finish();
-                return;
-            case 5:
-                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                AuthError authError = (AuthError) value;
-                int suspiciousIndex = SuspiciousEnterFragment.index;
-                suspiciousFragment.getClass();
-                Logger.error("Authorize error: " + authError.errorCode);
-                PassportAccount account = ((SuspiciousEnterViewModel) suspiciousFragment.viewModel).masterAccountData.getValue();
-                // With no current account the error is only logged and the screen stays open.
-                if (account != null) {
-                    LoginProperties.Builder propertiesBuilder = new LoginProperties.Builder();
-                    AccountFilter.Builder filterBuilder = new AccountFilter.Builder();
-                    filterBuilder.setPrimaryEnvironment(account.getUid().environment);
-                    propertiesBuilder.setFilter(filterBuilder.build());
-                    propertiesBuilder.source = "passport/suspicious_enter";
-                    // The new login flow stays on the same environment and preselects the same
-                    // account before this screen is closed.
-                    propertiesBuilder.selectAccount(account.getUid());
-                    LoginProperties loginProperties = propertiesBuilder.build();
-                    int routerIndex = GlobalRouterActivity.index;
-                    suspiciousFragment.startActivity(GlobalRouterActivity.RouterIntents.createLoginIntent(suspiciousFragment.requireContext(), loginProperties, true, null, null));
-                    suspiciousFragment.requireActivity().finish();
-                    return;
-                }
-                return;
-            default:
-                TvAuthFragment tvFragment = (TvAuthFragment) target;
-                AuthError tvError = (AuthError) value;
-                String tvTag = TvAuthFragment.TAG;
-                ii.l_2.f("this$0", tvFragment);
-                ii.l_2.f("it", tvError);
-                String errorCode = tvError.errorCode;
-                // A user cancel finishes with RESULT_CANCELED and no error text or dialog.
-                if (ii.l_2.a(errorCode, "fake.user.cancelled")) {
-                    Activity cancelledActivity = tvFragment.requireActivity();
-                    cancelledActivity.setResult(0);
-                    cancelledActivity.finish();
-                    return;
-                } else if (tvFragment.returnErrorAsResult) {
-                    TvAuthViewModel tvViewModel = tvFragment.viewModel;
-                    if (tvViewModel == null) {
-                        ii.l_2.m("viewModel");
-                        throw null;
-                    }
-                    // The error code maps to a string resource id, which is then resolved to text
-                    // for the caller.
-                    int messageId = tvViewModel.errors.getMessageId(errorCode);
-                    Intent resultIntent = new Intent();
-                    String message = tvFragment.getString(messageId);
-                    ii.l_2.e("getString(messageId)", message);
-                    Bundle errorBundle = new Bundle();
-                    errorBundle.putString("passport-login-error-text", message);
-                    resultIntent.putExtras(errorBundle);
-                    Activity failedActivity = tvFragment.requireActivity();
-                    failedActivity.setResult(5, resultIntent);
-                    failedActivity.finish();
-                    return;
-                } else {
-                    // Otherwise a dialog offers retry or cancel; dismissing it goes to its own
-                    // cancel listener.
-                    Context context = tvFragment.requireContext();
-                    PassportDialogBuilder dialogBuilder = new PassportDialogBuilder(context);
-                    TvAuthViewModel dialogViewModel = tvFragment.viewModel;
-                    if (dialogViewModel == null) {
-                        ii.l_2.m("viewModel");
-                        throw null;
-                    }
-                    dialogBuilder.setMessage(dialogViewModel.errors.getMessageId(errorCode));
-                    dialogBuilder.setPositiveButton(R.string.passport_reg_try_again, new RetryClickListener(tvFragment));
-                    CancelClickListener cancelClickListener = new CancelClickListener(tvFragment);
-                    dialogBuilder.negativeButtonText = context.getText(R.string.passport_reg_cancel);
-                    dialogBuilder.negativeButtonListener = cancelClickListener;
-                    dialogBuilder.cancelListener = new DialogCancelListener(tvFragment);
-                    dialogBuilder.show();
-                    return;
-                }
         }
     }
 }

@@ -11,7 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.api.LoginResult;
+import com.yandex.passport.internal.di.PassportDi;
+import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.flags.ZentavioFlags;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.router.LoginRouterViewModel;
 import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivity;
@@ -19,7 +22,8 @@ import com.yandex.passport.sloth.data.SlothParams;
 
 /**
  * The auth SDK entry the global router opens: it asks the web auth-SDK screen for the client's
- * token for the chosen account (logging in first when none is chosen) and hands its result back.
+ * token for the chosen account (logging in first when none is chosen), or the native consent
+ * screen where the web flow is switched off, and hands its result back.
  */
 public class AuthSdkActivity extends AppCompatActivity {
     public static final int companionMarker = 0;
@@ -47,6 +51,8 @@ public class AuthSdkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commonViewModel = new ViewModelProvider(this).get(AuthSdkViewModel.class);
+        commonViewModel.resultLiveData.observe(this, new AuthSdkResultConsumer(0, this));
+        commonViewModel.progressLiveData.observe(this, new AuthSdkEventConsumer(0, this));
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
@@ -57,11 +63,29 @@ public class AuthSdkActivity extends AppCompatActivity {
     }
 
     public void openAuthSdk(AuthSdkProperties properties) {
+        PassportProcessGlobalComponent component = PassportDi.getPassportProcessGlobalComponent();
+        if (!component.getFeatures().sloth.isEnabled()) {
+            showNativeConsent(properties, component.getFlagRepository().get(ZentavioFlags.newDesignOn));
+            return;
+        }
         if (properties.uid == null) {
             loginLauncher.launch(properties.loginProperties);
         } else {
             slothLauncher.launch(properties.toSlothParams(properties.uid));
         }
+    }
+
+    /**
+     * Without the web flow the native consent screen asks: it picks or logs in the account itself
+     * and hands its token, or the user's refusal, to the common view model.
+     */
+    public void showNativeConsent(AuthSdkProperties properties, boolean newDesign) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("auth_sdk_properties", properties);
+        arguments.putBoolean("new_design_on", newDesign);
+        AuthSdkFragment fragment = new AuthSdkFragment();
+        fragment.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 
     /** Kind 2 ends with [error] as a failure (result code 13, as LoginResult reads it); kind 1 with [uid]. */

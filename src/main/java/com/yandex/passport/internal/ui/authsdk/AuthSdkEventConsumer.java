@@ -2,29 +2,13 @@ package com.yandex.passport.internal.ui.authsdk;
 
 import android.content.Intent;
 
-import com.yandex.passport.api.AccountSelectionMode;
-import com.yandex.passport.api.LoginResult;
-import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.analytics.AnalyticsEvent;
-import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.entities.Uid;
-import com.yandex.passport.internal.ui.base.IntentFactory;
-import com.yandex.passport.internal.ui.domik.ZentavioResult;
-import com.yandex.passport.internal.ui.domik.ZentavioResultImpl;
-import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities;
-import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
-import com.yandex.passport.internal.ui.social.SocialFragment;
-import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
-import java.util.Map;
 
 /**
  * kind picks the branch in accept and target must be the matching screen; the TV branch stands in
- * ui/tv/TvAccountConsumer.
+ * ui/tv/TvAccountConsumer, kinds 1 to 4 in ScreensEventConsumer.
  */
 public final class AuthSdkEventConsumer implements ValueConsumer {
     public final int kind;
@@ -60,49 +44,6 @@ public final class AuthSdkEventConsumer implements ValueConsumer {
                 // can see what failed before the cancel.
                 authSdkActivity.setResult(0, intent);
                 authSdkActivity.finish();
-                return;
-            case 1:
-                SamlSsoFragment samlSsoFragment = (SamlSsoFragment) target;
-                IntentFactory intentFactory = (IntentFactory) value;
-                int samlIndex = SamlSsoFragment.index;
-                ii.l_2.f("this$0", samlSsoFragment);
-                ii.l_2.f("info", intentFactory);
-                samlSsoFragment.startActivityForResult(intentFactory.createIntent(samlSsoFragment.requireContext()), intentFactory.requestCode);
-                return;
-            case 2:
-                SocialFragment socialFragment = (SocialFragment) target;
-                Boolean result = (Boolean) value;
-                int socialIndex = SocialFragment.index;
-                // This forwards the Boolean as it is, with no null check on the configuration,
-                // unlike the SocialAuthFragment path.
-                socialFragment.getResultHandler().onResult(socialFragment.configuration, result);
-                return;
-            case 3:
-                MailGIMAPActivity mailGIMAPActivity = (MailGIMAPActivity) target;
-                PassportAccount mailAccount = (PassportAccount) value;
-                EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
-                eventReporter.getClass();
-                ii.l_2.f("masterAccount", mailAccount);
-                androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
-                params.put("uid", String.valueOf(mailAccount.getUid().value));
-                AnalyticsEvent.Group.Social.Gimap successEvent = AnalyticsEvent.Group.Social.Gimap.SUCCESS;
-                eventReporter.analyticsTracker.trackEvent(successEvent, params);
-                Intent resultIntent = new Intent();
-                // An empty set means no finish-registration step is skipped.
-                EnumSet skipSteps = EnumSet.noneOf(FinishRegistrationActivities.class);
-                ii.l_2.f("skipFinishRegistrationActivities", skipSteps);
-                // The result bundle comes from ZentavioResult's own serializer, so the caller must
-                // read it back the same way.
-                resultIntent.putExtras(ZentavioResult.Companion.toBundle(new ZentavioResultImpl(mailAccount, null, 9, null, null, skipSteps)));
-                mailGIMAPActivity.setResult(-1, resultIntent);
-                mailGIMAPActivity.finish();
-                return;
-            case 4:
-                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                PassportAccount closedAccount = (PassportAccount) value;
-                int suspiciousIndex = SuspiciousEnterFragment.index;
-                // The emitted account is not used; any emission just closes the hosting activity.
-                suspiciousFragment.requireActivity().finish();
                 return;
         }
     }

@@ -13,6 +13,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import logging.DebugLogger
 import logging.LogLevel as LogLevel2
@@ -20,7 +21,6 @@ import app.runnables.ErrorHandler
 import app.runnables.IconLoadRunnable
 import com.yandex.passport.R
 import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.internal.authsdk.AuthSdkProviderHelper
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.network.exception.NetworkResponseException
@@ -28,7 +28,6 @@ import com.yandex.passport.internal.network.requester.ImageLoadingClient
 import com.yandex.passport.internal.network.requester.ReloadRequest
 import com.yandex.passport.internal.network.response.PermissionsResult
 import com.yandex.passport.internal.ui.base.BaseActivity
-import com.yandex.passport.internal.ui.authbytrack.StateObserver
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.DispatchingClickListener
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.base.BaseFragment
@@ -40,7 +39,7 @@ import java.io.IOException
  * Consent screen for an auth SDK request. Results and cancellation go to the activity-scoped
  * AuthSdkViewModel. Screen state comes from the AuthSdkPresenter created in createViewModel.
  */
-class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
+class AuthSdkFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCallback {
 
     /**
      * Kept from onCreate so createViewModel can hand the saved state to the presenter.
@@ -72,6 +71,14 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
 
     private var isAccountChangeDisallowed = false
 
+    /** The application's icon on the screen, where a late loaded icon is put. */
+    val imageAppIcon: ImageView
+        get() = vh.appIcon
+
+    /** The account's avatar on the screen, where a late loaded avatar is put. */
+    val imageAvatar: ImageView
+        get() = checkNotNull(vh.avatar)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         isAccountChangeDisallowed = requireArguments().getBoolean("com.yandex.auth.DISALLOW_ACCOUNT_CHANGE")
         // Assigned before super.onCreate so the state is already in place if createViewModel runs
@@ -90,10 +97,10 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
             (requireActivity() as BaseActivity).setSupportActionBar(it)
             (requireActivity() as BaseActivity).displayHomeAsUp()
         }
-        vh.declineButton.setOnClickListener(DispatchingClickListener(1, this))
-        vh.acceptButton.setOnClickListener(ScreensActionClickListener(0, this))
-        vh.retryButton.setOnClickListener(ScreensSecondaryActionClickListener(0, this))
-        vh.otherAccountButton?.setOnClickListener(ScreensNavigationClickListener(0, this))
+        vh.declineButton.setOnClickListener(SecondaryActionClickListener(0, this))
+        vh.acceptButton.setOnClickListener(ActionClickListener(0, this))
+        vh.retryButton.setOnClickListener(DispatchingClickListener(1, this))
+        vh.otherAccountButton?.setOnClickListener(NavigationClickListener(0, this))
 
         return screen
     }
@@ -119,10 +126,13 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (viewModel as AuthSdkPresenter).stateData.observe(viewLifecycleOwner, AuthSdkActionConsumer(0, this))
-        (viewModel as AuthSdkPresenter).eventData.observe(viewLifecycleOwner, StateObserver(1, this))
+        (viewModel as AuthSdkPresenter).eventData.observe(viewLifecycleOwner, AuthSdkActionConsumer(0, this))
+        (viewModel as AuthSdkPresenter).showActivityData.observe(viewLifecycleOwner) {
+            startActivityForResult(it.createIntent(requireContext()), it.requestCode)
+        }
     }
 
-    override fun setProgressVisible(isVisible: Boolean) = Unit
+    fun setProgressVisible(isVisible: Boolean) = Unit
 
     override fun onResult(resultContainer: AuthSdkResult) {
         sdkViewModel.resultLiveData.k(resultContainer)
@@ -132,7 +142,7 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
         sdkViewModel.progressLiveData.k(true)
     }
 
-    override fun onAuthRequired(error: com.yandex.passport.internal.ui.AuthError, account: PassportAccount) {
+    override fun onAuthRequired(error: com.yandex.passport.internal.ui.AuthError, account: PassportAccount?) {
         val cause = error.exception
         if (DebugLogger.isEnabled()) {
             DebugLogger.log(LogLevel2.ERROR, null, "Auth sdk error", cause)
@@ -159,7 +169,7 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
         }
     }
 
-    override fun onAccountSelected(account: PassportAccount) {
+    override fun onAccountSelected(account: PassportAccount?) {
         vh.hideContent()
         vh.progress?.visibility = View.VISIBLE
         vh.loadingDialog?.show()
@@ -189,7 +199,7 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
         }
         vh.appNameText.text = text
 
-        vh.adapter.setItems(permissionResult.scopes)
+        vh.adapter.setScopes(permissionResult.scopes)
         if (isNewDesign) {
             vh.otherAccountButton?.text = account.getEmail()
             // A null or blank avatar URL falls back to the plain allow label.
@@ -199,13 +209,13 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
                 getString(R.string.passport_auth_sdk_accept_button, account.getAvatarUrl())
             }
             vh.acceptButton.text = acceptText
-            val drawable = LegacyDrawables.getSelectableDrawable(requireContext(), requireContext().theme,
+            val drawable = LegacyDrawables.resolveDrawable(requireContext(), requireContext().theme,
                 R.attr.passportIcDownArrow, R.drawable.passport_ic_down_arrow_light)
             vh.otherAccountButton?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         }
     }
 
-    override fun showErrorMessage(error: com.yandex.passport.internal.ui.AuthError) = Unit
+    fun showErrorMessage(error: com.yandex.passport.internal.ui.AuthError) = Unit
 
     override fun createViewModel(component: PassportProcessGlobalComponent): BaseViewModel {
         // Throws if the caller did not pass auth_sdk_properties; the screen cannot run without
@@ -242,7 +252,7 @@ class AuthSdkFragment : BaseFragment<BaseViewModel>(), AuthSdkCallback {
             appIcon.tag = iconUrl
             presenter.addResultListener(
                 AsyncTask(imageLoadingClient.load(iconUrl))
-                    .submit(IconLoadRunnable(this, iconUrl), AuthSdkProviderHelper())
+                    .submit(IconLoadRunnable(this, iconUrl), ErrorHandler(4))
             )
             avatarParams?.leftMargin = avatarMargin
         } else {

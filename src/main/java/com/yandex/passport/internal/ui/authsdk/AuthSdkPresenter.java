@@ -86,11 +86,24 @@ public final class AuthSdkPresenter extends BaseViewModel {
         stateData.l(new ErrorState(new AuthError("unknown error", error), account));
     }
 
+    public void onAccept() {
+        onAcceptClick();
+    }
+
     public void onAcceptClick() {
         PassportAccount account = currentState.getMasterAccount();
         if (currentState instanceof AuthSdkAccountResult) {
             run(new AuthSdkFetchTokenAction(((AuthSdkAccountResult) currentState).response, account));
         }
+    }
+
+    public void onRetry() {
+        onRetryClick();
+    }
+
+    /** The user turned the request down: the caller gets no token. */
+    public void onCancel() {
+        stateData.k(new CancelState());
     }
 
     public void onRetryClick() {
@@ -99,6 +112,10 @@ public final class AuthSdkPresenter extends BaseViewModel {
     }
 
     /** Opens the account picker; a forced change drops the account chosen before. */
+    public void onChangeAccount(boolean force) {
+        selectAccount(force);
+    }
+
     public void changeAccount(boolean force) {
         selectAccount(force);
     }

@@ -1,26 +1,13 @@
 package com.yandex.passport.internal.ui.authsdk;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.yandex.passport.api.ThemeMode;
-import com.yandex.passport.internal.Environment;
-import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.response.AuthorizationResponse;
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity;
-import com.yandex.passport.internal.ui.base.IntentFactory;
-import com.yandex.passport.internal.ui.social.SocialAuthFragment;
-import com.yandex.passport.internal.ui.social.SocialFragment;
-import com.yandex.passport.internal.ui.social.SocialHandler;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousUrlAction;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
-import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
 import java.util.ArrayList;
 
@@ -43,8 +30,7 @@ public final class AuthSdkResultConsumer implements ValueConsumer {
         int kind = this.kind;
         int visible = 0;
         Object target = this.target;
-        // Any kind above 3 falls to the default branch, so a new kind value must get its own case
-        // or it will be treated as a suspicious-enter request.
+        // Kinds 2, 3 and the suspicious-enter default stand in ScreensResultConsumer.
         switch (kind) {
             case 0:
                 AuthSdkActivity authSdkActivity = (AuthSdkActivity) target;
@@ -101,47 +87,6 @@ public final class AuthSdkResultConsumer implements ValueConsumer {
                 // opposite states.
                 autoLoginRetryActivity.progressView.setVisibility(showProgress ? 0 : 8);
                 autoLoginRetryActivity.contentView.setVisibility(showProgress ? 8 : visible);
-                return;
-            case 2:
-                SocialFragment socialFragment = (SocialFragment) target;
-                IntentFactory intentFactory = (IntentFactory) value;
-                int socialIndex = SocialFragment.index;
-                socialFragment.startActivityForResult(intentFactory.createIntent(socialFragment.requireContext()), intentFactory.requestCode);
-                return;
-            case 3:
-                SocialAuthFragment socialAuthFragment = (SocialAuthFragment) target;
-                boolean flag = ((Boolean) value).booleanValue();
-                String socialTag = SocialAuthFragment.TAG;
-                ii.l_2.f("this$0", socialAuthFragment);
-                SocialHandler socialHandler = socialAuthFragment.getSocialHandler();
-                SocialConfiguration configuration = socialAuthFragment.configuration;
-                // The social configuration must be set before any result arrives; if it is null
-                // this branch throws rather than dropping the result.
-                if (configuration != null) {
-                    socialHandler.onResult(configuration, flag);
-                    return;
-                } else {
-                    ii.l_2.m("configuration");
-                    throw null;
-                }
-            default:
-                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                SuspiciousUrlAction request = (SuspiciousUrlAction) value;
-                int suspiciousIndex = SuspiciousEnterFragment.index;
-                suspiciousFragment.getClass();
-                Environment environment = request.environment;
-                FragmentActivity activity = suspiciousFragment.requireActivity();
-                ThemeMode themeMode = ThemeMode.LIGHT;
-                String url = request.url;
-                ii.l_2.f("url", url);
-                Uri returnUrl = request.returnUrl;
-                ii.l_2.f("returnUrl", returnUrl);
-                Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                bundle.putParcelable("return_url", returnUrl);
-                // Request code 1 is what the fragment's result handling must match; the web view
-                // always opens in the light theme here.
-                suspiciousFragment.startActivityForResult(WebViewActivity.createIntent(environment, activity, themeMode, 11, bundle), 1);
                 return;
         }
     }

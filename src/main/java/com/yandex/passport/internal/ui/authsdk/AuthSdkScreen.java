@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,9 +69,7 @@ public final class AuthSdkScreen {
         // Layouts without an inline progress view fall back to a loading dialog
         loadingDialog = progress == null ? LoadingDialogFactory.create(view.getContext()) : null;
 
-        // The context is read but not used; the layout manager below is built without it.
-        permissionList.getContext();
-        permissionList.setLayoutManager(new LinearLayoutManager(1));
+        permissionList.setLayoutManager(new LinearLayoutManager(permissionList.getContext()));
         // The new design puts the list inside an outer scroll, so its own nested scrolling is
         // turned off and permissions are shown flat instead of grouped by scope.
         if (isNewDesign) {
@@ -123,14 +122,14 @@ public final class AuthSdkScreen {
         public final ArrayList<PermissionsResult.Scope2> scopes = new ArrayList<>();
 
         @Override
-        public ScopeViewHolder g(RecyclerView parent, int viewType) {
+        public ScopeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passport_item_scope, parent, false);
             Intrinsics.e("from(parent.context).inf\u2026  false\n                )", view);
             return new ScopeViewHolder(view);
         }
 
         @Override
-        public void f(ScopeViewHolder holder, int position) {
+        public void onBindViewHolder(ScopeViewHolder holder, int position) {
             PermissionsResult.Scope2 scope = scopes.get(position);
             Intrinsics.f("scope", scope);
             holder.scopeName.setText(scope.title);
@@ -153,7 +152,7 @@ public final class AuthSdkScreen {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return scopes.size();
         }
 
@@ -164,7 +163,7 @@ public final class AuthSdkScreen {
         public void setScopes(List<PermissionsResult.Scope2> scopes) {
             this.scopes.clear();
             this.scopes.addAll(scopes);
-            e();
+            notifyDataSetChanged();
         }
     }
 
@@ -186,14 +185,14 @@ public final class AuthSdkScreen {
         public final ArrayList<PermissionsResult.PermissionInfo> permissions = new ArrayList<>();
 
         @Override
-        public PermissionViewHolder g(RecyclerView parent, int viewType) {
+        public PermissionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passport_item_scope_redesign, parent, false);
             Intrinsics.e("from(parent.context).inf\u2026  false\n                )", view);
             return new PermissionViewHolder(view);
         }
 
         @Override
-        public void f(PermissionViewHolder holder, int position) {
+        public void onBindViewHolder(PermissionViewHolder holder, int position) {
             PermissionsResult.PermissionInfo permission = permissions.get(position);
             Intrinsics.f("permission", permission);
             // The first character is covered by the dot drawable span
@@ -213,7 +212,7 @@ public final class AuthSdkScreen {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return permissions.size();
         }
 
@@ -233,7 +232,7 @@ public final class AuthSdkScreen {
                 vh.q_2.H(scopePermissions, list);
             }
             permissions.addAll(list);
-            e();
+            notifyDataSetChanged();
         }
     }
 }

@@ -8,6 +8,7 @@ import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.network.backend.LanguageRequest;
+import com.yandex.passport.internal.network.exception.NetworkRequestException;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.response.PermissionsResult;
 import com.yandex.passport.internal.report.reporters.ReportEvent;
@@ -62,7 +63,7 @@ public final class MasterAccountState extends AuthSdkState {
             return new AuthSdkUidState(masterAccount.getUid(), true);
         } catch (IOException | JSONException ignored) {
             presenter.onError(ignored, masterAccount);
-        } catch (NetworkResponseException ignored) {
+        } catch (NetworkResponseException | NetworkRequestException | InterruptedException ignored) {
             presenter.onError(ignored, masterAccount);
         }
         return errorState;

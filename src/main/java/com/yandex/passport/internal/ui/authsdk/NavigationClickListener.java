@@ -28,6 +28,13 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 0: {
+                AuthSdkFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                (fragment.viewModel).onChangeAccount(true);
+                return;
+            }
             case 7: {
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 int marker = WebViewActivity.MARKER;

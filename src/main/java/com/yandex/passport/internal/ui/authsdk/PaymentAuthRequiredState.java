@@ -60,11 +60,11 @@ public final class PaymentAuthRequiredState extends AuthSdkState {
             Intrinsics.c(callingPackage);
             androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
             params.put("package", callingPackage);
-            presenter.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.PaymentAuth.PACKAGE_FOUND, params);
+            presenter.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.PaymentAuthEvent.PACKAGE_FOUND, params);
             presenter.showActivityData.l(new IntentFactory(new StartActivityAction(5, paymentIntent), 401));
         } else {
             androidx.collection.ArrayMap params = AnalyticsUtils.createParams(presenter.eventReporter);
-            presenter.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.PaymentAuth.PACKAGE_NOT_FOUND, params);
+            presenter.eventReporter.analyticsTracker.trackEvent(AnalyticsEvent.PaymentAuthEvent.PACKAGE_NOT_FOUND, params);
             Uid uid = masterAccount.getUid();
             String uri = presenter.personProfileHelper.createAuthUri(uid, arguments.url).toString();
             Intrinsics.e("presenter.personProfileH\u2026              .toString()", uri);
@@ -146,11 +146,11 @@ public final class PaymentAuthRequiredState extends AuthSdkState {
             String packageName = resolveInfo.activityInfo.packageName;
             // The package must appear in the server's allowlist and share a signing certificate
             // with this app. Either check failing alone is enough to skip it.
-            if (data.allowedPackages.contains(packageName)
+            if (data.getAppIds().contains(packageName)
                     && PackageCertificate.PackageCertificateHelper.fromPackage(context.getPackageManager(), packageName)
                     .matches(PackageCertificate.PackageCertificateHelper.fromPackage(context.getPackageManager(), context.getPackageName()))) {
                 intent.setPackage(resolveInfo.activityInfo.packageName);
-                intent.putExtra("payment_auth_context_id", data.contextId);
+                intent.putExtra("payment_auth_context_id", data.paymentAuthContextId);
                 intent.putExtra("payment_auth_url", data.url);
                 intent.putExtra("uid", uid.getValue());
                 return intent;

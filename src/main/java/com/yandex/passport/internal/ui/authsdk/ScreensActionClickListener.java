@@ -39,30 +39,6 @@ public final class ScreensActionClickListener implements View.OnClickListener {
         // Each branch casts target to its own type, so a listener built with a mismatched pair
         // fails only when clicked, not when created.
         switch (type) {
-            case 0: {
-                BaseFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                // A null target fails here with the "this$0" name rather than later inside the
-                // view model call.
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                ((AuthSdkViewModel) fragment.viewModel).onAccept();
-                return;
-            }
-            case 1: {
-                AuthSdkFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                AuthSdkViewModel viewModel = fragment.viewModel;
-                // An unset viewModel is reported as an uninitialized property; the throw after it
-                // is never reached but ends the branch for the compiler.
-                if (viewModel != null) {
-                    viewModel.onRetry();
-                } else {
-                    RuntimeChecks.throwUninitialized("viewModel");
-                    throw null;
-                }
-                return;
-            }
             case 2: {
                 CallFragment fragment = (CallFragment) target;
                 String tag = CallFragment.TAG;

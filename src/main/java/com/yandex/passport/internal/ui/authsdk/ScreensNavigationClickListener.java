@@ -51,13 +51,6 @@ public final class ScreensNavigationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0: {
-                BaseFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                ((AuthSdkViewModel) fragment.viewModel).onChangeAccount(true);
-                return;
-            }
             case 1: {
                 ZentavioActivity zentavioActivity = (ZentavioActivity) target;
                 int marker = ZentavioActivity.MARKER;

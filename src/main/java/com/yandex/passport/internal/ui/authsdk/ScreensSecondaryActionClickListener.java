@@ -55,26 +55,6 @@ public final class ScreensSecondaryActionClickListener implements View.OnClickLi
         // is checked; so 3 means visible and unchecked.
         int checkboxState = 3;
         switch (type) {
-            case 0: {
-                BaseFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                ((AuthSdkViewModel) fragment.viewModel).onCancel();
-                return;
-            }
-            case 1: {
-                AuthSdkFragment fragment = (AuthSdkFragment) target;
-                int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
-                AuthSdkViewModel viewModel = fragment.viewModel;
-                if (viewModel != null) {
-                    viewModel.onCancel();
-                } else {
-                    RuntimeChecks.throwUninitialized("viewModel");
-                    throw null;
-                }
-                return;
-            }
             case 2: {
                 AutoLoginRetryActivity activity = (AutoLoginRetryActivity) target;
                 EventReporter2 reporter = activity.eventReporter;

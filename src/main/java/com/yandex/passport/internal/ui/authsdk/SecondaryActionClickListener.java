@@ -27,6 +27,26 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
         // is checked; so 3 means visible and unchecked.
         int checkboxState = 3;
         switch (type) {
+            case 0: {
+                AuthSdkFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                (fragment.viewModel).onCancel();
+                return;
+            }
+            case 1: {
+                AuthSdkFragment fragment = (AuthSdkFragment) target;
+                int marker = AuthSdkFragment.MARKER;
+                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                AuthSdkPresenter viewModel = fragment.viewModel;
+                if (viewModel != null) {
+                    viewModel.onCancel();
+                } else {
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                return;
+            }
             case 7: {
                 SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
                 int marker = SbpChallengerActivity.MARKER;

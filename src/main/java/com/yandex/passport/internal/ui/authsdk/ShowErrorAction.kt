@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.authsdk
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.text.TextUtils
 import com.yandex.passport.internal.entities.Uid
@@ -17,7 +18,7 @@ import com.yandex.passport.legacy.async.ThrowingFunction
 class ShowErrorAction(
     private val target: Any,
     private val argument: Any
-) : ThrowingFunction<Context, Any>, ResultCallback<Bitmap?> {
+) : ThrowingFunction<Context, Intent>, ResultCallback<Bitmap?> {
 
     override fun accept(bitmap: Bitmap?) {
         val fragment = target as AuthSdkFragment
@@ -28,7 +29,7 @@ class ShowErrorAction(
         }
     }
 
-    override fun apply(context: Context): Any {
+    override fun apply(context: Context): Intent {
         val presenter = target as AuthSdkPresenter
         val uid = argument as Uid
         val builder = LoginProperties.Builder(presenter.properties.loginProperties)

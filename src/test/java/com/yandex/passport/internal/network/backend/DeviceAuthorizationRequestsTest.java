@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.exception.PassportException;
+import com.yandex.passport.internal.network.exception.BackendErrorException;
 import com.yandex.passport.common.network.BaseOkHttpUseCase;
 import com.yandex.passport.common.network.OkHttpRequestUseCase;
 import com.yandex.passport.internal.Environment;
@@ -63,7 +63,7 @@ public class DeviceAuthorizationRequestsTest {
         try {
             run(submit, new DeviceAuthorizationSubmitRequest.Params(Environment.PRODUCTION, masterToken, "00000000x", "app", "en"));
             fail("a code no device shows was accepted");
-        } catch (PassportException expected) {
+        } catch (BackendErrorException expected) {
             assertEquals("code.invalid", expected.getMessage());
         }
         run(submit, new DeviceAuthorizationSubmitRequest.Params(Environment.PRODUCTION, masterToken, userCode, "app", "en"));

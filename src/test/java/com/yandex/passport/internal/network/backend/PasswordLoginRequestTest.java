@@ -45,7 +45,7 @@ public class PasswordLoginRequestTest {
         CoroutineDispatchers dispatchers = new CoroutineDispatchers();
         AuthorizeByPasswordRequest request = new AuthorizeByPasswordRequest(dispatchers,
                 new OkHttpRequestUseCase(dispatchers, new BaseOkHttpUseCase(dispatchers, new OkHttpClient())),
-                new AuthReporterImpl(new AnalyticsTracker(null)), new AuthorizeByPasswordRequest.ResultTransformer(),
+                new AuthReporterImpl(new AnalyticsTracker((name, params) -> { })), new AuthorizeByPasswordRequest.ResultTransformer(),
                 new AuthorizeByPasswordRequest.RequestFactory(new BaseUrlRequestFactory(new RegistrationRequestsTest.FixedUrl(baseUrl)),
                         new CommonBackendQuery(new AnalyticalIdentifiers("device", "uuid"), RegistrationRequestsTest.app())));
 

@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
 import com.yandex.passport.common.common.ClientCredentials;
 import com.yandex.passport.common.coroutine.CoroutineDispatchers;
-import com.yandex.passport.common.exception.PassportException;
+import com.yandex.passport.internal.network.exception.BackendErrorException;
 import com.yandex.passport.common.network.BaseOkHttpUseCase;
 import com.yandex.passport.common.network.OkHttpRequestUseCase;
 import com.yandex.passport.internal.Environment;
@@ -55,7 +55,7 @@ public class RegistrationRequestsTest {
         requestCreator = new BaseUrlRequestFactory(new FixedUrl(baseUrl));
         query = new CommonBackendQuery(new AnalyticalIdentifiers("device", "uuid"), app());
         okHttp = new OkHttpRequestUseCase(dispatchers, new BaseOkHttpUseCase(dispatchers, client));
-        reporter = new AuthReporterImpl(new AnalyticsTracker(null));
+        reporter = new AuthReporterImpl(new AnalyticsTracker((name, params) -> { }));
     }
 
     @After
@@ -107,7 +107,7 @@ public class RegistrationRequestsTest {
         try {
             run(request, new SmsCodeVerificationRequest.Params(Environment.PRODUCTION, trackId, wrong, false));
             fail("a wrong code passed");
-        } catch (PassportException e) {
+        } catch (BackendErrorException e) {
             assertEquals("code.invalid", e.getMessage());
         }
         assertFalse(backend.track(trackId).phoneConfirmed);
@@ -118,7 +118,7 @@ public class RegistrationRequestsTest {
         try {
             run(request, new SmsCodeVerificationRequest.Params(Environment.PRODUCTION, "no-such-track", sent, false));
             fail("an unknown track passed");
-        } catch (PassportException e) {
+        } catch (BackendErrorException e) {
             assertEquals("track.invalid", e.getMessage());
         }
     }

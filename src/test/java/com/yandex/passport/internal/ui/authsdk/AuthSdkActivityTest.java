@@ -26,6 +26,8 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.features.DearDiaryFeature;
+import com.yandex.passport.internal.features.Features;
+import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.report.diary.DiaryArgumentsRecorder;
 import com.yandex.passport.internal.report.diary.DiaryEntityRecorder;
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies;
@@ -66,9 +68,12 @@ public class AuthSdkActivityTest {
         DiaryEntityRecorder entityRecorder = new DiaryEntityRecorder(dispatchers, database.getDiaryEntryDao());
         DiaryReportingDependencies diary = new DiaryReportingDependencies(new DearDiaryFeature(new AccountsSaverTest().flags()),
                 clock, entityRecorder, new DiaryArgumentsRecorder(clock, entityRecorder), dispatchers);
+        // The web auth-SDK flow is on, as it is by default.
+        Features features = new Features(null, new SlothFeature(new AccountsSaverTest().flags()), null, null, null, null, null, null, null);
         PassportDi.passportProcessGlobalComponent = (PassportProcessGlobalComponent) Proxy.newProxyInstance(
                 AuthSdkActivityTest.class.getClassLoader(), new Class<?>[]{PassportProcessGlobalComponent.class},
-                (proxy, method, args) -> method.getName().equals("getDiaryRecorder") ? diary : null);
+                (proxy, method, args) -> method.getName().equals("getDiaryRecorder") ? diary
+                        : method.getName().equals("getFeatures") ? features : null);
         PassportDi.latch.countDown();
     }
 

@@ -2,8 +2,7 @@ package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
+
 
 import com.yandex.passport.internal.ui.authsdk.AuthSdkFragment;
 import com.yandex.passport.internal.ui.authsdk.AuthSdkPresenter;
@@ -12,10 +11,11 @@ import com.yandex.passport.internal.ui.base.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 
+
 /**
  * One listener class serves several screens; kind selects the branch and target holds the object
  * that branch casts to, so the two must be paired to match or the cast throws ClassCastException
- * (the wizard's kinds 3 to 5 are in domik/ZentavioStepClickListener, kinds 6 to 8 in
+ * (the wizard's kinds 3 to 5 are in domik/ZentavioStepClickListener, kinds 0, 6 to 8 in
  * ScreensDispatchingClickListener).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -29,21 +29,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kinds 0 to 2 have their own branches; any other value treats target as a Function0 and
+        // Kinds 0 to 8 have their own branches; any other value treats target as a Function0 and
         // invokes it.
         switch (this.kind) {
-            case 0:
-                AcceptDialogFragment acceptDialogFragment = (AcceptDialogFragment) this.target;
-                String str = AcceptDialogFragment.TAG;
-                Intrinsics.f("this$0", acceptDialogFragment);
-                FragmentActivity fragmentActivity = acceptDialogFragment.d0();
-                // The view model is taken from the activity, not the fragment, so the dismiss
-                // signal reaches observers scoped to that activity and outlives this dialog.
-                new ViewModelProvider(fragmentActivity).get(AcceptDialogViewModel.class).dismissTrigger.setValue(Boolean.TRUE);
-                // The trigger is set before t0 runs, so observers get the signal even as the
-                // fragment goes away.
-                acceptDialogFragment.t0();
-                return;
             case 1:
                 BaseFragment viewUtils = (AuthSdkFragment) this.target;
                 int i = AuthSdkFragment.MARKER;

@@ -1,21 +1,17 @@
 package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 
-import android.os.Handler;
 import android.view.View;
 
+import android.os.Handler;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import callbacks.ActionCallback;
-
 import com.yandex.passport.internal.ui.social.gimap.ChildCreator;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousAccessFragment;
-
+import widgets.ActionWidget;
 import ii.Intrinsics;
 
-import widgets.ActionWidget;
-
-/**
- * The other screens' kinds 6 to 8 of the merged DispatchingClickListener, moved out: kind 6 takes
- * the gimap ChildCreator, 7 a SuspiciousAccessFragment, 8 an ActionWidget.
- */
+// The other screens' kinds of the shared acceptdialog DispatchingClickListener (0 and 6 to 8).
 public final class ScreensDispatchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -28,6 +24,18 @@ public final class ScreensDispatchingClickListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 0:
+                AcceptDialogFragment acceptDialogFragment = (AcceptDialogFragment) this.target;
+                String str = AcceptDialogFragment.TAG;
+                Intrinsics.f("this$0", acceptDialogFragment);
+                FragmentActivity fragmentActivity = acceptDialogFragment.d0();
+                // The view model is taken from the activity, not the fragment, so the dismiss
+                // signal reaches observers scoped to that activity and outlives this dialog.
+                new ViewModelProvider(fragmentActivity).get(AcceptDialogViewModel.class).dismissTrigger.setValue(Boolean.TRUE);
+                // The trigger is set before t0 runs, so observers get the signal even as the
+                // fragment goes away.
+                acceptDialogFragment.t0();
+                return;
             case 6:
                 ((ChildCreator) this.target).inputView.requestFocus();
                 return;
@@ -51,7 +59,7 @@ public final class ScreensDispatchingClickListener implements View.OnClickListen
                 }
                 return;
             default:
-                throw new IllegalStateException("No click of kind " + this.kind);
+                throw new IllegalStateException("No click for kind " + this.kind);
         }
     }
 }

@@ -114,7 +114,7 @@ class PasswordLoginStepTest {
 
         submit("olga", "wrong")
 
-        assertNotNull(step.errorEvent.value)
+        assertEquals("password.not_matched", step.errorEvent.value!!.errorCode)
         assertNull(common.resultEvent.value)
     }
 

@@ -1,0 +1,6 @@
+package bindings;
+
+/** Supplies a value, asked again on every call. */
+public interface ValueSupplier {
+    Object get();
+}
