@@ -6,6 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yandex.passport.internal.push.NextButtonClickListener;
 import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
 import com.yandex.payment.sdk.ui.view.card.CvnInput;
 import com.yandex.payment.sdk.ui.view.card.ExpirationDateInput;
@@ -71,7 +72,7 @@ public final class CardFormController {
         this.cvnInput.setOnError(new CvnErrorHandler(this));
         // 8 is View.GONE, so the scanner stays hidden even though it has a click listener.
         cardScanner.setVisibility(8);
-        cardScanner.setOnClickListener(view -> { });
+        cardScanner.setOnClickListener(new NextButtonClickListener(13, this));
     }
 
     /**

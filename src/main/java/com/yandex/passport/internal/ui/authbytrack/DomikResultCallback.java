@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
+import com.yandex.passport.api.AccountType;
 import com.yandex.passport.internal.account.PassportAccount;
-import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.social.SmartLock;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
@@ -13,17 +13,14 @@ import com.yandex.passport.internal.ui.domik.ZentavioActivity;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioResultWrapper;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
-import com.yandex.passport.internal.ui.domik.common.BaseSmsFragment;
 import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
-import com.yandex.passport.internal.ui.util.ResendTimer;
-import uh.j_2;
 
 import com.yandex.passport.internal.ui.util.ResultCallback;
 
 import ii.l_2;
 
-// The domik screens' kinds of the shared AuthResultCallback: 1 ZentavioActivity, 2 BaseSmsFragment,
-// any other value SmartLockIdentifierFragment.
+// The domik screens' kinds of the shared AuthResultCallback: 1 ZentavioActivity, any other value
+// SmartLockIdentifierFragment (kind 2, BaseSmsFragment, is in SmsCodeSentCallback).
 public final class DomikResultCallback implements ResultCallback {
     public final int kind;
     public final Object target;
@@ -47,24 +44,6 @@ public final class DomikResultCallback implements ResultCallback {
                 zentavioActivity.setResult(-1, intent);
                 zentavioActivity.finish();
                 return;
-            case 2:
-                BaseSmsFragment baseSmsFragment = (BaseSmsFragment) this.target;
-                SmsSendResult smsSendResult = (SmsSendResult) obj;
-                baseSmsFragment.getClass();
-                // Any other send result is ignored here, leaving the timer and code length
-                // unchanged.
-                if (smsSendResult instanceof SmsSendResult.CodeSent) {
-                    SmsSendResult.CodeSent codeSent = (SmsSendResult.CodeSent) smsSendResult;
-                    // Stored in the fragment arguments so the sent-code state survives recreation.
-                    baseSmsFragment.e0().putParcelable("phone_confirmation_result", codeSent);
-                    ResendTimer resendTimer = baseSmsFragment.resendTimer;
-                    // Deadline must be set before start so the timer counts toward the new value.
-                    resendTimer.deadline = codeSent.resendDeadline;
-                    resendTimer.start();
-                    baseSmsFragment.codeInput.setCodeLength(codeSent.codeLength);
-                    return;
-                }
-                return;
             default:
                 SmartLockIdentifierFragment smartLockIdentifierFragment = (SmartLockIdentifierFragment) this.target;
                 Pair pair = (Pair) obj;
@@ -79,7 +58,7 @@ public final class DomikResultCallback implements ResultCallback {
                 smartLockIdentifierFragment.zentavioResult = zentavioResultWrapper;
                 // Account types that skip Smart Lock finish auth straight away without saving
                 // credentials.
-                if (zentavioResultWrapper.zentavioResult.getMasterAccount().getAccountInfo().type.skipsSmartLock()) {
+                if (skipsSmartLock(zentavioResultWrapper.zentavioResult.getMasterAccount().getPassportType())) {
                     ZentavioRouter zentavioRouter = smartLockIdentifierFragment.getZentavioComponent().getZentavioRouter();
                     AuthTrack authTrack = (AuthTrack) smartLockIdentifierFragment.currentTrack;
                     zentavioRouter.getClass();
@@ -106,5 +85,10 @@ public final class DomikResultCallback implements ResultCallback {
                 smartLockIdentifierFragment.smartLockDelegate.saveCredentials(smartLockIdentifierFragment.d0(), smartLockIdentifierFragment, new SmartLock.Credentials(Uri.parse(avatarUriString), credentialsName, zentavioResultWrapper.login));
                 return;
         }
+    }
+
+    // Only accounts signed in with a login and password have credentials to save.
+    static boolean skipsSmartLock(AccountType type) {
+        return type != AccountType.PORTAL && type != AccountType.LITE && type != AccountType.PDD;
     }
 }

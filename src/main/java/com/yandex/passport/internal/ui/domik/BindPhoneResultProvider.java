@@ -4,20 +4,19 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import checks.NullChecks;
 import com.yandex.passport.common.exception.InvalidTokenException;
-import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.core.accounts.AccountsException;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.bind_phone.sms.BindPhoneSmsFragment;
-import com.yandex.passport.internal.ui.social.authenticators.SocialAuthenticator;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import org.json.JSONException;
 
 /**
  * The types of receiver and argument depend on variant. A pair that doesn't match fails with
- * ClassCastException inside call.
+ * ClassCastException inside call. (The social authenticator's variants are in
+ * social/authenticators/SocialAccountProvider.)
  */
 public final class BindPhoneResultProvider implements Callable {
     public final int variant;
@@ -52,15 +51,8 @@ public final class BindPhoneResultProvider implements Callable {
                 fragment.setArguments(bundle);
                 return fragment;
             }
-            default: {
-                // Any non-zero variant expects a SocialAuthenticator and a String. The checked
-                // exceptions declared on call come from this fetch and reach the caller.
-                SocialAuthenticator authenticator = (SocialAuthenticator) receiver;
-                String value = (String) argument;
-                Environment environment = authenticator.authContext.coreComponent.environment;
-                int uid = authenticator.uidProvider.getUid();
-                return authenticator.accountFetcher.fetch(uid, environment, value);
-            }
+            default:
+                throw new IllegalStateException("No variant " + variant);
         }
     }
 }

@@ -2,6 +2,9 @@ package com.yandex.passport.internal.ui.domik;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.SocialConfiguration;
@@ -13,8 +16,11 @@ import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
+import com.yandex.passport.internal.ui.bind_phone.phone_number.BindPhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
+import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreenFactory;
+import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
@@ -26,6 +32,7 @@ import com.yandex.passport.internal.ui.social.SocialFragment;
  * every finish posts the result that the host activity returns.
  */
 public final class ZentavioRouter {
+    public static final String SMART_LOCK_TAG = "SmartLockIdentifierFragment";
     public final Context context;
     public final CommonViewModel commonViewModel;
     public final FlagRepository flagRepository;
@@ -134,8 +141,29 @@ public final class ZentavioRouter {
         finish(result);
     }
 
+    /**
+     * A login with a password passes through the Smart Lock step, which saves the login and password
+     * and then ends the wizard (routeWithResult); other logins end it at once.
+     */
     public final void showResult(AuthTrack track, ZentavioResult result) {
-        finish(result);
+        if (track.password == null) {
+            finish(result);
+            return;
+        }
+        ZentavioResultWrapper wrapper = new ZentavioResultWrapper(result, track.password);
+        android.util.Pair<ZentavioResultWrapper, BaseTrack> save = new android.util.Pair<>(wrapper, track);
+        show(new NavigationEntry(() -> {
+            SmartLockIdentifierFragment step = (SmartLockIdentifierFragment) BaseDomikFragment.newInstance(track,
+                    new IdentifierScreenFactory(0));
+            step.requireArguments().putParcelable("smartlock-requested", wrapper);
+            // The step's view model exists once the step is created; the save runs when it starts.
+            step.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    step.viewModel.saveResult.k(save);
+                }
+            });
+            return step;
+        }, SMART_LOCK_TAG, false));
     }
 
     public final void showNextStep(AuthTrack track, ZentavioResult result, boolean fromSmartLock) {
@@ -171,6 +199,22 @@ public final class ZentavioRouter {
 
     public final void finishNeoPhonishAuth(RegTrack track, ZentavioResult result) {
         finish(result);
+    }
+
+    /**
+     * Phone binding asks for the number first (its properties may fill it in).
+     */
+    public final void showBindPhoneNumber(BindPhoneTrack track) {
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, BindPhoneNumberFragment::new),
+                "BindPhoneNumberFragment", false));
+    }
+
+    /**
+     * The code sent to the number to bind is asked for on the bind-phone SMS step, with the send
+     * result (code length, resend delay) next to the track.
+     */
+    public final void showBindPhoneSms(BindPhoneTrack track, SmsSendResult.BindPhoneConfirmationResult result) {
+        show(new NavigationEntry(new BindPhoneResultProvider(0, track, result), "BindPhoneSmsFragment", true));
     }
 
     public final void finishBind(BindPhoneTrack track) {

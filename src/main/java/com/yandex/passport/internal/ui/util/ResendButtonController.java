@@ -39,6 +39,12 @@ public final class ResendButtonController {
         this.countdownTask = new ResendCountdownTask(this);
     }
 
+    /** Counts down to the deadline (wall-clock ms) set before. */
+    public final void start() {
+        this.timerActive = true;
+        refresh();
+    }
+
     public final void refresh() {
         if (!this.timerActive) {
             this.button.setText(this.resendTextRes);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.AnalyticsUtils;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ReloginPhoneEvent;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.properties.PassportProperties;
@@ -19,12 +19,12 @@ import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.domik.common.BasePhoneNumberFragment;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.i_2;
 
 public class BindPhoneNumberFragment extends BasePhoneNumberFragment {
     public static final int DEFAULT_FLAG = 0;
 
-    public EventReporter eventReporter;
+    public EventReporter2 eventReporter;
 
     @Override
     public final int getLayoutId() {
@@ -94,7 +94,7 @@ public class BindPhoneNumberFragment extends BasePhoneNumberFragment {
 
     @Override
     public final void onSubmitClicked() {
-        ArrayMap<String, String> params = AnalyticsUtils.createParams(eventReporter);
+        ArrayMap<String, String> params = AnalyticsUtils.newParams(eventReporter);
         eventReporter.tracker.trackEvent(AnalyticsEvent.BindPhoneEvent.NUMBER_NEXT, params);
 
         String phoneNumber = phoneInput.getText().toString();
@@ -107,7 +107,7 @@ public class BindPhoneNumberFragment extends BasePhoneNumberFragment {
         BindPhoneNumberViewModel bindPhoneNumberViewModel = (BindPhoneNumberViewModel) viewModel;
         // setValue sets loading right away on the calling thread, before the request starts.
         bindPhoneNumberViewModel.isLoading.setValue(Boolean.TRUE);
-        BuildersKt.b(ViewModelKt.getViewModelScope(bindPhoneNumberViewModel), null,
+        i_2.b(ViewModelKt.getViewModelScope(bindPhoneNumberViewModel), null,
                 new BindPhoneNumberCoroutine(bindPhoneNumberViewModel, bindPhoneTrack, phoneNumber, null), 3);
     }
 }

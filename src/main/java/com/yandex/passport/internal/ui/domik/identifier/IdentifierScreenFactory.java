@@ -1,14 +1,10 @@
 package com.yandex.passport.internal.ui.domik.identifier;
 
-import android.os.Bundle;
-
-import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
-
 import java.util.concurrent.Callable;
 
 /**
- * The Smart Lock identifier (0) and the Gimap fragment (any type outside 0 to 5) of the merged
- * identifier FragmentFactory, moved out.
+ * The Smart Lock identifier (0) of the merged identifier FragmentFactory, moved out (its Gimap
+ * fragment, any type outside 0 to 5, is in social/gimap/GimapScreenFactory).
  */
 public final class IdentifierScreenFactory implements Callable {
 
@@ -24,11 +20,7 @@ public final class IdentifierScreenFactory implements Callable {
             case 0:
                 return new SmartLockIdentifierFragment();
             default:
-                // Only this fragment gets an empty arguments bundle, so code reading its arguments
-                // finds a bundle rather than none.
-                androidx.fragment.app.Fragment gimapFragment = new GimapFragment();
-                gimapFragment.setArguments(new Bundle());
-                return gimapFragment;
+                throw new IllegalStateException("No screen " + this.type);
         }
     }
 }

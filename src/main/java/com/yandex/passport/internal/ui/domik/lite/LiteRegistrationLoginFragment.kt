@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import com.yandex.passport.R
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
-import com.yandex.passport.internal.push.NextButtonClickListener
 import com.yandex.passport.internal.ui.authsdk.AuthSdkActionConsumer
 import com.yandex.passport.internal.ui.base.BaseViewModel
 import com.yandex.passport.internal.ui.base.ViewUtils
@@ -51,9 +50,9 @@ class LiteRegistrationLoginFragment : BaseDomikFragment<BaseViewModel, com.yande
         })
         (viewModel as LiteAuthStarter).authTrackEvent.observeOnce(viewLifecycleOwner) { AuthSdkActionConsumer(2, this).accept(it) }
 
-        // Submitting goes through NextButtonClickListener; login results come back through
+        // Submitting goes through LiteNextClickListener; login results come back through
         // loginResult.
-        nextButton.setOnClickListener(NextButtonClickListener(6, this))
+        nextButton.setOnClickListener(LiteNextClickListener(6, this))
         ViewUtils.setupInput(editLogin, textError)
     }
 

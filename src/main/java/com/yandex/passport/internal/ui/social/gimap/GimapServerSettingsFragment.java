@@ -8,7 +8,6 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.interaction.Interaction;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreenFactory;
 
 /**
  * This is the IMAP step of the server settings form. Its data comes from the state's imapSettings.
@@ -81,7 +80,7 @@ public class GimapServerSettingsFragment extends ChildCreator {
             this.errorView.setVisibility(8);
             this.progressView.setVisibility(8);
             BaseActivity activity = (MailGIMAPActivity) requireActivity();
-            activity.showFragment(new NavigationEntry(new IdentifierScreenFactory(6), "q", true, 1));
+            activity.showFragment(new NavigationEntry(new GimapScreenFactory(6), "q", true, 1));
             return;
         }
         super.onStatusChanged(gimapErrorType);

@@ -30,6 +30,7 @@ import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.domik.AuthRouter
 import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.ui.domik.CommonViewModel
+import com.yandex.passport.internal.ui.domik.ZentavioResultWrapper
 import com.yandex.passport.internal.ui.domik.ZentavioRouter
 import com.yandex.passport.internal.ui.zentavio.identifier.launchAuthorizeByPassword
 import com.yandex.passport.internal.ui.zentavio.password.PasswordZentavioPresenter
@@ -44,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The wizard's password step signs in through the stand-in backend: the right password ends the wizard, a refused one leaves an error on the step. */
+/** The wizard's password step signs in through the stand-in backend: the right password leads on to the Smart Lock step with the account, a refused one leaves an error on the step. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordLoginStepTest {
     private val backend = AccountBackend()
@@ -91,19 +92,21 @@ class PasswordLoginStepTest {
         backend.track(trackId).login = login
         launchAuthorizeByPassword(step, AuthTrack.Companion().create(loginProperties, null).withLogin(login).withTrackId(trackId).withPassword(password))
         val deadline = System.currentTimeMillis() + 10_000
-        while (common.resultEvent.value == null && step.errorEvent.value == null && System.currentTimeMillis() < deadline) {
+        while (common.showFragmentEvent.value == null && step.errorEvent.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
 
     @Test
-    fun theRightPasswordEndsTheWizardWithTheAccount() {
+    fun theRightPasswordLeadsToTheSmartLockStepWithTheAccount() {
         val uid = backend.addAccount("olga", "secret").uid
 
         submit("olga", "secret")
 
-        val account = common.resultEvent.value!!.masterAccount
+        // A password login goes on to the Smart Lock step, which holds the result to save and return.
+        val smartLock = common.showFragmentEvent.value!!.fragmentFactory.call()
+        val account = smartLock.requireArguments().getParcelable<ZentavioResultWrapper>("smartlock-requested")!!.masterAccount
         assertEquals(uid, account.uid.value)
         assertEquals(uid, backend.masterTokenOwner(account.masterToken.value))
     }
@@ -115,7 +118,7 @@ class PasswordLoginStepTest {
         submit("olga", "wrong")
 
         assertEquals("password.not_matched", step.errorEvent.value!!.errorCode)
-        assertNull(common.resultEvent.value)
+        assertNull(common.showFragmentEvent.value)
     }
 
     @Suppress("UNCHECKED_CAST")
