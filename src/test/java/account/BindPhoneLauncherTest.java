@@ -15,7 +15,7 @@ import app.passport.PassportHelper;
 
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.impl.PassportApiImpl;
-import com.yandex.passport.internal.properties.f_2;
+import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.router.RouterParams;
 
 import config.DefaultProfile;
@@ -76,11 +76,11 @@ public class BindPhoneLauncherTest {
 
         IntentData request = (IntentData) controller.resultChannel.poll();
         assertEquals(1002, request.requestCode);
-        assertEquals(RouterParams.BIND, request.intent.getSerializableExtra("ROAD_SIGN_EXTRA"));
-        f_2 properties = request.intent.getParcelableExtra("passport-bind-phone-properties");
-        assertEquals(42L, properties.uid.value);
-        assertEquals("+70000000000", properties.phoneNumber);
-        assertFalse(properties.isPhoneEditable);
+        assertEquals(RouterParams.LOGIN, request.intent.getSerializableExtra("ROAD_SIGN_EXTRA"));
+        LoginProperties properties = request.intent.getParcelableExtra(LoginProperties.KEY);
+        assertEquals(42L, properties.selectedUid.value);
+        assertEquals("+70000000000", properties.passportProperties.phoneNumber);
+        assertFalse(properties.passportProperties.isEditable);
     }
 
     @Test

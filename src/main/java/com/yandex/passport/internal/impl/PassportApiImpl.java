@@ -159,11 +159,9 @@ public final class PassportApiImpl implements PassportApi {
 
     @Override
     public Intent g(Context context, com.yandex.passport.internal.properties.f_2 properties) {
-        Intent intent = new Intent().setComponent(new ComponentName(context, "com.yandex.passport.internal.ui.router.GlobalRouterActivity"));
-        intent.putExtra("passport-bind-phone-properties", properties);
-        intent.putExtra("ROAD_SIGN_EXTRA", RouterParams.BIND);
-        intent.putExtra("EXTERNAL_EXTRA", false);
-        return intent;
+        com.yandex.passport.internal.properties.LoginProperties loginProperties = loginBuilder(properties.uid, true).build();
+        loginProperties.passportProperties = new com.yandex.passport.internal.properties.PassportProperties(properties.phoneNumber, properties.isPhoneEditable);
+        return routerLoginIntent(context, loginProperties);
     }
 
     @Override

@@ -28,8 +28,12 @@ public class LoginProperties implements Parcelable {
             AccountFilter filter = AccountFilter.CREATOR.createFromParcel(in);
             ThemeMode theme = ThemeMode.values()[in.readInt()];
             Uid selectedUid = in.readInt() != 0 ? Uid.CREATOR.createFromParcel(in) : null;
-            return new LoginProperties(filter, theme, selectedUid, in.readInt() != 0, in.readString(), in.readString(),
+            LoginProperties properties = new LoginProperties(filter, theme, selectedUid, in.readInt() != 0, in.readString(), in.readString(),
                     in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readString(), in.readString(), in.readInt() != 0);
+            if (in.readInt() != 0) {
+                properties.passportProperties = new PassportProperties(in.readString(), in.readInt() != 0);
+            }
+            return properties;
         }
 
         @Override
@@ -179,6 +183,11 @@ public class LoginProperties implements Parcelable {
         out.writeString(this.applicationPackageName);
         out.writeString(this.applicationVersion);
         out.writeInt(this.isFromLegacyAm ? 1 : 0);
+        out.writeInt(this.passportProperties != null ? 1 : 0);
+        if (this.passportProperties != null) {
+            out.writeString(this.passportProperties.phoneNumber);
+            out.writeInt(this.passportProperties.isEditable ? 1 : 0);
+        }
     }
 
     public static class Builder {

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 import org.json.JSONException;
 
 /**
- * The types of receiver and argument depend on variant. A pair that doesn't match fails with
- * ClassCastException inside call. (The social authenticator's variants are in
- * social/authenticators/SocialAccountProvider.)
+ * Variant 0 builds the bind-phone SMS step from a BindPhoneTrack and its send result (the social
+ * variants stand in SocialAccountFetchTask). A pair that doesn't match fails with
+ * ClassCastException inside call.
  */
 public final class BindPhoneResultProvider implements Callable {
     public final int variant;
@@ -51,8 +51,7 @@ public final class BindPhoneResultProvider implements Callable {
                 fragment.setArguments(bundle);
                 return fragment;
             }
-            default:
-                throw new IllegalStateException("No variant " + variant);
         }
+        throw new IllegalArgumentException("variant " + variant);
     }
 }

@@ -133,6 +133,7 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     public void finishWithResult(ZentavioResult result) {
         Intent data = new Intent();
         data.putExtras(result.toBundle());
+        data.putExtra("phone-number", result.getPhoneNumber());
         setResult(RESULT_OK, data);
         finish();
     }

@@ -34,6 +34,11 @@ public interface ZentavioResult extends Parcelable {
 
     EnumSet<FinishRegistrationActivities> getFlags();
 
+    /** The number a phone binding bound; null for other results. */
+    default String getPhoneNumber() {
+        return null;
+    }
+
     Bundle toBundle();
 
     final class DefaultImpls {

@@ -26,7 +26,9 @@ public final class ZentavioResultImpl implements ZentavioResult {
             for (int count = in.readInt(); count > 0; count--) {
                 skip.add(FinishRegistrationActivities.values()[in.readInt()]);
             }
-            return new ZentavioResultImpl(masterAccount, clientToken, loginAction, arguments, additionalActionResponse, skip);
+            ZentavioResultImpl result = new ZentavioResultImpl(masterAccount, clientToken, loginAction, arguments, additionalActionResponse, skip);
+            result.phoneNumber = in.readString();
+            return result;
         }
 
         @Override
@@ -41,6 +43,7 @@ public final class ZentavioResultImpl implements ZentavioResult {
     public final PaymentAuthArguments paymentAuthArguments;
     public final String additionalActionResponse;
     public final EnumSet<FinishRegistrationActivities> skipFinishRegistrationActivities;
+    public String phoneNumber;
 
     public ZentavioResultImpl(MasterAccount masterAccount, ClientToken clientToken, int loginAction,
                               PaymentAuthArguments paymentAuthArguments, String additionalActionResponse,
@@ -84,6 +87,11 @@ public final class ZentavioResultImpl implements ZentavioResult {
     }
 
     @Override
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    @Override
     public Bundle toBundle() {
         return DefaultImpls.toBundle(this);
     }
@@ -104,5 +112,6 @@ public final class ZentavioResultImpl implements ZentavioResult {
         for (FinishRegistrationActivities activity : skipFinishRegistrationActivities) {
             out.writeInt(activity.ordinal());
         }
+        out.writeString(phoneNumber);
     }
 }

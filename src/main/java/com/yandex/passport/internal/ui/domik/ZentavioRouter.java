@@ -9,6 +9,7 @@ import com.yandex.passport.internal.ContextUtils;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.AccountList;
+import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.flags.FlagRepository;
@@ -27,6 +28,8 @@ import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 
+import java.util.EnumSet;
+
 /**
  * Moves the wizard between its branches (login, registration, social registration) and ends it:
  * every finish posts the result that the host activity returns.
@@ -41,6 +44,8 @@ public final class ZentavioRouter {
     public final AccountList accounts;
     public final EventReporter2 eventReporter;
     public final ContextUtils contextUtils;
+    /** The login action of a result where no login took place (a phone binding). */
+    public static final int LOGIN_ACTION_EMPTY = 8;
 
     public ZentavioRouter(Context context, CommonViewModel commonViewModel, FlagRepository flagRepository, LoginProperties properties,
                           ZentavioStatefulReporter statefulReporter, AccountList accounts, EventReporter2 eventReporter,
@@ -60,6 +65,9 @@ public final class ZentavioRouter {
     }
 
     public final void showStartScreen(boolean addToBackStack) {
+        if (properties.passportProperties != null && showBindPhone(addToBackStack)) {
+            return;
+        }
         AuthTrack track = AuthTrack.Companion.create(properties, null);
         show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, IdentifierFragment::new),
                 IdentifierFragment.TAG, addToBackStack));
@@ -201,24 +209,35 @@ public final class ZentavioRouter {
         finish(result);
     }
 
-    /**
-     * Phone binding asks for the number first (its properties may fill it in).
-     */
-    public final void showBindPhoneNumber(BindPhoneTrack track) {
-        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, BindPhoneNumberFragment::new),
-                "BindPhoneNumberFragment", false));
-    }
-
-    /**
-     * The code sent to the number to bind is asked for on the bind-phone SMS step, with the send
-     * result (code length, resend delay) next to the track.
-     */
-    public final void showBindPhoneSms(BindPhoneTrack track, SmsSendResult.BindPhoneConfirmationResult result) {
-        show(new NavigationEntry(new BindPhoneResultProvider(0, track, result), "BindPhoneSmsFragment", true));
-    }
-
+    /** The bound number goes back with the account's result. */
     public final void finishBind(BindPhoneTrack track) {
-        finish(track.zentavioResult);
+        ZentavioResult result = track.zentavioResult;
+        ZentavioResultImpl bound = new ZentavioResultImpl(result.getMasterAccount(), null, result.getResultCode(), result.getResponse(),
+                result.getTrackId(), result.getFlags());
+        bound.phoneNumber = track.phoneNumber;
+        finish(bound);
+    }
+
+    /**
+     * Phone-binding options open the number step for the selected account when it is on the
+     * device; otherwise the wizard starts as a login.
+     */
+    private boolean showBindPhone(boolean addToBackStack) {
+        for (PassportAccount account : accounts) {
+            if (account instanceof MasterAccount && ((MasterAccount) account).uid.equals(properties.selectedUid)) {
+                BindPhoneTrack track = new BindPhoneTrack(properties, null, null, new ZentavioResultImpl((MasterAccount) account, null, LOGIN_ACTION_EMPTY,
+                        null, null, EnumSet.noneOf(FinishRegistrationActivities.class)), false);
+                show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, BindPhoneNumberFragment::new),
+                        "BindPhoneNumberFragment", addToBackStack));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The code sent to the number is asked for on the bind-phone SMS step. */
+    public final void onBindPhoneSmsSent(BindPhoneTrack track, SmsSendResult.BindPhoneConfirmationResult result) {
+        show(new NavigationEntry(new BindPhoneResultProvider(0, track, result), "BindPhoneSmsFragment", true));
     }
 
     public static void onNeoPhonishRegSuccess(ZentavioRouter router, RegTrack track, ZentavioResult result) {

@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Sends a code to the entered number; the track the backend answered with and the send result go
- * on to the SMS step, a failure to the number step's error.
+ * The number step's submit: sends a code to the entered number and opens the SMS step with the
+ * track the backend answered (its track id and normalized number); a failure goes to the step's
+ * error.
  */
 public final class BindPhoneNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BindPhoneNumberViewModel viewModel;
@@ -42,6 +43,7 @@ public final class BindPhoneNumberCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Object invokeSuspend(Object result) {
         try {
             if (label == 0) {
@@ -54,9 +56,9 @@ public final class BindPhoneNumberCoroutine extends SuspendLambda implements Fun
             } else {
                 ResultKt.throwOnFailure(result);
             }
-            Pair<BindPhoneTrack, SmsSendResult.BindPhoneConfirmationResult> started =
+            Pair<BindPhoneTrack, SmsSendResult.BindPhoneConfirmationResult> sent =
                     (Pair<BindPhoneTrack, SmsSendResult.BindPhoneConfirmationResult>) result;
-            viewModel.zentavioRouter.showBindPhoneSms(started.getFirst(), started.getSecond());
+            viewModel.zentavioRouter.onBindPhoneSmsSent(sent.getFirst(), sent.getSecond());
         } catch (Throwable th) {
             viewModel.errorEvent.postValue(viewModel.errorMapper.map(th));
         }
