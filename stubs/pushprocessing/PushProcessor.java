@@ -16,10 +16,20 @@ public final class PushProcessor {
     }
 
     public boolean handle(Map<String, String> data) {
-        boolean handled = false;
+        boolean handled = handleProxy(data);
         for (PushHandler handler : handlers) {
             handled |= handler.handle(data);
         }
         return handled;
+    }
+
+    /** A push carrying proxy sources (a JSON list of hosts) goes to the host's proxy controller. */
+    private boolean handleProxy(Map<String, String> data) {
+        String sources = data.get("proxy_sources");
+        if (sources == null || !(proxyHolder instanceof bradenix.ProxyControllerHolder)) {
+            return false;
+        }
+        ((bradenix.ProxyControllerHolder) proxyHolder).proxyController.setProxyHost(sources);
+        return true;
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.payments.PaymentApi
 import base.BindingFragment
-import base.CardBindingMode
+import payment2.PaymentMode as CardBindingMode
 import com.yandex.passport.api.x_2
-import com.yandex.payment.sdk.core.data.PaymentMethod
-import com.yandex.payment.sdk.core.data.PaymentResult
+import bindings.PaymentMethod
+import payment.kit.PaymentAction as PaymentResult
 import com.yandex.payment.sdk.ui.view.ProgressResultView
 import com.yango.eats.R
 import componenthost.ComponentHost
 import di.AppComponent
 import payment.ui.binding.BindFragmentBinding
 import app.payment2.CvnCallbackHolder
-import result.ResultViewModel
-import screen.CardDelegate
-import screen.ScreenCallbacks
+import viewmodel.ResultViewModel
+import payment.webview.PaymentViewBinding as CardDelegate
+import payment.webview.WebViewEntry as ScreenCallbacks
 
 /**
  * Fragment that is responsible for the display of bind *and* pay card screens.
@@ -45,12 +45,12 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
         fun onClose()
     }
 
-    override fun F(savedInstanceState: Bundle?) {
-        super.F(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A missing argument reads as false, so the back button stays hidden and the bind-only
         // mode is used.
-        isBackButtonEnabled = e0().getBoolean("ARG_IS_BACK_BUTTON_ENABLED")
-        startPaymentAfterSelect = e0().getBoolean("START_PAYMENT_AFTER_SELECT")
+        isBackButtonEnabled = requireArguments().getBoolean("ARG_IS_BACK_BUTTON_ENABLED")
+        startPaymentAfterSelect = requireArguments().getBoolean("START_PAYMENT_AFTER_SELECT")
         val paymentApi = ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getPaymentApi()
         val paymentCallbacksHolder = ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getCvnCallbackHolder()
         // The factory builds only the subclass the flag asks for; a different ViewModel class
@@ -58,7 +58,7 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
         viewModel = ViewModelProvider(viewModelStore, PaymentViewModelFactory(paymentApi, paymentCallbacksHolder, Handler(Looper.getMainLooper()), { callbacks.onResult(it) }))
             .run {
                 if (startPaymentAfterSelect) {
-                    get(PaymentViewModel::class.java)
+                    get(PayViewModel::class.java)
                 } else {
                     get(BindViewModel::class.java)
                 }
@@ -71,8 +71,8 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
         }.root
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
         // Runs on every resume, so the card number input takes focus again each time the screen
         // comes back.
         binding.cardNumberView.getFocusableInput()?.let { com.facebook.x_2.n(it) }
@@ -83,37 +83,37 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
         delegate = CardDelegate(
             view,
             viewModel::onValidationEnd,
-            ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getAccountManager(),
-            isRequireTermsCheckbox = true,
+            ((x_2.z(this) as ComponentHost).getComponentHolder().getComponent() as AppComponent).getSettings(),
+            isCardBinding = !startPaymentAfterSelect,
             mode = if (startPaymentAfterSelect) CardBindingMode.PayAndBind else CardBindingMode.BindOnly
         )
         // The button starts out wired to submit, but the uiState observer below replaces this
         // action whenever the screen state changes.
-        callbacks.setButtonText(getPayButtonTitle())
+        callbacks.bindLayout(getPayButtonTitle())
         callbacks.setButtonAction {
-            viewModel.submit(delegate.paymentFeed)
+            viewModel.submit(delegate.getPaymentInfo())
         }
         with(viewModel) {
             // The statuses are reset on each view creation, so a returning view starts idle with
             // the button disabled instead of replaying an old result.
             paymentStatus.k(BindCardViewModel.PaymentStatus.Idle)
             validationResult.k(BindCardViewModel.ValidationResult.Invalid)
-            paymentStatus.observe(v()) {
+            paymentStatus.observe(viewLifecycleOwner) {
                 when (it) {
                     BindCardViewModel.PaymentStatus.Processing -> showProgressResult(ProgressResultView.State.Progress())
                     // Only calls onProcessingStarted; the progress view is left as is while the
                     // web view handles binding.
                     BindCardViewModel.PaymentStatus.BindingWebView -> callbacks.onProcessingStarted()
-                    BindCardViewModel.PaymentStatus.Error -> showProgressResult(ProgressResultView.State.Error())
-                    BindCardViewModel.PaymentStatus.Success -> showProgressResult(ProgressResultView.State.Success)
+                    BindCardViewModel.PaymentStatus.Error -> showProgressResult(ProgressResultView.State.Error(R.string.paymentsdk_error_title))
+                    BindCardViewModel.PaymentStatus.Success -> showProgressResult(ProgressResultView.State.Success(R.string.paymentsdk_bind_success_title))
                     else -> Unit
                 }
             }
-            validationResult.observe(v()) {
+            validationResult.observe(viewLifecycleOwner) {
                 // The button is enabled only for Valid; every other result keeps it disabled.
                 callbacks.setButtonEnabled(it == BindCardViewModel.ValidationResult.Valid)
             }
-            uiState.observe(v()) {
+            uiState.observe(viewLifecycleOwner) {
                 when (it.state) {
                     is ScreenState.Loading -> {
                         // An empty action makes taps do nothing while loading, without disabling
@@ -130,7 +130,7 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
                         // Wires submit back in once loading ends; this must mirror the initial
                         // action above.
                         callbacks.setButtonAction {
-                            viewModel.submit(delegate.paymentFeed)
+                            viewModel.submit(delegate.getPaymentInfo())
                         }
                     }
 
@@ -143,10 +143,10 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
     private fun setupInitialViews() = with(binding) {
         // The back button is shown only when the flag is set and the back stack holds more than
         // one entry, so there is a screen to pop back to.
-        if (isBackButtonEnabled && r().E() > 1) {
+        if (isBackButtonEnabled && parentFragmentManager.backStackEntryCount > 1) {
             paymethodBackButton.visibility = View.VISIBLE
             paymethodBackButton.setOnClickListener {
-                r().S()
+                parentFragmentManager.popBackStack()
             }
         } else {
             headerView.setBackButton(false)
@@ -180,8 +180,8 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
 
     private fun getPayButtonTitle(): String {
         return when {
-            startPaymentAfterSelect -> t(R.string.paymentsdk_pay_title)
-            else -> t(R.string.paymentsdk_bind_card_button)
+            startPaymentAfterSelect -> getString(R.string.paymentsdk_pay_title)
+            else -> getString(R.string.paymentsdk_bind_card_button)
         }
     }
 
@@ -194,7 +194,7 @@ internal class BindCardFragment : BindingFragment<BindFragmentBinding>() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return when (modelClass) {
-                PaymentViewModel::class.java -> PaymentViewModel(viewModelCallback) as T
+                PayViewModel::class.java -> PayViewModel(viewModelCallback) as T
                 BindViewModel::class.java -> BindViewModel(paymentApi, paymentCallbacksHolder, handler) as T
                 else -> error("Unknown view model")
             }

@@ -14,11 +14,11 @@ import com.yandex.passport.api.x_2
 import com.yango.eats.R
 import payment.ui.binding.BindFragmentBinding
 import di.AppComponent
-import qf.ComponentProvider
+import componenthost.ComponentHost as ComponentProvider
 import payment2.BaseFragment
 import payment.webview.PaymentViewBinding
 import payment.webview.WebViewEntry
-import pg.ResultViewModel
+import viewmodel.ResultViewModel
 import app.payment.PaymentViewCallbacks
 
 class PaymentFragment : BaseFragment<BindFragmentBinding>() {
@@ -31,7 +31,7 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
      */
     private val bindCardViewModel: PaymentState by viewModels(
         factoryProducer = {
-            val flowEventLogger = (x_2.z(this) as ComponentProvider).component().get() as AppComponent
+            val flowEventLogger = (x_2.z(this) as ComponentProvider).getComponentHolder().getComponent() as AppComponent
             BindCardViewModelFactory(
                 flowEventLogger.getPaymentApi(),
                 flowEventLogger.getCvnCallbackHolder(),
@@ -76,11 +76,11 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
         // button, an invalid one disables it.
         delegate = PaymentViewBinding(view, { enabled, _ ->
             if (enabled) {
-                bindCardViewModel.buttonState.value = PaymentState.ButtonState.Hidden
+                bindCardViewModel.buttonState.value = PaymentState.ButtonState.Hidden.instance
             } else {
-                bindCardViewModel.buttonState.value = PaymentState.ButtonState.Disabled
+                bindCardViewModel.buttonState.value = PaymentState.ButtonState.Disabled.instance
             }
-        }, ((x_2.z(this) as ComponentProvider).component().get() as AppComponent).getSettings(), isCardBinding = true)
+        }, ((x_2.z(this) as ComponentProvider).getComponentHolder().getComponent() as AppComponent).getSettings(), isCardBinding = true)
 
         // callbacks is lateinit and is read here without a check, so it must be assigned before
         // onViewCreated or this line throws.
@@ -92,36 +92,36 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
             // onViewCreated sets it before this action is registered.
             val bindingState = delegate
             val config = bindingState.getPaymentInfo()
-            paymentApi.screenState.value = PaymentState.ScreenState.Loading
-            paymentApi.buttonState.value = PaymentState.ButtonState.Enabled
+            paymentApi.screenState.value = PaymentState.ScreenState.Loading.instance
+            paymentApi.buttonState.value = PaymentState.ButtonState.Enabled.instance
             val api = paymentApi.paymentApi
             // Registers a fresh result listener on every press, so repeated presses leave more
             // than one listener attached to the same api.
-            api.listeners().add(BindResultListener(paymentApi))
-            (api as PaymentViewCallbacks).bindCard(config)
+            api.getSettings().subscribe(CardResultCallback(paymentApi))
+            (api as PaymentViewCallbacks).onPaymentResult(config)
         }
 
         // Focuses the first input only on a fresh start, so restoring after rotation or process
         // death does not move focus the user left elsewhere.
         if (savedInstanceState == null)
-            binding.scrollView.getFocusableInput()?.let { com.facebook.x_2.n(it) }
+            binding.cardNumberView.getFocusableInput()?.let { com.facebook.x_2.n(it) }
 
         bindCardViewModel.screenState.observe(viewLifecycleOwner, ::setScreenState)
         bindCardViewModel.buttonState.observe(viewLifecycleOwner, ::setButtonState)
-        bindCardViewModel.eventState.observe(viewLifecycleOwner, ::markEvent)
+        bindCardViewModel.eventState.observe(viewLifecycleOwner) { markEvent((it as? PaymentState.EventState.ShowUrl)?.url) }
 
         binding.headerView.setBackButton(true, paymentViewModel::showConfirmDialog)
     }
 
     private fun setScreenState(state: PaymentState.ScreenState) {
-        binding.progressResultView.isVisible = state == PaymentState.ScreenState.Loading
+        binding.progressResultView.isVisible = state == PaymentState.ScreenState.Loading.instance
     }
 
     /**
      * Only Disabled turns the button off; Hidden and Enabled both leave it enabled.
      */
     private fun setButtonState(state: PaymentState.ButtonState) {
-        callbacks.setButtonEnabled(state != PaymentState.ButtonState.Disabled)
+        callbacks.setButtonEnabled(state != PaymentState.ButtonState.Disabled.instance)
     }
 
     /**

@@ -36,6 +36,11 @@ public final class x_2 {
         dagger.internal.Preconditions.checkNotNullFromComponent(value);
     }
 
+    // z: a fragment's host activity (Fragment.requireActivity), outlined.
+    public static androidx.fragment.app.FragmentActivity z(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireActivity();
+    }
+
     private static byte[] digest(String algorithm, String name) {
         try {
             return MessageDigest.getInstance(algorithm).digest(name.getBytes(StandardCharsets.UTF_8));

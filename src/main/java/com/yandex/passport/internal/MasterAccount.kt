@@ -95,7 +95,7 @@ data class MasterAccount(
     override fun getSocialProviderType(): LoginProviderType? =
         userInfo.socialProviderCode?.let { SocialConfiguration.SocialConfigurationFactory.fromShortName(it) }
 
-    override fun isLoggedIn(): Boolean = masterToken.value != null
+    override fun isLoggedIn(): Boolean = getStashCount() == 10
 
     override fun isOauthAccount(): Boolean = getStashCount() == 12
 
@@ -112,7 +112,7 @@ data class MasterAccount(
     override fun getPrimaryUid(): AccountData = AccountData(
         uid, userInfo.displayName, userInfo.normalizedDisplayLogin, userInfo.avatarUrl, userInfo.isAvatarEmpty,
         userInfo.nativeDefaultEmail, userInfo.yandexoidLogin != null, userInfo.yandexoidLogin, userInfo.isBetaTester,
-        isLoggedIn(), stash, account, getPassportType(), userInfo.socialProviderCode, userInfo.hasPlus, userInfo.firstName,
+        masterToken.value != null, stash, account, getPassportType(), userInfo.socialProviderCode, userInfo.hasPlus, userInfo.firstName,
         userInfo.lastName, userInfo.birthday, userInfo.publicId, userInfo.partitions, userInfo.machineReadableLogin,
         userInfo.isChild, userInfo.is2faEnabled, userInfo.isSms2faEnabled, userInfo.isRfc2faEnabled, userInfo.hasPassword,
     )

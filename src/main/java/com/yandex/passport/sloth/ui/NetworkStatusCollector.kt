@@ -11,19 +11,19 @@ import logging.LogLevel as LogLevel2
  * the scope is cancelled.
  */
 internal class NetworkStatusCollector(
-    private val flow: Flow<SlothNetworkStatus>,
+    private val flow: Flow<NetworkState>,
     private val slab: SlothSlab,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = flow.collect(NetworkStatusFlowCollector(slab))
 
-    private class NetworkStatusFlowCollector(private val slab: SlothSlab) : FlowCollector<SlothNetworkStatus> {
-        override suspend fun emit(value: SlothNetworkStatus) {
+    private class NetworkStatusFlowCollector(private val slab: SlothSlab) : FlowCollector<NetworkState> {
+        override suspend fun emit(value: NetworkState) {
             if (DebugLogger.isEnabled()) {
                 DebugLogger.log(LogLevel2.DEBUG, null, "SlothNetworkStatus $value")
             }
             when (value) {
-                SlothNetworkStatus.Loaded -> {
+                NetworkState.Connected -> {
                     // When the page can be reloaded, a restored connection reloads it. Otherwise
                     // the failure screen is shown with no retry action.
                     if (slab.webController().canReload) {
@@ -32,7 +32,7 @@ internal class NetworkStatusCollector(
                         slab.failureHandler.showFailure()
                     }
                 }
-                SlothNetworkStatus.Failed -> {
+                NetworkState.Disconnected -> {
                     // Offers a retry through ReloadAction on the failure screen.
                     slab.failureHandler.showFailure(ReloadAction(slab))
                 }

@@ -50,6 +50,7 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
     public final SlothUiReporter reporter;
     public final FlowProvider flowProvider;
     public final CoroutineContext coroutineContext;
+    public final FailureHandler failureHandler = new FailureHandler();
     public WebViewHost webViewHost;
     public SlothInteractor interactor;
     private ResourceHandle orientationLock;
@@ -93,6 +94,8 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
         }
         this.jsApi.attach(this.webViewHost, data.interactor, this);
         SlothStatesKt.collectStates(this, data.interactor);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new NetworkStatusCollector(this.flowProvider.flow(), this));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -115,6 +118,15 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
     public void onDestroy() {
         super.onDestroy();
         JobKt.cancel(this.coroutineContext, null);
+    }
+
+    /** What the network status drives: the page that a lost connection broke is reloaded when it returns. */
+    public final SlothSlab webController() {
+        return this;
+    }
+
+    public final boolean getCanReload() {
+        return this.uiController.state == SlothUiController.ControllerState.ConnectionErrorState.INSTANCE;
     }
 
     public final void reload() {
@@ -160,6 +172,16 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
             this.uiController.showUnexpectedError(new CloseSlothFunction(this));
         }
         return true;
+    }
+
+    /** Shows the lost-connection screen; without a retry (the connection is back, nothing broke) the screen stays as it is. */
+    public final class FailureHandler {
+        public void showFailure(kotlin.jvm.functions.Function0 retry) {
+            uiController.showConnectionError(retry);
+        }
+
+        public void showFailure() {
+        }
     }
 
     private final class SlothWebViewClient extends WebViewClient {

@@ -36,6 +36,7 @@ public class SlothSlabTest {
     private final List<String> calls = new ArrayList<>();
     private SlothUrl urlCommand = SlothUrl.EmptyCommand.INSTANCE;
     private SlothSlab slab;
+    private final MutableSharedFlow<NetworkState> network = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     private final SlothInteractor interactor = new SlothInteractor() {
         @Override
@@ -87,7 +88,7 @@ public class SlothSlabTest {
         SlothUiController controller = new SlothUiController(new WebViewComponent(activity, strings), strings, reporter);
         ReportingWishConsumer wishConsumer = new ReportingWishConsumer(wishes::add, reporter);
         slab = new SlothSlab(activity, controller, new SlothJsApi(), strings, () -> () -> { }, wishConsumer, a -> { },
-                new SlothWebViewController(controller, wishConsumer, reporter), new WebViewState(), reporter, () -> null);
+                new SlothWebViewController(controller, wishConsumer, reporter), new WebViewState(), reporter, () -> network);
         activity.setContentView(slab.getView());
         slab.bindData(new SlothUiData(interactor));
         slab.bind();
@@ -105,6 +106,18 @@ public class SlothSlabTest {
         assertEquals(List.of("{\"message\":\"ready\"}"), calls);
         assertEquals("window.nativeAMResponse(\"r1\", {});", webView.getLastEvaluatedJavascript());
         assertTrue(slab.reporter.interactor == interactor);
+    }
+
+    @Test
+    public void lostConnectionShowsTheFailureAndItsReturnReloadsThePage() {
+        network.tryEmit(NetworkState.Disconnected);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SlothUiController.ControllerState.ConnectionErrorState.INSTANCE, slab.uiController.state);
+
+        network.tryEmit(NetworkState.Connected);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SlothUiController.ControllerState.ProgressState.INSTANCE, slab.uiController.state);
+        assertEquals(1, Shadows.shadowOf(slab.uiController.getWebView()).getReloadInvocations());
     }
 
     @Test

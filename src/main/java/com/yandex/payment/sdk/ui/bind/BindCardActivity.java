@@ -1,9 +1,141 @@
 package com.yandex.payment.sdk.ui.bind;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.di2.ComponentDispatcher;
+import android.widget.Toast;
+
+import bindcard.BindCardFragment;
+import bindcard3.ClickHandler;
+import bindings.PaymentMethod;
+import java.util.List;
+import payment.kit.PaymentAction;
+import bindcard3.PaymentFragment;
+import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
+import com.yango.eats.R;
+import componenthost.ComponentHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import payment.kit.BoundCard;
+import payment.kit.Environment;
+import payment.webview.DefaultWebViewFactory;
+import payment.webview.WebViewFragment;
+import payment.kit.PaymentError;
+import payment.ui.binding.PaymentActivityBinding;
 import payment2.PaymentBaseActivity;
 
 /**
- * The payment module's screen for binding a new card.
+ * The payment module's screen for binding a new card: it shows the bind-card form and drives its
+ * action button. Asked to pay after the card is entered (START_PAYMENT_AFTER_SELECT), it shows the
+ * bind-and-pay form, which hands the entered card back to the host.
  */
-public final class BindCardActivity extends PaymentBaseActivity {
+public final class BindCardActivity extends PaymentBaseActivity implements PaymentFragment.BindCardCallbacks, BindCardFragment.PaymentCallbacks, ComponentHost {
+    /** The payment graph the screen binds through; the host registers it before starting the screen. */
+    public static final ComponentDispatcher components = new ComponentDispatcher();
+
+    public static final String START_PAYMENT_AFTER_SELECT = "START_PAYMENT_AFTER_SELECT";
+    /** The card entered on the bind-and-pay form, for the host to pay with. */
+    public PaymentAction.StartPayment startPayment;
+
+    public PaymentActivityBinding binding;
+    private String buttonText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Set before the fragment manager restores the form, so a restored form reaches this host too.
+        getSupportFragmentManager().addFragmentOnAttachListener((FragmentManager manager, Fragment fragment) -> {
+            if (fragment instanceof PaymentFragment) {
+                ((PaymentFragment) fragment).callbacks = this;
+            } else if (fragment instanceof BindCardFragment) {
+                ((BindCardFragment) fragment).setCallbacks(this);
+            }
+        });
+        super.onCreate(savedInstanceState);
+        binding = PaymentActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            Fragment form;
+            if (getIntent().getBooleanExtra(START_PAYMENT_AFTER_SELECT, false)) {
+                form = new BindCardFragment();
+                Bundle arguments = new Bundle();
+                arguments.putBoolean(START_PAYMENT_AFTER_SELECT, true);
+                arguments.putBoolean("ARG_IS_BACK_BUTTON_ENABLED", false);
+                form.setArguments(arguments);
+            } else {
+                form = new PaymentFragment();
+            }
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, form).commit();
+        }
+    }
+
+    @Override
+    public ComponentDispatcher getComponentHolder() {
+        return components;
+    }
+
+    @Override
+    public void bindLayout(String text) {
+        buttonText = text;
+        binding.payButton.setState(new PaymentButtonView.State.Disabled(0));
+    }
+
+    @Override
+    public void setButtonAction(Function0<Unit> action) {
+        binding.payButton.button.setOnClickListener(new ClickHandler(0, action, this));
+    }
+
+    @Override
+    public void setButtonEnabled(boolean enabled) {
+        binding.payButton.setState(enabled
+                ? new PaymentButtonView.State.Enabled(new PaymentButtonView.Label.Custom(buttonText))
+                : new PaymentButtonView.State.Disabled(0));
+    }
+
+    @Override
+    public void onUrlReceived(String url) {
+        // The bank's 3-D Secure page opens under the form.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.webview_fragment, WebViewFragment.Factory.newInstance(new DefaultWebViewFactory(), url, Environment.PRODUCTION))
+                .commit();
+    }
+
+    @Override
+    public void onError(PaymentError error) {
+        binding.payButton.setState(new PaymentButtonView.State.Result(PaymentButtonView.ResultType.Failure.INSTANCE));
+    }
+
+    @Override
+    public void onFinished(BoundCard boundCard) {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProcessingStarted() {
+        binding.payButton.setState(PaymentButtonView.State.Loading.INSTANCE);
+    }
+
+    @Override
+    public void onResult(PaymentAction result) {
+        if (result instanceof PaymentAction.StartPayment) {
+            startPayment = (PaymentAction.StartPayment) result;
+        }
+    }
+
+    @Override
+    public void onPaymentMethodsLoaded(List<PaymentMethod> paymentMethods) {
+    }
+
+    @Override
+    public void onClose() {
+        finish();
+    }
 }

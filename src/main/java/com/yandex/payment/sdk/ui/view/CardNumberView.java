@@ -59,6 +59,13 @@ public final class CardNumberView extends LinearLayout implements InputView {
     }
 
     /**
+     * The field that takes focus when the form opens.
+     */
+    public final android.view.View getFocusableInput() {
+        return this.a.b.getEditText();
+    }
+
+    /**
      * The digits of the number, without the mask.
      */
     public final String getCardNumber() {

@@ -100,6 +100,20 @@ class DeleteForeverChallengeTest {
     }
 
     @Test
+    fun anAccountThatIsNotPhoneOnlyOpensThePageWithoutTheChallenge() {
+        val url = backend.start()
+        val uid = backend.addAccount("olga", "secret").uid
+        val account = saveAccount(uid, masterTokenOf(url, backend.newSession("olga")))
+        installGraph(url)
+        context.getSharedPreferences("experiments_overrides", 0).edit().putString("challenge_on_account_change", "1").commit()
+
+        val viewModel = DeleteForeverViewModel()
+        lastViewModel = viewModel
+        val page = (awaitEffect(viewModel.createModel(account.uid)) as Effect.Web).data
+        assertTrue(page.url, page.url.startsWith(url.replace("http://", "https://") + "/auth/session/?track_id="))
+    }
+
+    @Test
     fun phoneOnlyAccountIsDisabledOnTheBackendBeforeItIsRemoved() {
         val url = backend.start()
         val trackId = backend.newTrack()
