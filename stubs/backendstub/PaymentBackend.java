@@ -11,10 +11,15 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,6 +52,7 @@ public final class PaymentBackend {
     private final Map<String, Payment> payments = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
+    private PrivateKey cardKey;
 
     /** Starts on a free port of the loopback address and returns the base URL, ending in '/'. */
     public String start() throws IOException {
@@ -58,6 +64,11 @@ public final class PaymentBackend {
 
     public void stop() {
         this.server.stop(0);
+    }
+
+    /** The private half of the key the client encrypts card data with (bind_card version 2). */
+    public synchronized void setCardKey(PrivateKey cardKey) {
+        this.cardKey = cardKey;
     }
 
     public synchronized Card card(String id) {
@@ -75,6 +86,10 @@ public final class PaymentBackend {
                     answer = initPayment(body);
                 } else if (path.equals("/v1/bind_card")) {
                     answer = bindCard(body);
+                } else if (path.equals("/v2/bind_card")) {
+                    answer = bindEncryptedCard(body);
+                } else if (path.equals("/v1/check_binding_payment")) {
+                    answer = checkPayment(body);
                 } else if (path.equals("/v1/bind_google_pay_token")) {
                     answer = bindGooglePayToken(body);
                 } else if (path.equals("/v1/unbind_card")) {
@@ -125,6 +140,30 @@ public final class PaymentBackend {
         }
         Card card = addCard(owner, body.optString("card_number").replace(" ", ""));
         return new JSONObject().put("status", "success").put("payment_method", card.id)
+                .put("binding", new JSONObject().put("id", card.id).put("masked_number", card.maskedNumber));
+    }
+
+    /** The card fields come encrypted with the public half of cardKey, as JSON. */
+    private JSONObject bindEncryptedCard(JSONObject body) throws JSONException {
+        String owner = body.optString("token");
+        if (owner.isEmpty()) {
+            return error("authorization_reject", "No OAuth token");
+        }
+        JSONObject fields;
+        try {
+            Cipher cipher = Cipher.getInstance(body.optString("hash_algo").equals("SHA256")
+                    ? "RSA/ECB/OAEPWithSHA-256AndMGF1Padding" : "RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, this.cardKey);
+            fields = new JSONObject(new String(cipher.doFinal(Base64.getDecoder().decode(body.optString("card_data_encrypted"))), StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException | IllegalArgumentException | JSONException e) {
+            return error("invalid_card_data", "Card data can't be decrypted");
+        }
+        JSONObject invalid = checkCard(fields);
+        if (invalid != null) {
+            return invalid;
+        }
+        Card card = addCard(owner, fields.optString("card_number").replace(" ", ""));
+        return new JSONObject().put("status", "success")
                 .put("binding", new JSONObject().put("id", card.id).put("masked_number", card.maskedNumber));
     }
 
@@ -239,7 +278,12 @@ public final class PaymentBackend {
         if (card == null || card.owner.isEmpty()) {
             return error("card_not_found", "No such binding");
         }
-        return new JSONObject().put("status", "success");
+        // The verification is a payment of the card, checked through check_binding_payment.
+        String purchaseToken = "purchase-" + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
+        Payment payment = new Payment(null);
+        payment.cardId = card.id;
+        this.payments.put(purchaseToken, payment);
+        return new JSONObject().put("status", "success").put("purchase_token", purchaseToken);
     }
 
     /** The card named by "card_id" or "payment_method", when it is bound by the body's token. */

@@ -16,6 +16,6 @@ public final class PollMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CheckPaymentResponse response = (CheckPaymentResponse) obj;
-        return new BindResponse(null, response.paymentMethodFull);
+        return new BindResponse(response.paymentMethodFull, response.rrn);
     }
 }

@@ -114,15 +114,6 @@ public abstract class PaymentInfo {
         }
     }
 
-    public static class AppRule extends PaymentInfo {
-    }
-
-    public static class PatternRule extends PaymentInfo {
-    }
-
-    public static class PhoneRule extends PaymentInfo {
-    }
-
     /** A bank's app that pays through SBP, found by its link scheme. */
     public static final class BankApp extends PaymentInfo {
         public final String scheme;
@@ -194,48 +185,6 @@ public abstract class PaymentInfo {
         public static final Unspecified INSTANCE = new Unspecified();
 
         private Unspecified() {
-        }
-    }
-
-    public static final class IntRule extends PaymentInfo {
-        public static final IntRule INSTANCE = new IntRule();
-
-        private IntRule() {
-        }
-    }
-
-    public static final class MobcardRule extends PaymentInfo {
-        public static final MobcardRule INSTANCE = new MobcardRule();
-
-        private MobcardRule() {
-        }
-    }
-
-    public static final class FraudRule extends PaymentInfo {
-        public static final FraudRule INSTANCE = new FraudRule();
-
-        private FraudRule() {
-        }
-    }
-
-    public static final class PageRule extends PaymentInfo {
-        public static final PageRule INSTANCE = new PageRule();
-
-        private PageRule() {
-        }
-    }
-
-    public static final class PayButtonRule extends PaymentInfo {
-        public static final PayButtonRule INSTANCE = new PayButtonRule();
-
-        private PayButtonRule() {
-        }
-    }
-
-    public static final class SiteWideRule extends PaymentInfo {
-        public static final SiteWideRule INSTANCE = new SiteWideRule();
-
-        private SiteWideRule() {
         }
     }
 }

@@ -1,6 +1,7 @@
 package payment.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
@@ -13,9 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.payment2.UiStateHolder;
 import app.payments.PaymentApi;
 import methods.MethodsAdapter;
+import java.util.List;
+import payment.kit.CardScheme;
 import payment.kit.PaymentInfo;
+import payment.kit.StoredCard;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSelectViewModelTest {
@@ -45,5 +50,21 @@ public class PaymentSelectViewModelTest {
                 (PaymentSelectViewModel.ViewState.MethodsState) viewModel.stateLiveData.getValue();
         assertEquals(1, methods.selectData.size());
         assertEquals(wallet, ((MethodsAdapter.PaymentOption) methods.selectData.get(0)).method);
+    }
+
+    @Test
+    public void singleSavedCardLeftIsSelectedWithoutAList() {
+        PaymentApi api = (PaymentApi) Proxy.newProxyInstance(PaymentApi.class.getClassLoader(),
+                new Class<?>[]{PaymentApi.class}, (proxy, method, args) -> {
+                    throw new AssertionError(method.getName());
+                });
+        PaymentSelectViewModel viewModel = new PaymentSelectViewModel(RuntimeEnvironment.getApplication(), api,
+                new Handler(Looper.getMainLooper()), null, null);
+        PaymentInfo.CardPaymentInfo card = new PaymentInfo.CardPaymentInfo(new StoredCard("card-1"), CardScheme.Visa, "411111****1111", 1, null, List.of());
+        viewModel.methods.add(card);
+
+        viewModel.refreshMethods();
+
+        assertSame(card, UiStateHolder.instance.liveData.getValue());
     }
 }

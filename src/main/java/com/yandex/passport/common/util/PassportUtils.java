@@ -503,31 +503,31 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
 
     public static final AnalyticsEvent resolveMethodRule(PaymentInfo method, boolean flag) {
         Intrinsics.f("method", method);
-        if (method instanceof PaymentInfo.AppRule) {
+        if (method instanceof PaymentInfo.Card) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(1, flag);
-        } else if (method instanceof PaymentInfo.PatternRule) {
+        } else if (method instanceof PaymentInfo.ExternalFlow) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(6, flag);
-        } else if (method instanceof PaymentInfo.PhoneRule) {
+        } else if (method instanceof PaymentInfo.Wallet) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(3, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.IntRule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.None.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(7, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.MobcardRule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.GooglePay.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(9, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.FraudRule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.NewCard.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(2, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.PageRule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.Sbp.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(4, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.PayButtonRule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.BindSbp.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(5, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.SiteWideRule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.Tinkoff.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(10, flag);
         } else {

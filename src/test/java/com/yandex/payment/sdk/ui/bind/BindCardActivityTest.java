@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +25,10 @@ import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yandex.payment.sdk.ui.view.ExpirationDateView;
 import com.yango.eats.R;
 import di.AppComponentImpl;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import payment.kit.BoundCard;
 import payment.kit.CardNetworks;
 import payment.kit.ConsoleLoggingMode;
 import payment.kit.Merchant;
@@ -61,8 +69,7 @@ public class BindCardActivityTest {
         backend.stop();
     }
 
-    // The graph binds through the encrypted card path, which needs the card-encryption key that no
-    // build ships; a payer without an account token is refused before it, by the card repository.
+    // A payer without an account token is refused by the card repository before any card data is encrypted.
     @Test
     public void cardEnteredOnTheBindScreenGoesToTheCardRepositoryWhichRefusesAPayerWithoutToken() throws Exception {
         BindCardActivity activity = open(new Payer(null, null));
@@ -79,6 +86,19 @@ public class BindCardActivityTest {
         assertNotNull(((PaymentState.ScreenState.Failure) result).error);
         // The refused binding closes the screen.
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cardEnteredOnTheBindScreenIsEncryptedAndBoundToTheAccount() throws Exception {
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        backend.setCardKey(keys.getPrivate());
+        BindCardActivity activity = open(new Payer("oauth-1", "uid-1"), new Intent(RuntimeEnvironment.getApplication(), BindCardActivity.class), withCardKey(keys.getPublic().getEncoded()));
+        enterCard(activity, "5555555555554444");
+
+        activity.binding.payButton.button.performClick();
+        BoundCard card = ((PaymentState.ScreenState.Success) awaitResult(activity)).card;
+        assertEquals("oauth-1", backend.card(card.cardId).owner);
+        assertEquals("555555****4444", backend.card(card.cardId).maskedNumber);
     }
 
     @Test
@@ -105,9 +125,13 @@ public class BindCardActivityTest {
     }
 
     private BindCardActivity open(Payer payer, Intent intent) {
+        return open(payer, intent, RuntimeEnvironment.getApplication());
+    }
+
+    private BindCardActivity open(Payer payer, Intent intent, Context sheetContext) {
         // The sheet that binds is the graph's own payment API.
-        AppComponentImpl sheet = new AppComponentImpl(arguments(payer, null));
-        AppComponentImpl component = new AppComponentImpl(arguments(payer, sheet.getAuthSdk()));
+        AppComponentImpl sheet = new AppComponentImpl(arguments(payer, null, sheetContext));
+        AppComponentImpl component = new AppComponentImpl(arguments(payer, sheet.getAuthSdk(), RuntimeEnvironment.getApplication()));
         BindCardActivity.components.register(component);
         PaymentBaseActivity.component = component.createSubcomponent(new RunnableModule(new PaymentToken("order-1"), null));
         BindCardActivity activity = Robolectric.buildActivity(BindCardActivity.class, intent).setup().get();
@@ -115,9 +139,32 @@ public class BindCardActivityTest {
         return activity;
     }
 
-    private PaymentArguments arguments(Payer payer, PaymentApi paymentApi) {
+    // The app context whose card-encryption key resource holds the given public key.
+    private static Context withCardKey(byte[] publicKey) {
+        Context app = RuntimeEnvironment.getApplication();
+        Resources base = app.getResources();
+        Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public InputStream openRawResource(int id) {
+                return id == R.raw.paymentsdk_bindings_key_release ? new ByteArrayInputStream(publicKey) : super.openRawResource(id);
+            }
+        };
+        return new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return resources;
+            }
+
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+        };
+    }
+
+    private PaymentArguments arguments(Payer payer, PaymentApi paymentApi, Context context) {
         PaymentSettings settings = new PaymentSettings(new AppInfo("FoodApp", "1.0", "1", "release", null, "maker", "model"), new ArrayList<>(), new CardFilter(), new CardNetworks(List.of("VISA")), new LightPaymentTheme(), false, true, true, false, "label", "hint", "tag", 0);
-        return new PaymentArguments(settings, new ColorScheme(), RuntimeEnvironment.getApplication(),
+        return new PaymentArguments(settings, new ColorScheme(), context,
                 payer, new Merchant("service-1"), new Environment(baseUrl), ConsoleLoggingMode.DISABLED, "FoodApp/1.0", paymentApi, null);
     }
 
