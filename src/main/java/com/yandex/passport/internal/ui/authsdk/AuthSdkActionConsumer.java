@@ -1,11 +1,14 @@
 package com.yandex.passport.internal.ui.authsdk;
 
 
+import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 
 /**
- * kind picks the branch in accept and target must be the matching screen (kinds 2 to 5 and the TV
+ * kind picks the branch in accept and target must be the matching screen (kinds 3 to 5 and the TV
  * error branch stand in ScreensActionConsumer).
  */
 public final class AuthSdkActionConsumer implements ValueConsumer {
@@ -32,6 +35,15 @@ public final class AuthSdkActionConsumer implements ValueConsumer {
                 return;
             case 1:
                 ((ZentavioActivity) target).finish();
+                return;
+            case 2:
+                LiteRegistrationLoginFragment liteRegistrationLoginFragment = (LiteRegistrationLoginFragment) target;
+                AuthTrack authTrack = (AuthTrack) value;
+                String liteTag = LiteRegistrationLoginFragment.TAG;
+                ii.l_2.f("this$0", liteRegistrationLoginFragment);
+                ii.l_2.f("it", authTrack);
+                // Whatever track arrives, the fragment always shows the "account not found" error.
+                liteRegistrationLoginFragment.showError(new AuthError("fake.account.not_found.login", 0));
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.authsdk;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.yandex.passport.internal.ui.util.ResendButtonController;
 import com.yandex.passport.internal.ui.webview.AuthWebViewClient;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.passport.internal.ui.webview.WebViewController;
@@ -33,6 +34,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int marker = AuthSdkFragment.MARKER;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
                 (fragment.viewModel).onChangeAccount(true);
+                return;
+            }
+            case 6: {
+                ResendButtonController actionTimer = (ResendButtonController) target;
+                RuntimeChecks.checkParameterNotNull("this$0", actionTimer);
+                // The flag is set before cancel so that the timer sees the click.
+                actionTimer.clicked = true;
+                actionTimer.cancel();
+                // The action runs only if the deadline has already passed; an early click just
+                // cancels the timer.
+                if (actionTimer.deadline < System.currentTimeMillis()) {
+                    actionTimer.onResend.invoke();
+                    return;
+                }
                 return;
             }
             case 7: {

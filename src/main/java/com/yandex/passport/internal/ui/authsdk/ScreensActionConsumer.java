@@ -14,8 +14,6 @@ import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.PassportDialogBuilder;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
 import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
 import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoResult;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
@@ -31,7 +29,7 @@ import com.yandex.passport.internal.ui.tv.TvAuthViewModel;
 import com.yandex.passport.legacy.Logger;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 
-// The other screens' kinds of the shared authsdk AuthSdkActionConsumer (2 to 5 and the TV error default).
+// The other screens' kinds of the shared authsdk AuthSdkActionConsumer (3 to 5 and the TV error default).
 public final class ScreensActionConsumer implements ValueConsumer {
     public final int kind;
     public final Object target;
@@ -46,15 +44,6 @@ public final class ScreensActionConsumer implements ValueConsumer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 2:
-                LiteRegistrationLoginFragment liteRegistrationLoginFragment = (LiteRegistrationLoginFragment) target;
-                AuthTrack authTrack = (AuthTrack) value;
-                String liteTag = LiteRegistrationLoginFragment.TAG;
-                ii.l_2.f("this$0", liteRegistrationLoginFragment);
-                ii.l_2.f("it", authTrack);
-                // Whatever track arrives, the fragment always shows the "account not found" error.
-                liteRegistrationLoginFragment.showError(new AuthError("fake.account.not_found.login", 0));
-                return;
             case 3:
                 SamlSsoFragment samlSsoFragment = (SamlSsoFragment) target;
                 SamlSsoResult samlSsoResult = (SamlSsoResult) value;

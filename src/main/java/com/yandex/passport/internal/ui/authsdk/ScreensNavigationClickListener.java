@@ -25,7 +25,6 @@ import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
 import com.yandex.passport.internal.ui.social.gimap.GimapServerFragment;
 import com.yandex.passport.internal.ui.social.gimap.GimapSettingsFragment;
 import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
-import com.yandex.passport.internal.ui.util.ActionTimer;
 import com.yandex.passport.internal.ui.webview.AuthWebViewClient;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.passport.internal.ui.webview.WebViewController;
@@ -38,7 +37,7 @@ import kotlin.Unit;
 import paymentscreens.PaymentStepFragment;
 import paymentui.PaymentActivity;
 
-// The other screens' types of the shared authsdk NavigationClickListener (0 to 6, 8, 10).
+// The other screens' types of the shared authsdk NavigationClickListener (1 to 5, 8, 10).
 public final class ScreensNavigationClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
@@ -104,20 +103,6 @@ public final class ScreensNavigationClickListener implements View.OnClickListene
             }
             case 5: {
                 ((GimapServerFragment) target).submit();
-                return;
-            }
-            case 6: {
-                ActionTimer actionTimer = (ActionTimer) target;
-                RuntimeChecks.checkParameterNotNull("this$0", actionTimer);
-                // The flag is set before cancel so that the timer sees the click.
-                actionTimer.clicked = true;
-                actionTimer.cancel();
-                // The action runs only if the deadline has already passed; an early click just
-                // cancels the timer.
-                if (actionTimer.deadlineMillis < System.currentTimeMillis()) {
-                    actionTimer.action.invoke();
-                    return;
-                }
                 return;
             }
             case 8: {

@@ -15,12 +15,12 @@ import com.yandex.passport.internal.ui.autologin.AutoLoginRetryBlock;
 import com.yandex.passport.internal.ui.autologin.AutoLoginViewModel;
 import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
-import com.yandex.passport.internal.ui.base.FragmentCreator;
+import com.yandex.passport.internal.ui.domik.LiteRegFragmentFactory;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.AuthTrack;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.RegRouter;
-import com.yandex.passport.internal.ui.domik.lite.LiteAccountFragment;
+import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
@@ -110,7 +110,7 @@ public final class ScreensSecondaryActionClickListener implements View.OnClickLi
                 // mode 2 for the lite account screen.
                 AuthTrack liteTrack = AuthTrack.Companion.create(track.properties, null).withMode(2)
                         .withPhoneNumber(track.phoneNumber);
-                showFragmentEvent.l(new NavigationEntry(new FragmentCreator(2, liteTrack), LiteAccountFragment.TAG, true, 1));
+                showFragmentEvent.l(new NavigationEntry(new LiteRegFragmentFactory(liteTrack, 2), LiteRegistrationLoginFragment.TAG, true, 1));
                 return;
             }
             case 4: {

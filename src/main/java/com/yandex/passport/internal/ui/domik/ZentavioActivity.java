@@ -28,6 +28,9 @@ import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.analytics.AnalyticsFromValue;
 import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.api.LoginResult;
+
+import intents.IntentCreator;
 
 /**
  * Host of the native login and registration wizard. The routers post each next screen and the
@@ -131,9 +134,10 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     }
 
     public void finishWithResult(ZentavioResult result) {
-        Intent data = new Intent();
+        // The login-result extras LoginResultParser reads, with the wizard's own result beside them.
+        Intent data = IntentCreator.createResultIntent(new LoginResult.LoggedInResult(result.getMasterAccount().getUid(), result.getMasterAccount(),
+                result.getResultCode(), result.getTrackId(), result.getResponse(), result.getPhoneNumber())).getData();
         data.putExtras(result.toBundle());
-        data.putExtra("phone-number", result.getPhoneNumber());
         setResult(RESULT_OK, data);
         finish();
     }

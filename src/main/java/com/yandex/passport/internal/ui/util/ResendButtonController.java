@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.yandex.passport.R;
-import com.yandex.passport.internal.ui.authsdk.ScreensNavigationClickListener;
+import com.yandex.passport.internal.ui.authsdk.NavigationClickListener;
 import com.yandex.passport.internal.ui.domik.common.ResendSmsCallback;
 
 import ii.l_2;
@@ -23,6 +23,8 @@ public final class ResendButtonController {
     public final int resendPlaceholderRes;
     public long deadline;
     public boolean timerActive;
+    /** Set by a click on the button, which also stops the countdown. */
+    public boolean clicked;
     public final Handler handler;
 
     public final ResendCountdownTask countdownTask;
@@ -35,7 +37,7 @@ public final class ResendButtonController {
         this.resendPlaceholderRes = R.string.passport_sms_resend_button_placeholder;
         // The handler uses the main looper, so the countdown task may touch the button.
         this.handler = new Handler(Looper.getMainLooper());
-        button.setOnClickListener(new ScreensNavigationClickListener(6, this));
+        button.setOnClickListener(new NavigationClickListener(6, this));
         this.countdownTask = new ResendCountdownTask(this);
     }
 
@@ -43,6 +45,11 @@ public final class ResendButtonController {
     public final void start() {
         this.timerActive = true;
         refresh();
+    }
+
+    public final void cancel() {
+        this.timerActive = false;
+        this.handler.removeCallbacks(this.countdownTask);
     }
 
     public final void refresh() {

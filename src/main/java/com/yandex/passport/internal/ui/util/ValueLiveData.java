@@ -20,6 +20,15 @@ public final class ValueLiveData<T> extends u_2<T> {
         }
     }
 
+    @Override
+    public final void l(T value) {
+        // A value posted from a background thread takes the flag the same way.
+        if (value != null) {
+            this.pending.set(true);
+            super.l(value);
+        }
+    }
+
     public final void observeOnce(LifecycleOwner lifecycleOwner, ResultCallback<T> resultCallback) {
         // Observers share one pending flag, so with several observers only the first to run
         // receives each value.

@@ -27,6 +27,7 @@ import com.yandex.passport.common.coroutine.CoroutineDispatchers
 import com.yandex.passport.common.network.BaseOkHttpUseCase
 import com.yandex.passport.common.network.OkHttpRequestUseCase
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
+import com.yandex.passport.R
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.MasterAccount
 import com.yandex.passport.internal.analytics.AnalyticsTracker
@@ -81,6 +82,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,6 +97,7 @@ import platform.activity.result.ActivityResult
 import platform.activity.result.ExternalActivityResultController
 import platform.activity.result.IntentData
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.Locale
 
 /**
@@ -203,6 +206,32 @@ class BindPhoneFlowTest {
         assertFalse(wizard.activity.isFinishing)
         assertTrue(smsStep.isResumed)
         assertNull(backend.phoneOf(account.uid.value))
+    }
+
+    @Test
+    fun theResendButtonWaitsForTheCountdownThenSendsANewCode() {
+        backend.resendDelaySeconds = 2
+        storedAccount()
+        CoroutineScope(Dispatchers.Unconfined).async { delegate.bindPhone(PhoneData("", false)) }
+        val wizard = wizardFromTheHostRequest()
+        val numberStep = wizard.step<BindPhoneNumberFragment>("BindPhoneNumberFragment")
+        numberStep.phoneInput.setText("+7 900 123-45-67")
+        numberStep.buttonNext.performClick()
+        val smsStep = wizard.step<BindPhoneSmsFragment>("BindPhoneSmsFragment")
+        val firstCode = backend.lastCodeSentTo("+79001234567")
+
+        // The button counts down the time the backend refuses a new code for.
+        assertFalse(smsStep.buttonResend.isClickable)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            smsStep.buttonResend.isClickable
+        }
+        assertEquals(context.getString(R.string.passport_sms_resend_button), smsStep.buttonResend.text.toString())
+
+        smsStep.buttonResend.performClick()
+        waitFor { !smsStep.buttonResend.isClickable }
+        assertNotEquals(firstCode, backend.lastCodeSentTo("+79001234567"))
+        assertFalse(wizard.activity.isFinishing)
     }
 
     /** The activities the host's request passes, and what goes back to the host. */

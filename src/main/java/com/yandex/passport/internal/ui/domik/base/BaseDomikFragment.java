@@ -201,6 +201,8 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
+        // The Kotlin steps read the field itself when they make their view model.
+        getZentavioComponent();
         Bundle arguments = requireArguments();
         arguments.setClassLoader(BaseTrack.class.getClassLoader());
         currentTrack = (T) arguments.getParcelable(KEY_TRACK);

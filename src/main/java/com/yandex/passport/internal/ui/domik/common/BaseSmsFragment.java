@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.domik.common;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +12,10 @@ import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
-import com.yandex.passport.internal.ui.domik.call.SmsResendTimer;
+import com.yandex.passport.internal.ui.authbytrack.SmsCodeSentCallback;
+import com.yandex.passport.internal.ui.util.ResendButtonController;
 import com.yandex.passport.internal.ui.util.ValueLiveData;
 import com.yandex.passport.internal.widget.ConfirmationCodeInput;
-
-import kotlin.Unit;
 
 /**
  * A step that asks for the code sent by SMS; it can ask for the code again once the resend
@@ -27,7 +25,7 @@ public abstract class BaseSmsFragment<V extends BaseViewModel, T extends BaseTra
     public static final int REQUEST_CODE = 100;
     public ConfirmationCodeInput codeInput;
     public Button buttonResend;
-    public SmsResendTimer resendTimer;
+    public ResendButtonController resendTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,34 +38,11 @@ public abstract class BaseSmsFragment<V extends BaseViewModel, T extends BaseTra
         codeInput = view.findViewById(R.id.edit_code);
         buttonResend = view.findViewById(R.id.button_resend);
         buttonNext.setOnClickListener(v -> getInteraction().verifySms(codeInput.getText().toString().trim(), currentTrack));
-        buttonResend.setOnClickListener(v -> resendSms());
-        startResendTimer();
-        Object sent = requireArguments().getParcelable(RegRouter.KEY_PHONE_CONFIRMATION_RESULT);
-        if (sent instanceof SmsSendResult.CodeSent) {
-            codeInput.setCodeLength(((SmsSendResult.CodeSent) sent).codeLength);
-        }
-        getInteraction().getResultLiveData().observe(getViewLifecycleOwner(), this::onCodeSent);
-    }
-
-    /**
-     * A new code was sent: its length applies to the input, and the resend countdown starts over.
-     */
-    public final void onCodeSent(SmsSendResult result) {
-        if (result instanceof SmsSendResult.CodeSent) {
-            codeInput.setCodeLength(((SmsSendResult.CodeSent) result).codeLength);
-            startResendTimer();
-        }
-    }
-
-    /**
-     * The resend button stays off while the countdown runs and shows the seconds left.
-     */
-    public final void startResendTimer() {
-        resendTimer = new SmsResendTimer(requireContext(), (text, ticking) -> {
-            buttonResend.setText(text);
-            buttonResend.setEnabled(!ticking);
-            return Unit.INSTANCE;
-        }, SystemClock.elapsedRealtime(), () -> Unit.INSTANCE);
+        resendTimer = new ResendButtonController(buttonResend, new ResendSmsCallback(this::resendSms));
+        SmsCodeSentCallback codeSent = new SmsCodeSentCallback(2, this);
+        // The code sent before this step opened counts down like a resent one.
+        codeSent.a(requireArguments().getParcelable(RegRouter.KEY_PHONE_CONFIRMATION_RESULT));
+        getInteraction().getResultLiveData().observe(getViewLifecycleOwner(), codeSent);
     }
 
     public void resendSms() {
