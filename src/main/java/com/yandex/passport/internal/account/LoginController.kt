@@ -16,6 +16,8 @@ import com.yandex.passport.internal.network.BackendParser
 import com.yandex.passport.internal.network.client.BackendClient
 import com.yandex.passport.internal.network.backend.requests.StartAuthorizationRequest
 import com.yandex.passport.internal.network.client.ClientChooser
+import com.yandex.passport.internal.network.client.MasterTokenMailishParser
+import com.yandex.passport.internal.network.requester.MailishAuthRequest
 import com.yandex.passport.internal.network.response.AccountAuthResponse
 import com.yandex.passport.internal.properties.AuthProperties
 import com.yandex.passport.internal.stash.Stash
@@ -75,6 +77,25 @@ internal class LoginController(
         com.yandex.passport.internal.network.exception.NetworkResponseException::class)
     fun fetchAccount(masterToken: MasterToken, environment: Environment): MasterAccount =
         createAccount(-1, masterToken, environment, AnalyticsFromValue.TOKEN_AUTHORIZATION)
+
+    /**
+     * Logs in to a mailbox by IMAP with only its address and password (the backend finds its servers, or
+     * answers that it needs them) and stores the mail account.
+     */
+    fun loginImap(
+        environment: Environment,
+        email: String,
+        password: String,
+        socialCode: Int,
+        analyticsFromValue: AnalyticsFromValue,
+    ): MasterAccount {
+        val backendClient = getBackendClient(environment)
+        val credentials = backendClient.masterCredentials
+        val request = MailishAuthRequest(credentials.clientId, credentials.clientSecret, email, password, null, null, null, null, null, null,
+            email, emptyMap(), true, true)
+        val masterToken = backendClient.execute(backendClient.requester.buildRequest(request), MasterTokenMailishParser.instance) as MasterToken
+        return createAccount(socialCode, masterToken, environment, analyticsFromValue)
+    }
 
     /** Logs in with a login and password: starts a track for the login, then enters the password on it. */
     suspend fun authorizeByCredentials(userCredentials: UserCredentials, analyticsFromValue: AnalyticsFromValue): Result<MasterAccount> =

@@ -222,6 +222,13 @@ public final class BackendClient {
         }
     }
 
+    /** The answer read by the parser (a function of the okhttp3.Response); the parser's failures pass through. */
+    public final Object execute(Request request, kotlin.jvm.functions.Function1<Object, ?> parser) throws IOException {
+        try (Response response = this.okHttpClient.newCall(request).execute()) {
+            return parser.invoke(response);
+        }
+    }
+
     public final JSONObject execute(Request request) throws IOException, JSONException, NetworkRequestException {
         try (Response response = this.okHttpClient.newCall(request).execute()) {
             return this.backendParser.parse(response);

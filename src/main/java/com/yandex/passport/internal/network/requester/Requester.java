@@ -34,6 +34,10 @@ public final class Requester {
         return request.create(this);
     }
 
+    public final Request buildRequest(ApiRequest request) {
+        return request.create(this);
+    }
+
     public final Request createPost(ApiRequest request) {
         return request.create(this);
     }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
-import collections.EventParams;
+import androidx.collection.ArrayMap;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.MasterAccount;
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
@@ -57,9 +57,9 @@ public abstract class BaseGimapAuthenticator extends BaseViewModel {
             // The stash is updated before the account event is posted, so listeners see the saved
             // settings.
             gimapViewModel.accountsUpdater.updateStash(masterAccount, new Pair<>(StashKey.GIMAP_TRACK, smtpJson));
-            gimapViewModel.masterAccountEvent.post(masterAccount);
+            gimapViewModel.masterAccountEvent.postValue(masterAccount);
         };
-        GimapAccountInteraction accountInteraction = new GimapAccountInteraction(callback);
+        GimapAccountInteraction accountInteraction = new GimapAccountInteraction(this::fetchImapSettings, callback);
         // The interaction is bound before it is stored in the field, so it is registered with the
         // view model's lifecycle.
         bindInteraction(accountInteraction);
@@ -74,7 +74,7 @@ public abstract class BaseGimapAuthenticator extends BaseViewModel {
      * Sends a gimapError analytics event whose "error" parameter is errorType.errorName.
      */
     public void reportError(GimapErrorType errorType) {
-        EventParams params = AnalyticsUtils.newParams(reporter);
+        ArrayMap<String, String> params = AnalyticsUtils.newParams(reporter);
         params.put("error", errorType.errorName);
         reporter.tracker.trackEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.GimapEvent.GIMAP_ERROR, params);
     }

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.social.gimap;
 
 import com.yandex.passport.common.account.MasterToken;
-import com.yandex.passport.common.common.ApplicationDetailsProvider;
 import com.yandex.passport.common.exception.InvalidTokenException;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.MasterAccount;
@@ -66,9 +65,9 @@ public final class GimapAuthorizer extends BaseGimapAuthenticator {
         ClientCredentials masterCredentials = backendClient.masterCredentials;
         String masterClientId = masterCredentials.getClientId();
         String masterClientSecret = masterCredentials.getClientSecret();
-        ApplicationDetailsProvider applicationDetailsProvider = backendClient.applicationDetailsProvider;
-        String packageName = applicationDetailsProvider.getPackageName();
-        String version = applicationDetailsProvider.getVersion();
+        com.yandex.passport.common.common.ClientCredentials applicationDetailsProvider = backendClient.applicationDetailsProvider;
+        String packageName = applicationDetailsProvider.getKey();
+        String version = applicationDetailsProvider.getSecret();
         Map<String, String> analyticalData = backendClient.analyticsHelper.getAnalyticalData(packageName, version);
         Requester requester = backendClient.requester;
         requester.getClass();
@@ -81,7 +80,7 @@ public final class GimapAuthorizer extends BaseGimapAuthenticator {
         MailishAuthRequest request = new MailishAuthRequest(masterClientId, masterClientSecret, str2, str3, str4, str5, str6, str7, str8, str9, str, analyticalData, booleanValue, booleanValue2);
         // The mailish parser turns the response into a master token. Errors surface as the
         // declared network, JSON or token exceptions.
-        Object result = backendClient.execute(requester.buildRequest(request), MasterTokenMailishExtParser.INSTANCE);
+        Object result = backendClient.execute(requester.buildRequest(request), MasterTokenMailishExtParser.instance);
         ii.l_2.e("execute(\n        request\u2026lishAuthResponseExt\n    )", result);
         // The numeric argument is passed through unchanged to fetchMasterAccount.
         MasterAccount masterAccount = loginController.fetchMasterAccount(11, (MasterToken) result, environment, analyticsFromValue);

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import java.util.concurrent.Callable;
 
 /**
- * The Gimap fragment (any type outside 0 to 5) of the merged identifier FragmentFactory.
+ * The Gimap fragment (any type outside 0 to 5) of the merged identifier FragmentFactory; 6 and 7
+ * are the mail login's SMTP and IMAP settings steps.
  */
 public final class GimapScreenFactory implements Callable {
 
@@ -18,6 +19,14 @@ public final class GimapScreenFactory implements Callable {
     @Override
     public final Object call() {
         switch (this.type) {
+            case 6:
+                androidx.fragment.app.Fragment smtpStep = new GimapSmtpSettingsFragment();
+                smtpStep.setArguments(new Bundle());
+                return smtpStep;
+            case 7:
+                androidx.fragment.app.Fragment imapStep = new GimapServerSettingsFragment();
+                imapStep.setArguments(new Bundle());
+                return imapStep;
             default:
                 // Only this fragment gets an empty arguments bundle, so code reading its arguments
                 // finds a bundle rather than none.

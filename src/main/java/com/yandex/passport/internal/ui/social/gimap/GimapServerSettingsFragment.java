@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yandex.passport.R;
-import com.yandex.passport.internal.interaction.Interaction;
+import com.yandex.passport.internal.interaction.GimapAccountInteraction;
 import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 
@@ -14,6 +14,7 @@ import com.yandex.passport.internal.ui.base.NavigationEntry;
  */
 public class GimapServerSettingsFragment extends ChildCreator {
     public static final int ZERO;
+    public static final String TAG = "n";
 
     static {
         ZERO = 0;
@@ -41,7 +42,7 @@ public class GimapServerSettingsFragment extends ChildCreator {
 
     @Override
     public final void onSubmit() {
-        Interaction interaction = ((GimapAuthorizer) this.viewModel).interaction;
+        GimapAccountInteraction interaction = ((GimapAuthorizer) this.viewModel).interaction;
         // The mask 23 keeps every field except the fourth, so the SMTP settings are replaced with
         // an empty object before the interaction starts.
         interaction.start(GimapViewState.copy$default(getCurrentState(), null, null, null, new GimapServerSettings(null, null, null, null, null), 23));

@@ -4,12 +4,9 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
-import payment2.PaymentCallbacks;
-import paymentui.PaymentResultFragment;
-
 /**
- * One listener class for two unrelated screens. The kind value chooses which cast is applied to
- * target.
+ * The mail server settings step's SSL switch (kind 0) of a listener merged with the payment result
+ * screen's (the other kinds, in PaymentSwitchCheckedListener).
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -23,19 +20,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
         switch (kind){
-            // Kind 0 needs target to be a ChildCreator. Any other kind needs a
-            // PaymentResultFragment, or the cast throws.
+            // Kind 0 needs target to be a ChildCreator.
             case 0:
                 ChildCreator creator = (ChildCreator) target;
                 creator.toggle.setEnabled(creator.isToggleEnabled());
-                break;
-            default:
-                PaymentResultFragment fragment = (PaymentResultFragment) target;
-                PaymentCallbacks listener = fragment.paymentController.listener;
-                // If no callbacks are attached, the switch change is dropped silently.
-                if (listener != null) {
-                    listener.setSaveCardOnPayment(z);
-                }
                 break;
         }
 
