@@ -24,7 +24,7 @@ import java.util.Collections;
 
 /**
  * Runs one of several actions picked by kind, with two bound arguments whose types depend on the
- * case. The account screens' kinds (2, 3 and the GIMAP login) stand in InteractionRunnable.
+ * case. The account screens' kinds stand in InteractionRunnable (3) and AccountInteractionRunnable (2, GIMAP login).
  */
 public final class BoundRunnable implements Runnable {
     public final int kind;

@@ -30,15 +30,7 @@ public final class RegisterLiteInteraction extends AuthInteraction {
         ii.l_2.f("track", track);
         // The loading flag is raised before the task is queued.
         this.loadingLiveData.l(Boolean.TRUE);
-        addCallback(AbstractTask.fromRunnable(() -> {
-            try {
-                this.onSuccess.invoke(track, this.zentavioLoginHelper.registerLite(track));
-            } catch (Exception e) {
-                this.onFailure.invoke(track, e);
-            }
-            // Progress stops after either callback.
-            this.loadingLiveData.l(Boolean.FALSE);
-        }));
+        addCallback(AbstractTask.fromRunnable(new app.runnables.InteractionRunnable(3, this, track)));
     }
 
     public void register(ZentavioTrack track) {

@@ -5,6 +5,10 @@ import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.account.LoginController
 import com.yandex.passport.internal.analytics.AnalyticsTracker
 import com.yandex.passport.internal.analytics.EventReporter2
+import com.yandex.passport.internal.analytics.ZentavioStatefulReporter
+import android.os.Looper
+import com.yandex.passport.internal.ui.domik.litereg.username.UsernameViewModel
+import org.robolectric.Shadows.shadowOf
 import com.yandex.passport.internal.core.accounts.AccountsSaver
 import com.yandex.passport.internal.core.accounts.AccountsSaverTest
 import com.yandex.passport.internal.database.PassportDatabaseHelper
@@ -95,6 +99,25 @@ class RegisterLiteInteractionTest {
         val account = results.single().masterAccount
         assertEquals(backend.masterTokenOwner(account.masterToken.value), account.uid.value)
         assertEquals(account.uid, store.retriever.retrieve().getAccountByUid(account.uid)?.uid)
+    }
+
+    /** The lite username step's registration: a taken login comes back to the step as its error, and the progress stops. */
+    @Test
+    fun theUsernameStepShowsATakenLogin() {
+        val step = UsernameViewModel(helper(), unused(), ZentavioStatefulReporter(AnalyticsTracker { _, _ -> }))
+        backend.addAccount("taken@mail.example", "secret")
+        val track = ZentavioTrack(loginProperties, backend.newTrack(), "taken@mail.example", "pass-1", null, null, null, true, null, null,
+            "Ivan", "Petrov", null)
+
+        step.registrationInteraction.register(track)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((step.errorCodeEvent.value == null || step.registrationInteraction.loadingLiveData.value != false) &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("login.not_available", step.errorCodeEvent.value?.errorCode)
+        assertEquals(false, step.registrationInteraction.loadingLiveData.value)
     }
 
     /** A collaborator lite registration never calls. */
