@@ -109,6 +109,18 @@ internal class LoginController(
             ).getOrThrow() as MasterAccount
         }
 
+    /** Logs in the mailbox whose login the social broker finished in the browser under [taskId]. */
+    fun authorizeByMailTaskId(client: BackendClient, taskId: String): MasterAccount {
+        val form = mapOf(
+            "client_id" to client.masterCredentials.clientId,
+            "client_secret" to client.masterCredentials.clientSecret,
+            "task_id" to taskId,
+        )
+        val masterToken = client.okHttpClient.newCall(client.requester.post("/1/bundle/mobile/auth/mailish/task/", form)).execute()
+            .use { MasterTokenMailishParser.instance.invoke(it) as MasterToken }
+        return createAccount(-1, masterToken, client.requester.environment, AnalyticsFromValue.SOCIAL)
+    }
+
     /** Stores the account of a login answer that the caller got itself, given as its raw JSON. */
     fun login(environment: Environment, rawJson: String, analyticsFromValue: AnalyticsFromValue): MasterAccount {
         val masterToken = MasterToken.fromString(JSONObject(rawJson).getString("x_token"))

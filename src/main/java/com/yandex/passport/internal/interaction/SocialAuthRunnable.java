@@ -41,11 +41,11 @@ public final class SocialAuthRunnable implements Runnable {
             String stateName = socialRegistrationTrack.state;
             ApiHolder apiHolder = clientChooser.getApiHolder(socialRegistrationTrack.getEnvironment());
             SuggestedLanguageUseCase useCase = socialLoginInteraction.useCase;
-            SuggestedLanguageUseCase.SuggestedLanguageParams params = new SuggestedLanguageUseCase.SuggestedLanguageParams(socialRegistrationTrack.getEnvironment(), socialRegistrationTrack.languageSource);
+            SuggestedLanguageUseCase.Params params = new SuggestedLanguageUseCase.Params(socialRegistrationTrack.getEnvironment(), socialRegistrationTrack.languageSource);
             ii.l_2.f("useCase", useCase);
             // The language is resolved before the state is read or checked. A failure here reaches
             // onError before any completion call is made.
-            String language = (String) kotlinx.coroutines.i_2.d(new com.yandex.passport.internal.network.backend.k_2((t3.a_2) useCase, params, null));
+            String language = (String) kotlinx.coroutines.i_2.d(new com.yandex.passport.internal.network.backend.LanguageRequest(useCase, params, null));
 
             ii.l_2.c(stateName);
             // Dispatch on the track state: complete_social, complete_social_with_login,

@@ -123,6 +123,49 @@ public final class ApiHolder {
         }
     }
 
+    /** Completes the registration of an account made from a social profile, on its completion track. */
+    public final void completeSocial(MasterToken masterToken, String trackId, String language, String socialToken, String clientId,
+                                     String socialId) throws InvalidTokenException, IOException, JSONException, NetworkResponseException {
+        complete("/1/bundle/complete/social/", masterToken, trackId, language, null, socialToken, clientId, socialId);
+    }
+
+    /** Like completeSocial, for an account that chooses a login of its own; loginOrigin tells where it came from. */
+    public final void completeSocialWithLogin(MasterToken masterToken, String trackId, String language, String loginOrigin,
+                                              String socialToken, String clientId, String socialId)
+            throws InvalidTokenException, IOException, JSONException, NetworkResponseException {
+        complete("/1/bundle/complete/social_with_login/", masterToken, trackId, language, loginOrigin, socialToken, clientId, socialId);
+    }
+
+    /** Completes the registration of a lite account (made from a mail address). */
+    public final void completeLite(MasterToken masterToken, String trackId, String language, String loginOrigin, String socialToken,
+                                   String clientId, String socialId) throws InvalidTokenException, IOException, JSONException, NetworkResponseException {
+        complete("/1/bundle/complete/lite/", masterToken, trackId, language, loginOrigin, socialToken, clientId, socialId);
+    }
+
+    /** Completes the registration of a neophonish account (made from a phone number). */
+    public final void completeNeophonish(MasterToken masterToken, String trackId, String language, String loginOrigin, String socialToken,
+                                         String clientId, String socialId) throws InvalidTokenException, IOException, JSONException, NetworkResponseException {
+        complete("/1/bundle/complete/neophonish/", masterToken, trackId, language, loginOrigin, socialToken, clientId, socialId);
+    }
+
+    private void complete(String path, MasterToken masterToken, String trackId, String language, String loginOrigin, String socialToken,
+                          String clientId, String socialId) throws InvalidTokenException, IOException, JSONException, NetworkResponseException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("track_id", trackId);
+        form.put("language", language);
+        form.put("login_origin", loginOrigin);
+        form.put("social_token", socialToken);
+        form.put("client_id", clientId);
+        form.put("social_id", socialId);
+        try (Response response = this.okHttpClient.newCall(this.requester.post(path, form, masterToken.requireValue())).execute()) {
+            JSONObject json = NetworkApi.parseJson(response);
+            if ("oauth_token.invalid".equals(NetworkApi.getErrorMessage(json))) {
+                throw new InvalidTokenException();
+            }
+            NetworkApi.checkStatus(json);
+        }
+    }
+
     /** Sends the sign-in link for the track's login to its mail; true once the backend has sent it. */
     public final boolean sendMagicLink(String trackId) throws IOException, JSONException, NetworkResponseException {
         Map<String, String> form = new LinkedHashMap<>();

@@ -141,6 +141,18 @@ public class ClientChooser {
         return BrowserUtils.createBrowserIntent(context, uri, null, true);
     }
 
+    /** The social broker's mail login page; its return carries the task id of the finished login. */
+    public Intent createMailAuthIntent(Context context, LoginProperties properties) {
+        Environment environment = properties.filter.primaryEnvironment;
+        BrowserClient client = getBrowserClient(environment);
+        Uri uri = Uri.parse(client.baseUrlDispatcher.getSocialUrl(environment)).buildUpon()
+                .appendEncodedPath("broker/mail/start")
+                .appendQueryParameter("consumer", client.credentials.getDecryptedClientId())
+                .appendQueryParameter("retpath", BrowserUtils.getReturnUrl(context).toString())
+                .build();
+        return BrowserUtils.createBrowserIntent(context, uri, null, true);
+    }
+
     private Uri.Builder socialUri(Environment environment, String path, SocialConfiguration configuration, Context context) {
         BrowserClient client = getBrowserClient(environment);
         Uri.Builder builder = Uri.parse(client.baseUrlDispatcher.getSocialUrl(environment)).buildUpon()

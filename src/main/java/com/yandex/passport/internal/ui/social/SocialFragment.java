@@ -19,9 +19,13 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.social.authenticators.ActivityResultAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.BaseSocialAuthenticator2;
+import com.yandex.passport.internal.ui.social.authenticators.BrowserMailAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.BrowserSocialAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.RelinkSocialAuthenticator;
+import com.yandex.passport.internal.ui.social.authenticators.WebViewSocialAuthenticator;
+import com.yandex.passport.internal.ui.domik.AuthTrack;
 
 /**
  * Login through a social provider: runs the provider's authenticator, starts the screens it asks
@@ -92,18 +96,30 @@ public final class SocialFragment extends Fragment {
     }
 
     /**
-     * A provider's login page in the browser; with an account, the page that links the provider
-     * to it.
+     * A provider's login page in the browser (in the web view where the provider needs no browser);
+     * with an account, the page that links the provider to it (likewise); a mailbox whose provider
+     * needs the browser, the mail login page there.
      */
     static BaseSocialAuthenticator2 createAuthenticator(PassportProcessGlobalComponent component, LoginProperties properties,
                                                         SocialConfiguration configuration, boolean isRelogin, PassportAccount account,
                                                         Bundle savedState) {
+        if (account != null && !configuration.isBrowserRequired) {
+            return new ActivityResultAuthenticator(properties, configuration, component.getSocialReporter(), account, savedState);
+        }
         if (account != null) {
             return new RelinkSocialAuthenticator(properties, configuration, component.getClientChooser(), component.getSocialReporter(),
                     account, savedState);
         }
+        if (configuration.type == SocialConfiguration.SocialConfigurationType.MAIL_OAUTH && configuration.isBrowserRequired) {
+            return new BrowserMailAuthenticator(properties, configuration, component.getLoginController(), component.getClientChooser(),
+                    component.getSocialReporter(), savedState, isRelogin);
+        }
         if (configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL) {
             throw new IllegalArgumentException("no authenticator for " + configuration.type);
+        }
+        if (!configuration.isBrowserRequired) {
+            return new WebViewSocialAuthenticator(AuthTrack.Companion.create(properties, null), configuration,
+                    component.getAuthByCookieUseCase(), component.getSocialReporter(), savedState, isRelogin, null);
         }
         return new BrowserSocialAuthenticator(properties, configuration, component.getAuthByCodeUseCase(), component.getClientChooser(),
                 component.getSocialReporter(), savedState, isRelogin, null);

@@ -64,9 +64,9 @@ public final class BrowserMailAuthenticator extends BaseSocialAuthenticator {
             } else {
                 // The backend call runs off the UI thread, and its result or failure goes to
                 // onMasterAccount or onError.
-                addTask(
-                        new AsyncTask<>(new CallableTask(() -> account.authorizeByMailTaskId(
-                                clientChooser.getBackendClient(loginProperties.environment), taskId))).submit(
+                addResultListener(
+                        new AsyncTask<>(new CallableTask<>(() -> account.authorizeByMailTaskId(
+                                clientChooser.getBackendClient(loginProperties.filter.primaryEnvironment), taskId))).submit(
                                 this::onMasterAccount,
                                 this::onError)
                 );

@@ -57,7 +57,7 @@ public final class NativeMailOauthAuthenticator extends BaseSocialAuthenticator 
                 onError(new RuntimeException("Social token null"));
                 return;
             }
-            addTask(new AsyncTask<>(new CallableTask(new NativeOauthCallable(this, token, data.getStringExtra("application-id")))).submit(
+            addResultListener(new AsyncTask<>(new CallableTask<>(new NativeOauthCallable(this, token, data.getStringExtra("application-id")))).submit(
                     this::onMasterAccount,
                     this::onError)
             );

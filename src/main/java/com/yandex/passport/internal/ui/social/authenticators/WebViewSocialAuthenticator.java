@@ -62,7 +62,7 @@ public final class WebViewSocialAuthenticator extends BaseSocialAuthenticator {
                 }
                 // Cookie login runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
-                BuildersKt.launchDefault(ViewModelScopes.scopeOf(this), null, new AuthByCookieLambda(this, cookie, null), 3);
+                kotlinx.coroutines.i_2.b(ViewModelScopes.scopeOf(this), null, new AuthByCookieLambda(this, cookie, null), 3);
             } else if (resultCode == 0) {
                 // 0 is Activity.RESULT_CANCELED; cancellation ends the flow through onSuccess().
                 onSuccess();
@@ -79,6 +79,6 @@ public final class WebViewSocialAuthenticator extends BaseSocialAuthenticator {
 
     @Override
     public final String getSocialAuthMethod() {
-        return this.webviewSocialType;
+        return "webview_social";
     }
 }
