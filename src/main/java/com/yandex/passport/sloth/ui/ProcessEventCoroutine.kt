@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reports a failure event with a false flag when run.
  */
-internal class ProcessEventCoroutine(private val event: Event) : suspend (CoroutineScope) -> Unit {
+internal class ProcessEventCoroutine(private val event: SlothEventHandler) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        event.processEvent(SlothEvent.Fail(false))
+        event.onUiEvent(SlothFailure.Fail(false))
     }
 }

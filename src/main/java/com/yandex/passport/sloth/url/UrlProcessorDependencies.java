@@ -1,10 +1,11 @@
 package com.yandex.passport.sloth.url;
 
-import com.yandex.passport.sloth.ErrorProcessor;
-import com.yandex.passport.sloth.FinishProcessor;
+import com.yandex.passport.sloth.ui.SlothFailureHandler;
+import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.data.SlothParams;
 import com.yandex.passport.sloth.dependencies.AccountUrlProvider;
+import com.yandex.passport.sloth.dependencies.UrlAllowChecker;
 
 import ii.Intrinsics;
 
@@ -16,12 +17,12 @@ import ii.Intrinsics;
 public final class UrlProcessorDependencies {
     public final SlothParams params;
     public final AccountUrlProvider baseUrlProvider;
-    public final UrlChecker urlChecker;
-    public final FinishProcessor finishProcessor;
-    public final ErrorProcessor errorProcessor;
+    public final UrlAllowChecker urlChecker;
+    public final SlothEventHandler finishProcessor;
+    public final SlothFailureHandler errorProcessor;
     public final SlothReporter reporter;
 
-    public UrlProcessorDependencies(SlothParams slothParams, AccountUrlProvider accountUrlProvider, UrlChecker urlChecker2, FinishProcessor finishProcessor2, ErrorProcessor errorProcessor2, SlothReporter slothReporter) {
+    public UrlProcessorDependencies(SlothParams slothParams, AccountUrlProvider accountUrlProvider, UrlAllowChecker urlChecker2, SlothEventHandler finishProcessor2, SlothFailureHandler errorProcessor2, SlothReporter slothReporter) {
         Intrinsics.f("params", slothParams);
         Intrinsics.f("baseUrlProvider", accountUrlProvider);
         Intrinsics.f("urlChecker", urlChecker2);

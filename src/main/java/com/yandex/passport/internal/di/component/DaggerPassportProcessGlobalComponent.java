@@ -1360,6 +1360,10 @@ public final class DaggerPassportProcessGlobalComponent {
             // Permission checks feed only the push subscription scheduler.
             this.providePermissionManagerProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClipboardAndPermissionProvider(serviceModule,
                     setApplicationContextProvider13, 1));
+            // The bouncer's error slab copies its details through the clipboard controller.
+            this.provideClipboardControllerProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.ClipboardAndPermissionProvider(serviceModule,
+                    DoubleCheck.provider(new com.yandex.passport.common.coroutine.ProviderFactory(
+                            new com.yandex.passport.internal.di.module.ClipboardAndReporterProvider(serviceModule, setApplicationContextProvider13, 0), 1)), 0));
             Provider provideCoroutineDispatchersProvider = this.provideCoroutineDispatchersProvider;
             Provider<OkHttpClient> provideOkHttpClientProvider5 = this.provideOkHttpClientProvider;
             // This is the plain OkHttp use case on the shared client. The retrying use case below
@@ -3426,6 +3430,11 @@ public final class DaggerPassportProcessGlobalComponent {
     @Override
     public BouncerModelComponent createLoginModelComponent(BouncerViewModel.ModelHost host) {
       return new BouncerModelComponentImpl(passportProcessGlobalComponentImpl, host);
+    }
+
+    @Override
+    public BouncerActivityComponent createBouncerActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerActivityModule module) {
+      return new BouncerActivityComponentImpl(passportProcessGlobalComponentImpl, module);
     }
 
     @Override

@@ -243,6 +243,8 @@ public interface PassportProcessGlobalComponent {
     com.yandex.passport.internal.ui.domik.di.ZentavioComponent createZentavioComponent(com.yandex.passport.internal.ui.domik.di.ZentavioDependencies dependencies);
 
     com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent createLoginModelComponent(com.yandex.passport.internal.ui.bouncer.BouncerViewModel.ModelHost host);
+
+    com.yandex.passport.internal.ui.bouncer.BouncerActivityComponent createBouncerActivityComponent(com.yandex.passport.internal.ui.bouncer.BouncerActivityModule module);
     com.yandex.passport.internal.sloth.SlothDependencyProvider getSlothDependenciesFactory();
 
     com.yandex.passport.internal.ui.sloth.PerformBinderHolder getSlothStandalonePerformConfiguration();

@@ -22,6 +22,7 @@ import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.social.authenticators.ActivityResultAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.BaseSocialAuthenticator2;
 import com.yandex.passport.internal.ui.social.authenticators.BrowserMailAuthenticator;
+import com.yandex.passport.internal.ui.social.authenticators.NativeMailPasswordAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.BrowserSocialAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.RelinkSocialAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.WebViewSocialAuthenticator;
@@ -98,7 +99,7 @@ public final class SocialFragment extends Fragment {
     /**
      * A provider's login page in the browser (in the web view where the provider needs no browser);
      * with an account, the page that links the provider to it (likewise); a mailbox whose provider
-     * needs the browser, the mail login page there.
+     * needs the browser, the mail login page there; one logged in by password, the IMAP login screen.
      */
     static BaseSocialAuthenticator2 createAuthenticator(PassportProcessGlobalComponent component, LoginProperties properties,
                                                         SocialConfiguration configuration, boolean isRelogin, PassportAccount account,
@@ -112,6 +113,10 @@ public final class SocialFragment extends Fragment {
         }
         if (configuration.type == SocialConfiguration.SocialConfigurationType.MAIL_OAUTH && configuration.isBrowserRequired) {
             return new BrowserMailAuthenticator(properties, configuration, component.getLoginController(), component.getClientChooser(),
+                    component.getSocialReporter(), savedState, isRelogin);
+        }
+        if (configuration.type == SocialConfiguration.SocialConfigurationType.MAIL_PASSWORD) {
+            return new NativeMailPasswordAuthenticator(properties, configuration, component.getAccountsRetriever(), account,
                     component.getSocialReporter(), savedState, isRelogin);
         }
         if (configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL) {

@@ -1,12 +1,19 @@
 package com.yandex.passport.internal.ui.bouncer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
 import com.yandex.passport.common.common.ClientCredentials;
@@ -23,6 +30,7 @@ import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.core.accounts.AccountsSaverTest;
 import com.yandex.passport.internal.database.AccountDatabaseHelper;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.network.BaseUrlDispatcher;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
@@ -34,7 +42,6 @@ import com.yandex.passport.internal.stash.Stash;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerModel;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerResult;
-import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.GetClientTokenActor;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.VerifyResultActor;
 import com.yandex.passport.internal.usecase.GetClientTokenUseCase;
@@ -56,7 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An account picked in the chooser comes back as the bouncer's result with its client token, and becomes the current one. */
+/** An account picked in the chooser the bouncer shows comes back as the bouncer's result with its client token, and becomes the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class BouncerAccountResultTest {
     private final AccountBackend backend = new AccountBackend();
@@ -115,18 +122,75 @@ public class BouncerAccountResultTest {
         BouncerActivity activity = BouncerActivityTest.open(store, BouncerActivityTest.request(), new GetClientTokenActor(clientTokens),
                 new VerifyResultActor(store.flags(), urls, new CurrentAccountProvider(preferences, store.retriever)));
         BouncerModel model = activity.viewModel.loginModelComponent.getModel();
-        activity.wishSource.send(new BouncerWish.AccountSelected(ivan));
+        // The renderer shows the chooser in the activity's slot; the user taps ivan's row.
+        assertSame(activity.renderer.roundaboutSlab, activity.ui.binding.getCurrent());
+        assertSame(activity.renderer.roundaboutSlab.getView(), activity.ui.binding.view.getChildAt(0));
+        View row = null;
         long deadline = System.currentTimeMillis() + 10_000;
-        while (model.actions.getValue().result == BouncerResult.Idle.INSTANCE && System.currentTimeMillis() < deadline) {
+        while (row == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            row = row(list(activity.ui.binding.view), "ivan");
+            Thread.sleep(20);
+        }
+        assertTrue("no row for ivan", row != null);
+        row.performClick();
+        deadline = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
+        assertTrue(activity.isFinishing());
+        LoginResult loggedIn = LoginResult.LoginResultParser.fromIntent(shadowOf(activity).getResultIntent(), shadowOf(activity).getResultCode());
+        assertTrue(String.valueOf(loggedIn), loggedIn instanceof LoginResult.LoggedInResult);
+        assertEquals(ivan.uid, Uid.Factory.from(((LoginResult.LoggedInResult) loggedIn).uid));
         BouncerResult result = model.actions.getValue().result;
         assertTrue(String.valueOf(result), result instanceof BouncerResult.Success);
         BouncerResult.Success success = (BouncerResult.Success) result;
         assertEquals(ivan.uid, success.masterAccount.getUid());
         assertEquals(Long.valueOf(uid), backend.clientTokenOwner(success.clientToken.value));
         assertEquals(ivan.uid, new CurrentAccountProvider(preferences, store.retriever).getCurrentUid());
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = list(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row that shows the name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String name) {
+        if (view instanceof TextView) {
+            return name.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -18,7 +18,9 @@ import com.yandex.passport.internal.analytics.EventReporter;
 import com.yandex.passport.internal.core.accounts.AccountsSaver;
 import com.yandex.passport.internal.core.accounts.AccountsSaverTest;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
+import com.yandex.metrica.YandexMetricaInternal;
 import com.yandex.passport.internal.di.PassportDi;
+import com.yandex.passport.internal.di.component.DaggerPassportProcessGlobalComponent;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.UserInfo;
@@ -94,13 +96,21 @@ public class BouncerActivityTest {
     /** Opens the bouncer whose model gets client tokens and checks results with the given actors. */
     public static BouncerActivity open(AccountsSaverTest store, LoginProperties properties,
             GetClientTokenActor clientToken, VerifyResultActor verifyResult) throws Exception {
+        // The request as the login router puts it.
         ActivityController<BouncerActivity> controller = Robolectric.buildActivity(BouncerActivity.class,
-                new Intent().putExtra(LoginProperties.KEY, properties));
+                new Intent(RuntimeEnvironment.getApplication(), BouncerActivity.class).putExtras(properties.toBundle()));
         BouncerActivity activity = controller.get();
         BouncerModel model = model(store, activity, clientToken, verifyResult);
+        // The activity's screens come from the account module's graph; the model is built over the test's store.
+        PassportProcessGlobalComponent graph = DaggerPassportProcessGlobalComponent.builder()
+                .setApplicationContext(RuntimeEnvironment.getApplication())
+                .setIReporterInternal(YandexMetricaInternal.getReporter(RuntimeEnvironment.getApplication(), "test"))
+                .setProperties(new AuthProperties.Builder().build()).build();
         PassportDi.passportProcessGlobalComponent = (PassportProcessGlobalComponent) Proxy.newProxyInstance(
                 BouncerActivityTest.class.getClassLoader(), new Class<?>[]{PassportProcessGlobalComponent.class},
-                (proxy, method, args) -> method.getName().equals("createLoginModelComponent") ? (BouncerModelComponent) () -> model : null);
+                (proxy, method, args) -> method.getName().equals("createLoginModelComponent") ? (BouncerModelComponent) () -> model
+                        : method.getName().equals("createBouncerActivityComponent") ? graph.createBouncerActivityComponent((BouncerActivityModule) args[0])
+                        : null);
         PassportDi.latch.countDown();
         controller.setup();
         // The accounts are read off the main thread: wait until the model has left its loading screen.

@@ -5,15 +5,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import backendstub.AccountBackend
-import androidx.activity.result.ActivityResult
-import com.yandex.passport.internal.account.AccountList
-import com.yandex.passport.internal.features.ReportingFeature
-import com.yandex.passport.internal.report.reporters.AccountReporter
-import com.yandex.passport.internal.ui.bouncer.BouncerActivityRenderer
-import com.yandex.passport.internal.ui.bouncer.fallback.BouncerFallbackResultListener
-import com.yandex.passport.internal.ui.bouncer.fallback.FallbackSlab
-import com.yandex.passport.internal.ui.bouncer.model.BouncerResult
-import com.yandex.passport.internal.ui.bouncer.model.UiState
 import com.yandex.passport.api.LoginResult
 import com.yandex.passport.common.TimeUtils
 import com.yandex.passport.common.analytics.AnalyticalIdentifiers
@@ -109,7 +100,6 @@ class NativeFallbackLoginTest {
     private val reporter = ZentavioStatefulReporter(AnalyticsTracker { _, _ -> })
     private val database = Room.inMemoryDatabaseBuilder(context, PassportDatabase::class.java).allowMainThreadQueries().build()
     private val preferences = PreferenceStorage(context)
-    private val accountReporter = AccountReporter(store.eventReporter(), ReportingFeature(store.flags()))
 
     /** Smart Lock stand-in that saves nothing and lets the wizard end. */
     private val smartLock = object : SmartLockDelegate(events, context) {
@@ -198,11 +188,9 @@ class NativeFallbackLoginTest {
             urls, PassportDatabaseHelper(context), PushSubscriptionScheduler(dispatchers, preferences) { null }, store.flags())
         val bouncer = BouncerActivityTest.open(store, passed, GetClientTokenActor(clientTokens),
             VerifyResultActor(store.flags(), urls, CurrentAccountProvider(preferences, store.retriever)))
-        // The bouncer has no accounts: it falls back to the native wizard, which its fallback slab opens this way.
-        val model = bouncer.viewModel.loginModelComponent.model
-        val fallback = model.actions.value.uiState as UiState.Fallback
-        val toWizard = ZentavioActivity.createIntent(bouncer, fallback.properties, fallback.frozenExperiments,
-            AccountList(ArrayList<Any>(fallback.masterAccounts)))
+        // The bouncer has no accounts: it falls back to the native wizard, which its fallback slab opens.
+        val toWizard = started(bouncer)
+        assertEquals(ZentavioActivity::class.java.name, toWizard.intent.component!!.className)
 
         component { name, args ->
             when (name) {
@@ -213,36 +201,18 @@ class NativeFallbackLoginTest {
                 else -> null
             }
         }
-        val wizard = Robolectric.buildActivity(ZentavioActivity::class.java, toWizard).setup().get()
+        val wizard = Robolectric.buildActivity(ZentavioActivity::class.java, toWizard.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         inWizard(wizard, passed)
         waitFinishing(wizard)
 
-        // The wizard's result goes to the bouncer's fallback listener; the bouncer activity builds no renderer yet, so the test renders its end.
-        BouncerFallbackResultListener(fallbackSlab(bouncer, fallback))
-            .onActivityResult(ActivityResult(shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.actions.value.result == BouncerResult.Idle.INSTANCE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        BouncerActivityRenderer(bouncer, unused(), bouncer.ui, bouncer.wishSource, unused(), unused(), unused(), unused(), unused(),
-            unused(), unused(), unused(), accountReporter).render(model.actions.value)
+        shadowOf(bouncer).receiveResult(toWizard.intent, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
         waitFinishing(bouncer)
         shadowOf(loginRouter).receiveResult(toBouncer.intent, shadowOf(bouncer).resultCode, shadowOf(bouncer).resultIntent)
         waitFinishing(loginRouter)
         shadowOf(router).receiveResult(toLogin.intent, shadowOf(loginRouter).resultCode, shadowOf(loginRouter).resultIntent)
         waitFinishing(router)
         return LoginResult.LoginResultParser.fromIntent(shadowOf(router).resultIntent, shadowOf(router).resultCode)
-    }
-
-    /** The bouncer's fallback slab as it stands once it has opened the wizard for the fallback state. */
-    private fun fallbackSlab(bouncer: BouncerActivity, state: UiState.Fallback): FallbackSlab {
-        val slab = unused<FallbackSlab>()
-        for ((name, value) in listOf("activity" to bouncer, "wishSource" to bouncer.wishSource, "reporter" to accountReporter, "fallback" to state)) {
-            FallbackSlab::class.java.getField(name).apply { isAccessible = true }.set(slab, value)
-        }
-        return slab
     }
 
     @Test

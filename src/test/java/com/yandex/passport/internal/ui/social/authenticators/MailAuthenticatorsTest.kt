@@ -26,6 +26,12 @@ import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.browser.BrowserUtils
 import com.yandex.passport.internal.ui.social.SocialFragment
+import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity
+import com.yandex.passport.internal.MasterAccount
+import com.yandex.passport.common.account.MasterToken
+import com.yandex.passport.internal.entities.UserInfo
+import com.yandex.passport.internal.stash.Stash
+import com.yandex.passport.internal.analytics.AnalyticsEvent
 import android.net.Uri
 import org.robolectric.Robolectric
 import java.lang.reflect.Proxy
@@ -175,5 +181,27 @@ class MailAuthenticatorsTest {
 
         assertEquals(host.account!!.uid.value, backend.masterTokenOwner(host.account!!.masterToken.value))
         assertNotNull(store.retriever.retrieve().getAccountByUid(Uid.Factory.from(host.account!!.uid.value)))
+    }
+
+    @Test
+    fun mailboxLoggedInByPasswordOpensTheMailLoginScreenAndTakesItsAccount() {
+        val graph = mapOf("getAccountsRetriever" to store.retriever, "getSocialReporter" to SocialAuthReporter(AnalyticsTracker { _, _ -> }))
+        PassportDi.passportProcessGlobalComponent = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(PassportProcessGlobalComponent::class.java)) { _, method, _ -> graph[method.name] } as PassportProcessGlobalComponent
+        PassportDi.latch.countDown()
+        val host = Robolectric.buildActivity(BrowserSocialAuthenticatorTest.HostActivity::class.java).setup().get()
+        val fragment = SocialFragment.newInstance(loginProperties,
+            SocialConfiguration.SocialConfigurationFactory.create(LoginProviderType.MAILISH_OTHER, null), false, null)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(MailGIMAPActivity::class.java.name, started.intent.component!!.className)
+        val body = """{"uid":7,"display_name":"ivan","primary_alias_type":12,"avatar_url":"","machine_readable_login":"ivan@example.com"}"""
+        val account = saver.save(MasterAccount.create(Environment.PRODUCTION, MasterToken("token-7"),
+            UserInfo.UserInfoFactory.create(body, null, 0L), Stash(emptyMap()), null), AnalyticsEvent.Event("test"), false)
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtras(account.uid.toBundle()))
+        waitFor { host.account != null }
+
+        assertEquals(account.uid, host.account!!.uid)
     }
 }

@@ -1,0 +1,7 @@
+package com.yandex.passport.sloth.dependencies;
+
+/**
+ * What WebParamsProvider.getWebParams is asked for; no caller reads anything from it.
+ */
+public final class WebParamsRequest {
+}
