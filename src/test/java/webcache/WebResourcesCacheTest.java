@@ -92,9 +92,13 @@ public class WebResourcesCacheTest {
         assertEquals("*", response.getResponseHeaders().get("access-control-allow-origin"));
         assertEquals("console.log(1)", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(userAgents.contains("EatsApp/1.0"));
-        // The new manifest is kept for the next start.
+        // The new manifest is kept for the next start (written after the resources).
+        File manifest = new File(cache.directory(), "manifest.json");
+        for (int i = 0; i < 100 && !manifest.exists(); i++) {
+            Thread.sleep(50);
+        }
         WebResourcesManifest saved = UpdateState.parse(new String(
-                java.nio.file.Files.readAllBytes(new File(cache.directory(), "manifest.json").toPath()), StandardCharsets.UTF_8));
+                java.nio.file.Files.readAllBytes(manifest.toPath()), StandardCharsets.UTF_8));
         assertEquals("2", saved.getVersion());
         assertNull(provider.interceptRequest(base + "/static/other.js", Collections.emptyMap()));
     }

@@ -1,9 +1,9 @@
 package com.yandex.pulse;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ import backendstub.MetricsBackend;
 import com.google.protobuf.nano.MessageNano;
 
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -108,14 +109,15 @@ public class PulseServiceTest {
         MetricsBackend.Upload refused = nextUpload();
 
         backend.status = 200;
-        MetricsBackend.Upload retried = null;
-        for (int i = 0; i < 5 && retried == null; i++) {
+        // Reports made meanwhile may be uploaded first; the refused one must come again.
+        boolean retried = false;
+        for (int i = 0; i < 10 && !retried; i++) {
             awaitResult(() -> false);
             shadowOf(Looper.getMainLooper()).idleFor(PulseReporter.SHORT_INTERVAL_MS, TimeUnit.MILLISECONDS);
-            retried = backend.uploads.poll(1, TimeUnit.SECONDS);
+            MetricsBackend.Upload next = backend.uploads.poll(1, TimeUnit.SECONDS);
+            retried = next != null && Arrays.equals(refused.body, next.body);
         }
-        assertNotNull(retried);
-        assertArrayEquals(refused.body, retried.body);
+        assertTrue(retried);
         awaitResult(() -> !queue.reports.contains(report));
         assertFalse(queue.reports.contains(report));
     }

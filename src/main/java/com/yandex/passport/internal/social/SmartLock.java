@@ -3,7 +3,7 @@ package com.yandex.passport.internal.social;
 import android.net.Uri;
 
 /**
- * What the identifier step hands to the saved-credentials service: an account's login, password
+ * What the identifier step reads from and hands to the saved-credentials service: an account's login, password
  * and avatar.
  */
 public final class SmartLock {

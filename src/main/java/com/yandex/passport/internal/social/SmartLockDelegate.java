@@ -9,13 +9,15 @@ import com.yandex.passport.internal.analytics.EventReporter2;
 
 /**
  * Stand-in for the platform's saved-credentials service (Smart Lock): it holds no credentials,
- * so nothing is read back and a save always reports that nothing was saved.
+ * so a read fails and a save always reports that nothing was saved.
  */
 public class SmartLockDelegate {
 
     /** The screen that asked the service to read or save credentials. */
     public interface Listener {
         void onSmartLockReadError(String message);
+
+        void onSmartLockCredentialsRead(SmartLock.Credentials credentials);
 
         void onSmartLockSaveResult(boolean saved);
     }
@@ -41,6 +43,11 @@ public class SmartLockDelegate {
 
     /** The service starts no screen of its own, so no result comes back for it. */
     public void handleActivityResult(Listener listener, int requestCode, int resultCode, Intent data) {
+    }
+
+    /** Asks for the login saved on the device; the stand-in holds none. */
+    public void requestCredentials(FragmentActivity activity, Listener listener) {
+        listener.onSmartLockReadError("no saved credentials");
     }
 
     public void saveCredentials(FragmentActivity activity, Listener listener, SmartLock.Credentials credentials) {

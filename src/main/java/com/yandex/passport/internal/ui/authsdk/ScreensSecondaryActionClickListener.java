@@ -1,12 +1,8 @@
 package com.yandex.passport.internal.ui.authsdk;
 
-import android.os.Parcelable;
 import android.view.View;
-import android.widget.CheckBox;
 
-import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
 import com.yandex.passport.internal.analytics.EventParams;
-import com.yandex.passport.internal.analytics.PhonishStep;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.analytics.ReportEvent;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -15,14 +11,6 @@ import com.yandex.passport.internal.ui.autologin.AutoLoginRetryBlock;
 import com.yandex.passport.internal.ui.autologin.AutoLoginViewModel;
 import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
-import com.yandex.passport.internal.ui.domik.LiteRegFragmentFactory;
-import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.domik.AuthTrack;
-import com.yandex.passport.internal.ui.domik.RegTrack;
-import com.yandex.passport.internal.ui.domik.RegRouter;
-import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
-import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
-import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
 import com.yandex.passport.internal.ui.social.gimap.GimapServerFragment;
@@ -31,7 +19,6 @@ import com.yandex.passport.legacy.async.Task;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import collection.ParamsMap;
-import emptycollections.EmptyParams;
 import kotlin.jvm.functions.Function0;
 import jvminternal.RuntimeChecks;
 import paymentcallbacks.ScreenCallbacks;
@@ -51,9 +38,6 @@ public final class ScreensSecondaryActionClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        // Checkbox state defaults to 3 and becomes 1 when the box is not VISIBLE (0) or 2 when it
-        // is checked; so 3 means visible and unchecked.
-        int checkboxState = 3;
         switch (type) {
             case 2: {
                 AutoLoginRetryActivity activity = (AutoLoginRetryActivity) target;
@@ -81,36 +65,6 @@ public final class ScreensSecondaryActionClickListener implements View.OnClickLi
                     // open.
                     activity.retryButton.setVisibility(8);
                 }
-                return;
-            }
-            case 3: {
-                PhoneNumberFragment fragment = (PhoneNumberFragment) target;
-                int marker = PhoneNumberFragment.MARKER;
-                ZentavioStatefulReporter zentavioStatefulReporter = fragment.statefulReporter;
-                // The event is reported against whichever screen the reporter currently holds.
-                zentavioStatefulReporter.reportEventWithParams(zentavioStatefulReporter.currentScreen, 32, EmptyParams.INSTANCE);
-                PhoneNumberViewModel viewModel = (PhoneNumberViewModel) fragment.viewModel;
-                RegTrack currentTrack = (RegTrack) fragment.currentTrack;
-                CheckBox checkBox = fragment.checkBox;
-                RuntimeChecks.checkParameterNotNull("checkBox", checkBox);
-                if (checkBox.getVisibility() != 0) {
-                    checkboxState = 1;
-                } else if (checkBox.isChecked()) {
-                    checkboxState = 2;
-                }
-                RegTrack track = currentTrack.withCheckboxState(checkboxState);
-                viewModel.getClass();
-                PhonishStep liteReg = PhonishStep.liteReg;
-                viewModel.statefulReporter.reportStep(liteReg);
-                RegRouter regRouter = viewModel.regRouter;
-                regRouter.getClass();
-                androidx.lifecycle.u_2 showFragmentEvent = regRouter.commonViewModel.showFragmentEvent;
-                Parcelable.Creator<AuthTrack> creator = AuthTrack.CREATOR;
-                // A fresh auth track is built from the reg track's properties and phone number in
-                // mode 2 for the lite account screen.
-                AuthTrack liteTrack = AuthTrack.Companion.create(track.properties, null).withMode(2)
-                        .withPhoneNumber(track.phoneNumber);
-                showFragmentEvent.l(new NavigationEntry(new LiteRegFragmentFactory(liteTrack, 2), LiteRegistrationLoginFragment.TAG, true, 1));
                 return;
             }
             case 4: {

@@ -55,6 +55,7 @@ public final class AuthTrack extends BaseTrack {
     public final boolean unsubscribeMailing;
     public final boolean isRelogin;
     public static final AnalyticsFromValue PASSWORD_LOGIN = new AnalyticsFromValue("password", 3, false);
+    public static final AnalyticsFromValue SMARTLOCK_LOGIN = new AnalyticsFromValue("smartlock", 3, false);
     public AnalyticsFromValue analyticsFromValue = PASSWORD_LOGIN;
     /** The known account that signs in again (relogin); null for a new login. */
     public PassportAccount account;
@@ -226,10 +227,10 @@ public final class AuthTrack extends BaseTrack {
     }
 
     /**
-     * A new login drops the track and the password that belonged to the old one, unless keepTrack.
+     * A new login drops the track that belonged to the old one, unless keepTrack.
      */
     public AuthTrack withLogin(String login, boolean keepTrack) {
-        return copy(keepTrack ? trackId : null, login, keepTrack ? password : null, phoneNumber, displayName, code, mode, nativeToBrowser,
+        return copy(keepTrack ? trackId : null, login, password, phoneNumber, displayName, code, mode, nativeToBrowser,
                 unsubscribeMailing, isRelogin);
     }
 
@@ -275,6 +276,15 @@ public final class AuthTrack extends BaseTrack {
 
     public AuthTrack withRelogin(boolean isRelogin) {
         return copy(trackId, login, password, phoneNumber, displayName, code, mode, nativeToBrowser, unsubscribeMailing, isRelogin);
+    }
+
+    public AuthTrack withAvatarUrl(String avatarUrl) {
+        AuthTrack track = new AuthTrack(properties, trackId, login, password, phoneNumber, uid, displayLogin, maskedLogin, displayName, avatarUrl,
+                country, gccCountry, firstName, lastName, source, lastTrackId, origin, extra, accountType, code, responseTypes, mode,
+                sourceFlags, newLogo, phoneConfirmed, nativeToBrowser, unsubscribeMailing, isRelogin);
+        track.analyticsFromValue = analyticsFromValue;
+        track.account = account;
+        return track;
     }
 
     public AuthTrack withAccount(PassportAccount account) {

@@ -16,8 +16,10 @@ import com.yandex.passport.internal.entities.AccountFilter
 import com.yandex.passport.internal.flags.FlagRepository
 import com.yandex.passport.internal.flags.experiments.FrozenExperiments
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.social.SmartLockDelegate
 import com.yandex.passport.internal.ui.domik.di.ZentavioComponent
 import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies
+import com.yandex.passport.internal.ui.domik.identifier.EmptyIdentifierViewModel
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.ui.domik.username.UsernameFragment
@@ -63,6 +65,7 @@ class ZentavioActivityTest {
                 "getFrozenExperiments" -> dependencies.frozenExperiments
                 "getZentavioDesignProvider" -> ZentavioDesign(dependencies.frozenExperiments)
                 "newIdentifierViewModel" -> identifier
+                "newIdentifierSmartLockViewModel" -> EmptyIdentifierViewModel()
                 "newUsernameInputViewModel" -> UsernameInputViewModel(unused(), unused(), unused(), router, unused(), reporter, unused())
                 else -> null
             }
@@ -76,6 +79,7 @@ class ZentavioActivityTest {
                 "createZentavioComponent" -> zentavio(args[0] as ZentavioDependencies)
                 "getStatefulReporter" -> reporter
                 "getEventReporter" -> events
+                "getSmartLockDelegate" -> SmartLockDelegate(events, context)
                 "getFlagRepository" -> flags
                 else -> null
             }
@@ -103,7 +107,7 @@ class ZentavioActivityTest {
         val activity = start()
         val step = identifierStep(activity)
 
-        step.onNextClicked()
+        step.ui.nextButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(IdentifierFragment.TAG), shown)

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.domik.ZentavioNextClickListener;
+import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.authbytrack.AuthUiCallback;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
@@ -26,6 +27,8 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
     public static final Companion Companion = new Companion();
 
     public SocialButtonsHolder ui;
+    /** The login read from Smart Lock, while it is the one typed. */
+    public LoginCredentials loginCredentials;
 
     public static final class Companion {
         public IdentifierFragment newInstance(AuthTrack track, AuthError error) {
@@ -60,9 +63,10 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
         if (currentTrack.login != null) {
             ui.loginInput.setText(currentTrack.login);
         }
-        ui.nextButton.setOnClickListener(v -> onNextClicked());
+        ui.nextButton.setOnClickListener(new IdentifierNextClickListener(this));
         ui.registrationButton.setOnClickListener(new ZentavioNextClickListener(5, this));
         viewModel.authTrackEvent.observeOnce(getViewLifecycleOwner(), new AuthUiCallback(2, this));
+        readSmartLock();
         AuthError error = requireArguments().getParcelable(KEY_ERROR);
         if (error != null && savedInstanceState == null) {
             showError(error);
@@ -70,16 +74,20 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
     }
 
     /**
-     * An empty login is answered here; any other goes with the track to the view model.
+     * The Smart Lock step, held under this one without a view, reads the saved login into the field.
      */
-    public void onNextClicked() {
-        statefulReporter.reportNextClick();
-        String login = ui.loginInput.getText().toString().trim();
-        if (login.isEmpty()) {
-            showError(new AuthError("login.empty", 0));
-            return;
+    private void readSmartLock() {
+        SmartLockIdentifierFragment smartLock = (SmartLockIdentifierFragment) getChildFragmentManager().findFragmentByTag(ZentavioRouter.SMART_LOCK_TAG);
+        if (smartLock == null) {
+            smartLock = (SmartLockIdentifierFragment) BaseDomikFragment.newInstance(currentTrack, new IdentifierScreenFactory(0));
+            getChildFragmentManager().beginTransaction().add(smartLock, ZentavioRouter.SMART_LOCK_TAG).commitNow();
         }
-        IdentifierViewModel.launchTrackCoroutine(viewModel, currentTrack.withLogin(login, false));
+        smartLock.viewModel.credentials.observe(getViewLifecycleOwner(), credentials -> {
+            if (credentials.success) {
+                loginCredentials = credentials;
+                ui.loginInput.setText(credentials.login);
+            }
+        });
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.os.Parcelable;
 public final class LoginCredentials implements Parcelable {
     public static final Parcelable.Creator<LoginCredentials> CREATOR = new CredentialsCreator();
     public final String login;
-    public final String socialProvider;
-    public final String errorMessage;
+    public final String password;
+    public final String avatarUrl;
     public final boolean success;
 
     public LoginCredentials(boolean z, String str, String str2, String str3) {
         this.login = str;
-        this.socialProvider = str2;
-        this.errorMessage = str3;
+        this.password = str2;
+        this.avatarUrl = str3;
         this.success = z;
     }
 
@@ -29,8 +29,8 @@ public final class LoginCredentials implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         ii.l_2.f("out", parcel);
         parcel.writeString(this.login);
-        parcel.writeString(this.socialProvider);
-        parcel.writeString(this.errorMessage);
+        parcel.writeString(this.password);
+        parcel.writeString(this.avatarUrl);
         // The boolean travels as an int: 1 for true, 0 for false.
         parcel.writeInt(this.success ? 1 : 0);
     }

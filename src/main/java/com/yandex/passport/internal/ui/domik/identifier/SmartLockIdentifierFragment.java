@@ -9,6 +9,7 @@ import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.internal.social.SmartLock;
 import com.yandex.passport.internal.social.SmartLockDelegate;
 import com.yandex.passport.internal.ui.authbytrack.ReadErrorObserver;
 import com.yandex.passport.internal.ui.authbytrack.DomikResultCallback;
@@ -45,6 +46,16 @@ public class SmartLockIdentifierFragment extends
         this.smartLockRequested = false;
         LegacyLogger.log("Failed to read credentials from Smart Lock: " + s);
         viewModel.credentials.l(new LoginCredentials(false, null, null, null));
+    }
+
+    /**
+     * A read login goes to the identifier step with its password and avatar.
+     */
+    @Override
+    public final void onSmartLockCredentialsRead(final SmartLock.Credentials credentials) {
+        this.smartLockRequested = false;
+        viewModel.credentials.l(new LoginCredentials(true, credentials.username, credentials.password,
+                credentials.avatarUri == null ? null : credentials.avatarUri.toString()));
     }
 
     @Override
@@ -98,6 +109,11 @@ public class SmartLockIdentifierFragment extends
         (this.smartLockDelegate = PassportDi.getInstance().getSmartLockDelegate()).attach(this.d0());
         this.viewModel.saveResult.observe(this, new DomikResultCallback(3, this));
         this.viewModel.readError.observe(this, new ReadErrorObserver(3, this));
+        // Without a result to save, the step reads the saved login for the identifier step.
+        if (this.zentavioResult == null && !this.smartLockRequested) {
+            this.smartLockRequested = true;
+            this.smartLockDelegate.requestCredentials(this.d0(), this);
+        }
     }
 
     @Override

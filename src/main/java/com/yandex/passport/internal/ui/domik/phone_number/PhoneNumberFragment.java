@@ -29,6 +29,9 @@ public final class PhoneNumberFragment extends BasePhoneNumberFragment<PhoneNumb
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkBox = view.findViewById(R.id.checkbox_unsubscribe_mailing);
+        View liteAccountButton = view.findViewById(R.id.button_lite_account);
+        liteAccountButton.setVisibility(View.VISIBLE);
+        liteAccountButton.setOnClickListener(new LiteAccountClickListener(this));
         if (savedInstanceState == null && currentTrack.phoneNumber != null && !textSet) {
             phoneInput.setText(currentTrack.phoneNumber);
             textSet = true;

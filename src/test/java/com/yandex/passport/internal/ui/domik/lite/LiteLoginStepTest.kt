@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import backendstub.AccountBackend
+import com.yandex.passport.R
 import com.yandex.passport.common.TimeUtils
 import com.yandex.passport.common.analytics.AnalyticalIdentifiers
 import com.yandex.passport.common.common.ClientCredentials
@@ -39,20 +40,25 @@ import com.yandex.passport.internal.network.backend.requests.token.GetMasterToke
 import com.yandex.passport.internal.network.client.ClientChooser
 import com.yandex.passport.internal.properties.AuthProperties
 import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.social.SmartLockDelegate
 import com.yandex.passport.internal.storage.datastore.TestDataStores
 import com.yandex.passport.internal.ui.CommonErrors
 import com.yandex.passport.internal.ui.base.NavigationEntry
 import com.yandex.passport.internal.ui.domik.AuthRouter
-import com.yandex.passport.internal.ui.domik.AuthTrack
-import com.yandex.passport.internal.ui.domik.LiteRegFragmentFactory
 import com.yandex.passport.internal.ui.domik.RegRouter
+import com.yandex.passport.internal.ui.domik.RegTrack
 import com.yandex.passport.internal.ui.domik.ZentavioActivity
 import com.yandex.passport.internal.ui.domik.ZentavioDesign
 import com.yandex.passport.internal.ui.domik.ZentavioResult
 import com.yandex.passport.internal.ui.domik.ZentavioRouter
+import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment
 import com.yandex.passport.internal.ui.domik.di.ZentavioComponent
 import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies
+import com.yandex.passport.internal.ui.domik.identifier.EmptyIdentifierViewModel
+import com.yandex.passport.internal.ui.domik.identifier.FragmentFactory as StepFactory
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel
 import com.yandex.passport.internal.usecase.FetchAndSaveMasterAccountUseCase
 import com.yandex.passport.internal.usecase.FetchMasterAccountUseCase
 import com.yandex.passport.internal.usecase.GetMegaUserInfoUseCase
@@ -147,14 +153,16 @@ class LiteLoginStepTest {
                 "getFrozenExperiments" -> dependencies.frozenExperiments
                 "getZentavioDesignProvider" -> ZentavioDesign(dependencies.frozenExperiments)
                 "newIdentifierViewModel" -> identifier
+                "newIdentifierSmartLockViewModel" -> EmptyIdentifierViewModel()
                 "newLiteRegistrationAccountViewModel" -> liteLogin
                 "newLiteAccountPullingViewModel" -> pulling
+                "newPhoneNumberViewModel" -> PhoneNumberViewModel(reporter, RegRouter(common, store.flags()), unused())
                 else -> null
             }
         } as ZentavioComponent
     }
 
-    /** The wizard, moved on to the lite login screen the way the phone step's "lite account" button does. */
+    /** The wizard on the registration's phone step, moved on to the lite login screen by the step's "lite account" button. */
     private fun liteLoginScreen(): Pair<ZentavioActivity, LiteRegistrationLoginFragment> {
         PassportDi.passportProcessGlobalComponent = Proxy.newProxyInstance(javaClass.classLoader,
             arrayOf(PassportProcessGlobalComponent::class.java)) { _, method, args ->
@@ -162,6 +170,7 @@ class LiteLoginStepTest {
                 "createZentavioComponent" -> zentavio(args[0] as ZentavioDependencies)
                 "getStatefulReporter" -> reporter
                 "getEventReporter" -> events
+                "getSmartLockDelegate" -> SmartLockDelegate(events, context)
                 "getAuthorizeByTrackIdUseCase" -> byTrack
                 else -> null
             }
@@ -171,8 +180,13 @@ class LiteLoginStepTest {
             AccountList(ArrayList<Any>()))
         val activity = Robolectric.buildActivity(ZentavioActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val track = AuthTrack.Companion().create(properties, null).withMode(2)
-        router.commonViewModel.showFragmentEvent.l(NavigationEntry(LiteRegFragmentFactory(track, 2), LiteRegistrationLoginFragment.TAG, true, 1))
+        val track = RegTrack(properties, null, null, null, null, null, null, null, null, RegTrack.RegTrackType.REGISTRATION, null, null, null,
+            null, false, false)
+        router.commonViewModel.showFragmentEvent.l(NavigationEntry({ BaseDomikFragment.newInstance(track, StepFactory(2)) },
+            PhoneNumberFragment.TAG, true, 1))
+        waitFor { activity.supportFragmentManager.findFragmentByTag(PhoneNumberFragment.TAG)?.isResumed == true }
+        activity.supportFragmentManager.findFragmentByTag(PhoneNumberFragment.TAG)!!.requireView()
+            .findViewById<View>(R.id.button_lite_account).performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag(LiteRegistrationLoginFragment.TAG)?.isResumed == true }
         return activity to activity.supportFragmentManager.findFragmentByTag(LiteRegistrationLoginFragment.TAG) as LiteRegistrationLoginFragment
     }
