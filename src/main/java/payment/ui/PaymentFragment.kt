@@ -11,7 +11,7 @@ import base.BindingFragment
 import payment.ui.binding.EmptyBinding
 import com.yango.eats.R
 import payment.kit.PaymentError
-import shared.SharedPaymentViewModel
+import viewmodel.ResultViewModel as SharedPaymentViewModel
 import theming.ThemeUtils
 
 /**

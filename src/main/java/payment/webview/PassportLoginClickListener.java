@@ -36,7 +36,7 @@ public final class PassportLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = CardFormFragment.DEFAULT_FLAGS;
-        Fragment fragment = this.host;
+        CardFormFragment fragment = this.host;
         Intrinsics.f("this$0", fragment);
         AuthLauncher authLauncher = this.ixvoLia;
         Intrinsics.f("$ixvoLia", authLauncher);

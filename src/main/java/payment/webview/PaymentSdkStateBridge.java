@@ -3,7 +3,7 @@ package payment.webview;
 import ii.Intrinsics;
 import payment.kit.PaymentError;
 import app.payment2.CvnCallbackHolder;
-import paymentstate.PaymentPollingHolder;
+import app.payment2.ResultStore;
 import payment.ui.PaymentFragment;
 import kotlin.Pair;
 
@@ -16,9 +16,9 @@ public final class PaymentSdkStateBridge
 
     public final ChildSlab delegate;
 
-    public final Pair<CvnCallbackHolder, PaymentPollingHolder> statePair;
+    public final Pair<CvnCallbackHolder, ResultStore> statePair;
 
-    public PaymentSdkStateBridge(ChildSlab delegate, Pair<CvnCallbackHolder, PaymentPollingHolder> statePair) {
+    public PaymentSdkStateBridge(ChildSlab delegate, Pair<CvnCallbackHolder, ResultStore> statePair) {
         this.delegate = delegate;
         this.statePair = statePair;
     }
@@ -42,7 +42,7 @@ public final class PaymentSdkStateBridge
 
     @Override
     public final CvnCallbackHolder getPaymentCallbacksHolder() {
-        return this.statePair.a;
+        return this.statePair.getFirst();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PaymentSdkStateBridge
     }
 
     @Override
-    public final PaymentPollingHolder getPaymentPollingHolder() {
-        return this.statePair.b;
+    public final ResultStore getPaymentPollingHolder() {
+        return this.statePair.getSecond();
     }
 }

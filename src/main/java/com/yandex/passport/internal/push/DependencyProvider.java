@@ -3,18 +3,18 @@ package com.yandex.passport.internal.push;
 import java.util.Objects;
 
 import com.yandex.passport.common.coroutine.DispatcherProvider;
-import com.yandex.passport.common.network.OkHttpDownloader;
+import com.yandex.passport.common.network.BaseOkHttpUseCase;
 import com.yandex.passport.internal.di.module.ModuleHolder;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.sloth.SlothEventHandler;
 import com.yandex.passport.sloth.SlothReporter;
 import com.yandex.passport.sloth.data.SlothParams;
-import com.yandex.passport.sloth.ui.SlothViewController;
+import com.yandex.passport.sloth.ui.SlothFailureHandler;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import httpclient.OkHttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
@@ -66,7 +66,7 @@ public final class DependencyProvider implements Factory {
                     SlothReporter slothReporter = (SlothReporter) firstProvider.get();
                     SlothEventHandler slothEventHandler = (SlothEventHandler) secondProvider.get();
                     SlothParams slothParams = (SlothParams) ((Provider) thirdDependency).get();
-                    return new SlothViewController(slothReporter, slothEventHandler, slothParams);
+                    return new SlothFailureHandler(slothReporter, slothEventHandler, slothParams);
                 }
             default:
                 {
@@ -74,7 +74,7 @@ public final class DependencyProvider implements Factory {
                     ModuleHolder moduleHolder = (ModuleHolder) thirdDependency;
                     DispatcherProvider dispatchers = (DispatcherProvider) firstProvider.get();
                     OkHttpClient okHttpClient = (OkHttpClient) secondProvider.get();
-                    return new OkHttpDownloader(dispatchers, okHttpClient);
+                    return new BaseOkHttpUseCase(dispatchers, okHttpClient);
                 }
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -18,6 +19,8 @@ import com.yandex.passport.sloth.ui.dependencies.DebugInfoDependency;
 import com.yandex.passport.sloth.ui.dependencies.OrientationDependency;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.sloth.ui.webview.CancelClickHandler;
+import com.yandex.passport.sloth.ui.webview.InteractorTaskLauncher;
+import com.yandex.passport.sloth.ui.webview.StatefulInteractorLauncher;
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController;
 import com.yandex.passport.sloth.ui.webview.WebViewHost;
 import com.yandex.passport.sloth.ui.webview.WebViewState;
@@ -96,6 +99,8 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
         SlothStatesKt.collectStates(this, data.interactor);
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new NetworkStatusCollector(this.flowProvider.flow(), this));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SlothSlabBindCollector(data.interactor.eventFlow(), this));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -199,6 +204,17 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
         public void onPageFinished(WebView view, String url) {
             if (uiController.state == SlothUiController.ControllerState.ProgressState.INSTANCE) {
                 uiController.showWebView();
+            }
+            if (interactor != null) {
+                new InteractorTaskLauncher(SlothSlab.this, interactor).invoke();
+            }
+        }
+
+        @Override
+        public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+            if (request.isForMainFrame() && interactor != null) {
+                WebViewHost.State state = new WebViewHost.State(errorResponse.getStatusCode(), request.getUrl().toString());
+                new StatefulInteractorLauncher(SlothSlab.this, interactor, state).invoke();
             }
         }
 

@@ -3,12 +3,18 @@ package com.yandex.passport.sloth.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.activity.ComponentActivity;
 
 import com.yandex.passport.sloth.SlothAnalyticsEvent;
+import com.yandex.passport.sloth.SlothUiAction;
 import com.yandex.passport.sloth.ui.string.SlothStringKey;
 import com.yandex.passport.sloth.ui.string.StringRepository;
 import com.yandex.passport.sloth.ui.webview.SlothWebViewController;
@@ -17,6 +23,7 @@ import com.yandex.passport.sloth.url.SlothUrl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,8 +41,10 @@ import org.robolectric.shadows.ShadowWebView;
 public class SlothSlabTest {
     private final List<SlothBackAction> wishes = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
+    private final List<SlothFailure> uiEvents = new ArrayList<>();
     private SlothUrl urlCommand = SlothUrl.EmptyCommand.INSTANCE;
     private SlothSlab slab;
+    private final MutableSharedFlow<SlothUiAction> uiActions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     private final MutableSharedFlow<NetworkState> network = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     private final SlothInteractor interactor = new SlothInteractor() {
@@ -52,7 +61,7 @@ public class SlothSlabTest {
 
         @Override
         public MutableSharedFlow eventFlow() {
-            return null;
+            return uiActions;
         }
 
         @Override
@@ -61,6 +70,7 @@ public class SlothSlabTest {
 
         @Override
         public Object onUiEvent(SlothFailure event, Continuation<? super Unit> continuation) {
+            uiEvents.add(event);
             return Unit.INSTANCE;
         }
 
@@ -138,5 +148,51 @@ public class SlothSlabTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(SlothBackAction.CANCEL), wishes);
+    }
+
+    @Test
+    public void loadedPageAndMainFrameHttpErrorReachTheInteractor() {
+        WebView webView = slab.uiController.getWebView();
+        WebViewClient client = Shadows.shadowOf(webView).getWebViewClient();
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://passport.example/am/missing"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+
+        client.onPageFinished(webView, "https://passport.example/am");
+        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 404, "Not Found", Map.of(), null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(SlothFailure.Completed.INSTANCE, new SlothFailure.ErrorResult(404, "https://passport.example/am/missing")), uiEvents);
+    }
+
+    @Test
+    public void flowFailureShowsTheErrorScreenWhoseButtonClosesAndReadyShowsThePage() {
+        slab.uiController.showProgress(null);
+        uiActions.tryEmit(new SlothUiAction.Ready(true));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SlothUiController.ControllerState.WebViewState.INSTANCE, slab.uiController.state);
+
+        uiActions.tryEmit(new SlothUiAction.Failure(true, false));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, slab.uiController.getWebView().getVisibility());
+        slab.uiController.ui.layout.backButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(SlothBackAction.CANCEL), wishes);
+    }
+
+    @Test
+    public void phoneHintPickerThatCannotOpenAnswersCancelled() {
+        List<Integer> codes = new ArrayList<>();
+        uiActions.tryEmit(new SlothUiAction.ShowPhoneNumber(null,
+                (code, data) -> { codes.add((Integer) code); return Unit.INSTANCE; }));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(android.app.Activity.RESULT_CANCELED), codes);
     }
 }

@@ -19,13 +19,14 @@ import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.bind_phone.BindPhoneTrack;
 import com.yandex.passport.internal.ui.bind_phone.phone_number.BindPhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.identifier.FragmentFactory;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreenFactory;
 import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
-import com.yandex.passport.internal.ui.domik.username.UsernameFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 
 import java.util.EnumSet;
@@ -106,10 +107,11 @@ public final class ZentavioRouter {
     }
 
     /**
-     * Registration asks for the name first; the following steps come from the username screen.
+     * Registration starts on the phone step (the identifier flow's screen 2); the code and name steps
+     * follow from the registration start it runs.
      */
     public final void showRegistration(RegTrack track, boolean addToBackStack) {
-        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, UsernameFragment::new), "UsernameFragment",
+        show(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, new FragmentFactory(2)), PhoneNumberFragment.TAG,
                 addToBackStack));
     }
 

@@ -41,4 +41,15 @@ public final class WebViewHost {
     public final void execJsAsync(String script) {
         applyOnWebViewSafe(new EvaluateJsAction(script));
     }
+
+    /** How the host's page load ended: the HTTP status of the main frame and its URL. */
+    public static final class State {
+        public final int code;
+        public final String url;
+
+        public State(int code, String url) {
+            this.code = code;
+            this.url = url;
+        }
+    }
 }

@@ -22,7 +22,8 @@ import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies
 import com.yandex.passport.internal.ui.domik.identifier.EmptyIdentifierViewModel
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
-import com.yandex.passport.internal.ui.domik.username.UsernameFragment
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
+import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel
 import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +68,7 @@ class ZentavioActivityTest {
                 "newIdentifierViewModel" -> identifier
                 "newIdentifierSmartLockViewModel" -> EmptyIdentifierViewModel()
                 "newUsernameInputViewModel" -> UsernameInputViewModel(unused(), unused(), unused(), router, unused(), reporter, unused())
+                "newPhoneNumberViewModel" -> PhoneNumberViewModel(reporter, RegRouter(dependencies.commonViewModel, flags), unused())
                 else -> null
             }
         } as ZentavioComponent
@@ -115,7 +117,7 @@ class ZentavioActivityTest {
     }
 
     @Test
-    fun registrationFromTheIdentifierStepSwitchesTheFlow() {
+    fun registrationFromTheIdentifierStepOpensThePhoneStep() {
         val activity = start()
         val step = identifierStep(activity)
 
@@ -123,8 +125,35 @@ class ZentavioActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(AnalyticsFlow.registration, reporter.flow)
-        assertEquals(listOf(IdentifierFragment.TAG, "UsernameFragment"), shown)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("UsernameFragment") is UsernameFragment)
+        assertEquals(listOf(IdentifierFragment.TAG, PhoneNumberFragment.TAG), shown)
+        val phoneStep = activity.supportFragmentManager.findFragmentByTag(PhoneNumberFragment.TAG) as PhoneNumberFragment
+        assertTrue(phoneStep.isResumed)
+        assertEquals(RegTrack.RegTrackType.REGISTRATION, phoneStep.currentTrack.regType)
+    }
+
+    @Test
+    fun aForgottenLoginIsRestoredOnThePhoneStep() {
+        val activity = start()
+
+        identifierStep(activity).requireView().findViewById<View>(R.id.button_restore_login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val phoneStep = activity.supportFragmentManager.findFragmentByTag(PhoneNumberFragment.TAG) as PhoneNumberFragment
+        assertEquals(RegTrack.RegTrackType.LOGIN_RESTORE, phoneStep.currentTrack.regType)
+    }
+
+    @Test
+    fun thePhoneStepGoesBackToLoginForAnExistingAccount() {
+        val activity = start()
+        identifierStep(activity).requireView().findViewById<View>(R.id.action_registration).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val phoneStep = activity.supportFragmentManager.findFragmentByTag(PhoneNumberFragment.TAG) as PhoneNumberFragment
+
+        phoneStep.requireView().findViewById<View>(R.id.button_portal_auth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(IdentifierFragment.TAG, PhoneNumberFragment.TAG, IdentifierFragment.TAG), shown)
+        assertTrue(identifierStep(activity).isResumed)
     }
 
     private inline fun <reified T> unused(): T {

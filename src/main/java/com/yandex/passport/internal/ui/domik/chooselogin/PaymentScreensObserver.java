@@ -9,8 +9,7 @@ import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 import com.yango.eats.R;
 import payment.ui.binding.NewBindFragmentBinding;
 import payment.kit.PaymentError;
-import eventparams.EventParamsBuilder;
-import events.EventReporter;
+import app.async.EventParamsBuilder;
 import payment2.PaymentCallbacks;
 import flow.PaymentDelegate;
 import paymentresult.PaymentResultFragment;
@@ -189,12 +188,12 @@ public final class PaymentScreensObserver implements Observer {
                     // With the faster-payments option on, the bank list is cleared and the user is
                     // asked to pick another bank; otherwise a fixed error state is shown.
                     if (sbpBankViewModel.sbpEnabled) {
-                        stateLiveData.k(SbpBankViewModel.BankListState.Empty.INSTANCE);
+                        stateLiveData.k(SbpBankViewModel.BankListState.Empty.instance);
                         sbpBankViewModel.effectLiveData.k(new SbpBankViewModel.BankListEffect.ShowMessage(R.string.paymentsdk_sbp_another_bank));
                         String str = sbpBankViewModel.selectedBankName;
                         // The failed-bank event is sent only when a bank name was recorded.
                         if (str != null) {
-                            EventReporter reporter = AnalyticsEvents.reporter;
+                            AnalyticsEvents.EventFactory reporter = AnalyticsEvents.reporter;
                             AnalyticsEvents.Companion.getClass();
                             EventParamsBuilder eventParamsBuilder = new EventParamsBuilder(null);
                             eventParamsBuilder.put("scheme", str);
@@ -207,7 +206,7 @@ public final class PaymentScreensObserver implements Observer {
                     }
                     // The payment controller is reset in both branches so the next attempt starts
                     // fresh.
-                    sbpBankViewModel.paymentApi.getController().reset();
+                    sbpBankViewModel.paymentApi.getSettings().cancelBinding();
                 }
                 return;
             default:
@@ -249,8 +248,8 @@ public final class PaymentScreensObserver implements Observer {
                     Checks.checkExpression("getString(state.text)", string);
                     // The positive and negative button labels may be null, and showDialog is
                     // called with them either way.
-                    String textOrNull = PaymentResultFragment.getText(error.positive, paymentResultFragment.f0());
-                    String textOrNull2 = PaymentResultFragment.getText(error.negative, paymentResultFragment.f0());
+                    String textOrNull = PaymentResultFragment.getText(error.positive, paymentResultFragment.requireContext());
+                    String textOrNull2 = PaymentResultFragment.getText(error.negative, paymentResultFragment.requireContext());
                     callbacks17.showDialog(string, textOrNull, textOrNull2);
                     return;
                 } else if (state4 instanceof PaymentResultViewModel.State.Warning) {
@@ -274,7 +273,7 @@ public final class PaymentScreensObserver implements Observer {
                     PaymentResultViewModel.State.Warning warning = (PaymentResultViewModel.State.Warning) state4;
                     String string2 = paymentResultFragment.getString(warning.text);
                     Checks.checkExpression("getString(state.text)", string2);
-                    callbacks20.showDialog(string2, PaymentResultFragment.getText(warning.positive, paymentResultFragment.f0()), PaymentResultFragment.getText(warning.negative, paymentResultFragment.f0()));
+                    callbacks20.showDialog(string2, PaymentResultFragment.getText(warning.positive, paymentResultFragment.requireContext()), PaymentResultFragment.getText(warning.negative, paymentResultFragment.requireContext()));
                     return;
                 } else {
                     return;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
+import com.yandex.passport.R;
+import com.yandex.passport.internal.ui.domik.ZentavioNavigationClickListener;
 import com.yandex.passport.internal.ui.domik.ZentavioNextClickListener;
 import com.yandex.passport.internal.ui.domik.ZentavioRouter;
 import com.yandex.passport.internal.ui.AuthError;
@@ -65,6 +67,7 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
         }
         ui.nextButton.setOnClickListener(new IdentifierNextClickListener(this));
         ui.registrationButton.setOnClickListener(new ZentavioNextClickListener(5, this));
+        view.findViewById(R.id.button_restore_login).setOnClickListener(new ZentavioNavigationClickListener(2, this));
         viewModel.authTrackEvent.observeOnce(getViewLifecycleOwner(), new AuthUiCallback(2, this));
         readSmartLock();
         AuthError error = requireArguments().getParcelable(KEY_ERROR);

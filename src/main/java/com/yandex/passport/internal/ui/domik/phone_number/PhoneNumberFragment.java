@@ -9,6 +9,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.RegTrack;
+import com.yandex.passport.internal.ui.domik.ZentavioNavigationClickListener;
 import com.yandex.passport.internal.ui.domik.common.BasePhoneNumberFragment;
 
 /**
@@ -32,6 +33,7 @@ public final class PhoneNumberFragment extends BasePhoneNumberFragment<PhoneNumb
         View liteAccountButton = view.findViewById(R.id.button_lite_account);
         liteAccountButton.setVisibility(View.VISIBLE);
         liteAccountButton.setOnClickListener(new LiteAccountClickListener(this));
+        view.findViewById(R.id.button_portal_auth).setOnClickListener(new ZentavioNavigationClickListener(3, this));
         if (savedInstanceState == null && currentTrack.phoneNumber != null && !textSet) {
             phoneInput.setText(currentTrack.phoneNumber);
             textSet = true;

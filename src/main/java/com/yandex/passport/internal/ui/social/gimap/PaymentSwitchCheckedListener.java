@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 
 import payment2.PaymentCallbacks;
-import paymentui.PaymentResultFragment;
+import paymentresult.PaymentResultFragment;
 
 /**
  * The payment result screen's kinds (any but 0) of the merged SwitchCheckedListener: its
@@ -25,7 +25,7 @@ public final class PaymentSwitchCheckedListener implements CompoundButton.OnChec
         switch (kind){
             default:
                 PaymentResultFragment fragment = (PaymentResultFragment) target;
-                PaymentCallbacks listener = fragment.paymentController.listener;
+                PaymentCallbacks listener = fragment.callbacks;
                 // If no callbacks are attached, the switch change is dropped silently.
                 if (listener != null) {
                     listener.setSaveCardOnPayment(z);

@@ -1,0 +1,7 @@
+package app.pelledex;
+
+/**
+ * Reports the slice extractor's progress.
+ */
+public interface ExtractionTracker {
+}

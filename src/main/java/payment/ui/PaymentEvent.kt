@@ -1,0 +1,7 @@
+package payment.ui
+
+/** What the payment screen asks its host to do next. */
+enum class PaymentEvent {
+    RETRY,
+    CLOSE,
+}
