@@ -6,7 +6,7 @@ import clients.ApiClient;
 import clients.SessionClient;
 import clients.TokenClient;
 
-import core.Components;
+import app.pridetia.PrideTia;
 
 import app.di.ViewModelState;
 
@@ -46,7 +46,7 @@ public final class AccountComponents {
         this.component = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return Components.get();
+                return PrideTia.getService();
             }
         });
 
@@ -55,7 +55,7 @@ public final class AccountComponents {
         this.storage = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                int metricaFactory = AccountComponents.this.getComponent().appComponent.metricaFactory;
+                int metricaFactory = AccountComponents.this.getComponent().appComponent.environment;
                 StatusSource analytics = AccountComponents.this.getComponent().analytics;
                 return new AccountStorage(checkoutApi, metricaFactory, analytics);
             }
@@ -68,21 +68,21 @@ public final class AccountComponents {
             public final Object invoke() {
                 // activityResults fills two constructor slots on purpose; the API and session
                 // clients take the same arguments.
-                return new ApiClient(AccountComponents.this.getComponent().appComponent.buildCredentials, AccountComponents.this.getComponent().activityResults, AccountComponents.this.getComponent().activityResults, (AccountStorage) AccountComponents.this.storage.getValue(), AccountComponents.this.getComponent().metricaReporter);
+                return new ApiClient(AccountComponents.this.getComponent().appComponent.appCredentials, AccountComponents.this.getComponent().activityResults, AccountComponents.this.getComponent().activityResults, (AccountStorage) AccountComponents.this.storage.getValue(), AccountComponents.this.getComponent().metrica);
             }
         });
 
         this.tokenClient = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return new TokenClient(AccountComponents.this.getComponent().appComponent.buildCredentials, (AccountStorage) AccountComponents.this.storage.getValue());
+                return new TokenClient(AccountComponents.this.getComponent().appComponent.appCredentials, (AccountStorage) AccountComponents.this.storage.getValue());
             }
         });
 
         this.sessionClient = f_2.d(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return new SessionClient(AccountComponents.this.getComponent().appComponent.buildCredentials, AccountComponents.this.getComponent().activityResults, AccountComponents.this.getComponent().activityResults, (AccountStorage) AccountComponents.this.storage.getValue(), AccountComponents.this.getComponent().metricaReporter);
+                return new SessionClient(AccountComponents.this.getComponent().appComponent.appCredentials, AccountComponents.this.getComponent().activityResults, AccountComponents.this.getComponent().activityResults, (AccountStorage) AccountComponents.this.storage.getValue(), AccountComponents.this.getComponent().metrica);
             }
         });
     }

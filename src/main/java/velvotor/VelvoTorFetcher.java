@@ -19,11 +19,11 @@ import continuations.TaskContinuation;
 
 import errors.ApiFailure;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 import tasks.CompletableTask;
 import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 

@@ -52,6 +52,19 @@ public class PaymentResultFragmentTest {
         assertEquals(Arrays.asList("onClose"), calls.get(calls.size() - 1));
     }
 
+    @Test
+    public void paymentTheBankStillProcessesIsAWarningThatOnlyCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaymentResultFragment fragment = open(activity);
+
+        answer = PollingResult.WAIT_FOR_PROCESSING;
+        fragment.onActionClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("showDialog", activity.getString(R.string.paymentsdk_processing_warning),
+                activity.getString(R.string.paymentsdk_close_button), null), calls.get(calls.size() - 1));
+    }
+
     private PaymentResultFragment open(FragmentActivity activity) {
         PaymentResultViewModel model = new ViewModelProvider(activity).get(PaymentResultViewModel.class);
         model.paymentInfo = new PaymentInfo.Card("card-1");

@@ -1,6 +1,7 @@
 package sbp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,35 @@ public class SbpFragmentTest {
 
     @Test
     public void bankAppThatDoesNotOpenClearsTheListAndAsksForAnotherBank() throws Exception {
+        SbpBankViewModel model = open(true);
+        model.selectedBankName = "bank1";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bank1://pay?id=1"));
+        // The bank's redirect, as the model posts it once a bank is chosen.
+        model.browserIntentLiveData.k(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, opened.size());
+        assertSame(intent, opened.get(0));
+        assertSame(SbpBankViewModel.BankListState.Empty.instance, model.stateLiveData.getValue());
+        assertEquals(R.string.paymentsdk_sbp_another_bank,
+                ((SbpBankViewModel.BankListEffect.ShowMessage) model.effectLiveData.getValue()).messageRes);
+        assertTrue(model.selectionPending);
+    }
+
+    @Test
+    public void withSbpOffABankAppThatDoesNotOpenIsAnError() throws Exception {
+        SbpBankViewModel model = open(false);
+        model.browserIntentLiveData.k(new Intent(Intent.ACTION_VIEW, Uri.parse("bank1://pay?id=1")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SbpBankViewModel.BankListState.Error state = (SbpBankViewModel.BankListState.Error) model.stateLiveData.getValue();
+        assertEquals("Error starting bank app", state.error.message);
+        assertFalse(model.selectionPending);
+    }
+
+    private final List<Intent> opened = new ArrayList<>();
+
+    private SbpBankViewModel open(boolean sbpEnabled) throws Exception {
         PaymentSheetController sheet = sheet(backend.start());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.PaymentsdkYaTheme_Payments_Light);
@@ -65,11 +95,10 @@ public class SbpFragmentTest {
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 PaymentSession session = new PaymentSession(new PaymentToken("payment:1"), null, sheet, null, null);
-                return (T) new SbpBankViewModel(sheet, session, "s1", SbpOperation.Operation.Pay.instance, true,
+                return (T) new SbpBankViewModel(sheet, session, "s1", SbpOperation.Operation.Pay.instance, sbpEnabled,
                         activity.getSharedPreferences("sbp", Context.MODE_PRIVATE), null);
             }
         }).get(SbpBankViewModel.class);
-        List<Intent> opened = new ArrayList<>();
         SbpFragment fragment = new SbpFragment();
         fragment.callbacks = (SbpFragment.Callbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SbpFragment.Callbacks.class}, (proxy, method, args) -> {
@@ -81,19 +110,7 @@ public class SbpFragmentTest {
                 });
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertSame(model, fragment.viewModel);
-
-        // The bank's redirect, as the model posts it once a bank is chosen.
-        model.selectedBankName = "bank1";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bank1://pay?id=1"));
-        model.browserIntentLiveData.k(intent);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, opened.size());
-        assertSame(intent, opened.get(0));
-        assertSame(SbpBankViewModel.BankListState.Empty.instance, model.stateLiveData.getValue());
-        assertEquals(R.string.paymentsdk_sbp_another_bank,
-                ((SbpBankViewModel.BankListEffect.ShowMessage) model.effectLiveData.getValue()).messageRes);
-        assertTrue(model.selectionPending);
+        return model;
     }
 
     private static PaymentSheetController sheet(String baseUrl) {

@@ -4,8 +4,8 @@ import android.view.View;
 import ii.Intrinsics;
 import androidx.fragment.app.Fragment;
 import ui.challenger.ChallengeFragment;
-import events.PaymentEvents;
-import payment.PaymentResultFragment;
+import bindings.AnalyticsEvents;
+import paymentresult.PaymentResultFragment;
 import processing.ProcessingFragment;
 import result.ResultFragment;
 
@@ -66,10 +66,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 Fragment paymentResultFragment = (PaymentResultFragment) target;
                 int paymentResultInit = PaymentResultFragment.classInit;
                 Intrinsics.f("this$0", paymentResultFragment);
-                PaymentEvents.companion.getClass();
-                PaymentEvents.Companion.event("clicked_back_button_new_card").report();
+                AnalyticsEvents.Companion.getClass();
+                AnalyticsEvents.EventFactory.createSimpleEvent("clicked_back_button_new_card").report();
                 // Reports the event first, then goes back through the host activity.
-                paymentResultFragment.d0().onBackPressed();
+                paymentResultFragment.requireActivity().onBackPressed();
                 return;
             default:
                 return;

@@ -24,8 +24,6 @@ import app.card.bind.CardBindingRouter;
 
 import com.yandex.passport.internal.autologin.f_2;
 import com.yandex.passport.internal.di.module.u_2;
-import com.yandex.passport.internal.flags.i_2;
-import com.yandex.passport.internal.sloth.performers.k_2;
 import com.yandex.passport.internal.ui.zentavio.di.g_2;
 
 import config.Account;
@@ -56,10 +54,13 @@ import inject.Instances;
 import inject.ProviderWrapper;
 
 import payment.injection.GooglePayAvailabilityProvider;
+import payment.injection.GooglePayBinderFactory;
+import payment.injection.PaymentApiFactory;
 import payment.injection.GooglePayWrapperProvider;
 import payment.injection.PaymentFlowProvider;
 import payment.injection.PaymentMethodsProvider;
 import payment.injection.PaymentModuleProvider;
+import payment.injection.ServiceBundleFactory;
 
 import java.util.List;
 
@@ -86,7 +87,7 @@ public final class PassportComponent {
     public Instances loginConfig;
     public Provider<PaymentState> paymentStateProvider;
     public Instances sbpTokensMode;
-    public Provider<GooglePayHandler.ClientHolder> googlePayClientHolderProvider;
+    public Provider<GooglePayHandler.GooglePayClientHolder> googlePayClientHolderProvider;
     public Instances featureFlag;
     public Instances extras;
     public Provider<PaymentController> paymentProvider;
@@ -158,12 +159,12 @@ public final class PassportComponent {
         // Combines the client holder with the feature flag, token mode, extras and SBP config.
         this.paymentProvider = ProviderWrapper.wrap(new PaymentMethodsProvider(coreServices, this.googlePayClientHolderProvider, this.featureFlag, this.sbpTokensMode, this.extras, sbpConfigInstance));
         // Must follow both paymentStateProvider and paymentProvider.
-        this.serviceBundleProvider = ProviderWrapper.wrap(new k_2(coreServices, this.paymentStateProvider, this.sbpTokensMode, this.paymentProvider));
+        this.serviceBundleProvider = ProviderWrapper.wrap(new ServiceBundleFactory(coreServices, this.paymentStateProvider, this.sbpTokensMode, this.paymentProvider));
         this.clientId = Instances.ofNullable(clientId);
         this.maxAttempts = Instances.of(maxAttempts);
         this.authProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.di.module.h_2(coreServices, this.cryptoProvider, 2));
         this.bindingApiProvider = ProviderWrapper.wrap(new f_2(applicationScope, this.context, this.cryptoProvider));
-        this.sessionProvider = ProviderWrapper.wrap(new i_2(coreServices, this.cryptoProvider, this.walletApiKey, this.packageName, this.loginConfig));
+        this.sessionProvider = ProviderWrapper.wrap(new PaymentApiFactory(coreServices, this.cryptoProvider, this.walletApiKey, this.packageName, this.loginConfig));
         // Has the widest input set here. Every provider and instance it takes is assigned above.
         this.cardRepositoryProvider = ProviderWrapper.wrap(new PaymentFlowProvider(applicationScope, this.clientConfig, this.uiConfig, this.clientId, this.maxAttempts, this.authProvider, this.bindingApiProvider, this.paymentStateProvider, this.sessionProvider));
         // Router and presenter share the same card repository provider.
@@ -175,7 +176,7 @@ public final class PassportComponent {
         final Instances authConfigInstance = Instances.of(authConfig);
         // Takes the nullable sessionUrl and tokenUrl set just above.
         this.googlePayPaymentHandlerProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.helper.e_2(this.sessionUrl, this.tokenUrl, this.cryptoProvider, authConfigInstance, 2));
-        this.paymentGatewayProvider = ProviderWrapper.wrap(new com.yandex.passport.internal.core.tokens.d_2(paymentEntryModule, this.clientConfig, this.uiConfig, this.sessionProvider, this.maxAttempts));
+        this.paymentGatewayProvider = ProviderWrapper.wrap(new GooglePayBinderFactory(paymentEntryModule, this.clientConfig, this.uiConfig, this.sessionProvider, this.maxAttempts));
         // Must come after the handler, gateway and client holder providers it combines.
         this.googlePayLauncherProvider = ProviderWrapper.wrap(new GooglePayWrapperProvider(paymentEntryModule, this.googlePayPaymentHandlerProvider, this.paymentGatewayProvider, this.googlePayClientHolderProvider));
         this.paymentSessionProvider = ProviderWrapper.wrap(new PaymentModuleProvider(coreServices, this.uiConfig, this.cryptoProvider, this.loginConfig, 0));

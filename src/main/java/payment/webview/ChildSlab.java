@@ -14,6 +14,7 @@ import kotlin.Pair;
 import payment.kit.PaymentError;
 import payment.ui.PaymentFragment;
 import payment2.PaymentBaseActivity;
+import paymentkit.MerchantInfo;
 
 /**
  * The card-form part of a payment screen: it shows the card form in its host and takes the payment
@@ -50,6 +51,11 @@ public final class ChildSlab {
         CardFormFragment form = new CardFormFragment();
         form.setArguments(new Bundle(formArguments));
         PaymentBaseActivity.showFragment(host, form, addToBackStack, 0, 4);
+    }
+
+    /** The link (the screen's footer) opens the merchant's offer page over the form. */
+    public void bindLicenseLink(View link, String licenseUrl, MerchantInfo merchantInfo, int acquirer) {
+        link.setOnClickListener(new LicenseClickListener(licenseUrl, merchantInfo, acquirer, this));
     }
 
     public void handleMessage(String message) {

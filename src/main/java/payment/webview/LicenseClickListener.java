@@ -10,7 +10,7 @@ import payment2.PaymentBaseActivity;
 import paymentkit.AcquirerNames;
 import paymentkit.MerchantInfo;
 import kotlin.Pair;
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class LicenseClickListener implements View.OnClickListener {
 
@@ -53,7 +53,7 @@ public final class LicenseClickListener implements View.OnClickListener {
         pairArr[2] = new Pair("ARG_ACQUIRER", AcquirerNames.nameOf(i2));
         // Every license opened here has the general type.
         pairArr[3] = new Pair("ARG_TYPE", LicenseFragment.Type.general);
-        licenseFragment.j0(BundleUtils.bundleOf(pairArr));
+        licenseFragment.setArguments(BundleKt.bundleOf(pairArr));
         PaymentBaseActivity.showFragment(wrapper.host, licenseFragment, true, 0, 4);
     }
 }

@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.payment2.CvnCallbackHolder;
 import app.payment2.ResultStore;
 import com.yandex.passport.internal.database.tables.b_2;
 import com.yango.eats.R;
 import kotlin.Pair;
+import license.LicenseFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import payment.webview.CardFormFragment;
 import payment.webview.ChildSlab;
 import payment.webview.PaymentSdkStateBridge;
 import payment2.PaymentBaseActivity;
+import paymentkit.MerchantInfo;
 import paymentkit.PersonalInfo;
 
 /** The payment fragment in a payment screen, fed by the holders the running payment registered with its token. */
@@ -106,5 +110,20 @@ public class PaymentFragmentTest {
         assertEquals(38215, started.requestCode);
         Intent intent = started.intent;
         assertEquals("com.yandex.passport.internal.ui.router.GlobalRouterActivity", intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void footerLinkOpensTheMerchantsOfferPageOverTheForm() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View footer = host.findViewById(R.id.footer_text);
+        host.slab.bindLicenseLink(footer, "https://offer.test/terms", new MerchantInfo("Shop", "1 Main St"), 1);
+
+        footer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LicenseFragment page = (LicenseFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Shop\n1 Main St", ((TextView) page.requireView().findViewById(R.id.license_merchant)).getText().toString());
+        assertEquals("https://offer.test/terms", shadowOf((WebView) page.requireView().findViewById(R.id.license_webview)).getLastLoadedUrl());
+        assertEquals(1, host.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

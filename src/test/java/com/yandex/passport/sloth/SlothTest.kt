@@ -1,6 +1,10 @@
 package com.yandex.passport.sloth
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import androidx.activity.ComponentActivity
 import com.yandex.passport.common.ResourceHandle
 import com.yandex.passport.common.account.AccountInfoProvider
@@ -24,7 +28,9 @@ import com.yandex.passport.sloth.dependencies.SlothLoginProperties
 import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration
 import com.yandex.passport.sloth.dependencies.SlothUrlProvider
 import com.yandex.passport.sloth.dependencies.SlothWebParamsProvider
+import com.yandex.passport.sloth.ui.NetworkState
 import com.yandex.passport.sloth.ui.ReportingWishConsumer
+import com.yandex.passport.sloth.ui.SlothBackAction
 import com.yandex.passport.sloth.ui.SlothJsApi
 import com.yandex.passport.sloth.ui.SlothSlab
 import com.yandex.passport.sloth.ui.SlothUiController
@@ -47,6 +53,7 @@ import com.yandex.passport.sloth.command.SlothCommand
 import com.yandex.passport.sloth.dependencies.SlothPerformBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -116,6 +123,45 @@ class SlothTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle()
         assertEquals("window.nativeAMResponse(\"r1\", {});", webView.lastEvaluatedJavascript)
         assertTrue(results.any { it is SlothAnalyticsEvent.RegistrationStarted })
+    }
+
+    @Test
+    fun aPageThatFailsWithAnHttpErrorEndsOnTheErrorScreenWhoseButtonCloses() {
+        val properties = SlothLoginProperties("test", false, false, false, null, Theme.LIGHT, EnumSet.of(AccountType.PORTAL))
+        val sloth = session(Destination.LoginDestination("alice", properties))
+        val activity = Robolectric.setupActivity(ComponentActivity::class.java)
+        val strings = object : StringRepository {
+            override fun getResourceId(key: SlothStringKey) = android.R.string.unknownName
+            override fun getResourceIdByName(name: String) = android.R.string.unknownName
+        }
+        val reporter = SlothUiReporter()
+        val controller = SlothUiController(WebViewComponent(activity, strings), strings, reporter)
+        val wishes = mutableListOf<SlothBackAction>()
+        val wishConsumer = ReportingWishConsumer({ wishes += it }, reporter)
+        val slab = SlothSlab(activity, controller, SlothJsApi(), strings, OrientationDependency { ResourceHandle { } }, wishConsumer, { }, SlothWebViewController(controller, wishConsumer, reporter), WebViewState(), reporter, { MutableSharedFlow<NetworkState>() })
+        activity.setContentView(slab.view)
+        sloth.start(Dispatchers.Main)
+        slab.bindData(SlothUiData(sloth.interactor))
+        slab.bind()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://passport.test/am")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        Shadows.shadowOf(controller.webView).webViewClient
+            .onReceivedHttpError(controller.webView, request, WebResourceResponse("text/html", "utf-8", 500, "Server Error", emptyMap(), null))
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, controller.webView.visibility)
+        assertEquals(View.VISIBLE, controller.ui.layout.errorText.visibility)
+
+        controller.ui.layout.backButton.performClick()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SlothBackAction.CANCEL), wishes)
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.yandex.passport.internal.autologin;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import f7.h_2;
-import f7.i_2;
-
-import z6.b_2;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Hands a credential request result to a waiting thread through the shared reference and latch.
  */
-public final class CredentialResultCallback implements i_2 {
+public final class CredentialResultCallback implements ResultCallback<CredentialRequestResult> {
   public final AtomicReference credentialRef;
   public final CountDownLatch latch;
 
@@ -23,13 +21,12 @@ public final class CredentialResultCallback implements i_2 {
   }
 
   @Override
-  public final void a(h_2 resultObject) {
-    b_2 result = (b_2) resultObject;
-    if (result.d().f()) {
-      Credential credential = result.c();
-      // Only credentials whose a and e fields are both set are published; otherwise the reference
+  public final void onResult(CredentialRequestResult result) {
+    if (result.getStatus().isSuccess()) {
+      Credential credential = result.getCredential();
+      // Only credentials whose id and password are both set are published; otherwise the reference
       // keeps its previous value.
-      if (credential != null && credential.a != null && credential.e != null) {
+      if (credential != null && credential.getId() != null && credential.getPassword() != null) {
         credentialRef.set(credential);
       }
     }

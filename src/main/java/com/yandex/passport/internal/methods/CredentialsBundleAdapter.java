@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
- * Builds a UidCredentialsCall from three entries of one bundle: the Uid, the client credentials
+ * Builds a GetTokenMethod from three entries of one bundle: the Uid, the client credentials
  * and the payment auth arguments.
  */
 public final class CredentialsBundleAdapter extends FunctionReferenceImpl
@@ -19,7 +19,7 @@ public final class CredentialsBundleAdapter extends FunctionReferenceImpl
 
   public CredentialsBundleAdapter()
   {
-    super(1, MethodCall.UidCredentialsCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    super(1, MethodCall.GetTokenMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class CredentialsBundleAdapter extends FunctionReferenceImpl
     // Null bundles are rejected before any of the three keys is read.
     Intrinsics.f("p0", paramBundle);
     // Each key reads independently from the same bundle, in the constructor's argument order.
-    return new MethodCall.UidCredentialsCall((Uid)UidKey.INSTANCE.readFromBundle(paramBundle), (ClientCredentials)ClientCredentialsKey.INSTANCE.readFromBundle(paramBundle), (PaymentAuthArguments)PaymentAuthArgumentsKey.INSTANCE.readFromBundle(paramBundle));
+    return new MethodCall.GetTokenMethod((Uid)PassportUidMethod.INSTANCE.readFromBundle(paramBundle), (ClientCredentials)ClientCredentialsMethod.INSTANCE.readFromBundle(paramBundle), (PaymentAuthArguments)PaymentAuthArgumentsKey.INSTANCE.readFromBundle(paramBundle));
   }
 }

@@ -6,7 +6,7 @@ import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps any bundle to the EmptyCallFive singleton; the bundle contents are ignored.
+ * Maps any bundle to the UploadDiaryMethod singleton; the bundle contents are ignored.
  */
 public final class EmptyBundleResultAdapterFive extends Lambda
   implements Function1
@@ -23,6 +23,6 @@ public final class EmptyBundleResultAdapterFive extends Lambda
   {
     // The bundle is only checked for null, then discarded.
     Intrinsics.f("<anonymous parameter 0>", (Bundle)paramObject);
-    return MethodCall.EmptyCallFive.INSTANCE;
+    return MethodCall.UploadDiaryMethod.INSTANCE;
   }
 }

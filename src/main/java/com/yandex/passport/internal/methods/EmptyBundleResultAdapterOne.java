@@ -6,7 +6,7 @@ import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps any bundle to the EmptyCallOne singleton; the bundle contents are ignored.
+ * Maps any bundle to the GetCurrentAccountMethod singleton; the bundle contents are ignored.
  */
 public final class EmptyBundleResultAdapterOne extends Lambda
   implements Function1
@@ -23,6 +23,6 @@ public final class EmptyBundleResultAdapterOne extends Lambda
   {
     // The bundle is only checked for null, then discarded.
     Intrinsics.f("<anonymous parameter 0>", (Bundle)paramObject);
-    return MethodCall.EmptyCallOne.INSTANCE;
+    return MethodCall.GetCurrentAccountMethod.INSTANCE;
   }
 }

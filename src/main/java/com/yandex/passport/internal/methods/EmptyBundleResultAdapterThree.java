@@ -6,7 +6,7 @@ import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps any bundle to the EmptyCallThree singleton; the bundle contents are ignored.
+ * Maps any bundle to the GetDebugJsonMethod singleton; the bundle contents are ignored.
  */
 public final class EmptyBundleResultAdapterThree extends Lambda
   implements Function1
@@ -23,6 +23,6 @@ public final class EmptyBundleResultAdapterThree extends Lambda
   {
     // The bundle is only checked for null, then discarded.
     Intrinsics.f("<anonymous parameter 0>", (Bundle)paramObject);
-    return MethodCall.EmptyCallThree.INSTANCE;
+    return MethodCall.GetDebugJsonMethod.INSTANCE;
   }
 }

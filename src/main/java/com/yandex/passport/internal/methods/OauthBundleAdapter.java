@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
- * Builds a CredentialsCall from the UserCredentials stored under CredentialsKey.
+ * Builds an AuthorizeByUserCredentialsMethod from the UserCredentials stored under CredentialsKey.
  */
 public final class OauthBundleAdapter extends FunctionReferenceImpl
   implements Function1
@@ -16,7 +16,7 @@ public final class OauthBundleAdapter extends FunctionReferenceImpl
 
   public OauthBundleAdapter()
   {
-    super(1, MethodCall.CredentialsCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    super(1, MethodCall.AuthorizeByUserCredentialsMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class OauthBundleAdapter extends FunctionReferenceImpl
     // Null bundles are rejected before any key is read.
     Intrinsics.f("p0", paramBundle);
     // Only the credentials entry is read; other bundle entries are ignored.
-    return new MethodCall.CredentialsCall((UserCredentials)CredentialsKey.INSTANCE.readFromBundle(paramBundle));
+    return new MethodCall.AuthorizeByUserCredentialsMethod((UserCredentials)CredentialsKey.INSTANCE.readFromBundle(paramBundle));
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
- * Builds a ClientTokenCall from the ClientToken stored under PassportClientTokenKey.
+ * Builds a DropTokenMethod from the ClientToken stored under PassportClientTokenKey.
  */
 public final class PassportClientTokenAdapter extends FunctionReferenceImpl
   implements Function1
@@ -16,7 +16,7 @@ public final class PassportClientTokenAdapter extends FunctionReferenceImpl
 
   public PassportClientTokenAdapter()
   {
-    super(1, MethodCall.ClientTokenCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    super(1, MethodCall.DropTokenMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class PassportClientTokenAdapter extends FunctionReferenceImpl
     // Null bundles are rejected before the token is read.
     Intrinsics.f("p0", paramBundle);
     // The key here must match the one PassportClientTokenMethod writes, or the token is not found.
-    return new MethodCall.ClientTokenCall((ClientToken)PassportClientTokenKey.INSTANCE.readFromBundle(paramBundle));
+    return new MethodCall.DropTokenMethod((ClientToken)PassportClientTokenKey.INSTANCE.readFromBundle(paramBundle));
   }
 }

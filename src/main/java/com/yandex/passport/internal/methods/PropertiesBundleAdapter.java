@@ -1,13 +1,13 @@
 package com.yandex.passport.internal.methods;
 
 import android.os.Bundle;
-import com.yandex.passport.internal.properties.PassportProperties;
+import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
- * Builds a PropertiesCall from the PassportProperties stored under PropertiesKey.
+ * Builds a GetAuthorizationUrlMethod from the AuthorizationUrlProperties stored under AuthorizationUrlPropertiesParam.
  */
 public final class PropertiesBundleAdapter extends FunctionReferenceImpl
   implements Function1
@@ -16,7 +16,7 @@ public final class PropertiesBundleAdapter extends FunctionReferenceImpl
 
   public PropertiesBundleAdapter()
   {
-    super(1, MethodCall.PropertiesCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    super(1, MethodCall.GetAuthorizationUrlMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class PropertiesBundleAdapter extends FunctionReferenceImpl
     // Null bundles are rejected before the properties are read.
     Intrinsics.f("p0", paramBundle);
     // Only the properties entry is read; a bundle written under another key will not supply it.
-    return new MethodCall.PropertiesCall((PassportProperties)PropertiesKey.INSTANCE.readFromBundle(paramBundle));
+    return new MethodCall.GetAuthorizationUrlMethod(AuthorizationUrlPropertiesParam.INSTANCE.readFromBundle(paramBundle));
   }
 }

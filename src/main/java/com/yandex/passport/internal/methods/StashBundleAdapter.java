@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
 /**
- * Builds a StashCall from the value ChildCreator reads out of the bundle.
+ * Builds a SetAutoLoginFromSmartlockDisabledMethod from the flag BooleanFlagParam reads out of the bundle.
  */
 public final class StashBundleAdapter extends FunctionReferenceImpl
   implements Function1
@@ -15,15 +15,15 @@ public final class StashBundleAdapter extends FunctionReferenceImpl
 
   public StashBundleAdapter()
   {
-    super(1, MethodCall.StashCall.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
+    super(1, MethodCall.SetAutoLoginFromSmartlockDisabledMethod.class, "<init>", "<init>(Landroid/os/Bundle;)V", 0);
   }
 
   @Override
   public final Object invoke(Object paramObject)
   {
     Bundle paramBundle = (Bundle)paramObject;
-    // Null bundles are rejected before ChildCreator reads anything.
+    // Null bundles are rejected before BooleanFlagParam reads anything.
     Intrinsics.f("p0", paramBundle);
-    return new MethodCall.StashCall(ChildCreator.INSTANCE.readFromBundle(paramBundle));
+    return new MethodCall.SetAutoLoginFromSmartlockDisabledMethod(BooleanFlagParam.INSTANCE.readFromBundle(paramBundle));
   }
 }

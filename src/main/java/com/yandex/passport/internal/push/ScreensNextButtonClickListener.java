@@ -21,8 +21,8 @@ import noattempts.NoAttemptsErrorViewModel;
 import payment2.BaseConfirmExitFragment;
 import paymentbase.FragmentNavigation;
 import paymentmethods.PaymentMethodsCoordinator;
-import paymentprocessing.ProcessingFragment;
-import paymentresult.ResultFragment;
+import processing.ProcessingFragment;
+import result.ResultFragment;
 
 /**
  * The accept-auth dialog (2), suspicious enter (9) and payment screens' (10 to 12, 14, 15) branches of the

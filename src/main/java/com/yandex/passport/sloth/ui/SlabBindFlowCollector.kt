@@ -14,7 +14,7 @@ typealias SlabBind = SlothUiAction
 
 /**
  * Carries out each UI action of the flow on the slab: the page once it is ready, the error screen
- * of a failed page or flow, and the phone number hint picker.
+ * of a failed page or flow, the phone number hint picker and the host's debug information.
  */
 internal class SlabBindFlowCollector(private val slab: SlothSlab) : FlowCollector<SlabBind> {
 
@@ -25,7 +25,7 @@ internal class SlabBindFlowCollector(private val slab: SlothSlab) : FlowCollecto
             is SlothUiAction.Failure ->
                 if (value.showMessage) slab.uiController.showUnexpectedError(CloseSlothFunction(slab)) else slab.closeSloth()
             is SlothUiAction.ShowPhoneNumber -> showPhoneNumberHint(value)
-            // The host's debug info is attached when the slab is bound (DebugInfoDependency).
+            is SlothUiAction.ShowDebugUi -> slab.debugInfoDependency.onActivityReady(slab.activity)
             else -> Unit
         }
     }

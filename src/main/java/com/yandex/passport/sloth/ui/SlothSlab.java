@@ -91,7 +91,6 @@ public final class SlothSlab extends BasePresenter<FrameLayout, WebViewComponent
     public Object performBind(SlothUiData data, Continuation continuation) {
         this.interactor = data.interactor;
         this.reporter.interactor = data.interactor;
-        this.debugInfoDependency.onActivityReady(this.activity);
         if (this.webViewHost == null) {
             this.webViewHost = new WebViewHost(this.uiController, ((LifecycleOwner) this.activity).getLifecycle(), new SlothWebViewClient());
         }

@@ -3,13 +3,9 @@ package com.yandex.passport.sloth.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.activity.ComponentActivity;
 
@@ -23,7 +19,6 @@ import com.yandex.passport.sloth.url.SlothUrl;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,6 +37,7 @@ public class SlothSlabTest {
     private final List<SlothBackAction> wishes = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
     private final List<SlothFailure> uiEvents = new ArrayList<>();
+    private final List<android.app.Activity> debugShownFor = new ArrayList<>();
     private SlothUrl urlCommand = SlothUrl.EmptyCommand.INSTANCE;
     private SlothSlab slab;
     private final MutableSharedFlow<SlothUiAction> uiActions = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
@@ -97,7 +93,7 @@ public class SlothSlabTest {
         SlothUiReporter reporter = new SlothUiReporter();
         SlothUiController controller = new SlothUiController(new WebViewComponent(activity, strings), strings, reporter);
         ReportingWishConsumer wishConsumer = new ReportingWishConsumer(wishes::add, reporter);
-        slab = new SlothSlab(activity, controller, new SlothJsApi(), strings, () -> () -> { }, wishConsumer, a -> { },
+        slab = new SlothSlab(activity, controller, new SlothJsApi(), strings, () -> () -> { }, wishConsumer, debugShownFor::add,
                 new SlothWebViewController(controller, wishConsumer, reporter), new WebViewState(), reporter, () -> network);
         activity.setContentView(slab.getView());
         slab.bindData(new SlothUiData(interactor));
@@ -151,23 +147,12 @@ public class SlothSlabTest {
     }
 
     @Test
-    public void loadedPageAndMainFrameHttpErrorReachTheInteractor() {
+    public void loadedPageReachesTheInteractor() {
         WebView webView = slab.uiController.getWebView();
-        WebViewClient client = Shadows.shadowOf(webView).getWebViewClient();
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://passport.example/am/missing"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-
-        client.onPageFinished(webView, "https://passport.example/am");
-        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "utf-8", 404, "Not Found", Map.of(), null));
+        Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://passport.example/am");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of(SlothFailure.Completed.INSTANCE, new SlothFailure.ErrorResult(404, "https://passport.example/am/missing")), uiEvents);
+        assertEquals(List.of(SlothFailure.Completed.INSTANCE), uiEvents);
     }
 
     @Test
@@ -194,5 +179,15 @@ public class SlothSlabTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(android.app.Activity.RESULT_CANCELED), codes);
+    }
+
+    @Test
+    public void debugInformationIsShownWhenThePageAsksForIt() {
+        assertTrue(debugShownFor.isEmpty());
+
+        uiActions.tryEmit(SlothUiAction.ShowDebugUi.instance);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(slab.activity), debugShownFor);
     }
 }

@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.core.accounts
 
+import android.util.Log
 import com.yandex.passport.api.RequirementState
 import com.yandex.passport.common.TimeUtils
 import com.yandex.passport.common.coroutine.DispatcherProvider
@@ -55,12 +56,19 @@ internal class ModernAccountRefresher(
             return@runBlocking masterAccount
         }
         val eTag = masterAccount.userInfo.eTag
-        val refreshJob = scope.async { fetchUseCase.execute(masterAccount) }
+        val refreshJob = scope.async { fetchUseCase.execute(masterAccount).also { reportFailure(it, AnalyticsEvent.SyncEvent.GET_CHILDREN_FAILED) } }
         val userInfo = scope.async { refreshAccount(masterAccount, eTag) }
         val upgradeStatus = scope.async {
-            upgrader.execute(AccountUpgrader.Params(masterAccount.uid, 1)).getOrNull()?.takeIf { it != masterAccount.upgradeStatus }
+            upgrader.execute(AccountUpgrader.Params(masterAccount.uid, 1))
+                .also { reportFailure(it, AnalyticsEvent.SyncEvent.GET_UPGRADE_STATUS_FAILED) }
+                .getOrNull()?.takeIf { it != masterAccount.upgradeStatus }
         }
         applyRefreshedData(refreshJob, userInfo, upgradeStatus, masterAccount, AnalyticsEvent.AccountEvent("refresh"), timestamp, eTag, masterAccount.userInfo.body)
+    }
+
+    /** A failed children or upgrade-status fetch doesn't stop the refresh; it is only reported. */
+    private fun reportFailure(result: Result<*>, event: AnalyticsEvent.SyncEvent) {
+        result.exceptionOrNull()?.let { analyticsReporter.tracker.trackEvent(event, mapOf("error" to Log.getStackTraceString(it))) }
     }
 
     private suspend fun refreshAccount(masterAccount: ModernAccount, eTag: String?): UserInfo? {

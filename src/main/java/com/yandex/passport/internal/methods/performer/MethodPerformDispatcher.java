@@ -17,7 +17,18 @@ import com.yandex.passport.internal.methods.AuthorizeByTrackIdFactory;
 import com.yandex.passport.internal.methods.BooleanFlagParam;
 import com.yandex.passport.internal.methods.ClientCredentialsMethod;
 import com.yandex.passport.internal.methods.CredentialsKey;
+import com.yandex.passport.internal.methods.CredentialsBundleAdapter;
 import com.yandex.passport.internal.methods.EchoFactory;
+import com.yandex.passport.internal.methods.EmptyBundleResultAdapterFive;
+import com.yandex.passport.internal.methods.EmptyBundleResultAdapterFour;
+import com.yandex.passport.internal.methods.EmptyBundleResultAdapterOne;
+import com.yandex.passport.internal.methods.EmptyBundleResultAdapterSix;
+import com.yandex.passport.internal.methods.EmptyBundleResultAdapterThree;
+import com.yandex.passport.internal.methods.EmptyBundleResultAdapterTwo;
+import com.yandex.passport.internal.methods.PropertiesBundleAdapter;
+import com.yandex.passport.internal.methods.StashBundleAdapter;
+import com.yandex.passport.internal.methods.OauthBundleAdapter;
+import com.yandex.passport.internal.methods.PassportClientTokenAdapter;
 import com.yandex.passport.internal.methods.GetAccountByUidFactory;
 import com.yandex.passport.internal.methods.GetChildCodeByUidParentFactory;
 import com.yandex.passport.internal.methods.GetCodeByUidFactory;
@@ -149,16 +160,14 @@ public final class MethodPerformDispatcher {
             case GetAccountByName: return new MethodCall.GetAccountByNameMethod(bundle);
             case GetAccountByMachineReadableLogin: return new MethodCall.GetAccountByMachineReadableLoginMethod(bundle);
             case GetUidByNormalizedLogin: return new MethodCall.GetUidByNormalizedLoginMethod(bundle);
-            case GetCurrentAccount: return MethodCall.GetCurrentAccountMethod.INSTANCE;
+            case GetCurrentAccount: return (MethodCall<?>) EmptyBundleResultAdapterOne.INSTANCE.invoke(bundle);
             case SetCurrentAccount: return new MethodCall.SetCurrentAccountMethod(bundle);
-            case GetToken: return new MethodCall.GetTokenMethod(PassportUidMethod.INSTANCE.readFromBundle(bundle),
-                    (ClientCredentials) ClientCredentialsMethod.INSTANCE.readFromBundle(bundle),
-                    (PaymentAuthArguments) PaymentAuthArgumentsKey.INSTANCE.readFromBundle(bundle));
+            case GetToken: return (MethodCall<?>) CredentialsBundleAdapter.INSTANCE.invoke(bundle);
             case DropAllTokensByUid: return new MethodCall.DropAllTokensByUidMethod(bundle);
-            case DropToken: return new MethodCall.DropTokenMethod((ClientToken) PassportClientTokenKey.INSTANCE.readFromBundle(bundle));
+            case DropToken: return (MethodCall<?>) PassportClientTokenAdapter.INSTANCE.invoke(bundle);
             case StashValue: return new MethodCall.StashValueMethod(bundle);
             case StashValueBatch: return new MethodCall.StashValueBatchMethod(bundle);
-            case GetAuthorizationUrl: return new MethodCall.GetAuthorizationUrlMethod(AuthorizationUrlPropertiesParam.INSTANCE.readFromBundle(bundle));
+            case GetAuthorizationUrl: return (MethodCall<?>) PropertiesBundleAdapter.INSTANCE.invoke(bundle);
             case GetCodeByCookie: return new MethodCall.GetCodeByCookieMethod(bundle);
             case GetChildCodeByUidParent: return (MethodCall<?>) GetChildCodeByUidParentFactory.INSTANCE.invoke(bundle);
             case AuthorizeByCode: return (MethodCall<?>) AuthorizeByCodeFactory.INSTANCE.invoke(bundle);
@@ -175,11 +184,11 @@ public final class MethodPerformDispatcher {
             case RemoveLegacyExtraDataUid: return new MethodCall.RemoveLegacyExtraDataUidMethod(bundle);
             case RemoveAccount: return new MethodCall.RemoveAccountMethod(bundle);
             case OnPushMessageReceived: return new MethodCall.OnPushMessageReceivedMethod(bundle);
-            case OnInstanceIdTokenRefresh: return MethodCall.OnInstanceIdTokenRefreshMethod.INSTANCE;
-            case GetDebugJSon: return MethodCall.GetDebugJsonMethod.INSTANCE;
-            case AuthorizeByUserCredentials: return new MethodCall.AuthorizeByUserCredentialsMethod((UserCredentials) CredentialsKey.INSTANCE.readFromBundle(bundle));
-            case IsAutoLoginFromSmartlockDisabled: return MethodCall.IsAutoLoginFromSmartlockDisabledMethod.INSTANCE;
-            case SetAutoLoginFromSmartlockDisabled: return new MethodCall.SetAutoLoginFromSmartlockDisabledMethod(BooleanFlagParam.INSTANCE.readFromBundle(bundle));
+            case OnInstanceIdTokenRefresh: return (MethodCall<?>) EmptyBundleResultAdapterTwo.INSTANCE.invoke(bundle);
+            case GetDebugJSon: return (MethodCall<?>) EmptyBundleResultAdapterThree.INSTANCE.invoke(bundle);
+            case AuthorizeByUserCredentials: return (MethodCall<?>) OauthBundleAdapter.INSTANCE.invoke(bundle);
+            case IsAutoLoginFromSmartlockDisabled: return (MethodCall<?>) EmptyBundleResultAdapterFour.INSTANCE.invoke(bundle);
+            case SetAutoLoginFromSmartlockDisabled: return (MethodCall<?>) StashBundleAdapter.INSTANCE.invoke(bundle);
             case UpdatePersonProfile: return new MethodCall.UpdatePersonProfileMethod(bundle);
             case GetPersonProfile: return new MethodCall.GetPersonProfileMethod(bundle);
             case UpdateAvatar: return new MethodCall.UpdateAvatarMethod(bundle);
@@ -199,9 +208,9 @@ public final class MethodPerformDispatcher {
             case GetAccountUpgradeStatus: return new MethodCall.GetAccountUpgradeStatusMethod(bundle);
             case OnAccountUpgradeDeclined: return new MethodCall.OnAccountUpgradeDeclinedMethod(bundle);
             case AuthorizeByRawJson: return new MethodCall.AuthorizeByRawJsonMethod(bundle);
-            case UploadDiary: return MethodCall.UploadDiaryMethod.INSTANCE;
+            case UploadDiary: return (MethodCall<?>) EmptyBundleResultAdapterFive.INSTANCE.invoke(bundle);
             case IsMasterTokenValid: return new MethodCall.IsMasterTokenValidMethod(bundle);
-            case GetUidsForPushSubscription: return MethodCall.GetUidsForPushSubscriptionMethod.INSTANCE;
+            case GetUidsForPushSubscription: return (MethodCall<?>) EmptyBundleResultAdapterSix.INSTANCE.invoke(bundle);
             case SetUidsForPushSubscription: return new MethodCall.SetUidsForPushSubscriptionMethod(bundle);
             default: throw new IllegalStateException("Unknown method " + name);
         }

@@ -19,17 +19,9 @@ import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoResult;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
 import com.yandex.passport.internal.ui.social.gimap.MailProviderConfiguration;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterViewModel;
-import com.yandex.passport.internal.ui.tv.CancelClickListener;
-import com.yandex.passport.internal.ui.tv.DialogCancelListener;
-import com.yandex.passport.internal.ui.tv.RetryClickListener;
-import com.yandex.passport.internal.ui.tv.TvAuthFragment;
-import com.yandex.passport.internal.ui.tv.TvAuthViewModel;
-import com.yandex.passport.legacy.Logger;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 
-// The other screens' kinds of the shared authsdk AuthSdkActionConsumer (3 to 5 and the TV error default).
+// The other screens' kinds of the shared authsdk AuthSdkActionConsumer (3 and 4; the suspicious-enter 5 is ui/suspicious/SuspiciousEnterConsumer, the TV error default ui/tv/TvErrorConsumer).
 public final class ScreensActionConsumer implements ValueConsumer {
     public final int kind;
     public final Object target;
@@ -98,81 +90,6 @@ public final class ScreensActionConsumer implements ValueConsumer {
                 mailGIMAPActivity.setResult(-1, intent);
                 mailGIMAPActivity.finish();
                 return;
-            case 5:
-                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                AuthError authError = (AuthError) value;
-                int suspiciousIndex = SuspiciousEnterFragment.index;
-                suspiciousFragment.getClass();
-                Logger.error("Authorize error: " + authError.errorCode);
-                PassportAccount account = ((SuspiciousEnterViewModel) suspiciousFragment.viewModel).masterAccountData.getValue();
-                // With no current account the error is only logged and the screen stays open.
-                if (account != null) {
-                    LoginProperties.Builder propertiesBuilder = new LoginProperties.Builder();
-                    AccountFilter.Builder filterBuilder = new AccountFilter.Builder();
-                    filterBuilder.setPrimaryEnvironment(account.getUid().environment);
-                    propertiesBuilder.setFilter(filterBuilder.build());
-                    propertiesBuilder.source = "passport/suspicious_enter";
-                    // The new login flow stays on the same environment and preselects the same
-                    // account before this screen is closed.
-                    propertiesBuilder.selectAccount(account.getUid());
-                    LoginProperties loginProperties = propertiesBuilder.build();
-                    int routerIndex = GlobalRouterActivity.index;
-                    suspiciousFragment.startActivity(GlobalRouterActivity.RouterIntents.createLoginIntent(suspiciousFragment.requireContext(), loginProperties, true, null, null));
-                    suspiciousFragment.requireActivity().finish();
-                    return;
-                }
-                return;
-            default:
-                TvAuthFragment tvFragment = (TvAuthFragment) target;
-                AuthError tvError = (AuthError) value;
-                String tvTag = TvAuthFragment.TAG;
-                ii.l_2.f("this$0", tvFragment);
-                ii.l_2.f("it", tvError);
-                String errorCode = tvError.errorCode;
-                // A user cancel finishes with RESULT_CANCELED and no error text or dialog.
-                if (ii.l_2.a(errorCode, "fake.user.cancelled")) {
-                    Activity cancelledActivity = tvFragment.requireActivity();
-                    cancelledActivity.setResult(0);
-                    cancelledActivity.finish();
-                    return;
-                } else if (tvFragment.returnErrorAsResult) {
-                    TvAuthViewModel tvViewModel = tvFragment.viewModel;
-                    if (tvViewModel == null) {
-                        ii.l_2.m("viewModel");
-                        throw null;
-                    }
-                    // The error code maps to a string resource id, which is then resolved to text
-                    // for the caller.
-                    int messageId = tvViewModel.errors.getMessageId(errorCode);
-                    Intent resultIntent = new Intent();
-                    String message = tvFragment.getString(messageId);
-                    ii.l_2.e("getString(messageId)", message);
-                    Bundle errorBundle = new Bundle();
-                    errorBundle.putString("passport-login-error-text", message);
-                    resultIntent.putExtras(errorBundle);
-                    Activity failedActivity = tvFragment.requireActivity();
-                    failedActivity.setResult(5, resultIntent);
-                    failedActivity.finish();
-                    return;
-                } else {
-                    // Otherwise a dialog offers retry or cancel; dismissing it goes to its own
-                    // cancel listener.
-                    Context context = tvFragment.requireContext();
-                    PassportDialogBuilder dialogBuilder = new PassportDialogBuilder(context);
-                    TvAuthViewModel dialogViewModel = tvFragment.viewModel;
-                    if (dialogViewModel == null) {
-                        ii.l_2.m("viewModel");
-                        throw null;
-                    }
-                    dialogBuilder.setMessage(dialogViewModel.errors.getMessageId(errorCode));
-                    dialogBuilder.setPositiveButton(R.string.passport_reg_try_again, new RetryClickListener(tvFragment));
-                    CancelClickListener cancelClickListener = new CancelClickListener(tvFragment);
-                    dialogBuilder.negativeButtonText = context.getText(R.string.passport_reg_cancel);
-                    dialogBuilder.negativeButtonListener = cancelClickListener;
-                    dialogBuilder.cancelListener = new DialogCancelListener(tvFragment);
-                    dialogBuilder.show();
-                    return;
-                }
         }
     }
 }

@@ -11,11 +11,10 @@ import com.yandex.passport.internal.ui.domik.FinishRegistrationActivities;
 import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 import java.util.EnumSet;
 
-// The other screens' kinds of the shared authsdk AuthSdkEventConsumer (1 to 4).
+// The other screens' kinds of the shared authsdk AuthSdkEventConsumer (1 to 3; the suspicious-enter 4 is ui/suspicious/SuspiciousEnterConsumer).
 public final class ScreensEventConsumer implements ValueConsumer {
     public final int kind;
     public final Object target;
@@ -65,13 +64,6 @@ public final class ScreensEventConsumer implements ValueConsumer {
                 resultIntent.putExtras(ZentavioResult.Companion.toBundle(new ZentavioResultImpl(mailAccount, null, 9, null, null, skipSteps)));
                 mailGIMAPActivity.setResult(-1, resultIntent);
                 mailGIMAPActivity.finish();
-                return;
-            case 4:
-                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                PassportAccount closedAccount = (PassportAccount) value;
-                int suspiciousIndex = SuspiciousEnterFragment.index;
-                // The emitted account is not used; any emission just closes the hosting activity.
-                suspiciousFragment.requireActivity().finish();
                 return;
         }
     }

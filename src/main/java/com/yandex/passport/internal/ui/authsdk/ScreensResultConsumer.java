@@ -10,12 +10,10 @@ import com.yandex.passport.internal.ui.base.IntentFactory;
 import com.yandex.passport.internal.ui.social.SocialAuthFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.social.SocialHandler;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousUrlAction;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
-// The other screens' kinds of the shared authsdk AuthSdkResultConsumer (2, 3 and the suspicious-enter default).
+// The other screens' kinds of the shared authsdk AuthSdkResultConsumer (2 and 3; the suspicious-enter default is ui/suspicious/SuspiciousEnterConsumer).
 public final class ScreensResultConsumer implements ValueConsumer {
     public final int kind;
     public final Object target;
@@ -30,8 +28,6 @@ public final class ScreensResultConsumer implements ValueConsumer {
         int kind = this.kind;
         int visible = 0;
         Object target = this.target;
-        // Any kind above 3 falls to the default branch, so a new kind value must get its own case
-        // or it will be treated as a suspicious-enter request.
         switch (kind) {
             case 2:
                 SocialFragment socialFragment = (SocialFragment) target;
@@ -55,25 +51,6 @@ public final class ScreensResultConsumer implements ValueConsumer {
                     ii.l_2.m("configuration");
                     throw null;
                 }
-            default:
-                SuspiciousEnterFragment suspiciousFragment = (SuspiciousEnterFragment) target;
-                SuspiciousUrlAction request = (SuspiciousUrlAction) value;
-                int suspiciousIndex = SuspiciousEnterFragment.index;
-                suspiciousFragment.getClass();
-                Environment environment = request.environment;
-                FragmentActivity activity = suspiciousFragment.requireActivity();
-                ThemeMode themeMode = ThemeMode.LIGHT;
-                String url = request.url;
-                ii.l_2.f("url", url);
-                Uri returnUrl = request.returnUrl;
-                ii.l_2.f("returnUrl", returnUrl);
-                Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                bundle.putParcelable("return_url", returnUrl);
-                // Request code 1 is what the fragment's result handling must match; the web view
-                // always opens in the light theme here.
-                suspiciousFragment.startActivityForResult(WebViewActivity.createIntent(environment, activity, themeMode, 11, bundle), 1);
-                return;
         }
     }
 }

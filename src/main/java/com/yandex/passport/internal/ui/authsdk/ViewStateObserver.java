@@ -35,8 +35,8 @@ import newbind.NewBindFragment;
 import ixvolia.Dispatcher;
 import payment.select.SelectMethodFragment;
 import payment.ui.ResultCallbacks;
-import payment.ui.ResultFragment;
-import payment.ui.ResultViewModel;
+import result.ResultFragment;
+import result.ResultViewModel;
 import payment.ui.binding.LayoutInflaterAlt;
 import payment.ui.binding.NewBindFragmentBinding;
 import paymentbutton.PaymentButtonCallbacks;
@@ -46,7 +46,7 @@ import sheetstate.SheetState;
 import ui.challenger.ChallengeFragment;
 import ui.challenger.ChallengerViewModel;
 import viewmodels.NewBindViewModel;
-import viewmodels.ProcessingViewModel;
+import processingmodel.ProcessingViewModel;
 
 /**
  * One LiveData observer for many screens: kind picks how the emitted value is applied to target,

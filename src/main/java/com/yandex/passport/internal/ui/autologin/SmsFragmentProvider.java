@@ -45,7 +45,7 @@ public final class SmsFragmentProvider implements Callable {
                 // Arguments are read after newInstance because the SMS send result is added to the
                 // bundle it created; checkNotNull fails if no bundle was set.
                 Fragment authFragment = (AuthBySmsFragment) BaseDomikFragment.newInstance(authTrack, new ScreenFactory(1));
-                Bundle authArguments = authFragment.f;
+                Bundle authArguments = authFragment.getArguments();
                 NullChecks.checkNotNull(authArguments);
                 // Both fragment cases store the result under the same key, so the fragments read
                 // it the same way.
@@ -58,7 +58,7 @@ public final class SmsFragmentProvider implements Callable {
                 NullChecks.checkParameter("$result", smsSendResult2);
                 String smsClassName = SmsStepFragment.CLASS_NAME;
                 Fragment smsFragment = (SmsStepFragment) BaseDomikFragment.newInstance(regTrack, new FragmentFactory(3));
-                Bundle smsArguments = smsFragment.f;
+                Bundle smsArguments = smsFragment.getArguments();
                 NullChecks.checkNotNull(smsArguments);
                 smsArguments.putParcelable("phone_confirmation_result", smsSendResult2);
                 return smsFragment;

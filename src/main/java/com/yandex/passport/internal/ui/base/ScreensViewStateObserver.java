@@ -8,7 +8,7 @@ import com.yandex.passport.internal.ui.domik.identifier.SocialButtonsHolder;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 import com.yango.eats.R;
-import bind.PaymentResultFragment;
+import paymentresult.PaymentResultFragment;
 import bind.PaymentResultState;
 import payment.ui.binding.NewBindFragmentBinding;
 import payment.ui.ResultCallbacks;

@@ -32,7 +32,7 @@ import ui.challenger.LinkSpan;
 import ui.challenger.StateObserver;
 import challengeupdate.ChallengeUpdate;
 import factories.PaymentFactory;
-import linking.LinkFragment;
+import link.LinkFragment;
 import payment.kit.ChallengeInfo;
 import paymentkit.ChallengePayload;
 import paymentkit.PaymentParams;
@@ -45,7 +45,7 @@ import result.ResultModel.ResultState;
 import paymentcallbacks.ScreenCallbacks;
 import spans.IconSpan;
 import themes.ThemeUtils;
-import viewmodels.ResultViewModel;
+import result.ResultViewModel;
 
 /**
  * The payment screens' kinds of the observer that the optimiser merged into ZentavioStateObserver:

@@ -20,7 +20,7 @@ internal class FlagLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.authByCookieUseCase.execute(AuthByCookieUseCase.Params(cookie, AnalyticsFromValue.COOKIE_AUTHORIZATION, trackId))
             .onSuccess { viewModel.resultLiveData.l(it) }
-            .onFailure { viewModel.postError(viewModel.layoutListener.map(it)) }
+            .onFailure { viewModel.postError(viewModel.errors.map(it)) }
         viewModel.showProgressData.l(false)
     }
 }

@@ -16,7 +16,8 @@ import com.yandex.passport.internal.entities.Cookie;
 
 /**
  * Asks to confirm signing the TV in with the account of the cookie: confirming authorizes by the
- * cookie and ends the activity with the account, declining or cancelling ends it cancelled.
+ * cookie and ends the activity with the account, declining or cancelling ends it cancelled; a failed
+ * sign-in asks to retry.
  */
 public final class TvAuthFragment extends Fragment {
     public static final String TAG = "TvAuthFragment";
@@ -25,6 +26,8 @@ public final class TvAuthFragment extends Fragment {
     public EventReporter2 eventReporter;
     public TvAuthViewModel viewModel;
     public Cookie cookie;
+    /** Ends the activity with the error's text (result 5) instead of offering a retry; no caller in the tree sets it. */
+    public boolean returnErrorAsResult;
 
     public static TvAuthFragment newInstance(Cookie cookie) {
         TvAuthFragment fragment = new TvAuthFragment();
@@ -51,6 +54,7 @@ public final class TvAuthFragment extends Fragment {
             }
         }).get(TvAuthViewModel.class);
         this.viewModel.resultLiveData.observe(this, new TvAccountConsumer(0, this));
+        this.viewModel.errorEvent.observe(this, new TvErrorConsumer(0, this));
         if (savedInstanceState == null) {
             new AlertDialog.Builder(requireContext())
                     .setMessage(R.string.passport_tv_auth_confirm_text)

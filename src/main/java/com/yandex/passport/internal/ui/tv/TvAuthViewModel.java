@@ -20,7 +20,7 @@ public final class TvAuthViewModel extends BaseViewModel {
     public final AuthByCookieUseCase authByCookieUseCase;
     public final EventReporter2 eventReporter;
 
-    public final CommonErrors layoutListener;
+    public final CommonErrors errors;
     public final ValueLiveData<PassportAccount> resultLiveData;
 
 
@@ -30,7 +30,7 @@ public final class TvAuthViewModel extends BaseViewModel {
         l_2.f("eventReporter", eventReporter);
         this.authByCookieUseCase = authByCookieUseCase;
         this.eventReporter = eventReporter;
-        this.layoutListener = new CommonErrors();
+        this.errors = new CommonErrors();
         this.resultLiveData = new ValueLiveData<>();
     }
 

@@ -191,4 +191,36 @@ class TvAuthFragmentTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
+
+    @Test
+    fun aRefusedSessionOffersRetryAndCancelEndsCancelled() {
+        backend.addAccount("ivan", "secret")
+        val activity = start("no-such-session")
+        val confirm = ShadowDialog.getLatestDialog()
+
+        (confirm as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() !== confirm }
+
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(context.getString(com.yandex.passport.R.string.passport_reg_try_again),
+            error.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        assertTrue(!activity.isFinishing)
+        error.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aRefusedSessionEndsWithItsMessageWhenTheErrorIsTheResult() {
+        backend.addAccount("ivan", "secret")
+        val activity = start("no-such-session")
+        (activity.supportFragmentManager.findFragmentByTag(TvAuthFragment.TAG) as TvAuthFragment).returnErrorAsResult = true
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(5, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getStringExtra("passport-login-error-text")!!.isNotEmpty())
+    }
 }
