@@ -26,6 +26,8 @@ public final class PaymentController implements FlagLoader {
     public final PaymentState paymentState;
     public final EventReporter analytics;
     public final Dispatcher dispatcher;
+    // Set by the graph where Google Pay tokens can be bound (GooglePayBinderFactory).
+    public GooglePayBinding googlePayBinder;
     public PaymentResponse paymentResponse;
     public String payload;
     public MutableFlag cancellation;

@@ -3,17 +3,16 @@ package bindings;
 import ii.l_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import payment.PaymentFlow;
 
 /**
  * Picks the binding path once the purchase values are known.
  */
 public final class ValuesHandler extends Lambda implements Function1 {
-    public final BindingManager manager;
+    public final PaymentController manager;
     public final String googlePayToken;
-    public final BindingCallback callback;
+    public final MethodPerformer callback;
 
-    public ValuesHandler(BindingManager manager, String str, PaymentFlow.Callback bindingCallback) {
+    public ValuesHandler(PaymentController manager, String str, MethodPerformer bindingCallback) {
         super(1);
         this.manager = manager;
         this.googlePayToken = str;
@@ -25,7 +24,7 @@ public final class ValuesHandler extends Lambda implements Function1 {
         PurchaseData values = (PurchaseData) t;
         l_2.f("values", values);
         String googlePayToken = this.googlePayToken;
-        BindingCallback callback = this.callback;
+        MethodPerformer callback = this.callback;
         Object result;
         // With extra set, the Google Pay token is first bound under that tag, and the resulting
         // token is then used for the purchase.
@@ -35,7 +34,7 @@ public final class ValuesHandler extends Lambda implements Function1 {
             );
         } else {
             // Without extra, the raw Google Pay token goes straight to bindPurchase.
-            result = BindingManager.bindPurchase(manager, values, googlePayToken, null, callback);
+            result = PaymentController.startGooglePay(manager, values, googlePayToken, null, callback);
         }
         return result;
     }

@@ -8,11 +8,11 @@ import app.card.bind.CardBindingRouter;
 import app.card.bind.RsaEncryptor;
 import app.payment.PaymentProcessor;
 import async.ContentParser;
-import async.DefaultCardBinder;
 import bindings.ApiCaller;
 import bindings.BackendApi;
 import bindings.CardRepository;
 import bindings.Dispatcher;
+import bindings.GooglePayBinding;
 import bindings.PaymentController;
 import bindings.PaymentMethodsRepository;
 import bindings.PaymentModel;
@@ -33,6 +33,8 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import loader.PaymentOptionsLoader;
 import loader.PaymentOptionsSource;
+import payment.injection.GooglePayBinderFactory;
+import payment.injection.PaymentFlowProvider;
 import payment.injection.PaymentModule;
 import app.core.AppInfo;
 import paymentkit.PaymentPayer;
@@ -68,6 +70,8 @@ public final class PaymentComponent {
     public final Provider<SessionDetails> sessionDetailsProvider;
     public final Provider<PaymentOptionsLoader> optionsLoaderProvider;
     public final Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
+    public final Provider<GooglePayBinding> googlePayBinderProvider;
+    public static final int GOOGLE_PAY_BIND_TIMEOUT = 300;
 
     public PaymentComponent(CoreModule coreModule, PaymentModule paymentModule, CommonModule commonModule, Context context, PaymentPayer payer, Merchant serviceToken, CvnCallbackHolder resultListener, ColorScheme checkoutParams, SbpTokensMode sbpTokensMode, Boolean option, String tag, String label, Integer number, PaymentTheme checkoutOptions, Boolean setting, Boolean toggle, String note, AppInfo appInfo, List browserCards, CardFilter paymentMethodsFilter, CardNetworks gpayAllowedCardNetworks, Environment environment, ConsoleLoggingMode consoleLoggingMode) {
         this.context = context;
@@ -83,7 +87,9 @@ public final class PaymentComponent {
         this.paymentService = new PaymentService(apiCaller);
         this.paymentState = new PaymentState(apiCaller);
         this.dispatcher = new Dispatcher(Executors.newSingleThreadScheduledExecutor(), Executors.newSingleThreadExecutor());
-        CardRepository cardRepository = new CardRepository(settings, new androidx.appcompat.widget.m_2(serviceToken.serviceToken), new DefaultCardBinder(), new RsaEncryptor(new EnvironmentConfig(payment.kit.Environment.PRODUCTION), context.getResources()), paymentState, paymentService, null, 0, dispatcher);
+        payment.kit.Payer kitPayer = new payment.kit.Payer(payer.oauthToken, payer.uid);
+        RsaEncryptor cardCipher = new RsaEncryptor(new EnvironmentConfig(payment.kit.Environment.PRODUCTION), context.getResources());
+        CardRepository cardRepository = (CardRepository) new PaymentFlowProvider(paymentModule, () -> kitPayer, () -> serviceToken, () -> null, () -> 0, () -> dispatcher, () -> cardCipher, () -> paymentState, () -> paymentService).get();
         CardBindingPresenter presenter = new CardBindingPresenter(new CardBindingRouter(cardRepository), cardRepository, new HostCallbacks(resultListener));
         SessionDetails sessionDetails = new SessionDetails(serviceToken.serviceToken, payer.uid);
         PaymentOptionsLoader optionsLoader = new PaymentOptionsLoader(new PaymentOptionsSource(browserCards));
@@ -92,6 +98,9 @@ public final class PaymentComponent {
         this.sessionDetailsProvider = () -> sessionDetails;
         this.optionsLoaderProvider = () -> optionsLoader;
         this.paymentMethodsRepositoryProvider = () -> methodsRepository;
+        // The binder's last value is the bind request's timeout in seconds.
+        GooglePayBinding googlePayBinder = (GooglePayBinding) new GooglePayBinderFactory(paymentModule, () -> kitPayer, () -> serviceToken, () -> paymentService, () -> GOOGLE_PAY_BIND_TIMEOUT).get();
+        this.googlePayBinderProvider = () -> googlePayBinder;
     }
 
     /**
@@ -109,6 +118,7 @@ public final class PaymentComponent {
             this.paymentToken = paymentToken;
             this.onFinished = onFinished;
             PaymentController controller = new PaymentController(component.settings, component.sbpTokensMode, Promises.resolved(new Token(paymentToken.value, null)), component.paymentService, component.paymentState, null, component.dispatcher);
+            controller.googlePayBinder = component.googlePayBinderProvider.get();
             PaymentProcessor processor = new PaymentProcessor(new PaymentModel(controller, orderDetails), onFinished);
             this.paymentProcessorProvider = () -> processor;
         }

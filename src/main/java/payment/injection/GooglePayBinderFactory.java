@@ -1,12 +1,11 @@
 package payment.injection;
 
 import androidx.appcompat.widget.m_2;
-import bindings.DiehardBackendApi;
+import bindings.PaymentService;
 import bindings.GooglePayBinder;
 import payment.kit.Merchant;
 import payment.kit.Payer;
 
-import paymentdi.PaymentModule;
 
 import paymentutil.PayerConverter;
 
@@ -42,13 +41,13 @@ public final class GooglePayBinderFactory implements dagger.internal.Factory {
                 {
                     Payer payer = (Payer) firstProvider.get();
                     Merchant merchant = (Merchant) secondProvider.get();
-                    DiehardBackendApi diehardBackendApi = (DiehardBackendApi) thirdProvider.get();
+                    PaymentService diehardBackendApi = (PaymentService) thirdProvider.get();
                     // Unboxing fails with a NullPointerException if the environment provider
                     // returns null.
                     int environment = (Integer) fourthProvider.get();
                     // The merchant token is wrapped together with the converted payer before both
                     // are handed to the binder.
-                    return new GooglePayBinder(PayerConverter.convert(payer), new m_2(merchant.token), diehardBackendApi, environment);
+                    return new GooglePayBinder(PayerConverter.convert(payer), new m_2(merchant.serviceToken), diehardBackendApi, environment);
                 }
         }
     }

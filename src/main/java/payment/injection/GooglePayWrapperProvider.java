@@ -1,6 +1,6 @@
 package payment.injection;
 
-import bindings.PayBinding;
+import bindings.GooglePayBinding;
 
 import payments.googlepay.BindGooglePayListener;
 import payments.googlepay.GooglePayHandler;
@@ -17,12 +17,12 @@ import modules.GooglePayModule;
 public final class GooglePayWrapperProvider implements dagger.internal.Factory {
     public final GooglePayModule module;
     public final javax.inject.Provider<GooglePayPaymentHandler> googlePayWrapperProvider;
-    public final javax.inject.Provider<PayBinding> payBindingProvider;
+    public final javax.inject.Provider<GooglePayBinding> payBindingProvider;
     public final javax.inject.Provider<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider;
 
     public GooglePayWrapperProvider(GooglePayModule module,
                                     javax.inject.Provider<GooglePayPaymentHandler> googlePayWrapperProvider,
-                                    javax.inject.Provider<PayBinding> payBindingProvider,
+                                    javax.inject.Provider<GooglePayBinding> payBindingProvider,
                                     javax.inject.Provider<GooglePayHandler.GooglePayClientHolder> availabilityCheckerProvider) {
         this.module = module;
         this.googlePayWrapperProvider = googlePayWrapperProvider;
@@ -34,7 +34,7 @@ public final class GooglePayWrapperProvider implements dagger.internal.Factory {
     public final Object get() {
         // Get dependencies
         GooglePayPaymentHandler googlePayWrapper = this.googlePayWrapperProvider.get();
-        PayBinding payBinding = this.payBindingProvider.get();
+        GooglePayBinding payBinding = this.payBindingProvider.get();
         GooglePayHandler.GooglePayClientHolder availabilityChecker = this.availabilityCheckerProvider.get();
 
         // Create Google Pay availability listener

@@ -2,34 +2,24 @@ package payment.injection;
 
 import androidx.appcompat.widget.m_2;
 
-import bindings.CardDataCipher;
-import bindings.DiehardBackendApi;
-import bindings.MobileBackendApi;
-import bindings.PaymentFlow;
-import bindings.PaymentRepository;
-import bindings.PaymentStateHolder;
-import bindings.PollingConfig;
+import bindings.BindingApi;
+import bindings.PaymentService;
+import bindings.CardRepository;
+import bindings.PaymentState;
+import bindings.Dispatcher;
 
-import payments.googlepay.GooglePayPaymentHandler;
-
-import async.ContentParser;
+import async.DefaultCardBinder;
 
 import ii.l_2;
 
-import java.util.List;
-
-import kit.ImageBinder;
 import payment.kit.Merchant;
-import kit.MerchantSettings;
 import payment.kit.Payer;
 
-import mapping.PaymentMappers;
-
-import payment.PaymentCoordinator;
+import paymentutil.PayerConverter;
 
 /**
- * Two providers in one class, chosen by constructor: index 0 builds a PaymentFlow, index 1 builds
- * a PaymentCoordinator. The eight provider fields hold different types in each mode.
+ * Builds the card repository (the payment flow of card binding); its second mode, the
+ * PaymentCoordinator, stands in PaymentCoordinatorProvider.
  */
 public final class PaymentFlowProvider implements dagger.internal.Factory {
     public final int providerIndex;
@@ -62,30 +52,10 @@ public final class PaymentFlowProvider implements dagger.internal.Factory {
         this.eighthProvider = diehardBackendApiProvider;
     }
 
-    public PaymentFlowProvider(javax.inject.Provider paymentRepoProvider, rh.e_2 merchantSettingsProvider,
-                               rh.e_2 payerProvider, javax.inject.Provider imageBinderProvider,
-                               javax.inject.Provider googlePayHandlerProvider, javax.inject.Provider stateHolderProvider,
-                               rh.e_2 paymentMethodsProvider, javax.inject.Provider debugModeProvider,
-                               rh.e_2 actionProvider) {
-        // In this mode module holds the action provider, not a module object, and get() reads it
-        // through javax.inject.Provider.
-        this.providerIndex = 1;
-        this.firstProvider = paymentRepoProvider;
-        this.secondProvider = merchantSettingsProvider;
-        this.thirdProvider = payerProvider;
-        this.fourthProvider = imageBinderProvider;
-        this.fifthProvider = googlePayHandlerProvider;
-        this.sixthProvider = stateHolderProvider;
-        this.seventhProvider = paymentMethodsProvider;
-        this.eighthProvider = debugModeProvider;
-        // Stored last, but get() reads it after the other eight providers.
-        this.module = actionProvider;
-    }
-
     @Override
     public final Object get() {
         switch (this.providerIndex) {
-            case 0: {
+            default: {
                 PaymentModule coroutineScope = (PaymentModule) this.module;
                 Payer payer = (Payer) this.firstProvider.get();
                 Merchant merchant = (Merchant) this.secondProvider.get();
@@ -93,10 +63,10 @@ public final class PaymentFlowProvider implements dagger.internal.Factory {
                 // Unboxing: a null debug mode fails with NullPointerException; index 1 reads its
                 // eighth provider as a Boolean instead.
                 int debugMode = (Integer) this.fourthProvider.get();
-                PollingConfig pollingConfig = (PollingConfig) this.fifthProvider.get();
-                CardDataCipher cardDataCipher = (CardDataCipher) this.sixthProvider.get();
-                MobileBackendApi mobileBackendApi = (MobileBackendApi) this.seventhProvider.get();
-                DiehardBackendApi diehardBackendApi = (DiehardBackendApi) this.eighthProvider.get();
+                Dispatcher pollingConfig = (Dispatcher) this.fifthProvider.get();
+                BindingApi cardDataCipher = (BindingApi) this.sixthProvider.get();
+                PaymentState mobileBackendApi = (PaymentState) this.seventhProvider.get();
+                PaymentService diehardBackendApi = (PaymentService) this.eighthProvider.get();
 
                 coroutineScope.getClass();
                 // sdkVersion and debugMode are not null-checked like the other values.
@@ -107,41 +77,16 @@ public final class PaymentFlowProvider implements dagger.internal.Factory {
                 l_2.f("mobileBackendApi", mobileBackendApi);
                 l_2.f("diehardBackendApi", diehardBackendApi);
 
-                return new PaymentFlow(
-                        PaymentMappers.mapPayer(payer),
+                return new CardRepository(
+                        PayerConverter.convert(payer),
                         new m_2(merchant.serviceToken),
-                        new ContentParser(),
+                        new DefaultCardBinder(),
                         cardDataCipher,
                         mobileBackendApi,
                         diehardBackendApi,
                         sdkVersion,
                         debugMode,
                         pollingConfig
-                );
-            }
-            default: {
-                PaymentRepository paymentRepository = (PaymentRepository) this.firstProvider.get();
-                MerchantSettings merchantSettings = (MerchantSettings) this.secondProvider.get();
-                Payer payer = (Payer) this.thirdProvider.get();
-                ImageBinder imageBinder = (ImageBinder) this.fourthProvider.get();
-                GooglePayPaymentHandler googlePayHandler = (GooglePayPaymentHandler) this.fifthProvider.get();
-                PaymentStateHolder stateHolder = (PaymentStateHolder) this.sixthProvider.get();
-                List paymentMethods = (List) this.seventhProvider.get();
-                // A null Boolean from the debug provider throws NullPointerException when unboxed.
-                boolean debugMode = (Boolean) this.eighthProvider.get();
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) ((javax.inject.Provider) this.module).get();
-
-                // No null checks here; every provided value is passed to the coordinator as it is.
-                return new PaymentCoordinator(
-                        paymentRepository,
-                        merchantSettings,
-                        payer,
-                        imageBinder,
-                        googlePayHandler,
-                        stateHolder,
-                        paymentMethods,
-                        debugMode,
-                        action
                 );
             }
         }

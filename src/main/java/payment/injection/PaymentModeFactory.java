@@ -1,9 +1,9 @@
 package payment.injection;
 
-import payment.kit.j0_2;
+import payment.kit.Environment;
 
-import app.async.q1_2;
-import app.async.q2_2;
+import app.async.NetworkConfig;
+import app.async.SslContextCreator;
 
 /**
  * The payment binding of com.yandex.passport.internal.di.module.BouncerActivityFactory: the mode
@@ -26,11 +26,11 @@ public final class PaymentModeFactory implements dagger.internal.Factory {
         Object obj = this.module;
         switch (i) {
             default:
-                rf.g_2 paymentConfig = (rf.g_2) obj;
+                ixvolia.LibraryBuildConfig paymentConfig = (ixvolia.LibraryBuildConfig) obj;
                 // The mode depends only on whether the payment environment is TESTING.
-                q2_2 mode = ii.b0_2.j(paymentConfig.b == j0_2.TESTING);
+                SslContextCreator mode = jvminternal.EnvironmentFlag.of(paymentConfig.environment == Environment.TESTING);
                 java.util.List emptyList = vh.w_2.a;
-                return new q1_2(false, mode, emptyList, null);
+                return new NetworkConfig(false, mode, emptyList, null);
         }
     }
 }

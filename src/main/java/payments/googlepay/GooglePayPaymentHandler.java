@@ -28,7 +28,7 @@ import payment.kit.ItemClickListener;
 import payment.kit.PaymentError;
 import payment.kit.ResultProvider;
 
-import paymentui.HostActivity;
+import paymentui.PaymentActivity;
 
 import promise.Deferred;
 import app.async.ExceptionEvent;
@@ -130,7 +130,7 @@ public final class GooglePayPaymentHandler implements ItemClickListener, Activit
     }
 
     public final Deferred startGooglePayFlow(IconBinder iconBinder) {
-        HostActivity activity;
+        PaymentActivity activity;
         ActivityProvider activityProvider = this.activityProvider;
         if (activityProvider == null) {
             activity = null;

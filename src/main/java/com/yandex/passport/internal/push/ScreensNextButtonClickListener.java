@@ -9,7 +9,7 @@ import bundle.BundleHelpers;
 import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvents;
-import com.yandex.passport.internal.analytics.EventReporter;
+import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptAuthDialogFragment;
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogViewModel;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
@@ -19,7 +19,7 @@ import kotlin.Pair;
 import ui.challenger.NoAttemptsErrorFragment;
 import noattempts.NoAttemptsErrorViewModel;
 import payment2.BaseConfirmExitFragment;
-import paymentbase.FragmentNavigation;
+import payment2.PaymentBaseActivity;
 import paymentmethods.PaymentMethodsCoordinator;
 import processing.ProcessingFragment;
 import result.ResultFragment;
@@ -56,7 +56,7 @@ public final class ScreensNextButtonClickListener implements View.OnClickListene
             case 9:
                 {
                     SuspiciousEnterFragment fragment = (SuspiciousEnterFragment) target;
-                    EventReporter eventReporter = fragment.eventReporter;
+                    EventReporter2 eventReporter = fragment.eventReporter;
                     SuspiciousEnterPush push = fragment.push;
                     ArrayMap<String, String> params = new ArrayMap<>();
                     params.put("push_id", push.pushId);
@@ -96,8 +96,8 @@ public final class ScreensNextButtonClickListener implements View.OnClickListene
                     // The bank list reads its mode from the "ARG_TYPE" argument; here it is opened
                     // in sbp mode.
                     args[0] = new Pair<>("ARG_TYPE", sbp);
-                    fragment.j0(BundleHelpers.bundleOf(args));
-                    FragmentNavigation.pushFragment(coordinator.host, fragment, true, 0, 4);
+                    fragment.setArguments(BundleHelpers.bundleOf(args));
+                    PaymentBaseActivity.showFragment(coordinator.host, fragment, true, 0, 4);
                     return;
                 }
             case 14:

@@ -3,14 +3,14 @@ package com.yandex.passport.internal.ui.authbytrack;
 import android.os.Handler;
 
 import com.yandex.passport.internal.ui.social.SocialAccountFragment;
-import com.yandex.passport.internal.ui.social.SocialAuthFragment;
+import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.util.ResultCallback;
 
 import ii.l_2;
 
 /**
  * The social screens' kinds of the merged AuthUiCallback, moved out: kind 4 takes a
- * SocialAccountFragment, kind 5 a SocialAuthFragment and a Boolean.
+ * SocialAccountFragment, kind 5 a SocialFragment and a Boolean.
  */
 public final class SocialUiCallback implements ResultCallback {
     public final int kind;
@@ -31,7 +31,7 @@ public final class SocialUiCallback implements ResultCallback {
                 socialAccountFragment.getViewModel().onAccountReceived();
                 return;
             case 5:
-                SocialAuthFragment socialAuthFragment = (SocialAuthFragment) obj2;
+                SocialFragment socialAuthFragment = (SocialFragment) obj2;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 l_2.f("this$0", socialAuthFragment);
                 // The update is posted to the next loop pass instead of running inside the

@@ -7,7 +7,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.ui.base.IntentFactory;
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.social.SocialAuthFragment;
+import com.yandex.passport.internal.ui.social.SocialFragment;
 import com.yandex.passport.internal.ui.social.SocialLoginFragment;
 import com.yandex.passport.internal.ui.social.SocialWebFragment;
 import com.yandex.passport.internal.ui.suspicious.PushReportFragment;
@@ -56,15 +56,15 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer {
                 ((BaseFragment) this.target).showProgress((Boolean) obj);
                 return;
             case 2:
-                SocialAuthFragment socialAuthFragment = (SocialAuthFragment) this.target;
+                SocialFragment socialAuthFragment = (SocialFragment) this.target;
                 PassportAccount passportAccount = (PassportAccount) obj;
-                String[] permissions = SocialAuthFragment.PERMISSIONS;
-                // The host must implement Listener; otherwise this fails with a message naming the
+                String socialTag = SocialFragment.TAG;
+                // The host must implement ResultHandler; otherwise this fails with a message naming the
                 // host.
-                if (!(socialAuthFragment.n() instanceof SocialAuthFragment.Listener)) {
-                    throw new IllegalStateException(socialAuthFragment.d0().toString() + " must implement " + SocialAuthFragment.Listener.class.getSimpleName());
+                if (!(socialAuthFragment.getActivity() instanceof SocialFragment.ResultHandler)) {
+                    throw new IllegalStateException(socialAuthFragment.requireActivity().toString() + " must implement " + SocialFragment.ResultHandler.class.getSimpleName());
                 }
-                ((SocialAuthFragment.Listener) socialAuthFragment.n()).onAccountSelected(passportAccount);
+                ((SocialFragment.ResultHandler) socialAuthFragment.getActivity()).onAccount(socialAuthFragment.configuration, passportAccount);
                 return;
             case 3:
                 SocialLoginFragment socialLoginFragment = (SocialLoginFragment) this.target;

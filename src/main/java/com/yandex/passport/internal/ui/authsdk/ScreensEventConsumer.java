@@ -53,7 +53,7 @@ public final class ScreensEventConsumer implements ValueConsumer {
                 ii.l_2.f("masterAccount", mailAccount);
                 androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
                 params.put("uid", String.valueOf(mailAccount.getUid().value));
-                AnalyticsEvent.Group.Social.Gimap successEvent = AnalyticsEvent.Group.Social.Gimap.SUCCESS;
+                AnalyticsEvent.AuthEvent.SocialAuthEvent.GimapEvent successEvent = AnalyticsEvent.AuthEvent.SocialAuthEvent.GimapEvent.SUCCESS;
                 eventReporter.analyticsTracker.trackEvent(successEvent, params);
                 Intent resultIntent = new Intent();
                 // An empty set means no finish-registration step is skipped.
@@ -61,7 +61,7 @@ public final class ScreensEventConsumer implements ValueConsumer {
                 ii.l_2.f("skipFinishRegistrationActivities", skipSteps);
                 // The result bundle comes from ZentavioResult's own serializer, so the caller must
                 // read it back the same way.
-                resultIntent.putExtras(ZentavioResult.Companion.toBundle(new ZentavioResultImpl(mailAccount, null, 9, null, null, skipSteps)));
+                resultIntent.putExtras(ZentavioResult.Companion.toBundle(new ZentavioResultImpl((com.yandex.passport.internal.MasterAccount) mailAccount, null, 9, null, null, skipSteps)));
                 mailGIMAPActivity.setResult(-1, resultIntent);
                 mailGIMAPActivity.finish();
                 return;

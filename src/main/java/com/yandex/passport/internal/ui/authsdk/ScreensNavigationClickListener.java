@@ -5,14 +5,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.yandex.passport.internal.ui.base.BaseActivity;
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.base.NavigationEntry;
-import com.yandex.passport.internal.ui.domik.lite.FragmentSupplier;
-import com.yandex.passport.internal.ui.social.gimap.GimapFragment;
-import com.yandex.passport.internal.ui.social.gimap.GimapServerFragment;
-import com.yandex.passport.internal.ui.social.gimap.GimapSettingsFragment;
-import com.yandex.passport.internal.ui.social.gimap.MailGIMAPActivity;
 import com.yandex.passport.internal.ui.webview.AuthWebViewClient;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.passport.internal.ui.webview.WebViewController;
@@ -25,8 +18,8 @@ import kotlin.Unit;
 import paymentscreens.PaymentStepFragment;
 import paymentui.PaymentActivity;
 
-// The other screens' types of the shared authsdk NavigationClickListener (4, 5, 8, 10; the wizard's
-// 1 to 3 are in domik/ZentavioNavigationClickListener).
+// The other screens' types of the shared authsdk NavigationClickListener (8, 10; the wizard's 1 to 3
+// are in domik/ZentavioNavigationClickListener, the mail login's 4 and 5 in social/gimap/GimapNavigationClickListener).
 public final class ScreensNavigationClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
@@ -39,20 +32,6 @@ public final class ScreensNavigationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 4: {
-                Fragment fragment = (GimapFragment) target;
-                int marker = GimapFragment.MARKER;
-                BaseActivity activity = (MailGIMAPActivity) fragment.requireActivity();
-                FragmentSupplier supplier = new FragmentSupplier(5);
-                int settingsMarker = GimapSettingsFragment.MARKER;
-                // The settings screen is shown under tag "n" and added to the back stack.
-                activity.showFragment(new NavigationEntry(supplier, "n", true, 1));
-                return;
-            }
-            case 5: {
-                ((GimapServerFragment) target).submit();
-                return;
-            }
             case 8: {
                 SlothWebViewUi webViewUi = (SlothWebViewUi) target;
                 String tag = SlothWebViewUi.TAG;

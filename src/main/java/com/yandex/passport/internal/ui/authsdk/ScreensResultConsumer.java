@@ -7,9 +7,8 @@ import com.yandex.passport.api.ThemeMode;
 import com.yandex.passport.internal.Environment;
 import com.yandex.passport.internal.SocialConfiguration;
 import com.yandex.passport.internal.ui.base.IntentFactory;
-import com.yandex.passport.internal.ui.social.SocialAuthFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
-import com.yandex.passport.internal.ui.social.SocialHandler;
+import com.yandex.passport.internal.ui.social.SocialFragment.ResultHandler;
 import com.yandex.passport.internal.ui.util.ValueConsumer;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
@@ -36,11 +35,11 @@ public final class ScreensResultConsumer implements ValueConsumer {
                 socialFragment.startActivityForResult(intentFactory.createIntent(socialFragment.requireContext()), intentFactory.requestCode);
                 return;
             case 3:
-                SocialAuthFragment socialAuthFragment = (SocialAuthFragment) target;
+                SocialFragment socialAuthFragment = (SocialFragment) target;
                 boolean flag = ((Boolean) value).booleanValue();
-                String socialTag = SocialAuthFragment.TAG;
+                String socialTag = SocialFragment.TAG;
                 ii.l_2.f("this$0", socialAuthFragment);
-                SocialHandler socialHandler = socialAuthFragment.getSocialHandler();
+                ResultHandler socialHandler = socialAuthFragment.getResultHandler();
                 SocialConfiguration configuration = socialAuthFragment.configuration;
                 // The social configuration must be set before any result arrives; if it is null
                 // this branch throws rather than dropping the result.

@@ -1,7 +1,9 @@
 package com.yandex.passport.internal.ui.domik;
 
 import android.os.Bundle;
+import app.async.ExceptionEvent;
 import app.async.PendingRequest;
+import app.async.Result;
 import async.RejectFunction;
 import app.async.ResolveFunction;
 import checks.NullChecks;
@@ -13,7 +15,6 @@ import com.yandex.passport.internal.ui.domik.call.FragmentFactory;
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 import kotlin.jvm.functions.Function3;
 import java.util.concurrent.Callable;
-import results.ResultFactory;
 import kotlin.Unit;
 
 /**
@@ -71,7 +72,8 @@ public final class ZentavioCallableTask implements Callable {
                     // The cause is unwrapped when present, so a wrapped exception reports its
                     // inner one. With no cause, th itself is used.
                     Throwable cause = th.getCause();
-                    pendingRequest.fail(ResultFactory.failure(cause != null ? cause : th));
+                    Throwable error = cause != null ? cause : th;
+                    pendingRequest.fail(new Result.Failure<>(new ExceptionEvent(error.getMessage() != null ? error.getMessage() : error.getClass().getName(), error)));
                 }
                 // Unit is returned whether the executor finished or threw.
                 return Unit.INSTANCE;

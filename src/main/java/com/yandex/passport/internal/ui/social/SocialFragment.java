@@ -19,6 +19,7 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.ui.AuthError;
+import com.yandex.passport.internal.ui.authsdk.ScreensResultConsumer;
 import com.yandex.passport.internal.ui.social.authenticators.ActivityResultAuthenticator;
 import com.yandex.passport.internal.ui.social.authenticators.BaseSocialAuthenticator2;
 import com.yandex.passport.internal.ui.social.authenticators.BrowserMailAuthenticator;
@@ -89,10 +90,9 @@ public final class SocialFragment extends Fragment {
             }
         };
         authenticator = new ViewModelProvider(this, factory).get(BaseSocialAuthenticator2.class);
-        authenticator.showDialogEvent.observe(this,
-                intentFactory -> startActivityForResult(intentFactory.createIntent(requireContext()), intentFactory.requestCode));
+        authenticator.showDialogEvent.observe(this, new ScreensResultConsumer(2, this));
         authenticator.masterAccountLiveData.observe(this, masterAccount -> getResultHandler().onAccount(configuration, masterAccount));
-        authenticator.finishEvent.observe(this, finished -> getResultHandler().onResult(configuration, finished));
+        authenticator.finishEvent.observe(this, new ScreensResultConsumer(3, this));
         authenticator.authErrorEvent.observe(this, error -> getResultHandler().onError(configuration, error));
     }
 

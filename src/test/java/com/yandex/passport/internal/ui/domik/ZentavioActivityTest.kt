@@ -25,6 +25,20 @@ import com.yandex.passport.internal.ui.domik.identifier.IdentifierViewModel
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberViewModel
 import com.yandex.passport.internal.ui.domik.username.UsernameInputViewModel
+import com.yandex.passport.common.TimeUtils
+import com.yandex.passport.internal.flags.ExperimentOverrideFlagResolver
+import com.yandex.passport.internal.flags.FeatureFlagResolver
+import com.yandex.passport.internal.flags.NullFlagResolver
+import com.yandex.passport.internal.flags.experiments.ExcluderHolder
+import com.yandex.passport.internal.flags.experiments.ExperimentsStorage
+import com.yandex.passport.internal.flags.experiments.OverridesStorage
+import com.yandex.passport.internal.flags.experiments.RestrictionContext
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.network.requester.ImageLoadingClient
+import com.yandex.passport.internal.network.response.AccountSuggestionsResult
+import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment
+import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsViewModel
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +56,13 @@ class ZentavioActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val events = EventReporter2(AnalyticsTracker { _, _ -> })
     private val reporter = ZentavioStatefulReporter(AnalyticsTracker { _, _ -> })
-    private val flags: FlagRepository = unused()
+    private val flags = context.getSharedPreferences("experiments", 0).let { prefs ->
+        val overrides = OverridesStorage(context)
+        val storage = ExperimentsStorage(TimeUtils(), prefs, ExcluderHolder(RestrictionContext("client")))
+        FlagRepository(storage, overrides, FeatureFlagResolver(), ExperimentOverrideFlagResolver(storage, overrides), NullFlagResolver())
+    }
+    private lateinit var regRouter: RegRouter
+    private lateinit var suggestions: AccountSuggestionsViewModel
     private val properties = LoginProperties.Builder()
         .setFilter(AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build()
     private val experiments = FrozenExperiments(emptyMap(), false, false)
@@ -57,6 +77,7 @@ class ZentavioActivityTest {
         val router = ZentavioRouter(context, dependencies.commonViewModel, flags, dependencies.loginProperties, reporter,
             dependencies.accountsRetriever, events, unused())
         dependencies.commonViewModel.showFragmentEvent.observeForever { shown.add(it.tag) }
+        regRouter = RegRouter(dependencies.commonViewModel, flags)
         // The step's view model gets the graph's pieces that opening the step touches; the rest stand unbuilt.
         val identifier = IdentifierViewModel(unused(), events, unused(), flags, unused(), unused(), unused(), reporter, router,
             unused(), unused(), unused(), unused(), unused(), unused())
@@ -68,7 +89,10 @@ class ZentavioActivityTest {
                 "newIdentifierViewModel" -> identifier
                 "newIdentifierSmartLockViewModel" -> EmptyIdentifierViewModel()
                 "newUsernameInputViewModel" -> UsernameInputViewModel(unused(), unused(), unused(), router, unused(), reporter, unused())
-                "newPhoneNumberViewModel" -> PhoneNumberViewModel(reporter, RegRouter(dependencies.commonViewModel, flags), unused())
+                "newPhoneNumberViewModel" -> PhoneNumberViewModel(reporter, regRouter, unused())
+                "getRegRouter" -> regRouter
+                "newAccountSuggestionsViewModel" -> AccountSuggestionsViewModel(router, reporter, unused(), regRouter, identifier, unused())
+                    .also { suggestions = it }
                 else -> null
             }
         } as ZentavioComponent
@@ -83,6 +107,7 @@ class ZentavioActivityTest {
                 "getEventReporter" -> events
                 "getSmartLockDelegate" -> SmartLockDelegate(events, context)
                 "getFlagRepository" -> flags
+                "getImageLoadingClient" -> ImageLoadingClient(OkHttpClient())
                 else -> null
             }
         } as PassportProcessGlobalComponent
@@ -154,6 +179,24 @@ class ZentavioActivityTest {
 
         assertEquals(listOf(IdentifierFragment.TAG, PhoneNumberFragment.TAG, IdentifierFragment.TAG), shown)
         assertTrue(identifierStep(activity).isResumed)
+    }
+
+    @Test
+    fun aSuggestedAccountWithNoWayToSignInIsAnsweredOnTheSuggestionsStep() {
+        val activity = start()
+        val track = RegTrack(properties, "track-1", null, null, "+79990000000", null, null, null, null,
+            RegTrack.RegTrackType.REGISTRATION, null, null, null, null, false, false)
+        val account = AccountSuggestionsResult.SuggestedAccount(Uid.Companion.from(Environment.PRODUCTION, 7), "anna", "Anna", null, "",
+            false, 1, null, emptyList())
+        regRouter.showAccountSuggestions(track, AccountSuggestionsResult(listOf(account)), null, null, null, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = activity.supportFragmentManager.findFragmentByTag(AccountSuggestionsFragment.CLASS_NAME) as AccountSuggestionsFragment
+
+        step.recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("no auth methods", suggestions.errorEvent.value!!.errorCode)
+        assertEquals(listOf(IdentifierFragment.TAG, AccountSuggestionsFragment.CLASS_NAME), shown)
     }
 
     private inline fun <reified T> unused(): T {

@@ -205,13 +205,7 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
         init {
             // suggestedAccount is set in onBindViewHolder before the row can be clicked, so the
             // non-null assertion holds for any bound holder.
-            v.setOnClickListener {
-                zentavioComponent.regRouter.selectAccount(
-                    suggestedAccount!!,
-                    getMailingTrack(),
-                    (currentTrack as RegTrack).properties
-                )
-            }
+            v.setOnClickListener(SuggestionClickListener(this@AccountSuggestionsFragment, this))
         }
     }
 

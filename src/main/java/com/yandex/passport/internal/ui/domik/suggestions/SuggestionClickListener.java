@@ -33,14 +33,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
         {
                 AccountSuggestionsFragment accountSuggestionsFragment = (AccountSuggestionsFragment) owner;
                 AccountSuggestionsFragment.AccountViewHolder accountViewHolder = (AccountSuggestionsFragment.AccountViewHolder) holder;
-                int viewType = AccountSuggestionsFragment.AccountViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter("this$0", accountSuggestionsFragment);
                 Intrinsics.checkNotNullParameter("this$1", accountViewHolder);
-                String suggestionsFragmentTag = AccountSuggestionsFragment.TAG;
-                accountSuggestionsFragment.metrics.reportEvent(12, 17);
+                String suggestionsFragmentTag = AccountSuggestionsFragment.CLASS_NAME;
+                accountSuggestionsFragment.statefulReporter.reportEvent(12, 17);
                 AccountSuggestionsViewModel accountSuggestionsViewModel = (AccountSuggestionsViewModel) accountSuggestionsFragment.viewModel;
                 RegTrack regTrack = accountSuggestionsFragment.getMailingTrack();
-                AccountSuggestionsResult.SuggestedAccount suggestedAccount = accountViewHolder.suggestedAccount;
+                AccountSuggestionsResult.SuggestedAccount suggestedAccount = accountViewHolder.getSuggestedAccount();
                 if (suggestedAccount != null) {
                     accountSuggestionsViewModel.getClass();
                     accountSuggestionsViewModel.statefulReporter.reportEvent(ZentavioAnalyticsEvent.suggestionSelected);

@@ -85,7 +85,7 @@ public abstract class ChildCreator extends SocialAuthBaseFragment<BaseGimapAuthe
             field.addTextChangedListener(watcher);
         }
         toggleBox.setOnCheckedChangeListener(new SwitchCheckedListener(0, this));
-        toggle.setOnClickListener(v -> submit());
+        toggle.setOnClickListener(new GimapNavigationClickListener(5, this));
         toggle.setEnabled(isToggleEnabled());
         return view;
     }

@@ -39,6 +39,7 @@ public final class GimapFragment extends SocialAuthBaseFragment<GimapLoginUseCas
         passwordView = view.findViewById(R.id.gimap_edit_email_password);
         nextButton = view.findViewById(R.id.gimap_button_next);
         nextButton.setOnClickListener(v -> onNextClicked());
+        view.findViewById(R.id.gimap_button_settings).setOnClickListener(new GimapNavigationClickListener(4, this));
         return view;
     }
 

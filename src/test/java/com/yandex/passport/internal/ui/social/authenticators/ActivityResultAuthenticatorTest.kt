@@ -85,4 +85,15 @@ class ActivityResultAuthenticatorTest {
 
         assertNull(host.account)
     }
+
+    @Test
+    fun finishedLoginReachesTheHostWithItsConfiguration() {
+        val host = bindScreen()
+        val fragment = host.supportFragmentManager.fragments.single() as SocialFragment
+
+        fragment.authenticator.finishEvent.k(false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, host.finished)
+    }
 }

@@ -208,7 +208,11 @@ class BrowserSocialAuthenticatorTest {
             this.account = account
         }
 
-        override fun onResult(configuration: SocialConfiguration, finished: Boolean?) = Unit
+        var finished: Boolean? = null
+
+        override fun onResult(configuration: SocialConfiguration, finished: Boolean?) {
+            this.finished = finished
+        }
 
         override fun onError(configuration: SocialConfiguration, error: AuthError) = Unit
     }

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.social.gimap
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backendstub.AccountBackend
@@ -214,6 +215,24 @@ class MailGimapActivityTest {
         assertFalse(activity.isFinishing)
         assertTrue(step(activity) is GimapServerSettingsFragment)
         assertEquals(null, backend.accountOf("boris@own.example"))
+    }
+
+    @Test
+    fun theServersCanBeGivenByHandFromTheFirstStep() {
+        backend.mailish.addMailbox("boris@own.example", "secret", "imap.own.example", "smtp.own.example")
+        val activity = start()
+        type(activity, R.id.gimap_edit_email, "boris@own.example")
+        type(activity, R.id.gimap_edit_email_password, "secret")
+
+        step(activity)!!.requireView().findViewById<View>(R.id.gimap_button_settings).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val imap = step(activity) as GimapServerSettingsFragment
+        assertEquals("boris@own.example", imap.loginView.text.toString())
+        imap.inputView.setText("imap.own.example")
+        imap.requireView().findViewById<View>(R.id.gimap_button_next).performClick()
+        waitFor { step(activity) is GimapSmtpSettingsFragment }
+
+        assertEquals("smtp.own.example", (step(activity) as GimapSmtpSettingsFragment).inputView.text.toString())
     }
 
     @Suppress("UNCHECKED_CAST")

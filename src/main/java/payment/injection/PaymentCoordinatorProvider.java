@@ -1,0 +1,81 @@
+package payment.injection;
+
+import bindings.PaymentRepository;
+import bindings.PaymentStateHolder;
+
+import payments.googlepay.GooglePayPaymentHandler;
+
+import java.util.List;
+
+import kit.ImageBinder;
+import kit.MerchantSettings;
+import payment.kit.Payer;
+
+import payment.PaymentCoordinator;
+
+/**
+ * The PaymentCoordinator mode of PaymentFlowProvider (its index 1).
+ */
+public final class PaymentCoordinatorProvider implements dagger.internal.Factory {
+    public final int providerIndex;
+    public final Object module;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider seventhProvider;
+    public final javax.inject.Provider eighthProvider;
+
+    public PaymentCoordinatorProvider(javax.inject.Provider paymentRepoProvider, rh.e_2 merchantSettingsProvider,
+                               rh.e_2 payerProvider, javax.inject.Provider imageBinderProvider,
+                               javax.inject.Provider googlePayHandlerProvider, javax.inject.Provider stateHolderProvider,
+                               rh.e_2 paymentMethodsProvider, javax.inject.Provider debugModeProvider,
+                               rh.e_2 actionProvider) {
+        // In this mode module holds the action provider, not a module object, and get() reads it
+        // through javax.inject.Provider.
+        this.providerIndex = 1;
+        this.firstProvider = paymentRepoProvider;
+        this.secondProvider = merchantSettingsProvider;
+        this.thirdProvider = payerProvider;
+        this.fourthProvider = imageBinderProvider;
+        this.fifthProvider = googlePayHandlerProvider;
+        this.sixthProvider = stateHolderProvider;
+        this.seventhProvider = paymentMethodsProvider;
+        this.eighthProvider = debugModeProvider;
+        // Stored last, but get() reads it after the other eight providers.
+        this.module = actionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.providerIndex) {
+            default: {
+                PaymentRepository paymentRepository = (PaymentRepository) this.firstProvider.get();
+                MerchantSettings merchantSettings = (MerchantSettings) this.secondProvider.get();
+                Payer payer = (Payer) this.thirdProvider.get();
+                ImageBinder imageBinder = (ImageBinder) this.fourthProvider.get();
+                GooglePayPaymentHandler googlePayHandler = (GooglePayPaymentHandler) this.fifthProvider.get();
+                PaymentStateHolder stateHolder = (PaymentStateHolder) this.sixthProvider.get();
+                List paymentMethods = (List) this.seventhProvider.get();
+                // A null Boolean from the debug provider throws NullPointerException when unboxed.
+                boolean debugMode = (Boolean) this.eighthProvider.get();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) ((javax.inject.Provider) this.module).get();
+
+                // No null checks here; every provided value is passed to the coordinator as it is.
+                return new PaymentCoordinator(
+                        paymentRepository,
+                        merchantSettings,
+                        payer,
+                        imageBinder,
+                        googlePayHandler,
+                        stateHolder,
+                        paymentMethods,
+                        debugMode,
+                        action
+                );
+            }
+        }
+    }
+}

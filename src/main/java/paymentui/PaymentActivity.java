@@ -1,0 +1,228 @@
+package paymentui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.payment2.PaymentSession;
+import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
+import com.yango.eats.R;
+import payment.kit.PaymentInfo;
+import payment.sbp.SbpBankViewModel;
+import payment.sbp.SbpOperation;
+import payment.ui.PaymentFragment;
+import payment.ui.binding.PaymentActivityBinding;
+import payment.webview.ChildSlab;
+import payment2.PaymentBaseActivity;
+import paymentkit.PersonalInfo;
+import paymentresult.PaymentResultFragment;
+import paymentresult.PaymentResultViewModel;
+import processing.ProcessingFragment;
+import processingmodel.ProcessingViewModel;
+import result.ResultFragment;
+import result.ResultViewModel;
+import sbp.SbpFragment;
+
+/**
+ * The payment screen: pays the session's payment (getComponent().getSession()) with the saved card
+ * EXTRA_BINDING_ID, by SBP (EXTRA_SBP) or with a new card on the card form. Pay, then processing, then
+ * the payment result; a paid payment closes with RESULT_OK and EXTRA_SAVE_CARD, back and a refusal
+ * with RESULT_CANCELED (a refusal with ChildSlab.EXTRA_ERROR).
+ */
+public final class PaymentActivity extends PaymentBaseActivity implements ResultFragment.Callbacks,
+        ProcessingFragment.Callbacks, PaymentResultFragment.Callbacks, SbpFragment.Callbacks {
+    public static final String EXTRA_BINDING_ID = "EXTRA_BINDING_ID";
+    public static final String EXTRA_SBP = "EXTRA_SBP";
+    public static final String EXTRA_SAVE_CARD = "EXTRA_SAVE_CARD";
+
+    public PaymentActivityBinding binding;
+    public ChildSlab slab;
+    public boolean saveCard;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Both before the fragment manager restores its fragments, so restored screens reach this host too.
+        Bundle extras = getIntent().getExtras();
+        slab = new ChildSlab(this, extras == null ? new Bundle() : new Bundle(extras));
+        getSupportFragmentManager().addFragmentOnAttachListener((FragmentManager manager, Fragment fragment) -> {
+            if (fragment instanceof ResultFragment) {
+                ((ResultFragment) fragment).callbacks = this;
+            } else if (fragment instanceof ProcessingFragment) {
+                ((ProcessingFragment) fragment).callbacks = this;
+            } else if (fragment instanceof PaymentResultFragment) {
+                ((PaymentResultFragment) fragment).callbacks = this;
+            } else if (fragment instanceof SbpFragment) {
+                ((SbpFragment) fragment).callbacks = this;
+            }
+        });
+        super.onCreate(savedInstanceState);
+        binding = PaymentActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        PaymentSession session = getComponent().getSession();
+        boolean sbp = getIntent().getBooleanExtra(EXTRA_SBP, false);
+        String bindingId = getIntent().getStringExtra(EXTRA_BINDING_ID);
+        PaymentInfo paymentInfo = sbp ? PaymentInfo.PaySbp.INSTANCE : new PaymentInfo.Card(bindingId);
+        ViewModelProvider models = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == SbpBankViewModel.class) {
+                    return (T) new SbpBankViewModel(session.paymentService, session, session.paymentToken.value, SbpOperation.Operation.Pay.instance,
+                            true, getSharedPreferences("paymentsdk_sbp", Context.MODE_PRIVATE), null);
+                }
+                return new ViewModelProvider.NewInstanceFactory().create(modelClass);
+            }
+        });
+        ResultViewModel resultModel = models.get(ResultViewModel.class);
+        resultModel.payment = session.payment;
+        resultModel.paymentInfo = paymentInfo;
+        ProcessingViewModel processingModel = models.get(ProcessingViewModel.class);
+        processingModel.payment = session.payment;
+        processingModel.paymentInfo = paymentInfo;
+        PaymentResultViewModel paymentResultModel = models.get(PaymentResultViewModel.class);
+        paymentResultModel.payment = session.payment;
+        paymentResultModel.paymentInfo = paymentInfo;
+        if (sbp) {
+            models.get(SbpBankViewModel.class);
+        }
+
+        // A paid payment goes on to processing, a processed one to its result.
+        resultModel.state.observe(this, state -> {
+            if (state instanceof ResultViewModel.State.Success && current() instanceof ResultFragment) {
+                show(new ProcessingFragment());
+            }
+        });
+        processingModel.state.observe(this, state -> {
+            if (state instanceof ProcessingViewModel.State.Success && current() instanceof ProcessingFragment) {
+                show(new PaymentResultFragment());
+            }
+        });
+        binding.payButton.button.setOnClickListener(v -> onActionClick());
+
+        if (savedInstanceState == null) {
+            // Follows the running payment's outcome and CVN requests: a refusal brings the card form back.
+            getSupportFragmentManager().beginTransaction().add(new PaymentFragment(), "payment").commitNow();
+            if (sbp) {
+                show(new SbpFragment());
+            } else if (bindingId != null) {
+                show(new ResultFragment());
+            } else {
+                slab.showForm(false);
+            }
+        }
+    }
+
+    private Fragment current() {
+        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void show(Fragment fragment) {
+        PaymentBaseActivity.showFragment(this, fragment, false, 0, 4);
+    }
+
+    /** The pay button acts for the screen on show. */
+    private void onActionClick() {
+        Fragment fragment = current();
+        if (fragment instanceof ResultFragment) {
+            ((ResultFragment) fragment).onActionClick();
+        } else if (fragment instanceof ProcessingFragment) {
+            ((ProcessingFragment) fragment).onActionClick();
+        } else if (fragment instanceof PaymentResultFragment) {
+            ((PaymentResultFragment) fragment).onActionClick();
+        }
+    }
+
+    /** Back from a screen: the screen it covers, or the caller without a payment. */
+    public final void onBackClick() {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            setResult(RESULT_CANCELED);
+            finish();
+        }
+    }
+
+    @Override
+    public void onClose() {
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_SAVE_CARD, saveCard));
+        finish();
+    }
+
+    @Override
+    public boolean handleBrowserIntent(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+        // The bank app pays; back here the processing screen checks the payment.
+        show(new ProcessingFragment());
+        return true;
+    }
+
+    @Override
+    public void setPersonalInfo(PersonalInfo personalInfo) {
+        // A retry's card form starts with what the payer entered.
+        slab.formArguments.putParcelable("ARG_PERSONAL_INFO", personalInfo);
+    }
+
+    @Override
+    public void setButtonLoading(boolean loading) {
+        binding.payButton.setState(loading ? PaymentButtonView.State.Loading.INSTANCE : PaymentButtonView.State.Enabled.INSTANCE);
+    }
+
+    @Override
+    public void setButtonEnabled(boolean enabled) {
+        binding.payButton.setState(enabled ? PaymentButtonView.State.Enabled.INSTANCE : PaymentButtonView.State.Disabled.INSTANCE);
+    }
+
+    @Override
+    public void setButtonState(PaymentButtonView.State state) {
+        binding.payButton.setState(state);
+    }
+
+    /** Normal pays or checks; Progress asks again while the bank still processes (its own label if it has one). */
+    @Override
+    public void setButtonState(PaymentButtonView.ButtonState state) {
+        int textRes = state instanceof PaymentButtonView.ButtonState.Progress ? ((PaymentButtonView.ButtonState.Progress) state).textRes : 0;
+        binding.payButton.setState(textRes == 0 ? PaymentButtonView.State.Enabled.INSTANCE
+                : new PaymentButtonView.State.Active(new PaymentButtonView.Label.Custom(getString(textRes))));
+    }
+
+    @Override
+    public void showMessage(String message, String title) {
+        Toast.makeText(this, title == null ? message : title + "\n" + message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The positive button leaves the screen for another try, the negative one gives the payment up. */
+    @Override
+    public void showDialog(String message, String positive, String negative) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this).setMessage(message);
+        if (positive != null) {
+            dialog.setPositiveButton(positive, null);
+        }
+        if (negative != null) {
+            dialog.setNegativeButton(negative, (d, which) -> {
+                setResult(RESULT_CANCELED);
+                finish();
+            });
+        }
+        dialog.show();
+    }
+
+    @Override
+    public void setSaveCardOnPayment(boolean save) {
+        saveCard = save;
+    }
+}
