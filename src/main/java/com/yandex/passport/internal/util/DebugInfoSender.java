@@ -1,15 +1,10 @@
 package com.yandex.passport.internal.util;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-
-import com.yandex.passport.R;
-import com.yandex.passport.legacy.LegacyLogger;
-
-import org.json.JSONException;
 
 /**
- * Shows the debug JSON of DebugInfoUtil in a dialog whose button copies it to the clipboard.
+ * Shows the debug JSON of DebugInfoUtil in a dialog whose button copies it to the clipboard
+ * (ViewProvider).
  */
 public final class DebugInfoSender {
     public final DebugInfoUtil debugInfoUtil;
@@ -19,17 +14,6 @@ public final class DebugInfoSender {
     }
 
     public void send(Activity activity) {
-        String debugInfo;
-        try {
-            debugInfo = debugInfoUtil.getDebugJson();
-        } catch (JSONException e) {
-            LegacyLogger.d("getDebugJson()", e);
-            return;
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.passport_debug_information_title)
-                .setMessage(debugInfo)
-                .setPositiveButton(android.R.string.copy, new CopyDebugInfoListener(activity, debugInfo))
-                .show();
+        new ViewProvider(debugInfoUtil).showDebugInfo(activity);
     }
 }
