@@ -51,6 +51,11 @@ public final class SbpFragment extends BindingFragment<SbpBinding> {
         }
     }
 
+    /** The list's mode, which its opener passes as the "ARG_TYPE" argument. */
+    public enum Mode {
+        sbp
+    }
+
     public interface Callbacks extends PaymentCallbacks {
         /** Opens the bank app; false when it could not be opened. */
         boolean handleBrowserIntent(Intent intent);

@@ -1,10 +1,10 @@
 package payment.injection;
 
-import adapter.AdapterConfig;
+import ixvolia.EnvironmentConfig;
 
 import config.ConfigModule;
 
-import errors.UnknownEnvironmentException;
+import kotlin.NoWhenBranchMatchedException;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import intrinsics.Intrinsics;
 
 import paymentapi.TimeoutHolder;
 
-import paymentcore.PaymentEnvironment;
+import payment.kit.Environment;
 
 import javax.inject.Provider;
 
@@ -42,8 +42,8 @@ public final class PaymentRepositoryFactory implements Factory {
                 ConfigModule configModule = (ConfigModule) module;
                 Object config = provider.get();
                 configModule.getClass();
-                Intrinsics.checkNotNullParameter("config", (AdapterConfig) config);
-                PaymentEnvironment paymentEnvironment = ((AdapterConfig) config).environment;
+                Intrinsics.checkNotNullParameter("config", (EnvironmentConfig) config);
+                Environment paymentEnvironment = ((EnvironmentConfig) config).environment;
                 // Only the first five environment ordinals are accepted; any other environment
                 // throws before a holder is built.
                 switch (paymentEnvironment.ordinal()) {
@@ -69,12 +69,12 @@ public final class PaymentRepositoryFactory implements Factory {
                                 return new TimeoutHolder(timeout);
                             }
                             default: {
-                                throw new UnknownEnvironmentException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
                     default: {
-                        throw new UnknownEnvironmentException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }

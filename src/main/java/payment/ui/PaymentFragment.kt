@@ -1,7 +1,9 @@
 package payment.ui
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -50,6 +52,9 @@ class PaymentFragment : BindingFragment<EmptyBinding>() {
         val factory = PaymentViewModelFactory(callbackHolder, pollingHolder)
         viewModel = ViewModelProvider(viewModelStore, factory)[PaymentViewModel::class.java]
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        View(inflater.context).also { binding = EmptyBinding() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This guard matches the early return in onCreate, so viewModel is never touched while

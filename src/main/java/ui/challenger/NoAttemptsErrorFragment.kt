@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import payment.ui.binding.PaymentTextBinding
 import com.yango.eats.R
 import payment2.BaseFragment
+import com.yandex.passport.internal.push.ScreensNextButtonClickListener
 
 /**
  * Inflates the no-attempts layout by hand and wraps its root, close button and description text
@@ -19,7 +20,9 @@ import payment2.BaseFragment
  */
 class NoAttemptsErrorFragment : BaseFragment<PaymentTextBinding>() {
 
-    private val viewModel: ChallengerViewModel by activityViewModels()
+    @JvmField
+    val viewModelLazy: Lazy<ChallengerViewModel> = activityViewModels()
+    private val viewModel: ChallengerViewModel by viewModelLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.paymentsdk_fragment_sbp_challenger_no_attemts, container, false)
@@ -35,9 +38,7 @@ class NoAttemptsErrorFragment : BaseFragment<PaymentTextBinding>() {
         // up only so a missing view fails early.
         binding = PaymentTextBinding(view as ConstraintLayout, backButton, errorDescription)
 
-        backButton.setOnClickListener {
-            viewModel.messages.l(ChallengerViewModel.Message.Cancelled.INSTANCE)
-        }
+        backButton.setOnClickListener(ScreensNextButtonClickListener(11, this))
 
         // Observes with the view lifecycle so updates stop once the view is destroyed and binding
         // is not touched afterwards.

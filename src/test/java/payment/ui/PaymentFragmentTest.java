@@ -86,6 +86,20 @@ public class PaymentFragmentTest {
     }
 
     @Test
+    public void aRefusedPaymentBringsTheCardFormBackAndACancelledCvnClosesTheScreen() {
+        b_2.k = new Pair<>(holder, store);
+        store.error = PaymentError.Factory.fromMessage("card refused");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        show(host);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CardFormFragment);
+        holder.onCvnCancelled();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
     public void withoutARunningPaymentTheFragmentStaysInert() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
 

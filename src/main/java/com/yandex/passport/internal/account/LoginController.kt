@@ -18,6 +18,7 @@ import com.yandex.passport.internal.network.backend.requests.StartAuthorizationR
 import com.yandex.passport.internal.network.client.ClientChooser
 import com.yandex.passport.internal.network.client.MasterTokenMailishParser
 import com.yandex.passport.internal.network.requester.MailishAuthRequest
+import com.yandex.passport.internal.network.requester.SocialTokenAuthRequest
 import com.yandex.passport.internal.network.response.AccountAuthResponse
 import com.yandex.passport.internal.properties.AuthProperties
 import com.yandex.passport.internal.stash.Stash
@@ -119,6 +120,24 @@ internal class LoginController(
         val masterToken = client.okHttpClient.newCall(client.requester.post("/1/bundle/mobile/auth/mailish/task/", form)).execute()
             .use { MasterTokenMailishParser.instance.invoke(it) as MasterToken }
         return createAccount(-1, masterToken, client.requester.environment, AnalyticsFromValue.SOCIAL)
+    }
+
+    /**
+     * Logs in with the token that a social provider's own app gave for its user ([applicationId] names
+     * that app; [providerCode] the provider) and stores the account.
+     */
+    fun authorizeBySocialCode(
+        environment: Environment,
+        socialToken: String,
+        applicationId: String?,
+        providerCode: String,
+        analyticsFromValue: AnalyticsFromValue,
+    ): MasterAccount {
+        val client = getBackendClient(environment)
+        val credentials = client.masterCredentials
+        val request = SocialTokenAuthRequest(credentials.clientId, credentials.clientSecret, providerCode, socialToken, applicationId)
+        val masterToken = client.execute(client.requester.buildRequest(request), MasterTokenMailishParser.instance) as MasterToken
+        return createAccount(-1, masterToken, environment, analyticsFromValue)
     }
 
     /** Stores the account of a login answer that the caller got itself, given as its raw JSON. */

@@ -53,6 +53,8 @@ public final class AnalyticsEvent {
 
         public static final SecurePushEvent CHANGE_PASS_ERROR = new SecurePushEvent("change_pass_error");
 
+        public static final SecurePushEvent CANCEL = new SecurePushEvent("cancel");
+
         public SecurePushEvent(String str) {
             // String.concat throws NullPointerException when given null, so a null suffix fails
             // here instead of yielding "secure_push.null". The same holds for every prefixed
@@ -484,6 +486,8 @@ public final class AnalyticsEvent {
                 public static final GimapEvent RESTORE_FROM_TRACK_ERROR = new GimapEvent("restore_from_track_error");
 
                 public static final GimapEvent CANCEL_TO_ANOTHER_PROVIDER = new GimapEvent("cancel_to_another_provider");
+
+                public static final GimapEvent RELOGIN = new GimapEvent("relogin");
 
                 public GimapEvent(String str) {
                     super("auth.social.gimap.".concat(str));

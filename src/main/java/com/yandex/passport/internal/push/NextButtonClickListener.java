@@ -13,7 +13,8 @@ import kotlinconcurrent.BlockThread;
  * One click listener shared by many screens; listenerId picks the branch and target must be the
  * object type that branch casts to, or the cast throws ClassCastException (the captcha, identifier
  * and one-time-code steps' ids 3, 5 and 8 are in domik/ZentavioNextClickListener, the lite login's 6 in
- * domik/lite/LiteNextClickListener, the other screens' 2, 9 to 12, 14 and 15 in ScreensNextButtonClickListener).
+ * domik/lite/LiteNextClickListener, the other screens' 2, 9, 11 and 12 in ScreensNextButtonClickListener, the
+ * payment screens' 10, 14 and 15 in PaymentExitClickListener).
  */
 public final class NextButtonClickListener implements View.OnClickListener {
     public final int listenerId;

@@ -4,29 +4,26 @@ import android.view.View;
 
 import androidx.lifecycle.h0_2;
 
-import banklist.BankListFragment;
 import bundle.BundleHelpers;
 import androidx.collection.ArrayMap;
 
-import com.yandex.passport.internal.analytics.AnalyticsEvents;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.EventReporter2;
-import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptAuthDialogFragment;
+import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogFragment;
 import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogViewModel;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousEnterFragment;
 
-import exitcallbacks.ExitConfirmationCallbacks;
 import kotlin.Pair;
+import payment.webview.ChildSlab;
+import sbp.SbpFragment;
+import ui.challenger.ChallengerViewModel;
 import ui.challenger.NoAttemptsErrorFragment;
-import noattempts.NoAttemptsErrorViewModel;
-import payment2.BaseConfirmExitFragment;
 import payment2.PaymentBaseActivity;
-import paymentmethods.PaymentMethodsCoordinator;
-import processing.ProcessingFragment;
-import result.ResultFragment;
 
 /**
- * The accept-auth dialog (2), suspicious enter (9) and payment screens' (10 to 12, 14, 15) branches of the
- * merged NextButtonClickListener, moved out.
+ * The accept-auth dialog (2), suspicious enter (9) and payment screens' (11, 12) branches of the
+ * merged NextButtonClickListener, moved out (the payment screens' 10, 14 and 15 are in
+ * PaymentExitClickListener).
  */
 public final class ScreensNextButtonClickListener implements View.OnClickListener {
     public final int listenerId;
@@ -44,12 +41,12 @@ public final class ScreensNextButtonClickListener implements View.OnClickListene
         switch (listenerId) {
             case 2:
                 {
-                    AcceptAuthDialogFragment dialog = (AcceptAuthDialogFragment) target;
+                    AcceptDialogFragment dialog = (AcceptDialogFragment) target;
                     androidx.fragment.app.FragmentActivity activity = dialog.d0();
                     // The acceptance is published on the view model scoped to the hosting
                     // activity, so observers outside this dialog receive it; the dialog is
                     // dismissed only after the event is posted.
-                    new h0_2(activity).a(AcceptDialogViewModel.class).acceptedEvent.l(Boolean.TRUE);
+                    new h0_2(activity).a(AcceptDialogViewModel.class).acceptedState.l(Boolean.TRUE);
                     dialog.t0();
                     return;
                 }
@@ -63,53 +60,31 @@ public final class ScreensNextButtonClickListener implements View.OnClickListene
                     // The uid is sent as its string form because the analytics params map holds
                     // only strings.
                     params.put("uid", String.valueOf(push.uid));
-                    AnalyticsEvents.SuspiciousEnter event = AnalyticsEvents.SuspiciousEnter.CANCEL;
+                    AnalyticsEvent.SecurePushEvent event = AnalyticsEvent.SecurePushEvent.CANCEL;
                     eventReporter.analyticsTracker.trackEvent(event, params);
                     // Finishing the host activity closes the suspicious-enter screen after the
                     // cancel is tracked.
                     fragment.d0().finish();
                     return;
                 }
-            case 10:
-                {
-                    BaseConfirmExitFragment fragment = (BaseConfirmExitFragment) target;
-                    ExitConfirmationCallbacks callbacks = fragment.getCallbacks();
-                    // Callbacks may be null; then the click does nothing.
-                    if (callbacks != null) {
-                        callbacks.onExitConfirmed();
-                    }
-                    return;
-                }
             case 11:
                 {
                     NoAttemptsErrorFragment fragment = (NoAttemptsErrorFragment) target;
-                    ((NoAttemptsErrorViewModel) fragment.viewModelLazy.getValue()).screenState
-                            .l(NoAttemptsErrorViewModel.ScreenState.Close.INSTANCE);
+                    ((ChallengerViewModel) fragment.viewModelLazy.getValue()).messages
+                            .l(ChallengerViewModel.Message.Cancelled.INSTANCE);
                     return;
                 }
             case 12:
                 {
-                    PaymentMethodsCoordinator coordinator = (PaymentMethodsCoordinator) target;
-                    androidx.fragment.app.Fragment fragment = new BankListFragment();
+                    ChildSlab coordinator = (ChildSlab) target;
+                    androidx.fragment.app.Fragment fragment = new SbpFragment();
                     Pair[] args = new Pair[1];
-                    BankListFragment.Mode sbp = BankListFragment.Mode.sbp;
+                    SbpFragment.Mode sbp = SbpFragment.Mode.sbp;
                     // The bank list reads its mode from the "ARG_TYPE" argument; here it is opened
                     // in sbp mode.
                     args[0] = new Pair<>("ARG_TYPE", sbp);
                     fragment.setArguments(BundleHelpers.bundleOf(args));
                     PaymentBaseActivity.showFragment(coordinator.host, fragment, true, 0, 4);
-                    return;
-                }
-            case 14:
-                {
-                    ResultFragment fragment = (ResultFragment) target;
-                    fragment.finishFlow();
-                    return;
-                }
-            case 15:
-                {
-                    ProcessingFragment fragment = (ProcessingFragment) target;
-                    fragment.cancelProcessing();
                     return;
                 }
             default:

@@ -3,12 +3,10 @@ package com.yandex.passport.internal.ui;
 import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
-import androidx.core.app.b_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity;
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverViewModel;
-import com.yandex.passport.internal.ui.social.SocialDialogFragment;
 
 import ii.l_2;
 
@@ -30,24 +28,13 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
-            case 0:
-                YxAuthActivity yxAuthActivity = (YxAuthActivity) obj;
-                l_2.f("this$0", yxAuthActivity);
-                // Activity finish goes through the androidx.core helper rather than calling finish
-                // directly.
-                b_2.a_2.a(yxAuthActivity);
-                return;
             case 1:
                 DeleteForeverActivity deleteForeverActivity = (DeleteForeverActivity) obj;
                 l_2.f("this$0", deleteForeverActivity);
                 // Only posts a Confirm wish; the view model decides what deletion happens.
                 deleteForeverActivity.getViewModel().wish(DeleteForeverViewModel.Wish.Confirm.INSTANCE);
                 return;
-            case 2:
-                SocialDialogFragment socialDialogFragment = (SocialDialogFragment) obj;
-                socialDialogFragment.onDialogButtonClick();
-                return;
-            // Any kind other than 0 to 2 lands here, so target must then be a FragmentActivity.
+            // Any other kind lands here, so target must then be a FragmentActivity.
             default:
                 ComponentActivity activity = (FragmentActivity) obj;
                 l_2.f("$activity", activity);

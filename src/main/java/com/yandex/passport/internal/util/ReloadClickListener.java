@@ -11,7 +11,7 @@ import com.yandex.passport.legacy.async.Task;
 
 import java.util.Objects;
 
-import handlers.IndexedCallback;
+import app.runnables.ErrorHandler;
 import tasks.DispatchCallable;
 
 public final class ReloadClickListener implements DialogInterface.OnClickListener {
@@ -30,13 +30,13 @@ public final class ReloadClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ViewProvider owner = viewProvider;
-        DebugInfoCollector collector = owner.collector;
+        DebugInfoUtil collector = owner.collector;
         // Fails fast with an exception when no collector is set, before any reload work is built.
         Objects.requireNonNull(collector);
         DispatchCallable call = new DispatchCallable(3, collector);
         CallableWork work = new CallableWork(call);
         // The running task is stored on the owner, replacing whatever task was stored there
         // before.
-        owner.currentTask = new Task<>(work).execute(new ReloadRequest(2, owner, context), new IndexedCallback(6));
+        owner.currentTask = new Task<>(work).execute(new ReloadRequest(2, owner, context), new ErrorHandler(6));
     }
 }

@@ -20,6 +20,7 @@ import p7.a_2;
  * change.
  */
 public final class SlothUiController implements WebViewCallbacks {
+    public static final String TAG = "SlothUiController";
     public final SlothUiReporter reporter;
     /**
      * Action run by the Cancel button in progress state; null means Cancel does nothing.

@@ -1525,8 +1525,8 @@ public final class DaggerPassportProcessGlobalComponent {
             // scheduler, which the changes announcer delegate below needs.
             Provider pushSubscriptionLauncher = DoubleCheck.provider(new com.yandex.passport.internal.flags.FlagComponentFactory(setApplicationContextProvider16,
                     setPropertiesProvider8, providePermissionManagerProvider, flagRepositoryProvider3, subscriptionEnqueuePerformer, 1));
-            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider((Provider<com.yandex.passport.internal.push.PushSubscriptionScheduler>) () -> new com.yandex.passport.internal.push.PushSubscriptionScheduler(
-                    (com.yandex.passport.common.coroutine.DispatcherProvider) provideCoroutineDispatchersProvider5.get(), preferenceStorageProvider3.get(), DoubleCheck.lazy(pushSubscriptionLauncher)));
+            this.pushSubscriptionSchedulerProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.DependencyProvider(provideCoroutineDispatchersProvider5,
+                    preferenceStorageProvider3, pushSubscriptionLauncher, 0));
             Provider<Context> setApplicationContextProvider17 = this.setApplicationContextProvider;
             // The self-announcer needs only the context. It is an input to the changes announcer.
             this.accountsChangesSelfAnnouncerProvider = DoubleCheck.provider(new com.yandex.passport.internal.core.announcing.ProvidingFactory(setApplicationContextProvider17,

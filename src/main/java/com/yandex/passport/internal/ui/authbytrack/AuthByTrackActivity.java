@@ -10,9 +10,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.yandex.passport.internal.account.PassportAccount;
+import com.yandex.passport.internal.analytics.AnalyticsEvent;
 import com.yandex.passport.internal.analytics.TrackIdReporter;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.entities.TrackId;
+import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogFragment;
+import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,8 +24,9 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.concurrent.Callable;
 
 /**
- * Logs in by a track that another device or a magic link started: authorizes once on start,
- * offers a retry in a dialog on failure and finishes with the account's uid.
+ * Logs in by a track that another device or a magic link started: asks first in AcceptDialogFragment
+ * (declining reports the track and finishes), authorizes once accepted, offers a retry in a dialog
+ * on failure and finishes with the account's uid.
  */
 public class AuthByTrackActivity extends AppCompatActivity {
     public static final String KEY_TRACK_ID = "track_id";
@@ -56,10 +60,23 @@ public class AuthByTrackActivity extends AppCompatActivity {
         }).get(AuthByTrackViewModel.class);
         this.viewModel.errorEvent.observe(this, new AuthResultCallback(0, this));
         this.viewModel.accountData.observe(this, account -> finishWithAccount(account));
+        AcceptDialogViewModel acceptModel = new ViewModelProvider(this).get(AcceptDialogViewModel.class);
+        acceptModel.acceptedState.observeOnce(this, accepted -> authorize());
+        acceptModel.dismissTrigger.observe(this, new AuthUiCallback(0, this));
         if (savedInstanceState == null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    new AuthorizeByTrackJob(this.viewModel, this.trackId, null));
+            this.reporter.report(AnalyticsEvent.AuthByTrackIdEvent.SHOW_ACCEPT_DIALOG, trackIdPair());
+            new AcceptDialogFragment().show(getSupportFragmentManager(), AcceptDialogFragment.TAG);
         }
+    }
+
+    private void authorize() {
+        this.reporter.report(AnalyticsEvent.AuthByTrackIdEvent.USER_ACCEPTED, trackIdPair());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new AuthorizeByTrackJob(this.viewModel, this.trackId, null));
+    }
+
+    private kotlin.Pair<String, String> trackIdPair() {
+        return new kotlin.Pair<>("track_id", TrackIdReporter.getTrackIdString(this.trackId));
     }
 
     private void finishWithAccount(PassportAccount account) {

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.yandex.passport.internal.ui.base.BaseFragment;
-import com.yandex.passport.internal.ui.domik.common.DomikBaseFragment;
-import com.yandex.passport.internal.ui.domik.common.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.common.BasePasswordCreationFragment;
+import com.yandex.passport.internal.ui.domik.common.BasePhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.common.BaseNameFragment;
 import com.yandex.passport.internal.ui.domik.call.CallFragment;
 
@@ -47,8 +47,8 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DomikBaseFragment fragment = (DomikBaseFragment) target;
-                int marker = DomikBaseFragment.MARKER;
+                BasePasswordCreationFragment fragment = (BasePasswordCreationFragment) target;
+                int marker = BasePasswordCreationFragment.MARKER;
                 RuntimeChecks.checkParameterNotNull("this$0", fragment);
                 // While the login field has focus and the password field is on screen, the click
                 // only moves focus; nothing is submitted until a later click.
@@ -125,18 +125,18 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                     String password = passwordText.subSequence(start2, end2 + 1).toString();
                     // The click is reported before submit, so it is logged even if submit fails.
                     fragment.statefulReporter.reportNextClick();
-                    fragment.submit(login, password);
+                    fragment.submitCredentials(login, password);
                     return;
                 }
                 RuntimeChecks.throwUninitialized("editPassword");
                 throw null;
             }
             case 4: {
-                BaseDomikFragment fragment = (BaseDomikFragment) target;
-                int marker = BaseDomikFragment.MARKER;
+                BasePhoneNumberFragment fragment = (BasePhoneNumberFragment) target;
+                int marker = BasePhoneNumberFragment.MARKER;
                 // Unlike the other branches, no null check on target is made before use.
                 fragment.statefulReporter.reportNextClick();
-                fragment.submit();
+                fragment.onSubmitClicked();
                 return;
             }
             case 5: {
@@ -186,7 +186,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                 // The analytics event is sent before the back press, so it is recorded even if the
                 // activity finishes.
                 AnalyticsEvents.INSTANCE.getClass();
-                AnalyticsEvents.Factory.event("clicked_back_button_new_card").report();
+                AnalyticsEvents.EventFactory.createSimpleEvent("clicked_back_button_new_card").report();
                 fragment.requireActivity().onBackPressed();
                 return;
             }

@@ -78,7 +78,7 @@ public final class ScreensActionConsumer implements ValueConsumer {
                 EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
                 androidx.collection.ArrayMap params = AnalyticsUtils.newParams(eventReporter);
                 params.put("provider_code", configuration.providerCode);
-                AnalyticsEvent.Group.Social.Gimap reloginEvent = AnalyticsEvent.Group.Social.Gimap.RELOGIN;
+                AnalyticsEvent.AuthEvent.SocialAuthEvent.GimapEvent reloginEvent = AnalyticsEvent.AuthEvent.SocialAuthEvent.GimapEvent.RELOGIN;
                 eventReporter.analyticsTracker.trackEvent(reloginEvent, params);
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();

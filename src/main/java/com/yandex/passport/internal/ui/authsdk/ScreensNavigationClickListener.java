@@ -9,7 +9,7 @@ import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.webview.AuthWebViewClient;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 import com.yandex.passport.internal.ui.webview.WebViewController;
-import com.yandex.passport.sloth.ui.webview.SlothWebViewUi;
+import com.yandex.passport.sloth.ui.SlothUiController;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import kotlin.jvm.functions.Function0;
@@ -33,8 +33,8 @@ public final class ScreensNavigationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (type) {
             case 8: {
-                SlothWebViewUi webViewUi = (SlothWebViewUi) target;
-                String tag = SlothWebViewUi.TAG;
+                SlothUiController webViewUi = (SlothUiController) target;
+                String tag = SlothUiController.TAG;
                 RuntimeChecks.checkParameterNotNull("this$0", webViewUi);
                 Function0<Unit> retryAction = webViewUi.retryAction;
                 // With no retry action set, the click does nothing.

@@ -41,6 +41,8 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     public static final String KEY_LOGIN_PROPERTIES = "passport-login-properties";
     public static final String KEY_FROZEN_EXPERIMENTS = "frozen_experiments";
     public static final String KEY_MASTER_ACCOUNTS = "master-accounts";
+    /** The SAML SSO page that the wizard opens in place of its first step. */
+    public static final String KEY_SAML_SSO_URL = "saml-sso-url";
     public static final int MARKER = 0;
 
     public FrameLayout rootContainer;
@@ -98,6 +100,11 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     }
 
     public void showStartScreen() {
+        String samlSsoUrl = getIntent().getStringExtra(KEY_SAML_SSO_URL);
+        if (samlSsoUrl != null) {
+            getZentavioRouter().showSamlSso(samlSsoUrl, false);
+            return;
+        }
         getZentavioRouter().showStartScreen(false);
     }
 

@@ -25,6 +25,7 @@ import com.yandex.passport.internal.ui.domik.identifier.IdentifierScreenFactory;
 import com.yandex.passport.internal.ui.domik.identifier.SmartLockIdentifierFragment;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.relogin.ReloginFragment;
+import com.yandex.passport.internal.ui.domik.samlsso.SamlSsoFragment;
 import com.yandex.passport.internal.ui.domik.social.SocialRegistrationTrack;
 import com.yandex.passport.internal.ui.domik.social.start.SocialRegStartFragment;
 import com.yandex.passport.internal.ui.social.SocialFragment;
@@ -100,6 +101,14 @@ public final class ZentavioRouter {
     public final void startSocialAuth(boolean addToBackStack, SocialConfiguration configuration, boolean isRelogin, MasterAccount account) {
         show(new NavigationEntry(() -> SocialFragment.newInstance(properties, configuration, isRelogin, account), SocialFragment.TAG,
                 addToBackStack));
+    }
+
+    /**
+     * Login in a browser (SAML SSO) at the url that the web flow asked for.
+     */
+    public final void showSamlSso(String authUrl, boolean addToBackStack) {
+        AuthTrack track = AuthTrack.Companion.create(properties, null);
+        show(new NavigationEntry(() -> SamlSsoFragment.newInstance(track, authUrl), SamlSsoFragment.TAG, addToBackStack));
     }
 
     public final void navigateToLogin(boolean addToBackStack) {

@@ -13,6 +13,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.analytics.EventReporter2;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.push.ScreensNextButtonClickListener;
 import com.yandex.passport.internal.push.SuspiciousEnterPush;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.internal.ui.base.BaseFragment;
@@ -67,7 +68,7 @@ public final class SuspiciousEnterFragment extends BaseFragment<SuspiciousEnterV
         ((TextView) view.findViewById(R.id.text_suspicious_message)).setText(
                 push.body != null ? push.body : getString(R.string.passport_push_warn_push_text));
         view.findViewById(R.id.button_change_password).setOnClickListener(v -> viewModel.changePassword());
-        view.findViewById(R.id.button_cancel).setOnClickListener(v -> requireActivity().finish());
+        view.findViewById(R.id.button_cancel).setOnClickListener(new ScreensNextButtonClickListener(9, this));
         return view;
     }
 

@@ -19,6 +19,7 @@ import com.yandex.passport.common.network.BaseOkHttpUseCase
 import com.yandex.passport.common.network.OkHttpRequestUseCase
 import com.yandex.passport.common.ui.lang.UiLanguageProvider
 import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.analytics.AnalyticsEvent
 import com.yandex.passport.internal.analytics.AnalyticsTracker
 import com.yandex.passport.internal.analytics.AuthReporterImpl
 import com.yandex.passport.internal.analytics.EventReporter2
@@ -50,6 +51,7 @@ import com.yandex.passport.internal.properties.AuthProperties
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.provider.InternalProvider
 import com.yandex.passport.internal.report.diary.DiaryReportingDependencies
+import com.yandex.passport.internal.ui.authbytrack.acceptdialog.AcceptDialogFragment
 import com.yandex.passport.internal.ui.domik.ZentavioErrors
 import com.yandex.passport.internal.ui.domik.ZentavioResult
 import com.yandex.passport.internal.ui.domik.ZentavioTrack
@@ -87,7 +89,7 @@ import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The track screen: authorizes by the track on start and ends with its account, or shows the error dialog. */
+/** The track screen: asks first, authorizes by the track once accepted and ends with its account, or shows the error dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AuthByTrackActivityTest {
     private val backend = AccountBackend()
@@ -156,6 +158,13 @@ class AuthByTrackActivityTest {
         return Robolectric.buildActivity(AuthByTrackActivity::class.java, intent).setup().get()
     }
 
+    private fun answer(activity: AuthByTrackActivity, button: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(AcceptDialogFragment.TAG) as AcceptDialogFragment
+        dialog.requireView().findViewById<android.view.View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -173,6 +182,7 @@ class AuthByTrackActivityTest {
         backend.openMagicLink(trackId)
 
         val activity = start(trackId)
+        answer(activity, com.yandex.passport.R.id.button_accept_auth)
         waitFor { activity.isFinishing }
 
         val result = shadowOf(activity)
@@ -184,7 +194,8 @@ class AuthByTrackActivityTest {
     @Test
     fun anUnknownTrackShowsTheErrorDialogWhoseCancelFinishes() {
         val activity = start("no-such-track")
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        answer(activity, com.yandex.passport.R.id.button_accept_auth)
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
@@ -192,5 +203,19 @@ class AuthByTrackActivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun decliningTheQuestionReportsTheTrackAndFinishesWithoutSigningIn() {
+        val trackId = backend.newTrack()
+        val activity = start(trackId)
+        assertTrue(tracked.contains("auth_by_track_id.show_acept_dialog"))
+
+        answer(activity, com.yandex.passport.R.id.button_decline_auth)
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(tracked.none { it == "auth_by_track_id.user_accepted" })
+        assertEquals(AnalyticsEvent.TrackInfo.TRACK_ID.toString(), tracked.last())
     }
 }

@@ -169,6 +169,27 @@ class DeleteForeverChallengeTest {
         assertEquals(false, result.resultIntent.getBooleanExtra(DeleteForeverActivity.KEY_PHONISH, true))
     }
 
+    @Test
+    fun confirmingTheRefusedPageDialogEndsTheScreenDone() {
+        val url = backend.start()
+        val account = saveAccount(11L, MasterToken("spent"))
+        installGraph(url)
+
+        val controller = Robolectric.buildActivity(DeleteForeverActivity::class.java, Intent().putExtras(account.uid.toBundle())).setup()
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        while (!controller.get().isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+    }
+
     private var lastViewModel: DeleteForeverViewModel? = null
 
     private fun saveAccount(uid: Long, masterToken: MasterToken, aliasType: Int = 1): MasterAccount {

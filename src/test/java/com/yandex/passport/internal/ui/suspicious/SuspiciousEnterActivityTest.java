@@ -82,7 +82,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The suspicious-enter warning as a push opens it: change password opens the account's profile
- * page signed in and the screen closes when it returns; a refused account asks to log in again.
+ * page signed in and the screen closes when it returns; a refused account asks to log in again; cancel
+ * is reported before the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuspiciousEnterActivityTest {
@@ -90,6 +91,7 @@ public class SuspiciousEnterActivityTest {
     private final AccountBackend backend = new AccountBackend();
     private final OkHttpClient http = new OkHttpClient();
     private final AccountsSaverTest store = new AccountsSaverTest();
+    private final java.util.List<String> events = new java.util.ArrayList<>();
     private String url;
 
     @Before
@@ -114,6 +116,7 @@ public class SuspiciousEnterActivityTest {
                 ((TextView) activity.findViewById(R.id.text_suspicious_message)).getText().toString());
         activity.findViewById(R.id.button_cancel).performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(Collections.singletonList("secure_push.cancel push_id=p1 uid=42"), events);
     }
 
     @Test
@@ -212,7 +215,8 @@ public class SuspiciousEnterActivityTest {
         CommonBackendQuery query = new CommonBackendQuery(new AnalyticalIdentifiers("device-1", "uuid"), app);
         AuthXTokenRequest authUrls = new AuthXTokenRequest(dispatchers, new OkHttpRequestUseCase(dispatchers, new BaseOkHttpUseCase(dispatchers, http)),
                 new AuthReporterImpl(new AnalyticsTracker(null)), new AuthXTokenRequest.RequestFactory(new BaseUrlRequestFactory(urls), query));
-        EventReporter2 reporter = new EventReporter2(new AnalyticsTracker((name, params) -> { }));
+        EventReporter2 reporter = new EventReporter2(new AnalyticsTracker(
+                (name, params) -> events.add(name + " push_id=" + params.get("push_id") + " uid=" + params.get("uid"))));
         PersonProfileHelper profiles = new PersonProfileHelper(context, store.retriever, chooser,
                 new AccountSynchronizer(context, null, null, null, null, null, store.retriever, null), new PreferenceStorage(context),
                 new TimeUtils(), contextUtils, reporter, authUrls, new FeatureReporter(store.eventReporter(), new ReportingFeature(store.flags())));

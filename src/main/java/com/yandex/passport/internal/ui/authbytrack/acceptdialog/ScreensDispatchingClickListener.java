@@ -2,16 +2,13 @@ package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 
 import android.view.View;
 
-import android.os.Handler;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import callbacks.ActionCallback;
 import com.yandex.passport.internal.ui.social.gimap.ChildCreator;
-import com.yandex.passport.internal.ui.suspicious.SuspiciousAccessFragment;
-import widgets.ActionWidget;
 import ii.Intrinsics;
 
-// The other screens' kinds of the shared acceptdialog DispatchingClickListener (0 and 6 to 8).
+// The other screens' kinds of the shared acceptdialog DispatchingClickListener (0 and 6; 7 and 8 are in
+// AccessActionClickListener).
 public final class ScreensDispatchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -38,25 +35,6 @@ public final class ScreensDispatchingClickListener implements View.OnClickListen
                 return;
             case 6:
                 ((ChildCreator) this.target).inputView.requestFocus();
-                return;
-            case 7:
-                SuspiciousAccessFragment suspiciousAccessFragment = (SuspiciousAccessFragment) this.target;
-                int i6 = SuspiciousAccessFragment.DEFAULT_STATE;
-                suspiciousAccessFragment.getClass();
-                // The work is posted to the handler, so it runs after this click returns and not
-                // inside the dispatch.
-                new Handler().post(new androidx.emoji2.text.l_2(1, suspiciousAccessFragment));
-                return;
-            case 8:
-                ActionWidget actionWidget = (ActionWidget) this.target;
-                int i7 = ActionWidget.DEFAULT_STATE;
-                Intrinsics.f("this$0", actionWidget);
-                ActionCallback callback = actionWidget.getCallback();
-                // A missing callback makes the click a silent no-op.
-                if (callback != null) {
-                    callback.onAction();
-                    return;
-                }
                 return;
             default:
                 throw new IllegalStateException("No click for kind " + this.kind);

@@ -12,6 +12,7 @@ import com.yandex.passport.internal.ui.bouncer.BouncerActivity;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import com.yandex.passport.internal.ui.zentavio.ExternalRequest;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,12 @@ public final class FallbackSlab extends BasePresenter {
     public final Object performBind(Object value, Continuation continuation) {
         UiState.Fallback state = (UiState.Fallback) value;
         this.fallback = state;
-        launcher.launch(ZentavioActivity.createIntent(activity, state.properties, state.frozenExperiments, new AccountList(new ArrayList<>(state.masterAccounts))));
+        Intent intent = ZentavioActivity.createIntent(activity, state.properties, state.frozenExperiments, new AccountList(new ArrayList<>(state.masterAccounts)));
+        // The web flow's SAML SSO request opens the wizard on its browser login.
+        if (state.externalAuthRequest instanceof ExternalRequest.Url) {
+            intent.putExtra(ZentavioActivity.KEY_SAML_SSO_URL, ((ExternalRequest.Url) state.externalAuthRequest).url);
+        }
+        launcher.launch(intent);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.yandex.passport.R
 import com.yandex.passport.api.AuthResult
 import com.yandex.passport.internal.di.PassportDi
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.ui.ActionDialogListener
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +33,7 @@ internal class DeleteForeverActivity : AppCompatActivity() {
                     is DeleteForeverViewModel.Effect.Web -> component.ui.showWeb(component.webSlab, effect.data)
                     is DeleteForeverViewModel.Effect.Idle -> AlertDialog.Builder(this@DeleteForeverActivity)
                         .setMessage(R.string.passport_delete_account_relogin)
-                        .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.wish(DeleteForeverViewModel.Wish.Confirm) }
+                        .setPositiveButton(android.R.string.ok, ActionDialogListener(1, this@DeleteForeverActivity))
                         .setNegativeButton(R.string.passport_delete_account_relogin_button) { _, _ -> viewModel.wish(DeleteForeverViewModel.Wish.Relogin) }
                         .setCancelable(false)
                         .show()

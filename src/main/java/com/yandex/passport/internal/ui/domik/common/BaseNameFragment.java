@@ -8,11 +8,14 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
+import com.yandex.passport.internal.ui.authsdk.ScreensActionClickListener;
 
 /**
  * A step that asks for the user's first and last name; Next is enabled once both are filled.
  */
 public abstract class BaseNameFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
+    public static final int MARKER = 0;
+
     public EditText editFirstName;
     public EditText editLastName;
 
@@ -24,7 +27,7 @@ public abstract class BaseNameFragment<V extends BaseViewModel, T extends BaseTr
         editFirstName = view.findViewById(R.id.edit_first_name);
         editLastName = view.findViewById(R.id.edit_last_name);
         if (buttonNext != null) {
-            buttonNext.setOnClickListener(v -> submit());
+            buttonNext.setOnClickListener(new ScreensActionClickListener(5, this));
         }
     }
 

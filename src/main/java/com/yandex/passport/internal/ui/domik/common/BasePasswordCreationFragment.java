@@ -10,16 +10,23 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.base.DomikBaseViewModel;
+import com.yandex.passport.internal.ui.authsdk.ScreensActionClickListener;
 
 /**
  * Registration step where the new account's login and password are entered together; the step
  * hands both, trimmed, to submitCredentials.
  */
 public abstract class BasePasswordCreationFragment extends BaseDomikFragment<DomikBaseViewModel, BaseTrack> {
+    public static final int MARKER = 0;
+
     public EditText editLogin;
     public EditText editPassword;
 
     public abstract void submitCredentials(String login, String password);
+
+    public final EditText getEditLogin() {
+        return editLogin;
+    }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -33,10 +40,7 @@ public abstract class BasePasswordCreationFragment extends BaseDomikFragment<Dom
         if (savedInstanceState == null && track.login != null) {
             editLogin.setText(track.login);
         }
-        buttonNext.setOnClickListener(v -> {
-            statefulReporter.reportNextStep();
-            submitCredentials(editLogin.getText().toString().trim(), editPassword.getText().toString().trim());
-        });
+        buttonNext.setOnClickListener(new ScreensActionClickListener(3, this));
     }
 
     @Override

@@ -10,12 +10,15 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.authsdk.ScreensActionClickListener;
 
 /**
  * A step that asks for a phone number; the step submits the entered number when the next button
  * is pressed.
  */
 public abstract class BasePhoneNumberFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
+    public static final int MARKER = 0;
+
     public EditText phoneInput;
     public View progressBar;
     /**
@@ -35,7 +38,7 @@ public abstract class BasePhoneNumberFragment<V extends BaseViewModel, T extends
         phoneInput = view.findViewById(R.id.edit_phone_number);
         progressBar = view.findViewById(R.id.progress);
         super.onViewCreated(view, savedInstanceState);
-        buttonNext.setOnClickListener(v -> onSubmitClicked());
+        buttonNext.setOnClickListener(new ScreensActionClickListener(4, this));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.yandex.passport.internal.widget.ConfirmationCodeInput;
  */
 public abstract class BaseSmsFragment<V extends BaseViewModel, T extends BaseTrack> extends BaseDomikFragment<V, T> {
     public static final int REQUEST_CODE = 100;
+    public static final int CLASS_ID = 0;
     public ConfirmationCodeInput codeInput;
     public Button buttonResend;
     public ResendButtonController resendTimer;
@@ -43,6 +44,11 @@ public abstract class BaseSmsFragment<V extends BaseViewModel, T extends BaseTra
         // The code sent before this step opened counts down like a resent one.
         codeSent.a(requireArguments().getParcelable(RegRouter.KEY_PHONE_CONFIRMATION_RESULT));
         getInteraction().getResultLiveData().observe(getViewLifecycleOwner(), codeSent);
+    }
+
+    /** The step's time ran out: it closes, back to the step before it. */
+    public void onAutoDismiss() {
+        getParentFragmentManager().popBackStack();
     }
 
     public void resendSms() {

@@ -1,0 +1,7 @@
+package bindings;
+
+/**
+ * Decorates the payment methods the mobile backend offers (the payment graph's methods builder).
+ */
+public interface PaymentMethodsDecorator {
+}

@@ -1,0 +1,8 @@
+package exitcallbacks;
+
+/**
+ * The host of a confirm-exit screen: told when the user confirms leaving.
+ */
+public interface ExitConfirmationCallbacks {
+    void onExitConfirmed();
+}
