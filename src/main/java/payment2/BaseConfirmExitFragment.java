@@ -15,6 +15,7 @@ import ii.l_2;
 import q1.o_2;
 import androidx.viewbinding.ViewBinding;
 import ixvolia.Dispatcher;
+import paymentcallbacks.ScreenCallbacks;
 import viewmodel.BaseViewModel;
 import viewmodel.ResultViewModel;
 
@@ -35,6 +36,11 @@ public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB exten
     public final boolean darkTheme = com.yandex.passport.common.util.d_2.y();
 
     public VB binding;
+    public ScreenCallbacks callbacks;
+
+    public ScreenCallbacks getCallbacks() {
+        return callbacks;
+    }
 
     /**
      * Returns null by default, and setUpConfirmExitViews then skips the exit observer.
@@ -94,20 +100,20 @@ public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB exten
         // Both the normal and inverse buttons get listeners, so whichever row is visible responds.
         TextView hideButtonInverse = root.findViewById(R.id.hideButtonInverse);
         if (hideButtonInverse != null) {
-            hideButtonInverse.setOnClickListener(new com.yandex.passport.internal.push.g_2(10, this));
+            hideButtonInverse.setOnClickListener(new com.yandex.passport.internal.push.PaymentExitClickListener(10, this));
         }
         TextView hideButton = root.findViewById(R.id.hideButton);
         if (hideButton != null) {
             hideButton.setOnClickListener(
-                    new com.yandex.passport.internal.ui.authbytrack.acceptdialog.a_2(8, this));
+                    new com.yandex.passport.internal.push.PaymentExitClickListener(8, this));
         }
         TextView confirmButtonInverse = root.findViewById(R.id.confirmButtonInverse);
         if (confirmButtonInverse != null) {
-            confirmButtonInverse.setOnClickListener(new com.yandex.passport.internal.ui.authsdk.g_2(6, this));
+            confirmButtonInverse.setOnClickListener(new com.yandex.passport.internal.ui.authsdk.ScreensActionClickListener(6, this));
         }
         TextView confirmButton = root.findViewById(R.id.confirmButton);
         if (confirmButton != null) {
-            confirmButton.setOnClickListener(new com.yandex.passport.internal.ui.authsdk.h_2(6, this));
+            confirmButton.setOnClickListener(new com.yandex.passport.internal.ui.authsdk.ScreensActionClickListener(6, this));
         }
         // Exit data is observed with this screen as lifecycle owner, so the observer stops when
         // the screen is destroyed.
@@ -115,7 +121,7 @@ public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB exten
         if (viewModel != null) {
             LiveData exitData = viewModel.getExitData();
             if (exitData != null) {
-                exitData.observe(this, new com.yandex.passport.internal.ui.authsdk.z_2(5, this));
+                exitData.observe(this, new ConfirmExitObserver(this));
             }
         }
     }

@@ -80,14 +80,14 @@ public final class DispatchTaskMerged implements Producer, h_2.a_2, i_2.a_2, com
 
     @Override
     public final void a(Object obj) {
-        // Type 6 expects a b_2 target. Any other type expects a j_2 target.
+        // Type 6 expects a SocialViewModel target. Any other type expects a j_2 target.
         switch (this.type) {
             case 6:
-                com.yandex.passport.internal.ui.social.b_2 model = (com.yandex.passport.internal.ui.social.b_2) this.target;
+                com.yandex.passport.internal.ui.social.SocialViewModel model = (com.yandex.passport.internal.ui.social.SocialViewModel) this.target;
                 com.yandex.passport.internal.MasterAccount account = (com.yandex.passport.internal.MasterAccount) obj;
-                model.i.l(account);
+                model.masterAccountLiveData.l(account);
                 Boolean bool = Boolean.FALSE;
-                model.d.l(bool);
+                model.progressLiveData.l(bool);
                 return;
             default:
                 ((com.yandex.passport.internal.ui.social.authenticators.j_2) this.target)

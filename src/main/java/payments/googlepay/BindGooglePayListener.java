@@ -1,31 +1,31 @@
 package payments.googlepay;
 
-import bindings.ResultStore;
+import bindings.GooglePayBinding;
 
 import com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback;
 
 import payment.kit.IconBinder;
 
-import paymentapi.PaymentApi;
+import app.payments.PaymentApi;
 
 /**
  * Connects a card binding request to the Google Pay flow, passing the token or error to the bind
  * callback.
  */
-public final class BindGooglePayListener implements PaymentApi.GooglePayBinder {
+public final class BindGooglePayListener implements PaymentApi.GooglePayLauncher {
     public final GooglePayPaymentHandler $handler;
-    public final ResultStore $resultStore;
+    public final GooglePayBinding $resultStore;
 
     /**
      * The client holder argument is accepted but not stored.
      */
-    public BindGooglePayListener(GooglePayPaymentHandler googlePayPaymentHandler, ResultStore resultStore, GooglePayHandler.GooglePayClientHolder googlePayClientHolder) {
+    public BindGooglePayListener(GooglePayPaymentHandler googlePayPaymentHandler, GooglePayBinding resultStore, GooglePayHandler.GooglePayClientHolder googlePayClientHolder) {
         this.$handler = googlePayPaymentHandler;
         this.$resultStore = resultStore;
     }
 
     @Override
-    public final void bind(IconBinder iconBinder, BindGooglePayActivity$BindCallback bindCallback) {
+    public final void launch(IconBinder iconBinder, BindGooglePayActivity$BindCallback bindCallback) {
         GooglePayPaymentHandler googlePayPaymentHandler = this.$handler;
         googlePayPaymentHandler.getClass();
         // Success and failure go to separate callbacks, so the bind callback gets exactly one

@@ -73,7 +73,7 @@ public final class GooglePayPaymentHandler implements ItemClickListener, Activit
                     ServiceError serviceError;
                     // Status code 10 is reported as a developer error; every other failure gets
                     // the default error.
-                    if (status != null && status.b == 10) {
+                    if (status != null && status.getStatusCode() == 10) {
                         Parcelable.Creator<PaymentError> creator = PaymentError.CREATOR;
                         serviceError = new ServiceError(21, 1, null, "developer error", "GooglePay request returned developer error");
                     } else {

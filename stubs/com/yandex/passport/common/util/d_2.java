@@ -1,9 +1,12 @@
 // Stands for members of the Kotlin runtime merged into one class: kotlin.collections.CollectionsKt (C removeLast,
-// p plus, q filter, E fold with the initial value last) and kotlinx.serialization.json.Json(builderAction) (c).
+// p plus, q filter, E fold with the initial value last) and kotlinx.serialization.json.Json(builderAction) (c);
+// y() is whether the app-wide night mode (AppCompatDelegate) is on.
 package com.yandex.passport.common.util;
 
 import java.util.Collection;
 import java.util.List;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -35,5 +38,9 @@ public final class d_2 {
 
     public static Json c(Function1<? super JsonBuilder, Unit> builderAction) {
         return JsonKt.Json(Json.Default, builderAction);
+    }
+
+    public static boolean y() {
+        return AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
     }
 }

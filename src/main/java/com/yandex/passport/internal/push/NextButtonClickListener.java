@@ -14,7 +14,7 @@ import kotlinconcurrent.BlockThread;
  * object type that branch casts to, or the cast throws ClassCastException (the captcha, identifier
  * and one-time-code steps' ids 3, 5 and 8 are in domik/ZentavioNextClickListener, the lite login's 6 in
  * domik/lite/LiteNextClickListener, the other screens' 2, 9, 11 and 12 in ScreensNextButtonClickListener, the
- * payment screens' 10, 14 and 15 in PaymentExitClickListener).
+ * payment screens' 10 in PaymentExitClickListener, 14 and 15 in PaymentFlowCloseClickListener).
  */
 public final class NextButtonClickListener implements View.OnClickListener {
     public final int listenerId;

@@ -4,11 +4,10 @@ import android.view.View;
 
 import exitcallbacks.ExitConfirmationCallbacks;
 import payment2.BaseConfirmExitFragment;
-import processing.ProcessingFragment;
-import result.ResultFragment;
 
 /**
- * The payment screens' branches 10, 14 and 15 of the merged NextButtonClickListener, moved out.
+ * The confirm-exit panel's hide buttons: branch 10 of the merged NextButtonClickListener and
+ * branch 8 of the merged acceptdialog DispatchingClickListener, moved out.
  */
 public final class PaymentExitClickListener implements View.OnClickListener {
     public final int listenerId;
@@ -24,6 +23,18 @@ public final class PaymentExitClickListener implements View.OnClickListener {
         int listenerId = this.listenerId;
         Object target = this.target;
         switch (listenerId) {
+            case 8:
+                {
+                    BaseConfirmExitFragment actionWidget = (BaseConfirmExitFragment) target;
+                    int i7 = BaseConfirmExitFragment.UNSET_VALUE;
+                    ExitConfirmationCallbacks callback = actionWidget.getCallbacks();
+                    // A missing callback makes the click a silent no-op.
+                    if (callback != null) {
+                        callback.onExitConfirmed();
+                        return;
+                    }
+                    return;
+                }
             case 10:
                 {
                     BaseConfirmExitFragment fragment = (BaseConfirmExitFragment) target;
@@ -32,18 +43,6 @@ public final class PaymentExitClickListener implements View.OnClickListener {
                     if (callbacks != null) {
                         callbacks.onExitConfirmed();
                     }
-                    return;
-                }
-            case 14:
-                {
-                    ResultFragment fragment = (ResultFragment) target;
-                    fragment.finishFlow();
-                    return;
-                }
-            case 15:
-                {
-                    ProcessingFragment fragment = (ProcessingFragment) target;
-                    fragment.cancelProcessing();
                     return;
                 }
             default:

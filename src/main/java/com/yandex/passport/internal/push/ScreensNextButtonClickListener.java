@@ -22,8 +22,8 @@ import payment2.PaymentBaseActivity;
 
 /**
  * The accept-auth dialog (2), suspicious enter (9) and payment screens' (11, 12) branches of the
- * merged NextButtonClickListener, moved out (the payment screens' 10, 14 and 15 are in
- * PaymentExitClickListener).
+ * merged NextButtonClickListener, moved out (the payment screens' 10 is in PaymentExitClickListener,
+ * 14 and 15 in PaymentFlowCloseClickListener).
  */
 public final class ScreensNextButtonClickListener implements View.OnClickListener {
     public final int listenerId;

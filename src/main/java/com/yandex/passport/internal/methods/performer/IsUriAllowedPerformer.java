@@ -33,13 +33,13 @@ public final class IsUriAllowedPerformer extends Lambda implements Function2 {
             MethodCall methodCall = (MethodCall) obj2;
             NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
             NullChecks.checkParameter("it", methodCall);
-            MethodCall.IsUriAllowedMethod isUriAllowedMethod = (MethodCall.IsUriAllowedMethod) methodCall;
+            MethodCall.AcceptAuthInTrackMethod isUriAllowedMethod = (MethodCall.AcceptAuthInTrackMethod) methodCall;
             Uid uid = isUriAllowedMethod.uid.value;
-            Uri uri = isUriAllowedMethod.uri.value;
+            Uri uri = isUriAllowedMethod.trackUri.value;
             // Only the helper call is guarded; casts and null checks above throw their own
             // exceptions unchanged.
             try {
-                return Boolean.valueOf(providerDependencies.helperUtils.isUriAllowed(uid, uri));
+                return Boolean.valueOf(providerDependencies.helperUtils.acceptAuthInTrack(uid, uri));
             } catch (JSONException e) {
                 throw new PassportIOException(e);
             } catch (IOException e2) {

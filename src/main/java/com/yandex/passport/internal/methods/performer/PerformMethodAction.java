@@ -129,7 +129,7 @@ public final class PerformMethodAction extends Lambda implements Function0 {
         } else if ((Object) method instanceof MethodCall.RemoveLegacyExtraDataUidMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, LogoutPerformer2.INSTANCE);
         } else if ((Object) method instanceof MethodCall.AcceptAuthInTrackMethod) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, AcceptAuthPerformer.INSTANCE);
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, IsUriAllowedPerformer.INSTANCE);
         } else if ((Object) method instanceof MethodCall.AuthorizeByTrackIdMethod) {
             performer = performMethodDependencies.authorizeByTrackIdPerformer;
         } else if ((Object) method instanceof MethodCall.OverrideExperimentsMethod) {

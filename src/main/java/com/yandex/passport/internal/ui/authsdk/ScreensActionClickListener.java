@@ -15,10 +15,10 @@ import jvminternal.RuntimeChecks;
 import newcard.NewCardFragment;
 import bindings.AnalyticsEvents;
 import paymentcallbacks.ScreenCallbacks;
+import payment2.BaseConfirmExitFragment;
 import paymentforms.PaymentFormFragment;
 import paymentscreens.PaymentStepFragment;
 import paymentui.PaymentActivity;
-import paymentui.PaymentScreenView;
 
 // The other screens' types of the shared authsdk ActionClickListener (all but the SBP challenger's 7).
 public final class ScreensActionClickListener implements View.OnClickListener {
@@ -154,8 +154,8 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                PaymentScreenView screenView = (PaymentScreenView) target;
-                int marker = PaymentScreenView.MARKER;
+                BaseConfirmExitFragment screenView = (BaseConfirmExitFragment) target;
+                int marker = BaseConfirmExitFragment.UNSET_VALUE;
                 RuntimeChecks.checkParameterNotNull("this$0", screenView);
                 ScreenCallbacks callbacks = screenView.getCallbacks();
                 // With no callbacks registered the close click is ignored.

@@ -22,7 +22,7 @@ import collection.ParamsMap;
 import kotlin.jvm.functions.Function0;
 import jvminternal.RuntimeChecks;
 import paymentcallbacks.ScreenCallbacks;
-import paymentui.PaymentScreenView;
+import payment2.BaseConfirmExitFragment;
 import tasks.DispatchRunnable;
 import viewmodelscope.ViewModelScopes;
 
@@ -94,8 +94,8 @@ public final class ScreensSecondaryActionClickListener implements View.OnClickLi
                 return;
             }
             case 6: {
-                PaymentScreenView screenView = (PaymentScreenView) target;
-                int marker = PaymentScreenView.MARKER;
+                BaseConfirmExitFragment screenView = (BaseConfirmExitFragment) target;
+                int marker = BaseConfirmExitFragment.UNSET_VALUE;
                 RuntimeChecks.checkParameterNotNull("this$0", screenView);
                 ScreenCallbacks callbacks = screenView.getCallbacks();
                 if (callbacks != null) {

@@ -43,6 +43,8 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
     public static final String KEY_MASTER_ACCOUNTS = "master-accounts";
     /** The SAML SSO page that the wizard opens in place of its first step. */
     public static final String KEY_SAML_SSO_URL = "saml-sso-url";
+    /** The social provider whose login the wizard opens in place of its first step. */
+    public static final String KEY_SOCIAL_CONFIGURATION = "social-configuration";
     public static final int MARKER = 0;
 
     public FrameLayout rootContainer;
@@ -103,6 +105,11 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
         String samlSsoUrl = getIntent().getStringExtra(KEY_SAML_SSO_URL);
         if (samlSsoUrl != null) {
             getZentavioRouter().showSamlSso(samlSsoUrl, false);
+            return;
+        }
+        SocialConfiguration socialConfiguration = getIntent().getParcelableExtra(KEY_SOCIAL_CONFIGURATION);
+        if (socialConfiguration != null) {
+            getZentavioRouter().startSocialAuth(false, socialConfiguration, true, null);
             return;
         }
         getZentavioRouter().showStartScreen(false);

@@ -17,6 +17,7 @@ import backendstub.AccountBackend;
 import com.yandex.passport.api.exception.AccountNotFoundException;
 import com.yandex.passport.api.exception.InvalidTokenException;
 import com.yandex.passport.api.exception.PassportErrorException;
+import com.yandex.passport.api.exception.WrappedPassportException;
 import com.yandex.passport.common.TimeUtils;
 import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.common.analytics.AnalyticalIdentifiers;
@@ -54,6 +55,7 @@ import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.features.DearDiaryFeature;
 import com.yandex.passport.internal.features.MegaUserInfoFeature;
 import com.yandex.passport.internal.features.ReportingFeature;
+import com.yandex.passport.internal.helper.AuthorizationInTrackHelper;
 import com.yandex.passport.internal.helper.LocaleHelper;
 import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.impl.PassportFacade;
@@ -64,6 +66,7 @@ import com.yandex.passport.internal.methods.NeedDisplayNameVariantsMethod;
 import com.yandex.passport.internal.methods.OAuthTokenStringMethod;
 import com.yandex.passport.internal.methods.PassportUidMethod;
 import com.yandex.passport.internal.methods.PersonProfileKey;
+import com.yandex.passport.internal.methods.TrackUriParam;
 import com.yandex.passport.internal.methods.TurboAppAuthPropertiesMethod;
 import com.yandex.passport.internal.network.BackendParser;
 import com.yandex.passport.internal.network.BaseUrlRequestFactory;
@@ -165,7 +168,7 @@ public class AccountServiceCallsTest {
         PersonProfileHelper profiles = new PersonProfileHelper(context, store.retriever, chooser, synchronizer(urls, query, contextUtils), storage,
                 new TimeUtils(), contextUtils, reporter, authUrls, new FeatureReporter(store.eventReporter(), new ReportingFeature(store.flags())));
         ProviderDependencies dependencies = new ProviderDependencies(storage, store.retriever, store.updater, chooser, properties, null,
-                new AutoLoginController(tokens, storage, properties), reporter, tokens, dropper, null, null, null, null, null, null, profiles, null, null,
+                new AutoLoginController(tokens, storage, properties), reporter, tokens, dropper, null, null, null, null, null, null, profiles, null, new AuthorizationInTrackHelper(context, chooser, store.retriever),
                 null, null);
         Object[] arguments = new Object[29];
         arguments[0] = dependencies;
@@ -296,6 +299,24 @@ public class AccountServiceCallsTest {
         Bundle call = uidBundle(uid);
         BooleanFlagParam.INSTANCE.writeToBundle(call, Boolean.TRUE);
         facade.call(new MethodCall.SetAutoLoginDisabledMethod(call));
+    }
+
+    @Test
+    public void accountAcceptsTheLoginWaitingOnItsTrackOnce() throws Exception {
+        String trackId = backend.newTrack();
+        Bundle call = uidBundle(uid);
+        TrackUriParam.INSTANCE.writeToBundle(call, Uri.parse("/auth?track_id=" + trackId));
+
+        assertTrue(facade.call(new MethodCall.AcceptAuthInTrackMethod(call)));
+        assertEquals(Long.valueOf(uid.value), backend.track(trackId).uid);
+        // The backend's refusal reaches the caller as a Passport exception carrying its message.
+        try {
+            facade.call(new MethodCall.AcceptAuthInTrackMethod(call));
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof WrappedPassportException);
+            assertTrue(expected.getMessage().contains("track.invalid"));
+        }
     }
 
     private static Bundle uidBundle(Uid uid) {

@@ -3,12 +3,9 @@ package com.yandex.passport.internal.ui.authbytrack.acceptdialog;
 import android.view.View;
 
 import android.os.Handler;
-import callbacks.ActionCallback;
 import com.yandex.passport.internal.ui.suspicious.SuspiciousAccessFragment;
-import widgets.ActionWidget;
-import ii.Intrinsics;
 
-// Kinds 7 and 8 of the shared acceptdialog DispatchingClickListener, moved out.
+// Kind 7 of the shared acceptdialog DispatchingClickListener, moved out.
 public final class AccessActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -28,17 +25,6 @@ public final class AccessActionClickListener implements View.OnClickListener {
                 // The work is posted to the handler, so it runs after this click returns and not
                 // inside the dispatch.
                 new Handler().post(new androidx.emoji2.text.l_2(1, suspiciousAccessFragment));
-                return;
-            case 8:
-                ActionWidget actionWidget = (ActionWidget) this.target;
-                int i7 = ActionWidget.DEFAULT_STATE;
-                Intrinsics.f("this$0", actionWidget);
-                ActionCallback callback = actionWidget.getCallback();
-                // A missing callback makes the click a silent no-op.
-                if (callback != null) {
-                    callback.onAction();
-                    return;
-                }
                 return;
             default:
                 throw new IllegalStateException("No click for kind " + this.kind);

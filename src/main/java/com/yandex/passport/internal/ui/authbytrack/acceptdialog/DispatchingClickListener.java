@@ -16,7 +16,7 @@ import ii.Intrinsics;
  * One listener class serves several screens; kind selects the branch and target holds the object
  * that branch casts to, so the two must be paired to match or the cast throws ClassCastException
  * (the wizard's kinds 3 to 5 are in domik/ZentavioStepClickListener, kinds 0 and 6 in
- * ScreensDispatchingClickListener, 7 and 8 in AccessActionClickListener).
+ * ScreensDispatchingClickListener, 7 in AccessActionClickListener, 8 in push/PaymentExitClickListener).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;

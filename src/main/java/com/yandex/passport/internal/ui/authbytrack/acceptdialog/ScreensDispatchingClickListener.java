@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.yandex.passport.internal.ui.social.gimap.ChildCreator;
 import ii.Intrinsics;
 
-// The other screens' kinds of the shared acceptdialog DispatchingClickListener (0 and 6; 7 and 8 are in
-// AccessActionClickListener).
+// The other screens' kinds of the shared acceptdialog DispatchingClickListener (0 and 6; 7 is in
+// AccessActionClickListener, 8 in push/PaymentExitClickListener).
 public final class ScreensDispatchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;

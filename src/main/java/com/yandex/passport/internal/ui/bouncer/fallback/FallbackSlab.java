@@ -52,9 +52,11 @@ public final class FallbackSlab extends BasePresenter {
         UiState.Fallback state = (UiState.Fallback) value;
         this.fallback = state;
         Intent intent = ZentavioActivity.createIntent(activity, state.properties, state.frozenExperiments, new AccountList(new ArrayList<>(state.masterAccounts)));
-        // The web flow's SAML SSO request opens the wizard on its browser login.
+        // The web flow's SAML SSO request opens the wizard on its browser login, its social request on the provider's login.
         if (state.externalAuthRequest instanceof ExternalRequest.Url) {
             intent.putExtra(ZentavioActivity.KEY_SAML_SSO_URL, ((ExternalRequest.Url) state.externalAuthRequest).url);
+        } else if (state.externalAuthRequest instanceof ExternalRequest.Social) {
+            intent.putExtra(ZentavioActivity.KEY_SOCIAL_CONFIGURATION, ((ExternalRequest.Social) state.externalAuthRequest).configuration);
         }
         launcher.launch(intent);
         return Unit.INSTANCE;
