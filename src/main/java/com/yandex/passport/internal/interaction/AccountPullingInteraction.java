@@ -6,13 +6,10 @@ import com.yandex.passport.internal.network.backend.requests.MagicLinkStatusRequ
 import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
 import com.yandex.passport.internal.ui.domik.ZentavioTrack;
-import com.yandex.passport.internal.network.response.MagicLinkStatusResponse;
 import com.yandex.passport.internal.ui.util.MainThreadLiveData;
-import com.yandex.passport.legacy.async.AbstractTask;
 import com.yandex.passport.internal.ui.AuthError;
 import com.yandex.passport.legacy.async.AsyncResult;
 
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -80,50 +77,12 @@ public final class AccountPullingInteraction extends AuthInteraction {
         this.pendingRequest = canceller;
     }
 
-    private boolean isStillPulling() {
-        AsyncResult request = this.pendingRequest;
-        return request instanceof AbstractTask && !((AbstractTask) request).cancelled;
-    }
-
     /**
      * Polls the magic link status of the track (sleeping before each request) until the link is
-     * confirmed, a non-network failure happens or the pulling is cancelled. A
+     * confirmed or expires, a non-network failure happens or the pulling is cancelled. A
      * confirmed link goes on to registration for a registration track, else to the login.
      */
     public final void fetch(ZentavioTrack track) {
-        MagicLinkStatusResponse response = null;
-        boolean errorReported = false;
-        do {
-            try {
-                Thread.sleep(pollIntervalMillis);
-                response = this.magicLinkStatusRequest.fetchStatus(track.getEnvironment(), track.requireTrackId());
-            } catch (Throwable th) {
-                if (!errorReported) {
-                    this.onNeedsAction.invoke(track, this.zentavioRouter.convert(th));
-                }
-                if (!(th instanceof IOException)) {
-                    break;
-                }
-                errorReported = true;
-            }
-            if (response != null && response.getMagicLinkConfirmed()) {
-                break;
-            }
-        } while (isStillPulling());
-        if (response != null && response.getMagicLinkConfirmed() && isStillPulling()) {
-            try {
-                if (track.isRegistration) {
-                    this.onError.invoke(track.withAuthResponse(response.getAuthResponse()));
-                } else {
-                    ZentavioResult result = this.zentavioLoginHelper.authorizeByTrackId(track.getEnvironment(), track.requireTrackId());
-                    if (isStillPulling()) {
-                        this.onAuthorized.invoke(track, result);
-                    }
-                }
-            } catch (Throwable th) {
-                this.onNeedsAction.invoke(track, this.zentavioRouter.convert(th));
-            }
-        }
-        this.pulling.l(Boolean.FALSE);
+        new app.support.PassportDispatchRunnable(2, track, this).run();
     }
 }

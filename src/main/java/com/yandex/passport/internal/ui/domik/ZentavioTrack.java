@@ -18,7 +18,7 @@ public final class ZentavioTrack extends BaseTrack {
         public ZentavioTrack createFromParcel(Parcel in) {
             return new ZentavioTrack(LoginProperties.CREATOR.createFromParcel(in), in.readString(), in.readString(), in.readString(),
                     in.readString(), (Uid) in.readParcelable(Uid.class.getClassLoader()), in.readString(), in.readInt() != 0,
-                    in.readString(), in.readString(), in.readString(), in.readString(), null);
+                    in.readString(), in.readString(), in.readString(), in.readString(), null, in.readInt(), in.readInt());
         }
 
         @Override
@@ -39,10 +39,21 @@ public final class ZentavioTrack extends BaseTrack {
      * across a parcel.
      */
     public final AuthResponse authResponse;
+    /** Seconds between magic-link status polls; 0 leaves the poller's own interval. */
+    public final int pollInterval;
+    /** Seconds the magic link stays valid; 0 means it doesn't expire. */
+    public final int expiresIn;
 
     public ZentavioTrack(LoginProperties properties, String trackId, String login, String password, String phoneNumber, Uid uid,
                          String origin, boolean isRegistration, String extra, String username, String firstName, String lastName,
                          AuthResponse authResponse) {
+        this(properties, trackId, login, password, phoneNumber, uid, origin, isRegistration, extra, username, firstName, lastName,
+                authResponse, 0, 0);
+    }
+
+    public ZentavioTrack(LoginProperties properties, String trackId, String login, String password, String phoneNumber, Uid uid,
+                         String origin, boolean isRegistration, String extra, String username, String firstName, String lastName,
+                         AuthResponse authResponse, int pollInterval, int expiresIn) {
         super(properties, trackId, login, password, phoneNumber);
         this.uid = uid;
         this.origin = origin;
@@ -52,6 +63,8 @@ public final class ZentavioTrack extends BaseTrack {
         this.firstName = firstName;
         this.lastName = lastName;
         this.authResponse = authResponse;
+        this.pollInterval = pollInterval;
+        this.expiresIn = expiresIn;
     }
 
     @Override
@@ -68,6 +81,8 @@ public final class ZentavioTrack extends BaseTrack {
         out.writeString(username);
         out.writeString(firstName);
         out.writeString(lastName);
+        out.writeInt(pollInterval);
+        out.writeInt(expiresIn);
     }
 
     @Override
@@ -88,7 +103,7 @@ public final class ZentavioTrack extends BaseTrack {
     private ZentavioTrack copy(String trackId, String password, String phoneNumber, String extra, String username, String firstName,
                                String lastName, AuthResponse authResponse) {
         return new ZentavioTrack(properties, trackId, login, password, phoneNumber, uid, origin, isRegistration, extra, username,
-                firstName, lastName, authResponse);
+                firstName, lastName, authResponse, pollInterval, expiresIn);
     }
 
     public ZentavioTrack withTrackId(String trackId) {

@@ -2,8 +2,10 @@ package com.yandex.payment.sdk.ui.bind;
 
 import android.os.Bundle;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ComponentDispatcher;
 import android.widget.Toast;
@@ -25,14 +27,19 @@ import payment.webview.DefaultWebViewFactory;
 import payment.webview.WebViewFragment;
 import payment.kit.PaymentError;
 import payment.ui.binding.PaymentActivityBinding;
-import payment2.PaymentBaseActivity;
+import payment2.BaseConfirmExitFragment;
+import paymentcallbacks.ScreenCallbacks;
+import viewmodel.ResultViewModel;
 
 /**
  * The payment module's screen for binding a new card: it shows the bind-card form and drives its
  * action button. Asked to pay after the card is entered (START_PAYMENT_AFTER_SELECT), it shows the
- * bind-and-pay form, which hands the entered card back to the host.
+ * bind-and-pay form, which hands the entered card back to the host. The forms' close and exit
+ * buttons ask for the confirm-exit panel; its confirm button leaves the screen, its hide button
+ * hides the panel.
  */
-public final class BindCardActivity extends PaymentBaseActivity implements PaymentFragment.BindCardCallbacks, BindCardFragment.PaymentCallbacks, ComponentHost {
+public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewModel, PaymentActivityBinding>
+        implements PaymentFragment.BindCardCallbacks, BindCardFragment.PaymentCallbacks, ComponentHost, ScreenCallbacks {
     /** The payment graph the screen binds through; the host registers it before starting the screen. */
     public static final ComponentDispatcher components = new ComponentDispatcher();
 
@@ -40,8 +47,8 @@ public final class BindCardActivity extends PaymentBaseActivity implements Payme
     /** The card entered on the bind-and-pay form, for the host to pay with. */
     public PaymentAction.StartPayment startPayment;
 
-    public PaymentActivityBinding binding;
     private String buttonText;
+    private ResultViewModel resultViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +63,9 @@ public final class BindCardActivity extends PaymentBaseActivity implements Payme
         super.onCreate(savedInstanceState);
         binding = PaymentActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        callbacks = this;
+        resultViewModel = new ViewModelProvider(this, new ViewModelFactory()).get(ResultViewModel.class);
+        setUpConfirmExitViews();
         if (savedInstanceState == null) {
             Fragment form;
             if (getIntent().getBooleanExtra(START_PAYMENT_AFTER_SELECT, false)) {
@@ -69,6 +79,59 @@ public final class BindCardActivity extends PaymentBaseActivity implements Payme
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, form).commit();
         }
+    }
+
+    @Override
+    public ResultViewModel getViewModel() {
+        return resultViewModel;
+    }
+
+    @Override
+    public ConstraintLayout getContainer() {
+        return binding.rootLayout;
+    }
+
+    // The panel and the content are toggled by the base class's constraint set alone.
+    @Override
+    public void showConfirmExitLayout() {
+    }
+
+    @Override
+    public void showContentLayout() {
+    }
+
+    /** Confirmed: the screen closes without a card. */
+    @Override
+    public void onCloseClick() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
+    /** Hidden: the panel goes and the form stays. */
+    @Override
+    public void onExitConfirmed() {
+        resultViewModel.exitData.setValue(Boolean.FALSE);
+    }
+
+    // The panel reaches only the two calls above; this screen shows its progress and results itself.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showSuccess(int titleRes) {
+    }
+
+    @Override
+    public void showError(String message) {
+    }
+
+    @Override
+    public void setDismissable(boolean dismissable) {
     }
 
     @Override

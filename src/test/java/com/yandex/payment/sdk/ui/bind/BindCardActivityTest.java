@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import bindcard3.PaymentState;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yandex.payment.sdk.ui.view.ExpirationDateView;
+import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yango.eats.R;
 import di.AppComponentImpl;
 import java.io.ByteArrayInputStream;
@@ -118,6 +120,35 @@ public class BindCardActivityTest {
         // The form gives way to the progress while the host pays.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_result_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.scroll_view).getVisibility());
+    }
+
+    // The pay form's close button asks first: hide keeps the form, confirm leaves without a card.
+    @Test
+    public void closeOnThePayFormAsksFirstAndOnlyConfirmLeaves() {
+        BindCardActivity activity = open(new Payer("oauth-1", "uid-1"),
+                new Intent(RuntimeEnvironment.getApplication(), BindCardActivity.class).putExtra(BindCardActivity.START_PAYMENT_AFTER_SELECT, true));
+        View panel = activity.findViewById(R.id.confirmExitContainer);
+        HeaderView header = activity.findViewById(R.id.header_view);
+        assertEquals(View.GONE, panel.getVisibility());
+
+        header.closeButton.performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        activity.findViewById(R.id.hideButton).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        header.closeButton.performClick();
+        activity.findViewById(R.id.confirmButton).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void backOnTheBindFormShowsTheConfirmExitPanel() {
+        BindCardActivity activity = open(new Payer("oauth-1", "uid-1"));
+        ((HeaderView) activity.findViewById(R.id.header_view)).backButton.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.confirmExitContainer).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     private BindCardActivity open(Payer payer) {

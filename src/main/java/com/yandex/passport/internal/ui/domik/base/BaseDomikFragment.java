@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -48,6 +49,8 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
     public TextView textMessage;
     public TextView textError;
     public View progress;
+    /** The step's scroll view, where its layout has one. */
+    public ScrollView scrollView;
     /**
      * The social buttons' block of a step and the separators and footer that stand in its place
      * when it is hidden.
@@ -338,6 +341,7 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
         textMessage = view.findViewById(R.id.text_message);
         textError = view.findViewById(R.id.text_error);
         progress = view.findViewById(R.id.progress);
+        scrollView = view.findViewById(R.id.scroll_view);
         super.onViewCreated(view, savedInstanceState);
         setupView(view, savedInstanceState);
     }

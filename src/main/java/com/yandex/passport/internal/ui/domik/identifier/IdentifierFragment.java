@@ -1,6 +1,7 @@
 package com.yandex.passport.internal.ui.domik.identifier;
 
 import android.os.Bundle;
+import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,8 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
     public static final Companion Companion = new Companion();
 
     public SocialButtonsHolder ui;
+    /** Formats the login as a phone number while it starts with "+". */
+    public final PhoneNumberFormattingTextWatcher phoneNumberWatcher = new PhoneNumberFormattingTextWatcher();
     /** The login read from Smart Lock, while it is the one typed. */
     public LoginCredentials loginCredentials;
 
