@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.yandex.passport.common.TimeUtils;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -73,5 +76,19 @@ public class SsoAccountsSyncTest {
         syncHelper.syncAccounts(Collections.singletonList(entry("delete", 2000L)), "com.other.app", 3);
         assertNull(store.retriever.retrieve().getAccountByUid(dave));
         assertEquals("delete", lastActions.readAll().get(dave).action);
+    }
+
+    @Test
+    public void accountsFromAnAppSignedWithAnUnknownCertificateAreRefused() throws Exception {
+        PackageInfo stranger = new PackageInfo();
+        stranger.packageName = "com.stranger.app";
+        stranger.signatures = new Signature[]{new Signature("0a0b0c0d")};
+        Shadows.shadowOf(context.getPackageManager()).installPackage(stranger);
+        SsoAccountsBundle provider = new SsoAccountsBundle(new SsoApplicationsResolver(context, store.reporter), syncHelper,
+                new FeatureEventReporter(store.eventReporter(), new ReportingFeature(store.flags())));
+
+        provider.insertAccounts("com.stranger.app", new ArrayList<>(Collections.singletonList(entry("add", 1000L))));
+
+        assertNull(store.retriever.retrieve().getAccountByUid(dave));
     }
 }

@@ -46,6 +46,27 @@ class StartAuthorizationUseCaseTest {
 
     @Test
     fun knownLoginGoesToPasswordAndUnknownToRegistration() = runBlocking {
+        val (useCase, track) = start(Locale.ENGLISH)
+        val steps = mutableListOf<String>()
+        fun params(login: String) = StartAuthorizationUseCase.Params(track, login, { steps += "magic" }, { steps += "sms" },
+            { steps += "byPassword" }, { steps += "password:${it.login}" }, { steps += "smsReg" }, { steps += "register:${it.login}" },
+            { steps += "lite" }, { _, _ -> steps += "social" }, { steps += "error" })
+        useCase.perform(params("ivan"))
+        useCase.perform(params("maria"))
+        useCase.perform(params(""))
+        assertEquals(listOf("password:ivan", "register:maria", "error"), steps)
+    }
+
+    @Test
+    fun loginStartsInTheLanguageSuggestedForTheUiLanguage() = runBlocking {
+        val (useCase, track) = start(Locale.forLanguageTag("ru-RU"))
+        var trackId: String? = null
+        useCase.perform(StartAuthorizationUseCase.Params(track, "ivan", {}, {}, {}, { trackId = it.trackId }, {}, {}, {}, { _, _ -> }, {}))
+
+        assertEquals("ru", backend.track(trackId).displayLanguage)
+    }
+
+    private fun start(uiLanguage: Locale): Pair<StartAuthorizationUseCase, AuthTrack> {
         val url = backend.start()
         backend.addAccount("ivan", "secret")
         val urls = object : BaseUrlDispatcher {
@@ -67,7 +88,7 @@ class StartAuthorizationUseCaseTest {
         val dispatchers = CoroutineDispatchers()
         val client = OkHttpClient()
         val properties = AuthProperties.Builder().setCredentials(Environment.PRODUCTION, "client-id", "client-secret").build()
-        val language = SuggestedLanguageUseCase(dispatchers, UiLanguageProvider { Locale.ENGLISH }, SuggestedLanguageRequest(dispatchers,
+        val language = SuggestedLanguageUseCase(dispatchers, UiLanguageProvider { uiLanguage }, SuggestedLanguageRequest(dispatchers,
             OkHttpRequestUseCase(dispatchers, BaseOkHttpUseCase(dispatchers, client)), AuthReporterImpl(AnalyticsTracker { _, _ -> }),
             SuggestedLanguageRequest.RequestFactory(BaseUrlRequestFactory(urls), CommonBackendQuery(AnalyticalIdentifiers("device", "uuid"), app))))
         val controller = LoginController(ClientChooser(client, urls, properties), AccountsSaver(store.updater, store.retriever, store.reporter),
@@ -77,14 +98,7 @@ class StartAuthorizationUseCaseTest {
         val track = AuthTrack.Companion().create(LoginProperties.Builder()
             .setFilter(AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build(), null)
 
-        val steps = mutableListOf<String>()
-        fun params(login: String) = StartAuthorizationUseCase.Params(track, login, { steps += "magic" }, { steps += "sms" },
-            { steps += "byPassword" }, { steps += "password:${it.login}" }, { steps += "smsReg" }, { steps += "register:${it.login}" },
-            { steps += "lite" }, { _, _ -> steps += "social" }, { steps += "error" })
-        useCase.perform(params("ivan"))
-        useCase.perform(params("maria"))
-        useCase.perform(params(""))
-        assertEquals(listOf("password:ivan", "register:maria", "error"), steps)
+        return useCase to track
     }
 
     /** A collaborator the start of a login never calls. */

@@ -61,6 +61,11 @@ import com.yandex.passport.internal.helper.PersonProfileHelper;
 import com.yandex.passport.internal.impl.PassportFacade;
 import com.yandex.passport.internal.methods.AutoLoginPropertiesParam;
 import com.yandex.passport.internal.methods.BooleanFlagParam;
+import com.yandex.passport.internal.methods.ChildUidKey;
+import com.yandex.passport.internal.methods.ParentUidKey;
+import com.yandex.passport.internal.entities.AuthCode;
+import com.yandex.passport.internal.network.backend.requests.GetChildCodeByUidParentRequest;
+import com.yandex.passport.internal.usecase.GetChildCodeByUidParentUseCase;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.methods.NeedDisplayNameVariantsMethod;
 import com.yandex.passport.internal.methods.OAuthTokenStringMethod;
@@ -173,6 +178,10 @@ public class AccountServiceCallsTest {
         Object[] arguments = new Object[29];
         arguments[0] = dependencies;
         arguments[1] = new DiaryReportingDependencies(new DearDiaryFeature(store.flags()), new TimeUtils(), null, null, dispatchers);
+        arguments[28] = new GetChildCodePerformer(new GetChildCodeByUidParentUseCase(dispatchers, new GetChildCodeByUidParentRequest(dispatchers,
+                new OkHttpRequestUseCase(dispatchers, new BaseOkHttpUseCase(dispatchers, http)), new AuthReporterImpl(new AnalyticsTracker(null)),
+                new GetChildCodeByUidParentRequest.ResultTransformer(), new GetChildCodeByUidParentRequest.RequestFactory(new BaseUrlRequestFactory(urls), query)),
+                properties, store.retriever));
         MethodPerformDispatcher dispatcher = (MethodPerformDispatcher) MethodPerformDispatcher.class.getConstructors()[0].newInstance(arguments);
         PassportDi.passportProcessGlobalComponent = (PassportProcessGlobalComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PassportProcessGlobalComponent.class}, (proxy, method, args) -> dispatcher);
@@ -293,6 +302,18 @@ public class AccountServiceCallsTest {
         PersonProfile profile = facade.call(new MethodCall.GetPersonProfileMethod(read));
         assertEquals("Petrov", profile.lastName);
         assertEquals("Ivan P.", profile.displayName);
+    }
+
+    @Test
+    public void childCodeIsIssuedForTheChildWithTheParentsAccount() throws Exception {
+        long child = backend.addAccount("kid", "secret").uid;
+        Bundle call = new Bundle();
+        ChildUidKey.INSTANCE.writeToBundle(call, Uid.Factory.from(Environment.PRODUCTION, child));
+        ParentUidKey.INSTANCE.writeToBundle(call, uid);
+
+        AuthCode code = facade.call(new MethodCall.GetChildCodeByUidParentMethod(call));
+
+        assertEquals(Long.valueOf(child), backend.authCodeOwner(code.getCode()));
     }
 
     private void switchAutoLoginOff() throws Exception {
