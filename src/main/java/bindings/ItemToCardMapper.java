@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import lang.Intrinsics;
 
 /**
- * Stateless shared instance that decodes one response item with CardDecoder.
+ * Stateless shared instance that decodes one response item with CardParser.
  */
 public final class ItemToCardMapper extends Lambda implements Function1 {
     public static final ItemToCardMapper INSTANCE = new ItemToCardMapper();
@@ -20,6 +20,6 @@ public final class ItemToCardMapper extends Lambda implements Function1 {
         EventValue item = (EventValue) obj;
         Intrinsics.checkNotNullParameter("item", item);
         // Failures stay in the returned result; nothing is thrown here.
-        return JsonItems.parse(item, CardDecoder.INSTANCE);
+        return JsonItems.parse(item, CardParser.INSTANCE);
     }
 }

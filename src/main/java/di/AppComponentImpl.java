@@ -20,6 +20,7 @@ import paymentkit.Environment;
 import paymentkit.PaymentPayer;
 import config.ServiceConfig;
 
+import payment.injection.PaymentCoreServicesFactory;
 import payment.injection.PaymentModuleProvider;
 
 import runnables.RunnableModule;
@@ -74,7 +75,7 @@ public final class AppComponentImpl implements AppComponent {
         serviceConfigProvider = rh.c_2.a(new ConfigValuesFactory(appModule, 0));
         // Needs settings and service config, so both are created above.
         payerRequestSourceProvider = rh.c_2.a(new SourceFactory(appModule, settingsProvider, serviceConfigProvider, 1));
-        payerRequestProvider = rh.c_2.a(new ChainFactory(appModule, payerRequestSourceProvider, 4));
+        payerRequestProvider = rh.c_2.a(new PaymentCoreServicesFactory(appModule, payerRequestSourceProvider, 4));
         paymentApiHolderProvider = rh.c_2.a(new ModuleValuesFactory(5, appModule));
         loginPropertiesProvider = rh.c_2.a(new ConfigValuesFactory(appModule, 1));
         environmentProvider = rh.c_2.a(new PlatformValuesFactory(appModule, 0));

@@ -198,4 +198,9 @@ public final class PaymentMappers {
             default: throw new NoWhenBranchMatchedException();
         }
     }
+
+    // A browser card as an entry of the payment methods list.
+    public static bindings.CardListItem mapBrowserCard(payment.kit.DeepLinkTarget.UriTarget card) {
+        return new bindings.CardListItem(card);
+    }
 }

@@ -1,7 +1,6 @@
 package modules;
 
 import app.payment2.AccountManager;
-import app.payment2.PayerRequest;
 
 import dagger.internal.Factory;
 
@@ -9,12 +8,11 @@ import javax.inject.Provider;
 
 import payment.AccountSource;
 import payment.AccountStore;
-import payment.PayerRequestSource;
 import paymentmodule.PaymentArguments;
 
 /**
- * Objects built on one other binding: selector 3 the account store on the account source, 4 the
- * payer request for the module's payer on its source, any other the account manager on the store.
+ * Objects built on one other binding: selector 3 the account store on the account source, any
+ * other the account manager on the store.
  */
 public final class ChainFactory implements Factory {
     public final PaymentArguments module;
@@ -32,8 +30,6 @@ public final class ChainFactory implements Factory {
         switch (selector) {
             case 3:
                 return new AccountStore((AccountSource) provider.get());
-            case 4:
-                return new PayerRequest(module.payer, (PayerRequestSource) provider.get());
             default:
                 return new AccountManager((AccountStore) provider.get());
         }

@@ -25,6 +25,6 @@ public final class ConfigValuesFactory implements Factory {
         if (selector == 0) {
             return new ServiceConfig();
         }
-        return new PaymentPayer(module.payer.token, module.payer.uid, null);
+        return new PaymentPayer(module.paymentData.token, module.paymentData.uid, null);
     }
 }

@@ -2,21 +2,30 @@ package app.payment;
 
 import android.net.Uri;
 import app.async.Promise;
+import app.async.Promises;
+import app.payment2.CvnCallbackHolder;
 import app.payment2.RedirectUriListener;
 import app.payments.PaymentApi;
+import billing.BillingService;
 import bindings.MethodPerformer;
+import bindings.PaymentController;
 import bindings.PaymentModel;
 import bindings.PaymentResponse;
+import bindings.PaymentRepository;
 import bindings.PaymentState;
 import ixvolia.Callback;
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import payment.kit.OrderDetails;
+import payment.kit.Payer;
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 import payment.kit.PaymentOption;
 import payment.kit.PollingResult;
+import payments.googlepay.GooglePayPaymentHandler;
 
 /**
  * A started payment as the caller holds it: startPayment picks the payment method, a card
@@ -47,6 +56,20 @@ public final class PaymentProcessor implements PaymentApi.AuthResult {
             public void onFinished() {
             }
         };
+    }
+
+    /**
+     * The session graph's coordinator (PaymentCoordinatorProvider): the order is paid through a
+     * controller made of the billing service's values; the other values are not read here.
+     */
+    public PaymentProcessor(PaymentRepository paymentRepository, CvnCallbackHolder merchantSettings, Payer payer, OrderDetails order, GooglePayPaymentHandler googlePayHandler, BillingService billingService, List paymentMethods, boolean debugMode, Function0 onFinished) {
+        this(new PaymentModel(controllerOf(billingService), order), onFinished);
+    }
+
+    private static PaymentController controllerOf(BillingService billingService) {
+        PaymentController controller = new PaymentController(billingService.payerInfo, billingService.showSbpTokensFlag, Promises.resolved(billingService.paymentToken.getValue()), billingService.diehardBackendApi, billingService.mobileBackendApi, null, billingService.pollingConfig);
+        controller.googlePayBinder = billingService.payBinding;
+        return controller;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package payment.injection;
 
+import app.async.TimeUtils;
 import billing.BillingService;
-import billing.DiehardBackendApi;
-import billing.MobileBackendApi;
-import billing.PayBinding;
-import billing.PollingConfig;
-import billing.ShowSbpTokensFlag;
+import bindings.Dispatcher;
+import bindings.GooglePayBinding;
+import bindings.PaymentService;
+import bindings.PaymentState;
+import bindings.SbpTokensMode;
 import bindings.Token;
-import converter.PayerInfoFactory;
-import kh.h1;
-import kh.v2_2;
-import payerinfo.PayerInfo;
-import payment.Payer;
-import payment.PaymentOptions;
-import payment.PaymentToken;
-import paydi.BillingModule;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import payment.kit.OrderDetails;
+import payment.kit.Payer;
+import payment.kit.PaymentToken;
+import paymentutil.PayerConverter;
+import settings.SettingsHolder;
 
 /**
  * The billing service binding of com.yandex.passport.internal.di.module.ClientAndUseCaseFactory; the
@@ -25,7 +25,7 @@ public final class BillingServiceFactory implements dagger.internal.Factory {
     // Selects which binding get() builds: the billing service.
     public final int variant;
     /**
-     * Holds the BillingModule.
+     * Holds the billing module (the session's TimeUtils).
      */
     public final Object module;
     public final javax.inject.Provider okHttpClient;
@@ -59,17 +59,17 @@ public final class BillingServiceFactory implements dagger.internal.Factory {
             default:
                 // Billing branch: the fields are reinterpreted by position as payer, flags, token,
                 // options and backend APIs.
-                BillingModule billingModule = (BillingModule) this.module;
+                TimeUtils billingModule = (TimeUtils) this.module;
                 Payer payer = (Payer) this.okHttpClient.get();
-                ShowSbpTokensFlag showSbpTokensFlag = (ShowSbpTokensFlag) this.baseUrlDispatcher.get();
+                SbpTokensMode showSbpTokensFlag = (SbpTokensMode) this.baseUrlDispatcher.get();
                 PaymentToken paymentToken = (PaymentToken) this.backendParser.get();
                 // Payment options are not null-checked: a null yields a token with a null option
                 // id.
-                PaymentOptions paymentOptions = (PaymentOptions) this.backendReporter.get();
-                DiehardBackendApi diehardBackendApi = (DiehardBackendApi) this.analyticsHelper.get();
-                MobileBackendApi mobileBackendApi = (MobileBackendApi) this.contextUtils.get();
-                PayBinding payBinding = (PayBinding) this.applicationDetailsProvider.get();
-                PollingConfig pollingConfig = (PollingConfig) this.masterCredentialsProvider.get();
+                OrderDetails paymentOptions = (OrderDetails) this.backendReporter.get();
+                PaymentService diehardBackendApi = (PaymentService) this.analyticsHelper.get();
+                PaymentState mobileBackendApi = (PaymentState) this.contextUtils.get();
+                GooglePayBinding payBinding = (GooglePayBinding) this.applicationDetailsProvider.get();
+                Dispatcher pollingConfig = (Dispatcher) this.masterCredentialsProvider.get();
                 billingModule.getClass();
                 ii.l_2.f("payer", payer);
                 ii.l_2.f("showSbpTokensFlag", showSbpTokensFlag);
@@ -78,12 +78,12 @@ public final class BillingServiceFactory implements dagger.internal.Factory {
                 ii.l_2.f("mobileBackendApi", mobileBackendApi);
                 ii.l_2.f("payBinding", payBinding);
                 ii.l_2.f("pollingConfig", pollingConfig);
-                PayerInfo payerInfo = PayerInfoFactory.create(payer);
+                SettingsHolder payerInfo = PayerConverter.convert(payer);
                 String str = paymentOptions == null ? null : paymentOptions.optionId;
                 // The token value is taken without a null check on the value itself.
                 String str2 = paymentToken.value;
                 // The billing service starts from a state flow seeded with this one token.
-                v2_2 stateFlow = h1.e(new Token(str2, str));
+                MutableStateFlow<Token> stateFlow = StateFlowKt.MutableStateFlow(new Token(str2, str));
                 return new BillingService(payerInfo, showSbpTokensFlag, stateFlow, diehardBackendApi, mobileBackendApi, payBinding, pollingConfig);
         }
     }

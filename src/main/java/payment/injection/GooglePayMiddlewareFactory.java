@@ -1,13 +1,13 @@
 package payment.injection;
 
+import app.async.TimeUtils;
+import app.core.AppInfo;
 import billing.AppInfoParams;
 import billing.BillingService;
-import billing.Decorator;
 import billing.GooglePayMiddleware;
+import bindings.PaymentMethodsDecorator;
 import payments.googlepay.GooglePayPaymentHandler;
-import payment.AppInfo;
-import payment.GooglePayFlag;
-import paydi.BillingModule;
+import payment2.PaymentTheme;
 
 /**
  * The Google Pay middleware binding of com.yandex.passport.internal.di.module.ClientAndMiddlewareFactory;
@@ -18,7 +18,7 @@ public final class GooglePayMiddlewareFactory implements dagger.internal.Factory
     // Selects which binding get() builds: the Google Pay middleware.
     public final int variant;
     /**
-     * Holds the BillingModule.
+     * Holds the billing module (the session's TimeUtils).
      */
     public final Object module;
     public final javax.inject.Provider contextUtils;
@@ -47,13 +47,13 @@ public final class GooglePayMiddlewareFactory implements dagger.internal.Factory
             default:
                 // Google Pay middleware branch: the fields are reinterpreted as billing service,
                 // handler, decorator, app info, flag and a Boolean.
-                BillingModule billingModule = (BillingModule) this.module;
+                TimeUtils billingModule = (TimeUtils) this.module;
                 BillingService billingService = (BillingService) this.contextUtils.get();
                 GooglePayPaymentHandler googlePayPaymentHandler = (GooglePayPaymentHandler) this.analyticsHelper.get();
-                Decorator decorator = (Decorator) this.tldResolver.get();
+                PaymentMethodsDecorator decorator = (PaymentMethodsDecorator) this.tldResolver.get();
                 AppInfo appInfo = (AppInfo) this.baseUrlDispatcher.get();
                 // The flag is not null-checked; it may be null, and a null flag drops the handler.
-                GooglePayFlag googlePayFlag = (GooglePayFlag) this.applicationDetailsProvider.get();
+                PaymentTheme googlePayFlag = (PaymentTheme) this.applicationDetailsProvider.get();
                 // Unboxing throws NullPointerException if the Boolean provider yields null.
                 boolean booleanValue = ((Boolean) this.masterCredentialsProvider.get()).booleanValue();
                 billingModule.getClass();
@@ -64,7 +64,7 @@ public final class GooglePayMiddlewareFactory implements dagger.internal.Factory
                 // Google Pay is only wired in when its flag is present.
                 GooglePayPaymentHandler googlePayHandler = googlePayFlag != null ? googlePayPaymentHandler : null;
                 // App info fields are copied into AppInfoParams in name, version, build order.
-                return new GooglePayMiddleware(billingService, googlePayHandler, decorator, new AppInfoParams(appInfo.appName, appInfo.appVersion, appInfo.appBuild), booleanValue);
+                return new GooglePayMiddleware(billingService, googlePayHandler, decorator, new AppInfoParams(appInfo.appId, appInfo.version, appInfo.build), booleanValue);
         }
     }
 }

@@ -1,20 +1,20 @@
 package payment.injection;
 
 import bindings.PaymentRepository;
-import bindings.PaymentStateHolder;
+import billing.BillingService;
 
 import payments.googlepay.GooglePayPaymentHandler;
 
 import java.util.List;
 
-import kit.ImageBinder;
-import kit.MerchantSettings;
+import app.payment2.CvnCallbackHolder;
+import payment.kit.OrderDetails;
 import payment.kit.Payer;
 
-import payment.PaymentCoordinator;
+import app.payment.PaymentProcessor;
 
 /**
- * The PaymentCoordinator mode of PaymentFlowProvider (its index 1).
+ * The PaymentCoordinator mode of PaymentFlowProvider (its index 1): the session's payment processor.
  */
 public final class PaymentCoordinatorProvider implements dagger.internal.Factory {
     public final int providerIndex;
@@ -53,18 +53,18 @@ public final class PaymentCoordinatorProvider implements dagger.internal.Factory
         switch (this.providerIndex) {
             default: {
                 PaymentRepository paymentRepository = (PaymentRepository) this.firstProvider.get();
-                MerchantSettings merchantSettings = (MerchantSettings) this.secondProvider.get();
+                CvnCallbackHolder merchantSettings = (CvnCallbackHolder) this.secondProvider.get();
                 Payer payer = (Payer) this.thirdProvider.get();
-                ImageBinder imageBinder = (ImageBinder) this.fourthProvider.get();
+                OrderDetails imageBinder = (OrderDetails) this.fourthProvider.get();
                 GooglePayPaymentHandler googlePayHandler = (GooglePayPaymentHandler) this.fifthProvider.get();
-                PaymentStateHolder stateHolder = (PaymentStateHolder) this.sixthProvider.get();
+                BillingService stateHolder = (BillingService) this.sixthProvider.get();
                 List paymentMethods = (List) this.seventhProvider.get();
                 // A null Boolean from the debug provider throws NullPointerException when unboxed.
                 boolean debugMode = (Boolean) this.eighthProvider.get();
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) ((javax.inject.Provider) this.module).get();
 
                 // No null checks here; every provided value is passed to the coordinator as it is.
-                return new PaymentCoordinator(
+                return new PaymentProcessor(
                         paymentRepository,
                         merchantSettings,
                         payer,

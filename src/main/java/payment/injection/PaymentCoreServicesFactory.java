@@ -1,18 +1,18 @@
 package payment.injection;
 
-import adapter.AdapterConfig;
-
 import config.ConfigModule;
 
 import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
-import modules.AppModule;
+import paymentmodule.PaymentArguments;
 
-import paymentapi.MobileBackendApi;
+import payment.PayerRequestSource;
 
-import paymentcore.PaymentEnvironment;
+import payment.kit.Environment;
+
+import ixvolia.EnvironmentConfig;
 
 import app.payment2.PayerRequest;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 /**
  * The payment bindings of com.yandex.passport.internal.di.module.CoreServicesFactory: selector 3
- * builds the adapter config, and any other value the payer request.
+ * builds the environment config, and any other value the payer request.
  */
 public final class PaymentCoreServicesFactory implements Factory {
 
@@ -44,15 +44,15 @@ public final class PaymentCoreServicesFactory implements Factory {
                 ConfigModule configModule = (ConfigModule) module;
                 Object environment = provider.get();
                 configModule.getClass();
-                Intrinsics.checkNotNullParameter("environment", (PaymentEnvironment) environment);
-                return new AdapterConfig((PaymentEnvironment) environment);
+                Intrinsics.checkNotNullParameter("environment", (Environment) environment);
+                return new EnvironmentConfig((Environment) environment);
             }
             default: {
-                AppModule appModule = (AppModule) module;
+                PaymentArguments appModule = (PaymentArguments) module;
                 Object mobileBackendApi = provider.get();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter("mobileBackendApi", (MobileBackendApi) mobileBackendApi);
-                return new PayerRequest(appModule.paymentData, (MobileBackendApi) mobileBackendApi);
+                Intrinsics.checkNotNullParameter("mobileBackendApi", (PayerRequestSource) mobileBackendApi);
+                return new PayerRequest(appModule.paymentData, (PayerRequestSource) mobileBackendApi);
             }
         }
     }

@@ -5,7 +5,7 @@ import bindings.CardListItem;
 import bindings.FilterRule;
 import bindings.PaymentMethodsBuilder;
 import bindings.PaymentMethodsFilterRule;
-import bindings.SbpTokensConfig;
+import bindings.SbpTokensMode;
 import bindings.SbpTokensRule;
 
 import payments.googlepay.GooglePayHandler;
@@ -17,11 +17,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kit.BrowserCard;
-import kit.GooglePayAvailabilityRule;
-import kit.PaymentMethodsFilter;
+import payment.kit.DeepLinkTarget;
+import payment.kit.GooglePayAvailabilityRule;
+import paymentkit.CardFilter;
 
-import mapping.PaymentMappers;
+import ixvolia.PaymentMappers;
 
 import sdk.SdkModule;
 
@@ -33,9 +33,9 @@ public final class PaymentMethodsProvider implements dagger.internal.Factory {
     public final SdkModule module;
     public final javax.inject.Provider<GooglePayHandler.GooglePayClientHolder> googlePayAvailabilityProvider;
     public final javax.inject.Provider<Boolean> sbpTokensFlagProvider;
-    public final javax.inject.Provider<SbpTokensConfig> sbpTokensProvider;
-    public final javax.inject.Provider<List<BrowserCard>> browserCardsProvider;
-    public final javax.inject.Provider<PaymentMethodsFilter> paymentMethodsFilterProvider;
+    public final javax.inject.Provider<SbpTokensMode> sbpTokensProvider;
+    public final javax.inject.Provider<List<DeepLinkTarget.UriTarget>> browserCardsProvider;
+    public final javax.inject.Provider<CardFilter> paymentMethodsFilterProvider;
 
     public PaymentMethodsProvider(SdkModule module, javax.inject.Provider googlePayAvailabilityProvider,
                                   javax.inject.Provider sbpTokensFlagProvider, javax.inject.Provider sbpTokensProvider,
@@ -54,9 +54,9 @@ public final class PaymentMethodsProvider implements dagger.internal.Factory {
         GooglePayHandler.GooglePayClientHolder googlePayAvailabilityChecker = this.googlePayAvailabilityProvider.get();
         // Unboxes the flag, so a null Boolean from the provider throws NullPointerException here.
         boolean showSbpTokens = this.sbpTokensFlagProvider.get().booleanValue();
-        SbpTokensConfig sbpTokensConfig = this.sbpTokensProvider.get();
-        List<BrowserCard> browserCards = this.browserCardsProvider.get();
-        PaymentMethodsFilter paymentMethodsFilter = this.paymentMethodsFilterProvider.get();
+        SbpTokensMode sbpTokensConfig = this.sbpTokensProvider.get();
+        List<DeepLinkTarget.UriTarget> browserCards = this.browserCardsProvider.get();
+        CardFilter paymentMethodsFilter = this.paymentMethodsFilterProvider.get();
 
         // Build payment methods
         this.module.getClass();
@@ -76,7 +76,7 @@ public final class PaymentMethodsProvider implements dagger.internal.Factory {
                 paymentMethodsFilter.first,
                 paymentMethodsFilter.second,
                 paymentMethodsFilter.third,
-                l_2.a(sbpTokensConfig.key, "sbpTokensEnabled"),
+                l_2.a(sbpTokensConfig.value, "sbpTokensEnabled"),
                 paymentMethodsFilter.fourth
         )));
 
@@ -89,7 +89,7 @@ public final class PaymentMethodsProvider implements dagger.internal.Factory {
         // unmappable list gives an empty card list.
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            CardListItem cardListItem = PaymentMappers.mapBrowserCard((BrowserCard) item);
+            CardListItem cardListItem = PaymentMappers.mapBrowserCard((DeepLinkTarget.UriTarget) item);
             if (cardListItem != null) {
                 cardListItems.add(cardListItem);
             }

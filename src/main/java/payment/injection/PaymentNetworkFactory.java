@@ -1,22 +1,24 @@
 package payment.injection;
 
-import adapter.AdapterConfig;
-
 import com.yandex.passport.api.EmptySerializers;
 
 import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
-import mobilebackend.Network;
+import app.flags.FlagsRepository;
 
-import modules.AppModule;
+import ixvolia.EnvironmentConfig;
+
+import mobilebackend.MobileBackend;
+
 import modules.NetworkModule;
 
-import networking.FlagsRepository;
 import networking.NetworkRequestHandler;
 
-import paymentcore.LoggingMode;
+import payment.kit.ConsoleLoggingMode;
+
+import paymentmodule.PaymentArguments;
 
 import javax.inject.Provider;
 
@@ -24,7 +26,8 @@ import sdk.SdkConfig;
 
 /**
  * The payment bindings of com.yandex.passport.internal.di.module.CommonNetworkFactory: selector 1
- * builds the SDK object from config and logging mode, and any other value the request handler.
+ * builds the Diehard API client from config and logging mode, and any other value the request
+ * handler.
  */
 public final class PaymentNetworkFactory implements Factory {
 
@@ -48,25 +51,25 @@ public final class PaymentNetworkFactory implements Factory {
         Provider secondProvider = this.secondProvider;
         switch (selector) {
             case 1: {
-                AppModule appModule = (AppModule) module;
+                PaymentArguments appModule = (PaymentArguments) module;
                 Object config = provider.get();
                 Object loggingMode = secondProvider.get();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter("config", (AdapterConfig) config);
-                Intrinsics.checkNotNullParameter("consoleLoggingMode", (LoggingMode) loggingMode);
+                Intrinsics.checkNotNullParameter("config", (EnvironmentConfig) config);
+                Intrinsics.checkNotNullParameter("consoleLoggingMode", (ConsoleLoggingMode) loggingMode);
                 SdkConfig sdkConfig = appModule.sdkConfig;
                 // Only the options and extras of the SDK config are passed; its enabled and active
                 // flags are not used by this binding.
-                return EmptySerializers.create((LoggingMode) loggingMode, (AdapterConfig) config, sdkConfig.options, sdkConfig.extras);
+                return EmptySerializers.create((ConsoleLoggingMode) loggingMode, (EnvironmentConfig) config, sdkConfig.options, sdkConfig.extras);
             }
             default: {
                 NetworkModule networkModule = (NetworkModule) module;
                 Object network = provider.get();
                 Object flagsStore = secondProvider.get();
                 networkModule.getClass();
-                Intrinsics.checkNotNullParameter("network", (Network) network);
+                Intrinsics.checkNotNullParameter("network", (MobileBackend) network);
                 Intrinsics.checkNotNullParameter("flagsStore", (FlagsRepository) flagsStore);
-                return new NetworkRequestHandler((Network) network, (FlagsRepository) flagsStore);
+                return new NetworkRequestHandler((MobileBackend) network, (FlagsRepository) flagsStore);
             }
         }
     }

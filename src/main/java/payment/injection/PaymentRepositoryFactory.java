@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
-import paymentapi.TimeoutHolder;
+import bindings.Dispatcher;
 
 import payment.kit.Environment;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * The payment binding of com.yandex.passport.internal.di.module.RepositoryFactory: the payment
- * timeout holder.
+ * polling config (its backend timeout).
  */
 public final class PaymentRepositoryFactory implements Factory {
 
@@ -66,7 +66,7 @@ public final class PaymentRepositoryFactory implements Factory {
                             case 2:
                             case 3:
                             case 4: {
-                                return new TimeoutHolder(timeout);
+                                return new Dispatcher(timeout);
                             }
                             default: {
                                 throw new NoWhenBranchMatchedException();

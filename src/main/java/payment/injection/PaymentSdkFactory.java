@@ -1,10 +1,10 @@
 package payment.injection;
 
-import payment.ConsoleLoggingMode;
-import payment.Merchant;
-import payment.Payer;
-import paysdk.PaymentSdkModule;
-import sdkconfig.LibraryBuildConfig;
+import core.CoreModule;
+import ixvolia.LibraryBuildConfig;
+import payment.kit.ConsoleLoggingMode;
+import payment.kit.Merchant;
+import payment.kit.Payer;
 import android.content.Context;
 import com.yandex.passport.api.EmptySerializers;
 
@@ -17,7 +17,7 @@ public final class PaymentSdkFactory implements dagger.internal.Factory {
     // Selects which binding get() builds: the payment SDK.
     public final int variant;
     /**
-     * Holds the PaymentSdkModule.
+     * Holds the module (PassportComponent passes its CoreModule).
      */
     public final Object module;
     /**
@@ -58,7 +58,7 @@ public final class PaymentSdkFactory implements dagger.internal.Factory {
             default:
                 // Payment SDK branch: the provider fields are reinterpreted by position and cast
                 // to the payment types.
-                PaymentSdkModule paymentSdkModule = (PaymentSdkModule) this.module;
+                CoreModule paymentSdkModule = (CoreModule) this.module;
                 Context context = (Context) this.okHttpClient.get();
                 Payer payer = (Payer) this.baseUrlDispatcher.get();
                 Merchant merchant = (Merchant) this.backendParser.get();

@@ -1,7 +1,5 @@
 package payment.injection;
 
-import adapter.AdapterConfig;
-
 import android.content.Context;
 
 import com.yandex.passport.api.EmptySerializers;
@@ -10,19 +8,21 @@ import dagger.internal.Factory;
 
 import intrinsics.Intrinsics;
 
-import modules.AppModule;
-
-import paymentcore.LoggingMode;
+import ixvolia.EnvironmentConfig;
 import ixvolia.PaymentConfig;
-import paymentcore.PaymentData;
+
+import payment.kit.ConsoleLoggingMode;
+import payment.kit.Payer;
+
+import paymentmodule.PaymentArguments;
 
 import javax.inject.Provider;
 
 import sdk.SdkConfig;
 
 /**
- * The payment binding of com.yandex.passport.internal.di.module.TrackerAndConfigFactory: the SDK
- * object from the app module, config and logging mode.
+ * The payment binding of com.yandex.passport.internal.di.module.TrackerAndConfigFactory: the
+ * mobile-backend API client from the app module, config and logging mode.
  */
 public final class PaymentTrackerAndConfigFactory implements Factory {
 
@@ -46,21 +46,21 @@ public final class PaymentTrackerAndConfigFactory implements Factory {
         Provider secondProvider = this.secondProvider;
         switch (selector) {
             default: {
-                AppModule appModule = (AppModule) module;
+                PaymentArguments appModule = (PaymentArguments) module;
                 Object config = provider.get();
                 Object loggingMode = secondProvider.get();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter("config", (AdapterConfig) config);
-                Intrinsics.checkNotNullParameter("consoleLoggingMode", (LoggingMode) loggingMode);
+                Intrinsics.checkNotNullParameter("config", (EnvironmentConfig) config);
+                Intrinsics.checkNotNullParameter("consoleLoggingMode", (ConsoleLoggingMode) loggingMode);
                 Context context = appModule.context;
-                PaymentData paymentData = appModule.paymentData;
+                Payer paymentData = appModule.paymentData;
                 PaymentConfig paymentConfig = appModule.paymentConfig;
                 SdkConfig sdkConfig = appModule.sdkConfig;
                 boolean enabled = sdkConfig.enabled;
                 boolean active = sdkConfig.active;
                 // The SDK config is split into its fields here; the enabled and active flags are
                 // passed on unchanged.
-                return EmptySerializers.createFromContext(context, (LoggingMode) loggingMode, paymentConfig, paymentData, (AdapterConfig) config, sdkConfig.options, sdkConfig.extras, enabled, active);
+                return EmptySerializers.createFromContext(context, (ConsoleLoggingMode) loggingMode, paymentConfig, paymentData, (EnvironmentConfig) config, sdkConfig.options, sdkConfig.extras, enabled, active);
             }
         }
     }
