@@ -26,7 +26,7 @@ class InitMetricaAction(
         val reporter = YandexMetricaInternal.getReporter(application, apiKey)
         reporter.putAppEnvironmentValue("app_version", appVersion)
         metricaWrapper.parameters = credentialsStorage
-        metricaWrapper.initCallback?.invoke()
+        metricaWrapper.initCallback?.also { metricaWrapper.initCallback = null }?.invoke()
         metricaWrapper.requestIdentifiers(application)
     }
 }

@@ -107,7 +107,7 @@ public class BaseConfirmExitFragmentTest {
 
         @Override
         public ConstraintLayout getContainer() {
-            return (ConstraintLayout) getBinding().getRoot();
+            return getBinding().getRoot().findViewById(R.id.container_layout);
         }
 
         @Override

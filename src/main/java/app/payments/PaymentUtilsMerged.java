@@ -5,23 +5,29 @@ import android.os.IInterface;
 import android.view.View;
 
 import com.yandex.passport.api.AccountProperties;
-import com.yandex.passport.sloth.command.j_2;
-import com.yandex.passport.sloth.command.n_2;
+import com.yandex.passport.internal.properties.AccountListProperties;
+import com.yandex.passport.internal.properties.VisualProperties;
+import com.yandex.passport.sloth.command.CommandDone;
+import com.yandex.passport.sloth.command.CommandPerformer;
+import com.yandex.passport.sloth.command.CommandResult;
 
 import ii.Intrinsics;
+
+import kotlin.coroutines.Continuation;
 
 import m0.z0_2;
 import r9.k_2;
 
 /**
- * The members of the merged helper object PaymentUtils that serve other modules: the payment
- * selection, account properties, the review service binder and a sloth command.
+ * The members of the merged helper object PaymentUtils that serve other modules: the host's account
+ * properties as visual properties, the review service binder, a sloth command that is done at once
+ * and two empty callbacks.
  */
-public class PaymentUtilsMerged implements j_2, z0_2, k_2 {
+public class PaymentUtilsMerged implements CommandPerformer<Object>, z0_2, k_2 {
 
-    public static final com.yandex.passport.internal.properties.o_2 toProperties(AccountProperties accountProperties) {
+    public static final VisualProperties toProperties(AccountProperties accountProperties) {
         Intrinsics.f("<this>", accountProperties);
-        boolean zIsSocialEnabled = accountProperties.c();
+        boolean zIsSocialEnabled = accountProperties.isSocialEnabled();
         boolean zIsMusicEnabled = accountProperties.isMusic();
         com.yandex.passport.api.LoginType loginType = accountProperties.getLoginType();
         boolean zIsForceRegistration = accountProperties.isForceRegistration();
@@ -32,8 +38,8 @@ public class PaymentUtilsMerged implements j_2, z0_2, k_2 {
         boolean zIsPhoneEnabled = accountProperties.isPhoneEnabled();
         boolean zIsUidFixed = accountProperties.isUidFixed();
         String country = accountProperties.getCountry();
-        com.yandex.passport.internal.properties.a_2 filter = com.yandex.passport.api.x_2.M(accountProperties.getFilter());
-        return new com.yandex.passport.internal.properties.o_2(zIsSocialEnabled, zIsMusicEnabled, loginType, zIsForceRegistration, language, defaultLogin, trackId, defaultPhoneNumber, zIsPhoneEnabled, zIsUidFixed, country, filter);
+        AccountListProperties filter = com.yandex.passport.api.x_2.M(accountProperties.getFilter());
+        return new VisualProperties(zIsSocialEnabled, zIsMusicEnabled, loginType, zIsForceRegistration, language, defaultLogin, trackId, defaultPhoneNumber, zIsPhoneEnabled, zIsUidFixed, country, filter);
     }
 
     @Override
@@ -58,9 +64,9 @@ public class PaymentUtilsMerged implements j_2, z0_2, k_2 {
     }
 
     @Override
-    public Object e(Object params, CommandContinuation continuation) {
+    public Object performCommand(Object params, Continuation continuation) {
         // The command finishes at once with a done result.
-        n_2 done = n_2.a;
-        return new p3.a_2.a_3(done);
+        CommandDone done = CommandDone.INSTANCE;
+        return new CommandResult.Success<>(done);
     }
 }

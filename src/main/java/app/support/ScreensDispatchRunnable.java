@@ -2,7 +2,7 @@ package app.support;
 
 import android.net.Uri;
 import androidx.appcompat.widget.f1_2;
-import com.yandex.passport.internal.analytics.w0_2;
+import com.yandex.passport.internal.analytics.LinkModeNames;
 import com.yandex.passport.internal.entities.Uid;
 import ii.Intrinsics;
 import app.runnables.StartActivityAction;
@@ -11,8 +11,9 @@ import s.SourceHasher;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Kind 1 of the merged DispatchRunnable, moved out of PassportDispatchRunnable (see the out-list
- * note).
+ * Kind 1 of the merged DispatchRunnable, moved out of PassportDispatchRunnable: the link screen's
+ * accounts step. It reads and filters the stored accounts, picks the link mode whose path the link
+ * has and posts the result to the screen's view model.
  */
 public final class ScreensDispatchRunnable implements Runnable {
 
@@ -45,8 +46,8 @@ public final class ScreensDispatchRunnable implements Runnable {
                 // fall back to empty. The deeplink is still dispatched, just with no accounts and
                 // no current account.
                 try {
-                    accountsSnapshot = accountsInteraction.d.a();
-                    accounts = accountsSnapshot.g();
+                    accountsSnapshot = accountsInteraction.d.retrieve();
+                    accounts = accountsSnapshot.getMasterAccounts();
                 } catch (SecurityException e) {
                     com.yandex.passport.legacy.LegacyLogger.error("SecurityException: ", e);
                     accounts = new ArrayList();
@@ -55,7 +56,7 @@ public final class ScreensDispatchRunnable implements Runnable {
                 com.yandex.passport.internal.entities.AccountFilter accountFilter = loginProperties.filter;
                 // When this flag is set, the filter is rebuilt with SOCIAL passed to its builder
                 // before any accounts are filtered.
-                if (loginProperties.p_2.d) {
+                if (loginProperties.visualProperties.d) {
                     com.yandex.passport.internal.entities.AccountFilter.Builder builder = new com.yandex.passport.internal.entities.AccountFilter.Builder(accountFilter);
                     builder.includeType(com.yandex.passport.api.AccountType.SOCIAL);
                     accountFilter = builder.build();
@@ -70,13 +71,13 @@ public final class ScreensDispatchRunnable implements Runnable {
                 }
                 ArrayList filteredAccounts = accountFilter.filter(accounts);
                 com.yandex.passport.internal.links.b_2 linkSession = (com.yandex.passport.internal.links.b_2) ((StartActivityAction) accountsInteraction.e).target;
-                com.yandex.passport.internal.MasterAccount lastAccount = linkSession.i.a();
+                com.yandex.passport.internal.account.PassportAccount lastAccount = linkSession.i.getCurrentAccount();
                 // currentAccount stays null when there is no last account, when it has no uid, or
                 // when the snapshot lookup finds nothing.
                 if (lastAccount != null) {
-                    Uid uid = lastAccount.uid;
+                    Uid uid = lastAccount.getUid();
                     if (uid != null) {
-                        currentAccount = accountsSnapshot.e(uid);
+                        currentAccount = accountsSnapshot.getAccountByUid(uid);
                     }
                 }
                 // Finds the link mode whose path matches the deeplink; 0 means none matched.
@@ -92,7 +93,7 @@ public final class ScreensDispatchRunnable implements Runnable {
                         break;
                     }
                     mode = modes[index];
-                    if (Intrinsics.a(w0_2.b(mode), uri.getPath())) {
+                    if (Intrinsics.a(LinkModeNames.authPath(mode), uri.getPath())) {
                         break;
                     }
                     index++;

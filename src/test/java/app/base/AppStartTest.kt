@@ -1,13 +1,11 @@
 package app.base
 
 import android.os.Looper
-import app.metrica.MetricaWrapper
 import app.pridetia.PrideTia
 import com.yandex.go.ui.PlatformActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +17,6 @@ import registry.AppRegistry
 /** The manifest's Application starts the app (its graph and platform config), then the launcher screen opens on it. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    /**
-     * The analytics wrapper is a process-wide object: an earlier start in this JVM already released its
-     * one-time init, whose callback would then resume twice and stop this start's identifier request.
-     */
-    @Before
-    fun resetAnalyticsWrapper() {
-        if (MetricaWrapper.initJob.isCompleted) MetricaWrapper.initCallback = null
-    }
 
     @Test
     fun applicationStartsAndTheMainScreenOpens() {

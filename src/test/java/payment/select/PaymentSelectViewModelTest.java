@@ -14,8 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.async.LongEventValue;
 import app.payment2.UiStateHolder;
 import app.payments.PaymentApi;
+import bindings.PaymentMethods;
+import com.yandex.passport.common.util.PassportUtils;
+import ixvolia.PaymentMappers;
+import java.util.ArrayList;
 import methods.MethodsAdapter;
 import java.util.List;
 import payment.kit.CardScheme;
@@ -66,5 +71,24 @@ public class PaymentSelectViewModelTest {
         viewModel.refreshMethods();
 
         assertSame(card, UiStateHolder.instance.liveData.getValue());
+    }
+
+    @Test
+    public void everyMethodTheListAddsIsSelectedWithItsOwnCode() {
+        PaymentApi api = (PaymentApi) Proxy.newProxyInstance(PaymentApi.class.getClassLoader(),
+                new Class<?>[]{PaymentApi.class}, (proxy, method, args) -> {
+                    throw new AssertionError(method.getName());
+                });
+        PaymentSelectViewModel viewModel = new PaymentSelectViewModel(RuntimeEnvironment.getApplication(), api,
+                new Handler(Looper.getMainLooper()), null, null);
+        List<PaymentInfo> listed = PaymentMappers.invoke(new PaymentMethods(List.of(), true, true, true, true, true));
+        List<Long> codes = new ArrayList<>();
+        for (PaymentInfo method : listed) {
+            viewModel.selectMethod(method, true);
+            assertSame(method, UiStateHolder.instance.liveData.getValue());
+            codes.add(((LongEventValue) PassportUtils.resolveMethodRule(method, true).params.get("method")).number);
+        }
+        // SBP, Google Pay, Tinkoff, Yandex, a new card.
+        assertEquals(List.of(4L, 9L, 10L, 5L, 2L), codes);
     }
 }

@@ -41,6 +41,13 @@ public final class x_2 {
         return fragment.requireActivity();
     }
 
+    // M: the account list settings a host passes (api AccountFilterSettings) as the account module keeps
+    // them; the two flags in the order both declare them.
+    public static com.yandex.passport.internal.properties.AccountListProperties M(AccountFilterSettings settings) {
+        return new com.yandex.passport.internal.properties.AccountListProperties(settings.getLoginFilter(), settings.isLoginEnabled(),
+                settings.getThemeSettings(), settings.isRegistrationEnabled());
+    }
+
     private static byte[] digest(String algorithm, String name) {
         try {
             return MessageDigest.getInstance(algorithm).digest(name.getBytes(StandardCharsets.UTF_8));

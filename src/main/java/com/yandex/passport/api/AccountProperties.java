@@ -16,6 +16,11 @@ public interface AccountProperties {
     boolean isLite();
 
     /**
+     * Whether social login is offered.
+     */
+    boolean isSocialEnabled();
+
+    /**
      * Whether a music account is requested.
      */
     boolean isMusic();

@@ -524,7 +524,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         } else if (Intrinsics.areEqual(method, PaymentInfo.Sbp.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(4, flag);
-        } else if (Intrinsics.areEqual(method, PaymentInfo.BindSbp.INSTANCE)) {
+        } else if (Intrinsics.areEqual(method, PaymentInfo.Yandex.INSTANCE)) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(5, flag);
         } else if (Intrinsics.areEqual(method, PaymentInfo.Tinkoff.INSTANCE)) {

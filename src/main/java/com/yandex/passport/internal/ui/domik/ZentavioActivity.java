@@ -162,10 +162,10 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
                 null, java.util.EnumSet.noneOf(FinishRegistrationActivities.class)));
     }
 
-    /** A social login that ended without an account goes back to the step that started it. */
+    /** A social login that ended without an account goes back to the step that started it (out, when it was the first). */
     @Override
     public void onResult(SocialConfiguration configuration, Boolean finished) {
-        getSupportFragmentManager().popBackStack();
+        onBackPressed();
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewMo
 
     @Override
     public ConstraintLayout getContainer() {
-        return binding.rootLayout;
+        return binding.containerLayout;
     }
 
     // The panel and the content are toggled by the base class's constraint set alone.

@@ -131,10 +131,13 @@ public class BindCardActivityTest {
         HeaderView header = activity.findViewById(R.id.header_view);
         assertEquals(View.GONE, panel.getVisibility());
 
+        View content = activity.findViewById(R.id.content_layout);
         header.closeButton.performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.GONE, content.getVisibility());
         activity.findViewById(R.id.hideButton).performClick();
         assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, content.getVisibility());
         assertFalse(activity.isFinishing());
 
         header.closeButton.performClick();

@@ -77,6 +77,12 @@ class FallbackSocialRequestTest {
         val browser = shadowOf(opened).nextStartedActivityForResult.intent
         assertEquals(SocialBrowserActivity::class.java.name, browser.component!!.className)
         assertEquals("vk", browser.getParcelableExtra<Uri>(BrowserUtils.KEY_URL)!!.getQueryParameter("provider"))
+
+        // The provider's login ends without an account: no step stands before it, so the wizard closes.
+        val social = opened.supportFragmentManager.findFragmentByTag(SocialFragment.TAG) as SocialFragment
+        social.authenticator.finishEvent.k(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(opened.isFinishing)
     }
 
     private fun open(intent: Intent): ZentavioActivity {
