@@ -5,7 +5,6 @@ import android.content.Context;
 import app.async.ClientOptions;
 import app.async.NetworkClient;
 import app.async.NetworkConfig;
-import app.providers.ConfigUrlProvider;
 import bindings.PassportError;
 import bindings.PaymentService;
 import bindings.PaymentState;
@@ -90,11 +89,11 @@ public final class EmptySerializers {
     }
 
     /**
-     * The mobile-backend API client of the environment: calls go to its API URL and are logged as
-     * the mode says for that environment.
+     * The mobile-backend API client of the environment: like the payment graph's, on the card API's
+     * base URL, logged as the mode says for that environment.
      */
     public static PaymentState createFromContext(Context context, ConsoleLoggingMode consoleLoggingMode, PaymentConfig paymentConfig, Payer paymentData, EnvironmentConfig config, String options, String extras, boolean enabled, boolean active) {
-        NetworkClient client = new NetworkClient(new ConfigUrlProvider(config), networkConfig(consoleLoggingMode, config.environment), new ClientOptions());
+        NetworkClient client = new NetworkClient(new ApiBaseUrlProvider(config), networkConfig(consoleLoggingMode, config.environment), new ClientOptions());
         return new PaymentState(client.apiCaller);
     }
 

@@ -12,7 +12,7 @@ public final class VisualProperties {
 
     public final AccountListProperties accountListProperties;
 
-    /** Two options the host sets by their short names; nothing in the tree reads them yet. */
+    /** Two options the host sets by their short names; the link screen's accounts step (ScreensDispatchRunnable) reads d. */
     public boolean a;
     public boolean d;
 
