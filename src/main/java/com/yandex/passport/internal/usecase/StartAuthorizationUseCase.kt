@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.usecase
 
+import com.yandex.passport.internal.network.response.ResponseType
 import com.yandex.passport.common.coroutine.DispatcherProvider
 import com.yandex.passport.internal.SocialConfiguration
 import com.yandex.passport.internal.account.LoginController
@@ -38,6 +39,7 @@ internal class StartAuthorizationUseCase(
                 ).getOrNull()
                 val result = loginController.startAuthorization(track.environment, track.trackId, login, language)
                 val started = (if (login == track.login) track else track.withLogin(login)).withTrackId(result.trackId)
+                    .withResponseTypes(result.authMethods.mapNotNull { id -> ResponseType.values().firstOrNull { it.id == id } })
                 when {
                     result.socialProvider != null ->
                         params.onSocialAuth(started, SocialConfiguration.SocialConfigurationFactory.create(result.socialProvider, null))

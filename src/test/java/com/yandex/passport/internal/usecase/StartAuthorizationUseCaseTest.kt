@@ -49,12 +49,12 @@ class StartAuthorizationUseCaseTest {
         val (useCase, track) = start(Locale.ENGLISH)
         val steps = mutableListOf<String>()
         fun params(login: String) = StartAuthorizationUseCase.Params(track, login, { steps += "magic" }, { steps += "sms" },
-            { steps += "byPassword" }, { steps += "password:${it.login}" }, { steps += "smsReg" }, { steps += "register:${it.login}" },
+            { steps += "byPassword" }, { steps += "password:${it.login}:${it.responseTypes}" }, { steps += "smsReg" }, { steps += "register:${it.login}" },
             { steps += "lite" }, { _, _ -> steps += "social" }, { steps += "error" })
         useCase.perform(params("ivan"))
         useCase.perform(params("maria"))
         useCase.perform(params(""))
-        assertEquals(listOf("password:ivan", "register:maria", "error"), steps)
+        assertEquals(listOf("password:ivan:[PASSWORD]", "register:maria", "error"), steps)
     }
 
     @Test

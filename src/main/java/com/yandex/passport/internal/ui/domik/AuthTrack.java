@@ -278,6 +278,15 @@ public final class AuthTrack extends BaseTrack {
         return copy(trackId, login, password, phoneNumber, displayName, code, mode, nativeToBrowser, unsubscribeMailing, isRelogin);
     }
 
+    public AuthTrack withResponseTypes(List<ResponseType> responseTypes) {
+        AuthTrack track = new AuthTrack(properties, trackId, login, password, phoneNumber, uid, displayLogin, maskedLogin, displayName, avatarUrl,
+                country, gccCountry, firstName, lastName, source, lastTrackId, origin, extra, accountType, code, responseTypes, mode,
+                sourceFlags, newLogo, phoneConfirmed, nativeToBrowser, unsubscribeMailing, isRelogin);
+        track.analyticsFromValue = analyticsFromValue;
+        track.account = account;
+        return track;
+    }
+
     public AuthTrack withAvatarUrl(String avatarUrl) {
         AuthTrack track = new AuthTrack(properties, trackId, login, password, phoneNumber, uid, displayLogin, maskedLogin, displayName, avatarUrl,
                 country, gccCountry, firstName, lastName, source, lastTrackId, origin, extra, accountType, code, responseTypes, mode,
