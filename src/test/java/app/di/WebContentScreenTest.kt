@@ -6,8 +6,6 @@ import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.WebResourceRequest
 import android.widget.FrameLayout
-import app.api.CheckoutApi
-import app.api.MetricaReporter
 import app.api.ScreenTracker
 import app.config.AccountConfig
 import app.config.ProxyConfig
@@ -55,35 +53,10 @@ class WebContentScreenTest {
     private lateinit var screen: WebContentScreen
     private lateinit var root: FrameLayout
 
-    private val metrica = object : MetricaReporter {
-        override fun logError(str: String?, th: Throwable?) {}
-        override fun reportError(str: String?, str2: String?, th: Throwable?) {}
-        override fun reportError(str: String?, th: Throwable?) {}
-        override fun reportEvent(str: String?, map: Map<String, *>?) {}
-    }
-
-    private val checkout = object : CheckoutApi {
-        override fun getTimeMillis() = 0L
-        override suspend fun autoLogin(): Result<app.bridge.models.UserInfoData> = Result.failure(IllegalStateException())
-        override fun isReady() = true
-        override suspend fun bindPhone(p0: app.bridge.models.PhoneData): Result<Unit> = Result.success(Unit)
-        override fun getVersion() = "1"
-        override suspend fun login(): Result<app.bridge.models.UserInfoData> = Result.failure(IllegalStateException())
-        override suspend fun logout(): Result<Unit> = Result.success(Unit)
-        override suspend fun updateSession(): Result<Unit> = Result.success(Unit)
-        override fun getAppInfo(): Any? = null
-        override fun isDebugMode() = false
-    }
-
-    private val session = object : app.api.SessionStore {
-        override fun getSessionId(): Any? = null
-        override suspend fun clearSession() {}
-    }
-
-    private val user = object : app.api.TokenProvider {
-        override suspend fun getAccessToken() = "oauth-1"
-        override suspend fun getRefreshToken() = "refresh-1"
-    }
+    private val metrica = WebShellFakes.metrica
+    private val checkout = WebShellFakes.checkout
+    private val session = WebShellFakes.session
+    private val user = WebShellFakes.user
 
     @Before
     fun setUp() {

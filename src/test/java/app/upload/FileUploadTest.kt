@@ -12,14 +12,13 @@ import android.provider.MediaStore
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
-import app.api.CheckoutApi
-import app.api.MetricaReporter
 import app.api.ScreenTracker
 import app.config.AccountConfig
 import app.config.ProxyConfig
 import app.config.SdkConfig
 import app.di.AppComponent
 import app.di.WebContentScreen
+import app.di.WebShellFakes
 import app.pridetia.PrideTia
 import attribution.AdjustDelegate
 import backendstub.WebFront
@@ -56,35 +55,10 @@ class FileUploadTest {
     private lateinit var component: InternalActivityComponent
     private lateinit var screen: WebContentScreen
 
-    private val metrica = object : MetricaReporter {
-        override fun logError(str: String?, th: Throwable?) {}
-        override fun reportError(str: String?, str2: String?, th: Throwable?) {}
-        override fun reportError(str: String?, th: Throwable?) {}
-        override fun reportEvent(str: String?, map: Map<String, *>?) {}
-    }
-
-    private val checkout = object : CheckoutApi {
-        override fun getTimeMillis() = 0L
-        override suspend fun autoLogin(): Result<app.bridge.models.UserInfoData> = Result.failure(IllegalStateException())
-        override fun isReady() = true
-        override suspend fun bindPhone(p0: app.bridge.models.PhoneData): Result<Unit> = Result.success(Unit)
-        override fun getVersion() = "1"
-        override suspend fun login(): Result<app.bridge.models.UserInfoData> = Result.failure(IllegalStateException())
-        override suspend fun logout(): Result<Unit> = Result.success(Unit)
-        override suspend fun updateSession(): Result<Unit> = Result.success(Unit)
-        override fun getAppInfo(): Any? = null
-        override fun isDebugMode() = false
-    }
-
-    private val session = object : app.api.SessionStore {
-        override fun getSessionId(): Any? = null
-        override suspend fun clearSession() {}
-    }
-
-    private val user = object : app.api.TokenProvider {
-        override suspend fun getAccessToken() = "oauth-1"
-        override suspend fun getRefreshToken() = "refresh-1"
-    }
+    private val metrica = WebShellFakes.metrica
+    private val checkout = WebShellFakes.checkout
+    private val session = WebShellFakes.session
+    private val user = WebShellFakes.user
 
     /** What the page's callback received; an empty list until it is called. */
     private val answers = mutableListOf<Array<Uri>?>()
