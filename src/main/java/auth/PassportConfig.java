@@ -11,11 +11,17 @@ import facade.AppFacade;
 /**
  * The release build's host settings: the account environment, the web front's url and the push backend's url.
  * The two urls come from the settings "app.webFrontUrl" and "app.pushAckUrl", so a run can point
- * them at this machine.
+ * them at this machine; the account module's base urls likewise come from the "app.passport.*Url" settings
+ * (MainApplication.getNetworkCustomizer), one per kind, unset by default.
  */
 public final class PassportConfig implements AppFacade {
     public static final String WEB_FRONT_URL = "app.webFrontUrl";
     public static final String PUSH_ACK_URL = "app.pushAckUrl";
+    public static final String WEB_AM_URL = "app.passport.webAmUrl";
+    public static final String BACKEND_URL = "app.passport.backendUrl";
+    public static final String FRONTEND_URL = "app.passport.frontendUrl";
+    public static final String SOCIAL_URL = "app.passport.socialUrl";
+    public static final String APP_LINK_URL = "app.passport.appLinkUrl";
 
     public final ProfileComponent profile;
     public final Environment environment;

@@ -13,6 +13,8 @@ import platform.activity.result.ExternalActivityResultController;
 
 import registry.AppRegistry;
 
+import auth.PassportConfig;
+
 import app.passport.LegalData;
 import app.passport.PassportOverrideUrls;
 
@@ -39,10 +41,15 @@ public final class MainApplication extends EatsApplication implements Configurat
         return new LegalData("https://food.example/legal/terms", "https://food.example/legal/privacy");
     }
 
-    /** The account process's base URLs: none overridden (its start requires a customizer). */
+    /** The account process's base URLs: each kind from its setting (PassportConfig), none overridden by default. */
     @Override
     public PassportOverrideUrls getNetworkCustomizer() {
-        return new PassportOverrideUrls();
+        String webAm = System.getProperty(PassportConfig.WEB_AM_URL);
+        String backend = System.getProperty(PassportConfig.BACKEND_URL);
+        String frontend = System.getProperty(PassportConfig.FRONTEND_URL);
+        String social = System.getProperty(PassportConfig.SOCIAL_URL);
+        String appLink = System.getProperty(PassportConfig.APP_LINK_URL);
+        return new PassportOverrideUrls(webAm, webAm, backend, backend, frontend, frontend, social, social, appLink, appLink);
     }
 
     @Override
