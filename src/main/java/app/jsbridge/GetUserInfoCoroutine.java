@@ -34,7 +34,7 @@ public final class GetUserInfoCoroutine extends bi.i_2 implements kotlin.jvm.fun
         ViewExtensionsKt.throwOnFailure(obj);
         obj = this.api.checkoutApi.getAppInfo();
         // The result comes boxed or as its bare value; a failure carries the error for the page.
-        Object value = obj instanceof uh.k_2 ? ((uh.k_2) obj).a : obj;
+        Object value = CallResults.unboxed(obj);
         Throwable error = uh.k_2.a(value);
         if (error != null) {
             this.api.respondError("pridetia.private.portalAuth.getUserInfo", this.payload, error.getMessage() != null ? error.getMessage() : error.toString());

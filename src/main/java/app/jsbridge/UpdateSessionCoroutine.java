@@ -42,7 +42,7 @@ public final class UpdateSessionCoroutine extends bi.i_2 implements kotlin.jvm.f
             }
         }
         // The result comes boxed or as its bare value; a failure carries the error for the page.
-        Object value = obj instanceof uh.k_2 ? ((uh.k_2) obj).a : obj;
+        Object value = CallResults.unboxed(obj);
         Throwable error = uh.k_2.a(value);
         if (error != null) {
             this.api.respondError("pridetia.private.portalAuth.updateSession", this.payload, error.getMessage() != null ? error.getMessage() : error.toString());
