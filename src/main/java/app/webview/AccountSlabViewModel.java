@@ -1,7 +1,9 @@
 package app.webview;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -12,12 +14,14 @@ import app.api.MetricaReporter;
 import app.core.AppCredentials;
 import app.di.PlatformFeaturesProvider;
 import loading.DefaultWebPageLoadingListener;
+import loading.WebPageLoadingListener;
+import pageload.LoadError;
 
 /**
  * The web view stack of the web content screen: its WebViews in the order they were opened, the
  * one shown on top being current.
  */
-public final class AccountSlabViewModel {
+public final class AccountSlabViewModel implements WebViewControl, WebPageLoadingListener {
     public final AppCredentials appCredentials;
     public final ViewGroup container;
     public final WebViewConfig config;
@@ -29,6 +33,8 @@ public final class AccountSlabViewModel {
     public final List<Entry> stack = new ArrayList<>();
     public final WebView webView;
     public Entry current;
+    /** Whether the last page load failed. */
+    public boolean error;
 
     public AccountSlabViewModel(AppCredentials appCredentials, ViewGroup container, WebViewConfig config,
                                 WebViewContainer owner, AccountDispatcher accountProvider,
@@ -43,6 +49,61 @@ public final class AccountSlabViewModel {
         this.dispatcher = dispatcher;
         this.metrica = metrica;
         this.webView = push(new WebView(container.getContext())).webView;
+        dispatcher.listeners.add(this);
+    }
+
+    /** Opens the url in a new window on top of the stack. */
+    @Override
+    public final void openUrl(String url) {
+        push(new WebView(container.getContext())).webView.loadUrl(url);
+    }
+
+    /** Drops every window above the main one, which shows again. */
+    @Override
+    public final void reset() {
+        for (Entry entry : new ArrayList<>(stack)) {
+            if (entry.webView != webView) {
+                stack.remove(entry);
+                container.removeView(entry.webView);
+                entry.webView.destroy();
+            }
+        }
+        showEntry(stack.get(0));
+    }
+
+    @Override
+    public final boolean hasError() {
+        return error;
+    }
+
+    /** The main page's error, handed to the screen's page-load listeners. */
+    @Override
+    public final void showError() {
+        dispatcher.onError(LoadError.Main.INSTANCE);
+    }
+
+    @Override
+    public final Boolean handleUri(Uri uri) {
+        return config.telUrlHandler.handleUri(uri);
+    }
+
+    @Override
+    public final boolean shouldOverrideRequest(WebResourceRequest request) {
+        return config.telUrlHandler.shouldOverrideRequest(request);
+    }
+
+    @Override
+    public final void onPageStarted(String url) {
+        error = false;
+    }
+
+    @Override
+    public final void onPageFinished(String url) {
+    }
+
+    @Override
+    public final void onError(LoadError loadError) {
+        error = true;
     }
 
     /** Puts a WebView on top of the stack and shows it. */
