@@ -24,6 +24,9 @@ import app.jsbridge.BindCardHandler;
 import app.jsbridge.UnbindCardHandler;
 import app.jsbridge.VerifyCardHandler;
 import app.jsbridge.BindPhoneHandler;
+import app.jsbridge.ClosePageHandler;
+import app.jsbridge.LocationCallsKt;
+import app.jsbridge.RequestUserRatingContinuationKt;
 import app.jsbridge.DropOtherWindowsHandler;
 import app.jsbridge.ForceUpdateHandler;
 import app.jsbridge.GetAdCampaignIdHandler;
@@ -170,6 +173,13 @@ public final class JsNativeApi {
         register("pridetia.app.getAdCampaignId", new GetAdCampaignIdHandler(this));
         register("pridetia.app.openSettingsMenu", new OpenSettingsMenuHandler(this));
         register("pridetia.app.forceUpdate", new ForceUpdateHandler(this));
+        register("pridetia.app.close", new ClosePageHandler(this));
+        register("pridetia.app.requestUserRating", (callbackId, params) -> kotlinx.coroutines.i_2.b(scope, null,
+                (s, c) -> RequestUserRatingContinuationKt.requestUserRating(this, callbackId, (kotlin.coroutines.Continuation) c), 3));
+        register("pridetia.app.requestLocationPermission", (callbackId, params) -> kotlinx.coroutines.i_2.b(scope, null,
+                (s, c) -> LocationCallsKt.requestLocationPermission(this, callbackId, (kotlin.coroutines.Continuation) c), 3));
+        register("pridetia.app.tryToEnableGeolocation", (callbackId, params) -> kotlinx.coroutines.i_2.b(scope, null,
+                (s, c) -> LocationCallsKt.tryToEnableGeolocation(this, callbackId, (kotlin.coroutines.Continuation) c), 3));
         register("pridetia.private.portalAuth.getAuthToken", new GetAuthTokenHandler(this));
         register("pridetia.private.portalAuth.login", new LoginHandler(this));
         register("pridetia.private.portalAuth.getUserInfo", new GetUserInfoHandler(this));
