@@ -38,7 +38,7 @@ class UnbindCardInteractor(
                 // The thrown exception is replaced by a fixed error, so its own details are not
                 // passed to the caller.
                 val error = CardErrors.CardUnbindingException
-                continuation.resumeWith(Result.failure(error))
+                continuation.resume(Result.failure(error))
             }
         }
     }

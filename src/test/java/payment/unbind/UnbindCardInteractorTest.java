@@ -2,9 +2,7 @@ package payment.unbind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -66,12 +64,7 @@ public class UnbindCardInteractorTest {
 
     @Test
     public void withoutSignedInUserTheCallFailsBeforeSending() throws Exception {
-        try {
-            unbind(null, "card-x1");
-            fail();
-        } catch (IllegalStateException e) {
-            assertSame(CardErrors.CardUnbindingException.INSTANCE, e.getCause().getCause());
-        }
+        assertEquals("Failure(" + CardErrors.CardUnbindingException.INSTANCE + ")", unbind(null, "card-x1"));
     }
 
     private String unbind(String oauthToken, String cardId) throws Exception {
@@ -81,7 +74,9 @@ public class UnbindCardInteractorTest {
         Method unbindCard = Arrays.stream(UnbindCardInteractor.class.getMethods()).filter(m -> m.getName().startsWith("unbindCard")).findFirst().get();
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
             try {
-                return unbindCard.invoke(interactor, cardId, "merchant-1", continuation);
+                Object answer = unbindCard.invoke(interactor, cardId, "merchant-1", continuation);
+                // A call that doesn't suspend hands back the bare Result, whose failure the coroutine would take as its own.
+                return answer instanceof kotlin.Result.Failure ? answer.toString() : answer;
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
