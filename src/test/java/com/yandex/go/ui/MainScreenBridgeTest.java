@@ -1,0 +1,263 @@
+package com.yandex.go.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.jsbridge.JsPermissionsHandler;
+
+import auth.PassportConfig;
+
+import backendstub.WebFront;
+
+import com.yandex.go.platform.js_api.JsNativeApi;
+import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The page's calls on the bridge that the launcher's main screen registers on its web view, with
+ * the replies the screen evaluates in the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenBridgeTest {
+    private static WebFront front;
+    private final Application application = RuntimeEnvironment.getApplication();
+    private ActivityController<PlatformActivity> launcher;
+    private PlatformActivity activity;
+    private WebView web;
+    private JsNativeApi bridge;
+
+    @BeforeClass
+    public static void startFront() throws Exception {
+        front = new WebFront(Paths.get("stubs/web"));
+        System.setProperty(PassportConfig.WEB_FRONT_URL, front.url());
+    }
+
+    @AfterClass
+    public static void stopFront() {
+        front.stop();
+        System.clearProperty(PassportConfig.WEB_FRONT_URL);
+    }
+
+    @Before
+    public void openLauncher() {
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher = Robolectric.buildActivity(PlatformActivity.class).setup();
+        activity = launcher.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        web = mainWebView(activity.getWindow().getDecorView());
+        bridge = (JsNativeApi) shadowOf(web).getJavascriptInterface(JsNativeApi.INTERFACE_NAME);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // The app-wide result controller outlives the screen: its ended screen no longer takes the requests.
+        launcher.pause().stop().destroy();
+        // The deeplink handler's intent observer is shared per process: end the one this screen started.
+        java.lang.reflect.Field observer = deeplink.DeeplinkHandler.class.getDeclaredField("observerJob");
+        observer.setAccessible(true);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) observer.get(null);
+        if (job != null) {
+            job.cancel(null);
+        }
+        observer.set(null, null);
+    }
+
+    private static WebView mainWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = mainWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The reply the screen evaluated in the page for this call id, waiting for the call's coroutine. */
+    private String reply(String id) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String js = shadowOf(web).getLastEvaluatedJavascript();
+            if (js != null && js.startsWith("window.__pridetia.resolve(") && js.contains(",\"" + id + "\",")) {
+                return js;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no reply to call " + id);
+    }
+
+    private String page(String name, String id, String args) throws InterruptedException {
+        bridge.call(name, id, args);
+        return reply(id);
+    }
+
+    private static String resolved(String name, String id, String value, boolean error) {
+        return "window.__pridetia.resolve(\"" + name + "\",\"" + id + "\"," + value + "," + error + ")";
+    }
+
+    /** What the screen started for a result, once the call's coroutine has run. */
+    private ShadowActivity.IntentForResult startedForResult() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        ShadowActivity.IntentForResult next;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next == null) {
+                Thread.sleep(20);
+            }
+        } while (next == null && System.currentTimeMillis() < deadline);
+        assertNotNull("nothing started for a result", next);
+        return next;
+    }
+
+    private static final String LOGIN = "pridetia.private.portalAuth.login";
+
+    @Test
+    public void loginAndTheUserAnswerThePageWithTheAccountDelegatesOutcome() throws Exception {
+        bridge.call(LOGIN, "3", "[]");
+        ShadowActivity.IntentForResult signIn = startedForResult();
+        assertEquals(1001, signIn.requestCode);
+        assertEquals(GlobalRouterActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(resolved(LOGIN, "3", "null", false), reply("3"));
+        assertEquals(resolved("pridetia.private.portalAuth.getUserInfo", "4", "null", false),
+                page("pridetia.private.portalAuth.getUserInfo", "4", "[]"));
+
+        bridge.call(LOGIN, "5", "[]");
+        signIn = startedForResult();
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null);
+        assertEquals(resolved(LOGIN, "5", "\"User account not found\"", true), reply("5"));
+
+        // Someone is signed in: the uid a login stores.
+        signIn(4242L);
+        String user = page("pridetia.private.portalAuth.getUserInfo", "6", "[]");
+        assertTrue(user, user.startsWith("window.__pridetia.resolve(\"pridetia.private.portalAuth.getUserInfo\",\"6\",{\"uid\":\"4242\""));
+    }
+
+    private void signIn(long uid) {
+        application.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putLong("KEY_UID", uid).commit();
+    }
+
+    private static final String BIND_PHONE = "pridetia.private.portalAuth.bindPhone";
+
+    @Test
+    public void phoneBindingAnswersItsOutcome() throws Exception {
+        assertEquals(resolved(BIND_PHONE, "6", "\"Have no account uid, authorization is needed\"", true),
+                page(BIND_PHONE, "6", "[\"+79990001122\"]"));
+        assertEquals(resolved("pridetia.private.portalAuth.updateSession", "7", "\"user is not authorized\"", true),
+                page("pridetia.private.portalAuth.updateSession", "7", "[]"));
+
+        signIn(4242L);
+        bridge.call(BIND_PHONE, "8", "[\"+79990001122\"]");
+        ShadowActivity.IntentForResult binding = startedForResult();
+        assertEquals(1002, binding.requestCode);
+        shadowOf(activity).receiveResult(binding.intent, Activity.RESULT_OK, new Intent().putExtra("phone-number", "+79990001122"));
+        assertEquals(resolved(BIND_PHONE, "8", "null", false), reply("8"));
+
+        bridge.call(BIND_PHONE, "9", "[\"+79990001122\"]");
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(resolved(BIND_PHONE, "9", "\"User cancelled phone binding\"", true), reply("9"));
+    }
+
+    @Test
+    public void linkOpensInANewWindowAndThePageReturnsToTheMainOne() throws Exception {
+        ViewGroup windows = (ViewGroup) web.getParent();
+        assertEquals(resolved("pridetia.app.openLinkInNewWindow", "10", "null", false),
+                page("pridetia.app.openLinkInNewWindow", "10", "[\"" + front.url() + "menu\"]"));
+        WebView window = (WebView) windows.getChildAt(windows.getChildCount() - 1);
+        assertEquals(front.url() + "menu", shadowOf(window).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, window.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        // Without a link no window opens.
+        page("pridetia.app.openLinkInNewWindow", "11", "[]");
+        assertEquals(window, windows.getChildAt(windows.getChildCount() - 1));
+
+        assertEquals(resolved("pridetia.app.popToMainWindow", "12", "null", false), page("pridetia.app.popToMainWindow", "12", "[]"));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlatformActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals(-1, windows.indexOfChild(window));
+        assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    @Test
+    public void ratingRequestIsAnsweredAndClosingEndsTheScreen() throws Exception {
+        assertEquals(resolved("pridetia.app.requestUserRating", "13", "null", false),
+                page("pridetia.app.requestUserRating", "13", "[]"));
+
+        bridge.call("pridetia.app.close", "14", "[]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private void setLocationEnabled(boolean enabled) {
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(enabled);
+    }
+
+    @Test
+    public void locationCallsAnswerWhetherThePageMayUseTheLocation() throws Exception {
+        String request = "pridetia.app.requestLocationPermission";
+        setLocationEnabled(true);
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(resolved(request, "15", "true", false), page(request, "15", "[]"));
+
+        String enable = "pridetia.app.tryToEnableGeolocation";
+        setLocationEnabled(false);
+        bridge.call(enable, "16", "[]");
+        ShadowActivity.IntentForResult settings = startedForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        setLocationEnabled(true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(resolved(enable, "16", "true", false), reply("16"));
+
+        // The user refuses the permission.
+        shadowOf(application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        bridge.call(request, "17", "[]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(JsPermissionsHandler.REQUEST_LOCATION_PERMISSION, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(JsPermissionsHandler.REQUEST_LOCATION_PERMISSION, JsPermissionsHandler.Companion.getLOCATION_PERMISSIONS(),
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(resolved(request, "17", "false", false), reply("17"));
+    }
+
+    @Test
+    public void cardUnbindingWithNobodySignedInAnswersTheError() throws Exception {
+        assertEquals(resolved("pridetia.private.payments.unbindCard", "18", "\"Unable to unbind the card\"", true),
+                page("pridetia.private.payments.unbindCard", "18", "[\"card-x1\",\"merchant-1\"]"));
+        assertFalse(activity.isFinishing());
+    }
+}
