@@ -1,4 +1,4 @@
-// Stands for the payment backend (card binding, payments and their status) that the payment module calls; a test or a run starts it on this machine.
+// Stands for the payment backend (card binding, payments and their status, SBP token challenges) that the payment module calls; a test or a run starts it on this machine.
 package backendstub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,8 +12,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -48,11 +50,43 @@ public final class PaymentBackend {
         }
     }
 
+    /** The private half of the card-encryption key the app ships (res/raw/paymentsdk_bindings_key_release), PKCS#8. */
+    private static final String APP_CARD_KEY = "MIIEuwIBADANBgkqhkiG9w0BAQEFAASCBKUwggShAgEAAoIBAQCMtuKtRMR4QyeBdqKJ1cHbKvI+42R2ApwIYxqf7XMetOPyORpU"
+            + "/ZeUD7kUkXXawszITDSSMO2sjBLIqqvmtwZPLk7xDc5lQXUIq1Bhfc1lhhXrp7W9b59/zZxvMZZgqiHlXJzX/abYH5tGfAAvBFu0"
+            + "9R9AKoWeKUD2io01dYejf70ua7XE9HrW0JXYRU0eYZ87i9CT1Rg/bxKyPoelrQuNjLnISCc2U8VARugbqvH+HKGGCyiNL2QzcaNG"
+            + "QTLMuCp00brq7Bbo8rqn30ON9fRnB83uNxaoEFUcn9af5fa4O3jc4d0f+5I3YqUKDMZRo3YENu4T5H7+yoslIfTsIHvrAgMBAAEC"
+            + "gf9ud8/SKts3dkQBQJVZxMWWXDMajXYZ8i90Tcb0lej1IA2Kj1XyGf9NQ5z21/5GV9iRHVq6dmXXRuMvE8GjWHn2+Kb0ivR3iYQs"
+            + "1lEyB371RzBDpiMBLYHrkG0UfK68TOykr801GSO36XnGT7dzq8FfVN+bYcaEOXEV0q+/yEHejC2nhP+HRR7p9v4duTv0Tj/yCLaW"
+            + "ERH/UUWcgRmXL/fsQcPp3T6ZeAgebZQuSrkKiNVp3FdwfEyttJrTB4osacbgupRfwq0zK3LGCxbfzk9Iv+IQfxpiStkjBjvy2eD1"
+            + "qqeirpQZhJypajRu+5ESDDn4deoRXXU/Moq42+HZhdECgYEAvpfCv3Xa01FBuqoeF7s+oT0v5C4TbTq/0q4YzlZ3aWyx1J5YtdW/"
+            + "jJeqmBUvIGyZdgpij5RvKAU05lcrh0FznBJNfADEtgh6zxzc6U+bKz/ZER8vgT64INPhiNCIsizMTZBCGcorptjNMNVCnAplL9sc"
+            + "NEL7kNXLqcYdQMelEPsCgYEAvQEh/VB8wj/JBfYS7X7GiNmDROyDDaeoz6ZqRPDTgdcNdIUt7gq4mYGJ3Se8gpBdoaWofCQ/2txg"
+            + "CwVyjnGEu7A1x8ahiVMP4z6fiTShpAH0gblJPjf7cB7uek41mykNdShoah1uNJhirCw9r1IjDi6JmcDYELaFaYaaByhsrdECgYAl"
+            + "c5DTKod7asYttev/4c1mxa05e0xZ9GdpMMizEw6X6sHu88aexIfFSrA8/jyqdGybY2MGr7Y/+PXyJULqaxQaoQYUzdnZo0Tumc9X"
+            + "EUt+bidrU+Nz1C0+ViRFTCTwThk/TI+QnceCG6wGYoGaQ/iqNLYQFvFz/m7sx39MEW8ALQKBgQCUkZtiQC6Rkwo1wWTHg2wUjsZ9"
+            + "G105Ep3D/JB0eMoJuj49ZaLhB1RsdkMksOOhzlGLi2iRjP0U0T49655NEjbAQpdD3oOEKuLGQqetds3I2jCU+Ez2t5LSY74aLfg9"
+            + "a1vEyGqrX08N0OtfY7dpZSthLnvDfK9bE95zQPc6wTAMwQKBgAvLJwWNUZfd+9wa+tuaeV+UOSNd3cpbWfQaf5t4E8bFtfNNg/2h"
+            + "erNjojnR3uFsANJ06u/eCKSd9fepS/RKDwg5xSnWk96wtsKC4IPL1Nl6Zyq7KfYZCscfb9Kc9oVSLB3pYRbbdXpQME6B48UPwDKe"
+            + "CyuFjJRW8XeO1WBotvtr";
+
+    /** A bank's challenge to an SBP token: its code and the tries left. */
+    static final class Challenge {
+        final String code;
+        int attemptsLeft;
+
+        Challenge(String code, int attemptsLeft) {
+            this.code = code;
+            this.attemptsLeft = attemptsLeft;
+        }
+    }
+
     private final Map<String, Card> cards = new HashMap<>();
+    private final Map<String, Challenge> challenges = new HashMap<>();
     private final Map<String, Payment> payments = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
-    private PrivateKey cardKey;
+    private PrivateKey cardKey = appCardKey();
+    private int requests;
 
     /** Starts on a free port of the loopback address and returns the base URL, ending in '/'. */
     public String start() throws IOException {
@@ -71,6 +105,24 @@ public final class PaymentBackend {
         this.cardKey = cardKey;
     }
 
+    private static PrivateKey appCardKey() {
+        try {
+            return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(APP_CARD_KEY)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bank challenges an SBP token with verificationId, to be answered with code in so many tries. */
+    public synchronized void addChallenge(String verificationId, String code, int attempts) {
+        this.challenges.put(verificationId, new Challenge(code, attempts));
+    }
+
+    /** How many requests came in so far. */
+    public synchronized int requests() {
+        return this.requests;
+    }
+
     public synchronized Card card(String id) {
         return this.cards.get(id);
     }
@@ -80,6 +132,7 @@ public final class PaymentBackend {
         JSONObject answer;
         int code;
         synchronized (this) {
+            this.requests++;
             try {
                 JSONObject body = new JSONObject(readBody(exchange));
                 if (path.equals("/v1/init_payment")) {
@@ -100,6 +153,8 @@ public final class PaymentBackend {
                     answer = checkPayment(body);
                 } else if (path.equals("/v1/payment_methods")) {
                     answer = paymentMethods(body);
+                } else if (path.equals("/v1/verify_sbp_token")) {
+                    answer = verifySbpToken(body);
                 } else if (path.equals("/v2/verify_binding")) {
                     answer = verifyBinding(body);
                 } else {
@@ -284,6 +339,20 @@ public final class PaymentBackend {
         payment.cardId = card.id;
         this.payments.put(purchaseToken, payment);
         return new JSONObject().put("status", "success").put("purchase_token", purchaseToken);
+    }
+
+    /** A right guess passes; a wrong one costs a try and leaves the verification pending with the tries left. */
+    private JSONObject verifySbpToken(JSONObject body) throws JSONException {
+        Challenge challenge = this.challenges.get(body.optString("verification_id"));
+        if (challenge == null || challenge.attemptsLeft == 0) {
+            return error("verification_not_found", "No such verification");
+        }
+        if (body.optString("guess").equals(challenge.code)) {
+            this.challenges.remove(body.optString("verification_id"));
+            return new JSONObject().put("status", "success").put("attempts_left", challenge.attemptsLeft);
+        }
+        challenge.attemptsLeft--;
+        return new JSONObject().put("status", "wait_for_notification").put("attempts_left", challenge.attemptsLeft);
     }
 
     /** The card named by "card_id" or "payment_method", when it is bound by the body's token. */

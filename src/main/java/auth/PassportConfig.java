@@ -17,6 +17,9 @@ import facade.AppFacade;
 public final class PassportConfig implements AppFacade {
     public static final String WEB_FRONT_URL = "app.webFrontUrl";
     public static final String PUSH_ACK_URL = "app.pushAckUrl";
+    // The payment module's servers: the payment API (the card API's url when unset) and the SBP bank-app list.
+    public static final String PAYMENT_API_URL = "app.paymentApiUrl";
+    public static final String BANK_APPS_URL = "app.bankAppsUrl";
     public static final String WEB_AM_URL = "app.passport.webAmUrl";
     public static final String BACKEND_URL = "app.passport.backendUrl";
     public static final String FRONTEND_URL = "app.passport.frontendUrl";

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.core.AppInfo;
+import app.payments.PaymentApi;
 
 import com.yandex.payment.sdk.model.data.AdditionalSettings;
 
@@ -38,6 +39,7 @@ public final class PaymentComponentParams {
         private Environment environment;
         private ConsoleLoggingMode consoleLoggingMode;
         private String loggerKey;
+        private PaymentApi paymentApi;
 
         public Builder context(Context context) {
             this.context = context.getApplicationContext();
@@ -74,6 +76,12 @@ public final class PaymentComponentParams {
             return this;
         }
 
+        /** The payment client the screens' graph hands out (getPaymentApi), when one is already built. */
+        public Builder paymentApi(PaymentApi paymentApi) {
+            this.paymentApi = paymentApi;
+            return this;
+        }
+
         // The sheet settings describe the host app; the logger key goes out as the user agent.
         public PaymentArguments build() {
             String version = "";
@@ -88,7 +96,7 @@ public final class PaymentComponentParams {
             PaymentSettings settings = new PaymentSettings(appInfo, new ArrayList<>(), new CardFilter(), new CardNetworks(new ArrayList<String>()),
                     new LightPaymentTheme(), false, true, true, false, null, null, null, 0);
             return new PaymentArguments(settings, new ColorScheme(), context, payer, merchant, environment, consoleLoggingMode,
-                    loggerKey, null, null);
+                    loggerKey, paymentApi, null);
         }
     }
 }

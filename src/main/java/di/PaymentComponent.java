@@ -1,7 +1,22 @@
 package di;
 
 import android.content.Context;
+import app.async.ClientOptions;
+import app.async.NetworkClient;
+import app.async.NetworkConfig;
 import app.async.Promises;
+import app.payments.PaymentApi;
+import app.providers.ProviderRepository;
+import ixvolia.LibraryBuildConfig;
+import modules.GooglePayModule;
+import payment.injection.GooglePayAvailabilityProvider;
+import payment.injection.GooglePayWrapperProvider;
+import payment.kit.ResultProvider;
+import payments.googlepay.GooglePayHandler;
+import payments.googlepay.GooglePayPaymentHandler;
+import auth.PassportConfig;
+import bindings.NspkBackendApi;
+import java.util.Collections;
 import app.async.TimeUtils;
 import app.card.bind.CardBindingPresenter;
 import app.card.bind.CardBindingRouter;
@@ -54,8 +69,8 @@ import sdk.SessionDetails;
 import settings.SettingsHolder;
 
 /**
- * The payment sheet's graph: the backend client of the environment, card binding and the
- * payment options, built once per sheet; each payment gets a SessionComponentImpl of its own.
+ * The payment sheet's graph: the backend client of the environment, card binding, the
+ * payment options, Google Pay and the SBP bank apps, built once per sheet; each payment gets a SessionComponentImpl of its own.
  */
 public final class PaymentComponent {
     public final PaymentComponent component = this;
@@ -71,18 +86,16 @@ public final class PaymentComponent {
     public final Provider<PaymentOptionsLoader> optionsLoaderProvider;
     public final Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
     public final Provider<GooglePayBinding> googlePayBinderProvider;
+    public final ProviderRepository providerRepository;
+    public final GooglePayHandler.GooglePayClientHolder googlePayClientHolder;
+    public final PaymentApi.GooglePayLauncher googlePayLauncher;
     public static final int GOOGLE_PAY_BIND_TIMEOUT = 300;
 
     public PaymentComponent(CoreModule coreModule, PaymentModule paymentModule, CommonModule commonModule, Context context, PaymentPayer payer, Merchant serviceToken, CvnCallbackHolder resultListener, ColorScheme checkoutParams, SbpTokensMode sbpTokensMode, Boolean option, String tag, String label, Integer number, PaymentTheme checkoutOptions, Boolean setting, Boolean toggle, String note, AppInfo appInfo, List browserCards, CardFilter paymentMethodsFilter, CardNetworks gpayAllowedCardNetworks, Environment environment, ConsoleLoggingMode consoleLoggingMode) {
         this.context = context;
         this.sbpTokensMode = sbpTokensMode;
         this.settings = new SettingsHolder(payer.oauthToken, payer.email, serviceToken.serviceToken);
-        URL baseUrl;
-        try {
-            baseUrl = new URL(environment.baseUrl);
-        } catch (MalformedURLException e) {
-            throw new IllegalArgumentException("Bad payment backend URL " + environment.baseUrl, e);
-        }
+        URL baseUrl = url(environment.baseUrl);
         this.apiCaller = new ApiCaller(new HttpClient(baseUrl, null, new ContentParser()), new ContentParser(), new SuccessStatusStrategy());
         this.paymentService = new PaymentService(apiCaller);
         this.paymentState = new PaymentState(apiCaller);
@@ -101,6 +114,25 @@ public final class PaymentComponent {
         // The binder's last value is the bind request's timeout in seconds.
         GooglePayBinding googlePayBinder = (GooglePayBinding) new GooglePayBinderFactory(paymentModule, () -> kitPayer, () -> serviceToken, () -> paymentService, () -> GOOGLE_PAY_BIND_TIMEOUT).get();
         this.googlePayBinderProvider = () -> googlePayBinder;
+        // Google Pay asks the wallet through its client; a bind launches the wallet from the payment screen.
+        LibraryBuildConfig buildConfig = new LibraryBuildConfig(payment.kit.Environment.PRODUCTION, environment.baseUrl);
+        GooglePayModule googlePayModule = new GooglePayModule();
+        this.googlePayClientHolder = (GooglePayHandler.GooglePayClientHolder) new GooglePayAvailabilityProvider(googlePayModule, () -> context, () -> buildConfig).get();
+        GooglePayPaymentHandler googlePayHandler = new GooglePayPaymentHandler(new ResultProvider() {
+        }, null, buildConfig, gpayAllowedCardNetworks);
+        this.googlePayLauncher = (PaymentApi.GooglePayLauncher) new GooglePayWrapperProvider(googlePayModule, () -> googlePayHandler, () -> googlePayBinder, () -> googlePayClientHolder).get();
+        // The SBP bank apps come from the list service of the "app.bankAppsUrl" setting.
+        URL bankAppsUrl = url(System.getProperty(PassportConfig.BANK_APPS_URL, new EnvironmentConfig(payment.kit.Environment.PRODUCTION).getApiUrl()));
+        NetworkClient bankApps = new NetworkClient(() -> bankAppsUrl, new NetworkConfig(false, null, Collections.emptyList(), null), new ClientOptions());
+        this.providerRepository = new ProviderRepository(context, new NspkBackendApi(bankApps.apiCaller), new EnvironmentConfig(payment.kit.Environment.PRODUCTION), consoleLoggingMode);
+    }
+
+    private static URL url(String url) {
+        try {
+            return new URL(url);
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException("Bad payment backend URL " + url, e);
+        }
     }
 
     /**

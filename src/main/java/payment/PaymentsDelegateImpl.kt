@@ -1,18 +1,16 @@
 package payment
 
 import android.app.Application
+import android.content.Intent
 import app.api.PaymentApi
 import app.api.TokenProvider
-import app.async.EventValue
-import app.async.Outcome
 import app.async.Promise
+import app.wiring.AppComponent
+import com.yandex.payment.sdk.ui.bind.BindCardActivity
 import app.bridge.models.CardBindingData
 import async.ContentParser
 import bindings.ApiCaller
 import bindings.JsonItems
-import bindings.PaymentMethodsMapper
-import bindings.PaymentMethodsRequest
-import bindings.ResponseDecoder
 import bindings.RetryPolicy
 import bindings.StatusParser
 import bindings.SuccessStatusStrategy
@@ -22,13 +20,13 @@ import kitfactory.PaymentKitFactory
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import payment.unbind.UnbindCardInteractor
-import settings.SettingsHolder
 import uh.k_2
 import java.net.URL
 
 /**
- * The web page's card calls (bindCard, unbindCard, verifyCard, in the interface's order), handed on
- * to the card API at [backendUrl] for the user whose access token [tokens] holds at call time.
+ * The web page's card calls (bindCard, unbindCard, verifyCard, in the interface's order): bindCard opens
+ * the bind screen, the others go to the card API at [backendUrl] for the user whose access token
+ * [tokens] holds at call time.
  */
 class PaymentsDelegateImpl(
     private val context: Application,
@@ -38,13 +36,12 @@ class PaymentsDelegateImpl(
 
     private fun apiCaller() = ApiCaller(HttpClient(backendUrl, null, ContentParser()), ContentParser(), SuccessStatusStrategy())
 
-    /** The page's bindCard: the user's card for the merchant, the first of the payment methods. */
+    /** The page's bindCard: the bind screen for the merchant; the card bound there is the answer. */
     override suspend fun fetchPaymentMethods(merchantToken: String): k_2<CardBindingData> {
-        val request = PaymentMethodsRequest(SettingsHolder(tokens.getAccessToken(), null, merchantToken))
-        @Suppress("UNCHECKED_CAST")
-        val decoder = ResponseDecoder.INSTANCE as Function1<EventValue, Outcome<String>>
-        val ids = await(apiCaller().request(request, decoder, RetryPolicy.retryOnce).then<List<String>>(PaymentMethodsMapper.INSTANCE))
-        return boxed(ids.mapCatching { CardBindingData(it.firstOrNull() ?: throw NoSuchElementException("No card is bound"), null) })
+        val results = AppComponent.getResultController()
+        results.startActivityForResult(Intent(context, BindCardActivity::class.java).putExtra(PaymentGraph.EXTRA_MERCHANT, merchantToken), BIND_CARD_REQ_CODE)
+        val cardId = results.awaitResult(BIND_CARD_REQ_CODE).data?.getStringExtra(BindCardActivity.EXTRA_CARD_ID)
+        return boxed(if (cardId != null) Result.success(CardBindingData(cardId, null)) else Result.failure(IllegalStateException("No card was bound")))
     }
 
     /** The page's unbindCard. */
@@ -55,6 +52,10 @@ class PaymentsDelegateImpl(
     override suspend fun updateCard(bindingId: String, currency: String): k_2<Unit> {
         val request = VerifyBindingRequest(bindingId, currency)
         return boxed(await(apiCaller().execute(request, { item -> JsonItems.parse(item, StatusParser.INSTANCE) }, RetryPolicy.retryOnce)).map { })
+    }
+
+    private companion object {
+        const val BIND_CARD_REQ_CODE = 1006
     }
 
     private suspend fun <T> await(promise: Promise<T>): Result<T> = suspendCoroutine { continuation ->

@@ -14,6 +14,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.payment2.PaymentSession;
+import app.payment2.PaymentTokenCallback;
+import app.payments.PaymentApi;
+import ig.TokenCallbackWrapper;
+import payment.PaymentGraph;
+import payment.kit.OrderDetails;
+import payment.kit.PaymentError;
+import payment.kit.PaymentToken;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 import com.yango.eats.R;
 import payment.kit.PaymentInfo;
@@ -33,9 +40,10 @@ import result.ResultViewModel;
 import sbp.SbpFragment;
 
 /**
- * The payment screen: pays the session's payment (getComponent().getSession()) with the saved card
- * EXTRA_BINDING_ID, by SBP (EXTRA_SBP) or with a new card on the card form. Pay, then processing, then
- * the payment result; a paid payment closes with RESULT_OK and EXTRA_SAVE_CARD, back and a refusal
+ * The payment screen, opened with an order (EXTRA_PAYMENT_TOKEN, EXTRA_AMOUNT, EXTRA_CURRENCY) and its
+ * merchant (PaymentGraph.EXTRA_MERCHANT): starts the order's payment in the program's payment graph
+ * and pays it (getComponent().getSession()) with the saved card EXTRA_BINDING_ID, by SBP (EXTRA_SBP)
+ * or with a new card on the card form. Pay, then processing, then the payment result; a paid payment closes with RESULT_OK and EXTRA_SAVE_CARD, back and a refusal
  * with RESULT_CANCELED (a refusal with ChildSlab.EXTRA_ERROR).
  */
 public final class PaymentActivity extends PaymentBaseActivity implements ResultFragment.Callbacks,
@@ -43,6 +51,10 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
     public static final String EXTRA_BINDING_ID = "EXTRA_BINDING_ID";
     public static final String EXTRA_SBP = "EXTRA_SBP";
     public static final String EXTRA_SAVE_CARD = "EXTRA_SAVE_CARD";
+    /** The order: its payment token, amount and currency. */
+    public static final String EXTRA_PAYMENT_TOKEN = "EXTRA_PAYMENT_TOKEN";
+    public static final String EXTRA_AMOUNT = "EXTRA_AMOUNT";
+    public static final String EXTRA_CURRENCY = "EXTRA_CURRENCY";
 
     public PaymentActivityBinding binding;
     public ChildSlab slab;
@@ -68,7 +80,29 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         binding = PaymentActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
+        // The order's payment for the signed-in user and the merchant starts on the backend first; its screens follow.
+        String merchant = getIntent().getStringExtra(PaymentGraph.EXTRA_MERCHANT);
+        PaymentToken paymentToken = new PaymentToken(getIntent().getStringExtra(EXTRA_PAYMENT_TOKEN));
+        PaymentGraph.register(this, merchant == null ? "" : merchant, paymentToken);
         PaymentSession session = getComponent().getSession();
+        OrderDetails order = new OrderDetails(getIntent().getStringExtra(EXTRA_AMOUNT), getIntent().getStringExtra(EXTRA_CURRENCY));
+        session.paymentService.startBinding(paymentToken, order, false, new PaymentTokenCallback(session, new TokenCallbackWrapper() {
+            @Override
+            public void onSuccess(PaymentApi.AuthResult value) {
+                runOnUiThread(() -> showPayment(session, savedInstanceState));
+            }
+
+            @Override
+            public void onError(PaymentError error) {
+                runOnUiThread(() -> {
+                    setResult(RESULT_CANCELED, new Intent().putExtra(ChildSlab.EXTRA_ERROR, error));
+                    finish();
+                });
+            }
+        }));
+    }
+
+    private void showPayment(PaymentSession session, Bundle savedInstanceState) {
         boolean sbp = getIntent().getBooleanExtra(EXTRA_SBP, false);
         String bindingId = getIntent().getStringExtra(EXTRA_BINDING_ID);
         PaymentInfo paymentInfo = sbp ? PaymentInfo.PaySbp.INSTANCE : new PaymentInfo.Card(bindingId);
@@ -148,6 +182,11 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         if (manager.getBackStackEntryCount() > 0) {
             manager.popBackStack();
         } else {
+            // Given up: the started payment is cancelled, which frees the payment client for the next one.
+            PaymentSession session = getComponent().getSession();
+            if (session.payment != null) {
+                session.payment.cancel();
+            }
             setResult(RESULT_CANCELED);
             finish();
         }

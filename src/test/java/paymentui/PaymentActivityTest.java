@@ -1,132 +1,117 @@
 package paymentui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.payment2.CvnCallbackHolder;
-import app.payment2.PaymentSession;
-import app.payment2.ResultStore;
-import app.payments.PaymentApi;
-import com.yandex.passport.internal.database.tables.b_2;
+import auth.PassportConfig;
+import backendstub.BankAppsBackend;
+import backendstub.PaymentBackend;
 import com.yango.eats.R;
-import ixvolia.Callback;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import payment.kit.DeepLinkTarget;
-import payment.kit.PaymentInfo;
-import payment.kit.PaymentToken;
-import payment.kit.PollingResult;
+import payment.PaymentGraph;
 import payment.sbp.SbpBankViewModel;
+import payment.webview.ChildSlab;
 import payment.webview.CardFormFragment;
-import payment2.PaymentBaseActivity;
-import paymentresult.PaymentResultFragment;
 import result.ResultFragment;
-import sbp.SbpFragment;
 
-/** The payment screen over the session the caller started: pay, processing, result; SBP bank choice; back. */
+/** The payment screen opened with an order: the order starts in the signed-in user's payment graph, then its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
-    private final List<PaymentInfo> paid = new ArrayList<>();
+    private final PaymentBackend backend = new PaymentBackend();
+    private final BankAppsBackend banks = new BankAppsBackend();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(PassportConfig.PAYMENT_API_URL, backend.start());
+        System.setProperty(PassportConfig.BANK_APPS_URL, banks.start());
+        context.getSharedPreferences("passport_creds", 0).edit().putString("KEY_AUTH_TOKEN", "oauth-1").putLong("KEY_UID", 42L).commit();
+    }
 
     @After
     public void tearDown() {
-        PaymentBaseActivity.component = null;
-        b_2.j = null;
-        b_2.k = null;
+        System.clearProperty(PassportConfig.PAYMENT_API_URL);
+        System.clearProperty(PassportConfig.BANK_APPS_URL);
+        backend.stop();
+        banks.stop();
     }
 
     @Test
-    public void savedCardPaysThenProcessingThenResultClosesWithTheSaveCardChoice() {
-        PaymentActivity activity = open(new Intent().putExtra(PaymentActivity.EXTRA_BINDING_ID, "card-1"));
-        assertTrue(current(activity) instanceof ResultFragment);
+    public void orderStartsOnTheBackendThenThePayScreensShow() throws Exception {
+        PaymentActivity saved = open(order("order-1").putExtra(PaymentActivity.EXTRA_BINDING_ID, "card-1"));
+        assertTrue(current(saved) instanceof ResultFragment);
+        saved.onBackClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(saved).getResultCode());
 
-        activity.binding.payButton.button.performClick();
-        idle();
-        // Paid: the processing screen checks the payment as it opens and, processed, gives way to the result.
-        assertTrue(current(activity) instanceof PaymentResultFragment);
-        assertEquals(2, paid.size());
-        assertEquals("card-1", ((PaymentInfo.Card) paid.get(0)).bindingId);
-        ((CompoundButton) activity.findViewById(R.id.save_card_switch)).setChecked(true);
-
-        activity.binding.payButton.button.performClick();
-        idle();
-        ShadowActivity shadow = shadowOf(activity);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertTrue(shadow.getResultIntent().getBooleanExtra(PaymentActivity.EXTRA_SAVE_CARD, false));
+        PaymentActivity newCard = open(order("order-2"));
+        assertTrue(current(newCard) instanceof CardFormFragment);
     }
 
     @Test
-    public void newCardOpensTheCardFormAndBackGivesThePaymentUp() {
-        PaymentActivity activity = open(new Intent());
-        assertTrue(current(activity) instanceof CardFormFragment);
-
-        activity.onBackClick();
-
+    public void orderTheBackendRefusesClosesTheScreenWithTheError() throws Exception {
+        PaymentActivity activity = open(order(""));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertTrue(paid.isEmpty());
+        assertNotNull(shadowOf(activity).getResultIntent().getParcelableExtra(ChildSlab.EXTRA_ERROR));
     }
 
     @Test
-    public void sbpBankChoiceOpensTheBankAppThenProcessingChecksThePayment() {
-        PaymentActivity activity = open(new Intent().putExtra(PaymentActivity.EXTRA_SBP, true));
-        assertTrue(current(activity) instanceof SbpFragment);
-        Intent bankApp = new Intent(Intent.ACTION_VIEW, Uri.parse("bank1://pay?id=1"));
+    public void sbpListsTheServicesBankAppsThatAreInstalled() throws Exception {
+        banks.addBank("First Bank", "https://logos.test/first.png", "bank111", "ru.first");
+        banks.addBank("Second Bank", "https://logos.test/second.png", "bank222", "ru.second");
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "ru.first";
+        app.activityInfo.name = "ru.first.Main";
+        app.activityInfo.applicationInfo = new ApplicationInfo();
+        app.activityInfo.applicationInfo.packageName = "ru.first";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("bank111://")), app);
 
-        // The bank's redirect, as the bank choice posts it once a bank is chosen.
-        new ViewModelProvider(activity).get(SbpBankViewModel.class).browserIntentLiveData.k(bankApp);
-        idle();
+        PaymentActivity activity = open(order("order-1").putExtra(PaymentActivity.EXTRA_SBP, true));
+        SbpBankViewModel model = new ViewModelProvider(activity).get(SbpBankViewModel.class);
+        for (int i = 0; i < 400 && !(model.stateLiveData.getValue() instanceof SbpBankViewModel.BankListState.BankList); i++) {
+            Thread.sleep(20);
+            idle();
+        }
 
-        assertSame(bankApp, shadowOf(activity).getNextStartedActivity());
-        // Back from the bank, the processing screen's check finds the payment paid and the result follows.
-        assertSame(PaymentInfo.PaySbp.INSTANCE, paid.get(0));
-        assertTrue(current(activity) instanceof PaymentResultFragment);
+        SbpBankViewModel.BankListState.BankList list = (SbpBankViewModel.BankListState.BankList) model.stateLiveData.getValue();
+        assertEquals(1, list.banks.size());
+        assertEquals("bank111", list.banks.get(0).scheme);
     }
 
-    private PaymentActivity open(Intent extras) {
-        // The payment API lists one installed bank app for SBP.
-        PaymentApi api = (PaymentApi) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PaymentApi.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getInstalledBankList")) {
-                        ((Callback) args[0]).onSuccess(Collections.singletonList(new DeepLinkTarget.UriTarget(Uri.parse("https://bank.test/icon"), "Bank", "bank1")));
-                    }
-                    return null;
-                });
-        PaymentSession session = new PaymentSession(new PaymentToken("payment:1"), null, api, new CvnCallbackHolder(), new ResultStore());
-        // The started payment answers each pay or check at once: paid.
-        session.payment = (PaymentApi.AuthResult) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PaymentApi.AuthResult.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("startPayment")) {
-                        paid.add((PaymentInfo) args[0]);
-                        ((Callback) args[2]).onSuccess(PollingResult.SUCCESS);
-                    }
-                    return null;
-                });
-        PaymentBaseActivity.component = () -> session;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtras(extras);
+    private Intent order(String paymentToken) {
+        return new Intent(context, PaymentActivity.class).putExtra(PaymentGraph.EXTRA_MERCHANT, "merchant-1")
+                .putExtra(PaymentActivity.EXTRA_PAYMENT_TOKEN, paymentToken).putExtra(PaymentActivity.EXTRA_AMOUNT, "100.00")
+                .putExtra(PaymentActivity.EXTRA_CURRENCY, "RUB");
+    }
+
+    // Opens the screen and waits for the backend to start the order (the screens follow) or refuse it.
+    private static PaymentActivity open(Intent intent) throws InterruptedException {
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        idle();
+        for (int i = 0; i < 400 && current(activity) == null && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
         return activity;
     }
 

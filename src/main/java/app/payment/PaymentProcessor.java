@@ -30,7 +30,7 @@ import payments.googlepay.GooglePayPaymentHandler;
 /**
  * A started payment as the caller holds it: startPayment picks the payment method, a card
  * payment goes on once its CVN is submitted. The outcome reaches the startPayment callback and
- * then the session is freed.
+ * then the session is freed; a cancelled payment frees it at once.
  */
 public final class PaymentProcessor implements PaymentApi.AuthResult {
     public final PaymentModel model;
@@ -90,6 +90,7 @@ public final class PaymentProcessor implements PaymentApi.AuthResult {
     @Override
     public final void cancel() {
         this.model.controller.cancelPayment();
+        this.onFinished.invoke();
     }
 
     @Override

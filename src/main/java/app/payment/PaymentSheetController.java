@@ -309,10 +309,21 @@ public final class PaymentSheetController implements PaymentApi, PaymentViewCall
 
     public payment.sbp.SbpFlow.Listener sbpListener;
 
-    // Google Pay is not offered: every launch answers that it is not available.
+    // A launch asks the wallet first: only a wallet ready to pay gets the bind, otherwise Google Pay is not available.
     @Override
     public final PaymentApi.GooglePayLauncher getGooglePayLauncher() {
-        return (iconBinder, bindCallback) -> bindCallback.onError(PaymentError.Factory.fromMessage("Google Pay is not available"));
+        PaymentComponent flow = this.paymentFlow;
+        return (iconBinder, bindCallback) -> Promises.create(new payments.googlepay.IsReadyPromiseFunction(flow.googlePayClientHolder)).subscribe(ready -> {
+            if (Boolean.TRUE.equals(ready)) {
+                flow.googlePayLauncher.launch(iconBinder, bindCallback);
+            } else {
+                bindCallback.onError(PaymentError.Factory.fromMessage("Google Pay is not available"));
+            }
+            return kotlin.Unit.INSTANCE;
+        }, error -> {
+            bindCallback.onError(PaymentError.Factory.fromMessage("Google Pay is not available"));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -320,24 +331,24 @@ public final class PaymentSheetController implements PaymentApi, PaymentViewCall
         this.sbpListener = listener;
     }
 
+    // Installed banks are the listed apps that open here; the others are every listed bank by its link.
     @Override
     public final void getInstalledBankList(Callback<List<DeepLinkTarget>, PaymentError> callback) {
-        loadBanks(callback, true);
+        this.paymentFlow.providerRepository.getInstalledBankList(new payment.sbp.SbpBanksCallback() {
+            @Override
+            public void onSuccess(List<DeepLinkTarget.ResolvedAppTarget> banks) {
+                callback.onSuccess(new java.util.ArrayList<>(banks));
+            }
+
+            @Override
+            public void onError(PaymentError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override
     public final void getOtherBankList(Callback<List<DeepLinkTarget>, PaymentError> callback) {
-        loadBanks(callback, false);
-    }
-
-    // Installed banks are the options resolved to an app on the device; the others open by a link.
-    private void loadBanks(Callback<List<DeepLinkTarget>, PaymentError> callback, boolean installed) {
-        List<DeepLinkTarget> banks = new java.util.ArrayList<>();
-        for (DeepLinkTarget option : this.paymentFlow.optionsLoaderProvider.get().source.options) {
-            if ((option instanceof DeepLinkTarget.ResolvedAppTarget) == installed) {
-                banks.add(option);
-            }
-        }
-        callback.onSuccess(banks);
+        this.paymentFlow.providerRepository.getOtherBankList((Callback) callback);
     }
 }

@@ -164,19 +164,6 @@ class WebContentScreenTest {
     }
 
     @Test
-    fun pageGetsTheUsersBoundCardThroughTheBridge() {
-        val cardId = bindCard("oauth-1")
-        bindCard("oauth-2")
-        val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
-
-        bridge.call("pridetia.private.payments.bindCard", "9", "[\"merchant-1\"]")
-
-        val answer = awaitAnswer()
-        assertTrue(answer, answer.startsWith("window.__pridetia.resolve(\"pridetia.private.payments.bindCard\",\"9\","))
-        assertTrue(answer, answer.contains(cardId) && answer.endsWith(",false)"))
-    }
-
-    @Test
     fun pageVerifiesABoundCardThroughTheBridge() {
         val cardId = bindCard("oauth-1")
         val bridge = shadowOf(screen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi

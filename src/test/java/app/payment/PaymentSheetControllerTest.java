@@ -144,6 +144,34 @@ public class PaymentSheetControllerTest {
         assertNotNull(start(sheet));
     }
 
+    // The wallet stand-in can't pay: the program's payment client asks it and offers no Google Pay.
+    @Test
+    public void googlePayIsNotOfferedWhenTheWalletSaysItCannotPay() throws Exception {
+        System.setProperty(auth.PassportConfig.PAYMENT_API_URL, baseUrl);
+        try {
+            PaymentApi client = payment.PaymentGraph.register(RuntimeEnvironment.getApplication(), "service-1", new PaymentToken("")).getAuthSdk();
+            CompletableFuture<Object> answer = new CompletableFuture<>();
+            client.getGooglePayLauncher().launch(null, new com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback() {
+                @Override
+                public void onSuccess(payment.kit.ChildSlab value) {
+                    answer.complete(value);
+                }
+
+                @Override
+                public void onError(PaymentError error) {
+                    answer.complete(error);
+                }
+            });
+            for (int i = 0; i < 200 && !answer.isDone(); i++) {
+                Thread.sleep(20);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertEquals("Google Pay is not available", ((PaymentError) answer.get(1, TimeUnit.SECONDS)).message);
+        } finally {
+            System.clearProperty(auth.PassportConfig.PAYMENT_API_URL);
+        }
+    }
+
     // Built the way the app builds it: the account graph's factory for the payment sheet.
     private PaymentSheetController sheet(String oauthToken) {
         return sheet(oauthToken, new CvnCallbackHolder());

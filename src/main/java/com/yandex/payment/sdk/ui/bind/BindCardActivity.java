@@ -1,5 +1,6 @@
 package com.yandex.payment.sdk.ui.bind;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,6 +27,8 @@ import payment.kit.Environment;
 import payment.webview.DefaultWebViewFactory;
 import payment.webview.WebViewFragment;
 import payment.kit.PaymentError;
+import payment.kit.PaymentToken;
+import payment.PaymentGraph;
 import payment.ui.binding.PaymentActivityBinding;
 import payment2.BaseConfirmExitFragment;
 import paymentcallbacks.ScreenCallbacks;
@@ -36,14 +39,16 @@ import viewmodel.ResultViewModel;
  * action button. Asked to pay after the card is entered (START_PAYMENT_AFTER_SELECT), it shows the
  * bind-and-pay form, which hands the entered card back to the host. The forms' close and exit
  * buttons ask for the confirm-exit panel; its confirm button leaves the screen, its hide button
- * hides the panel.
+ * hides the panel. A bound card closes the screen with its id (EXTRA_CARD_ID).
  */
 public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewModel, PaymentActivityBinding>
         implements PaymentFragment.BindCardCallbacks, BindCardFragment.PaymentCallbacks, ComponentHost, ScreenCallbacks {
-    /** The payment graph the screen binds through; the host registers it before starting the screen. */
+    /** The payment graph the screen binds through; the screen registers the program's (PaymentGraph) as it starts. */
     public static final ComponentDispatcher components = new ComponentDispatcher();
 
     public static final String START_PAYMENT_AFTER_SELECT = "START_PAYMENT_AFTER_SELECT";
+    /** The bound card's id in the result. */
+    public static final String EXTRA_CARD_ID = "EXTRA_CARD_ID";
     /** The card entered on the bind-and-pay form, for the host to pay with. */
     public PaymentAction.StartPayment startPayment;
 
@@ -52,6 +57,9 @@ public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewMo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The forms bind through the signed-in user's payment graph for the merchant named in the intent.
+        String merchant = getIntent().getStringExtra(PaymentGraph.EXTRA_MERCHANT);
+        PaymentGraph.register(this, merchant == null ? "" : merchant, new PaymentToken(""));
         // Set before the fragment manager restores the form, so a restored form reaches this host too.
         getSupportFragmentManager().addFragmentOnAttachListener((FragmentManager manager, Fragment fragment) -> {
             if (fragment instanceof PaymentFragment) {
@@ -172,7 +180,7 @@ public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewMo
 
     @Override
     public void onFinished(BoundCard boundCard) {
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_CARD_ID, boundCard.cardId));
         finish();
     }
 

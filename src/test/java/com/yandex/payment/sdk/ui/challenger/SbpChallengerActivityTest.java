@@ -2,21 +2,23 @@ package com.yandex.payment.sdk.ui.challenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import auth.PassportConfig;
+import com.yandex.payment.sdk.ui.view.ChallengerInputView;
+import java.util.ArrayList;
+import java.util.List;
+import payment.PaymentGraph;
+import sbpstate.ChallengerState;
 
 import backendstub.PaymentBackend;
-import bindings.GuessResult;
-import com.yandex.payment.sdk.model.data.AdditionalSettings;
-import com.yandex.payment.sdk.model.data.LargeScreenWidth;
 import com.yango.eats.R;
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import payment.kit.ChallengeInfo;
-import payment.kit.ConsoleLoggingMode;
-import payment.kit.Merchant;
-import payment.kit.Payer;
 import payment.kit.PaymentInfo;
-import paymentkit.Environment;
 import ui.challenger.ChallengeFragment;
 import ui.challenger.ChallengerViewModel;
 import ui.challenger.LinkSpan;
@@ -40,32 +38,41 @@ import ui.challenger.NoAttemptsErrorFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SbpChallengerActivityTest {
     private final PaymentBackend backend = new PaymentBackend();
-    private String baseUrl;
 
     @Before
     public void setUp() throws Exception {
-        baseUrl = backend.start();
+        System.setProperty(PassportConfig.PAYMENT_API_URL, backend.start());
+        RuntimeEnvironment.getApplication().getSharedPreferences("passport_creds", 0).edit()
+                .putString("KEY_AUTH_TOKEN", "oauth-1").putLong("KEY_UID", 42L).commit();
     }
 
     @After
     public void tearDown() {
+        System.clearProperty(PassportConfig.PAYMENT_API_URL);
         backend.stop();
     }
 
+    // As the SBP link screen opens it: the bank's challenge, the SBP token, and the program's payment graph data.
     private SbpChallengerActivity open(ChallengeInfo challenge) {
-        Bundle module = new Bundle();
-        module.putParcelable("com.yandex.payment.sdk.ui.extra.ADDITIONAL_SETTINGS", new AdditionalSettings(LargeScreenWidth.FULL));
-        module.putParcelable("com.yandex.payment.sdk.ui.network.extra.PAYER_DATA", new Payer("oauth-1", "uid-1"));
-        module.putParcelable("com.yandex.payment.sdk.ui.network.extra.MERCHANT_DATA", new Merchant("service-1"));
-        module.putParcelable("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT", new Environment(baseUrl));
-        module.putSerializable("com.yandex.payment.sdk.ui.extra.CONSOLE_LOGGING_MODE", ConsoleLoggingMode.DISABLED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SbpChallengerActivity.class)
-                .putExtra("MODULE_DATA", module)
+                .putExtra("MODULE_DATA", PaymentGraph.moduleData(RuntimeEnvironment.getApplication(), "service-1"))
                 .putExtra("CHALLENGE_INFO_DATA", challenge)
                 .putExtra("SBP_TOKEN_DATA", new PaymentInfo.AmountInfo("token-1", null, null, null, null, null, null));
         SbpChallengerActivity activity = Robolectric.buildActivity(SbpChallengerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    // Types the code and presses Done, then waits for the bank's answer.
+    private static void enter(SbpChallengerActivity activity, String code) throws InterruptedException {
+        ChallengerInputView input = activity.findViewById(R.id.inputView);
+        input.binding.input.setText(code);
+        input.binding.input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && activity.getViewModel().actions.getValue() != ChallengerState.Idle.INSTANCE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -87,16 +94,23 @@ public class SbpChallengerActivityTest {
     }
 
     @Test
-    public void wrongCodeWithNoAttemptsLeftShowsTheNoAttemptsScreenInsteadOfAResult() {
-        SbpChallengerActivity activity = open(new ChallengeInfo(ChallengeInfo.Type.RandomAmount, "verification-1", null, "1.23", "Bank", null));
+    public void bankAnswersRightCodeWrongCodeAndNoAttemptsLeft() throws Exception {
+        backend.addChallenge("verification-1", "123456", 2);
+        SbpChallengerActivity activity = open(new ChallengeInfo(ChallengeInfo.Type.SmsChallenge, "verification-1", "+7 *** ***-12-34", null, "Bank", null));
+        List<Object> results = new ArrayList<>();
+        activity.getViewModel().verificationResult.observeForever(results::add);
 
-        activity.getViewModel().resultCallback.onSuccess(new GuessResult(2, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        enter(activity, "000000");
+        assertEquals(ChallengeInfo.Status.Incorrect, results.get(0));
+        enter(activity, "123456");
+        assertEquals(ChallengeInfo.Status.Correct, results.get(results.size() - 1));
 
-        assertSame(ChallengerViewModel.Message.WrongCode.INSTANCE, activity.getViewModel().messages.getValue());
-        assertNull(activity.getViewModel().verificationResult.getValue());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof NoAttemptsErrorFragment);
-        assertFalse(activity.isFinishing());
+        backend.addChallenge("verification-2", "654321", 1);
+        SbpChallengerActivity last = open(new ChallengeInfo(ChallengeInfo.Type.SmsChallenge, "verification-2", "+7 *** ***-12-34", null, "Bank", null));
+        enter(last, "000000");
+        assertSame(ChallengerViewModel.Message.WrongCode.INSTANCE, last.getViewModel().messages.getValue());
+        assertTrue(last.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof NoAttemptsErrorFragment);
+        assertFalse(last.isFinishing());
     }
 
     @Test
