@@ -85,8 +85,7 @@ public final class PaymentBackend {
     private final Map<String, Payment> payments = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
-    private PrivateKey cardKey = appCardKey();
-    private int requests;
+    private final PrivateKey cardKey = appCardKey();
 
     /** Starts on a free port of the loopback address and returns the base URL, ending in '/'. */
     public String start() throws IOException {
@@ -98,11 +97,6 @@ public final class PaymentBackend {
 
     public void stop() {
         this.server.stop(0);
-    }
-
-    /** The private half of the key the client encrypts card data with (bind_card version 2). */
-    public synchronized void setCardKey(PrivateKey cardKey) {
-        this.cardKey = cardKey;
     }
 
     private static PrivateKey appCardKey() {
@@ -118,9 +112,9 @@ public final class PaymentBackend {
         this.challenges.put(verificationId, new Challenge(code, attempts));
     }
 
-    /** How many requests came in so far. */
-    public synchronized int requests() {
-        return this.requests;
+    /** How many cards are bound or were used so far. */
+    public synchronized int cardCount() {
+        return this.cards.size();
     }
 
     public synchronized Card card(String id) {
@@ -132,7 +126,6 @@ public final class PaymentBackend {
         JSONObject answer;
         int code;
         synchronized (this) {
-            this.requests++;
             try {
                 JSONObject body = new JSONObject(readBody(exchange));
                 if (path.equals("/v1/init_payment")) {

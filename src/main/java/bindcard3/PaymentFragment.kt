@@ -108,13 +108,15 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
 
         bindCardViewModel.screenState.observe(viewLifecycleOwner, ::setScreenState)
         bindCardViewModel.buttonState.observe(viewLifecycleOwner, ::setButtonState)
-        bindCardViewModel.eventState.observe(viewLifecycleOwner) { markEvent((it as? PaymentState.EventState.ShowUrl)?.url) }
+        // Clear only drops a shown page as a result comes in; it asks for no step back.
+        bindCardViewModel.eventState.observe(viewLifecycleOwner) { if (it !is PaymentState.EventState.Clear) markEvent((it as? PaymentState.EventState.ShowUrl)?.url) }
 
         binding.headerView.setBackButton(true, paymentViewModel::showConfirmDialog)
     }
 
     private fun setScreenState(state: PaymentState.ScreenState) {
         binding.progressResultView.isVisible = state == PaymentState.ScreenState.Loading.instance
+        if (state is PaymentState.ScreenState.Success) callbacks.onFinished(state.card)
     }
 
     /**

@@ -32,7 +32,7 @@ import payments.googlepay.GooglePayPaymentHandler;
  * payment goes on once its CVN is submitted. The outcome reaches the startPayment callback and
  * then the session is freed; a cancelled payment frees it at once.
  */
-public final class PaymentProcessor implements PaymentApi.AuthResult {
+public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHolder {
     public final PaymentModel model;
     public final Function0 onFinished;
     public final ArrayList<PaymentInfo> history = new ArrayList<>();
@@ -79,6 +79,12 @@ public final class PaymentProcessor implements PaymentApi.AuthResult {
 
     @Override
     public final PaymentState getState() {
+        return this.model.controller.paymentState;
+    }
+
+    /** The payment model the session keeps (PaymentTokenCallback). */
+    @Override
+    public final PaymentState getConfig() {
         return this.model.controller.paymentState;
     }
 

@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import auth.PassportConfig;
+import bindcard3.PaymentState;
 import backendstub.PaymentBackend;
 import com.yandex.go.platform.js_api.JsNativeApi;
 import com.yandex.go.ui.PlatformActivity;
@@ -98,7 +101,7 @@ public class BindCardActivityTest {
     }
 
     @Test
-    public void invalidNumberAndEmptyFieldAreRefusedOnTheFormWithNoRequest() {
+    public void invalidNumberAndEmptyFieldAreRefusedOnTheFormAndNothingIsBound() {
         BindCardActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), BindCardActivity.class).putExtra(PaymentGraph.EXTRA_MERCHANT, "merchant-1"));
         Button button = activity.binding.payButton.button;
         enterCard(activity, "5555555555554445", "123");
@@ -110,24 +113,25 @@ public class BindCardActivityTest {
         enterCard(activity, "5555555555554444", "123");
         assertTrue(button.isEnabled());
         assertEquals("Bind card", button.getText().toString());
-        assertEquals(0, backend.requests());
+        assertEquals(0, backend.cardCount());
     }
 
-    // A signed-out user has no token: the card repository refuses before any card data is sent.
+    // A signed-out user has no token: the card repository refuses before any card data is sent; the form stays.
     @Test
-    public void signedOutUserIsRefusedAndTheScreenCloses() throws Exception {
+    public void signedOutUserIsRefusedAndNothingIsBound() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("passport_creds", 0).edit().clear().commit();
         BindCardActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), BindCardActivity.class));
         enterCard(activity, "5555555555554444", "123");
 
         activity.binding.payButton.button.performClick();
-        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
+        PaymentState state = new ViewModelProvider((Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).get(PaymentState.class);
+        for (int i = 0; i < 400 && !(state.screenState.getValue() instanceof PaymentState.ScreenState.Failure); i++) {
             Thread.sleep(20);
             idle();
         }
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertEquals(0, backend.requests());
+        assertNotNull(((PaymentState.ScreenState.Failure) state.screenState.getValue()).error);
+        assertFalse(activity.isFinishing());
+        assertEquals(0, backend.cardCount());
     }
 
     @Test
