@@ -1,10 +1,10 @@
 package com.yandex.passport.internal.methods;
 
-/** The type of an OAuth token passed with it (OAuthTokenMethodFactory mode 3). */
+/** The code AcceptDeviceAuthorization passes (OAuthTokenMethodFactory mode 3), under the key its reader takes (DeviceCodeParam). */
 public final class OauthTokenTypeKey extends StringKey {
     public static final OauthTokenTypeKey INSTANCE = new OauthTokenTypeKey();
 
     public OauthTokenTypeKey() {
-        super("oauth-token-type");
+        super("device-code");
     }
 }

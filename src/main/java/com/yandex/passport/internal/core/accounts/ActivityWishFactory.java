@@ -9,7 +9,7 @@ import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.flags.experiments.ExperimentsComponent;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import com.yandex.passport.internal.report.DiaryRecorder;
-import com.yandex.passport.internal.sloth.SlothDiaryReporter;
+import com.yandex.passport.internal.sloth.SlothReporter;
 import com.yandex.passport.internal.storage.PreferenceStorage;
 import com.yandex.passport.internal.ui.bouncer.BouncerWishSource;
 import com.yandex.passport.internal.ui.bouncer.roundabout.DeleteAccountDialog;
@@ -60,7 +60,7 @@ public final class ActivityWishFactory implements dagger.internal.Factory {
             case 2:
                 DiaryRecorder diaryRecorder = (DiaryRecorder) ((javax.inject.Provider) primaryProvider).get();
                 ReportingFeature reportingFeatures = (ReportingFeature) ((javax.inject.Provider) secondaryProvider).get();
-                return new SlothDiaryReporter(diaryRecorder, reportingFeatures);
+                return new SlothReporter(diaryRecorder, reportingFeatures);
             case 3:
                 Activity activity1 = (Activity) ((javax.inject.Provider) primaryProvider).get();
                 BouncerWishSource bouncerWishSource = (BouncerWishSource) ((javax.inject.Provider) secondaryProvider).get();

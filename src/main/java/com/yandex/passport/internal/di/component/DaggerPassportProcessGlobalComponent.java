@@ -3473,6 +3473,11 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     @Override
+    public LogoutActivityComponent createLogoutActivityComponent(LogoutActivityModule module) {
+      return new LogoutActivityComponentImpl(passportProcessGlobalComponentImpl, module);
+    }
+
+    @Override
     public SetCurrentAccountComponent.Builder createSetCurrentAccount() {
       return new SetCurrentAccountComponentBuilder(passportProcessGlobalComponentImpl);
     }

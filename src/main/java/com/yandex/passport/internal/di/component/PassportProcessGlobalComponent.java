@@ -233,6 +233,8 @@ public interface PassportProcessGlobalComponent {
 
     com.yandex.passport.internal.ui.challenge.logout.LogoutComponent.Builder createLogout();
 
+    com.yandex.passport.internal.ui.challenge.logout.LogoutActivityComponent createLogoutActivityComponent(com.yandex.passport.internal.ui.challenge.logout.LogoutActivityModule module);
+
     com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountComponent.Builder createSetCurrentAccount();
 
     com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityComponent createSetCurrentAccountActivityComponent(com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivityModule module);

@@ -8,6 +8,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.core.accounts.AccountsRetriever;
 import com.yandex.passport.internal.core.accounts.AccountsUpdater;
 import com.yandex.passport.internal.credentials.ClientCredentials;
+import com.yandex.passport.internal.credentials.Credentials2;
 import com.yandex.passport.internal.entities.AuthCode;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.methods.MethodCall;
@@ -45,8 +46,9 @@ public final class MethodPerformer2 implements MethodPerformer3 {
         Intrinsics.checkNotNullParameter(getCodeByUidMethod, "method");
         Uid uid = getCodeByUidMethod.uid.value;
         Environment environment = uid.environment;
-        // A call carrying another object type fails this cast with ClassCastException.
-        ClientCredentials credentials = (ClientCredentials) getCodeByUidMethod.client.value;
+        // The call carries its credentials choice; without given ones the app's own are used.
+        Object client = getCodeByUidMethod.client.value;
+        ClientCredentials credentials = client instanceof Credentials2.ProvidedCredentials ? ((Credentials2.ProvidedCredentials) client).clientCredentials : this.properties.getClientCredentials(environment);
         PassportAccount e = this.accountsRetriever.retrieve().getAccountByUid(uid);
         // No account for the uid means no request is made. The PassportAccountNotFoundException is
         // passed to o9.c1_2.m as the result.

@@ -40,7 +40,7 @@ public final class BrowserClient {
     }
 
     public static Uri createUri(String trackId, String host) {
-        return new Uri.Builder().scheme("https").authority(host).appendEncodedPath("auth/session/").appendQueryParameter("track_id", trackId).build();
+        return new Uri.Builder().scheme("https").encodedAuthority(host).appendEncodedPath("auth/session/").appendQueryParameter("track_id", trackId).build();
     }
 
     public final String frontendUrl() {

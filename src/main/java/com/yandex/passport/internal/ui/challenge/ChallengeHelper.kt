@@ -35,13 +35,12 @@ internal class ChallengeHelper(
         val useCase = getChallengeUseCase
         val account = useCase.findMasterAccountUseCase.execute(uid).getOrThrow() as PassportAccount
         val clientToken = useCase.getClientTokenUseCase.execute(account).getOrThrow()
-        val properties = useCase.getClientTokenUseCase.properties
         val result = useCase.getChallengeRequest.execute(
             GetChallengeRequest.Params(
                 environment = uid.environment,
                 osVersion = Build.VERSION.RELEASE,
-                appId = properties.applicationPackageName,
-                appVersion = properties.applicationVersion,
+                appId = useCase.clientCredentials.key,
+                appVersion = useCase.clientCredentials.secret,
                 passportVersion = AmVersionParameter.INSTANCE.value,
                 uid = uid.value.toString(),
                 returnUrl = Url(baseUrlDispatcher.getCloseWebviewUrl(uid.environment)),

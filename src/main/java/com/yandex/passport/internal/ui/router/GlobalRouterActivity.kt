@@ -18,7 +18,7 @@ import com.yandex.passport.internal.ui.AccountNotAuthorizedActivity
 import com.yandex.passport.internal.ui.AutoLoginActivity
 import com.yandex.passport.internal.ui.autologin.AutoLoginRetryActivity
 import com.yandex.passport.internal.ui.authsdk.AuthSdkActivity
-import com.yandex.passport.internal.ui.challenge.changecurrent.SetCurrentAccountActivity
+import com.yandex.passport.internal.ui.sloth.StandaloneSlothActivity
 import com.yandex.passport.internal.ui.challenge.delete.DeleteForeverActivity
 import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetActivity
 import com.yandex.passport.internal.ui.tv.AuthInWebViewActivity
@@ -128,7 +128,8 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
                     }
                 }
                 RouterParams.LOGOUT -> bj.b_2.d(context, LogoutBottomsheetActivity::class.java, x_2.d())
-                RouterParams.SLOTH -> bj.b_2.d(context, SetCurrentAccountActivity::class.java, x_2.d())
+                RouterParams.SLOTH -> StandaloneSlothActivity.SlothResultContract().createIntent(context,
+                    extras.getParcelable("SlothParams") ?: throw IllegalStateException("can't get required parcelable SlothParams"))
                 RouterParams.BROWSER -> bj.b_2.d(context, WebViewActivity::class.java, x_2.d())
                 RouterParams.RETRY_AUTO_LOGIN -> bj.b_2.d(context, AutoLoginRetryActivity::class.java, x_2.d())
                 RouterParams.BUILD_NOTIFICATION -> bj.b_2.d(context, NotificationsBuilderActivity::class.java, x_2.d())

@@ -32,7 +32,9 @@ internal class LogoutModelImpl(
     override val effects = MutableSharedFlow<LogoutViewModel.Effect>(replay = 1)
 
     init {
-        viewModel.viewModelScope.launch { effects.emit(LogoutViewModel.Effect.Result(logout())) }
+        viewModel.viewModelScope.launch {
+            effects.emit(LogoutViewModel.Effect.Result(runCatching { logout() }.getOrElse { AuthResult.FailedAuthResult(it) }))
+        }
     }
 
     private suspend fun logout(): AuthResult {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.yandex.passport.internal.properties.LogoutProperties;
+import com.yandex.passport.internal.ui.challenge.logout.LogoutViewModel;
 import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutBottomsheetUi;
 
 import kotlin.Lazy;
@@ -23,8 +24,8 @@ import slab.SuspendBlock;
 
 /**
  * Asks how to log out of the account named by the logout properties: from this application, from
- * every application, or by deleting the account. The choice goes back to the caller as the
- * activity result; cancelling or swiping the sheet away gives RESULT_CANCELED.
+ * every application, or by deleting the account. A logout is done here and then goes back to the
+ * caller as the activity result; cancelling or swiping the sheet away gives RESULT_CANCELED.
  */
 public final class LogoutBottomsheetActivity extends AppCompatActivity {
     public static final String KEY_PROPERTIES = "passport-logout-properties";
@@ -84,7 +85,12 @@ public final class LogoutBottomsheetActivity extends AppCompatActivity {
     private void onState(LogoutState state) {
         if (state instanceof LogoutState.Logout) {
             LogoutState.Logout logout = (LogoutState.Logout) state;
-            setResult(RESULT_OK, new Intent().putExtra(KEY_PROPERTIES, logout.properties).putExtra(KEY_BEHAVIOUR, logout.behaviour.name()));
+            // The chosen logout runs here; the screen ends once it did.
+            LogoutViewModel logoutViewModel = new ViewModelProvider(this).get(LogoutViewModel.class);
+            logoutViewModel.setBehaviour(logout.behaviour);
+            logoutViewModel.logout(this, logout.properties.uid,
+                    new Intent().putExtra(KEY_PROPERTIES, logout.properties).putExtra(KEY_BEHAVIOUR, logout.behaviour.name()));
+            return;
         } else if (state instanceof LogoutState.Delete) {
             setResult(RESULT_OK, new Intent().putExtra(KEY_PROPERTIES, ((LogoutState.Delete) state).properties).putExtra(KEY_DELETE, true));
         } else {

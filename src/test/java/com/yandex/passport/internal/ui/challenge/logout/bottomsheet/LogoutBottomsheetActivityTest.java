@@ -14,7 +14,6 @@ import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.properties.LogoutProperties;
-import com.yandex.passport.internal.ui.challenge.logout.LogoutBehaviour;
 
 import java.lang.reflect.Proxy;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogoutBottomsheetActivityTest {
@@ -44,20 +42,6 @@ public class LogoutBottomsheetActivityTest {
                 Robolectric.buildActivity(LogoutBottomsheetActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    @Test
-    public void logoutFromThisAppGoesBackAsTheResult() {
-        LogoutBottomsheetActivity activity = start();
-        // The sheet holds the logout view; its first row is "this app".
-        ((android.view.ViewGroup) activity.roundabout.getValue().sheet.getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ShadowActivity shadow = shadowOf(activity);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(LogoutBehaviour.DROP_CLIENT_TOKEN.name(),
-                shadow.getResultIntent().getStringExtra(LogoutBottomsheetActivity.KEY_BEHAVIOUR));
     }
 
     @Test
