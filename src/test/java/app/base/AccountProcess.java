@@ -36,7 +36,7 @@ public final class AccountProcess {
 
     public AccountProcess(String url) {
         System.setProperty(PassportConfig.BACKEND_URL, url);
-        System.setProperty(PassportConfig.WEB_AM_URL, url + "/am");
+        System.setProperty(PassportConfig.WEB_AM_URL, url);
         System.setProperty(PassportConfig.FRONTEND_URL, url);
         Robolectric.setupContentProvider(InternalProvider.class, PassportFacade.getProviderUri(app).getAuthority());
         app.onCreate();

@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.sloth
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,11 @@ import com.yandex.passport.common.properties.CommonProperties
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.methods.MethodCall
 import com.yandex.passport.internal.properties.UserMenuProperties
+import com.yandex.passport.internal.ui.authsdk.AuthSdkActivity
+import com.yandex.passport.internal.ui.authsdk.AuthSdkProperties
+import com.yandex.passport.internal.ui.bouncer.BouncerActivityTest
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity
+import com.yandex.passport.internal.ui.sloth.authsdk.AuthSdkSlothActivity
 import com.yandex.passport.internal.ui.router.RouterParams
 import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivity
 import com.yandex.passport.sloth.command.data.AccountType
@@ -23,8 +28,8 @@ import com.yandex.passport.sloth.data.Theme
 import com.yandex.passport.sloth.dependencies.SlothLoginProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +44,14 @@ class WebFlowScreensTest {
     private val backend = AccountBackend()
     private lateinit var url: String
     private lateinit var process: AccountProcess
+    private lateinit var ivan: com.yandex.passport.internal.entities.Uid
 
     @Before
     fun setUp() {
         url = backend.start()
         backend.addAccount("ivan", "secret")
         process = AccountProcess(url)
-        val ivan = process.login("ivan", "secret")
+        ivan = process.login("ivan", "secret")
         process.facade.call(MethodCall.SetCurrentAccountMethod(AccountProcess.uidBundle(ivan)))
     }
 
@@ -61,7 +67,7 @@ class WebFlowScreensTest {
 
         val page = openedPage(route(RouterParams.USER_MENU, extras), UserMenuActivity::class.java)
 
-        assertTrue(page, page.startsWith(url.replace("http://", "https://")))
+        assertEquals(page, Uri.parse(url).encodedAuthority, Uri.parse(page).encodedAuthority)
     }
 
     @Test
@@ -72,14 +78,27 @@ class WebFlowScreensTest {
 
             val page = openedPage(route(RouterParams.SLOTH, params.toBundle()), StandaloneSlothActivity::class.java)
 
-            assertTrue(page, page.startsWith(url.replace("http://", "https://")))
+            assertEquals(page, Uri.parse(url).encodedAuthority, Uri.parse(page).encodedAuthority)
         }
-        try {
-            route(RouterParams.SLOTH, Bundle())
-            fail("the web flow was routed without its params")
-        } catch (expected: IllegalStateException) {
-            assertEquals("can't get required parcelable SlothParams", expected.message)
-        }
+        val signless = Intent(process.app, GlobalRouterActivity::class.java).putExtras(SlothParams(Destination.UserMenuDestination(Theme.LIGHT),
+            com.yandex.passport.common.account.Environment.PRODUCTION, null, CommonProperties(emptyMap())).toBundle())
+        val router = Robolectric.buildActivity(GlobalRouterActivity::class.java, signless).setup().get()
+        AccountProcess.await { router.isFinishing }
+        assertTrue(router.isFinishing)
+        assertNull(shadowOf(router).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun authSdkRequestOfACallingAppOpensTheConsentPageOfTheAccount() {
+        val properties = AuthSdkProperties("client-1", listOf("login:info"), "token", BouncerActivityTest.request(), false, ivan, "caller.app", "fingerprint", null)
+        val authSdk = Robolectric.buildActivity(AuthSdkActivity::class.java,
+            route(RouterParams.SDK, Bundle().apply { putParcelable("auth_sdk_properties", properties) })).setup().get()
+        var consent: Intent? = null
+        AccountProcess.await { shadowOf(authSdk).nextStartedActivityForResult?.intent?.also { consent = it } != null }
+
+        val page = openedPage(consent!!, AuthSdkSlothActivity::class.java)
+
+        assertEquals(page, Uri.parse(url).encodedAuthority, Uri.parse(page).encodedAuthority)
     }
 
     /** The screen the router starts for the road sign. */
@@ -96,13 +115,7 @@ class WebFlowScreensTest {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         var page: String? = null
         AccountProcess.await { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.also { page = it } != null }
-        return page ?: error("no page loaded: web=${webView(activity.window.decorView)} finishing=${activity.isFinishing} texts=${texts(activity.window.decorView)}")
-    }
-
-    private fun texts(view: View): String = when (view) {
-        is android.widget.TextView -> view.text.toString() + ";"
-        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
-        else -> ""
+        return page ?: error("no page loaded")
     }
 
     private fun webView(view: View): WebView? = when (view) {

@@ -33,6 +33,18 @@ public final class UserMenuActivityUi {
         this.root = new FrameLayout(activity);
         View slothView = slothContainer.getRoot();
         slothView.setVisibility(View.GONE);
+        // The slab runs while its view is on screen.
+        slothView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                slothUi.bind();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                slothUi.unbind();
+            }
+        });
         root.addView(slothView);
         root.addView(errorLayout.getRoot());
     }
