@@ -12,7 +12,9 @@ import facade.AppFacade;
  * The release build's host settings: the account environment, the web front's url and the push backend's url.
  * The two urls come from the settings "app.webFrontUrl" and "app.pushAckUrl", so a run can point
  * them at this machine; the account module's base urls likewise come from the "app.passport.*Url" settings
- * (MainApplication.getNetworkCustomizer), one per kind, unset by default.
+ * (MainApplication.getNetworkCustomizer), one per kind, unset by default; "app.paymentApiUrl" (the page's card
+ * API, PlatformActivity) and "app.manifestUrl" (the web-resource manifest, LazyManifestLoader) override the
+ * URLs those give when set.
  */
 public final class PassportConfig implements AppFacade {
     public static final String WEB_FRONT_URL = "app.webFrontUrl";
@@ -25,6 +27,7 @@ public final class PassportConfig implements AppFacade {
     public static final String FRONTEND_URL = "app.passport.frontendUrl";
     public static final String SOCIAL_URL = "app.passport.socialUrl";
     public static final String APP_LINK_URL = "app.passport.appLinkUrl";
+    public static final String MANIFEST_URL = "app.manifestUrl";
 
     public final ProfileComponent profile;
     public final Environment environment;

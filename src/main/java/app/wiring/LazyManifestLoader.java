@@ -28,6 +28,7 @@ public final class LazyManifestLoader extends Lambda implements Function0 {
             appComponent.buildCredentials.useTesting();
             str = "https://testing.food.example/app-manifest";
         }
+        str = System.getProperty(auth.PassportConfig.MANIFEST_URL, str);
 
         WebResourcesProviderImpl provider;
         // The web cache is created only for a URL that passes the check. Otherwise the provider is

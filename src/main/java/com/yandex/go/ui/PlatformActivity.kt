@@ -64,7 +64,8 @@ class PlatformActivity : BaseActivity(), ClosePlatformListener {
             scope
         ).apply {
             // The page's card calls go to the card API for the signed-in user.
-            val cardApi = ApiBaseUrlProvider(EnvironmentConfig(Environment.PRODUCTION)).invoke() as URL
+            val cardApi = System.getProperty(auth.PassportConfig.PAYMENT_API_URL)?.let(::URL)
+                ?: ApiBaseUrlProvider(EnvironmentConfig(Environment.PRODUCTION)).invoke() as URL
             paymentsDelegate = PaymentsDelegateImpl(application, cardApi, AppHolder.services().deviceInfoDelegate)
         }
     }
