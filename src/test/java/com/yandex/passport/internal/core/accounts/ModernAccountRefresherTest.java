@@ -73,9 +73,8 @@ public class ModernAccountRefresherTest {
     @Test
     public void failedChildrenAndUpgradeStatusFetchesAreReported() throws Exception {
         String baseUrl = backend.start();
-        AccountBackend gone = new AccountBackend();
-        String goneUrl = gone.start();
-        gone.stop();
+        // The children and upgrade-status fetches go to a path the stand-in doesn't serve: it answers them with an error.
+        String goneUrl = baseUrl + "/gone";
         long uid = backend.addAccount("ivan", "secret").uid;
         OkHttpClient client = new OkHttpClient();
         String masterToken;
