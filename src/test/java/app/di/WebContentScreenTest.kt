@@ -41,8 +41,6 @@ import platform.activity.result.ExternalActivityResultController
 import registry.AppRegistry
 import java.net.URL
 import java.nio.file.Paths
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WebContentScreenTest {
@@ -182,27 +180,9 @@ class WebContentScreenTest {
         assertTrue(awaitAnswer().endsWith(",true)"))
     }
 
-    /** The page's answer, once the bridge has evaluated it in the web view. */
-    private fun awaitAnswer(): String {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            val js: String? = shadowOf(screen.webView).lastEvaluatedJavascript
-            if (js != null && js.startsWith("window.__pridetia.resolve(")) {
-                return js
-            }
-            Thread.sleep(20)
-        }
-        throw AssertionError("The bridge gave the page no answer")
-    }
+    private fun awaitAnswer() = WebShellFakes.awaitAnswer(screen.webView)
 
-    private fun bindCard(oauthToken: String): String {
-        val caller = bindings.ApiCaller(core.HttpClient(paymentsUrl, null, async.ContentParser()), async.ContentParser(), bindings.SuccessStatusStrategy())
-        val bound = CompletableFuture<Any>()
-        caller.execute(bindings.BindCardRequest(oauthToken, "merchant-1", "5555555555554444", "12", "99", "123", 225), { item -> bindings.JsonItems.parse(item, bindings.BindingIdParser.INSTANCE) }, bindings.RetryPolicy.noRetry)
-            .onSuccess { bound.complete(it); Unit }
-        return (bound.get(10, TimeUnit.SECONDS) as bindings.BindingIdResult).bindingId
-    }
+    private fun bindCard(oauthToken: String) = WebShellFakes.bindCard(paymentsUrl, oauthToken)
 
     @Test
     fun locationGoesOnlyToTheWebFrontsHost() {
