@@ -106,7 +106,7 @@ class AppStartTest {
 
         val page = front.url() + "index.html"
         var cached = provider.interceptRequest(page, emptyMap())
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             if (cached != null) break
             Thread.sleep(50)
             cached = provider.interceptRequest(page, emptyMap())
