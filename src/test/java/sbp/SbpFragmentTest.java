@@ -19,6 +19,8 @@ import app.core.AppInfo;
 import app.payment.PaymentSheetController;
 import app.payment2.CvnCallbackHolder;
 import app.payment2.PaymentSession;
+import auth.PassportConfig;
+import backendstub.BankAppsBackend;
 import backendstub.PaymentBackend;
 import com.yandex.passport.internal.report.diary.DiaryProvider;
 import com.yango.eats.R;
@@ -49,10 +51,13 @@ import paymentsettings.PaymentSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SbpFragmentTest {
     private final PaymentBackend backend = new PaymentBackend();
+    private final BankAppsBackend banks = new BankAppsBackend();
 
     @After
     public void tearDown() {
+        System.clearProperty(PassportConfig.BANK_APPS_URL);
         backend.stop();
+        banks.stop();
     }
 
     @Test
@@ -86,6 +91,7 @@ public class SbpFragmentTest {
     private final List<Intent> opened = new ArrayList<>();
 
     private SbpBankViewModel open(boolean sbpEnabled) throws Exception {
+        System.setProperty(PassportConfig.BANK_APPS_URL, banks.start());
         PaymentSheetController sheet = sheet(backend.start());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.PaymentsdkYaTheme_Payments_Light);
@@ -110,6 +116,11 @@ public class SbpFragmentTest {
                 });
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertSame(model, fragment.viewModel);
+        // The bank list (empty at the stand-in) loads first.
+        for (int i = 0; i < 400 && model.stateLiveData.getValue() instanceof SbpBankViewModel.BankListState.Loading; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return model;
     }
 

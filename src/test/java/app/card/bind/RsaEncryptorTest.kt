@@ -62,7 +62,7 @@ class RsaEncryptorTest {
 
     @Test
     fun unreadableKeyRejectsInsteadOfThrowing() {
-        val encryptor = RsaEncryptor(EnvironmentConfig(Environment.PRODUCTION), RuntimeEnvironment.getApplication().resources)
+        val encryptor = RsaEncryptor(EnvironmentConfig(Environment.PRODUCTION), resources("not a key".toByteArray()))
 
         val (spec, error) = bind(encryptor, "4111111111111111")
 
