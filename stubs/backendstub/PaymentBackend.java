@@ -39,11 +39,16 @@ public final class PaymentBackend {
         }
     }
 
-    /** An initiated payment; it gets its card when supplied and is processed on the second status check after that. */
+    /**
+     * An initiated payment; it gets its card (or SBP) when supplied and is processed on the second status
+     * check after that, once its link is opened: a card's 3-D Secure page, SBP's link to the bank's app.
+     */
     static final class Payment {
         final String amount;
         String cardId;
         int checks;
+        String link;
+        boolean refused;
 
         Payment(String amount) {
             this.amount = amount;
@@ -83,6 +88,10 @@ public final class PaymentBackend {
     private final Map<String, Card> cards = new HashMap<>();
     private final Map<String, Challenge> challenges = new HashMap<>();
     private final Map<String, Payment> payments = new HashMap<>();
+    private final Map<String, String> numbers = new HashMap<>();
+    private final java.util.Set<String> refusedNumbers = new java.util.HashSet<>();
+    private final java.util.Set<String> securedNumbers = new java.util.HashSet<>();
+    private String baseUrl;
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
     private final PrivateKey cardKey = appCardKey();
@@ -92,7 +101,8 @@ public final class PaymentBackend {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         this.server.createContext("/", this::handle);
         this.server.start();
-        return "http://" + this.server.getAddress().getHostString() + ":" + this.server.getAddress().getPort() + "/";
+        this.baseUrl = "http://" + this.server.getAddress().getHostString() + ":" + this.server.getAddress().getPort() + "/";
+        return this.baseUrl;
     }
 
     public void stop() {
@@ -110,6 +120,16 @@ public final class PaymentBackend {
     /** The bank challenges an SBP token with verificationId, to be answered with code in so many tries. */
     public synchronized void addChallenge(String verificationId, String code, int attempts) {
         this.challenges.put(verificationId, new Challenge(code, attempts));
+    }
+
+    /** The bank refuses payments with the card of this number. */
+    public synchronized void refuseCard(String number) {
+        this.refusedNumbers.add(number);
+    }
+
+    /** Payments with the card of this number pass the bank's 3-D Secure page first. */
+    public synchronized void askThreeDs(String number) {
+        this.securedNumbers.add(number);
     }
 
     /** How many cards are bound or were used so far. */
@@ -148,6 +168,8 @@ public final class PaymentBackend {
                     answer = paymentMethods(body);
                 } else if (path.equals("/v1/verify_sbp_token")) {
                     answer = verifySbpToken(body);
+                } else if (path.startsWith("/link/")) {
+                    answer = openLink(path.substring("/link/".length()));
                 } else if (path.equals("/v2/verify_binding")) {
                     answer = verifyBinding(body);
                 } else {
@@ -237,10 +259,12 @@ public final class PaymentBackend {
         return null;
     }
 
-    private Card addCard(String owner, String number) {
+    /** A card of this number, bound by owner (an OAuth token; empty for a card used once). */
+    public synchronized Card addCard(String owner, String number) {
         String id = "card-x" + Long.toHexString(this.random.nextLong() & Long.MAX_VALUE);
         Card card = new Card(id, owner, number.substring(0, 6) + "****" + number.substring(number.length() - 4));
         this.cards.put(id, card);
+        this.numbers.put(id, number);
         return card;
     }
 
@@ -275,6 +299,12 @@ public final class PaymentBackend {
         if (payment.cardId != null) {
             return error("already_supplied", "Payment data was already supplied");
         }
+        if (body.optString("payment_method").equals("sbp_qr")) {
+            // The payer pays in the bank's app, which the link of the status check opens.
+            payment.cardId = "sbp_qr";
+            payment.link = this.baseUrl + "link/" + purchaseToken;
+            return new JSONObject().put("status", "success").put("purchase_token", purchaseToken);
+        }
         Card card;
         if (body.optString("payment_method").equals("new_card")) {
             JSONObject invalid = checkCard(body);
@@ -290,6 +320,9 @@ public final class PaymentBackend {
             return error("card_not_found", "Payment method is unknown");
         }
         payment.cardId = card.id;
+        String number = this.numbers.get(card.id);
+        payment.refused = this.refusedNumbers.contains(number);
+        payment.link = this.securedNumbers.contains(number) ? this.baseUrl + "link/" + purchaseToken : null;
         return new JSONObject().put("status", "success").put("purchase_token", purchaseToken);
     }
 
@@ -300,11 +333,17 @@ public final class PaymentBackend {
         }
         payment.checks++;
         JSONObject answer = new JSONObject().put("status_3ds", "not_required").put("payment_method_full", payment.cardId);
+        if (payment.link != null) {
+            return answer.put("status", "wait_for_notification").put("redirect_3ds_url", payment.link);
+        }
         if (payment.checks == 1) {
             return answer.put("status", "wait_for_notification");
         }
-        if (!this.cards.containsKey(payment.cardId)) {
+        if (!payment.cardId.equals("sbp_qr") && !this.cards.containsKey(payment.cardId)) {
             return error("card_not_found", "Card was unbound before the payment was processed");
+        }
+        if (payment.refused) {
+            return answer.put("status", "fail").put("status_code", "not_enough_funds").put("status_desc", "The bank refused the card");
         }
         return answer.put("status", "success").put("payment_method", payment.cardId);
     }
@@ -346,6 +385,16 @@ public final class PaymentBackend {
         }
         challenge.attemptsLeft--;
         return new JSONObject().put("status", "wait_for_notification").put("attempts_left", challenge.attemptsLeft);
+    }
+
+    /** The payer has passed the payment's 3-D Secure page, or paid in the bank's app. */
+    private JSONObject openLink(String purchaseToken) throws JSONException {
+        Payment payment = this.payments.get(purchaseToken);
+        if (payment == null || payment.link == null) {
+            return error("payment_not_found", "No payment waits for this page");
+        }
+        payment.link = null;
+        return new JSONObject().put("status", "success");
     }
 
     /** The card named by "card_id" or "payment_method", when it is bound by the body's token. */

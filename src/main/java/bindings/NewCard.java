@@ -3,7 +3,7 @@ package bindings;
 /**
  * Card data typed in by the payer; bindCard asks to keep the card after paying with it.
  */
-public final class NewCard {
+public final class NewCard implements java.io.Serializable {
     public final String number;
     public final String expirationMonth;
     public final String expirationYear;

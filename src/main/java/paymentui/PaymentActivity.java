@@ -13,22 +13,33 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.payment.PaymentViewCallbacks;
 import app.payment2.PaymentSession;
+import app.payment2.RedirectUriListener;
 import app.payment2.PaymentTokenCallback;
 import app.payments.PaymentApi;
+import bindings.NewCard;
+import com.yandex.payment.sdk.ui.bind.BindCardActivity;
 import ig.TokenCallbackWrapper;
+import ixvolia.Callback;
 import payment.PaymentGraph;
 import payment.kit.OrderDetails;
+import payment.kit.Environment;
 import payment.kit.PaymentError;
+import payment.kit.PaymentEvent;
 import payment.kit.PaymentToken;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 import com.yango.eats.R;
 import payment.kit.PaymentInfo;
 import payment.sbp.SbpBankViewModel;
+import payment.sbp.SbpCallback;
 import payment.sbp.SbpOperation;
 import payment.ui.PaymentFragment;
 import payment.ui.binding.PaymentActivityBinding;
+import payment.webview.CardFormFragment;
 import payment.webview.ChildSlab;
+import payment.webview.DefaultWebViewFactory;
+import payment.webview.WebViewFragment;
 import payment2.PaymentBaseActivity;
 import paymentkit.PersonalInfo;
 import paymentresult.PaymentResultFragment;
@@ -55,10 +66,14 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
     public static final String EXTRA_PAYMENT_TOKEN = "EXTRA_PAYMENT_TOKEN";
     public static final String EXTRA_AMOUNT = "EXTRA_AMOUNT";
     public static final String EXTRA_CURRENCY = "EXTRA_CURRENCY";
+    /** The request code of the new card's form (BindCardActivity asked to pay). */
+    public static final int REQUEST_NEW_CARD = 1;
 
     public PaymentActivityBinding binding;
     public ChildSlab slab;
     public boolean saveCard;
+    /** The order's session; a card form opened over the screen registers a graph of its own. */
+    public PaymentSession session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +99,7 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         String merchant = getIntent().getStringExtra(PaymentGraph.EXTRA_MERCHANT);
         PaymentToken paymentToken = new PaymentToken(getIntent().getStringExtra(EXTRA_PAYMENT_TOKEN));
         PaymentGraph.register(this, merchant == null ? "" : merchant, paymentToken);
-        PaymentSession session = getComponent().getSession();
+        PaymentSession session = this.session = getComponent().getSession();
         OrderDetails order = new OrderDetails(getIntent().getStringExtra(EXTRA_AMOUNT), getIntent().getStringExtra(EXTRA_CURRENCY));
         session.paymentService.startBinding(paymentToken, order, false, new PaymentTokenCallback(session, new TokenCallbackWrapper() {
             @Override
@@ -120,6 +135,7 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         ResultViewModel resultModel = models.get(ResultViewModel.class);
         resultModel.payment = session.payment;
         resultModel.paymentInfo = paymentInfo;
+        resultModel.viewCallbacks = (PaymentViewCallbacks) session.paymentService;
         ProcessingViewModel processingModel = models.get(ProcessingViewModel.class);
         processingModel.payment = session.payment;
         processingModel.paymentInfo = paymentInfo;
@@ -142,6 +158,18 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             }
         });
         binding.payButton.button.setOnClickListener(v -> onActionClick());
+        // A card's 3-D Secure page opens over the screen (SBP's bank list sets its own listener).
+        session.payment.setRedirectUriListener(new RedirectUriListener(new SbpCallback() {
+            @Override
+            public void onSuccess(Object event) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.webview_fragment, WebViewFragment.Factory.newInstance(
+                        new DefaultWebViewFactory(), ((PaymentEvent.Redirect) event).uri.toString(), Environment.PRODUCTION)).commit();
+            }
+
+            @Override
+            public void onError(Object error) {
+            }
+        }));
 
         if (savedInstanceState == null) {
             // Follows the running payment's outcome and CVN requests: a refusal brings the card form back.
@@ -173,6 +201,28 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             ((ProcessingFragment) fragment).onActionClick();
         } else if (fragment instanceof PaymentResultFragment) {
             ((PaymentResultFragment) fragment).onActionClick();
+        } else if (fragment instanceof CardFormFragment) {
+            // The card is typed on the bind-and-pay form, which hands it back to be paid here.
+            startActivityForResult(new Intent(this, BindCardActivity.class).putExtra(BindCardActivity.START_PAYMENT_AFTER_SELECT, true)
+                    .putExtra(PaymentGraph.EXTRA_MERCHANT, getIntent().getStringExtra(PaymentGraph.EXTRA_MERCHANT)), REQUEST_NEW_CARD);
+        }
+    }
+
+    /** The new card pays the order; the processing page follows the payment. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_NEW_CARD && resultCode == RESULT_OK) {
+            session.startCardPayment((NewCard) data.getSerializableExtra(BindCardActivity.EXTRA_NEW_CARD), null, new Callback<PaymentEvent, PaymentError>() {
+                @Override
+                public void onSuccess(PaymentEvent value) {
+                }
+
+                @Override
+                public void onError(PaymentError error) {
+                }
+            });
+            show(new ProcessingFragment());
         }
     }
 
@@ -183,7 +233,6 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             manager.popBackStack();
         } else {
             // Given up: the started payment is cancelled, which frees the payment client for the next one.
-            PaymentSession session = getComponent().getSession();
             if (session.payment != null) {
                 session.payment.cancel();
             }

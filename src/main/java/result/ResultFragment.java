@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingFragment;
+import com.yandex.payment.sdk.ui.view.CvnView;
+import com.yango.eats.R;
 import com.yandex.passport.internal.ui.domik.chooselogin.PaymentScreensObserver;
 import flow.PaymentDelegate;
 import payment.ui.binding.BindFragmentBinding;
@@ -42,9 +44,9 @@ public final class ResultFragment extends BindingFragment<BindFragmentBinding> {
         viewModel.state.observe(getViewLifecycleOwner(), new PaymentScreensObserver(1, this));
     }
 
-    /** The host's pay button. */
+    /** The host's pay button: pays with the CVN typed on the screen. */
     public final void onActionClick() {
-        viewModel.pay();
+        viewModel.pay(((CvnView) requireView().findViewById(R.id.cvn_view)).getCvn());
     }
 
     public interface Callbacks extends PaymentCallbacks {

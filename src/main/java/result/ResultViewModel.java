@@ -3,6 +3,7 @@ package result;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.payment.PaymentViewCallbacks;
 import app.payments.PaymentApi;
 import ixvolia.Callback;
 import payment.kit.PaymentError;
@@ -10,20 +11,22 @@ import payment.kit.PaymentInfo;
 import payment.kit.PollingResult;
 
 /**
- * The pay step of the payment screens: pays the started payment with the chosen method and tells
- * whether it went through. The host sets the payment and the method before the pay button works.
+ * The pay step of the payment screens: pays the started payment with the chosen method, a saved
+ * card with the CVN typed on the screen, and tells when the payment is on its way (the processing
+ * page follows it from there) or was refused. The host sets the payment, its view callbacks and the
+ * method before the pay button works.
  */
 public final class ResultViewModel extends ViewModel {
     public final MutableLiveData<State> state = new MutableLiveData<>();
     public PaymentApi.AuthResult payment;
     public PaymentInfo paymentInfo;
+    public PaymentViewCallbacks viewCallbacks;
 
-    public final void pay() {
+    public final void pay(String cvn) {
         state.setValue(State.Loading.INSTANCE);
         payment.startPayment(paymentInfo, null, new Callback<PollingResult, PaymentError>() {
             @Override
             public void onSuccess(PollingResult value) {
-                state.postValue(State.Success.INSTANCE);
             }
 
             @Override
@@ -31,6 +34,8 @@ public final class ResultViewModel extends ViewModel {
                 state.postValue(State.Failed.INSTANCE);
             }
         });
+        viewCallbacks.onCvnChanged(cvn);
+        state.setValue(State.Success.INSTANCE);
     }
 
     public abstract static class State {

@@ -1,6 +1,8 @@
 package paymentui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +19,18 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.payment.PaymentSheetController;
+
 import auth.PassportConfig;
 import backendstub.BankAppsBackend;
 import backendstub.PaymentBackend;
+import com.yandex.payment.sdk.ui.bind.BindCardActivity;
+import com.yandex.payment.sdk.ui.bind.BindCardActivityTest;
+import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yango.eats.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +42,15 @@ import payment.PaymentGraph;
 import payment.sbp.SbpBankViewModel;
 import payment.webview.ChildSlab;
 import payment.webview.CardFormFragment;
+import paymentresult.PaymentResultFragment;
+import processing.ProcessingFragment;
+import processingmodel.ProcessingViewModel;
 import result.ResultFragment;
 
-/** The payment screen opened with an order: the order starts in the signed-in user's payment graph, then its screens. */
+/**
+ * The payment screen opened with an order: the order starts in the signed-in user's payment graph, then its
+ * screens pay it with a new card, a saved card or SBP, through processing to the result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
     private final PaymentBackend backend = new PaymentBackend();
@@ -97,6 +113,100 @@ public class PaymentActivityTest {
         SbpBankViewModel.BankListState.BankList list = (SbpBankViewModel.BankListState.BankList) model.stateLiveData.getValue();
         assertEquals(1, list.banks.size());
         assertEquals("bank111", list.banks.get(0).scheme);
+
+        // The chosen bank's app opens on the payment's link; back from it, the processing page waits for the bank.
+        model.selectBank(0);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent bankApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("bank111", bankApp.getData().getScheme());
+        idle();
+        assertTrue(current(activity) instanceof ProcessingFragment);
+    }
+
+    @Test
+    public void newCardFromTheCardFormIsPaidThroughProcessingToTheResult() throws Exception {
+        PaymentActivity activity = open(order("order-new-card"));
+        activity.binding.payButton.button.performClick();
+        Intent form = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class, form).setup().get();
+        BindCardActivityTest.enterCard(bind, "5555555555554444", "123");
+        bind.binding.payButton.button.performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+
+        shadowOf(activity).receiveResult(form, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        idle();
+        assertTrue(current(activity) instanceof ProcessingFragment);
+        assertPaid(activity);
+        assertEquals(1, backend.cardCount());
+        // The next order's screen is not closed by this order's outcome.
+        assertFalse(open(order("order-next")).isFinishing());
+    }
+
+    @Test
+    public void savedCardPassesTheBanks3dsPageThenIsPaid() throws Exception {
+        backend.askThreeDs("5555555555554444");
+        PaymentActivity activity = payWithSavedCard("order-3ds", "5555555555554444");
+        assertTrue(current(activity) instanceof ProcessingFragment);
+        Fragment page = waitForPage(activity);
+
+        // The payer passes the bank's page.
+        HttpURLConnection connection = (HttpURLConnection) new URL(page.requireArguments().getString("url")).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertPaid(activity);
+    }
+
+    @Test
+    public void savedCardTheBankRefusesIsShownAsFailedOnTheProcessingPage() throws Exception {
+        backend.refuseCard("5555555555554444");
+        PaymentActivity activity = payWithSavedCard("order-refused", "5555555555554444");
+        ProcessingViewModel model = new ViewModelProvider(activity).get(ProcessingViewModel.class);
+        waitFor(() -> model.state.getValue() instanceof ProcessingViewModel.State.Failure);
+
+        assertEquals(ProcessingViewModel.REASON_FAILED, ((ProcessingViewModel.State.Failure) model.state.getValue()).reason);
+        assertTrue(current(activity) instanceof ProcessingFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backWhileThe3dsPageWaitsCancelsThePaymentAndFreesThePaymentClient() throws Exception {
+        backend.askThreeDs("5555555555554444");
+        PaymentActivity activity = payWithSavedCard("order-cancel", "5555555555554444");
+        waitForPage(activity);
+
+        activity.onBackClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(((PaymentSheetController) activity.session.paymentService).activeSession);
+    }
+
+    // Opens the order with a card the signed-in user bound and pays it with the CVN typed on the pay screen.
+    private PaymentActivity payWithSavedCard(String paymentToken, String number) throws Exception {
+        PaymentActivity activity = open(order(paymentToken).putExtra(PaymentActivity.EXTRA_BINDING_ID, backend.addCard("oauth-1", number).id));
+        ((CvnView) activity.findViewById(R.id.cvn_view)).layout.getEditText().setText("123");
+        activity.binding.payButton.button.performClick();
+        idle();
+        return activity;
+    }
+
+    private static Fragment waitForPage(PaymentActivity activity) throws InterruptedException {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.webview_fragment) != null);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.webview_fragment);
+    }
+
+    // The processing page hands the paid order on to the result screen, whose button closes the screen with the payment done.
+    private static void assertPaid(PaymentActivity activity) throws InterruptedException {
+        waitFor(() -> current(activity) instanceof PaymentResultFragment);
+        activity.binding.payButton.button.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private Intent order(String paymentToken) {

@@ -1,6 +1,8 @@
 package app.payment;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import app.async.Promise;
 import app.async.Promises;
 import app.payment2.CvnCallbackHolder;
@@ -28,9 +30,11 @@ import payment.kit.PollingResult;
 import payments.googlepay.GooglePayPaymentHandler;
 
 /**
- * A started payment as the caller holds it: startPayment picks the payment method, a card
- * payment goes on once its CVN is submitted. The outcome reaches the startPayment callback and
- * then the session is freed; a cancelled payment frees it at once.
+ * A started payment as the caller holds it: startPayment picks the payment method (SBP pays at
+ * once through the bank's link, a saved card once its CVN is submitted, a new card once the form
+ * hands it over). The outcome reaches the startPayment callback and then the session is freed; a
+ * later start, such as the processing page's check, gets the outcome of the payment on its way. A
+ * cancelled payment frees the session at once.
  */
 public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHolder {
     public final PaymentModel model;
@@ -39,6 +43,8 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
     public PaymentInfo paymentInfo;
     public Callback<PollingResult, PaymentError> callbacks;
     public RedirectUriListener redirectUriListener;
+    /** The payment on its way, once a method has paid. */
+    public Promise outcome;
 
     public PaymentProcessor(PaymentModel model, Function0 onFinished) {
         this.model = model;
@@ -46,10 +52,13 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
         model.performer = new MethodPerformer() {
             @Override
             public void onRedirect(String url) {
-                RedirectUriListener listener = PaymentProcessor.this.redirectUriListener;
-                if (listener != null) {
-                    listener.onRedirect(Uri.parse(url));
-                }
+                // The screens hear the bank's page or link on the main thread.
+                onMain(() -> {
+                    RedirectUriListener listener = PaymentProcessor.this.redirectUriListener;
+                    if (listener != null) {
+                        listener.onRedirect(Uri.parse(url));
+                    }
+                });
             }
 
             @Override
@@ -106,9 +115,21 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
 
     @Override
     public final void startPayment(PaymentInfo paymentInfo, String value, Callback<PollingResult, PaymentError> callback) {
+        if (this.outcome != null) {
+            this.outcome.onSuccess(new ResultHandler(callback)).onError(error -> {
+                onMain(() -> callback.onError(PaymentError.Factory.from((Throwable) error)));
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
         this.paymentInfo = paymentInfo;
         this.callbacks = callback;
         this.history.add(paymentInfo);
+        if (paymentInfo instanceof PaymentInfo.PaySbp) {
+            // The bank's link reaches the redirect listener, which opens the chosen bank's app.
+            track(this.model.controller.startSbpPayment(url -> this.model.performer.onRedirect(url), status -> {
+            }, null).then(new ResultHandler(callback)));
+        }
     }
 
     /** The id of the initiated payment on the backend, or null before initiation. */
@@ -124,15 +145,21 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
     /** Frees the session once the payment settles, then reports a failure to the caller. */
     public final void track(Promise promise) {
         Callback<PollingResult, PaymentError> callback = this.callbacks;
+        this.outcome = promise;
         promise.finallyDo(() -> {
             this.onFinished.invoke();
             return kotlin.Unit.INSTANCE;
         }).onError(error -> {
             if (callback != null) {
-                callback.onError(PaymentError.Factory.from((Throwable) error));
+                onMain(() -> callback.onError(PaymentError.Factory.from((Throwable) error)));
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The caller's screens hear the payment on the main thread. */
+    public static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /** Hands a paid payment's outcome to the caller. */
@@ -147,7 +174,7 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
         @Override
         public final Object invoke(Object obj) {
             if (this.callbacks != null) {
-                this.callbacks.onSuccess(PollingResult.SUCCESS);
+                onMain(() -> this.callbacks.onSuccess(PollingResult.SUCCESS));
             }
             return kotlin.Unit.INSTANCE;
         }

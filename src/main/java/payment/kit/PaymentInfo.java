@@ -181,7 +181,8 @@ public abstract class PaymentInfo {
         }
     }
 
-    public static final class Unspecified extends PaymentInfo {
+    /** The new card of a payment form (PaymentSession.startCardPayment), paid once the view sends it in. */
+    public static final class Unspecified extends ExternalFlow {
         public static final Unspecified INSTANCE = new Unspecified();
 
         private Unspecified() {

@@ -40,10 +40,12 @@ public final class ChildSlab {
 
     /**
      * The payment fragment gets the callbacks holder and result store that the running payment
-     * registered with its token; before any payment it gets no callbacks and stays inert.
+     * registered with its token (the screen's order token); before any payment of this order it gets
+     * no callbacks and stays inert.
      */
     public void attach(PaymentFragment fragment) {
-        Pair pair = com.yandex.passport.internal.database.tables.b_2.k;
+        String token = formArguments.getString("EXTRA_PAYMENT_TOKEN");
+        Pair pair = token != null && token.equals(com.yandex.passport.internal.database.tables.b_2.j) ? com.yandex.passport.internal.database.tables.b_2.k : null;
         fragment.setCallbacks(pair == null ? null : new PaymentSdkStateBridge(this, pair));
     }
 

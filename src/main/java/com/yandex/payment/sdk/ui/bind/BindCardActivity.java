@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import bindcard.BindCardFragment;
 import bindcard3.ClickHandler;
+import bindings.BindCardRequest;
+import bindings.NewCard;
 import bindings.PaymentMethod;
 import java.util.List;
 import payment.kit.PaymentAction;
@@ -37,7 +39,7 @@ import viewmodel.ResultViewModel;
 /**
  * The payment module's screen for binding a new card: it shows the bind-card form and drives its
  * action button. Asked to pay after the card is entered (START_PAYMENT_AFTER_SELECT), it shows the
- * bind-and-pay form, which hands the entered card back to the host. The forms' close and exit
+ * bind-and-pay form, which hands the entered card back to the caller (EXTRA_NEW_CARD). The forms' close and exit
  * buttons ask for the confirm-exit panel; its confirm button leaves the screen, its hide button
  * hides the panel. A bound card closes the screen with its id (EXTRA_CARD_ID).
  */
@@ -49,6 +51,8 @@ public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewMo
     public static final String START_PAYMENT_AFTER_SELECT = "START_PAYMENT_AFTER_SELECT";
     /** The bound card's id in the result. */
     public static final String EXTRA_CARD_ID = "EXTRA_CARD_ID";
+    /** The card entered on the bind-and-pay form (bindings.NewCard), in the result for the caller to pay with. */
+    public static final String EXTRA_NEW_CARD = "EXTRA_NEW_CARD";
     /** The card entered on the bind-and-pay form, for the host to pay with. */
     public PaymentAction.StartPayment startPayment;
 
@@ -198,6 +202,9 @@ public final class BindCardActivity extends BaseConfirmExitFragment<ResultViewMo
     public void onResult(PaymentAction result) {
         if (result instanceof PaymentAction.StartPayment) {
             startPayment = (PaymentAction.StartPayment) result;
+            BindCardRequest request = startPayment.request;
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_NEW_CARD, new NewCard(request.cardNumber, request.expirationMonth, request.expirationYear, request.cvn, true)));
+            finish();
         }
     }
 

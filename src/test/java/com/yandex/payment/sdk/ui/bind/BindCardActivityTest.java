@@ -189,7 +189,7 @@ public class BindCardActivityTest {
         return activity;
     }
 
-    private static void enterCard(BindCardActivity activity, String number, String cvn) {
+    public static void enterCard(BindCardActivity activity, String number, String cvn) {
         ((CardNumberView) activity.findViewById(R.id.card_number_view)).a.b.getEditText().setText(number);
         ((ExpirationDateView) activity.findViewById(R.id.expiration_date_view)).a.b.getEditText().setText("12/39");
         ((CvnView) activity.findViewById(R.id.cvn_view)).layout.getEditText().setText(cvn);
