@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.payment.PaymentViewCallbacks;
 import app.payments.PaymentApi;
 import com.yandex.payment.sdk.ui.view.payment.PaymentButtonView;
 import ixvolia.Callback;
@@ -59,6 +60,7 @@ public class ResultFragmentTest {
         ResultViewModel model = new ViewModelProvider(activity).get(ResultViewModel.class);
         model.paymentInfo = new PaymentInfo.Card("card-1");
         model.payment = payment(paid);
+        model.viewCallbacks = (PaymentViewCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PaymentViewCallbacks.class}, (proxy, method, args) -> null);
         ResultFragment fragment = new ResultFragment();
         fragment.callbacks = (ResultFragment.Callbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ResultFragment.Callbacks.class}, (proxy, method, args) -> {

@@ -3,6 +3,7 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.widget.m_2;
 import app.async.Promise;
@@ -28,6 +29,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,7 +92,7 @@ public class PaymentSheetControllerTest {
         // The CVN view reports its input done; the session's handler hands the CVN to the sheet.
         holder.onCvnCompleted();
 
-        PaymentEvent event = (PaymentEvent) outcome.get(20, TimeUnit.SECONDS);
+        PaymentEvent event = (PaymentEvent) await(outcome);
         assertEquals(PollingResult.SUCCESS, ((PaymentEvent.Finished) event).result);
     }
 
@@ -104,12 +106,21 @@ public class PaymentSheetControllerTest {
         sheet.onCvnChanged("123");
 
         try {
-            outcome.get(20, TimeUnit.SECONDS);
+            await(outcome);
             throw new AssertionError("The payment went through");
         } catch (ExecutionException e) {
             assertTrue(e.getCause() instanceof PaymentErrorException);
         }
         assertNotNull(start(sheet));
+    }
+
+    // The payment's outcome is posted to the main thread, which runs while the test waits.
+    private static Object await(CompletableFuture<Object> outcome) throws Exception {
+        for (int i = 0; i < 1000 && !outcome.isDone(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return outcome.get(0, TimeUnit.SECONDS);
     }
 
     @Test

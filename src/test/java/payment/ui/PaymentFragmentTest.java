@@ -43,6 +43,7 @@ public class PaymentFragmentTest {
         protected void onCreate(Bundle savedInstanceState) {
             Bundle form = new Bundle();
             form.putParcelable("ARG_PERSONAL_INFO", new PersonalInfo("Ivan", "Petrov", "ivan@mail.test", "+79990000000"));
+            form.putString("EXTRA_PAYMENT_TOKEN", "payment:1");
             slab = new ChildSlab(this, form);
             super.onCreate(savedInstanceState);
             setContentView(PaymentActivityBinding.inflate(getLayoutInflater()).getRoot());
@@ -87,6 +88,7 @@ public class PaymentFragmentTest {
 
     @Test
     public void aRefusedPaymentBringsTheCardFormBackAndACancelledCvnClosesTheScreen() {
+        b_2.j = "payment:1";
         b_2.k = new Pair<>(holder, store);
         store.error = PaymentError.Factory.fromMessage("card refused");
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -106,10 +108,15 @@ public class PaymentFragmentTest {
         PaymentFragment fragment = show(host);
 
         assertNull(fragment.getCallbacks());
+        // Another order's payment is not this screen's either.
+        b_2.j = "payment:2";
+        b_2.k = new Pair<>(holder, store);
+        assertNull(show(host).getCallbacks());
     }
 
     @Test
     public void retryShowsTheCardFormWhoseLoginButtonOpensTheAccountLoginForThePayer() {
+        b_2.j = "payment:1";
         b_2.k = new Pair<>(holder, store);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         PaymentFragment fragment = show(host);
