@@ -1,53 +1,54 @@
 package kitfactory;
 
-import bindings.ApiCaller;
-import bindings.JsonItems;
-import bindings.RetryPolicy;
-import bindings.StatusParser;
-import bindings.UnbindCardRequest;
+import app.card.bind.CardBindingPresenter;
 import callbacks.PaymentKitCallback;
+import ixvolia.Callback;
 import kotlin.Unit;
+import payment.kit.PaymentError;
 import paymentkit.CardId;
 import paymentkit.PaymentKitError;
 
 /**
- * The payment module for one merchant and user: settings holds the user's card operations.
+ * The payment module for one merchant and user: settings holds the user's card operations, those of
+ * the card presenter the payment graph builds for them (null when nobody is signed in).
  */
 public final class PaymentKit {
     public final String merchantToken;
-    public final CardSettings settings;
+    private final CardSettings settings;
 
-    public PaymentKit(ApiCaller apiCaller, String oauthToken, String merchantToken) {
+    public PaymentKit(CardBindingPresenter presenter, String merchantToken) {
         this.merchantToken = merchantToken;
-        this.settings = new CardSettings(apiCaller, oauthToken);
+        this.settings = presenter == null ? null : new CardSettings(presenter);
+    }
+
+    /** Throws when no user is signed in. */
+    public final CardSettings getSettings() throws PaymentKitFactory.PaymentKitException {
+        if (this.settings == null) {
+            throw new PaymentKitFactory.PaymentKitException("No signed-in user to unbind a card for");
+        }
+        return this.settings;
     }
 
     public static final class CardSettings {
-        public final ApiCaller apiCaller;
-        public final String oauthToken;
+        public final CardBindingPresenter presenter;
 
-        public CardSettings(ApiCaller apiCaller, String oauthToken) {
-            this.apiCaller = apiCaller;
-            this.oauthToken = oauthToken;
+        public CardSettings(CardBindingPresenter presenter) {
+            this.presenter = presenter;
         }
 
-        /**
-         * Throws at once when no user is signed in; the backend's answer goes to the callback.
-         */
-        public final void unbindCard(CardId cardId, PaymentKitCallback<Unit, PaymentKitError> callback) throws PaymentKitFactory.PaymentKitException {
-            if (this.oauthToken == null) {
-                throw new PaymentKitFactory.PaymentKitException("No signed-in user to unbind a card for");
-            }
-            this.apiCaller.execute(new UnbindCardRequest(this.oauthToken, cardId.value), item -> JsonItems.parse(item, StatusParser.INSTANCE), RetryPolicy.retryOnce)
-                    .onSuccess(value -> {
-                        callback.onSuccess(Unit.INSTANCE);
-                        return Unit.INSTANCE;
-                    })
-                    .onError(error -> {
-                        Throwable cause = (Throwable) error;
-                        callback.error(new PaymentKitError(cause.getMessage(), cause));
-                        return Unit.INSTANCE;
-                    });
+        /** Unbinds the card (the presenter's fetchCard); the backend's answer goes to the callback. */
+        public final void fetchCard(CardId cardId, PaymentKitCallback<Unit, PaymentKitError> callback) {
+            this.presenter.fetchCard(cardId, new Callback<Unit, PaymentError>() {
+                @Override
+                public void onSuccess(Unit value) {
+                    callback.onSuccess(Unit.INSTANCE);
+                }
+
+                @Override
+                public void onError(PaymentError error) {
+                    callback.error(new PaymentKitError(error.message, null));
+                }
+            });
         }
     }
 }

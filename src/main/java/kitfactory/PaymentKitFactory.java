@@ -2,15 +2,14 @@ package kitfactory;
 
 import android.content.Context;
 
-import async.ContentParser;
-import bindings.ApiCaller;
-import bindings.SuccessStatusStrategy;
-import core.HttpClient;
 import java.net.URL;
+import payment.PaymentGraph;
+import payment.kit.Payer;
+import paymentkit.Environment;
 
 /**
- * Makes the payment kit of a merchant for the signed-in user, talking to the payment backend at
- * the given URL.
+ * Makes the payment kit of a merchant for the signed-in user, over the payment graph (PaymentGraph.sheet)
+ * of that user and merchant on the payment backend at the given URL.
  */
 public final class PaymentKitFactory {
     public final URL backendUrl;
@@ -22,8 +21,8 @@ public final class PaymentKitFactory {
     }
 
     public final PaymentKit create(Context context, String merchantToken) {
-        ApiCaller apiCaller = new ApiCaller(new HttpClient(this.backendUrl, null, new ContentParser()), new ContentParser(), new SuccessStatusStrategy());
-        return new PaymentKit(apiCaller, this.oauthToken, merchantToken);
+        return new PaymentKit(this.oauthToken == null ? null : PaymentGraph.sheet(context, new Payer(this.oauthToken, null), merchantToken,
+                new Environment(this.backendUrl.toString())).getAuthSdk().getSettings(), merchantToken);
     }
 
     /**

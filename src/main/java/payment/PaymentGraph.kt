@@ -61,8 +61,17 @@ object PaymentGraph {
     @Synchronized
     fun register(context: Context, merchant: String, paymentToken: PaymentToken): AppComponentImpl {
         val data = moduleData(context, merchant)
-        val payer = data.getParcelable<Payer>("com.yandex.payment.sdk.ui.network.extra.PAYER_DATA")!!
-        val environment = data.getParcelable<paymentkit.Environment>("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT")!!
+        sheet(context, data.getParcelable<Payer>("com.yandex.payment.sdk.ui.network.extra.PAYER_DATA")!!, merchant,
+            data.getParcelable<paymentkit.Environment>("com.yandex.payment.sdk.ui.network.extra.ENVIRONMENT")!!)
+        BindCardActivity.components.register(screens!!)
+        PaymentBaseActivity.component = sheet!!.createSubcomponent(RunnableModule(paymentToken, null))
+        return sheet!!
+    }
+
+    /** The sheet's graph of [payer] and [merchant] on the payment API of [environment], built once for them. */
+    @JvmStatic
+    @Synchronized
+    fun sheet(context: Context, payer: Payer, merchant: String, environment: paymentkit.Environment): AppComponentImpl {
         val key = listOf(payer.token, payer.uid, merchant, environment.baseUrl)
         if (key != this.key) {
             val params = PaymentComponentParams.Builder().context(context).payer(payer).merchant(Merchant(merchant))
@@ -72,8 +81,6 @@ object PaymentGraph {
             this.screens = AppComponentImpl(params.paymentApi(sheet.authSdk).build())
             this.key = key
         }
-        BindCardActivity.components.register(screens!!)
-        PaymentBaseActivity.component = sheet!!.createSubcomponent(RunnableModule(paymentToken, null))
         return sheet!!
     }
 }

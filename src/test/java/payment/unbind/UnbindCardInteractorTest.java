@@ -3,8 +3,10 @@ package payment.unbind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import backendstub.PaymentBackend;
 import bindings.ApiCaller;
@@ -72,16 +74,27 @@ public class UnbindCardInteractorTest {
         UnbindCardInteractor interactor = new UnbindCardInteractor(application, new PaymentKitFactory(baseUrl, oauthToken));
         // unbindCard returns a Result, so Kotlin gives its JVM name a suffix that Java can't write.
         Method unbindCard = Arrays.stream(UnbindCardInteractor.class.getMethods()).filter(m -> m.getName().startsWith("unbindCard")).findFirst().get();
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+        // The card presenter answers on the main thread, which runs while the call waits on another one.
+        CompletableFuture<Object> result = CompletableFuture.supplyAsync(() -> {
             try {
-                Object answer = unbindCard.invoke(interactor, cardId, "merchant-1", continuation);
-                // A call that doesn't suspend hands back the bare Result, whose failure the coroutine would take as its own.
-                return answer instanceof kotlin.Result.Failure ? answer.toString() : answer;
-            } catch (ReflectiveOperationException e) {
+                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+                    try {
+                        Object answer = unbindCard.invoke(interactor, cardId, "merchant-1", continuation);
+                        // A call that doesn't suspend hands back the bare Result, whose failure the coroutine would take as its own.
+                        return answer instanceof kotlin.Result.Failure ? answer.toString() : answer;
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         });
-        return result.toString();
+        for (int i = 0; i < 1000 && !result.isDone(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get(0, TimeUnit.SECONDS).toString();
     }
 
     private String bind(String oauthToken) throws Exception {
