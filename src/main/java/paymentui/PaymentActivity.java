@@ -53,9 +53,12 @@ import sbp.SbpFragment;
 /**
  * The payment screen, opened with an order (EXTRA_PAYMENT_TOKEN, EXTRA_AMOUNT, EXTRA_CURRENCY) and its
  * merchant (PaymentGraph.EXTRA_MERCHANT): starts the order's payment in the program's payment graph
- * and pays it (getComponent().getSession()) with the saved card EXTRA_BINDING_ID, by SBP (EXTRA_SBP)
- * or with a new card on the card form. Pay, then processing, then the payment result; a paid payment closes with RESULT_OK and EXTRA_SAVE_CARD, back and a refusal
- * with RESULT_CANCELED (a refusal with ChildSlab.EXTRA_ERROR).
+ * and pays it (getComponent().getSession()) with the saved card EXTRA_BINDING_ID and the CVN typed on
+ * the pay screen, by SBP (EXTRA_SBP) in the chosen bank's app, or with a new card that the card form's
+ * button has typed on the bind-and-pay form (BindCardActivity). Pay, then processing (a card the bank
+ * refuses is shown failed there), then the payment result; a paid payment closes with RESULT_OK and
+ * EXTRA_SAVE_CARD, back with RESULT_CANCELED, an order the backend refuses with RESULT_CANCELED and
+ * ChildSlab.EXTRA_ERROR.
  */
 public final class PaymentActivity extends PaymentBaseActivity implements ResultFragment.Callbacks,
         ProcessingFragment.Callbacks, PaymentResultFragment.Callbacks, SbpFragment.Callbacks {
@@ -155,6 +158,11 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         processingModel.state.observe(this, state -> {
             if (state instanceof ProcessingViewModel.State.Success && current() instanceof ProcessingFragment) {
                 show(new PaymentResultFragment());
+                // The bank's 3-D Secure page, if one was shown, goes with the processing page.
+                Fragment page = getSupportFragmentManager().findFragmentById(R.id.webview_fragment);
+                if (page != null) {
+                    getSupportFragmentManager().beginTransaction().remove(page).commit();
+                }
             }
         });
         binding.payButton.button.setOnClickListener(v -> onActionClick());

@@ -154,6 +154,7 @@ public class PaymentActivityTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(page.requireArguments().getString("url")).openConnection();
         assertEquals(200, connection.getResponseCode());
         assertPaid(activity);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.webview_fragment));
     }
 
     @Test
