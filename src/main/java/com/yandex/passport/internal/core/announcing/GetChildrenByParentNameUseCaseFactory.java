@@ -3,7 +3,7 @@ package com.yandex.passport.internal.core.announcing;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.database.PassportDatabaseHelper;
 import com.yandex.passport.internal.features.ChildrenInfoFeature;
-import com.yandex.passport.internal.features.PhonishLoginFeature;
+import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerEvents;
 import com.yandex.passport.internal.ui.bouncer.model.middleware.StartSlothMiddleware;
 import com.yandex.passport.internal.ui.bouncer.model.sloth.SlothConfiguration;
@@ -33,7 +33,7 @@ public final class GetChildrenByParentNameUseCaseFactory implements Factory {
     public final Object get() {
         switch (selector) {
             case 2:
-                return new StartSlothMiddleware((PhonishLoginFeature) provider.get(), (SlothConfiguration) secondProvider.get(), (BouncerEvents) thirdProvider.get());
+                return new StartSlothMiddleware((SlothFeature) provider.get(), (SlothConfiguration) secondProvider.get(), (BouncerEvents) thirdProvider.get());
             default:
                 return new GetChildrenByParentNameUseCase((DispatcherProvider) provider.get(), (PassportDatabaseHelper) secondProvider.get(), (ChildrenInfoFeature) thirdProvider.get());
         }

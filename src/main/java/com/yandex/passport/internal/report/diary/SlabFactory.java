@@ -4,7 +4,7 @@ import com.yandex.passport.common.analytics.AnalyticsHelper;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.database.diary.DiaryUploadDao;
 import com.yandex.passport.internal.features.ReportingFeature;
-import com.yandex.passport.internal.features.PhonishLoginFeature;
+import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.flags.FlagRepository;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.report.EventReporter;
@@ -51,7 +51,7 @@ public final class SlabFactory implements dagger.internal.Factory {
             case 4:
                 return new BouncerEvents((AdditionalInfoSaver) this.firstProvider.get(), (AccountReporter) this.secondProvider.get());
             case 5:
-                return new ShowMansionMiddleware((PhonishLoginFeature) this.firstProvider.get(), (AuthProperties) this.secondProvider.get());
+                return new ShowMansionMiddleware((SlothFeature) this.firstProvider.get(), (AuthProperties) this.secondProvider.get());
             case 6:
                 return new SlothUiHolder((SlothDependenciesFactory) this.firstProvider.get(), (BouncerWishMapper) this.secondProvider.get());
             case 7:

@@ -25,7 +25,7 @@ import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.AccountFilter;
 import com.yandex.passport.internal.entities.UserInfo;
 import com.yandex.passport.internal.features.ChildrenInfoFeature;
-import com.yandex.passport.internal.features.PhonishLoginFeature;
+import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.properties.LoginProperties;
@@ -143,7 +143,7 @@ public class BouncerActivityTest {
                         new GetChildrenByParentNameUseCase(dispatchers, new PassportDatabaseHelper(activity), new ChildrenInfoFeature(store.flags()))),
                 new SortAccountsMiddleware(new BouncerAccountsUseCase(dispatchers)), new SelectAccountMiddleware(),
                 new FinishRegistrationMiddleware(),
-                new ShowMansionMiddleware(new PhonishLoginFeature(store.flags()), new AuthProperties.Builder().build()),
+                new ShowMansionMiddleware(new SlothFeature(store.flags()), new AuthProperties.Builder().build()),
                 unbuilt(StartSlothMiddleware.class), new ProcessFallbackResultMiddleware(events), unbuilt(ChallengeStartMiddleware.class),
                 new ChallengeFinishMiddleware(), new SetCurrentAccountMiddleware(new SaveMasterAccountUseCase(dispatchers, store.retriever, currentAccount, store.reporter)),
                 new DeleteBlockedMiddleware(store.retriever, deleteAccount));

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.model.middleware;
 
-import com.yandex.passport.internal.features.PhonishLoginFeature;
+import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.properties.AuthProperties;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction;
 import mvi.Middleware;
@@ -11,11 +11,11 @@ import mvi.Middleware;
  */
 public final class ShowMansionMiddleware implements Middleware<BouncerAction> {
 
-    public final PhonishLoginFeature accountChecker;
+    public final SlothFeature accountChecker;
 
     public final AuthProperties authProperties;
 
-    public ShowMansionMiddleware(PhonishLoginFeature slotFeature, AuthProperties properties) {
+    public ShowMansionMiddleware(SlothFeature slotFeature, AuthProperties properties) {
         // Both dependencies are checked for null up front.
         ii.l_2.f("slotFeature", slotFeature);
         ii.l_2.f("properties", properties);

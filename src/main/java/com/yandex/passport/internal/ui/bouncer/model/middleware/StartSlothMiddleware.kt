@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 
 import mvi.Middleware
 import com.yandex.passport.internal.account.PassportAccount
-import com.yandex.passport.internal.features.PhonishLoginFeature
+import com.yandex.passport.internal.features.SlothFeature
 import com.yandex.passport.internal.methods.toLoginActionCode
 import com.yandex.passport.internal.methods.toUid
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
@@ -36,7 +36,7 @@ import kotlin.coroutines.coroutineContext
  * other actions pass through untouched and produce nothing here.
  */
 internal class StartSlothMiddleware(
-    private val feature: PhonishLoginFeature,
+    private val feature: SlothFeature,
     private val slothSessionFactory: SlothConfiguration,
     private val bouncerEvents: BouncerEvents,
 ) : Middleware<BouncerAction> {

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.model.middleware
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.core.accounts.AccountsSaverTest
 import com.yandex.passport.internal.entities.AccountFilter
-import com.yandex.passport.internal.features.PhonishLoginFeature
+import com.yandex.passport.internal.features.SlothFeature
 import com.yandex.passport.internal.properties.AuthProperties
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
@@ -32,7 +32,7 @@ class ShowMansionMiddlewareTest {
         }.build()
 
     private fun answer(properties: LoginProperties): BouncerAction = runBlocking {
-        val middleware = ShowMansionMiddleware(PhonishLoginFeature(AccountsSaverTest().flags()), AuthProperties.Builder().build())
+        val middleware = ShowMansionMiddleware(SlothFeature(AccountsSaverTest().flags()), AuthProperties.Builder().build())
         val actions = MutableSharedFlow<BouncerAction>()
         var result: BouncerAction? = null
         @Suppress("UNCHECKED_CAST")
