@@ -6,6 +6,8 @@ import com.yandex.passport.internal.entities.ConfirmMethod
 import com.yandex.passport.internal.flags.FlagRepository
 import com.yandex.passport.internal.network.backend.requests.ValidatePhoneNumberRequest
 import com.yandex.passport.internal.network.client.ClientChooser
+import com.yandex.passport.internal.network.client.TrackCreationParser
+import com.yandex.passport.internal.network.requester.TrackCreationRequest
 import com.yandex.passport.internal.network.response.SmsSendResult
 import com.yandex.passport.internal.ui.AuthError
 import com.yandex.passport.internal.ui.CommonErrors
@@ -48,11 +50,16 @@ internal class StartRegistrationUseCase(
         callbacks.onAccountLookup(true)
         try {
             val environment = params.track.environment
-            val trackId = params.track.requireTrackId()
+            // A registration started from the identifier step has no track yet: one is opened first.
+            val trackId = params.track.trackId ?: clientChooser.getApiHolder(environment).let { client ->
+                val request = TrackCreationRequest(client.getAnalyticalDataProvider()
+                    .getAnalyticalData(client.getClientCredentials().getKey(), client.getClientCredentials().getSecret()))
+                client.execute(client.getRequestFactory().createRequest(request), TrackCreationParser.instance)
+            }
             val validation = validatePhoneNumberRequest.execute(
                 ValidatePhoneNumberRequest.Params(environment, trackId, params.phoneNumber)
             ).getOrThrow()
-            val track = params.track.withPhoneNumber(validation.phoneNumber)
+            val track = params.track.withTrackId(trackId).withPhoneNumber(validation.phoneNumber)
             val language = suggestedLanguageUseCase.execute(SuggestedLanguageUseCase.Params(environment, trackId))
                 .getOrNull() ?: Locale.getDefault().language
             val result = smsCodeSendingUseCase.execute(

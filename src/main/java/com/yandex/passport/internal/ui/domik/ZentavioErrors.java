@@ -1,5 +1,6 @@
 package com.yandex.passport.internal.ui.domik;
 
+import com.yandex.passport.R;
 import com.yandex.passport.internal.network.exception.BackendException;
 import com.yandex.passport.internal.network.exception.CaptchaRequiredException;
 import com.yandex.passport.internal.network.exception.NetworkRequestException;
@@ -13,6 +14,13 @@ import java.io.IOException;
  * where it sent one, else "network error" or "unknown error".
  */
 public class ZentavioErrors extends CommonErrors {
+    /** The codes the steps raise on their own input. */
+    public ZentavioErrors() {
+        errorToMessage.put("login.empty", R.string.passport_error_login_empty);
+        errorToMessage.put("password.empty", R.string.passport_error_password_empty);
+        errorToMessage.put("password.not_matched", R.string.passport_error_password_not_matched);
+    }
+
     @Override
     public AuthError exceptionToErrorCode(Throwable throwable) {
         String code;

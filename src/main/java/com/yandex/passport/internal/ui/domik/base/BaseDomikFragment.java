@@ -27,6 +27,7 @@ import com.yandex.passport.internal.ui.base.BaseFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.ZentavioActivity;
+import com.yandex.passport.internal.ui.domik.ZentavioErrors;
 import com.yandex.passport.internal.ui.domik.di.ZentavioComponent;
 
 import java.util.concurrent.Callable;
@@ -379,7 +380,9 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
             return;
         }
         if (textError != null) {
-            textError.setText(error.errorCode);
+            // The step's own message for the code where its errors map one, else the code itself.
+            ZentavioErrors errors = viewModel instanceof DomikBaseViewModel ? ((DomikBaseViewModel) viewModel).errors : new ZentavioErrors();
+            textError.setText(errors.errorToMessage.containsKey(error.errorCode) ? getString(errors.getErrorMessageId(error.errorCode)) : error.errorCode);
             textError.setVisibility(View.VISIBLE);
         }
     }

@@ -1,7 +1,9 @@
 package com.yandex.passport.internal.ui.domik.common;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.yandex.passport.R;
@@ -20,6 +22,11 @@ public abstract class BaseNameFragment<V extends BaseViewModel, T extends BaseTr
     public EditText editLastName;
 
     public abstract void authorize(String firstName, String lastName);
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.passport_fragment_domik_name, parent, false);
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

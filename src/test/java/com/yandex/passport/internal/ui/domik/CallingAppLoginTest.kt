@@ -1,0 +1,107 @@
+package com.yandex.passport.internal.ui.domik
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backendstub.AccountBackend
+import com.yandex.passport.R
+import com.yandex.passport.api.LoginResult
+import com.yandex.passport.api.PassportFactory
+import com.yandex.passport.internal.Environment
+import com.yandex.passport.internal.entities.AccountFilter
+import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.properties.LoginProperties
+import com.yandex.passport.internal.properties.f_2
+import com.yandex.passport.internal.ui.router.CallingApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A calling app's login request (PassportFactory's login intent) through the routers and the account chooser to the
+ * native wizard in the account process, and what the wizard ends with back to the calling app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallingAppLoginTest {
+    private val backend = AccountBackend()
+    private val app = CallingApp(backend)
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun login() {
+        val properties = LoginProperties.Builder().setFilter(AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build()
+        app.start(PassportFactory.create(app.application).createLoginIntent(app.application, properties)) { app.view<EditText>(R.id.edit_login) }
+    }
+
+    private fun type(field: Int, text: String) {
+        app.await { app.view<EditText>(field) }.setText(text)
+        app.view<View>(R.id.button_next)!!.performClick()
+    }
+
+    private fun shownError(): String = app.await { app.view<TextView>(R.id.text_error)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+
+    private fun loggedIn(): Long {
+        val data = app.awaitResult()
+        val result = LoginResult.LoginResultParser.fromIntent(data, app.resultCode!!)
+        assertTrue(result.toString(), result is LoginResult.LoggedInResult)
+        return (result as LoginResult.LoggedInResult).uid.value
+    }
+
+    @Test
+    fun theRightPasswordSignsInAndTheCallerGetsTheAccount() {
+        val uid = backend.addAccount("olga", "secret").uid
+        login()
+        type(R.id.edit_login, "olga")
+        type(R.id.edit_password, "secret")
+
+        assertEquals(uid, loggedIn())
+    }
+
+    @Test
+    fun aWrongPasswordOrAnEmptyLoginKeepsTheStepWithItsMessage() {
+        backend.addAccount("olga", "secret")
+        login()
+        type(R.id.edit_login, "")
+        assertEquals("Enter your login", shownError())
+
+        type(R.id.edit_login, "olga")
+        type(R.id.edit_password, "wrong")
+        assertEquals("Wrong password", shownError())
+        assertNull(app.resultCode)
+    }
+
+    @Test
+    fun leavingTheWizardGivesTheCallerCancelled() {
+        login()
+        app.top.onBackPressed()
+        val data = app.awaitResult()
+
+        assertSame(LoginResult.CancelledResult.INSTANCE, LoginResult.LoginResultParser.fromIntent(data, app.resultCode!!))
+    }
+
+    @Test
+    fun bindPhoneSendsTheCodeTakesItAndGivesTheCallerTheBoundNumber() {
+        val uid = backend.addAccount("olga", "secret").uid
+        // The backend places its client by address; a client on this machine is placed here.
+        backend.locateClientIn("ru")
+        login()
+        type(R.id.edit_login, "olga")
+        type(R.id.edit_password, "secret")
+        loggedIn()
+
+        val properties = f_2.a_2().apply { b = Uid.Factory.from(Environment.PRODUCTION, uid); c = "+79990001122" }.f()
+        app.start(PassportFactory.create(app.application).g(app.application, properties)) { app.view<EditText>(R.id.edit_phone_number) }
+        app.view<View>(R.id.button_next)!!.performClick()
+        app.await { app.view<EditText>(R.id.edit_code) }.setText(backend.lastCodeSentTo("+79990001122"))
+        app.view<View>(R.id.button_next)?.performClick()
+
+        assertEquals("+79990001122", app.awaitResult()!!.getStringExtra("phone-number"))
+        assertEquals("+79990001122", backend.phoneOf(uid))
+    }
+}
