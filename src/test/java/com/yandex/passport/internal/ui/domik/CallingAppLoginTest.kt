@@ -12,6 +12,7 @@ import com.yandex.passport.internal.entities.AccountFilter
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.properties.f_2
+import com.yandex.passport.internal.ui.domik.lite.AccountPullingFragment
 import com.yandex.passport.internal.ui.router.CallingApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,5 +104,19 @@ class CallingAppLoginTest {
 
         assertEquals("+79990001122", app.awaitResult()!!.getStringExtra("phone-number"))
         assertEquals("+79990001122", backend.phoneOf(uid))
+    }
+
+    @Test
+    fun aLiteLoginEndsWithTheAccountOnceTheMailedLinkIsOpened() {
+        val uid = backend.addLiteAccount("maria@mail.example").uid
+        login()
+        app.view<View>(R.id.action_registration)!!.performClick()
+        app.await { app.view<View>(R.id.button_lite_account) }.performClick()
+        type(R.id.edit_login, "maria@mail.example")
+        val pulling = app.await { app.step<AccountPullingFragment>("AccountPullingFragment") }
+        assertNull(app.resultCode)
+
+        backend.openMagicLink(pulling.currentTrack!!.trackId!!)
+        assertEquals(uid, loggedIn())
     }
 }
