@@ -1,5 +1,7 @@
 package com.yandex.passport.internal.ui.domik
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,8 +14,13 @@ import com.yandex.passport.internal.entities.AccountFilter
 import com.yandex.passport.internal.entities.Uid
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.properties.f_2
+import com.yandex.passport.internal.ui.browser.SocialBrowserActivity
 import com.yandex.passport.internal.ui.domik.lite.AccountPullingFragment
 import com.yandex.passport.internal.ui.router.CallingApp
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -117,6 +124,23 @@ class CallingAppLoginTest {
         assertNull(app.resultCode)
 
         backend.openMagicLink(pulling.currentTrack!!.trackId!!)
+        assertEquals(uid, loggedIn())
+    }
+
+    @Test
+    fun aSocialLoginInTheBrowserEndsWithTheAccountTheProviderLetIn() {
+        val uid = backend.addAccount("ivan", "secret").uid
+        login()
+        app.view<View>(R.id.button_social_auth_vk)!!.performClick()
+        app.await { it as? SocialBrowserActivity }
+
+        // The provider let the user in; the social broker's page sends the browser back to the app with a one-time code.
+        val session = backend.newSession("ivan")
+        val request = Request.Builder().url("${app.backendUrl}/1/bundle/auth/oauth/code_for_am/").header("Ya-Client-Cookie", "Session_id=$session")
+            .post(FormBody.Builder().add("client_id", "client-id").add("client_secret", "client-secret").build()).build()
+        val code = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getString("code") }
+        app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.yango.eats://passport.browser?yandex_authorization_code=$code")))
+
         assertEquals(uid, loggedIn())
     }
 }

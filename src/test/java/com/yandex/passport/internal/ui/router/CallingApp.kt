@@ -34,12 +34,13 @@ class CallingApp(val backend: AccountBackend) {
     var resultCode: Int? = null
     var result: Intent? = null
 
+    val backendUrl = backend.start()
+
     init {
         // Frames as on a device, one per 16 ms of the clock (the password step lays out again on every frame).
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val url = backend.start()
-        settings.forEach { System.setProperty(it, url) }
+        settings.forEach { System.setProperty(it, backendUrl) }
         // The native wizard rather than the web flow, and no challenge on an account change.
         application.getSharedPreferences("experiments_overrides", 0).edit().putString("feature_sloth", "0")
             .putString("challenge_on_account_change", "0").commit()
@@ -76,6 +77,11 @@ class CallingApp(val backend: AccountBackend) {
     fun awaitResult(): Intent? {
         await { if (resultCode != null) true else null }
         return result
+    }
+
+    /** Hands [intent] to the top activity as a new intent, as the OS does with a link back to a running screen. */
+    fun deliver(intent: Intent) {
+        stack.last().first.newIntent(intent)
     }
 
     private fun texts(view: View): List<String> = when {

@@ -70,6 +70,10 @@ public class IdentifierFragment extends BaseDomikFragment<IdentifierViewModel, A
         }
         ui.nextButton.setOnClickListener(new IdentifierNextClickListener(this));
         ui.registrationButton.setOnClickListener(new ZentavioNextClickListener(5, this));
+        ui.setOnClickListener(configuration -> {
+            getZentavioComponent().getZentavioRouter().startSocialAuth(true, configuration, false, null);
+            return kotlin.Unit.INSTANCE;
+        });
         view.findViewById(R.id.button_restore_login).setOnClickListener(new ZentavioNavigationClickListener(2, this));
         viewModel.authTrackEvent.observeOnce(getViewLifecycleOwner(), new AuthUiCallback(2, this));
         readSmartLock();

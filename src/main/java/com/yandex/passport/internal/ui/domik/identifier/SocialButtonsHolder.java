@@ -68,6 +68,19 @@ public final class SocialButtonsHolder
         this.socialButtons = new SocialButtons();
     }
 
+    /** Each provider's button hands its configuration to the callback when tapped. */
+    public final void setOnClickListener(kotlin.jvm.functions.Function1<? super com.yandex.passport.internal.SocialConfiguration, kotlin.Unit> callback) {
+        kotlin.jvm.functions.Function1[] clicks = {new SocialFirstClickContinuation(callback, null), new SocialSecondClickContinuation(callback, null),
+                new SocialThirdClickContinuation(callback, null), new SocialFourthClickContinuation(callback, null),
+                new SocialButtonsClickInvoke5(callback, null), new SocialButtonsClickInvoke6(callback, null)};
+        View[] buttons = {socialButtons.vkButton, socialButtons.facebookButton, socialButtons.googleButton, socialButtons.okButton,
+                socialButtons.mailRuButton, socialButtons.twitterButton};
+        for (int i = 0; i < buttons.length; i++) {
+            kotlin.jvm.functions.Function1 click = clicks[i];
+            buttons[i].setOnClickListener(view -> click.invoke(null));
+        }
+    }
+
     /**
      * Groups the per-provider social buttons; each field is found by a fixed id in the same
      * layout.
