@@ -80,8 +80,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The lite account's login screen, as the wizard opens it for a lite account: a lite login gets the magic link and the wizard
- * ends with the account once the link is opened; a login with no account stays on the screen with "account not found".
+ * The lite account's login screen, as the wizard opens it for a lite account: a login with no account stays on the screen with
+ * "account not found" (the lite login itself: CallingAppLoginTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class LiteLoginStepTest {
@@ -192,29 +192,6 @@ class LiteLoginStepTest {
     }
 
     @Test
-    fun aLiteLoginGetsTheMagicLinkAndEndsLoggedInOnceTheLinkIsOpened() {
-        val uid = backend.addLiteAccount("maria@mail.example").uid
-        val (activity, screen) = liteLoginScreen()
-
-        screen.editLogin.setText("maria@mail.example")
-        screen.nextButton.performClick()
-        // The link is mailed and the wizard waits on the account pulling step.
-        waitFor { activity.supportFragmentManager.findFragmentByTag("AccountPullingFragment")?.isResumed == true }
-        val trackId = (activity.supportFragmentManager.findFragmentByTag("AccountPullingFragment") as AccountPullingFragment).currentTrack!!
-            .trackId!!
-        assertTrue(backend.track(trackId).magicLinkSent)
-        assertFalse(activity.isFinishing)
-
-        backend.openMagicLink(trackId)
-        waitFor { activity.isFinishing }
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val account = shadowOf(activity).resultIntent.extras!!.getParcelable<ZentavioResult>(ZentavioResult.KEY_ZENTAVIO_RESULT)!!.masterAccount
-        assertEquals(uid, account.uid.value)
-        assertEquals(uid, backend.masterTokenOwner(account.masterToken.value))
-    }
-
-    @Test
     fun aLoginWithNoAccountStaysOnTheScreenWithAccountNotFound() {
         val (activity, screen) = liteLoginScreen()
 
@@ -234,7 +211,7 @@ class LiteLoginStepTest {
         screen.nextButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("login.empty", screen.textError!!.text.toString())
+        assertEquals("Enter your login", screen.textError!!.text.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {
