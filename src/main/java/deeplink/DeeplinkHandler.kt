@@ -26,7 +26,7 @@ import org.json.JSONObject
 
 import app.api.ScreenTracker
 
-import webview2.WebViewHolder
+import webapi.WebViewJsApi
 
 class DeeplinkHandler(
     private val applicationScope: CoroutineScope,
@@ -35,7 +35,7 @@ class DeeplinkHandler(
     private val resolverProvider: () -> DeeplinkResolver,
     private val deeplinkStorage: DeeplinkStorage,
     private val userProvider: () -> JsAppLifecycle,
-    private val webViewProvider: () -> WebViewHolder,
+    private val webViewProvider: () -> WebViewJsApi,
     private val campaignIdDelegate: ScreenTracker,
 ) {
     private var sendJob: Job? = null

@@ -60,9 +60,9 @@ public final class PushComponent implements PushDependencies {
     @Override
     public final PushProcessor createPushProcessor() {
         final AppComponent appComponent = this.appComponent;
-        // The processor takes the proxy holder, the deeplink, notification and route handlers;
+        // The processor takes the proxy holder, the deeplink, notification, account-module and route handlers;
         // every call builds new handlers sharing one helper.
-        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) PrideTia.getService().appComponent.tokenProvider.getValue(), PrideTia.getService().apiConfig)), new NotificationPushHandler(this.notificationHelper), new RoutePushHandler(((RoutesComponent<StringCallback>) appComponent.pushAckComponent.getValue()).routes()));
+        return new PushProcessor(((BradeNixComponent) appComponent.bradenixComponent.getValue()).getProxyHolder(), new l2_2(new DeeplinkPushHandler((DeeplinkResolver) PrideTia.getService().appComponent.tokenProvider.getValue(), PrideTia.getService().apiConfig)), new NotificationPushHandler(this.notificationHelper), new AccountPushHandler(appComponent.passportApi), new RoutePushHandler(((RoutesComponent<StringCallback>) appComponent.pushAckComponent.getValue()).routes()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import webview2.WebViewHolder
+import webapi.WebViewJsApi
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkHandlerTest {
@@ -49,7 +49,7 @@ class DeeplinkHandlerTest {
         DeeplinkHandler(
             activity.lifecycleScope, activity.lifecycleScope, analytics,
             { DeeplinkResolver(listOf("eats"), analytics) }, storage,
-            { front }, { WebViewHolder(webView) }, tracker { campaign = it },
+            { front }, { WebViewJsApi(webView) }, tracker { campaign = it },
         )
 
         storage.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/x")))

@@ -4,6 +4,9 @@ import android.os.Build;
 
 import androidx.work.Configuration;
 
+import java.util.Collections;
+import java.util.List;
+
 import config.DefaultProfile;
 import config.PassportCredentialsFactory;
 
@@ -34,6 +37,12 @@ public final class MainApplication extends EatsApplication implements Configurat
                     + "; Android " + Build.VERSION.RELEASE + ")";
             AppRegistry.appComponent = new AppGraph(new ExternalActivityResultController(), userAgent);
         }
+    }
+
+    /** The app's own link scheme is its application id (the manifest's VIEW filter on DeeplinkActivity). */
+    @Override
+    public List<String> getAllowedHosts() {
+        return Collections.singletonList(getPackageName());
     }
 
     @Override

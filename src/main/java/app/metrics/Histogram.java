@@ -1,35 +1,27 @@
 package app.metrics;
 
+import app.histogram.BucketRanges;
+import app.histogram.LinearHistogram;
+
 /**
- * Counts samples in equal-width buckets between min and max; values below min go to the first
- * bucket and values from max on to the last.
+ * One of the app's histograms: its samples go to the pulse report's linear histogram of the same
+ * name and range (registered in app.histogram.HistogramRegistry, which each report reads).
  */
 public final class Histogram {
     public final String name;
-    public final int min;
-    public final int max;
-    public final long[] counts;
+    public final app.histogram.Histogram histogram;
 
     public Histogram(String name, int min, int max, int bucketCount) {
         this.name = name;
-        this.min = min;
-        this.max = max;
-        this.counts = new long[bucketCount];
+        BucketRanges.Bounds bounds = BucketRanges.validate(min, max, bucketCount);
+        this.histogram = new LinearHistogram.Builder(bounds.min, bounds.max, bounds.bucketCount, name).build();
     }
 
     public final void addSample(int value) {
         addSamples(value, 1);
     }
 
-    public final synchronized void addSamples(int value, int count) {
-        int bucket;
-        if (value < min) {
-            bucket = 0;
-        } else if (value >= max) {
-            bucket = counts.length - 1;
-        } else {
-            bucket = (int) ((long) (value - min) * counts.length / ((long) max - min));
-        }
-        counts[bucket] += count;
+    public final void addSamples(int value, int count) {
+        histogram.addCount(value, count);
     }
 }

@@ -1,11 +1,23 @@
 package app.monitoring;
 
-/**
- * Tells its listeners when the app's network traffic should be sampled.
- */
-public interface TrafficSource {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-    interface Listener {
+/**
+ * Tells its listeners when the app's network traffic should be sampled: the metrics service takes
+ * a snapshot before each report.
+ */
+public final class TrafficSource {
+    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+
+    public final void snapshot() {
+        TrafficSnapshot snapshot = new TrafficSnapshot();
+        for (Listener listener : listeners) {
+            listener.onSnapshot(snapshot);
+        }
+    }
+
+    public interface Listener {
         void onReset();
 
         void onSnapshot(TrafficSnapshot snapshot);

@@ -16,6 +16,7 @@ import app.di.PlatformFeaturesProvider;
 import loading.DefaultWebPageLoadingListener;
 import loading.WebPageLoadingListener;
 import pageload.LoadError;
+import webresources.WebResourcesProvider;
 
 /**
  * The web view stack of the web content screen: its WebViews in the order they were opened, the
@@ -111,7 +112,8 @@ public final class AccountSlabViewModel implements WebViewControl, WebPageLoadin
         view.getSettings().setJavaScriptEnabled(true);
         view.getSettings().setDomStorageEnabled(true);
         view.setWebChromeClient(owner.chromeClient);
-        view.setWebViewClient(new WebContentClient(config));
+        // The activity component holds the app's web resources provider (null when the cache is off).
+        view.setWebViewClient(new WebContentClient(config, (WebResourcesProvider) platformFeatures.screen.activityComponent.webResourcesProvider));
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Entry entry = new Entry(view);
         stack.add(entry);

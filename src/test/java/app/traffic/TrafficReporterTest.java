@@ -49,7 +49,7 @@ public class TrafficReporterTest {
     @Test
     public void twoWindowsRecordTheAverageBytesOfEach() {
         TrafficReporter reporter = reporterWithBaseline();
-        long before = reporter.counters.receivedBytesHistogram.counts[0];
+        long before = reporter.counters.receivedBytesHistogram.histogram.samples.totalCount();
         ShadowUidTraffic.rx = 1000 + 6000;
         ShadowUidTraffic.tx = 500 + 1200;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(120));
@@ -57,7 +57,7 @@ public class TrafficReporterTest {
         reporter.listener.onSnapshot(new TrafficSnapshot());
 
         // 6000 bytes over two windows: 3000 a window, recorded once per window.
-        assertEquals(before + 2, reporter.counters.receivedBytesHistogram.counts[0]);
+        assertEquals(before + 2, reporter.counters.receivedBytesHistogram.histogram.samples.totalCount());
         assertEquals(7000, reporter.counters.lastRxBytes);
         assertEquals(1700, reporter.counters.lastTxBytes);
     }
@@ -65,14 +65,14 @@ public class TrafficReporterTest {
     @Test
     public void snapshotBeforeAWindowHasPassedRecordsNothing() {
         TrafficReporter reporter = reporterWithBaseline();
-        long before = reporter.counters.transmittedBytesHistogram.counts[0];
+        long before = reporter.counters.transmittedBytesHistogram.histogram.samples.totalCount();
         ShadowUidTraffic.rx = 9000;
         ShadowUidTraffic.tx = 9000;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
 
         reporter.listener.onSnapshot(new TrafficSnapshot());
 
-        assertEquals(before, reporter.counters.transmittedBytesHistogram.counts[0]);
+        assertEquals(before, reporter.counters.transmittedBytesHistogram.histogram.samples.totalCount());
         assertEquals(1000, reporter.counters.lastRxBytes);
     }
 }

@@ -8,6 +8,7 @@ import app.config.TimerConfig;
 import app.di.CallbackAdapter;
 import app.holder.WebViewEntry;
 import app.metrics.HistogramFlattener;
+import app.monitoring.TrafficSource;
 import app.pulse.BooleanResult;
 import app.pulse.BouncerItem;
 import app.pulse.ConnectionTracker;
@@ -23,6 +24,7 @@ import app.pulse.SessionMonitor;
 import app.pulse.StateStorage;
 import app.pulse.UploadTimer;
 import app.snapshot.MenuHelper;
+import app.traffic.AppStatsReporter;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -56,7 +58,8 @@ public final class PulseService {
 
     /**
      * Builds the reporter over the state kept in the app's files and starts it: a report of the
-     * recorded histograms every interval, the queued reports posted to uploadUrl.
+     * recorded histograms (the app's traffic sampled first) every interval, the queued reports posted
+     * to uploadUrl.
      */
     public static PulseReporter start(Context context, ServiceParams params, String uploadUrl) {
         PulseRunner executor = new PulseRunner(Executors.newCachedThreadPool());
@@ -77,7 +80,13 @@ public final class PulseService {
                 context.getPackageName() + "/" + params.versionString);
         reporter.mutableSlab = new LayoutInflaterAlt(stores, true,
                 new UploadTimer(new TimerConfig(uploader::upload, PulseReporter.SHORT_INTERVAL_MS)));
-        reporter.sender = new ReportScheduler(new TimerConfig(reporter::sendReport, PulseReporter.SHORT_INTERVAL_MS),
+        // The app's traffic histograms are sampled right before each report reads the histograms.
+        TrafficSource traffic = new TrafficSource();
+        traffic.listeners.add(new AppStatsReporter(traffic).trafficReporter.listener);
+        reporter.sender = new ReportScheduler(new TimerConfig(() -> {
+            traffic.snapshot();
+            reporter.sendReport();
+        }, PulseReporter.SHORT_INTERVAL_MS),
                 new CallbackAdapter(1, reporter));
         reporter.start();
         return reporter;

@@ -69,9 +69,9 @@ public final class UseCaseProvider implements Factory {
                     PushSubscribeRequest subscribeRequest = (PushSubscribeRequest) firstProvider.get();
                     PushUnsubscribeRequest unsubscribeRequest = (PushUnsubscribeRequest) secondProvider.get();
                     PushSubscriptionDao subscriptionDao = (PushSubscriptionDao) thirdProvider.get();
-                    // The graph hands the accounts updater and the subscription timing in these two slots.
+                    // The graph hands the accounts updater in this slot.
                     AccountsRetriever accountsRetriever = new AccountsRetriever(((AccountsUpdater) fourthProvider.get()).accountManager);
-                    PushTokenProvider tokenProvider = new PushTokenProvider();
+                    PushTokenProvider tokenProvider = (PushTokenProvider) fifthProvider.get();
                     Sha256Base64Hasher hasher = (Sha256Base64Hasher) sixthProvider.get();
                     PreferenceStorage preferenceStorage = (PreferenceStorage) seventhProvider.get();
                     WebAmEventReporter pushReporter = (WebAmEventReporter) eighthProvider.get();

@@ -119,7 +119,7 @@ class PushNotifierTest {
         subscriber = UseCaseProvider(
             { PushSubscribeRequest(dispatchers, http, authReporter, PushSubscribeRequest.RequestFactory(BaseUrlRequestFactory(urls), query)) },
             { PushUnsubscribeRequest(dispatchers, http, authReporter, PushUnsubscribeRequest.RequestFactory(BaseUrlRequestFactory(urls), query)) },
-            { dao }, { store.updater }, { PushSubscriptionTimeDispatcher(TimeUtils(), store.flags()) }, { Sha256Base64Hasher() },
+            { dao }, { store.updater }, { PushTokenProvider(context) }, { Sha256Base64Hasher() },
             { PreferenceStorage(context) }, { pushReporter }, 0
         ).get() as PushSubscriber
         val notifier = SwitchingProviderFactory({ context }, { store.retriever }, { EventReporter2(AnalyticsTracker { _, _ -> }) },

@@ -116,7 +116,7 @@ public class LogoutUseCaseTest {
         });
         return new PushSubscriber(new PushSubscribeRequest(dispatchers, http, backendReporter, new PushSubscribeRequest.RequestFactory(urls, query)),
                 new PushUnsubscribeRequest(dispatchers, http, backendReporter, new PushUnsubscribeRequest.RequestFactory(urls, query)),
-                new SqlSubscriptionDao(database), store.retriever, new PushTokenProvider(), new Sha256Base64Hasher(), preferences,
+                new SqlSubscriptionDao(database), store.retriever, new PushTokenProvider(RuntimeEnvironment.getApplication()), new Sha256Base64Hasher(), preferences,
                 new WebAmEventReporter(store.eventReporter(), new ReportingFeature(flags)));
     }
 }

@@ -1466,14 +1466,15 @@ public final class DaggerPassportProcessGlobalComponent {
             Provider<PushUnsubscribeRequest> pushUnsubscribeRequestProvider = this.pushUnsubscribeRequestProvider;
             Provider<PushSubscriptionDao> provideGcmSubscriptionsDaoProvider = this.provideGcmSubscriptionsDaoProvider;
             Provider<AccountsUpdater> provideAccountsUpdaterProvider = this.provideAccountsUpdaterProvider;
-            Provider<PushSubscriptionTimeDispatcher> pushSubscriptionTimeDispatcherProvider = this.pushSubscriptionTimeDispatcherProvider;
+            Provider<Context> pushTokenContextProvider = this.setApplicationContextProvider;
+            Provider<com.yandex.passport.internal.push.PushTokenProvider> pushTokenProvider = () -> new com.yandex.passport.internal.push.PushTokenProvider(pushTokenContextProvider.get());
             Provider<Sha256Base64Hasher> hashEncoderProvider = this.hashEncoderProvider;
             Provider<PreferenceStorage> preferenceStorageProvider1 = this.preferenceStorageProvider;
-            // The subscriber receives both requests, the DAO, the updater, the timing dispatcher,
+            // The subscriber receives both requests, the DAO, the updater, the push token source,
             // the hashing and the preferences. It must be wired before the subscription manager.
             this.pushSubscriberProvider = DoubleCheck.provider(new com.yandex.passport.internal.push.UseCaseProvider(pushSubscribeRequestProvider,
                     pushUnsubscribeRequestProvider, provideGcmSubscriptionsDaoProvider, provideAccountsUpdaterProvider,
-                    pushSubscriptionTimeDispatcherProvider, hashEncoderProvider, preferenceStorageProvider1, pushReporter, 0));
+                    pushTokenProvider, hashEncoderProvider, preferenceStorageProvider1, pushReporter, 0));
             // This is a placeholder for the accounts retriever. The current account provider and
             // the push subscription manager both capture it here.
             this.provideAccountsRetrieverProvider = new DelegateFactory<>();
