@@ -1,17 +1,29 @@
 package app.traffic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.net.TrafficStats;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import app.monitoring.TrafficSnapshot;
+import app.pulse.HistogramRecord;
+import app.pulse.ReportLog;
+import backendstub.MetricsBackend;
+import com.google.protobuf.nano.MessageNano;
+import com.yandex.pulse.PulseService;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,6 +48,43 @@ public class TrafficReporterTest {
         protected static long getUidTxBytes(int uid) {
             return tx;
         }
+    }
+
+    private static MetricsBackend backend;
+
+    @BeforeClass
+    public static void pointUploadsAtTheStandIn() throws Exception {
+        // Set before the Application starts, which starts the metrics service.
+        backend = new MetricsBackend();
+        System.setProperty(PulseService.UPLOAD_URL, backend.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty(PulseService.UPLOAD_URL);
+        backend.stop();
+    }
+
+    @Test
+    public void appTrafficSampledBeforeAReportReachesItsUpload() throws Exception {
+        RuntimeEnvironment.getApplication();
+        ShadowUidTraffic.rx = 6_000_000;
+        ShadowUidTraffic.tx = 600_000;
+        long received = com.yandex.passport.api.x_2.E("ApplicationReceivedBytes");
+        HistogramRecord record = null;
+        // The first report comes before a whole window has passed; a later one carries the traffic.
+        for (int i = 0; i < 40 && record == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            MetricsBackend.Upload upload;
+            while (record == null && (upload = backend.uploads.poll(500, TimeUnit.MILLISECONDS)) != null) {
+                for (HistogramRecord each : MessageNano.mergeFrom(new ReportLog(), upload.body).histogramRecords) {
+                    if (each.nameHash != null && each.nameHash == received && each.sum > 1_000_000) {
+                        record = each;
+                    }
+                }
+            }
+        }
+        assertNotNull(record);
     }
 
     private TrafficReporter reporterWithBaseline() {
