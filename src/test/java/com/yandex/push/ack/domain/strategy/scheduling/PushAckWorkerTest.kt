@@ -1,12 +1,12 @@
 package com.yandex.push.ack.domain.strategy.scheduling
 
 import android.Manifest
+import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.os.Looper
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
 import auth.PassportConfig
@@ -16,6 +16,7 @@ import com.yandex.go.push.firebase.internal.FirebasePushService
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -73,21 +74,24 @@ class PushAckWorkerTest {
     @Test
     fun refusedAckIsSentAgainByTheScheduledWorker() {
         val app = RuntimeEnvironment.getApplication()
+        // WorkManager is one per process: it schedules with the job scheduler of the context it first started with.
+        val workManager = WorkManagerImpl.getInstance(app)
+        val jobs = workManager.applicationContext.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        val earlier = jobs.allPendingJobs.map { it.id }.toSet()
         refusals.set(1)
         Robolectric.buildService(FirebasePushService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app@push").addData("text", "Hi").addData("push_id", "ack-1").build())
         assertEquals(true, nextAck()?.endsWith("\"id\":\"ack-1\"} -> 500"))
 
         // The system runs the job WorkManager scheduled, through the service it names, once its delay has passed.
-        // WorkManager is one per process: it schedules with the job scheduler of the context it first started with.
-        val jobs = WorkManagerImpl.getInstance(app).applicationContext.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        var job: JobInfo? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (jobs.allPendingJobs.isNotEmpty()) break
+            job = jobs.allPendingJobs.singleOrNull { it.id !in earlier }
+            if (job != null) break
             Thread.sleep(50)
         }
-        val job = jobs.allPendingJobs.single()
-        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job!!.service, 0).permission)
         assertEquals(SystemJobService::class.java.name, job.service.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(job.minLatencyMillis))
         val service = Robolectric.buildService(SystemJobService::class.java).create().get()
@@ -96,11 +100,12 @@ class PushAckWorkerTest {
         val retried = nextAck()
         assertNotNull(retried)
         assertEquals(true, retried!!.endsWith("\"id\":\"ack-1\"} -> 200"))
+        val work = UUID.fromString(job.extras.getString("EXTRA_WORK_SPEC_ID"))
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (WorkManager.getInstance(app).getWorkInfosByTag("push_ask").get().single().state == WorkInfo.State.SUCCEEDED) break
+            if (workManager.getWorkInfoById(work).get().state == WorkInfo.State.SUCCEEDED) break
             Thread.sleep(50)
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosByTag("push_ask").get().single().state)
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work).get().state)
     }
 }
