@@ -28,9 +28,11 @@ public final class MetricsBackend {
     public MetricsBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/upload", exchange -> {
+            // Answered with the status set when it came, not one set after a test has seen it.
+            int answer = status;
             byte[] body = new GZIPInputStream(exchange.getRequestBody()).readAllBytes();
             uploads.add(new Upload(exchange.getRequestHeaders(), body));
-            exchange.sendResponseHeaders(status, -1);
+            exchange.sendResponseHeaders(answer, -1);
             exchange.close();
         });
         server.start();
