@@ -1,9 +1,10 @@
 package app.base
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import app.di.WebShellFakes
 import app.pridetia.PrideTia
-import app.wiring.AppComponent
 import auth.PassportConfig
 import backendstub.AccountBackend
 import backendstub.MetricsBackend
@@ -14,10 +15,12 @@ import com.yandex.go.platform.js_api.JsNativeApi
 import com.yandex.go.push.firebase.internal.FirebasePushService
 import com.yandex.go.ui.PlatformActivity
 import com.yandex.pulse.PulseService
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,8 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
 import registry.AppRegistry
-import webresources.WebResourcesProvider
 import java.net.URL
 import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
@@ -75,12 +78,29 @@ class AppStartTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<PlatformActivity>>()
+
     private fun openMainScreen(): PlatformActivity {
         // The analytics SDK's start, posted to the main thread, hands out the install's uuid that the screen's push workers send.
         Shadows.shadowOf(Looper.getMainLooper()).idle()
-        val activity = Robolectric.buildActivity(PlatformActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PlatformActivity::class.java).setup().also(screens::add).get()
         Shadows.shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** The app graph's result controller is one per process: an open screen would keep taking later tests' requests. */
+    @After
+    fun closeMainScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test
@@ -100,20 +120,21 @@ class AppStartTest {
     }
 
     @Test
-    fun startFetchesTheWebResourceManifestAndCachesItsFiles() {
-        openMainScreen()
-        val provider = (RuntimeEnvironment.getApplication() as AppComponent.Holder).appComponent.webResourcesProvider.value as WebResourcesProvider
+    fun startCachesTheFilesOfTheManifestAndTheMainScreensWebViewIsServedThem() {
+        val webView = openMainScreen().webContentScreen.webView
+        val client = Shadows.shadowOf(webView).webViewClient
 
         val page = front.url() + "index.html"
-        var cached = provider.interceptRequest(page, emptyMap())
+        var cached = client.shouldInterceptRequest(webView, request(page))
         for (i in 0 until 200) {
             if (cached != null) break
             Thread.sleep(50)
-            cached = provider.interceptRequest(page, emptyMap())
+            cached = client.shouldInterceptRequest(webView, request(page))
         }
 
         assertNotNull(cached)
         assertEquals(URL(page).readText(), String(cached!!.data.readAllBytes()))
+        assertNull(client.shouldInterceptRequest(webView, request(front.url() + "other.js")))
     }
 
     @Test

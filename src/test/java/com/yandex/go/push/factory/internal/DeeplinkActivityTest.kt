@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -69,6 +70,15 @@ class DeeplinkActivityTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<PlatformActivity>>()
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(PlatformActivity::class.java, intent).setup().also(screens::add)
+
+    /** The app graph's result controller is one per process: an open screen would keep taking later tests' requests. */
+    @After
+    fun closeMainScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+    }
 
     @Before
     @After
@@ -116,7 +126,7 @@ class DeeplinkActivityTest {
         val deeplinkActivity = Robolectric.buildActivity(DeeplinkActivity::class.java, view.setClassName(app, resolved.name)).setup().get()
         assertTrue(deeplinkActivity.isFinishing)
         val next = shadowOf(deeplinkActivity).nextStartedActivity
-        val screen = Robolectric.buildActivity(PlatformActivity::class.java, next).setup().get()
+        val screen = open(next).get()
         pageReady(screen)
 
         val opened = "window.externalNavigation({\"type\":\"internal_deeplink\",\"payload\":\"$link\"})"
@@ -125,8 +135,7 @@ class DeeplinkActivityTest {
 
     @Test
     fun linkSentToTheOpenMainScreenReachesThePageAndAnotherSchemeIsIgnored() {
-        val controller = Robolectric.buildActivity(PlatformActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java)).setup()
+        val controller = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java))
         val screen = controller.get()
         pageReady(screen)
         await { scripts(screen).isNotEmpty() }
@@ -150,7 +159,7 @@ class DeeplinkActivityTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         val tap = shadowOf(notifications.single().contentIntent).savedIntent
 
-        val screen = Robolectric.buildActivity(PlatformActivity::class.java, tap).setup().get()
+        val screen = open(tap).get()
         pageReady(screen)
 
         await { "window.externalNavigation({\"type\":\"push\",\"payload\":\"{\\\"screen\\\":\\\"orders\\\"}\"})" in scripts(screen) }
