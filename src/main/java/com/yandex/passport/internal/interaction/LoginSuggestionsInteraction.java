@@ -40,9 +40,9 @@ public final class LoginSuggestionsInteraction extends AuthInteraction {
         try {
             ApiHolder apiHolder = this.clientChooser.getApiHolder(regTrack.getEnvironment());
             String sessionId = regTrack.getSessionId();
-            String login = regTrack.login;
+            String login = regTrack.firstName;
             ii.l_2.c(login);
-            String suggestionsToken = regTrack.suggestionsToken;
+            String suggestionsToken = regTrack.lastName;
             ii.l_2.c(suggestionsToken);
             // onResult runs before the loading flag is cleared. If it throws, the catch clears the
             // flag and publishes a mapped error.

@@ -176,13 +176,13 @@ public final class ApiHolder {
         }
     }
 
-    /** The accounts the backend suggests on a track for what the user typed, with the ways each can be entered. */
-    public final AccountSuggestionsResult fetchSuggestions(String trackId, String login, String suggestionsToken)
+    /** The accounts the backend suggests on a track's confirmed phone for the name entered, with the ways each can be entered. */
+    public final AccountSuggestionsResult fetchSuggestions(String trackId, String firstName, String lastName)
             throws IOException, JSONException, NetworkResponseException {
         Map<String, String> form = new LinkedHashMap<>();
         form.put("track_id", trackId);
-        form.put("login", login);
-        form.put("suggestions_token", suggestionsToken);
+        form.put("firstname", firstName);
+        form.put("lastname", lastName);
         try (Response response = this.okHttpClient.newCall(this.requester.post("/1/bundle/account/suggestions/", form)).execute()) {
             JSONObject json = NetworkApi.parseJson(response);
             NetworkApi.checkStatus(json);

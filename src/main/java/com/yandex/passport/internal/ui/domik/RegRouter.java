@@ -9,6 +9,8 @@ import com.yandex.passport.internal.properties.LoginProperties;
 import com.yandex.passport.internal.network.response.SmsSendResult;
 import com.yandex.passport.internal.ui.base.NavigationEntry;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
+import com.yandex.passport.internal.ui.domik.captcha.ZentavioFragmentSupplier;
+import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginFragment;
 import com.yandex.passport.internal.ui.domik.choosepassword.ChoosePasswordFragment;
 import com.yandex.passport.internal.ui.domik.sms.SmsStepFragment;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment;
@@ -114,13 +116,14 @@ public final class RegRouter {
     }
 
     /**
-     * "Not my account": the registration goes on to the name step; with no registration to go on
-     * with, the screen's own no-methods action runs.
+     * "Not my account": the registration of the named user goes on to the new account's login
+     * (then its password); with no registration to go on with, the screen's own no-methods action runs.
      */
     public final void continueRegistration(RegTrack track, AccountSuggestionsResult result, LoginProperties clientChosenProperties,
                                            Function0 onNoAuthMethods) {
         if (shouldShowCreateNewAccountButton(track, result)) {
-            showUsername(track, true);
+            commonViewModel.showFragmentEvent.l(new NavigationEntry(() -> BaseDomikFragment.newInstance(track, new ZentavioFragmentSupplier(1)),
+                    ChooseLoginFragment.Companion.getCANONICAL_NAME(), true));
         } else if (onNoAuthMethods != null) {
             onNoAuthMethods.invoke();
         } else if (suggestionsNoAuthMethods != null) {

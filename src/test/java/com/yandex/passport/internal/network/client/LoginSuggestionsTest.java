@@ -58,30 +58,27 @@ public class LoginSuggestionsTest {
         });
     }
 
-    private RegTrack track(String trackId, String login) {
+    private RegTrack track(String trackId) {
         LoginProperties properties = new LoginProperties.Builder()
                 .setFilter(new AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build();
-        return new RegTrack(properties, trackId, login, null, "+70001234567", "token", null, null, null,
-                RegTrack.RegTrackType.values()[0], null, null, null, null, false, false);
+        return new RegTrack(properties, trackId, null, null, "+70001234567", null, null, null, null,
+                RegTrack.RegTrackType.values()[0], "Ivan", "Petrov", null, null, false, false);
     }
 
     @Test
-    public void confirmedPhoneGetsItsAccountAndTheTypedOne() throws Exception {
+    public void confirmedPhoneGetsItsAccount() throws Exception {
         String baseUrl = backend.start();
-        AccountBackend.Account typed = backend.addAccount("ivan", "secret");
         AccountBackend.Account phonish = backend.addAccount("phne-70001234567", null);
         String trackId = backend.newTrack();
         backend.track(trackId).phoneNumber = "+70001234567";
         backend.track(trackId).phoneConfirmed = true;
 
-        interaction(baseUrl).load(track(trackId, "ivan"));
+        interaction(baseUrl).load(track(trackId));
 
         List<AccountSuggestionsResult.SuggestedAccount> accounts = results.get(0).accounts;
-        assertEquals(2, accounts.size());
+        assertEquals(1, accounts.size());
         assertEquals(phonish.uid, accounts.get(0).uid.value);
         assertEquals(AccountSuggestionsResult.SuggestionMethod.INSTANT, accounts.get(0).methods.get(0));
-        assertEquals(typed.uid, accounts.get(1).uid.value);
-        assertEquals(AccountSuggestionsResult.SuggestionMethod.FULL, accounts.get(1).methods.get(0));
     }
 
     @Test
@@ -91,7 +88,7 @@ public class LoginSuggestionsTest {
         backend.track(trackId).phoneNumber = "+70001234567";
         LoginSuggestionsInteraction interaction = interaction(baseUrl);
 
-        interaction.load(track(trackId, "ivan"));
+        interaction.load(track(trackId));
 
         assertTrue(results.isEmpty());
         assertEquals("phone.not_confirmed", interaction.errorLiveData.getValue().errorCode);

@@ -16,6 +16,7 @@ import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.properties.f_2
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity
 import com.yandex.passport.internal.ui.domik.lite.AccountPullingFragment
+import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment
 import com.yandex.passport.internal.ui.router.CallingApp
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -142,5 +143,24 @@ class CallingAppLoginTest {
         app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.yango.eats://passport.browser?yandex_authorization_code=$code")))
 
         assertEquals(uid, loggedIn())
+    }
+
+    @Test
+    fun aRegistrationByPhoneNameLoginAndPasswordEndsWithTheNewAccount() {
+        backend.locateClientIn("ru")
+        login()
+        app.view<View>(R.id.action_registration)!!.performClick()
+        type(R.id.edit_phone_number, "+79990001122")
+        app.await { app.view<EditText>(R.id.edit_code) }.setText(backend.lastCodeSentTo("+79990001122"))
+        app.view<View>(R.id.button_next)?.performClick()
+        app.await { app.view<EditText>(R.id.edit_first_name) }.setText("Olga")
+        type(R.id.edit_last_name, "Ivanova")
+        // No account is bound to the number: "create an account" goes on to the new account's login and password.
+        app.await { app.step<AccountSuggestionsFragment>(AccountSuggestionsFragment.CLASS_NAME) }
+        app.view<View>(R.id.button_next)!!.performClick()
+        type(R.id.edit_login, "olga.ivanova")
+        type(R.id.edit_password, "secret")
+
+        assertEquals(backend.accountOf("olga.ivanova").uid, loggedIn())
     }
 }
