@@ -46,6 +46,12 @@ public final class MailishBackend {
         this.knownDomains.put(domain.toLowerCase(), new String[]{imapHost, smtpHost});
     }
 
+    /** Whether the address is a mailbox the backend reaches: one it knows, or one of a domain it knows the servers of. */
+    synchronized boolean serves(String email) {
+        return this.mailboxes.containsKey(email.toLowerCase()) || email.contains("@")
+                && this.knownDomains.containsKey(email.substring(email.indexOf('@') + 1).toLowerCase());
+    }
+
     /**
      * Logs in to the mailbox: the servers not given come from the known domains; a server that is
      * still missing is asked for; a wrong server or password is refused.

@@ -161,6 +161,21 @@ class CallingAppLoginTest {
         type(R.id.edit_login, "olga.ivanova")
         type(R.id.edit_password, "secret")
 
-        assertEquals(backend.accountOf("olga.ivanova").uid, loggedIn())
+        val uid = loggedIn()
+        assertEquals(backend.accountOf("olga.ivanova").uid, uid)
+    }
+
+    @Test
+    fun aMailboxAddressIsEnteredByTheMailLoginAndTheCallerGetsTheMailAccount() {
+        backend.mailish.knowDomain("mail.example", "imap.mail.example", "smtp.mail.example")
+        backend.mailish.addMailbox("anna@mail.example", "secret", "imap.mail.example", "smtp.mail.example")
+        login()
+        type(R.id.edit_login, "anna@mail.example")
+        app.await { app.view<EditText>(R.id.gimap_edit_email) }.setText("anna@mail.example")
+        app.view<EditText>(R.id.gimap_edit_email_password)!!.setText("secret")
+        app.view<View>(R.id.gimap_button_next)!!.performClick()
+
+        val uid = loggedIn()
+        assertEquals(backend.accountOf("anna@mail.example").uid, uid)
     }
 }
