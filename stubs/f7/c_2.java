@@ -1,4 +1,5 @@
-// Stands for com.google.android.gms.common.api.GoogleApi; with the wallet library not served, every wallet call answers "not available".
+// Stands for com.google.android.gms.common.api.GoogleApi; with the wallet library not served, every wallet call answers "not available"
+// unless a test's own call sets readyToPay (the wallet's payment request fails either way).
 package f7;
 
 import android.content.Context;
@@ -12,7 +13,9 @@ public class c_2 {
         this.context = context;
     }
 
+    public static boolean readyToPay;
+
     public final i8.Task<Boolean> c(int method, Object call) {
-        return new i8.Task<>(Tasks.forResult(Boolean.FALSE));
+        return new i8.Task<>(Tasks.forResult(readyToPay));
     }
 }

@@ -114,12 +114,12 @@ public final class PaymentComponent {
         // The binder's last value is the bind request's timeout in seconds.
         GooglePayBinding googlePayBinder = (GooglePayBinding) new GooglePayBinderFactory(paymentModule, () -> kitPayer, () -> serviceToken, () -> paymentService, () -> GOOGLE_PAY_BIND_TIMEOUT).get();
         this.googlePayBinderProvider = () -> googlePayBinder;
-        // Google Pay asks the wallet through its client; a bind launches the wallet from the payment screen.
+        // Google Pay asks the wallet through its client; a bind launches the wallet from the payment screen on show.
         LibraryBuildConfig buildConfig = new LibraryBuildConfig(payment.kit.Environment.PRODUCTION, environment.baseUrl);
         GooglePayModule googlePayModule = new GooglePayModule();
         this.googlePayClientHolder = (GooglePayHandler.GooglePayClientHolder) new GooglePayAvailabilityProvider(googlePayModule, () -> context, () -> buildConfig).get();
         GooglePayPaymentHandler googlePayHandler = new GooglePayPaymentHandler(new ResultProvider() {
-        }, null, buildConfig, gpayAllowedCardNetworks);
+        }, paymentui.PaymentActivity.SHOWN, buildConfig, gpayAllowedCardNetworks);
         this.googlePayLauncher = (PaymentApi.GooglePayLauncher) new GooglePayWrapperProvider(googlePayModule, () -> googlePayHandler, () -> googlePayBinder, () -> googlePayClientHolder).get();
         // The SBP bank apps come from the list service of the "app.bankAppsUrl" setting.
         URL bankAppsUrl = url(System.getProperty(PassportConfig.BANK_APPS_URL, new EnvironmentConfig(payment.kit.Environment.PRODUCTION).getApiUrl()));

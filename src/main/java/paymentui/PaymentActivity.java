@@ -23,6 +23,8 @@ import com.yandex.payment.sdk.ui.bind.BindCardActivity;
 import ig.TokenCallbackWrapper;
 import ixvolia.Callback;
 import payment.PaymentGraph;
+import payment.kit.ActivityProvider;
+import payment.kit.ItemClickListener;
 import payment.kit.OrderDetails;
 import payment.kit.Environment;
 import payment.kit.PaymentError;
@@ -71,6 +73,27 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
     public static final String EXTRA_CURRENCY = "EXTRA_CURRENCY";
     /** The request code of the new card's form (BindCardActivity asked to pay). */
     public static final int REQUEST_NEW_CARD = 1;
+    /** The request code of Google Pay's payment sheet (GooglePayPaymentHandler's). */
+    public static final int REQUEST_GOOGLE_PAY = 663;
+
+    /** Hands a Google Pay request the payment screen on show, which starts the wallet's sheet and hands its result back. */
+    public static final ActivityProvider SHOWN = new ActivityProvider() {
+        @Override
+        public PaymentActivity obtainActivity(ItemClickListener listener) {
+            PaymentActivity activity = shown;
+            if (activity != null) {
+                activity.googlePayRequest = listener;
+            }
+            return activity;
+        }
+
+        @Override
+        public void prepare() {
+        }
+    };
+    private static PaymentActivity shown;
+    /** The Google Pay request whose wallet sheet this screen started. */
+    public ItemClickListener googlePayRequest;
 
     public PaymentActivityBinding binding;
     public ChildSlab slab;
@@ -95,6 +118,7 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             }
         });
         super.onCreate(savedInstanceState);
+        shown = this;
         binding = PaymentActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -216,7 +240,7 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         }
     }
 
-    /** The new card pays the order; the processing page follows the payment. */
+    /** The new card pays the order; the processing page follows the payment; the wallet's sheet answers its Google Pay request. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -231,7 +255,17 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
                 }
             });
             show(new ProcessingFragment());
+        } else if (requestCode == REQUEST_GOOGLE_PAY && googlePayRequest != null) {
+            googlePayRequest.onActivityResult(data, resultCode);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shown == this) {
+            shown = null;
+        }
+        super.onDestroy();
     }
 
     /** Back from a screen: the screen it covers, or the caller without a payment. */

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import payment.PaymentGraph;
 import payment.sbp.SbpBankViewModel;
 import payment.webview.ChildSlab;
@@ -178,6 +179,36 @@ public class PaymentActivityTest {
         activity.onBackClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertNull(((PaymentSheetController) activity.session.paymentService).activeSession);
+    }
+
+    // Play services' wallet says it can pay: the bind launch starts the wallet's payment request on the screen on show,
+    // and the request's failure, which the wallet hands the screen as its result, reaches the caller.
+    @Test
+    @Config(shadows = PlayServicesInstalled.class)
+    public void googlePayTheWalletOffersStartsItsPaymentRequestOnTheShownScreen() throws Exception {
+        PaymentActivity activity = open(order("order-gpay"));
+        java.util.concurrent.CompletableFuture<payment.kit.PaymentError> failed = new java.util.concurrent.CompletableFuture<>();
+        f7.c_2.readyToPay = true;
+        try {
+            ((PaymentSheetController) activity.session.paymentService).getGooglePayLauncher().launch(null, new com.yandex.payment.sdk.ui.bind.BindGooglePayActivity$BindCallback() {
+                @Override
+                public void onSuccess(payment.kit.ChildSlab value) {
+                }
+
+                @Override
+                public void onError(payment.kit.PaymentError error) {
+                    failed.complete(error);
+                }
+            });
+            waitFor(() -> activity.googlePayRequest != null);
+        } finally {
+            f7.c_2.readyToPay = false;
+        }
+        // Robolectric makes no pending result (createPendingResult is null): the wallet's failed request is handed on here.
+        activity.onActivityResult(PaymentActivity.REQUEST_GOOGLE_PAY, j8.b_2.c, new Intent().putExtra("com.google.android.gms.common.api.AutoResolveHelper.status",
+                new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.API_NOT_CONNECTED)));
+        waitFor(failed::isDone);
+        assertEquals("Unknown error", failed.get().message);
     }
 
     // Opens the order with a card the signed-in user bound and pays it with the CVN typed on the pay screen.

@@ -157,6 +157,7 @@ public class PaymentSheetControllerTest {
 
     // The wallet stand-in can't pay: the program's payment client asks it and offers no Google Pay.
     @Test
+    @org.robolectric.annotation.Config(shadows = paymentui.PlayServicesInstalled.class)
     public void googlePayIsNotOfferedWhenTheWalletSaysItCannotPay() throws Exception {
         System.setProperty(auth.PassportConfig.PAYMENT_API_URL, baseUrl);
         try {
