@@ -3,6 +3,7 @@ package com.yandex.go.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import app.jsbridge.JsPermissionsHandler;
 
 import auth.PassportConfig;
 
+import backendstub.PaymentBackend;
 import backendstub.WebFront;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenBridgeTest {
     private static WebFront front;
+    private static final PaymentBackend payments = new PaymentBackend();
     private final Application application = RuntimeEnvironment.getApplication();
     private ActivityController<PlatformActivity> launcher;
     private PlatformActivity activity;
@@ -59,12 +62,15 @@ public class MainScreenBridgeTest {
     public static void startFront() throws Exception {
         front = new WebFront(Paths.get("stubs/web"));
         System.setProperty(PassportConfig.WEB_FRONT_URL, front.url());
+        System.setProperty(PassportConfig.PAYMENT_API_URL, payments.start());
     }
 
     @AfterClass
     public static void stopFront() {
         front.stop();
         System.clearProperty(PassportConfig.WEB_FRONT_URL);
+        payments.stop();
+        System.clearProperty(PassportConfig.PAYMENT_API_URL);
     }
 
     @Before
@@ -254,10 +260,17 @@ public class MainScreenBridgeTest {
         assertEquals(resolved(request, "17", "false", false), reply("17"));
     }
 
+    private static final String UNBIND = "pridetia.private.payments.unbindCard";
+
     @Test
-    public void cardUnbindingWithNobodySignedInAnswersTheError() throws Exception {
-        assertEquals(resolved("pridetia.private.payments.unbindCard", "18", "\"Unable to unbind the card\"", true),
-                page("pridetia.private.payments.unbindCard", "18", "[\"card-x1\",\"merchant-1\"]"));
+    public void cardUnbindingAnswersTheErrorWithNobodySignedInAndUnbindsTheSignedInUsersCard() throws Exception {
+        String cardId = payments.addCard("oauth-1", "5555555555554444").id;
+        assertEquals(resolved(UNBIND, "18", "\"Unable to unbind the card\"", true), page(UNBIND, "18", "[\"" + cardId + "\",\"merchant-1\"]"));
         assertFalse(activity.isFinishing());
+
+        // The signed-in user's card goes at the card API of the setting.
+        application.getSharedPreferences("passport_creds", Context.MODE_PRIVATE).edit().putString("KEY_AUTH_TOKEN", "oauth-1").commit();
+        assertEquals(resolved(UNBIND, "19", "null", false), page(UNBIND, "19", "[\"" + cardId + "\",\"merchant-1\"]"));
+        assertNull(payments.card(cardId));
     }
 }
