@@ -75,6 +75,8 @@ public class MainScreenBridgeTest {
 
     @Before
     public void openLauncher() {
+        // A fresh app-wide result controller: a screen that an earlier test left open would take this screen's requests.
+        registry.AppRegistry.appComponent = new graph.AppGraph(new platform.activity.result.ExternalActivityResultController(), "agent");
         shadowOf(Looper.getMainLooper()).idle();
         launcher = Robolectric.buildActivity(PlatformActivity.class).setup();
         activity = launcher.get();
@@ -87,6 +89,7 @@ public class MainScreenBridgeTest {
     public void tearDown() throws Exception {
         // The app-wide result controller outlives the screen: its ended screen no longer takes the requests.
         launcher.pause().stop().destroy();
+        registry.AppRegistry.appComponent = null;
         // The deeplink handler's intent observer is shared per process: end the one this screen started.
         java.lang.reflect.Field observer = deeplink.DeeplinkHandler.class.getDeclaredField("observerJob");
         observer.setAccessible(true);
