@@ -20,15 +20,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import app.base.AccountProcess;
 import app.jsbridge.JsPermissionsHandler;
 
 import auth.PassportConfig;
 
+import backendstub.AccountBackend;
 import backendstub.PaymentBackend;
 import backendstub.WebFront;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
+import com.yandex.passport.api.LoginResult;
+import com.yandex.passport.internal.entities.Uid;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
+
+import intents.IntentCreator;
 
 import java.nio.file.Paths;
 
@@ -57,6 +63,8 @@ public class MainScreenBridgeTest {
     private PlatformActivity activity;
     private WebView web;
     private JsNativeApi bridge;
+    private AccountBackend accounts;
+    private AccountProcess accountProcess;
 
     @BeforeClass
     public static void startFront() throws Exception {
@@ -98,6 +106,10 @@ public class MainScreenBridgeTest {
             job.cancel(null);
         }
         observer.set(null, null);
+        if (accountProcess != null) {
+            accountProcess.stop();
+            accounts.stop();
+        }
     }
 
     private static WebView mainWebView(View view) {
@@ -171,10 +183,20 @@ public class MainScreenBridgeTest {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         assertEquals(resolved(LOGIN, "5", "\"User account not found\"", true), reply("5"));
 
-        // Someone is signed in: the uid a login stores.
-        signIn(4242L);
-        String user = page("pridetia.private.portalAuth.getUserInfo", "6", "[]");
-        assertTrue(user, user.startsWith("window.__pridetia.resolve(\"pridetia.private.portalAuth.getUserInfo\",\"6\",{\"uid\":\"4242\""));
+        // An account signed in through the account module: the login opens its web session, and the page gets the user.
+        accounts = new AccountBackend();
+        accounts.namesPassportHost = false;
+        accountProcess = new AccountProcess(accounts.start());
+        accounts.addAccount("ivan", "secret");
+        Uid uid = accountProcess.login("ivan", "secret");
+        bridge.call(LOGIN, "6", "[]");
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_OK, IntentCreator.createResultIntent(
+                new LoginResult.LoggedInResult(uid, accountProcess.api.getAccountByUid(uid), 1, null, 0)).getData());
+        String user = "{\"uid\":\"" + uid.value + "\",\"firstName\":\"\",\"login\":\"ivan\"";
+        String login = reply("6");
+        assertTrue(login, login.startsWith("window.__pridetia.resolve(\"" + LOGIN + "\",\"6\"," + user));
+        String known = page("pridetia.private.portalAuth.getUserInfo", "7", "[]");
+        assertTrue(known, known.contains(user));
     }
 
     private void signIn(long uid) {
