@@ -124,7 +124,9 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
 
         // The order's payment for the signed-in user and the merchant starts on the backend first; its screens follow.
         String merchant = getIntent().getStringExtra(PaymentGraph.EXTRA_MERCHANT);
-        PaymentToken paymentToken = new PaymentToken(getIntent().getStringExtra(EXTRA_PAYMENT_TOKEN));
+        // An intent without an order asks for the empty order, which the backend refuses like any unknown one.
+        String token = getIntent().getStringExtra(EXTRA_PAYMENT_TOKEN);
+        PaymentToken paymentToken = new PaymentToken(token == null ? "" : token);
         PaymentGraph.register(this, merchant == null ? "" : merchant, paymentToken);
         PaymentSession session = this.session = getComponent().getSession();
         OrderDetails order = new OrderDetails(getIntent().getStringExtra(EXTRA_AMOUNT), getIntent().getStringExtra(EXTRA_CURRENCY));

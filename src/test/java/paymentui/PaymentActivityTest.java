@@ -86,7 +86,10 @@ public class PaymentActivityTest {
 
     @Test
     public void orderTheBackendRefusesClosesTheScreenWithTheError() throws Exception {
-        PaymentActivity activity = open(order(""));
+        // An intent that names no order is refused as the empty one.
+        Intent noOrder = order("");
+        noOrder.removeExtra(PaymentActivity.EXTRA_PAYMENT_TOKEN);
+        PaymentActivity activity = open(noOrder);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertNotNull(shadowOf(activity).getResultIntent().getParcelableExtra(ChildSlab.EXTRA_ERROR));
