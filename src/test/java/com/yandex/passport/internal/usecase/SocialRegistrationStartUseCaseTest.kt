@@ -105,12 +105,13 @@ class SocialRegistrationStartUseCaseTest {
         val personTrack = JSONObject(post("$url/1/bundle/track/init/", FormBody.Builder().build(), oauth)).getString("track_id")
         post("$url/1/bundle/account/person/", FormBody.Builder().add("track_id", personTrack).add("firstname", "Ivan").add("lastname", "Petrov").build(), oauth)
 
+        // A backend that can't place the client answers no country, so the device's own is taken.
+        backend.locateClientIn(null)
         val started = (useCase.execute(SocialRegistrationStartUseCase.Params(track(phoneOnly))).getOrThrow()
             as SocialRegistrationStartUseCase.Result.Success).socialRegistrationTrack
         assertEquals("complete_neophonish", started.state)
         assertEquals(backend.track(started.trackId).uid, started.uid.value)
         assertEquals(listOf("ivan.petrov", "petrov.ivan"), started.suggestions)
-        // The stand-in answers no country, so the device's own is taken.
         assertEquals(Locale.getDefault().country, started.country)
     }
 
