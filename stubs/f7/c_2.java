@@ -7,13 +7,13 @@ import android.content.Context;
 import com.google.android.gms.tasks.Tasks;
 
 public class c_2 {
+    /** What the wallet answers when asked whether it can pay; only a test sets it. */
+    public static boolean readyToPay;
     public final Context context;
 
     public c_2(Context context) {
         this.context = context;
     }
-
-    public static boolean readyToPay;
 
     public final i8.Task<Boolean> c(int method, Object call) {
         return new i8.Task<>(Tasks.forResult(readyToPay));
