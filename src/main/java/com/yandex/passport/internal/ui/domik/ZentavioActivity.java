@@ -170,7 +170,7 @@ public class ZentavioActivity extends AppCompatActivity implements ZentavioCompo
 
     @Override
     public void onError(SocialConfiguration configuration, AuthError error) {
-        errorHandler.show(error.errorCode);
+        errorHandler.show(getString(new ZentavioErrors().getErrorMessageId(error.errorCode)));
         getSupportFragmentManager().popBackStack();
     }
 

@@ -14,11 +14,22 @@ import java.io.IOException;
  * where it sent one, else "network error" or "unknown error".
  */
 public class ZentavioErrors extends CommonErrors {
-    /** The codes the steps raise on their own input. */
+    /** The codes the steps raise on their own input, and those they read from the backend. */
     public ZentavioErrors() {
         errorToMessage.put("login.empty", R.string.passport_error_login_empty);
         errorToMessage.put("password.empty", R.string.passport_error_password_empty);
         errorToMessage.put("password.not_matched", R.string.passport_error_password_not_matched);
+        errorToMessage.put("first_name.empty", R.string.passport_error_first_name_empty);
+        errorToMessage.put("last_name.empty", R.string.passport_error_last_name_empty);
+        errorToMessage.put("fake.account.not_found.login", R.string.passport_error_account_not_found_login);
+        errorToMessage.put("account.not_found", R.string.passport_error_account_not_found);
+        errorToMessage.put("oauth_token.invalid", R.string.passport_error_oauth_token_invalid);
+        errorToMessage.put("captcha.required", R.string.passport_error_captcha);
+        errorToMessage.put("local.captcha_empty", R.string.passport_error_captcha);
+        errorToMessage.put("fake.rfc_otp.captcha.required", R.string.passport_error_captcha);
+        errorToMessage.put("rfc_otp.invalid", R.string.passport_error_otp_invalid);
+        errorToMessage.put("rfc_otp.empty", R.string.passport_error_otp_empty);
+        errorToMessage.put("action.required_external_or_native", R.string.passport_error_action_required_external_or_native);
     }
 
     @Override

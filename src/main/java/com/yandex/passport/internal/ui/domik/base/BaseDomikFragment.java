@@ -380,9 +380,9 @@ public abstract class BaseDomikFragment<V extends BaseViewModel, T extends BaseT
             return;
         }
         if (textError != null) {
-            // The step's own message for the code where its errors map one, else the code itself.
+            // The step's own message for the code where its errors map one, else the map's general message.
             ZentavioErrors errors = viewModel instanceof DomikBaseViewModel ? ((DomikBaseViewModel) viewModel).errors : new ZentavioErrors();
-            textError.setText(errors.errorToMessage.containsKey(error.errorCode) ? getString(errors.getErrorMessageId(error.errorCode)) : error.errorCode);
+            textError.setText(getString(errors.getErrorMessageId(error.errorCode)));
             textError.setVisibility(View.VISIBLE);
         }
     }

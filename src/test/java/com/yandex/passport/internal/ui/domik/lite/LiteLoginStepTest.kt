@@ -199,7 +199,7 @@ class LiteLoginStepTest {
         screen.nextButton.performClick()
         waitFor { screen.textError!!.visibility == View.VISIBLE }
 
-        assertEquals("fake.account.not_found.login", screen.textError!!.text.toString())
+        assertEquals("There is no account with this login. Check it or create an account.", screen.textError!!.text.toString())
         assertFalse(activity.isFinishing)
     }
 
