@@ -21,7 +21,7 @@ class BouncerParameters(
     @JvmField val isRelogin: Boolean = closeOnError
     @JvmField val isAccountChangeAllowed: Boolean = requestAccountsPermission
 
-    fun copy(accounts: List<BouncerAccountModel> = this.accounts) =
+    fun copy(accounts: List<BouncerAccountModel> = this.accounts, selectedAccount: PassportAccount? = this.selectedAccount) =
         BouncerParameters(loginProperties, accounts, childInfoAccount, selectedAccount, isRelogin, isAccountChangeAllowed)
 
     override fun equals(other: Any?) = other is BouncerParameters && loginProperties == other.loginProperties &&

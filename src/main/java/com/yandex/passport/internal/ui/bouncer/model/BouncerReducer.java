@@ -51,8 +51,9 @@ public final class BouncerReducer {
                     ChallengeState.IN_PROGRESS, null, 0x2E);
         }
         if (action instanceof BouncerAction.ChallengeRequired) {
-            return BouncerState.copy(state, new UiState.Loading(false, true), null, null, null,
-                    ChallengeState.IN_PROGRESS, null, 0x2E);
+            // The parameters name the challenged account, which a passed challenge page goes on with.
+            return BouncerState.copy(state, new UiState.Loading(false, true), null, null,
+                    ((BouncerAction.ChallengeRequired) action).bouncerParameters, ChallengeState.IN_PROGRESS, null, 0x26);
         }
         if (action instanceof BouncerAction.ChallengeFinished) {
             return BouncerState.copy(state, new UiState.Loading(false, true), null, null, null,

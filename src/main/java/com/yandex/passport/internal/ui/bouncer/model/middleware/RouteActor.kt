@@ -6,6 +6,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerAccountModel
 import com.yandex.passport.internal.ui.bouncer.model.BouncerAction
 import com.yandex.passport.internal.ui.bouncer.model.BouncerParameters
 import com.yandex.passport.internal.ui.bouncer.model.BouncerState
+import com.yandex.passport.internal.ui.bouncer.model.ChallengeState
 import com.yandex.passport.internal.ui.bouncer.model.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,21 +15,23 @@ import kotlinx.coroutines.flow.map
 import mvi.Actor
 
 /**
- * Decides where a loaded login request goes: the account it names goes to the web login for that
- * account, no accounts at all go to the web login, otherwise the account chooser is shown.
+ * Decides where a loaded login request goes: the account that passed the challenge goes on to its
+ * result, the account it names goes to the web login for that account, no accounts at all go to
+ * the web login, otherwise the account chooser is shown.
  */
 internal class RouteActor(
     private val currentAccountProvider: CurrentAccountProvider,
 ) : Actor<BouncerAction, BouncerState> {
 
     override fun a(actions: MutableSharedFlow<BouncerAction>, state: MutableStateFlow<BouncerState>): Flow<BouncerAction> =
-        RouteFilterFlow(actions).map { route(it.bouncerParameters) }
+        RouteFilterFlow(actions).map { route(it.bouncerParameters, state.value.challengeState) }
 
-    private fun route(parameters: BouncerParameters): BouncerAction {
+    private fun route(parameters: BouncerParameters, challengeState: Int): BouncerAction {
         val accounts: List<PassportAccount> =
             parameters.accounts.filterIsInstance<BouncerAccountModel.AccountModel>().map { it.account }
         val selected = parameters.selectedAccount
         return when {
+            selected != null && challengeState == ChallengeState.PASSED -> BouncerAction.AccountSelected(selected)
             selected != null -> BouncerAction.ShowMansion(
                 parameters.loginProperties, accounts, selected,
                 parameters.isAccountChangeAllowed, parameters.isRelogin, accounts.size > 1,

@@ -40,7 +40,8 @@ internal class VerifyResultActor(
         if (parameters != null && state.challengeState == ChallengeState.NOT_ASKED &&
             flagRepository.get(FeatureFlags.challengeOnAccountChange)
         ) {
-            return BouncerAction.ChallengeRequired(parameters, uid, false)
+            // The parameters name the account, so that the route after a passed challenge goes on with it.
+            return BouncerAction.ChallengeRequired(parameters.copy(selectedAccount = result.masterAccount), uid, false)
         }
         return BouncerAction.SetCurrentAccount(result)
     }
