@@ -35,7 +35,37 @@ enum class BackendError(val code: String) {
     CODE_INVALID("code.invalid"),
 
     @SerialName("password.not_matched")
-    PASSWORD_NOT_MATCHED("password.not_matched");
+    PASSWORD_NOT_MATCHED("password.not_matched"),
+
+    @SerialName("password.empty")
+    PASSWORD_EMPTY("password.empty"),
+
+    @SerialName("login.empty")
+    LOGIN_EMPTY("login.empty"),
+
+    @SerialName("account.not_found")
+    ACCOUNT_NOT_FOUND("account.not_found"),
+
+    @SerialName("account.auth_passed")
+    ACCOUNT_AUTH_PASSED("account.auth_passed"),
+
+    @SerialName("account.invalid_type")
+    ACCOUNT_INVALID_TYPE("account.invalid_type"),
+
+    @SerialName("oauth_token.invalid")
+    OAUTH_TOKEN_INVALID("oauth_token.invalid"),
+
+    @SerialName("phone_secure.bound_and_confirmed")
+    PHONE_SECURE_BOUND_AND_CONFIRMED("phone_secure.bound_and_confirmed"),
+
+    @SerialName("action.required_external_or_native")
+    ACTION_REQUIRED_EXTERNAL_OR_NATIVE("action.required_external_or_native"),
+
+    @SerialName("app_id.not_matched")
+    APP_ID_NOT_MATCHED("app_id.not_matched"),
+
+    @SerialName("fingerprint.not_matched")
+    FINGERPRINT_NOT_MATCHED("fingerprint.not_matched");
 
     companion object {
 
