@@ -24,6 +24,7 @@ import com.yandex.passport.internal.entities.AuthCode;
 import com.yandex.passport.internal.entities.ClientToken;
 import com.yandex.passport.internal.entities.DeviceCode;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.network.exception.BackendErrorException;
 import com.yandex.passport.internal.properties.AuthorizationUrlProperties;
 
 import org.junit.After;
@@ -36,8 +37,8 @@ import java.util.Collections;
 
 /**
  * Calls a calling app makes through the account provider to the graph the account process builds,
- * answered by the stand-in account backend: codes for another device or app, the signed-in web
- * page, logout.
+ * answered by the stand-in account backend: a refused sign-in, codes for another device or app,
+ * the signed-in web page, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallingAppCallsTest {
@@ -148,6 +149,19 @@ public class CallingAppCallsTest {
             assertNotEquals(before.value, token(uid).value);
         }
         expectNotFound(() -> process.facade.call(new MethodCall.LogoutMethod(uidBundle(uid(44)))));
+    }
+
+    @Test
+    public void aLoginWithNoAccountOrAWrongPasswordGivesTheCallerTheBackendsError() {
+        for (String[] attempt : new String[][]{{"nobody", "x", "account.not_found"}, {"ivan", "wrong", "password.not_matched"}}) {
+            try {
+                process.login(attempt[0], attempt[1]);
+                fail("signed in as " + attempt[0]);
+            } catch (Exception expected) {
+                assertTrue(String.valueOf(expected), expected instanceof BackendErrorException);
+                assertEquals(attempt[2], expected.getMessage());
+            }
+        }
     }
 
     private ClientToken token(Uid uid) throws Exception {

@@ -3,6 +3,7 @@ package com.yandex.passport.internal.ui.domik
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backendstub.AccountBackend
@@ -12,6 +13,9 @@ import com.yandex.passport.api.PassportFactory
 import com.yandex.passport.internal.Environment
 import com.yandex.passport.internal.entities.AccountFilter
 import com.yandex.passport.internal.entities.Uid
+import com.yandex.passport.internal.entities.UserCredentials
+import com.yandex.passport.internal.impl.PassportApiImpl
+import com.yandex.passport.internal.methods.MethodCall
 import com.yandex.passport.internal.properties.LoginProperties
 import com.yandex.passport.internal.properties.f_2
 import com.yandex.passport.internal.ui.browser.SocialBrowserActivity
@@ -86,6 +90,20 @@ class CallingAppLoginTest {
     }
 
     @Test
+    fun aLoginWithNoAccountOrAWrongSmsCodeShowsAMessageNotTheCode() {
+        login()
+        type(R.id.edit_login, "nobody42")
+        assertEquals("There is no account with this login. Check it or create an account.", shownError())
+
+        app.view<View>(R.id.action_registration)!!.performClick()
+        type(R.id.edit_phone_number, "+79990009900")
+        app.await { app.view<EditText>(R.id.edit_code) }.setText("111111")
+        app.view<View>(R.id.button_next)?.performClick()
+        // code.invalid has no message of its own: the map's general one.
+        assertEquals("Something went wrong. Try again later.", shownError())
+    }
+
+    @Test
     fun leavingTheWizardGivesTheCallerCancelled() {
         login()
         app.top.onBackPressed()
@@ -143,6 +161,48 @@ class CallingAppLoginTest {
         app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.yango.eats://passport.browser?yandex_authorization_code=$code")))
 
         assertEquals(uid, loggedIn())
+    }
+
+    @Test
+    fun aSocialLoginTheBrowserEndsWithoutAnAccountShowsTheWizardsMessage() {
+        login()
+        // The wizard's message above its steps, once it is another than [before].
+        val message = { before: String? -> app.await { (it as? ZentavioActivity)?.errorHandler?.view?.text?.toString()?.takeIf { it.isNotEmpty() && it != before } } }
+        app.view<View>(R.id.button_social_auth_vk)!!.performClick()
+        app.await { it as? SocialBrowserActivity }
+        // Back from the provider without a code.
+        app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.yango.eats://passport.browser?error=access_denied")))
+        val refused = message(null)
+        assertEquals("Something went wrong. Try again later.", refused)
+
+        app.await { app.view<View>(R.id.button_social_auth_vk) }.performClick()
+        app.await { it as? SocialBrowserActivity }
+        // The code comes back while the backend can't be reached.
+        backend.stop()
+        app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("com.yango.eats://passport.browser?yandex_authorization_code=1234")))
+        assertEquals("No connection. Check your network and try again.", message(refused))
+    }
+
+    @Test
+    fun anAccountPickedOnTheChooserGoesToTheCallerAfterThePassedCheckWithOneTap() {
+        val uid = backend.addAccount("olga", "secret").uid
+        // The account is on the device but isn't the current one; the check on an account change is at its default.
+        (PassportFactory.create(app.application) as PassportApiImpl).facade.call(
+            MethodCall.AuthorizeByUserCredentialsMethod(UserCredentials(Environment.PRODUCTION, "olga", "secret")))
+        app.application.getSharedPreferences("experiments_overrides", 0).edit().remove("challenge_on_account_change").commit()
+        val properties = LoginProperties.Builder().setFilter(AccountFilter.Builder().setPrimaryEnvironment(Environment.PRODUCTION).build()).build()
+        val row = app.start(PassportFactory.create(app.application).createLoginIntent(app.application, properties)) { shown(it.window.decorView, "olga") }
+
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        assertEquals(uid, loggedIn())
+    }
+
+    private fun shown(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
