@@ -42,6 +42,8 @@ class DeeplinkHandler(
 
     init {
         // The intent observer is started only once, shared by all handler instances.
+        // It hands each intent to the handler of the latest screen, the one the user sees.
+        latest = this
         if (observerJob == null) {
             observerJob = applicationScope.launch {
                 deeplinkStorage.intents.collect { intent ->
@@ -53,7 +55,7 @@ class DeeplinkHandler(
                         // The deferred link is cleared before sending so a later intent takes the
                         // normal branch instead of replaying it.
                         deeplinkStorage.deferredDeeplink = null
-                        sendPayloadToFront(Payload.Deeplink(deferrentUri.toString(), deferred = true))
+                        latest!!.sendPayloadToFront(Payload.Deeplink(deferrentUri.toString(), deferred = true))
                     } else {
                         val uri = intent.data
                         if (uri != null) {
@@ -63,13 +65,13 @@ class DeeplinkHandler(
                             // Clearing the intent data keeps the same intent from being handled as
                             // a deeplink a second time.
                             intent.data = null
-                            handleDeeplink(deferred = false, uri)
+                            latest!!.handleDeeplink(deferred = false, uri)
                         } else {
                             intent.getStringExtra("payload")?.let {
                                 // A payload extra that fails to decode throws inside the collector
                                 // and ends the shared observer.
                                 val payload = Json.decodeFromString(Payload.Serializer, it)
-                                sendPayloadToFront(payload)
+                                latest!!.sendPayloadToFront(payload)
                             }
                         }
                     }
@@ -80,6 +82,7 @@ class DeeplinkHandler(
 
     private companion object {
         var observerJob: Job? = null
+        var latest: DeeplinkHandler? = null
     }
 
     /** @return true if the deeplink was forwarded to the web front */

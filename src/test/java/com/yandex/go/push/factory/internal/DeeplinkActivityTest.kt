@@ -3,6 +3,7 @@ package com.yandex.go.push.factory.internal
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.webkit.ValueCallback
@@ -17,6 +18,7 @@ import java.nio.file.Paths
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 
-/** Links into the app: a link in its scheme, a link sent to the open main screen and a tapped push reach the page. */
+/** Links into the app: a link in its scheme (cold, to the open main screen, after it closed) and a tapped push reach the page on show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeeplinkActivityTest.ScriptLog::class])
 class DeeplinkActivityTest {
@@ -74,6 +76,39 @@ class DeeplinkActivityTest {
 
     private fun open(intent: Intent) = Robolectric.buildActivity(PlatformActivity::class.java, intent).setup().also(screens::add)
 
+    private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java)
+
+    /** The exported link activity takes the link and starts the main screen. */
+    private fun throughLinkActivity(link: Intent): Intent {
+        val deeplinkActivity = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
+        assertTrue(deeplinkActivity.isFinishing)
+        return shadowOf(deeplinkActivity).nextStartedActivity
+    }
+
+    /** The OS starts the main screen: an open one of the manifest's single-task launch mode takes the intent in onNewIntent. */
+    private fun start(next: Intent): PlatformActivity {
+        val running = screens.lastOrNull()
+        if (running != null && app.packageManager.getActivityInfo(next.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return running.newIntent(next).get()
+        }
+        return open(next).get()
+    }
+
+    /** The page of [screen] is sent to the link and reads its campaign id. */
+    private fun assertReached(screen: PlatformActivity, link: String, campaign: String) {
+        await { "window.externalNavigation({\"type\":\"internal_deeplink\",\"payload\":\"$link\"})" in scripts(screen) }
+        bridge(screen).call("pridetia.app.getAdCampaignId", "c1", "[]")
+        await { scripts(screen).any { it.startsWith("window.__pridetia.resolve(\"pridetia.app.getAdCampaignId\",\"c1\",\"$campaign\"") } }
+    }
+
+    /** The notification a push shows; its tap is the intent it holds. */
+    private fun tapOfPush(vararg data: Pair<String, String>): Intent {
+        val push = Robolectric.buildService(FirebasePushService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("app@push").setData(mapOf(*data)).build())
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        return shadowOf(notifications.single().contentIntent).savedIntent
+    }
+
     /** The app graph's result controller is one per process: an open screen would keep taking later tests' requests. */
     @After
     fun closeMainScreens() {
@@ -107,10 +142,12 @@ class DeeplinkActivityTest {
 
     private fun scripts(screen: PlatformActivity) = Shadow.extract<ScriptLog>(screen.webContentScreen.webView).scripts
 
+    private fun bridge(screen: PlatformActivity) =
+        shadowOf(screen.webContentScreen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
+
     /** The page tells the app it is ready through the bridge the main screen registered. */
     private fun pageReady(screen: PlatformActivity) {
-        val bridge = shadowOf(screen.webContentScreen.webView).getJavascriptInterface(JsNativeApi.INTERFACE_NAME) as JsNativeApi
-        bridge.call("pridetia.app.webViewReady", "r1", "[]")
+        bridge(screen).call("pridetia.app.webViewReady", "r1", "[]")
     }
 
     @Test
@@ -123,22 +160,21 @@ class DeeplinkActivityTest {
         val other = Intent(Intent.ACTION_VIEW, Uri.parse("ftp://other.example/x")).setPackage(app.packageName)
         assertTrue(app.packageManager.queryIntentActivities(other, 0).isEmpty())
 
-        val deeplinkActivity = Robolectric.buildActivity(DeeplinkActivity::class.java, view.setClassName(app, resolved.name)).setup().get()
-        assertTrue(deeplinkActivity.isFinishing)
-        val next = shadowOf(deeplinkActivity).nextStartedActivity
-        val screen = open(next).get()
+        val screen = start(throughLinkActivity(view.setClassName(app, resolved.name)))
         pageReady(screen)
-
-        val opened = "window.externalNavigation({\"type\":\"internal_deeplink\",\"payload\":\"$link\"})"
-        await { opened in scripts(screen) }
+        assertReached(screen, link, "camp-7")
     }
 
     @Test
     fun linkSentToTheOpenMainScreenReachesThePageAndAnotherSchemeIsIgnored() {
-        val controller = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, PlatformActivity::class.java))
+        val controller = open(launcher).recreate()
         val screen = controller.get()
         pageReady(screen)
         await { scripts(screen).isNotEmpty() }
+
+        val link = "com.yango.eats://restaurant/42?adCampaignId=warm-7"
+        assertSame(screen, start(throughLinkActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeeplinkActivity::class.java))))
+        assertReached(screen, link, "warm-7")
         scripts(screen).clear()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("com.yango.eats://order/55")))
@@ -154,14 +190,32 @@ class DeeplinkActivityTest {
 
     @Test
     fun tappedPushWithAPayloadHandsItToThePage() {
-        val push = Robolectric.buildService(FirebasePushService::class.java).create().get()
-        push.onMessageReceived(RemoteMessage.Builder("app@push").addData("text", "Hi").addData("payload", "{\"screen\":\"orders\"}").build())
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        val tap = shadowOf(notifications.single().contentIntent).savedIntent
-
-        val screen = open(tap).get()
+        val screen = open(tapOfPush("text" to "Hi", "payload" to "{\"screen\":\"orders\"}")).get()
         pageReady(screen)
 
         await { "window.externalNavigation({\"type\":\"push\",\"payload\":\"{\\\"screen\\\":\\\"orders\\\"}\"})" in scripts(screen) }
+    }
+
+    @Test
+    fun linkAfterTheMainScreenWasClosedReachesTheNewScreensPage() {
+        val first = open(launcher)
+        first.get().finish()
+        first.pause().stop().destroy()
+        screens.remove(first)
+
+        val link = "com.yango.eats://order/555?adCampaignId=summer"
+        val screen = start(throughLinkActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeeplinkActivity::class.java)))
+        pageReady(screen)
+        assertReached(screen, link, "summer")
+    }
+
+    @Test
+    fun tappedLinkPushWhileTheAppIsOpenReachesTheOpenScreensPage() {
+        val screen = open(launcher).get()
+        pageReady(screen)
+
+        val link = "com.yango.eats://order/56?adCampaignId=push-56"
+        assertSame(screen, start(throughLinkActivity(tapOfPush("text" to "On its way", "deeplink" to link))))
+        assertReached(screen, link, "push-56")
     }
 }
