@@ -16,6 +16,8 @@ import com.yandex.passport.sloth.command.performers.StorePhoneNumberCommandPerfo
 import com.yandex.passport.sloth.command.performers.SubmitParamsCommandPerformer;
 import com.yandex.passport.sloth.command.performers.UnitResultCommandPerformer;
 import com.yandex.passport.sloth.data.SlothParams;
+import com.yandex.passport.sloth.dependencies.AuthAndWebParamsProvider;
+import com.yandex.passport.sloth.dependencies.SlothAuthDelegate;
 import com.yandex.passport.sloth.dependencies.SlothDependencies2;
 import com.yandex.passport.sloth.dependencies.SlothPerformConfiguration;
 import com.yandex.passport.sloth.ui.SlothFailureHandler;
@@ -52,7 +54,8 @@ public final class SlothComponent {
         SlothInitialUrlProvider initialUrlProvider = new SlothInitialUrlProvider(params, dependencies.baseUrlProvider, dependencies.urlProvider, controller);
         this.rootProvider = DoubleCheck.provider(new SlothFactory(() -> params,
                 () -> new CommandRegistry((com.yandex.passport.sloth.command.CommandPerformers) performers.get(), new JsCommandParser()),
-                () -> eventHandler, () -> new UrlHandler(dependencies.environmentProvider, params, eventHandler), () -> controller,
+                () -> eventHandler, () -> new UrlHandler(dependencies.environmentProvider, params, eventHandler,
+                        (SlothAuthDelegate) new AuthAndWebParamsProvider(dependencies, 0).get(), dependencies.baseUrlProvider), () -> controller,
                 () -> new UrlResolver(initialUrlProvider), () -> new SlothFailureHandler(reporter, eventHandler, params), () -> reporter));
         this.performerFProvider = this.rootProvider;
         this.slothRootProvider = this.rootProvider;

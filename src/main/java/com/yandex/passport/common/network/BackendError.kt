@@ -31,6 +31,9 @@ enum class BackendError(val code: String) {
     @SerialName("track.invalid")
     TRACK_INVALID("track.invalid"),
 
+    @SerialName("sessionid.invalid")
+    SESSIONID_INVALID("sessionid.invalid"),
+
     @SerialName("code.invalid")
     CODE_INVALID("code.invalid"),
 
