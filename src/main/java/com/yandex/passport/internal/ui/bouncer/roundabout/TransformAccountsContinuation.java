@@ -130,6 +130,8 @@ public final class TransformAccountsContinuation extends SuspendLambda implement
             }
             arrayList.add(item);
         }
+        // The add-account row (AddNewSlab), after the accounts.
+        arrayList.add(ItemsHolder.INSTANCE);
         // The result is a new list sorted by ItemsHolder.COMPARATOR, so display order does not
         // depend on the input order.
         return CollectionsKt.sortedWith(arrayList, ItemsHolder.COMPARATOR);

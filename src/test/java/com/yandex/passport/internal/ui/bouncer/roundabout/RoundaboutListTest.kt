@@ -30,7 +30,7 @@ class RoundaboutListTest {
 
         runBlocking { ProcessAccountsCoroutine(state, processing).process() }
 
-        val rows = adapter.currentList.map { it as AccountSlabData }
+        val rows = adapter.currentList.filterIsInstance<AccountSlabData>()
         assertEquals(setOf(alice.uid, bob.uid), rows.map { it.masterAccount.uid }.toSet())
         assertEquals(setOf("alice", "bob"), rows.map { it.primaryDisplayName }.toSet())
         rows.forEach { assertEquals(SlabKind.Placeholder.instance, it.variant) }

@@ -16,8 +16,10 @@ import mvi.Actor
 
 /**
  * Checks a login result before it is handed out: without a client token it gets one first; an
- * account other than the current one passes the challenge (while the flag asks for it) and then
- * becomes the current account; the current account's result is the bouncer's result.
+ * account picked in the chooser (login action 1, CAROUSEL) other than the current one passes the
+ * challenge while the flag asks for it (the challenge's end routes again, where a sign-in's result
+ * would be lost) and then becomes the current account; the current account's result is the
+ * bouncer's result.
  */
 internal class VerifyResultActor(
     private val flagRepository: FlagRepository,
@@ -37,7 +39,7 @@ internal class VerifyResultActor(
             return BouncerAction.OnResult(result)
         }
         val parameters = state.bouncerParameters
-        if (parameters != null && state.challengeState == ChallengeState.NOT_ASKED &&
+        if (result.loginAction == 1 && parameters != null && state.challengeState == ChallengeState.NOT_ASKED &&
             flagRepository.get(FeatureFlags.challengeOnAccountChange)
         ) {
             // The parameters name the account, so that the route after a passed challenge goes on with it.
