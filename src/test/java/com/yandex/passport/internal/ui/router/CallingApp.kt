@@ -26,7 +26,7 @@ import java.time.Duration
  * module's URLs at the stand-in backend (the app.passport.*Url settings); an intent the app starts for a result runs
  * as the OS runs it: each activity started for a result is started in turn, and its result handed back once it finishes.
  */
-class CallingApp(val backend: AccountBackend) {
+class CallingApp(val backend: AccountBackend, nativeWizard: Boolean = true) {
     private val settings = listOf(PassportConfig.BACKEND_URL, PassportConfig.FRONTEND_URL, PassportConfig.WEB_AM_URL, PassportConfig.SOCIAL_URL)
     val application = RuntimeEnvironment.getApplication()
     private val caller: ActivityController<Activity>
@@ -41,8 +41,8 @@ class CallingApp(val backend: AccountBackend) {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         settings.forEach { System.setProperty(it, backendUrl) }
-        // The native wizard rather than the web flow, and no challenge on an account change.
-        application.getSharedPreferences("experiments_overrides", 0).edit().putString("feature_sloth", "0")
+        // The native wizard rather than the web flow, and no challenge on an account change (else the flags' defaults).
+        if (nativeWizard) application.getSharedPreferences("experiments_overrides", 0).edit().putString("feature_sloth", "0")
             .putString("challenge_on_account_change", "0").commit()
         Robolectric.setupContentProvider(InternalProvider::class.java, PassportFacade.getProviderUri(application).authority)
         application.onCreate()
