@@ -303,6 +303,34 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         return true;
     }
 
+    /** A bank is chosen: the button waits while its payment starts. */
+    @Override
+    public void onLoadingStarted() {
+        setButtonLoading(true);
+    }
+
+    /** Paid without the bank app: the processing screen checks the payment and shows its result. */
+    @Override
+    public void showSuccess(int titleRes) {
+        show(new ProcessingFragment());
+    }
+
+    /** The bank's payment could not start: the screen closes with the error. */
+    @Override
+    public void showError(PaymentError error) {
+        setResult(RESULT_CANCELED, new Intent().putExtra(ChildSlab.EXTRA_ERROR, error));
+        finish();
+    }
+
+    /** This screen pays: only a binding's list signals ready, and nothing posts an idle list. */
+    @Override
+    public void onSbpReady() {
+    }
+
+    @Override
+    public void onIdle() {
+    }
+
     @Override
     public void setPersonalInfo(PersonalInfo personalInfo) {
         // A retry's card form starts with what the payer entered.

@@ -2,22 +2,29 @@ package sbp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.List;
+
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BindingFragment;
 import binding.SbpBinding;
 import com.google.android.material.textfield.TextInputLayout;
+import com.yandex.passport.internal.ui.base.PaymentDispatchingObserver;
 import com.yandex.passport.internal.ui.domik.chooselogin.PaymentScreensObserver;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yango.eats.R;
 import payment.sbp.SbpBankViewModel;
+import payment.ui.ResultCallbacks;
 import payment2.PaymentCallbacks;
 
 /**
@@ -29,6 +36,7 @@ public final class SbpFragment extends BindingFragment<SbpBinding> {
 
     public Callbacks callbacks;
     public SbpBankViewModel viewModel;
+    public BankAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,6 +53,26 @@ public final class SbpFragment extends BindingFragment<SbpBinding> {
         super.onViewCreated(view, savedInstanceState);
         // The host has made the view model with its payment; this finds that one.
         viewModel = new ViewModelProvider(requireActivity()).get(SbpBankViewModel.class);
+        // A tapped row chooses its bank; the search field narrows the rows.
+        adapter = new BankAdapter(position -> viewModel.selectBank(position));
+        RecyclerView list = requireBinding().banksListRecyclerView;
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        requireBinding().searchInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                adapter.filter.filter(s);
+            }
+        });
+        viewModel.stateLiveData.observe(getViewLifecycleOwner(), new PaymentDispatchingObserver(2, this));
         viewModel.browserIntentLiveData.observe(getViewLifecycleOwner(), new PaymentScreensObserver(3, this));
         if (savedInstanceState == null) {
             viewModel.loadInstalledBanks();
@@ -56,8 +84,58 @@ public final class SbpFragment extends BindingFragment<SbpBinding> {
         sbp
     }
 
-    public interface Callbacks extends PaymentCallbacks {
+    /** The list's host. Of the result callbacks the list calls only showError, onLoadingStarted and showSuccess. */
+    public interface Callbacks extends PaymentCallbacks, ResultCallbacks {
         /** Opens the bank app; false when it could not be opened. */
         boolean handleBrowserIntent(Intent intent);
+
+        /** A binding's list (SbpOperation.Bind) is on show. */
+        void onSbpReady();
+
+        void onIdle();
+
+        @Override
+        default void showFooter(boolean visible) {
+        }
+
+        @Override
+        default void onClose() {
+        }
+
+        @Override
+        default void onStep(Object step) {
+        }
+
+        @Override
+        default void onPaymentMethod(Object method) {
+        }
+
+        @Override
+        default void onSuccess(Object result) {
+        }
+
+        @Override
+        default void onFailure(Object error) {
+        }
+
+        @Override
+        default void onError(String error) {
+        }
+
+        @Override
+        default void onCancel() {
+        }
+
+        @Override
+        default void openUrl(String url) {
+        }
+
+        @Override
+        default void setPaymentButtonVisible(boolean visible) {
+        }
+
+        @Override
+        default void showMethods(List methods) {
+        }
     }
 }

@@ -15,9 +15,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.PaymentSheetController;
 
@@ -27,6 +29,7 @@ import backendstub.PaymentBackend;
 import com.yandex.payment.sdk.ui.bind.BindCardActivity;
 import com.yandex.payment.sdk.ui.bind.BindCardActivityTest;
 import com.yandex.payment.sdk.ui.view.CvnView;
+import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yango.eats.R;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,13 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import payment.PaymentGraph;
-import payment.sbp.SbpBankViewModel;
 import payment.webview.ChildSlab;
 import payment.webview.CardFormFragment;
 import paymentresult.PaymentResultFragment;
 import processing.ProcessingFragment;
 import processingmodel.ProcessingViewModel;
 import result.ResultFragment;
+import sbp.SbpFragment;
 
 /**
  * The payment screen opened with an order: the order starts in the signed-in user's payment graph, then its
@@ -96,35 +99,52 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void sbpListsTheServicesBankAppsThatAreInstalled() throws Exception {
+    public void sbpListsTheInstalledBankAppsAndTheTappedOneOpensOnThePayment() throws Exception {
         banks.addBank("First Bank", "https://logos.test/first.png", "bank111", "ru.first");
         banks.addBank("Second Bank", "https://logos.test/second.png", "bank222", "ru.second");
-        ResolveInfo app = new ResolveInfo();
-        app.activityInfo = new ActivityInfo();
-        app.activityInfo.packageName = "ru.first";
-        app.activityInfo.name = "ru.first.Main";
-        app.activityInfo.applicationInfo = new ApplicationInfo();
-        app.activityInfo.applicationInfo.packageName = "ru.first";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("bank111://")), app);
+        banks.addBank("Absent Bank", "https://logos.test/absent.png", "bank333", "ru.absent");
+        install("bank111", "ru.first");
+        install("bank222", "ru.second");
 
         PaymentActivity activity = open(order("order-1").putExtra(PaymentActivity.EXTRA_SBP, true));
-        SbpBankViewModel model = new ViewModelProvider(activity).get(SbpBankViewModel.class);
-        for (int i = 0; i < 400 && !(model.stateLiveData.getValue() instanceof SbpBankViewModel.BankListState.BankList); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        RecyclerView list = activity.findViewById(R.id.banks_list_recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("First Bank", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Second Bank", ((TextView) list.getChildAt(1)).getText().toString());
 
-        SbpBankViewModel.BankListState.BankList list = (SbpBankViewModel.BankListState.BankList) model.stateLiveData.getValue();
-        assertEquals(1, list.banks.size());
-        assertEquals("bank111", list.banks.get(0).scheme);
-
-        // The chosen bank's app opens on the payment's link; back from it, the processing page waits for the bank.
-        model.selectBank(0);
+        // The tapped bank's app opens on the payment's link; back from it, the processing page waits for the bank.
+        list.getChildAt(1).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent bankApp = shadowOf(activity).getNextStartedActivity();
-        assertEquals("bank111", bankApp.getData().getScheme());
+        assertEquals("bank222", shadowOf(activity).getNextStartedActivity().getData().getScheme());
         idle();
         assertTrue(current(activity) instanceof ProcessingFragment);
+    }
+
+    @Test
+    public void sbpBankAppThatDoesNotTakeThePaymentsLinkIsShownAsNotOpened() throws Exception {
+        banks.addBank("First Bank", "https://logos.test/first.png", "bank111", "ru.first");
+        // The app answers its bare scheme, not the payment's link.
+        install("bank111", "ru.first");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        PaymentActivity activity = open(order("order-1").putExtra(PaymentActivity.EXTRA_SBP, true));
+        RecyclerView list = activity.findViewById(R.id.banks_list_recycler_view);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ProgressResultView progress = activity.findViewById(R.id.progress_result_view);
+        waitFor(() -> activity.getString(R.string.paymentsdk_sbp_bank_app_failed_open).equals(progress.textView.getText().toString()));
+        assertTrue(progress.isShown());
+        assertTrue(current(activity) instanceof SbpFragment);
+    }
+
+    private void install(String scheme, String packageName) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = packageName + ".Main";
+        app.activityInfo.applicationInfo = new ApplicationInfo();
+        app.activityInfo.applicationInfo.packageName = packageName;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme + "://")), app);
     }
 
     @Test
