@@ -70,9 +70,15 @@ class ChallengeFragment : BaseFragment<ChallengerBinding>() {
 
         // Any verification result, success or not, returns the input to its default state and then
         // clears the result in the view model.
-        viewModel.verificationResult.observe(viewLifecycleOwner) {
+        viewModel.verificationResult.observe(viewLifecycleOwner) { status ->
             binding.inputView.setState(VerificationState.Default)
             viewModel.resetState()
+            // The right code ends the challenge; a wrong one is told by the challenge's kind.
+            viewModel.messages.value = when {
+                status == ChallengeInfo.Status.Correct -> ChallengerViewModel.Message.Finished.INSTANCE
+                viewModel.challenge.value?.second?.type == ChallengeInfo.Type.SmsChallenge -> ChallengerViewModel.Message.TextMessage.WrongSms.INSTANCE
+                else -> ChallengerViewModel.Message.TextMessage.WrongAmount.INSTANCE
+            }
         }
 
         viewModel.inputHandlers.observe(viewLifecycleOwner) { input ->

@@ -2,6 +2,7 @@ package com.yandex.payment.sdk.ui.challenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import auth.PassportConfig;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
-import java.util.ArrayList;
-import java.util.List;
 import payment.PaymentGraph;
 import sbpstate.ChallengerState;
 
@@ -94,21 +93,32 @@ public class SbpChallengerActivityTest {
     }
 
     @Test
-    public void bankAnswersRightCodeWrongCodeAndNoAttemptsLeft() throws Exception {
+    public void wrongCodeIsToldAndTheRightOneEndsTheChallenge() throws Exception {
         backend.addChallenge("verification-1", "123456", 2);
         SbpChallengerActivity activity = open(new ChallengeInfo(ChallengeInfo.Type.SmsChallenge, "verification-1", "+7 *** ***-12-34", null, "Bank", null));
-        List<Object> results = new ArrayList<>();
-        activity.getViewModel().verificationResult.observeForever(results::add);
 
         enter(activity, "000000");
-        assertEquals(ChallengeInfo.Status.Incorrect, results.get(0));
+        assertEquals(activity.getString(R.string.paymentsdk_challenger_wrong_sms), activity.getBinding().snackbarText.getText().toString());
+        assertEquals("", ((ChallengerInputView) activity.findViewById(R.id.inputView)).binding.input.getText().toString());
+        assertFalse(activity.isFinishing());
         enter(activity, "123456");
-        assertEquals(ChallengeInfo.Status.Correct, results.get(results.size() - 1));
+        assertTrue(activity.isFinishing());
+        // Ended, not left: only a cancel answers 1000.
+        assertNotEquals(1000, shadowOf(activity).getResultCode());
 
+        // A random amount's wrong guess is told as a wrong amount.
+        backend.addChallenge("verification-2", "1.23", 2);
+        SbpChallengerActivity amount = open(new ChallengeInfo(ChallengeInfo.Type.RandomAmount, "verification-2", null, "1.23", "Bank", null));
+        enter(amount, "124");
+        assertEquals(amount.getString(R.string.paymentsdk_challenger_wrong_amount), amount.getBinding().snackbarText.getText().toString());
+        assertFalse(amount.isFinishing());
+    }
+
+    @Test
+    public void wrongCodeWithNoAttemptsLeftShowsThatScreen() throws Exception {
         backend.addChallenge("verification-2", "654321", 1);
         SbpChallengerActivity last = open(new ChallengeInfo(ChallengeInfo.Type.SmsChallenge, "verification-2", "+7 *** ***-12-34", null, "Bank", null));
         enter(last, "000000");
-        assertSame(ChallengerViewModel.Message.WrongCode.INSTANCE, last.getViewModel().messages.getValue());
         assertTrue(last.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof NoAttemptsErrorFragment);
         assertFalse(last.isFinishing());
     }
