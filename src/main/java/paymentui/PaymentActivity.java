@@ -213,7 +213,9 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             } else if (bindingId != null) {
                 show(new ResultFragment());
             } else {
+                // The form's button opens the bind-and-pay form.
                 slab.showForm(false);
+                setButtonEnabled(true);
             }
         }
     }

@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingFragment;
+import bindings.CvnValidator;
 import com.yandex.payment.sdk.ui.view.CvnView;
 import com.yango.eats.R;
 import com.yandex.passport.internal.ui.domik.chooselogin.PaymentScreensObserver;
 import flow.PaymentDelegate;
+import kotlin.Unit;
 import payment.ui.binding.BindFragmentBinding;
 import payment2.PaymentCallbacks;
 import paymentkit.PersonalInfo;
@@ -42,6 +44,13 @@ public final class ResultFragment extends BindingFragment<BindFragmentBinding> {
         delegate = new PaymentDelegate(getBinding().personalInfoView);
         getBinding().paymethodBackButton.setVisibility(View.GONE);
         viewModel.state.observe(getViewLifecycleOwner(), new PaymentScreensObserver(1, this));
+        // The typed CVN is handed on to the host's pay button, which pays once the CVN is complete.
+        CvnView cvnView = view.findViewById(R.id.cvn_view);
+        cvnView.setValidator(new CvnValidator());
+        cvnView.setCallback(() -> {
+            callbacks.setButtonEnabled(cvnView.c() == null);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The host's pay button: pays with the CVN typed on the screen. */
