@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -118,6 +119,13 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             }
         });
         super.onCreate(savedInstanceState);
+        // The system back is the screen's back: it gives up the payment the screen started.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBackClick();
+            }
+        });
         shown = this;
         binding = PaymentActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -34,7 +34,7 @@ import payments.googlepay.GooglePayPaymentHandler;
  * once through the bank's link, a saved card once its CVN is submitted, a new card once the form
  * hands it over). The outcome reaches the startPayment callback and then the session is freed; a
  * later start, such as the processing page's check, gets the outcome of the payment on its way. A
- * cancelled payment frees the session at once.
+ * cancelled payment frees the session at once, and its poll that ends later frees no later session.
  */
 public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHolder {
     public final PaymentModel model;
@@ -45,6 +45,8 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
     public RedirectUriListener redirectUriListener;
     /** The payment on its way, once a method has paid. */
     public Promise outcome;
+    /** Whether this payment's session was freed. */
+    public boolean finished;
 
     public PaymentProcessor(PaymentModel model, Function0 onFinished) {
         this.model = model;
@@ -105,7 +107,14 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
     @Override
     public final void cancel() {
         this.model.controller.cancelPayment();
-        this.onFinished.invoke();
+        finish();
+    }
+
+    private synchronized void finish() {
+        if (!this.finished) {
+            this.finished = true;
+            this.onFinished.invoke();
+        }
     }
 
     @Override
@@ -147,7 +156,7 @@ public final class PaymentProcessor implements PaymentApi.AuthResult, ConfigHold
         Callback<PollingResult, PaymentError> callback = this.callbacks;
         this.outcome = promise;
         promise.finallyDo(() -> {
-            this.onFinished.invoke();
+            finish();
             return kotlin.Unit.INSTANCE;
         }).onError(error -> {
             if (callback != null) {
