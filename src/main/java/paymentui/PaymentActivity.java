@@ -183,7 +183,7 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
             models.get(SbpBankViewModel.class);
         }
 
-        // A paid payment goes on to processing, a processed one to its result.
+        // A paid payment goes on to processing, a processed one to its result; a refused one tells the payer why.
         resultModel.state.observe(this, state -> {
             if (state instanceof ResultViewModel.State.Success && current() instanceof ResultFragment) {
                 show(new ProcessingFragment());
@@ -197,6 +197,8 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
                 if (page != null) {
                     getSupportFragmentManager().beginTransaction().remove(page).commit();
                 }
+            } else if (state instanceof ProcessingViewModel.State.Failure && ((ProcessingViewModel.State.Failure) state).error != null && !isFinishing()) {
+                showDialog(((ProcessingViewModel.State.Failure) state).error.message, null, getString(R.string.paymentsdk_close_button));
             }
         });
         binding.payButton.button.setOnClickListener(v -> onActionClick());

@@ -12,7 +12,7 @@ import payment.kit.PollingResult;
 /**
  * Waits for the bank to process a payment: each check asks the payment again and counts the try.
  * Paid is Success with the number of tries it took; still processing is Failure 1, refused is
- * Failure 2.
+ * Failure 2 with the refusal.
  */
 public final class ProcessingViewModel extends ViewModel {
     public static final int REASON_PROCESSING = 1;
@@ -31,12 +31,12 @@ public final class ProcessingViewModel extends ViewModel {
             public void onSuccess(PollingResult value) {
                 state.postValue(value == PollingResult.SUCCESS
                         ? new State.Success(awaitTryCount)
-                        : new State.Failure(REASON_PROCESSING));
+                        : new State.Failure(REASON_PROCESSING, null));
             }
 
             @Override
             public void onError(PaymentError error) {
-                state.postValue(new State.Failure(REASON_FAILED));
+                state.postValue(new State.Failure(REASON_FAILED, error));
             }
         });
     }
@@ -56,9 +56,11 @@ public final class ProcessingViewModel extends ViewModel {
 
         public static final class Failure extends State {
             public final int reason;
+            public final PaymentError error;
 
-            public Failure(int reason) {
+            public Failure(int reason, PaymentError error) {
                 this.reason = reason;
+                this.error = error;
             }
         }
     }

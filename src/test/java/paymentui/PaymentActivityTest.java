@@ -8,15 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import payment.PaymentGraph;
 import payment.webview.ChildSlab;
 import payment.webview.CardFormFragment;
@@ -80,7 +86,7 @@ public class PaymentActivityTest {
     public void orderStartsOnTheBackendThenThePayScreensShow() throws Exception {
         PaymentActivity saved = open(order("order-1").putExtra(PaymentActivity.EXTRA_BINDING_ID, "card-1"));
         assertTrue(current(saved) instanceof ResultFragment);
-        saved.onBackClick();
+        pressBack(saved);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(saved).getResultCode());
 
         PaymentActivity newCard = open(order("order-2"));
@@ -150,12 +156,11 @@ public class PaymentActivityTest {
     @Test
     public void newCardFromTheCardFormIsPaidThroughProcessingToTheResult() throws Exception {
         PaymentActivity activity = open(order("order-new-card"));
-        activity.binding.payButton.button.performClick();
+        tap(activity.binding.payButton.button);
         Intent form = shadowOf(activity).getNextStartedActivityForResult().intent;
         BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class, form).setup().get();
         BindCardActivityTest.enterCard(bind, "5555555555554444", "123");
-        bind.binding.payButton.button.performClick();
-        idle();
+        tap(bind.binding.payButton.button);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
 
         shadowOf(activity).receiveResult(form, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
@@ -170,7 +175,7 @@ public class PaymentActivityTest {
     @Test
     public void savedCardPassesTheBanks3dsPageThenIsPaid() throws Exception {
         backend.askThreeDs("5555555555554444");
-        PaymentActivity activity = payWithSavedCard("order-3ds", "5555555555554444");
+        PaymentActivity activity = payWithSavedCard("order-3ds", backend.addCard("oauth-1", "5555555555554444").id);
         assertTrue(current(activity) instanceof ProcessingFragment);
         Fragment page = waitForPage(activity);
 
@@ -181,27 +186,54 @@ public class PaymentActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.webview_fragment));
     }
 
+    // A card the bank refuses, or one the backend doesn't know, is shown with the refusal, whose close leaves the screen.
     @Test
-    public void savedCardTheBankRefusesIsShownAsFailedOnTheProcessingPage() throws Exception {
+    public void savedCardTheBankRefusesOrDoesNotKnowShowsTheRefusalAndTheUserLeaves() throws Exception {
         backend.refuseCard("5555555555554444");
-        PaymentActivity activity = payWithSavedCard("order-refused", "5555555555554444");
-        ProcessingViewModel model = new ViewModelProvider(activity).get(ProcessingViewModel.class);
-        waitFor(() -> model.state.getValue() instanceof ProcessingViewModel.State.Failure);
+        PaymentActivity refused = payWithSavedCard("order-refused", backend.addCard("oauth-1", "5555555555554444").id);
+        assertRefusalClosed(refused, "The bank refused the card");
 
-        assertEquals(ProcessingViewModel.REASON_FAILED, ((ProcessingViewModel.State.Failure) model.state.getValue()).reason);
-        assertTrue(current(activity) instanceof ProcessingFragment);
-        assertFalse(activity.isFinishing());
+        PaymentActivity unknown = payWithSavedCard("order-unknown", "card-nosuch");
+        assertRefusalClosed(unknown, "Payment method is unknown");
+    }
+
+    private static void assertRefusalClosed(PaymentActivity activity, String refusal) throws InterruptedException {
+        waitFor(() -> dialogOf(activity) != null);
+        AlertDialog dialog = dialogOf(activity);
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains(refusal));
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    // The dialog on show over this screen (screens of earlier tests stay open, and their payments go on).
+    private static AlertDialog dialogOf(Activity activity) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && context == activity) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void backWhileThe3dsPageWaitsCancelsThePaymentAndFreesThePaymentClient() throws Exception {
+    public void backWhileThe3dsPageWaitsCancelsThePaymentAndTheNextOrderIsPaid() throws Exception {
         backend.askThreeDs("5555555555554444");
-        PaymentActivity activity = payWithSavedCard("order-cancel", "5555555555554444");
+        PaymentActivity activity = payWithSavedCard("order-cancel", backend.addCard("oauth-1", "5555555555554444").id);
         waitForPage(activity);
 
-        activity.onBackClick();
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertNull(((PaymentSheetController) activity.session.paymentService).activeSession);
+        // The merchant's next order starts at once, and is paid after the cancelled payment's status checks end.
+        PaymentActivity next = open(order("order-after-cancel").putExtra(PaymentActivity.EXTRA_BINDING_ID, backend.addCard("oauth-1", "4111111111111111").id));
+        ProcessingViewModel cancelled = new ViewModelProvider(activity).get(ProcessingViewModel.class);
+        waitFor(() -> cancelled.state.getValue() instanceof ProcessingViewModel.State.Failure);
+        assertPaid(payWithCvn(next));
     }
 
     // Play services' wallet says it can pay: the bind launch starts the wallet's payment request on the screen on show,
@@ -234,13 +266,31 @@ public class PaymentActivityTest {
         assertEquals("Unknown error", failed.get().message);
     }
 
-    // Opens the order with a card the signed-in user bound and pays it with the CVN typed on the pay screen.
-    private PaymentActivity payWithSavedCard(String paymentToken, String number) throws Exception {
-        PaymentActivity activity = open(order(paymentToken).putExtra(PaymentActivity.EXTRA_BINDING_ID, backend.addCard("oauth-1", number).id));
+    // Opens the order with a saved card and pays it with the CVN typed on the pay screen, which pays once it is complete.
+    private PaymentActivity payWithSavedCard(String paymentToken, String bindingId) throws Exception {
+        return payWithCvn(open(order(paymentToken).putExtra(PaymentActivity.EXTRA_BINDING_ID, bindingId)));
+    }
+
+    // A short CVN leaves the pay button off; the complete one turns it on.
+    private static PaymentActivity payWithCvn(PaymentActivity activity) {
+        ((CvnView) activity.findViewById(R.id.cvn_view)).layout.getEditText().setText("12");
+        assertFalse(activity.binding.payButton.button.isEnabled());
         ((CvnView) activity.findViewById(R.id.cvn_view)).layout.getEditText().setText("123");
-        activity.binding.payButton.button.performClick();
-        idle();
+        tap(activity.binding.payButton.button);
         return activity;
+    }
+
+    // The user's hand: only an enabled view on show is tapped.
+    private static void tap(View view) {
+        assertTrue(view.isEnabled() && view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    // The system back, as the OS hands it to the screen.
+    private static void pressBack(Activity activity) {
+        activity.onBackPressed();
+        idle();
     }
 
     private static Fragment waitForPage(PaymentActivity activity) throws InterruptedException {
@@ -251,7 +301,7 @@ public class PaymentActivityTest {
     // The processing page hands the paid order on to the result screen, whose button closes the screen with the payment done.
     private static void assertPaid(PaymentActivity activity) throws InterruptedException {
         waitFor(() -> current(activity) instanceof PaymentResultFragment);
-        activity.binding.payButton.button.performClick();
+        tap(activity.binding.payButton.button);
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
