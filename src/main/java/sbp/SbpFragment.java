@@ -2,8 +2,6 @@ package sbp;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +18,7 @@ import binding.SbpBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.yandex.passport.internal.ui.base.PaymentDispatchingObserver;
 import com.yandex.passport.internal.ui.domik.chooselogin.PaymentScreensObserver;
+import com.yandex.passport.internal.ui.util.TextWatcherWrapper;
 import com.yandex.payment.sdk.ui.view.HeaderView;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 import com.yango.eats.R;
@@ -58,20 +57,7 @@ public final class SbpFragment extends BindingFragment<SbpBinding> {
         RecyclerView list = requireBinding().banksListRecyclerView;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        requireBinding().searchInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                adapter.filter.filter(s);
-            }
-        });
+        requireBinding().searchInputLayout.getEditText().addTextChangedListener(new TextWatcherWrapper(query -> adapter.filter.filter(query)));
         viewModel.stateLiveData.observe(getViewLifecycleOwner(), new PaymentDispatchingObserver(2, this));
         viewModel.browserIntentLiveData.observe(getViewLifecycleOwner(), new PaymentScreensObserver(3, this));
         if (savedInstanceState == null) {
