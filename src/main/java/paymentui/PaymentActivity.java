@@ -60,8 +60,8 @@ import sbp.SbpFragment;
  * the pay screen, by SBP (EXTRA_SBP) in the chosen bank's app, or with a new card that the card form's
  * button has typed on the bind-and-pay form (BindCardActivity). Pay, then processing (a card the bank
  * refuses is shown failed there), then the payment result; a paid payment closes with RESULT_OK and
- * EXTRA_SAVE_CARD, back with RESULT_CANCELED, an order the backend refuses with RESULT_CANCELED and
- * ChildSlab.EXTRA_ERROR.
+ * EXTRA_SAVE_CARD, back with RESULT_CANCELED, an order the backend refuses and a refused card's Close
+ * with RESULT_CANCELED and ChildSlab.EXTRA_ERROR.
  */
 public final class PaymentActivity extends PaymentBaseActivity implements ResultFragment.Callbacks,
         ProcessingFragment.Callbacks, PaymentResultFragment.Callbacks, SbpFragment.Callbacks {
@@ -198,7 +198,10 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
                     getSupportFragmentManager().beginTransaction().remove(page).commit();
                 }
             } else if (state instanceof ProcessingViewModel.State.Failure && ((ProcessingViewModel.State.Failure) state).error != null && !isFinishing()) {
-                showDialog(((ProcessingViewModel.State.Failure) state).error.message, null, getString(R.string.paymentsdk_close_button));
+                // The refusal is told in words (its error's message is a log line with HTTP and status codes); Close hands the error on.
+                PaymentError error = ((ProcessingViewModel.State.Failure) state).error;
+                new AlertDialog.Builder(this).setMessage(R.string.paymentsdk_error_title)
+                        .setNegativeButton(R.string.paymentsdk_close_button, (d, which) -> showError(error)).show();
             }
         });
         binding.payButton.button.setOnClickListener(v -> onActionClick());
@@ -327,7 +330,7 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         show(new ProcessingFragment());
     }
 
-    /** The bank's payment could not start: the screen closes with the error. */
+    /** The bank's payment could not start, or a refused payment's Close: the screen closes with the error. */
     @Override
     public void showError(PaymentError error) {
         setResult(RESULT_CANCELED, new Intent().putExtra(ChildSlab.EXTRA_ERROR, error));

@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import payment.PaymentGraph;
+import payment.kit.PaymentError;
 import payment.webview.ChildSlab;
 import payment.webview.CardFormFragment;
 import paymentresult.PaymentResultFragment;
@@ -186,24 +187,26 @@ public class PaymentActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.webview_fragment));
     }
 
-    // A card the bank refuses, or one the backend doesn't know, is shown with the refusal, whose close leaves the screen.
+    // A card the bank refuses, or one the backend doesn't know, is told in words; its close hands the caller the refusal's error.
     @Test
     public void savedCardTheBankRefusesOrDoesNotKnowShowsTheRefusalAndTheUserLeaves() throws Exception {
         backend.refuseCard("5555555555554444");
         PaymentActivity refused = payWithSavedCard("order-refused", backend.addCard("oauth-1", "5555555555554444").id);
-        assertRefusalClosed(refused, "The bank refused the card");
+        assertRefusalClosed(refused, "not_enough_funds");
 
         PaymentActivity unknown = payWithSavedCard("order-unknown", "card-nosuch");
-        assertRefusalClosed(unknown, "Payment method is unknown");
+        assertRefusalClosed(unknown, "card_not_found");
     }
 
-    private static void assertRefusalClosed(PaymentActivity activity, String refusal) throws InterruptedException {
+    private static void assertRefusalClosed(PaymentActivity activity, String statusCode) throws InterruptedException {
         waitFor(() -> dialogOf(activity) != null);
         AlertDialog dialog = dialogOf(activity);
-        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains(refusal));
+        assertEquals(activity.getString(R.string.paymentsdk_error_title), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        PaymentError error = shadowOf(activity).getResultIntent().getParcelableExtra(ChildSlab.EXTRA_ERROR);
+        assertTrue(error.message.contains("status_code - " + statusCode));
     }
 
     // The dialog on show over this screen (screens of earlier tests stay open, and their payments go on).
@@ -229,6 +232,7 @@ public class PaymentActivityTest {
         pressBack(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getResultIntent());
         // The merchant's next order starts at once, and is paid after the cancelled payment's status checks end.
         PaymentActivity next = open(order("order-after-cancel").putExtra(PaymentActivity.EXTRA_BINDING_ID, backend.addCard("oauth-1", "4111111111111111").id));
         ProcessingViewModel cancelled = new ViewModelProvider(activity).get(ProcessingViewModel.class);
