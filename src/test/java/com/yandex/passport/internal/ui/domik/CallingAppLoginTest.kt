@@ -213,8 +213,12 @@ class CallingAppLoginTest {
         type(R.id.edit_phone_number, "+79990001122")
         app.await { app.view<EditText>(R.id.edit_code) }.setText(backend.lastCodeSentTo("+79990001122"))
         app.view<View>(R.id.button_next)?.performClick()
-        app.await { app.view<EditText>(R.id.edit_first_name) }.setText("Olga")
+        // Next tapped before the first name is in; once both names are in, Next takes them.
+        app.await { app.view<EditText>(R.id.edit_first_name) }
         type(R.id.edit_last_name, "Ivanova")
+        app.view<EditText>(R.id.edit_first_name)!!.setText("Olga")
+        assertTrue(app.view<View>(R.id.button_next)!!.isEnabled)
+        app.view<View>(R.id.button_next)!!.performClick()
         // No account is bound to the number: "create an account" goes on to the new account's login and password.
         app.await { app.step<AccountSuggestionsFragment>(AccountSuggestionsFragment.CLASS_NAME) }
         app.view<View>(R.id.button_next)!!.performClick()

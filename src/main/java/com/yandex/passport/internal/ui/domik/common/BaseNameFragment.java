@@ -11,6 +11,7 @@ import com.yandex.passport.internal.ui.domik.BaseTrack;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.base.BaseViewModel;
 import com.yandex.passport.internal.ui.authsdk.ScreensActionClickListener;
+import com.yandex.passport.internal.ui.util.TextWatcherWrapper;
 
 /**
  * A step that asks for the user's first and last name; Next is enabled once both are filled.
@@ -33,6 +34,9 @@ public abstract class BaseNameFragment<V extends BaseViewModel, T extends BaseTr
         super.onViewCreated(view, savedInstanceState);
         editFirstName = view.findViewById(R.id.edit_first_name);
         editLastName = view.findViewById(R.id.edit_last_name);
+        TextWatcherWrapper watcher = new TextWatcherWrapper(editable -> validateFields());
+        editFirstName.addTextChangedListener(watcher);
+        editLastName.addTextChangedListener(watcher);
         if (buttonNext != null) {
             buttonNext.setOnClickListener(new ScreensActionClickListener(5, this));
         }
