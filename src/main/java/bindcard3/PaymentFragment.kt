@@ -117,6 +117,7 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
     private fun setScreenState(state: PaymentState.ScreenState) {
         binding.progressResultView.isVisible = state == PaymentState.ScreenState.Loading.instance
         if (state is PaymentState.ScreenState.Success) callbacks.onFinished(state.card)
+        if (state is PaymentState.ScreenState.Failure) callbacks.onError(state.error)
     }
 
     /**

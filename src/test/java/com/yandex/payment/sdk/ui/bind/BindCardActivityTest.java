@@ -101,7 +101,7 @@ public class BindCardActivityTest {
     }
 
     @Test
-    public void invalidNumberAndEmptyFieldAreRefusedOnTheFormAndNothingIsBound() {
+    public void invalidNumberAndEmptyFieldAreRefusedOnTheFormAndNothingIsBound() throws Exception {
         BindCardActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), BindCardActivity.class).putExtra(PaymentGraph.EXTRA_MERCHANT, "merchant-1"));
         Button button = activity.binding.payButton.button;
         enterCard(activity, "5555555555554445", "123");
@@ -109,14 +109,18 @@ public class BindCardActivityTest {
         enterCard(activity, "5555555555554444", "");
         assertFalse(button.isEnabled());
         button.performClick();
-        idle();
+        PaymentState state = new ViewModelProvider((Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).get(PaymentState.class);
+        for (int i = 0; i < 400 && state.screenState.getValue() instanceof PaymentState.ScreenState.Loading; i++) {
+            Thread.sleep(20);
+            idle();
+        }
         enterCard(activity, "5555555555554444", "123");
         assertTrue(button.isEnabled());
         assertEquals("Bind card", button.getText().toString());
         assertEquals(0, backend.cardCount());
     }
 
-    // A signed-out user has no token: the card repository refuses before any card data is sent; the form stays.
+    // A signed-out user has no token: the card repository refuses before any card data is sent; the form stays and its button shows the failure.
     @Test
     public void signedOutUserIsRefusedAndNothingIsBound() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("passport_creds", 0).edit().clear().commit();
@@ -131,6 +135,7 @@ public class BindCardActivityTest {
         }
         assertNotNull(((PaymentState.ScreenState.Failure) state.screenState.getValue()).error);
         assertFalse(activity.isFinishing());
+        assertEquals("\u2715", activity.binding.payButton.button.getText().toString());
         assertEquals(0, backend.cardCount());
     }
 
