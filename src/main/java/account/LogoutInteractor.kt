@@ -9,6 +9,7 @@ import app.config.AppConfig
 import app.network.UrlLoader
 import app.passport.CookieReader
 import app.passport.PassportHelper
+import auth.PassportConfig
 import util.TldExtractor.extract as extractTld
 import platform.activity.result.ActivityLauncher
 import platform.activity.result.ExternalActivityResultController
@@ -54,9 +55,11 @@ class LogoutInteractor(
       metrica.reportEvent("LogoutFlow.DidNotFindAuthCookies", null)
       return Result.failure(IllegalStateException("Can't find auth cookie for ${appConfig.baseUrl()}"))
     }
-    // The yandexuid cookie value goes into the yu parameter; the host is built from the passport
-    // scheme and the tld of the base url.
-    val yandexLogoutUrl = "https://${passportInteractor.passportScheme}.yandex.$tld/passport?mode=logout&yu=$auhtCookie"
+    // The yandexuid cookie value goes into the yu parameter; the host is the account frontend of the
+    // app.passport.frontendUrl setting, or else built from the passport scheme and the tld of the base url.
+    val frontendUrl = System.getProperty(PassportConfig.FRONTEND_URL)?.trimEnd('/')
+      ?: "https://${passportInteractor.passportScheme}.yandex.$tld"
+    val yandexLogoutUrl = "$frontendUrl/passport?mode=logout&yu=$auhtCookie"
     metrica.reportEvent("LogoutFlow.DidStartLogoutRequests", null)
     val logoutRequestResult = httpUrlLoader.load(yandexLogoutUrl)
 

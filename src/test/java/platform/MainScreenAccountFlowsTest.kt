@@ -10,7 +10,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.webkit.CookieManager
 import android.widget.FrameLayout
 import app.api.MetricaReporter
 import app.bridge.models.PhoneData
@@ -32,7 +31,6 @@ import kotlinx.coroutines.async
 import login.PhonishLoginInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,7 +51,6 @@ class MainScreenAccountFlowsTest {
     private lateinit var screen: InternalActivityComponent
     private lateinit var delegate: AccountDelegateImpl
 
-    private val loaded = mutableListOf<String>()
     private lateinit var storage: CredentialsStorage
 
     private val metrica = object : MetricaReporter {
@@ -86,7 +83,6 @@ class MainScreenAccountFlowsTest {
         val cookies = CookieReader(config)
         val loader = object : UrlLoader {
             override suspend fun load(url: String): Result<Unit> {
-                loaded += url
                 return Result.success(Unit)
             }
         }
@@ -143,25 +139,6 @@ class MainScreenAccountFlowsTest {
         val result = pending.getCompleted()
         assertTrue(result.isSuccess)
         assertNull(result.getOrNull())
-    }
-
-    @Test
-    fun logoutEndsTheWebSessionThenDropsTheAccountOnThePassportScreen() {
-        CookieManager.getInstance().setCookie(WEB_FRONT, "yandexuid=777")
-
-        val pending = CoroutineScope(Dispatchers.Unconfined).async { delegate.logout() }
-        Shadows.shadowOf(Looper.getMainLooper()).idle()
-
-        // The web session ends at the account host of the front's top-level domain, with its cookie.
-        assertTrue(loaded.single().startsWith("https://passport."))
-        assertTrue(loaded.single().endsWith(".ru/passport?mode=logout&yu=777"))
-        assertEquals(1005, Shadows.shadowOf(activity).nextStartedActivityForResult.requestCode)
-        assertTrue(storage.hasUid())
-
-        screen.onActivityResult(1005, Activity.RESULT_OK, null)
-
-        assertTrue(pending.getCompleted().isSuccess)
-        assertFalse(storage.hasUid())
     }
 
     @Test

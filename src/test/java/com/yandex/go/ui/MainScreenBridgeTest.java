@@ -18,7 +18,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.base.AccountProcess;
 import app.jsbridge.JsPermissionsHandler;
@@ -32,6 +34,7 @@ import backendstub.WebFront;
 import com.yandex.go.platform.js_api.JsNativeApi;
 import com.yandex.passport.api.LoginResult;
 import com.yandex.passport.internal.entities.Uid;
+import com.yandex.passport.internal.ui.challenge.logout.bottomsheet.LogoutBottomsheetActivity;
 import com.yandex.passport.internal.ui.router.GlobalRouterActivity;
 
 import intents.IntentCreator;
@@ -197,6 +200,64 @@ public class MainScreenBridgeTest {
         assertTrue(login, login.startsWith("window.__pridetia.resolve(\"" + LOGIN + "\",\"6\"," + user));
         String known = page("pridetia.private.portalAuth.getUserInfo", "7", "[]");
         assertTrue(known, known.contains(user));
+    }
+
+    private static final String LOGOUT = "pridetia.private.portalAuth.logout";
+
+    /** The view that shows this text, or null. */
+    private static View withText(View view, CharSequence text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void logoutEndsTheWebSessionThenDropsTheAccountOnThePassportScreen() throws Exception {
+        accounts = new AccountBackend();
+        accounts.namesPassportHost = false;
+        accountProcess = new AccountProcess(accounts.start());
+        accounts.addAccount("ivan", "secret");
+        Uid uid = accountProcess.login("ivan", "secret");
+        bridge.call(LOGIN, "20", "[]");
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_OK, IntentCreator.createResultIntent(
+                new LoginResult.LoggedInResult(uid, accountProcess.api.getAccountByUid(uid), 1, null, 0)).getData());
+        reply("20");
+        assertEquals(resolved("pridetia.private.portalAuth.updateSession", "21", "null", false),
+                page("pridetia.private.portalAuth.updateSession", "21", "[]"));
+        String cookies = CookieManager.getInstance().getCookie(front.url());
+        String sessionId = cookies.replaceAll(".*Session_id=([^;]*).*", "$1");
+        assertEquals(Long.valueOf(uid.value), accounts.sessionOwner(sessionId));
+
+        // The logout page of the frontend setting ends the browser's web session, then the account module's sheet opens.
+        bridge.call(LOGOUT, "22", "[]");
+        ShadowActivity.IntentForResult logout = startedForResult();
+        assertEquals(1005, logout.requestCode);
+        assertNull(accounts.sessionOwner(sessionId));
+        GlobalRouterActivity router = Robolectric.buildActivity(GlobalRouterActivity.class, logout.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toSheet = shadowOf(router).getNextStartedActivityForResult();
+        Activity sheet = Robolectric.buildActivity(LogoutBottomsheetActivity.class, toSheet.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View thisApp = withText(sheet.getWindow().getDecorView(), application.getString(com.yandex.passport.R.string.passport_logout_this_app));
+        while (!thisApp.hasOnClickListeners()) {
+            thisApp = (View) thisApp.getParent();
+        }
+        thisApp.performClick();
+        AccountProcess.await(sheet::isFinishing);
+        shadowOf(router).receiveResult(toSheet.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        AccountProcess.await(router::isFinishing);
+        shadowOf(activity).receiveResult(logout.intent, shadowOf(router).getResultCode(), shadowOf(router).getResultIntent());
+        assertEquals(resolved(LOGOUT, "22", "null", false), reply("22"));
+        assertEquals(resolved("pridetia.private.portalAuth.getUserInfo", "23", "null", false),
+                page("pridetia.private.portalAuth.getUserInfo", "23", "[]"));
+        assertEquals(resolved(LOGOUT, "24", "\"Has no uid to logout\"", true), page(LOGOUT, "24", "[]"));
     }
 
     private void signIn(long uid) {
