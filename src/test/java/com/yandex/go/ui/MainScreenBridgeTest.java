@@ -170,6 +170,22 @@ public class MainScreenBridgeTest {
 
     private static final String LOGIN = "pridetia.private.portalAuth.login";
 
+    /**
+     * Starts the account stand-in at the settings, signs ivan in through the account module and gives
+     * him to the page's login call of this id on the sign-in screen's result.
+     */
+    private Uid ivanSignsInOnThePage(String id) throws Exception {
+        accounts = new AccountBackend();
+        accounts.namesPassportHost = false;
+        accountProcess = new AccountProcess(accounts.start());
+        accounts.addAccount("ivan", "secret");
+        Uid uid = accountProcess.login("ivan", "secret");
+        bridge.call(LOGIN, id, "[]");
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_OK, IntentCreator.createResultIntent(
+                new LoginResult.LoggedInResult(uid, accountProcess.api.getAccountByUid(uid), 1, null, 0)).getData());
+        return uid;
+    }
+
     @Test
     public void loginAndTheUserAnswerThePageWithTheAccountDelegatesOutcome() throws Exception {
         bridge.call(LOGIN, "3", "[]");
@@ -187,14 +203,7 @@ public class MainScreenBridgeTest {
         assertEquals(resolved(LOGIN, "5", "\"User account not found\"", true), reply("5"));
 
         // An account signed in through the account module: the login opens its web session, and the page gets the user.
-        accounts = new AccountBackend();
-        accounts.namesPassportHost = false;
-        accountProcess = new AccountProcess(accounts.start());
-        accounts.addAccount("ivan", "secret");
-        Uid uid = accountProcess.login("ivan", "secret");
-        bridge.call(LOGIN, "6", "[]");
-        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_OK, IntentCreator.createResultIntent(
-                new LoginResult.LoggedInResult(uid, accountProcess.api.getAccountByUid(uid), 1, null, 0)).getData());
+        Uid uid = ivanSignsInOnThePage("6");
         String user = "{\"uid\":\"" + uid.value + "\",\"firstName\":\"\",\"login\":\"ivan\"";
         String login = reply("6");
         assertTrue(login, login.startsWith("window.__pridetia.resolve(\"" + LOGIN + "\",\"6\"," + user));
@@ -220,14 +229,7 @@ public class MainScreenBridgeTest {
 
     @Test
     public void logoutEndsTheWebSessionThenDropsTheAccountOnThePassportScreen() throws Exception {
-        accounts = new AccountBackend();
-        accounts.namesPassportHost = false;
-        accountProcess = new AccountProcess(accounts.start());
-        accounts.addAccount("ivan", "secret");
-        Uid uid = accountProcess.login("ivan", "secret");
-        bridge.call(LOGIN, "20", "[]");
-        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_OK, IntentCreator.createResultIntent(
-                new LoginResult.LoggedInResult(uid, accountProcess.api.getAccountByUid(uid), 1, null, 0)).getData());
+        Uid uid = ivanSignsInOnThePage("20");
         reply("20");
         assertEquals(resolved("pridetia.private.portalAuth.updateSession", "21", "null", false),
                 page("pridetia.private.portalAuth.updateSession", "21", "[]"));
