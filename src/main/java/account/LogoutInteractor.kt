@@ -37,6 +37,9 @@ class LogoutInteractor(
     // alone.
     if (appConfig.isTokenAuthEnabled || appConfig.authType() == 1) {
       dropAccountTokenAndClearCredentials()
+      if (credentialsStorage.hasUid()) {
+        return Result.failure(IllegalStateException("Passport logout did not complete"))
+      }
       metrica.reportEvent("LogoutFlow.DidFinish", null)
       return Result.success(Unit)
     }
@@ -67,6 +70,9 @@ class LogoutInteractor(
     // account signed in locally.
     if (logoutRequestResult.isSuccess) {
       dropAccountTokenAndClearCredentials()
+      if (credentialsStorage.hasUid()) {
+        return Result.failure(IllegalStateException("Passport logout did not complete"))
+      }
       metrica.reportEvent("LogoutFlow.DidFinish", mapOf("host" to passportInteractor.passportScheme))
     }
     logoutRequestResult.exceptionOrNull()?.let { error ->

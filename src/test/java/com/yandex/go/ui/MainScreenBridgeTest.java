@@ -2,6 +2,7 @@ package com.yandex.go.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -260,6 +261,20 @@ public class MainScreenBridgeTest {
         assertEquals(resolved("pridetia.private.portalAuth.getUserInfo", "23", "null", false),
                 page("pridetia.private.portalAuth.getUserInfo", "23", "[]"));
         assertEquals(resolved(LOGOUT, "24", "\"Has no uid to logout\"", true), page(LOGOUT, "24", "[]"));
+    }
+
+    @Test
+    public void logoutLeftOnThePassportScreenKeepsTheAccountAndTellsThePage() throws Exception {
+        ivanSignsInOnThePage("30");
+        reply("30");
+        page("pridetia.private.portalAuth.updateSession", "31", "[]");
+
+        bridge.call(LOGOUT, "32", "[]");
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_CANCELED, null);
+
+        assertEquals(resolved(LOGOUT, "32", "\"Passport logout did not complete\"", true), reply("32"));
+        assertNotEquals(resolved("pridetia.private.portalAuth.getUserInfo", "33", "null", false),
+                page("pridetia.private.portalAuth.getUserInfo", "33", "[]"));
     }
 
     private void signIn(long uid) {
