@@ -79,7 +79,7 @@ public final class LimitedInputStream extends InputStream {
         long limit = this.limit;
         // Long.MAX_VALUE skips the clamp; with limit 10 and position 7 at most 3 bytes are
         // skipped.
-        if (limit != Long.MAX_VALUE) {
+        if (limit >= 0 && limit != Long.MAX_VALUE) {
             count = Math.min(count, limit - this.position);
         }
         long skipped = this.stream.skip(count);
@@ -101,7 +101,7 @@ public final class LimitedInputStream extends InputStream {
         }
         long limit = this.limit;
         long toRead = length;
-        if (limit != Long.MAX_VALUE) {
+        if (limit >= 0 && limit != Long.MAX_VALUE) {
             // With limit 10, position 7 and length 8 only 3 bytes are requested, so the read never
             // passes the limit.
             toRead = Math.min(toRead, limit - this.position);
