@@ -36,7 +36,12 @@ public abstract class SettableFuture<V> implements Future<V> {
             future.listeners.clear();
         }
         for (Runnable listener : run) {
-            listener.run();
+            try {
+                listener.run();
+            } catch (RuntimeException e) {
+                Thread current = Thread.currentThread();
+                current.getUncaughtExceptionHandler().uncaughtException(current, e);
+            }
         }
     }
 
