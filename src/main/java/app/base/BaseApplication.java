@@ -283,7 +283,7 @@ public abstract class BaseApplication extends Application implements AppComponen
             builder.okHttpClientBuilder = new OkHttpClient.Builder();
             builder.logger = PassportLogger.NoOpLogger.INSTANCE;
             // Overrides are only installed when a subclass returns a customizer. Otherwise
-            // builder.i stays unset until the non-null check on passportUrlOverride below.
+            // builder.baseUrlOverrides stays unset and empty overrides are used below.
             if (networkCustomizer != null) {
                 PassportUrlsApplier passportUrlsApplier = new PassportUrlsApplier(networkCustomizer);
                 com.yandex.passport.internal.network.BaseUrlOverrides.Builder networkUrlOverridesBuilder = new com.yandex.passport.internal.network.BaseUrlOverrides.Builder();
@@ -344,9 +344,11 @@ public abstract class BaseApplication extends Application implements AppComponen
                 String str5 = builder.userAgreementUrl;
                 String str6 = builder.privacyPolicyUrl;
                 com.yandex.passport.api.PassportLogger logger = builder.logger;
-                NetworkConfigProvider passportUrlOverride = builder.baseUrlOverrides;
-                // Throws if no network customizer was supplied, because builder.i is only set in
-                // the override branch above.
+                NetworkConfigProvider passportUrlOverride = builder.baseUrlOverrides != null
+                        ? builder.baseUrlOverrides
+                        : new com.yandex.passport.internal.network.BaseUrlOverrides(new LinkedHashMap());
+                // Empty overrides are used if no network customizer was supplied, because
+                // builder.baseUrlOverrides is only set in the override branch above.
                 NullChecks.checkParameter("passportUrlOverride", passportUrlOverride);
 
                 Map<Pair<RequestSource, com.yandex.passport.api.IntValueHolder>, String> urlOverrideMap = passportUrlOverride.getErrorMessages();
