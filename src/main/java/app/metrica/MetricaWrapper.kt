@@ -13,6 +13,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ object MetricaWrapper : MetricaReporter {
 
     // Stays active until initCallback is invoked
     val initJob =
-        scope.launch(Dispatchers.Default) {
+        scope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
             suspendCoroutine<Unit> { cont ->
                 initCallback = { cont.resume(Unit) }
             }
