@@ -28,6 +28,9 @@ public final class CookieReader {
       return null;
     }
     int start = p.P(cookie, name.concat("="), 0, false, 6);
+    while (start > 0 && !cookie.startsWith("; ", start - 2)) {
+      start = p.P(cookie, name.concat("="), start + 1, false, 4);
+    }
     if (start == -1) {
       return null;
     }
