@@ -66,8 +66,7 @@ public final class PassportHelper {
     socialFilterBuilder.includeType(AccountType.SOCIAL);
     socialFilterBuilder.setPrimaryEnvironment(currentEnvironment);
     ProfileComponent profileComponent = accountConfig.buildCredentials;
-    profileComponent.getFilterValue();
-    String filterValue = "";
+    String filterValue = profileComponent.getFilterValue();
     if (filterValue.length() > 0) {
       socialFilterBuilder.d(new String[] {filterValue});
     }
