@@ -80,13 +80,13 @@ public final class ProxyRepository {
     }
 
     /**
-     * Prefers the stored cache and parses the bundled resource only when there is none, keeping
-     * the result in cachedResponse. If that parse fails, cachedResponse stays null and the
+     * Prefers the stored cache, and parses the bundled resource once, keeping the result in
+     * cachedResponse. If that parse fails, cachedResponse stays null and the
      * resource is read again on the next call.
      */
     public final ProxyResponse loadProxyResponse() {
         ProxyResponse readCache = readCache();
-        if (readCache == null) {
+        if (readCache == null || this.cachedResponse == null) {
             if (this.cachedResponse == null) {
                 Object value = this.resourcesLazy.getValue();
                 l_2.e("<get-resources>(...)", value);
@@ -118,7 +118,9 @@ public final class ProxyRepository {
                     this.metrica.reportError("ProxyDataStore", "Failed to close stream", error2);
                 }
             }
-            readCache = this.cachedResponse;
+            if (readCache == null) {
+                readCache = this.cachedResponse;
+            }
         }
         return readCache;
     }
@@ -134,8 +136,7 @@ public final class ProxyRepository {
 
     /**
      * Cached hosts come first, then bundled ones, and Host duplicates are dropped with the first
-     * kept. This method never calls loadProxyResponse, so bundled hosts appear only after
-     * cachedResponse has been filled elsewhere.
+     * kept. Bundled hosts are loaded into cachedResponse through loadProxyResponse first.
      */
     public final ArrayList<Host> getHosts() {
         ArrayList arrayList = new ArrayList();
@@ -143,6 +144,7 @@ public final class ProxyRepository {
         if (readCache != null) {
             arrayList.addAll(readCache.getHosts());
         }
+        loadProxyResponse();
         ProxyResponse proxyResponse = this.cachedResponse;
         if (proxyResponse != null) {
             arrayList.addAll(proxyResponse.getHosts());
