@@ -19,8 +19,8 @@ public final class TrafficReporter {
         public void onSnapshot(TrafficSnapshot snapshot) {
             TrafficCounters counters = TrafficReporter.this.counters;
             int uid = counters.uid;
-            // -1 marks counters that have no baseline yet; without a baseline no delta can be
-            // taken.
+            // -1 (TrafficStats.UNSUPPORTED) marks counters the device does not keep; without a
+            // baseline no delta can be taken.
             if (counters.lastRxBytes != -1 && counters.lastTxBytes != -1) {
                 long now = SystemClock.uptimeMillis();
                 long delta = now - counters.lastMeasureUptime;
@@ -80,5 +80,9 @@ public final class TrafficReporter {
     public TrafficReporter(TrafficSource dataSource) {
         this.dataSource = dataSource;
         this.counters = new TrafficCounters();
+        // Deltas are measured from the app's counters and the clock at start, not from zero.
+        this.counters.lastRxBytes = TrafficStats.getUidRxBytes(this.counters.uid);
+        this.counters.lastTxBytes = TrafficStats.getUidTxBytes(this.counters.uid);
+        this.counters.lastMeasureUptime = SystemClock.uptimeMillis();
     }
 }

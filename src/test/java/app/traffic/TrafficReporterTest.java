@@ -112,6 +112,21 @@ public class TrafficReporterTest {
     }
 
     @Test
+    public void trafficFromBeforeTheStartIsNotRecorded() {
+        ShadowUidTraffic.rx = 2_000_000;
+        ShadowUidTraffic.tx = 200_000;
+        TrafficReporter reporter = new TrafficReporter(null);
+        long before = reporter.counters.receivedBytesHistogram.histogram.samples.sum;
+        ShadowUidTraffic.rx = 2_000_000 + 6000;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(60));
+
+        reporter.listener.onSnapshot(new TrafficSnapshot());
+
+        // Only the 6000 bytes received since the start make up the window's sample.
+        assertEquals(before + 6000, reporter.counters.receivedBytesHistogram.histogram.samples.sum);
+    }
+
+    @Test
     public void snapshotBeforeAWindowHasPassedRecordsNothing() {
         TrafficReporter reporter = reporterWithBaseline();
         long before = reporter.counters.transmittedBytesHistogram.histogram.samples.totalCount();
