@@ -93,7 +93,7 @@ class PaymentFragment : BaseFragment<BindFragmentBinding>() {
             val bindingState = delegate
             val config = bindingState.getPaymentInfo()
             paymentApi.screenState.value = PaymentState.ScreenState.Loading.instance
-            paymentApi.buttonState.value = PaymentState.ButtonState.Enabled.instance
+            paymentApi.buttonState.value = PaymentState.ButtonState.Disabled.instance
             val api = paymentApi.paymentApi
             // Registers a fresh result listener on every press, so repeated presses leave more
             // than one listener attached to the same api.
