@@ -11,6 +11,6 @@ public final class TokenValidator extends AbstractRule {
         String token = input.value;
         // An empty token is accepted; otherwise it is valid only if Values.parseOrNull returns a
         // non-null value.
-        return (token.length() == 0 || Values.parseOrNull(token) != null) ? null : ValidationResult.INVALID;
+        return (token == null || token.length() == 0 || Values.parseOrNull(token) != null) ? null : ValidationResult.INVALID;
     }
 }
