@@ -146,9 +146,9 @@ public abstract class CardPaymentPresenter {
                     EventParamsBuilder eventParams = new EventParamsBuilder(null);
                     eventParams.put("scenario", ScenarioMapper.name(f2));
                     AnalyticsEvents.EventFactory.createEvent("card_data_form_next_button-tapped", eventParams).send();
-                    // On the next-step tap the form's input is cleared after the event is
-                    // reported.
-                    paymentCardForm.clearInput();
+                    // On the next-step tap the form's input is validated after the event is
+                    // reported; the next step arrives through the state change listener.
+                    paymentCardForm.validateInput();
                 }
                 return Unit.INSTANCE;
             }
