@@ -36,8 +36,8 @@ public interface AuthResult2 {
             return Intrinsics.areEqual(null, null);
         }
         public final int hashCode() {
-            // Always throws a NullPointerException, so Failed cannot be used as a hash key.
-            throw null;
+            // Every Failed is equal, so all share one hash code.
+            return 0;
         }
         public final String toString() {
             return "FailedWithException(throwable=null)";
