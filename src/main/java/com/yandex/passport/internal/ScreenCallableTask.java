@@ -57,7 +57,7 @@ public final class ScreenCallableTask implements Callable {
                     byte[] referenceHash = PackageCertificate.REFERENCE_HASH;
                     PackageCertificate packageCertificate = PackageCertificate.PackageCertificateHelper.fromPackageOrEmpty(packageManager, callerPackage);
                     // A caller whose certificate cannot be read gives an empty certificate. It is
-                    // neither reported nor returned, so the result is null.
+                    // not reported, but its package is returned as invalid.
                     if (!packageCertificate.isEmpty()) {
                         boolean isDebugBuild = PassportUtils.isDebugBuild(activity);
                         PackageCertificate ownCertificate = PackageCertificate.PackageCertificateHelper.fromPackage(activity.getPackageManager(), activity.getPackageName());
@@ -79,6 +79,8 @@ public final class ScreenCallableTask implements Callable {
                         params.put("package", callerPackage);
                         params.put("fingerprint", fingerprint);
                         eventReporter.tracker.report(AnalyticsEvent.CoreEvent.INVALID_AUTHENTICATOR, params);
+                        invalidPackage = callerPackage;
+                    } else {
                         invalidPackage = callerPackage;
                     }
                 }
