@@ -269,12 +269,12 @@ public final class DiaryUploadDaoImpl extends DiaryUploadDao {
   }
 
   /**
-   * Groups only by name, so methodName and value come from an arbitrary row of each group.
+   * Groups by name, methodName and value, so each entry counts one distinct combination.
    * COUNT(*) counts rows whose value is NULL too.
    */
   @Override
   public ArrayList getParameterCounts(long startTime, long endTime) {
-    final String _sql = "SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name";
+    final String _sql = "SELECT name, methodName, value, COUNT(*) as count FROM diary_parameter WHERE uploadId is null AND issuedAt >= ? AND issuedAt <= ? GROUP BY name, methodName, value";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, startTime);
     _statement.bindLong(2, endTime);

@@ -7,6 +7,7 @@ import androidx.room.Room;
 
 import com.yandex.passport.internal.database.PassportDatabase;
 import com.yandex.passport.internal.report.diary.DiaryMethodStats;
+import com.yandex.passport.internal.report.diary.DiaryParameterStats;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,16 @@ public class DiaryDaoTest {
         // Only uploaded rows go; the logout call that was never uploaded stays, however old.
         uploadDao.deleteUploadedMethodsBefore(20_000L);
         assertEquals(Long.valueOf(9_000L), uploadDao.getEarliestMethodTime());
+    }
+
+    @Test
+    public void eachValueOfAParameterIsCountedApart() {
+        DiaryInsertDao insertDao = database.getDiaryEntryDao();
+        insertDao.insertParameter(new DiaryParameterEntity("uid", "getToken", "42", 1_000L));
+        insertDao.insertParameter(new DiaryParameterEntity("uid", "getToken", "42", 2_000L));
+        insertDao.insertParameter(new DiaryParameterEntity("uid", "getToken", "7", 3_000L));
+
+        assertEquals(new HashSet<>(Arrays.asList(new DiaryParameterStats(2, "uid", "getToken", "42"), new DiaryParameterStats(1, "uid", "getToken", "7"))),
+                new HashSet<>(database.getDiaryDao().getParameterCounts(0L, 5_000L)));
     }
 }
