@@ -24,8 +24,9 @@ class ExperimentsParser(private val reporter: ErrorReporter) {
                 for (key in json.keys()) {
                     val item = json.get(key)
                     if (item is JSONObject) {
+                        val itemRestrictions = parseRestrictions(item.optJSONArray("restrictions") ?: JSONArray())
                         values[key] = item.getString("value")
-                        restrictions[key] = parseRestrictions(item.optJSONArray("restrictions") ?: JSONArray())
+                        restrictions[key] = itemRestrictions
                     } else {
                         values[key] = item.toString()
                     }
