@@ -20,6 +20,8 @@ public final class LoginValidationInteraction extends AuthInteraction {
      */
     public AsyncResult loginRequest;
 
+    private int requestId;
+
     public final androidx.lifecycle.u_2<ValidateLoginContainer> validationResult;
 
     public LoginValidationInteraction(LoginValidationRequest loginValidationRequest) {
@@ -33,12 +35,22 @@ public final class LoginValidationInteraction extends AuthInteraction {
     }
 
     public void validateLogin(BaseTrack track, String login) {
-        // Result 2 is published before the request is submitted.
-        validationResult.l(new ValidateLoginContainer(2));
+        final int id;
+        synchronized (this) {
+            id = ++requestId;
+            // Result 2 is published before the request is submitted.
+            validationResult.l(new ValidateLoginContainer(2));
+        }
         java.util.concurrent.Callable<String> callable = () -> BackendCalls.executeBlocking(loginValidationRequest, new LoginValidationRequest.Params(track.getEnvironment(), track.requireTrackId(), login));
-        loginRequest = new AsyncTask<>(new CallableTask<>(callable)).submit(error -> validationResult.l(error == null ? new ValidateLoginContainer(3) : new ValidateLoginContainer(4, error)),
-        throwable -> validationResult.l(new ValidateLoginContainer(1)));
+        loginRequest = new AsyncTask<>(new CallableTask<>(callable)).submit(error -> publish(id, error == null ? new ValidateLoginContainer(3) : new ValidateLoginContainer(4, error)),
+        throwable -> publish(id, new ValidateLoginContainer(1)));
         addCallback(this.loginRequest);
+    }
+
+    private synchronized void publish(int id, ValidateLoginContainer container) {
+        if (id == requestId) {
+            validationResult.l(container);
+        }
     }
 
     /** The states of a check: none done (or the last failed), running, login free, login taken. */
