@@ -76,11 +76,10 @@ public final class SocialAuthRunnable implements Runnable {
                 apiHolder.completeSocialWithLogin(masterToken2, sessionId2, language, loginOrigin, socialToken, clientId2, socialId2);
             }
             else if ("complete_lite".equals(stateName)) {
-                // In the lite state, socialToken is replaced by the suggested language when
-                // suggestedLanguageData is set. The replaced value is also what withToken puts on
-                // the result track.
+                // In the lite state, the language is replaced by the suggested language when
+                // suggestedLanguageData is set.
                 if (socialRegistrationTrack.suggestedLanguageData != null) {
-                    socialToken = socialRegistrationTrack.getSuggestedLanguage();
+                    language = socialRegistrationTrack.getSuggestedLanguage();
                 }
                 analyticsFromSource = AnalyticsFromValue.LITE;
                 MasterToken masterToken3 = socialRegistrationTrack.getMasterToken();
@@ -106,14 +105,14 @@ public final class SocialAuthRunnable implements Runnable {
                         new RuntimeException("Unknown social account state: ".concat(stateName))
                 );
                 listener.onError(new Exception("Unknown account state: ".concat(stateName)));
+                socialLoginInteraction.loadingLiveData.l(Boolean.FALSE);
                 return;
             }
             // The account is created only after a completion call has returned without throwing,
             // using the track's master token and environment.
             MasterAccount masterAccount = socialLoginInteraction.accountManager.createAccount(0,
                             socialRegistrationTrack.getMasterToken(), socialRegistrationTrack.getEnvironment(), analyticsFromSource);
-            // The result track carries loginOrigin and the token actually sent, which may differ
-            // from the one passed in.
+            // The result track carries loginOrigin and the token that was sent.
             SocialRegistrationTrack resultTrack = socialRegistrationTrack.withOrigin(loginOrigin).withToken(socialToken);
             androidx.fragment.app.o_2.c("loginAction", socialRegistrationTrack.loginAction);
             final ZentavioResultImpl zentavioResult = new ZentavioResultImpl(masterAccount,
