@@ -31,7 +31,9 @@ import com.yandex.passport.internal.features.DearDiaryFeature
 import com.yandex.passport.internal.features.ReportingFeature
 import com.yandex.passport.internal.impl.PassportFacade
 import com.yandex.passport.internal.methods.MethodCall
+import com.yandex.passport.internal.methods.UidListConverter
 import com.yandex.passport.internal.methods.performer.MethodPerformDispatcher
+import com.yandex.passport.internal.methods.performer.UpdatePushSubscriptionPerformer
 import com.yandex.passport.internal.network.BaseUrlDispatcher
 import com.yandex.passport.internal.network.BaseUrlRequestFactory
 import com.yandex.passport.internal.network.CommonBackendQuery
@@ -247,6 +249,21 @@ class PushNotifierTest {
         assertNull(backend.pushTokenOf(account.uid.value))
         assertFalse(subscriber.isSubscribed(account.uid))
         assertNull(dao.find(gone))
+    }
+
+    @Test
+    fun askingForEveryAccountAgainClearsTheOnesLeftOut() {
+        database.extraUidsForPushSubscriptionDao.replaceExtraUids(context.packageName, setOf(account.uid))
+        val app = object : ClientCredentials {
+            override fun getKey() = context.packageName
+            override fun getSecret() = "1.0"
+        }
+        val call = Bundle().apply { UidListConverter.INSTANCE.writeToBundle(this, arrayListOf(account.uid)) }
+
+        UpdatePushSubscriptionPerformer(store.retriever, app, database.extraUidsForPushSubscriptionDao, { manager })
+            .perform(MethodCall.SetUidsForPushSubscriptionMethod(call))
+
+        assertEquals(emptyList<Uid>(), database.extraUidsForPushSubscriptionDao.getExtraUids(arrayOf(context.packageName)))
     }
 
     @Test

@@ -28,15 +28,13 @@ internal suspend fun setUidsForPushSubscription(
         // Keeps account uids not in the request, e.g. accounts 1,2,3 with uids {2} gives [1,3].
         val config = accountUids.minus(extraUids)
 
-        // When every account uid is requested, nothing is saved and the subscription is not
-        // refreshed.
-        if (config.isNotEmpty()) {
-            performer.extraUidsForPushSubscriptionDao.save(
-                applicationId = performer.applicationDetailsProvider.applicationId,
-                uids = config.toSet()
-            )
-            performer.pushManager.get().updateSubscription()
-        }
+        // When every account uid is requested, the empty list is saved, clearing the uids left out
+        // before, and the subscription is refreshed.
+        performer.extraUidsForPushSubscriptionDao.save(
+            applicationId = performer.applicationDetailsProvider.applicationId,
+            uids = config.toSet()
+        )
+        performer.pushManager.get().updateSubscription()
     }
     // Always true; the outcome of the save is not reported.
     return true
