@@ -150,9 +150,14 @@ public class LoginProperties implements Parcelable {
 
     /** The same properties with another account preselected; a null source keeps the old one. */
     public static LoginProperties copyWith(LoginProperties properties, Uid selectedUid, String loginHint, String source) {
-        return new LoginProperties(properties.filter, properties.theme, selectedUid, properties.forceSelectedUid, loginHint,
+        LoginProperties copy = new LoginProperties(properties.filter, properties.theme, selectedUid, properties.forceSelectedUid, loginHint,
                 source != null ? source : properties.source, properties.isAdditionOnlyRequired, properties.isRegistrationOnlyRequired,
                 properties.setAsCurrent, properties.applicationPackageName, properties.applicationVersion, properties.isFromLegacyAm);
+        copy.visualProperties = properties.visualProperties;
+        copy.socialRegistrationProperties = properties.socialRegistrationProperties;
+        copy.passportProperties = properties.passportProperties;
+        copy.extraProperties = properties.extraProperties;
+        return copy;
     }
 
     public Bundle toBundle() {
@@ -222,6 +227,8 @@ public class LoginProperties implements Parcelable {
             this.applicationPackageName = properties.applicationPackageName;
             this.applicationVersion = properties.applicationVersion;
             this.isFromLegacyAm = properties.isFromLegacyAm;
+            this.visualProperties = properties.visualProperties;
+            this.socialRegistrationProperties = properties.socialRegistrationProperties;
         }
 
         public Builder setFilter(AccountFilter filter) {
