@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.IntentSenderRequest
 import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +27,7 @@ import contract.IntentContract
 import contract.IntentResult
 import either.Either
 import java.lang.ref.WeakReference
+import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.DebugLogger
@@ -163,10 +166,16 @@ internal class GoogleApiClientSmartLockInterface(
             // cancelled first, the launcher is unregistered so the callback can no longer resume a
             // dead continuation.
             suspendCancellableCoroutine<IntentResult> { continuation ->
-                val registerForActivityResult =
-                    activityResultCaller.registerForActivityResult(
+                val registry = (activityResultCaller as ActivityResultRegistryOwner).activityResultRegistry
+                lateinit var registerForActivityResult: ActivityResultLauncher<Unit>
+                registerForActivityResult =
+                    registry.register(
+                        UUID.randomUUID().toString(),
                         IntentContract(intent)
-                    ) { result -> continuation.resume(result) }
+                    ) { result ->
+                        registerForActivityResult.unregister()
+                        continuation.resume(result)
+                    }
                 registerForActivityResult.launch(Unit)
                 continuation.invokeOnCancellation { registerForActivityResult.unregister() }
             }
@@ -224,10 +233,16 @@ internal class GoogleApiClientSmartLockInterface(
                     IntentSenderRequest.Builder(intentSender).build()
                 )
             suspendCancellableCoroutine<IntentResult> { continuation ->
-                val registerForActivityResult =
-                    activityResultCaller.registerForActivityResult(
+                val registry = (activityResultCaller as ActivityResultRegistryOwner).activityResultRegistry
+                lateinit var registerForActivityResult: ActivityResultLauncher<Unit>
+                registerForActivityResult =
+                    registry.register(
+                        UUID.randomUUID().toString(),
                         IntentContract(intent)
-                    ) { result -> continuation.resume(result) }
+                    ) { result ->
+                        registerForActivityResult.unregister()
+                        continuation.resume(result)
+                    }
                 registerForActivityResult.launch(Unit)
                 continuation.invokeOnCancellation { registerForActivityResult.unregister() }
             }
