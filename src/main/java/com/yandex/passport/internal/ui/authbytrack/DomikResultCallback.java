@@ -76,13 +76,13 @@ public final class DomikResultCallback implements ResultCallback {
                 PassportAccount masterAccount = zentavioResultWrapper.getMasterAccount();
                 l_2.f("masterAccount", masterAccount);
                 String avatarUrl = masterAccount.getAvatarUrl();
-                // A null avatar URL is passed on as null to Uri.parse.
+                // A null avatar URL is passed on as a null Uri.
                 if (avatarUrl == null) {
                     avatarUriString = null;
                 } else {
                     avatarUriString = avatarUrl;
                 }
-                smartLockIdentifierFragment.smartLockDelegate.saveCredentials(smartLockIdentifierFragment.d0(), smartLockIdentifierFragment, new SmartLock.Credentials(Uri.parse(avatarUriString), credentialsName, zentavioResultWrapper.login));
+                smartLockIdentifierFragment.smartLockDelegate.saveCredentials(smartLockIdentifierFragment.d0(), smartLockIdentifierFragment, new SmartLock.Credentials(avatarUriString == null ? null : Uri.parse(avatarUriString), credentialsName, zentavioResultWrapper.login));
                 return;
         }
     }
