@@ -182,7 +182,7 @@ class AuthSdkFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCallback {
 
         val iconUrl = permissionResult.iconUrl
         vh.showApplicationIcon(viewModel as AuthSdkPresenter, iconUrl)
-        vh.loadAccountIcon(viewModel as AuthSdkPresenter, account.getLogin())
+        vh.loadAccountIcon(viewModel as AuthSdkPresenter, account.getAvatarUrl())
 
         val accountName = account.getEmail()
         val text = if (isNewDesign) {
