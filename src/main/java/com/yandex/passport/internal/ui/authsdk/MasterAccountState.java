@@ -48,7 +48,7 @@ public final class MasterAccountState extends AuthSdkState {
             // main thread.
             String language = (String) kotlinx.coroutines.i_2.d(
                     new LanguageRequest(presenter.suggestedLanguageUseCase, languageParams, null));
-            Environment environment = properties.loginProperties.filter.primaryEnvironment;
+            Environment environment = masterAccount.getUid().environment;
             PermissionsResult permissionsResult = presenter.clientChooser.getBackendClient(environment)
                     .getPermissions(masterAccount.getMasterToken(), properties.clientId, properties.scopes, language,
                             properties.responseType, properties.callerPackage, properties.callerFingerprint,
