@@ -2,6 +2,7 @@ package com.yandex.passport.internal.ui.bouncer.error;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -106,7 +107,9 @@ public final class BouncerErrorView extends BaseLayoutBuilder<LinearLayout> {
         button.setAllCaps(false);
         Context buttonContext = button.getContext();
         Intrinsics.checkNotNullExpressionValue("context", buttonContext);
-        button.setBackgroundColor(ColorResolver.resolveColorAttr(buttonContext, android.R.attr.selectableItemBackground));
+        TypedArray backgroundAttrs = buttonContext.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        button.setBackground(backgroundAttrs.getDrawable(0));
+        backgroundAttrs.recycle();
         // Top and bottom padding are set in two separate calls; each keeps the other three sides,
         // so the second call reads the top value the first call just set. For example, dp(14) on a
         // density of 2.0 gives 28 px on both.
