@@ -114,7 +114,7 @@ public final class TextViewFactoryCopy extends j_2 implements q_2 {
             } else if (l_2.a(TextView.class, FloatingActionButton.class)) {
                 // With no style values given, the floating action button still gets a theme
                 // attribute, so it is not built unstyled.
-                view = new FloatingActionButton(context, R.attr.floatingActionButtonStyle);
+                view = new FloatingActionButton(context, null, R.attr.floatingActionButtonStyle);
             } else if (l_2.a(TextView.class, SwitchCompat.class)) {
                 // The switch request is served by ThemedSwitch with the theme's switch style
                 // attribute, not by SwitchCompat itself.
@@ -182,8 +182,8 @@ public final class TextViewFactoryCopy extends j_2 implements q_2 {
         } else if (l_2.a(TextView.class, View.class)) {
             view = new View(context, null, defStyleAttr, defStyleRes);
         } else if (l_2.a(TextView.class, FloatingActionButton.class)) {
-            // The style attribute is passed as the second argument, with no AttributeSet.
-            view = new FloatingActionButton(context, defStyleAttr);
+            // The style attribute is passed as the third argument, with a null AttributeSet.
+            view = new FloatingActionButton(context, null, defStyleAttr);
         } else if (l_2.a(TextView.class, SwitchCompat.class)) {
             view = new ThemedSwitch(context, defStyleAttr);
         } else if (l_2.a(TextView.class, ThemedView.class)) {
