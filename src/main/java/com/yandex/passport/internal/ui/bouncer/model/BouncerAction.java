@@ -1120,9 +1120,9 @@ public interface BouncerAction {
 
         @Override
         public final int hashCode() {
-            // The tag's hash times 31 is passed to cf.f0_2.a together with description and 31. The
-            // throwable's hash is added afterwards, or 0 when th is null.
-            int hash = cf.f0_2.a(this.description, this.tag.hashCode() * 31, 31);
+            // The tag's hash (0 when tag is null) times 31 is passed to cf.f0_2.a together with
+            // description and 31. The throwable's hash is added afterwards, or 0 when th is null.
+            int hash = cf.f0_2.a(this.description, (this.tag == null ? 0 : this.tag.hashCode()) * 31, 31);
             Throwable throwable = this.th;
             return hash + (throwable == null ? 0 : throwable.hashCode());
         }
