@@ -58,6 +58,7 @@ class NetworkStatus(
     ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             if (value > 0) {
+                if (subscribed.element) return
                 if (DebugLogger.isEnabled()) DebugLogger.log(LogLevel.DEBUG, null, " networkStatus.onSubscription")
                 subscribed.element = true
                 networkStatus.connectivityManager.registerNetworkCallback(
@@ -86,7 +87,14 @@ class NetworkStatus(
         // Registration follows the subscription count, and this collection lasts only as long as
         // the activity scope.
         coroutineScopes.getActivityScope(activity).launch {
-            subscriptionCount.collect(NetworkSubscriptionCollector(subscribed, this@NetworkStatus))
+            try {
+                subscriptionCount.collect(NetworkSubscriptionCollector(subscribed, this@NetworkStatus))
+            } finally {
+                if (subscribed.element) {
+                    subscribed.element = false
+                    connectivityManager.unregisterNetworkCallback(networkCallback)
+                }
+            }
         }
     }
 
