@@ -5,7 +5,7 @@ import com.yandex.passport.api.LoginProviderType;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 import com.yandex.passport.internal.report.reporters.AccountReporter;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collaborators used to turn roundabout UI state into adapter items.
@@ -21,9 +21,9 @@ public final class RoundaboutProcessor {
             RoundaboutAdapter adapter,
             AccountReporter reporter
     ) {
-        Intrinsics.checkNotNullParameter("coroutineDispatchers", coroutineDispatchers);
-        Intrinsics.checkNotNullParameter("adapter", adapter);
-        Intrinsics.checkNotNullParameter("reporter", reporter);
+        Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(reporter, "reporter");
         this.coroutineDispatchers = coroutineDispatchers;
         this.adapter = adapter;
         this.reporter = reporter;
