@@ -88,8 +88,8 @@ public final class UserAvatarItem extends slab.BasePresenter {
         }
         Object loadResult = null;
         String avatarUrl = account.avatarUrl;
-        // With no avatar URL no request is made, so the ImageView keeps whatever a previous bind
-        // left in it.
+        // With no avatar URL no request is made, so the ImageView shows the unknown-user drawable
+        // instead of whatever a previous bind left in it.
         if (avatarUrl != null) {
             ImageView avatarView = accountItemView.avatar;
             Context context = avatarView.getContext();
@@ -116,6 +116,8 @@ public final class UserAvatarItem extends slab.BasePresenter {
             transformations[1] = new RoundaboutAvatarTransformation(this.activity, kind);
             requestBuilder.m = e.d_2.n(vh.m_2.f0(transformations));
             loadResult = imageLoader.a(requestBuilder.a());
+        } else {
+            accountItemView.avatar.setImageResource(R.drawable.passport_icon_user_unknown);
         }
         // Only a suspended load result is passed up; any other result, or no load at all, returns
         // Unit.
