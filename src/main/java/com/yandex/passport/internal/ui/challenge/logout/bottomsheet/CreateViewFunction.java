@@ -35,7 +35,7 @@ import com.yandex.passport.R;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
