@@ -78,10 +78,6 @@ public final class WebViewSlab extends BasePresenter {
 			view.setVisibility(0);
 			view.requestFocus();
 		}
-		if (this.webCaseSession != null) {
-			com.yandex.passport.internal.ui.ActivityOrientationController.OrientationRequest orientationRequest = com.yandex.passport.internal.ui.ActivityOrientationController.OrientationRequest.WEBCASE;
-			this.webCaseSession = this.activityOrientationController.request(orientationRequest);
-		}
 	}
 	@Override // e4.BasePresenter
 	public final void onDestroy() {
@@ -114,6 +110,11 @@ public final class WebViewSlab extends BasePresenter {
 	public final void onResume() {
 		super.onResume();
 		this.ui.webView.onResume();
+		if (this.webCaseSession != null) {
+			this.webCaseSession.close();
+			com.yandex.passport.internal.ui.ActivityOrientationController.OrientationRequest orientationRequest = com.yandex.passport.internal.ui.ActivityOrientationController.OrientationRequest.WEBCASE;
+			this.webCaseSession = this.activityOrientationController.request(orientationRequest);
+		}
 	}
 	@Override // e4.BasePresenter
 	public final Object onWebData(Object data, Continuation continuation) {
