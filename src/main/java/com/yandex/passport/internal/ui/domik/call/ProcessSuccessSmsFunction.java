@@ -26,9 +26,9 @@ public final class ProcessSuccessSmsFunction extends j_2 implements Function1 {
         ii.l_2.f("p0", regTrack);
         CallZentavioController callZentavioController = (CallZentavioController) this.b;
         callZentavioController.getClass();
-        // A track that has a phone number, or whose filter allows PHONISH accounts, logs in
-        // straight away by SMS; any other track goes on to username registration.
-        if (regTrack.phoneNumber != null || regTrack.properties.filter.contains(AccountType.PHONISH)) {
+        // A track whose filter allows PHONISH accounts logs in straight away by SMS; any other
+        // track goes on to username registration.
+        if (regTrack.properties.filter.contains(AccountType.PHONISH)) {
             callZentavioController.smsAuthInteraction.startSmsAuth(regTrack);
             return u_2.a;
         }
