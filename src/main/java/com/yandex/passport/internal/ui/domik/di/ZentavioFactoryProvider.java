@@ -88,7 +88,7 @@ public final class ZentavioFactoryProvider implements dagger.internal.Factory {
                     uuid = "";
                 }
                 // Buckets the device by UUID hash modulo 100.
-                MapUtils.put(linkedHashMap, key4, new IntValue(uuid.hashCode() % 100));
+                MapUtils.put(linkedHashMap, key4, new IntValue(Math.floorMod(uuid.hashCode(), 100)));
                 String key5 = (String) FlagAttribute.UUID.key;
                 // The UUID is fetched a second time here; keep the null handling in step with the
                 // bucket above.
