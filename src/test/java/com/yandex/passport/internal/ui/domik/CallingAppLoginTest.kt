@@ -104,6 +104,22 @@ class CallingAppLoginTest {
     }
 
     @Test
+    fun anAccountThatSignsInByTheSmsCodeAloneIsOfferedItOnce() {
+        backend.addAccount("olga", null)
+        login()
+        type(R.id.edit_login, "olga")
+        val root = app.await { shown(it.window.decorView, "Log in with SMS") }.rootView
+
+        fun count(view: View): Int = when {
+            !view.isShown -> 0
+            view is TextView -> if (view.text.toString() == "Log in with SMS") 1 else 0
+            view is ViewGroup -> (0 until view.childCount).sumOf { count(view.getChildAt(it)) }
+            else -> 0
+        }
+        assertEquals(1, count(root))
+    }
+
+    @Test
     fun leavingTheWizardGivesTheCallerCancelled() {
         login()
         app.top.onBackPressed()

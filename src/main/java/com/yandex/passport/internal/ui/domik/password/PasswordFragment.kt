@@ -134,7 +134,8 @@ class PasswordFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.in
                 0
             )
         } else {
-            if (flags.isAvailable(ResponseType.SMS_CODE)) {
+            if (flags.isAvailable(ResponseType.SMS_CODE)
+                && (showTabs || flags.isAvailable(ResponseType.MAGIC_LINK))) {
                 smsButton = ZentavioFlowConfig.ClickTarget(
                     R.string.passport_auth_by_sms_button,
                     ACTION_AUTH_BY_SMS,
