@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
  */
 internal class SocialRegStartFragment : BaseDomikFragment<BaseViewModel, com.yandex.passport.internal.ui.domik.BaseTrack>() {
     override fun getStepId(): Int = 15
+
+    private var isStarted = false
     /**
      * Returning true for every code keeps this screen from handling errors itself; it only shows
      * progress while StartCoroutine picks the next screen.
@@ -49,8 +51,12 @@ internal class SocialRegStartFragment : BaseDomikFragment<BaseViewModel, com.yan
 
         // Launched in the view model scope, so the work is not cancelled with the fragment view,
         // and run on the IO dispatcher because the use case does network work.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            StartCoroutine(viewModel, track).run()
+        // Started once per fragment: skipped when the view is recreated after rotation or on return.
+        if (savedInstanceState == null && !isStarted) {
+            isStarted = true
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                StartCoroutine(viewModel, track).run()
+            }
         }
     }
 
