@@ -243,9 +243,9 @@ class AccountSuggestionsFragment : BaseDomikFragment<BaseViewModel, com.yandex.p
                             LoginProviderType.SOCIAL_ESIA -> R.string.passport_am_social_esia
                             else -> -1
                         }
-                        // A provider missing from the list maps to -1, which is passed to
-                        // StringResources unchanged.
-                        StringResources.getString(socialDisplayNameRes)
+                        // A provider missing from the list maps to -1, which leaves the
+                        // secondary line empty.
+                        if (socialDisplayNameRes != -1) StringResources.getString(socialDisplayNameRes) else null
                     } else {
                         null
                     }
