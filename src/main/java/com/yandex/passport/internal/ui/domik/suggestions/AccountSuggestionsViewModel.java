@@ -39,6 +39,9 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
   public final SmsInteraction loginInteraction;
   public final RegistrationStartInteraction registerInteraction;
 
+  private final SuggestionsObserver progressObserver;
+  private final SuggestionsObserver errorObserver;
+
   public AccountSuggestionsViewModel(ZentavioRouter zentavioRouter, ZentavioStatefulReporter statefulReporter, ZentavioLoginHelper zentavioLoginHelper, RegRouter regRouter, IdentifierViewModel identifierViewModel, RequestSmsUseCase<RegTrack> requestSmsUseCase) {
     super();
     l_2.f("zentavioRouter", zentavioRouter);
@@ -55,9 +58,15 @@ public final class AccountSuggestionsViewModel extends DomikBaseViewModel {
     // The identifier view model's progress and error events are observed with this view model
     // attached. This is how authorization that SuggestionsRegisterAction starts on
     // identifierViewModel reaches this screen.
-    identifierViewModel.progressEvent.observeForever(new SuggestionsObserver(4, this));
+    progressObserver = new SuggestionsObserver(4, this);
+    errorObserver = new SuggestionsObserver(2, this);
+    identifierViewModel.progressEvent.observeForever(progressObserver);
     identifierViewModel.errorEvent.observeForever(
-        new SuggestionsObserver(2, this));
+        errorObserver);
+    addResultListener(() -> {
+      identifierViewModel.progressEvent.removeObserver(progressObserver);
+      identifierViewModel.errorEvent.removeObserver(errorObserver);
+    });
     // Both interactions below get this view model's errors object, so login and registration
     // failures land in one place.
     ZentavioErrors errors = this.errors;
