@@ -47,6 +47,7 @@ public final class SuggestionsRegisterAction extends m_2 implements Function1 {
         authTrack.withLogin(this.registrationResult.login, false);
     AuthTrack authenticatedNextTrack = authTrack.withDisplayName(registrationResult.displayName);
     String trackId = regTrack.trackId;
+    authenticatedNextTrack = authenticatedNextTrack.withTrackId(trackId);
     // Authorization runs on identifierViewModel rather than this view model. Its progress and
     // errors reach AccountSuggestionsViewModel through the observers it registered.
     StartAuthorizationCoroutineKt.launchStartAuthorization(identifierViewModel, authenticatedNextTrack);
