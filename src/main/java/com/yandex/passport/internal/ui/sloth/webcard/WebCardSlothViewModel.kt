@@ -82,7 +82,7 @@ class WebCardSlothViewModel : ViewModel(), CoroutineScope {
             // or is cancelled, the session is closed. If the caller's context has no Job, this is
             // skipped and nothing here closes the session.
             callerContext[Job]?.invokeOnCompletion {
-                session.close()
+                this@apply.close()
             }
         }
 
