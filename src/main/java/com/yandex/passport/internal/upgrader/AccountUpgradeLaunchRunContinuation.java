@@ -10,7 +10,7 @@ public final class AccountUpgradeLaunchRunContinuation extends bi.c_2 {
      * the suspension point.
      */
     public AccountUpgradeLaunchUseCase useCase;
-    public AccountUpgradeLaunchUseCase.AccountUpgradeLaunchParams params;
+    public AccountUpgradeLaunchUseCase.Params params;
     public Uid uid;
     public Object result;
     public int label;
