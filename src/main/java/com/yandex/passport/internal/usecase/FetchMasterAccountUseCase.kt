@@ -51,9 +51,9 @@ internal class FetchMasterAccountUseCase(
                 response = userInfo.body,
             )
 
-            val stash = Stash(emptyMap())
+            var stash = Stash(emptyMap())
             if (userInfo.primaryAliasType == 12) {
-                stash.withValue(StashKey.MAILISH_SOCIAL_CODE, params.socialCode?.getAliasName(), true)
+                stash = stash.withValue(StashKey.MAILISH_SOCIAL_CODE, params.socialCode?.getAliasName(), true)
             }
             var masterAccount = MasterAccount.create(
                 params.environment,
