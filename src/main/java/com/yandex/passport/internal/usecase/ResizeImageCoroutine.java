@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 /* compiled from: UpdateAvatarUseCase.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yandex.passport.internal.usecase.UpdateAvatarUseCase$resizeImage$2", f = "UpdateAvatarUseCase.kt", l = {}, m = "invokeSuspend")
 public final class ResizeImageCoroutine extends bi.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    // Encodes the original bitmap as JPEG at quality 85 and frees both bitmaps; neither may be
+    // Encodes the resized bitmap as JPEG at quality 85 and frees both bitmaps; neither may be
     // used after this runs.
     public final Bitmap $original;
     public final Bitmap $resized;
@@ -34,7 +34,7 @@ public final class ResizeImageCoroutine extends bi.i_2 implements kotlin.jvm.fun
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] bytes;
         try {
-            this.$original.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream);
+            this.$resized.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream);
             // Recycled only after compress has read the pixels; recycling earlier would leave
             // nothing to encode.
             this.$resized.recycle();
