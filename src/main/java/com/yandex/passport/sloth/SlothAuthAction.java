@@ -131,7 +131,7 @@ public interface SlothAuthAction {
     }
 
     /**
-     * Carries a phone number to store; the number appears in full in toString and so in analytics
+     * Carries a phone number to store; the number is left out of toString and so out of analytics
      * via sendAuthAction.
      */
     final class StorePhoneNumber implements SlothAuthAction {
@@ -168,7 +168,7 @@ public interface SlothAuthAction {
 
         @Override
         public String toString() {
-            return com.facebook.f_2.b(new StringBuilder("StorePhoneNumber(number="), number, ')');
+            return "StorePhoneNumber(number=***)";
         }
     }
 
