@@ -59,10 +59,6 @@ class ReadyCommandPerformer(
                     registrationType,
                 )
             )
-        } else {
-            // On the failure path the same not-loaded Ready action is sent a second time, after
-            // the one sent above.
-            eventSender.sendUiAction(SlothUiAction.Ready(wasLoaded))
         }
         return CommandResult.Success(CommandDone)
     }
