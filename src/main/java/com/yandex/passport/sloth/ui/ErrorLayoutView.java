@@ -2,6 +2,7 @@ package com.yandex.passport.sloth.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -88,7 +89,9 @@ public final class ErrorLayoutView extends BaseLayoutBuilder<LinearLayout> {
         button.setTextColor(ColorResolver.resolveColor(button.getContext(), android.R.attr.textColorSecondary));
         button.setSingleLine(true);
         button.setAllCaps(false);
-        button.setBackgroundColor(ColorResolver.resolveColor(button.getContext(), android.R.attr.selectableItemBackground));
+        TypedValue backgroundValue = new TypedValue();
+        button.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, backgroundValue, true);
+        button.setBackgroundResource(backgroundValue.resourceId);
         // The top and bottom padding are each 14 dp, converted to pixels by DimenUtils, while left
         // and right keep the button's existing padding.
         int topPadding = DimenUtils.dp(14);
