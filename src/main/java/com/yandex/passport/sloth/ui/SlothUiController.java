@@ -162,9 +162,9 @@ public final class SlothUiController implements WebViewCallbacks {
             } else if (ii.l_2.a(controllerState, ControllerState.ConnectionErrorState.INSTANCE)) {
                 // showConnectionError draws this screen itself.
             } else if (controllerState instanceof ControllerState.NotFoundState) {
-                showNotFoundError(null);
+                showNotFoundError(() -> kotlin.Unit.INSTANCE);
             } else if (controllerState instanceof ControllerState.UnexpectedErrorState) {
-                showUnexpectedError(null);
+                showUnexpectedError(() -> kotlin.Unit.INSTANCE);
             }
             // Reported before the field is updated so the event carries both the old and the new
             // state names.
