@@ -68,10 +68,14 @@ class DeeplinkHandler(
                             latest!!.handleDeeplink(deferred = false, uri)
                         } else {
                             intent.getStringExtra("payload")?.let {
-                                // A payload extra that fails to decode throws inside the collector
-                                // and ends the shared observer.
-                                val payload = Json.decodeFromString(Payload.Serializer, it)
-                                latest!!.sendPayloadToFront(payload)
+                                // A payload extra that fails to decode is skipped so the shared
+                                // observer keeps running.
+                                val payload = try {
+                                    Json.decodeFromString(Payload.Serializer, it)
+                                } catch (e: IllegalArgumentException) {
+                                    null
+                                }
+                                if (payload != null) latest!!.sendPayloadToFront(payload)
                             }
                         }
                     }
@@ -171,7 +175,7 @@ class DeeplinkHandler(
         // The parent key is seeded once so repeated calls with the same key add to one parent
         // entry.
         if (target.opt(parentKey) == null) {
-            target.put(parentKey, emptyMap<Any?, Any?>())
+            target.put(parentKey, JSONObject())
         }
         for ((nestedKey, nestedValue) in this) {
             val key = nestedKey?.toString()

@@ -197,6 +197,14 @@ class DeeplinkActivityTest {
     }
 
     @Test
+    fun tappedPushWithANestedPayloadHandsItWholeToThePage() {
+        val screen = open(tapOfPush("text" to "Hi", "payload" to "{\"screen\":\"orders\",\"params\":{\"filter\":{\"kind\":\"fast\"}}}")).get()
+        pageReady(screen)
+
+        await { "window.externalNavigation({\"type\":\"push\",\"payload\":\"{\\\"screen\\\":\\\"orders\\\",\\\"params\\\":{\\\"filter\\\":{\\\"kind\\\":\\\"fast\\\"}}}\"})" in scripts(screen) }
+    }
+
+    @Test
     fun linkAfterTheMainScreenWasClosedReachesTheNewScreensPage() {
         val first = open(launcher)
         first.get().finish()
