@@ -62,7 +62,9 @@ public final class Dispatcher {
             }
             promise.onSuccess(new SuccessHandler()).onError(new ErrorHandler());
             synchronized (object) {
-                object.wait(timeout);
+                if (atomicReference.get() == null) {
+                    object.wait(timeout);
+                }
             }
             Object obj = atomicReference.get();
             // If neither handler ran before the wait ended, the reference is still null and this
