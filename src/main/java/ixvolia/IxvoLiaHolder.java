@@ -60,7 +60,7 @@ public final class IxvoLiaHolder {
                     if (adapterClass.isAssignableFrom(method.getReturnType())) {
                         return new IxvoLiaProvider(method, factory);
                     }
-                } catch (ClassNotFoundException e) {}
+                } catch (ClassNotFoundException | NoClassDefFoundError e) {}
                 return null;
             } catch (Throwable thrown) {
                 // Other reflection failures propagate unchecked, and the lazy value stays
