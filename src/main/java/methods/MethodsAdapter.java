@@ -1,5 +1,6 @@
 package methods;
 
+import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -119,7 +120,10 @@ public final class MethodsAdapter extends RecyclerView.Adapter<MethodsAdapter.Vi
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckedTextView view = new CheckedTextView(parent.getContext());
-        view.setCheckMarkDrawable(android.R.drawable.checkbox_off_background);
+        StateListDrawable checkMark = new StateListDrawable();
+        checkMark.addState(new int[] {android.R.attr.state_checked}, parent.getResources().getDrawable(android.R.drawable.checkbox_on_background));
+        checkMark.addState(new int[0], parent.getResources().getDrawable(android.R.drawable.checkbox_off_background));
+        view.setCheckMarkDrawable(checkMark);
         return new ViewHolder(view);
     }
 
