@@ -124,15 +124,15 @@ public final class ApiClient implements NetworkComponent {
                 break;
             }
             obj = it.next();
-            // Entries are compared to the class argument itself, not to the class of each stored
-            // instance.
-            if (Intrinsics.areEqual(obj, kClass)) {
+            // Entries are matched by checking whether each stored instance implements the
+            // requested class.
+            if (ButtonBinder.getJavaClass(kClass).isInstance(obj)) {
                 break;
             }
         }
         if (obj != null) {
-            // On a match the class of the stored object is returned rather than the object.
-            return obj.getClass();
+            // On a match the stored object itself is returned.
+            return obj;
         }
         Class javaClass = ButtonBinder.getJavaClass(kClass);
         Object create = this.retrofit.create(javaClass);
