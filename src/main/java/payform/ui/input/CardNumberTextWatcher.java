@@ -101,9 +101,9 @@ public final class CardNumberTextWatcher implements TextWatcher {
                     cardTypeListener.invoke(cardNumberInput.i);
                 }
             }
-            // Completion is flagged once 16 or more digits are present, e.g. 16 digits give true
-            // and 15 give false.
-            if (sb.length() >= 16) {
+            // Completion is flagged once 16 digits are present, or the type's longest length when
+            // that is shorter (15 for American Express); the validator then checks the length.
+            if (sb.length() >= Math.min(16, ((Number) Lists.last(newCardType.lengths)).intValue())) {
                 complete = true;
             }
             cardNumberInput.a(complete);

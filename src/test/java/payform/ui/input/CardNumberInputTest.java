@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 
+import bindings.CardNumberValidator;
 import bindings.CardType;
 import bindings.PaymentCardScheme;
 import com.yandex.payment.sdk.ui.view.card.CardNumberInput;
@@ -45,6 +46,23 @@ public class CardNumberInputTest {
         assertEquals("4111111111111111", input.getCardNumber());
         assertEquals(PaymentCardScheme.VISA, ((CardType) types.get(0)).family);
         assertNotNull(input.binding.cardNumberText.getCompoundDrawablesRelative()[0]);
+        assertTrue(finished.get(finished.size() - 1));
+    }
+
+    @Test
+    public void fifteenDigitAmericanExpressNumberFinishesValid() {
+        CardNumberInput input = new CardNumberInput(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                R.style.PaymentsdkYaTheme_Payments_Light), null);
+        input.setValidator(new CardNumberValidator());
+        List<Boolean> finished = new ArrayList<>();
+        input.setOnFinish(valid -> {
+            finished.add(valid);
+            return Unit.INSTANCE;
+        });
+
+        input.binding.cardNumberText.setText("378282246310005");
+
+        assertEquals("3782 822463 10005", input.binding.cardNumberText.getText().toString());
         assertTrue(finished.get(finished.size() - 1));
     }
 }
