@@ -110,9 +110,8 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
             }
         }
         // Falls back to the first entry unless that entry is the "none" option.
-        Integer selectedIndex = i != -1 ? Integer.valueOf(i) : !Intrinsics.areEqual(CollectionsKt.M(methodList), PaymentInfo.None.INSTANCE) ? 0 : null;
-        // When methodList is empty, the search leaves i at -1. The fallback then only chooses 0 if
-        // M tolerates an empty list, so an empty list relies on M's behavior there.
+        Integer selectedIndex = i != -1 ? Integer.valueOf(i) : !methodList.isEmpty() && !Intrinsics.areEqual(CollectionsKt.M(methodList), PaymentInfo.None.INSTANCE) ? 0 : null;
+        // When methodList is empty, the search leaves i at -1 and the fallback yields no index.
         PaymentInfo selected = selectedIndex == null ? null : (PaymentInfo) methodList.get(selectedIndex.intValue());
         // Analytics fire only when a default was configured. The failure event also covers the
         // fallback case, where the first row was chosen instead.

@@ -1,6 +1,7 @@
 package payment.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -90,5 +91,22 @@ public class PaymentSelectViewModelTest {
         }
         // SBP, Google Pay, Tinkoff, Yandex, a new card.
         assertEquals(List.of(4L, 9L, 10L, 5L, 2L), codes);
+    }
+
+    @Test
+    public void payerWithoutMethodsGetsAnEmptyListWithNothingSelected() {
+        PaymentApi api = (PaymentApi) Proxy.newProxyInstance(PaymentApi.class.getClassLoader(),
+                new Class<?>[]{PaymentApi.class}, (proxy, method, args) -> {
+                    throw new AssertionError(method.getName());
+                });
+        PaymentSelectViewModel viewModel = new PaymentSelectViewModel(RuntimeEnvironment.getApplication(), api,
+                new Handler(Looper.getMainLooper()), null, null);
+
+        new MethodsLoadedHandler(viewModel).invoke(List.of());
+
+        PaymentSelectViewModel.ViewState.ContentState content =
+                (PaymentSelectViewModel.ViewState.ContentState) viewModel.stateLiveData.getValue();
+        assertTrue(content.selectData.isEmpty());
+        assertNull(content.selectedIndex);
     }
 }
