@@ -57,9 +57,9 @@ class PaymentFragment : BindingFragment<EmptyBinding>() {
         View(inflater.context).also { binding = EmptyBinding() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This guard matches the early return in onCreate, so viewModel is never touched while
+        // This guard checks that onCreate built the view model, so viewModel is never touched while
         // uninitialised.
-        if (callbacks == null) return
+        if (!::viewModel.isInitialized) return
 
         showFooterOnSelectOnly = ThemeUtils.getBoolean(
             requireActivity().theme,
