@@ -35,7 +35,7 @@ public final class BankData {
     public final int hashCode() {
         // Example: name "a" (hash 97) and scheme "b" (hash 98) give 98 + 97 * 31 = 3105.
         return this.scheme.hashCode()
-            + (this.name.hashCode() * 31);
+            + ((this.name == null ? 0 : this.name.hashCode()) * 31);
     }
 
     @Override
