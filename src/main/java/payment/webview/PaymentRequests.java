@@ -60,8 +60,12 @@ public final class PaymentRequests {
                 Iterable iterable = (Iterable) data;
                 ArrayList arrayList = new ArrayList(CollectionsKt.F(iterable, 10));
                 for (MethodsAdapter.SelectData selectData : (Iterable<MethodsAdapter.SelectData>) iterable) {
-                    // Every element must be a PaymentOption, or the cast throws. Options that are
-                    // not BankApp are passed through as they are.
+                    // Elements that are not a PaymentOption, and options that are not BankApp,
+                    // are passed through as they are.
+                    if (!(selectData instanceof MethodsAdapter.PaymentOption)) {
+                        arrayList.add(selectData);
+                        continue;
+                    }
                     MethodsAdapter.PaymentOption paymentOption = (MethodsAdapter.PaymentOption) selectData;
                     PaymentInfo paymentMethod = paymentOption.method;
                     if (paymentMethod instanceof PaymentInfo.BankApp) {
