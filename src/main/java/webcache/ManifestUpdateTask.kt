@@ -16,10 +16,10 @@ internal class ManifestUpdateTask(
         oldManifest?.let { oldNonNull ->
             val oldResources = oldNonNull.resources.toList()
             val newResources = newManifest.resources.toList()
-            // Collects old entries whose key is absent from the new manifest, comparing keys only.
+            // Collects old entries that are absent from the new manifest or whose value differs there.
             val resourcesToDownload = oldResources.filterNot { old ->
                 newResources.any { new ->
-                    new.first == old.first
+                    new == old
                 }
             }
             interactor.removeUnusedAndOutdatedResources(resourcesToDownload)

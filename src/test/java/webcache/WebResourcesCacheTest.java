@@ -103,6 +103,42 @@ public class WebResourcesCacheTest {
         assertNull(provider.interceptRequest(base + "/static/other.js", Collections.emptyMap()));
     }
 
+    /** The app's start: the cache read from storage, then the update from the manifest url. */
+    private WebResourcesProviderImpl start() {
+        ResourceCache cache = new ResourceCache(RuntimeEnvironment.getApplication(), reporter);
+        UpdateState state = new UpdateState(cache);
+        WebResourcesProviderImpl provider = new WebResourcesProviderImpl(base + "/app-manifest", state,
+                new WebResourcesCacheUpdateInteractor(cache, state, new WebResourcesCacheRepository(reporter, "ua"), reporter), cache);
+        provider.init();
+        return provider;
+    }
+
+    @Test
+    public void resourceMovedToANewUrlIsFetchedAgainInsteadOfServingTheOldCopy() throws Exception {
+        ResourceCache cache = new ResourceCache(RuntimeEnvironment.getApplication(), reporter);
+        cache.save("app.js", "console.log(0)".getBytes(StandardCharsets.UTF_8));
+        cache.save("manifest.json", ("{\"version\":\"1\",\"config\":{\"cacheEnabled\":true},"
+                + "\"resources\":{\"app.js\":\"" + base + "/static/v1/app.js\"}}").getBytes(StandardCharsets.UTF_8));
+
+        WebResourcesProviderImpl provider = start();
+        // Until the update has kept the new manifest.
+        File manifest = new File(cache.directory(), "manifest.json");
+        for (int i = 0; i < 100 && !new String(java.nio.file.Files.readAllBytes(manifest.toPath()), StandardCharsets.UTF_8)
+                .contains("\"version\":\"2\""); i++) {
+            Thread.sleep(50);
+        }
+        // The copy of the old url is not served for the new one.
+        assertNull(provider.interceptRequest(base + "/static/app.js", Collections.emptyMap()));
+
+        provider = start();
+        WebResourceResponse response = null;
+        for (int i = 0; i < 100 && response == null; i++) {
+            Thread.sleep(50);
+            response = provider.interceptRequest(base + "/static/app.js", Collections.emptyMap());
+        }
+        assertEquals("console.log(1)", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
     @Test
     public void nothingIsServedWhileTheCacheIsDisabled() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
