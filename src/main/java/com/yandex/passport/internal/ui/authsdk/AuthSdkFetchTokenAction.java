@@ -68,17 +68,17 @@ extends AuthSdkState {
         PermissionsResult response = this.response;
         PassportAccount account = this.account;
         try {
-            // The return URL comes from the frontend client for the same primary environment used
-            // for the backend calls, so both sides agree on one environment.
-            Uri uri = clientChooser.getFrontendClient(authSdkProperties.loginProperties.filter.primaryEnvironment).getReturnUrl();
-            AuthorizationResponse authResponse = clientChooser.getBackendClient(authSdkProperties.loginProperties.filter.primaryEnvironment)
+            // The return URL comes from the frontend client for the account's environment, the one
+            // used for the backend calls, so both sides agree on one environment.
+            Uri uri = clientChooser.getFrontendClient(account.getUid().environment).getReturnUrl();
+            AuthorizationResponse authResponse = clientChooser.getBackendClient(account.getUid().environment)
                     .commitPermissions(account.getMasterToken(), response.requestId, uri);
             ClientToken clientToken = null;
             // a client token is only exchanged for the code when a caller identifier is present
             if (authSdkProperties.appIdentifier != null) {
                 String code = authResponse.authorizationCode;
                 if (code != null) {
-                    clientToken = clientChooser.getBackendClient(authSdkProperties.loginProperties.filter.primaryEnvironment)
+                    clientToken = clientChooser.getBackendClient(account.getUid().environment)
                             .getClientTokenByCode(code);
                 }
             }

@@ -70,13 +70,15 @@ import java.util.Locale
 class AuthSdkConsentScreenTest {
     private val backend = AccountBackend()
     private val url = backend.start()
+    private val teamBackend = AccountBackend()
+    private val teamUrl = teamBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val store = AccountsSaverTest()
     private val dispatchers = CoroutineDispatchers()
     private val client = OkHttpClient()
     private val urls = object : BaseUrlDispatcher {
         override fun prepare(environment: Environment) = Unit
-        override fun getBackendUrl(environment: Environment) = url
+        override fun getBackendUrl(environment: Environment) = if (environment == Environment.TEAM_PRODUCTION) teamUrl else url
         override fun getAppLinkUrl(environment: Environment, clientId: String?) = url
         override fun getFrontendUrl(environment: Environment, tld: String?) = url
         override fun getSocialUrl(environment: Environment) = url
@@ -119,12 +121,13 @@ class AuthSdkConsentScreenTest {
     @After
     fun tearDown() {
         backend.stop()
+        teamBackend.stop()
         PassportDi.passportProcessGlobalComponent = null
     }
 
-    private fun saveAccount(uid: Long, login: String, masterToken: String): MasterAccount {
+    private fun saveAccount(uid: Long, login: String, masterToken: String, environment: Environment = Environment.PRODUCTION): MasterAccount {
         val body = "{\"uid\":$uid,\"display_name\":\"$login\",\"primary_alias_type\":1,\"avatar_url\":\"\"}"
-        val account = MasterAccount.create(Environment.PRODUCTION, MasterToken(masterToken), UserInfo.UserInfoFactory.create(body, null, 0L),
+        val account = MasterAccount.create(environment, MasterToken(masterToken), UserInfo.UserInfoFactory.create(body, null, 0L),
             Stash(emptyMap()), null)
         return AccountsSaver(store.updater, store.retriever, store.reporter).save(account, AnalyticsEvent.Event("test"), true)
     }
@@ -173,6 +176,22 @@ class AuthSdkConsentScreenTest {
         val token = shadowOf(activity).resultIntent.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN")
         assertEquals(saved.uid.value, backend.clientTokenOwner(token))
         assertEquals(arrayListOf("login:info"), shadowOf(activity).resultIntent.getStringArrayListExtra("com.yandex.auth.GRANTED_SCOPES"))
+    }
+
+    @Test
+    fun anAccountOfAnotherEnvironmentThanTheFilterGetsItsTokenFromItsOwnBackend() {
+        val account = teamBackend.addAccount("pavel", "secret")
+        val saved = saveAccount(account.uid, "pavel", teamBackend.issueMasterToken(account), Environment.TEAM_PRODUCTION)
+
+        val activity = openAuthSdk(saved.uid)
+        val screen = activity.consentScreen().requireView()
+        waitFor { screen.findViewById<View>(R.id.layout_content).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.button_accept).performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val token = shadowOf(activity).resultIntent.getStringExtra("com.yandex.auth.EXTRA_OAUTH_TOKEN")
+        assertEquals(saved.uid.value, teamBackend.clientTokenOwner(token))
     }
 
     @Test
