@@ -9,7 +9,9 @@ import com.yandex.go.ui.PlatformActivity;
 import kotlinx.coroutines.flow.FlowKt;
 import ii.l_2;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.i_2;
 
 import kotlin.coroutines.Continuation;
@@ -29,7 +31,7 @@ public final class ActivityResultController implements ActivityLauncher, Activit
         this.externalController = externalController;
         // resultFlow has no replay and a 32-slot buffer, so a result emitted before awaitResult
         // subscribes is missed.
-        this.resultFlow = a0.a_2.f(0, 32, 5);
+        this.resultFlow = SharedFlowKt.MutableSharedFlow(0, 32, BufferOverflow.SUSPEND);
 
         // Started on the activity's lifecycle scope, so collecting requests from the external
         // controller stops when the activity is destroyed.
