@@ -1,15 +1,16 @@
 package app.heartbeat;
 
-import aa.z_2;
-
 import android.content.Context;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
 /**
  * Builds one of two components chosen by the type given at construction.
  */
-public final class HeartbeatComponentFactory implements aa.g_2 {
+public final class HeartbeatComponentFactory implements ComponentFactory<Object> {
     public final int type;
 
     public HeartbeatComponentFactory(int i) {
@@ -17,15 +18,15 @@ public final class HeartbeatComponentFactory implements aa.g_2 {
     }
 
     @Override
-    public final Object c(z_2 container) {
+    public final Object create(ComponentContainer container) {
         // Type 0 builds a HeartbeatController; any other value builds the ra.b_2 instance.
         switch (this.type) {
             case 0:
-                Context context = container.e(Context.class);
-                container.e0(ha.e_2.class);
+                Context context = container.get(Context.class);
+                container.setOf(ha.e_2.class);
                 return new HeartbeatController(context);
             default:
-                Set set = (Set) container.e0(ra.d_2.class);
+                Set set = (Set) container.setOf(ra.d_2.class);
                 ra.c_2 registrar = ra.c_2.b;
                 if (registrar == null) {
                     // Double-checked creation so concurrent callers share one registrar; the
