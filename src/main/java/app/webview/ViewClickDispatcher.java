@@ -3,10 +3,11 @@ package app.webview;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
 
 import actions.ActionListAdapter;
-import activities.ActivityLauncher;
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import menu.MenuHelper;
@@ -47,7 +48,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int activityInit = WebViewActivity.INIT_MARKER;
                 Intrinsics.f("this$0", webViewActivity);
                 Intent intent = new Intent("android.settings.SETTINGS");
-                ActivityLauncher.start(webViewActivity, intent);
+                ContextCompat.startActivity(webViewActivity, intent, null);
                 return;
             // Any id but 0, 3 and 4 lands here, so target must then be an ActionViewHolder (the
             // password and identifier screens' branches are in ZentavioClickDispatcher).
