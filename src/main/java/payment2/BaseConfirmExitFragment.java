@@ -130,24 +130,24 @@ public abstract class BaseConfirmExitFragment<VM extends BaseViewModel, VB exten
      * Toggles between the exit panel and the content, which are never visible together.
      */
     public final void setConfirmExitVisible(boolean visible) {
-        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         // Clones the container's current constraints so only visibility changes.
-        constraintSet.d(getContainer());
+        constraintSet.clone(getContainer());
         if (visible) {
             showConfirmExitLayout();
-            constraintSet.n(R.id.confirmExitContainer, 0);
+            constraintSet.setVisibility(R.id.confirmExitContainer, 0);
             showContentLayout();
-            constraintSet.n(R.id.content_layout, 8);
+            constraintSet.setVisibility(R.id.content_layout, 8);
         } else {
             showConfirmExitLayout();
-            constraintSet.n(R.id.confirmExitContainer, 8);
+            constraintSet.setVisibility(R.id.confirmExitContainer, 8);
             showContentLayout();
-            constraintSet.n(R.id.content_layout, 0);
+            constraintSet.setVisibility(R.id.content_layout, 0);
         }
         // The transition must be started before the constraints are applied so the change
         // animates.
         o_2.a(getContainer(), new q1.b_2());
-        constraintSet.a(getContainer());
+        constraintSet.applyTo(getContainer());
     }
 
     /**
