@@ -2,7 +2,7 @@ package com.yandex.passport.internal.push;
 
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bundle.BundleHelpers;
 import androidx.collection.ArrayMap;
@@ -46,7 +46,7 @@ public final class ScreensNextButtonClickListener implements View.OnClickListene
                     // The acceptance is published on the view model scoped to the hosting
                     // activity, so observers outside this dialog receive it; the dialog is
                     // dismissed only after the event is posted.
-                    new h0_2(activity).a(AcceptDialogViewModel.class).acceptedState.l(Boolean.TRUE);
+                    new ViewModelProvider(activity).get(AcceptDialogViewModel.class).acceptedState.l(Boolean.TRUE);
                     dialog.t0();
                     return;
                 }
