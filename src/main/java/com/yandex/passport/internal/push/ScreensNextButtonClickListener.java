@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bundle.BundleHelpers;
+import androidx.core.os.BundleKt;
 import androidx.collection.ArrayMap;
 
 import com.yandex.passport.internal.analytics.AnalyticsEvent;
@@ -83,7 +83,7 @@ public final class ScreensNextButtonClickListener implements View.OnClickListene
                     // The bank list reads its mode from the "ARG_TYPE" argument; here it is opened
                     // in sbp mode.
                     args[0] = new Pair<>("ARG_TYPE", sbp);
-                    fragment.setArguments(BundleHelpers.bundleOf(args));
+                    fragment.setArguments(BundleKt.bundleOf(args));
                     PaymentBaseActivity.showFragment(coordinator.host, fragment, true, 0, 4);
                     return;
                 }
