@@ -1,9 +1,10 @@
 package app.chunk;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ii.Intrinsics;
 
@@ -17,7 +18,7 @@ import vh.u_2;
 
 import u3.ItemBinder;
 
-public class ChunkAdapter<D> extends w_2 implements ItemBinder {
+public class ChunkAdapter<D> extends ListAdapter implements ItemBinder {
     public final List<ChunkDelegate<D>> chunks;
 
     /**
@@ -34,7 +35,7 @@ public class ChunkAdapter<D> extends w_2 implements ItemBinder {
         // the initial list is only submitted when it holds items
         if (!initialItems.isEmpty()) {
             ArrayList list = u_2.c0(initialItems);
-            d.b(list, null);
+            submitList(list, null);
         }
     }
 
@@ -43,12 +44,12 @@ public class ChunkAdapter<D> extends w_2 implements ItemBinder {
         // Copies the incoming list before submitting it, so later changes to the caller's list do
         // not reach the adapter.
         ArrayList list = u_2.c0((Collection) (List) obj);
-        d.b(list, null);
+        submitList(list, null);
     }
 
     @Override
-    public final int d(int position) {
-        D item = (D) this.d.f.get(position);
+    public final int getItemViewType(int position) {
+        D item = (D) getCurrentList().get(position);
         int index = 0;
         for (Object chunk : this.chunks) {
             int nextIndex = index + 1;
@@ -67,14 +68,14 @@ public class ChunkAdapter<D> extends w_2 implements ItemBinder {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
-        D item = (D) this.d.f.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        D item = (D) getCurrentList().get(position);
         Intrinsics.e("getItem(position)", item);
         ((ChunkViewHolder) holder).bind(item);
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.f("parent", recyclerView);
         // The view type is a chunk index as produced by the view-type lookup above.
         ChunkDelegate chunkDelegate = chunks.get(viewType);
