@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthCredentials {
     public final String clientId;
@@ -24,11 +24,11 @@ public final class AuthCredentials {
         }
         AuthCredentials authCredentials = (AuthCredentials) obj;
         String str = authCredentials.clientId;
-        equal = RuntimeChecks.areEqual(this.clientId, str);
+        equal = Intrinsics.areEqual(this.clientId, str);
         if (!equal) {
             return false;
         }
-        equal = RuntimeChecks.areEqual(this.clientSecret, authCredentials.clientSecret);
+        equal = Intrinsics.areEqual(this.clientSecret, authCredentials.clientSecret);
         if (!equal) {
             return false;
         }

@@ -12,7 +12,7 @@ import com.yandex.passport.api.exception.MissingMasterTokenException;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function: the first argument is a numeric uid value, the second is AuthCredentials.
@@ -34,7 +34,7 @@ public final class TokenRequestFunction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         try {
             AuthCredentials credentials = (AuthCredentials)obj2;
-            RuntimeChecks.checkParameterNotNull("credentials", credentials);
+            Intrinsics.checkNotNullParameter(credentials, "credentials");
             client.getClass();
             // The environment must match the one the uid belongs to, or the uid is not resolved
             // correctly.

@@ -8,7 +8,7 @@ import storage.PreferenceProvider;
 
 import prefs.PreferenceStore;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one campaign id with the time it was saved, reloaded from the "CampaignIdStorage"
@@ -20,7 +20,7 @@ public final class CampaignIdRepository implements ScreenTracker {
     public final PreferenceStore storage;
 
     public CampaignIdRepository(PreferenceProvider storageFactory) {
-        RuntimeChecks.checkParameterNotNull("storageFactory", storageFactory);
+        Intrinsics.checkNotNullParameter(storageFactory, "storageFactory");
         storage = PreferenceProvider.open(storageFactory, "CampaignIdStorage");
         Long lastUpdateTimestamp = storage.sharedPreferences.getLong("KEY_LAST_UPDATE_TIMESTAMP", 0L);
         // A stored timestamp of zero or less means nothing was ever saved, so campaign stays null.

@@ -6,7 +6,7 @@ import app.wiring.AppComponent;
 
 import app.provider.ComponentCatalog;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.PushComponent;
 
@@ -14,7 +14,7 @@ public final class NavigationComponent implements ComponentCatalog.ComponentFact
     @Override
     public final PushComponent create(Context context) {
         Context applicationContext;
-        RuntimeChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         applicationContext = context.getApplicationContext();
         // The application object must implement AppComponent.Holder; any other application class
         // is rejected.
