@@ -20,8 +20,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.WithHint
 import androidx.fragment.app.Fragment
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
-import asn1.DLSequence
-import asn1.SequenceReader
+import org.bouncycastle.asn1.DLSequence
+import org.bouncycastle.asn1.ASN1Sequence
 import bridge.PromiseHook
 import com.yandex.passport.api.ChooseAccountResult as p0_2
 import com.yandex.passport.internal.methods.BundleParam
@@ -187,8 +187,8 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
     fun parsePublicKey(bytes: ByteArray): PublicKey {
         // Only the first top-level object is read and must be a sequence; the whole byte array is
         // then handed to X509EncodedKeySpec, so it must be a complete DER public key structure.
-        val publicKeyDERSequence = SequenceReader.read(bytes).objects().nextElement() as DLSequence
-        val userCertObjects = publicKeyDERSequence.elements
+        val publicKeyDERSequence = ASN1Sequence.getInstance(bytes).objects.nextElement() as DLSequence
+        val userCertObjects = publicKeyDERSequence.toArray()
         // An empty sequence fails with NoSuchElementException before the identifier is read.
         if (userCertObjects.isEmpty()) throw NoSuchElementException()
         // The first element is cast straight to an object identifier; any other element type fails
