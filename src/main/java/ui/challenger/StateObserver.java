@@ -31,7 +31,7 @@ public final class StateObserver implements Observer<ChallengerViewModel.UiState
             ChallengeBinding binding = challengeFragment.getBinding();
             Context context = challengeFragment.requireContext();
             // Highlight colour re-read from the current context each time Idle arrives.
-            int color = b0.a_2.d_2.a(context, R.color.paymentsdk_highlightColor);
+            int color = androidx.core.content.ContextCompat.getColor(context, R.color.paymentsdk_highlightColor);
             binding.actionText.setTextColor(color);
             ChallengeBinding binding2 = challengeFragment.getBinding();
             // Each Idle delivery installs a fresh click listener, replacing the previous one.

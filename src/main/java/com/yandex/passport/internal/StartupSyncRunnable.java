@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.util.Log;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 import logging.DebugLogger;
 import logging.LogLevel;
 
@@ -60,8 +60,8 @@ public final class StartupSyncRunnable implements Runnable {
             Context context = syncHelper.context;
             // Both checks compare against 0, the platform's granted result; if either permission
             // is missing, the manual path below is taken.
-            if (a_2.a(context, "android.permission.READ_SYNC_SETTINGS") == 0
-                    && a_2.a(context, "android.permission.WRITE_SYNC_SETTINGS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_SYNC_SETTINGS") == 0
+                    && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SYNC_SETTINGS") == 0) {
                 syncHelper.sync(masterAccounts, accountSynchronizer);
             } else {
                 if (DebugLogger.isEnabled()) {
