@@ -46,7 +46,7 @@ public final class LogoTextResources {
             this.icon = iconDrawable;
             // The icon is drawn as a square of this size.
             this.iconSize = (float) (context.getResources().getDimension(R.dimen.passport_logo_icon_size));
-            Typeface typeface = c0.g_2.a(context, R.font.ya_medium);
+            Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.ya_medium);
             float dimension = context.getResources().getDimension(R.dimen.passport_text_size_logo);
             Resources.Theme theme = context.getTheme();
             int fallbackColor = R.color.passport_black;
