@@ -12,7 +12,6 @@ import com.yandex.metrica.rtm.service.EventToReporterProxy;
 
 import api.ApiClient;
 import app.async.Operation;
-import checks.ArgumentChecks;
 import deeplink2.DeeplinkDependencies;
 import params.RequestParams;
 import com.yandex.passport.internal.ui.webview.WebViewActivity;
@@ -23,6 +22,8 @@ import remote.ServiceProxy;
 import reporting.DataReporter;
 
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type serves several roles, and each interface method casts target to the type it
@@ -45,7 +46,7 @@ public final class CallbackAdapter implements ConnectionListener, ServiceCallbac
     }
 
     public CallbackAdapter(WebViewActivity activity) {
-        ArgumentChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.target = activity;
     }
 
