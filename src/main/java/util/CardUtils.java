@@ -15,7 +15,7 @@ import component.Defaults;
 import component.SettingsProvider;
 import component.TokenProvider;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -131,8 +131,8 @@ public class CardUtils {
     }
 
     public static final Continuation createCoroutineFrom(Object receiver, Continuation completion, Function2 block) {
-        Intrinsics.f("<this>", block);
-        Intrinsics.f("completion", completion);
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         CoroutineContext context;
         Continuation continuation;
         // A block that can create its own continuation is used directly; others are wrapped.
@@ -177,7 +177,7 @@ public class CardUtils {
     }
 
     public static final Continuation intercepted(Continuation continuation) {
-        Intrinsics.f("<this>", continuation);
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl impl;
         Continuation result;
         lookup: {
@@ -227,12 +227,12 @@ public class CardUtils {
 
     // Keeps the first six digits and the last four (two for numbers shorter than 14), padding the rest
     public static final String maskCardNumber(String cardNumber) {
-        Intrinsics.f("cardNumber", cardNumber);
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
 
         String result = TimeUtils.slice(cardNumber, 0, 6);
         // For 16 digits this keeps 6, then the last 4 padded to 10, giving 16; for 12 digits, 6
         // plus the last 2 padded to 6.
-        result = Intrinsics.l(result, TimeUtils.padStart(TimeUtils.slice(cardNumber, (cardNumber.length() < 14 ? -2 : -4), null), cardNumber.length() - result.length()));
+        result = Intrinsics.stringPlus(result, TimeUtils.padStart(TimeUtils.slice(cardNumber, (cardNumber.length() < 14 ? -2 : -4), null), cardNumber.length() - result.length()));
 
         return result;
     }

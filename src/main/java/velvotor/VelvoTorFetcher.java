@@ -10,7 +10,7 @@ import appset.LayoutInflater2;
 import appsetinfo.VelvoTorApi;
 import appsetinfo.VelvoTorResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.RemoteCallImpl;
 import connection.TaskApiCall;
@@ -86,11 +86,11 @@ public final class VelvoTorFetcher implements VelvoTorSource {
                     VelvoTorResult result = (VelvoTorResult) completedTask.getResult();
                     // A successful task must carry a result; a null result throws here instead of
                     // reaching the callback.
-                    Intrinsics.requireNotNull("completedTask.result", result);
+                    Intrinsics.checkNotNullExpressionValue(result, "completedTask.result");
                     String velvoTor = result.id;
                     VelvoTorFetcher fetcher = VelvoTorFetcher.this;
                     VelvoTorResult result2 = (VelvoTorResult) completedTask.getResult();
-                    Intrinsics.requireNotNull("completedTask.result", result2);
+                    Intrinsics.checkNotNullExpressionValue(result2, "completedTask.result");
                     int scopeType = result2.scope;
                     fetcher.getClass();
                     VelvoTorScope scope;
