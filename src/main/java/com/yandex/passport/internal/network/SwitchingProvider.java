@@ -15,7 +15,7 @@ import com.yandex.passport.internal.ui.domik.di.ZentavioDependencies;
 import com.yandex.passport.internal.ui.domik.social.SocialRegRouter;
 import com.yandex.passport.internal.usecase.AuthQrUseCase;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 
@@ -83,9 +83,9 @@ public final class SwitchingProvider implements Factory {
                 // Only dereferences zentavioDependencies, so a null one throws before the router is
                 // built.
                 zentavioDependencies.getClass();
-                ParameterChecks.checkNotNull("commonViewModel", commonViewModel);
-                ParameterChecks.checkNotNull("flagRepository", flagRepository);
-                ParameterChecks.checkNotNull("zentavioRouter", zentavioRouter);
+                Intrinsics.checkNotNullParameter(commonViewModel, "commonViewModel");
+                Intrinsics.checkNotNullParameter(flagRepository, "flagRepository");
+                Intrinsics.checkNotNullParameter(zentavioRouter, "zentavioRouter");
                 // Argument order differs from the fetch order: flagRepository comes first,
                 // matching the constructor, not the slots.
                 return new SocialRegRouter(flagRepository, commonViewModel, zentavioRouter);
