@@ -2,7 +2,7 @@ package com.yandex.passport.api;
 
 import com.yandex.passport.internal.entities.AccountInfo;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -36,8 +36,8 @@ public interface UidList extends Iterable<BouncerItem>, KMappedMarker {
         public static final AccountInfo SECOND_LIST;
 
         static {
-            FIRST_LIST = new AccountInfo(ArrayConversions.toList(new BouncerItem[]{new BouncerItem(BouncerItem.FIRST)}));
-            SECOND_LIST = new AccountInfo(ArrayConversions.toList(new BouncerItem[]{new BouncerItem(BouncerItem.SECOND)}));
+            FIRST_LIST = new AccountInfo(ArraysKt.toList(new BouncerItem[]{new BouncerItem(BouncerItem.FIRST)}));
+            SECOND_LIST = new AccountInfo(ArraysKt.toList(new BouncerItem[]{new BouncerItem(BouncerItem.SECOND)}));
         }
     }
 
