@@ -19,7 +19,7 @@ import jvm.Intrinsics;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class AndroidTlsSocketProvider extends SocketPlatform {
         selectors[1] = new DelegatingProvider(SocketAdapterBase.FACTORY);
         selectors[2] = new DelegatingProvider(ConscryptSocketAdapter.FACTORY);
         selectors[3] = new DelegatingProvider(JdkSocketAdapter.FACTORY);
-        ArrayList asList = ArrayUtils.asListNotNull(selectors);
+        ArrayList asList = ArraysKt.filterNotNullTo(selectors, new ArrayList());
         ArrayList arrayList = new ArrayList();
         // Only selectors whose handlesAll() is true are kept, and their order is preserved.
         for (Object obj : asList) {
