@@ -46,7 +46,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import s.EnumOrdinals;
 
-import collections.ChildSlab;
 import kotlin.collections.EmptyList;
 import collections.MappingUtils;
 
@@ -171,7 +170,7 @@ public final class SbpBankViewModel extends ViewModel {
             arraylist.add(deeplinktarget1.scheme);
         }
 
-        return ChildSlab.toArrayList(arraylist);
+        return (ArrayList) CollectionsKt.toMutableList(arraylist);
     }
 
     /**
@@ -513,7 +512,7 @@ public final class SbpBankViewModel extends ViewModel {
                     if (previousBank == null) {
                         // The last used bank is not installed: put it first and mark it as favorite
                         viewModel.selectedIndex = 0;
-                        list_2 = ChildSlab.plus(list, (Collection) CollectionsKt.listOf(target_2));
+                        list_2 = CollectionsKt.plus(list, (Collection) CollectionsKt.listOf(target_2));
                     } else {
                         viewModel.selectedIndex = null;
                     }

@@ -16,7 +16,7 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
 
 import kotlin.Pair;
 
-import collections.ChildSlab;
+import kotlin.collections.CollectionsKt;
 import collections.MappingUtils;
 
 import dimens.DimenUtils;
@@ -100,12 +100,12 @@ public final class PlusRingTransformation implements v2.a_2 {
             for (Object it : stopsIterable) {
                 colorsList.add(((SolidColor)((Pair)it).getSecond()).color);
             }
-            int[] colors = ChildSlab.toIntArray(colorsList);
+            int[] colors = CollectionsKt.toIntArray(colorsList);
             ArrayList positionsList = new ArrayList(MappingUtils.capacityOf(stopsIterable, 10));
             for (Object it : stopsIterable) {
                 positionsList.add(((Number)((Pair)it).getFirst()).floatValue());
             }
-            float[] positions = ChildSlab.toFloatArray(positionsList);
+            float[] positions = CollectionsKt.toFloatArray(positionsList);
             ringPaint.setShader(new LinearGradient(startX, startY, endX, endY, colors, positions, tile));
             // A stroke is centered on its path. Insetting by half its width keeps the outer edge
             // on the bitmap border.
