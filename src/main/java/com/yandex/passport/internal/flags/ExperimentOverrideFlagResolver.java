@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import collections.SetExt;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
@@ -42,7 +42,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
             // Malformed JSON parses to the empty default list, so a bad stored value contributes
             // no keys.
             if (holderValue != null && (holderList = stringListFlag.parse(holderValue)) != null) {
-                parseExperimentStringList = CollectionExt.toSet(holderList);
+                parseExperimentStringList = CollectionsKt.toSet(holderList);
             } else {
                 parseExperimentStringList = set;
             }
@@ -50,7 +50,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
             List<String> overrideList;
             Set parseExperimentStringList2;
             if (overrideValue != null && (overrideList = stringListFlag.parse(overrideValue)) != null) {
-                parseExperimentStringList2 = CollectionExt.toSet(overrideList);
+                parseExperimentStringList2 = CollectionsKt.toSet(overrideList);
             } else {
                 parseExperimentStringList2 = set;
             }
@@ -65,7 +65,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
                 List<String> holderList2;
                 Set parseExperimentStringList3;
                 if (holderValue2 != null && (holderList2 = stringListFlag2.parse(holderValue2)) != null) {
-                    parseExperimentStringList3 = CollectionExt.toSet(holderList2);
+                    parseExperimentStringList3 = CollectionsKt.toSet(holderList2);
                 } else {
                     parseExperimentStringList3 = set;
                 }
@@ -74,7 +74,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
                 if (overrideValue2 != null) {
                     List<String> overrideList2 = stringListFlag2.parse(overrideValue2);
                     if (overrideList2 != null) {
-                        parseExperimentStringList4 = CollectionExt.toSet(overrideList2);
+                        parseExperimentStringList4 = CollectionsKt.toSet(overrideList2);
                     }
                 }
                 // FALSE only when the key is absent from both enable lists and present in either
