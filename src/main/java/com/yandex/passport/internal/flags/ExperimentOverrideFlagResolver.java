@@ -2,7 +2,6 @@ package com.yandex.passport.internal.flags;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
-import collections.SetExt;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import runtime.ParameterChecks;
@@ -57,7 +56,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
             // The two storages are unioned, so either one can enable a key and an override cannot
             // remove an entry held in experiments. Enable wins: a key in both lists resolves to
             // TRUE, and the disable lists are never read.
-            if (SetExt.union(parseExperimentStringList, parseExperimentStringList2).contains(flag.key)) {
+            if (CollectionsKt.union(parseExperimentStringList, parseExperimentStringList2).contains(flag.key)) {
                 bool2 = Boolean.TRUE;
             } else {
                 StringListFlag stringListFlag2 = ZentavioFlags.disableFeatures;
@@ -79,7 +78,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
                 }
                 // FALSE only when the key is absent from both enable lists and present in either
                 // disable list.
-                if (SetExt.union(parseExperimentStringList3, parseExperimentStringList4).contains(flag.key)) {
+                if (CollectionsKt.union(parseExperimentStringList3, parseExperimentStringList4).contains(flag.key)) {
                     bool2 = Boolean.FALSE;
                 }
             }
