@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.report;
 
 import android.os.Bundle;
-import collections.CollectionFunctions;
+import kotlin.collections.CollectionsKt;
 
 public final class BundleReportParam implements ReportParameter {
     public final String value;
@@ -9,7 +9,7 @@ public final class BundleReportParam implements ReportParameter {
     public BundleReportParam(Bundle bundle) {
         // Joins every bundle key as 'key': 'value' separated by ", "; a null bundle reports
         // "null".
-        this.value = bundle != null ? CollectionFunctions.joinToString(bundle.keySet(), ", ", null, null, new BundleEntryFormatter(bundle), 30) : "null";
+        this.value = bundle != null ? CollectionsKt.joinToString(bundle.keySet(), ", ", "", "", -1, "...", new BundleEntryFormatter(bundle)) : "null";
     }
 
     @Override

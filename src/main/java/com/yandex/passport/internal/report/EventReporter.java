@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import collections.CollectionFunctions;
+import kotlin.collections.CollectionsKt;
 import collections.MappingUtils;
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
@@ -48,7 +48,7 @@ public final class EventReporter {
             // The order is experiments, then common, then event parameters. Later entries with the
             // same name overwrite earlier ones in the map, so event parameters win over the
             // others.
-            ArrayList list2 = CollectionFunctions.plus(CollectionFunctions.plus(experiments, common), list);
+            ArrayList list2 = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(experiments, common), list);
             int capacity = CollectionUtils.mapCapacity(MappingUtils.collectionSizeOrDefault(list2, 10));
             // Sizes the map for the full list, with a minimum capacity of 16.
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

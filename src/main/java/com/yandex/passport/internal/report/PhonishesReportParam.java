@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import collections.CollectionFunctions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ public final class PhonishesReportParam implements ReportParameter {
     public PhonishesReportParam(ArrayList list) {
         this.name = "phonishes";
         // Produces "size=N:" followed by the comma-joined phones, e.g. two accounts give "size=2:"
-        // then both phones. The trailing 28 is a flag mask for the defaulted arguments.
-        this.value = CollectionFunctions.joinToString(list, ",", "size=" + list.size() + ":", null, AccountNameSelector.INSTANCE, 28);
+        // then both phones.
+        this.value = CollectionsKt.joinToString(list, ",", "size=" + list.size() + ":", "", -1, "...", AccountNameSelector.INSTANCE);
     }
 
     @Override
