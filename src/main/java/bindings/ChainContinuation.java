@@ -1,6 +1,6 @@
 package bindings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public final class ChainContinuation extends Lambda implements Function1 {
         if (1 < size) {
             IntRange indices = RangesKt.until(1, size);
             Intrinsics.checkNotNullParameter("indices", indices);
-            remaining = CollectionUtils.toMutableList((Collection) (indices.isEmpty() ? EmptyList.INSTANCE
-                    : CollectionUtils.toList((Iterable) methods.subList(indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1))));
+            remaining = (ArrayList) CollectionsKt.toMutableList((Collection) (indices.isEmpty() ? EmptyList.INSTANCE
+                    : CollectionsKt.toList((Iterable) methods.subList(indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1))));
         } else {
             remaining = new ArrayList<>();
         }

@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent;
 
 import bindings.AnalyticsEvents;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.EmptyMap;
 import collections.MapUtils;
@@ -131,7 +131,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final String joinWithComma(List list) {
-        return CollectionUtils.joinToString(list, ", ", null, null, null, 62);
+        return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
     }
 
     public static String maskMiddle(String str) {
@@ -685,7 +685,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     public static final ArrayList plusCollection(List list, Collection collection) {
         Intrinsics.f("<this>", list);
         Intrinsics.f("c", collection);
-        ArrayList result = CollectionUtils.toMutableList((Collection) list);
+        ArrayList result = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         result.addAll(collection);
         return result;
     }

@@ -11,7 +11,7 @@ import com.yandex.passport.sloth.data.SlothParams;
 import java.util.List;
 import java.util.Set;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import ii.Intrinsics;
 import com.yandex.passport.sloth.command.CommandResult;
@@ -33,7 +33,7 @@ public final class CustomEulaStringsCommandPerformer implements CommandPerformer
         if (customKeys != null) {
             // An empty caller list intersects to an empty set, which is not the same as null. The
             // result then holds no keys at all.
-            defaultKeys = CollectionUtils.intersect(customKeys, defaultKeys);
+            defaultKeys = CollectionsKt.intersect(customKeys, defaultKeys);
         }
 
         CustomEulaStringsResultBuilder getUrlResult = new CustomEulaStringsResultBuilder(defaultKeys, this);
