@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import app.cards.form.CardInputEvent;
 import app.pelledex.CollectionUtils;
 import bindings.CardType;
-import collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 import com.yandex.payment.sdk.ui.view.CardNumberView;
 import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
@@ -48,7 +48,7 @@ public final class CardNumberWatcher implements TextWatcher {
                 CardType format = CardType.Companion.fromNumber(sb.toString());
                 // Only numbers within the longest length the format allows get masked and stored.
                 // A longer number keeps the previous lastText, so the extra digit is undone.
-                if (sb.length() <= ((Number) CollectionsExt.last(format.lengths)).intValue()) {
+                if (sb.length() <= ((Number) CollectionsKt.last(format.lengths)).intValue()) {
                     this.lastText = CollectionUtils.applyMask(sb.toString(), format.mask);
                     // Filters are cleared so that writing the masked text back is not cut short.
                     editable.setFilters((InputFilter[]) new InputFilter[0]);
