@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import bindings.PaymentCardScheme;
 import bindings.CardType;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import compat.ContextResources;
 
@@ -71,7 +71,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
             CardType cardType = CardType.Companion.fromNumber(sb.toString());
             // Digits beyond the longest length allowed for the type are not formatted; lastText
             // keeps the previous value, so the replace below reverts the extra input.
-            if (sb.length() <= ((Number) Lists.last(cardType.lengths)).intValue()) {
+            if (sb.length() <= ((Number) CollectionsKt.last(cardType.lengths)).intValue()) {
                 this.lastText = Masks.format(sb.toString(), cardType.mask);
                 editable.setFilters(new InputFilter[0]);
             }
@@ -103,7 +103,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
             }
             // Completion is flagged once 16 digits are present, or the type's longest length when
             // that is shorter (15 for American Express); the validator then checks the length.
-            if (sb.length() >= Math.min(16, ((Number) Lists.last(newCardType.lengths)).intValue())) {
+            if (sb.length() >= Math.min(16, ((Number) CollectionsKt.last(newCardType.lengths)).intValue())) {
                 complete = true;
             }
             cardNumberInput.a(complete);
