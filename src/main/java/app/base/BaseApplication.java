@@ -70,7 +70,7 @@ import app.passport.PassportUrlsApplier;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import collections.Maps;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -612,6 +612,6 @@ public abstract class BaseApplication extends Application implements AppComponen
     public abstract ComponentsFactoryProvider createAppContextComponent();
 
     public List<String> getAllowedHosts() {
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }
