@@ -11,7 +11,6 @@ import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import ii.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         boolean z = true;
         // An empty request is answered at once with an empty map.
         if (strArr.length == 0) {
-            return new ActivityResultContract.a_3(EmptyMap.INSTANCE);
+            return new ActivityResultContract.a_3(MapsKt.emptyMap());
         }
         int length = strArr.length;
         int i = 0;
@@ -73,7 +72,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         Map m;
         // -1 is Activity.RESULT_OK. Any other code, or a missing intent, gives an empty map.
         if (i != -1 || intent == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -88,7 +87,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             m = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
             return m;
         }
-        m = EmptyMap.INSTANCE;
+        m = MapsKt.emptyMap();
         return m;
     }
 }

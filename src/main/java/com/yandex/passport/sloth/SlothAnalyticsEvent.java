@@ -8,7 +8,7 @@ import app.pelledex.CollectionUtils;
 
 import kotlin.Pair;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.Maps;
 
 import com.yandex.passport.internal.report.reporters.ReportFormatter;
@@ -35,7 +35,7 @@ public abstract class SlothAnalyticsEvent {
      * For events with no parameters; it uses the shared empty map.
      */
     public SlothAnalyticsEvent(int eventId) {
-        this(eventId, EmptyMap.INSTANCE);
+        this(eventId, MapsKt.emptyMap());
     }
 
     public static final class RegistrationStarted extends SlothAnalyticsEvent {

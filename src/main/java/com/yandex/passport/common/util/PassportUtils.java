@@ -8,7 +8,6 @@ import bindings.AnalyticsEvents;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.EmptyMap;
 import collections.MapUtils;
 
 import com.yandex.passport.api.EmptySerializers;
@@ -379,7 +378,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
             }
             map = MapsKt.mapOf(pairs[0]);
         } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         return new CommandParams(map);
     }

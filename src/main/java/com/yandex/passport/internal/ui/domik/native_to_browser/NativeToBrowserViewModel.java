@@ -23,7 +23,7 @@ import internal.Intrinsics;
 
 import java.util.Locale;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import com.yandex.passport.legacy.async.AbstractTask;
 
@@ -82,7 +82,7 @@ public final class NativeToBrowserViewModel extends DomikBaseViewModel {
      */
     public final void startBrowserLogin(Context context) {
         this.reporter.getClass();
-        this.reporter.eventReporter.reportEvent(AnalyticsEvent.NativeToBrowserAuthEvent.STARTED, EmptyMap.INSTANCE);
+        this.reporter.eventReporter.reportEvent(AnalyticsEvent.NativeToBrowserAuthEvent.STARTED, MapsKt.emptyMap());
         Uid uid = getZentavioResult().getAccount().getUid();
         ContextUtils contextUtils = this.contextUtils;
         contextUtils.getClass();
