@@ -14,7 +14,7 @@ import app.pelledex.CollectionUtils;
 
 import kotlin.Pair;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 import collections.MapOperations;
 
 import com.yandex.passport.common.TimeUtils;
@@ -43,7 +43,7 @@ public final class Stash implements Parcelable {
             mutableMap.remove(str2);
             int size = mutableMap.size();
             if (size == 0) {
-                map = EmptyMaps.EMPTY;
+                map = MapsKt.emptyMap();
             } else if (size != 1) {
                 map = mutableMap;
             } else {
