@@ -15,7 +15,6 @@ import app.pelledex.CollectionUtils;
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
-import collections.MapOperations;
 
 import com.yandex.passport.common.TimeUtils;
 
@@ -39,7 +38,7 @@ public final class Stash implements Parcelable {
         String str2 = stashKey.name;
         if (str == null) {
             Intrinsics.checkNotNullParameter("<this>", map);
-            Map mutableMap = MapOperations.toMutableMap(map);
+            Map mutableMap = MapsKt.toMutableMap(map);
             mutableMap.remove(str2);
             int size = mutableMap.size();
             if (size == 0) {
@@ -50,13 +49,13 @@ public final class Stash implements Parcelable {
                 map = CollectionUtils.toSingletonMap(mutableMap);
             }
         } else {
-            map = MapOperations.plus(map, new Pair<>(str2, str));
+            map = MapsKt.plus(map, new Pair<>(str2, str));
         }
         if (z) {
 
             String str3 = "timestamp_" + stashKey;
             this.clock.getClass();
-            map = MapOperations.plus(map, new Pair<>(str3, String.valueOf(System.currentTimeMillis())));
+            map = MapsKt.plus(map, new Pair<>(str3, String.valueOf(System.currentTimeMillis())));
         }
         return new Stash(map);
     }
