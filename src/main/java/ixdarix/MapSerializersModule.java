@@ -1,6 +1,6 @@
 package ixdarix;
 
-import collections.EmptyParams;
+import kotlin.collections.MapsKt;
 
 import com.yandex.passport.internal.methods.ModuleCollector;
 
@@ -57,7 +57,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
      */
     public MapSerializersModule() {
         // All five maps share this one instance.
-        java.util.Map emptyParams = EmptyParams.INSTANCE;
+        java.util.Map emptyParams = MapsKt.emptyMap();
         classFactories = (Map<KClass<?>, TypeSerializerFactory>) (Map) emptyParams;
         subclassSerializers = (Map<KClass<?>, Map<KClass<?>, KSerializer<?>>>) (Map) classFactories;
         defaultSerializerProviders = (Map<KClass<?>, Function1<?, Serializer<?>>>) (Map) subclassSerializers;

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.ui.domik.RegRouter;
 import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
 
-import collections.EmptyParams;
+import kotlin.collections.MapsKt;
 import jvminternal.RuntimeChecks;
 
 /**
@@ -35,7 +35,7 @@ public final class LiteAccountClickListener implements View.OnClickListener {
         int marker = PhoneNumberFragment.MARKER;
         ZentavioStatefulReporter zentavioStatefulReporter = fragment.statefulReporter;
         // The event is reported against whichever screen the reporter currently holds.
-        zentavioStatefulReporter.reportEventWithParams(zentavioStatefulReporter.currentScreen, 32, EmptyParams.INSTANCE);
+        zentavioStatefulReporter.reportEventWithParams(zentavioStatefulReporter.currentScreen, 32, MapsKt.emptyMap());
         PhoneNumberViewModel viewModel = (PhoneNumberViewModel) fragment.viewModel;
         RegTrack currentTrack = (RegTrack) fragment.currentTrack;
         CheckBox checkBox = fragment.checkBox;
