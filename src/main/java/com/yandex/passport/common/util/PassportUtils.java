@@ -8,7 +8,6 @@ import bindings.AnalyticsEvents;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.MapUtils;
 
 import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.api.UidHolder;
@@ -373,7 +372,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         if (length != 0) {
             if (length != 1) {
                 map = new LinkedHashMap(MapsKt.mapCapacity(pairs.length));
-                MapUtils.putAll(map, pairs);
+                MapsKt.putAll(map, pairs);
                 return new CommandParams(map);
             }
             map = MapsKt.mapOf(pairs[0]);
