@@ -71,7 +71,7 @@ import kotlin.Pair;
 import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -592,7 +592,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                             String freeSizeFormatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(diskInfo.free)}, 1));
                             NullChecks.checkExpression("format(format, *args)", freeSizeFormatted);
                             analyticsDelegate.b("application_startup",
-                                    Maps.of(new Pair<>("total_space", totalSizeFormatted), new Pair<>("free_space", freeSizeFormatted)));
+                                    MapsKt.mapOf(new Pair<>("total_space", totalSizeFormatted), new Pair<>("free_space", freeSizeFormatted)));
                         } catch (IllegalFormatException e3) {
                             analyticsDelegate.a.reportError("AnalyticsDelegate", "Wrong storage device info format", e3);
                         }

@@ -9,7 +9,6 @@ import app.pelledex.CollectionUtils;
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
-import collections.Maps;
 
 import com.yandex.passport.internal.report.reporters.ReportFormatter;
 import com.yandex.passport.sloth.data.Destination;
@@ -43,7 +42,7 @@ public abstract class SlothAnalyticsEvent {
          * mode is rendered through the registration-track formatter; regType must be non-null.
          */
         public RegistrationStarted(int mode, RegistrationType regType) {
-            super(1, Maps.mapOf(
+            super(1, MapsKt.mapOf(
                     new Pair<>("mode", ReportFormatter.describeRegistrationTrack(mode)),
                     new Pair<>("reg_type", regType.value)
             ));
@@ -76,7 +75,7 @@ public abstract class SlothAnalyticsEvent {
 
     public static final class UrlResult extends SlothAnalyticsEvent {
         public UrlResult(String url, SlothUrl urlResult) {
-            super(16, Maps.mapOf(
+            super(16, MapsKt.mapOf(
                     new Pair<>("url", url),
                     new Pair<>("result", urlResult.toString())
             ));
@@ -196,7 +195,7 @@ public abstract class SlothAnalyticsEvent {
      */
     public static final class StateChangedEvent extends SlothAnalyticsEvent {
         public StateChangedEvent(String from, String to) {
-            super(20, Maps.mapOf(
+            super(20, MapsKt.mapOf(
                     new Pair<>("from", from),
                     new Pair<>("to", to)
             ));
