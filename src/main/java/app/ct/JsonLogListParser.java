@@ -21,7 +21,7 @@ import ru.domesticroots.certificatetransparency.internal.loglist.model.v2.State;
 
 import kotlinx.serialization.SerializationException;
 
-import collections.FlattenUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MappingUtils;
 
 import kotlinx.serialization.json.Json;
@@ -53,7 +53,7 @@ public final class JsonLogListParser implements LogListParser {
         // Logs from all operators are collected into one list, in operator order.
         ArrayList arrayList = new ArrayList();
         for (Operator operator : operators) {
-            FlattenUtils.flattenInto(operator.getLogs(), arrayList);
+            CollectionsKt.addAll(arrayList, operator.getLogs());
         }
         ArrayList<Log> arrayList2 = new ArrayList<>();
         for (Object obj : arrayList) {
