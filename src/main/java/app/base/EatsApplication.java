@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.config.ProfileComponent;
 
-import common.Lists;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -125,7 +125,7 @@ public abstract class EatsApplication extends BaseApplication {
         NullChecks.checkParameter("workerDelegate", workerDelegate);
         NullChecks.checkParameter("networkComponent", networkComponent);
         NullChecks.checkParameter("metricaDelegate", metricaDelegate);
-        return Lists.of(new Worker[]{new NetworkWorker(url, uid, networkComponent, metricaDelegate),
+        return CollectionsKt.listOf(new Worker[]{new NetworkWorker(url, uid, networkComponent, metricaDelegate),
                 new DelegatingWorker(url, workerDelegate)});
     }
 
