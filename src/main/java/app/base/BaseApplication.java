@@ -77,7 +77,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import text.Texts;
 
-import common.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import config.DefaultProfile;
 import config.PassportCredentialsFactory;
@@ -459,7 +459,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                     com.yandex.passport.internal.util.t_2.b();
                 }
 
-                kotlinx.coroutines.i_2.b(Scopes.create(EmptyCoroutineContext.INSTANCE), null, new s_2(null), 3);
+                kotlinx.coroutines.i_2.b(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), null, new s_2(null), 3);
             }
 
             CompactSet<WeakReference<ActivityDelegate>> activityDelegates = ActivityDelegate.instances;
