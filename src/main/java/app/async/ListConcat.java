@@ -1,6 +1,6 @@
 package app.async;
 
-import com.yandex.passport.common.util.d_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +20,6 @@ public final class ListConcat extends Lambda implements Function2 {
         List list2 = (List) obj2;
         Intrinsics.f("acc", list);
         Intrinsics.f("val", list2);
-        return d_2.p(list, (Collection) list2);
+        return CollectionsKt.plus(list, (Collection) list2);
     }
 }

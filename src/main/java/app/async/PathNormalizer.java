@@ -1,6 +1,6 @@
 package app.async;
 
-import com.yandex.passport.common.util.d_2;
+import kotlin.collections.CollectionsKt;
 import ii.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class PathNormalizer implements PathJoiner {
     @Override
     public final String join(ArrayList<String> arrayList) {
         // Empty parts are removed before joining so they add no doubled separators.
-        String joined = vh.u_2.R(d_2.q(arrayList, NonEmptyStringCheck.INSTANCE), this.separator, null, null, null, 62);
+        String joined = vh.u_2.R(CollectionsKt.filter(arrayList, NonEmptyStringCheck.INSTANCE), this.separator, null, null, null, 62);
         // Nothing left to join means the current directory.
         if (joined.length() <= 0) {
             return ".";
@@ -27,7 +27,7 @@ public final class PathNormalizer implements PathJoiner {
         boolean startsWithSeparator = qi.l_2.F(false, joined, str);
         boolean endsWithSeparator = qi.l_2.x(false, joined, this.separator);
         // Leading and trailing separators are noted first, as splitting and reducing loses them.
-        List list = (List) d_2.E(TimeUtils.split(joined, this.separator), new PathSegmentReducer(this, startsWithSeparator), new ArrayList());
+        List list = (List) CollectionsKt.fold(TimeUtils.split(joined, this.separator), new ArrayList(), new PathSegmentReducer(this, startsWithSeparator));
         if (list.size() != 0) {
             String str2 = vh.u_2.R((Iterable) list, this.separator, null, null, null, 62);
             if (endsWithSeparator) {

@@ -1,6 +1,6 @@
 package app.async;
 
-import com.yandex.passport.common.util.d_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,12 +44,12 @@ public final class PathSegmentReducer extends Lambda implements Function2 {
                         return list;
                     }
                     // Otherwise the last segment is removed, so "a/b/.." becomes "a".
-                    d_2.C(list);
+                    CollectionsKt.removeLast(list);
                     return list;
                 }
                 // In an absolute path ".." above the root is dropped silently, so "/../a" becomes
                 // "/a".
-                d_2.C(list);
+                CollectionsKt.removeLast(list);
                 return list;
             }
         } else if (str.equals(".")) {

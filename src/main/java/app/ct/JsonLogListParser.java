@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.util.AppHelper;
 
-import com.yandex.passport.common.util.d_2;
+import kotlinx.serialization.json.JsonKt;
 
 import failures.JsonFailure;
 import failures.KeyFailure;
@@ -38,7 +38,7 @@ public final class JsonLogListParser implements LogListParser {
     /**
      * One shared parser, built once with JsonConfigBlock.
      */
-    public static final Json json = d_2.c(JsonConfigBlock.INSTANCE);
+    public static final Json json = JsonKt.Json(Json.Default, JsonConfigBlock.INSTANCE);
 
     @Override
     public final LogListResult parseLogList(String str) {

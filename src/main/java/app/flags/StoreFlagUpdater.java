@@ -31,7 +31,7 @@ public final class StoreFlagUpdater extends Lambda implements Function2 {
         if (orderedValues2 == null) {
             orderedValues2 = new OrderedValues<>(0);
         }
-        OrderedValues orderedValues3 = new OrderedValues<>(com.yandex.passport.common.util.d_2.q(CollectionsKt.toList(orderedValues.values), new ContainsPredicate(orderedValues2)));
+        OrderedValues orderedValues3 = new OrderedValues<>(CollectionsKt.filter(CollectionsKt.toList(orderedValues.values), new ContainsPredicate(orderedValues2)));
         PrefsWriter prefsWriter = this.prefsEditor;
         Set set = orderedValues3.values;
         // An empty result removes the key and a smaller result is rewritten. An unchanged size
