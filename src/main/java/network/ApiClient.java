@@ -11,8 +11,6 @@ import auth.UserAgentInterceptor;
 
 import client.RetrofitClient;
 
-import context.FlagStorage;
-
 import converter.ConverterFactory;
 
 import cookies.CookieJarAdapter;
@@ -56,7 +54,7 @@ public final class ApiClient implements NetworkComponent {
     public ApiClient(String baseUrl, CookieReader passportCookies, boolean verbose, CredentialsStorage credentialsStorage, String userAgent) {
         // The scope is created before the argument checks, so it exists even when a check then
         // throws.
-        ContextScope scope = ViewExtensionsKt.createScope(FlagStorage.Companion.Factory.create(ButtonBinder.getContext(), q0_2.c));
+        ContextScope scope = ViewExtensionsKt.createScope(ButtonBinder.getContext().plus(q0_2.c));
         Intrinsics.f("baseUrl", baseUrl);
         Intrinsics.f("passportCookies", passportCookies);
         Intrinsics.f("credentialsStorage", credentialsStorage);
