@@ -12,10 +12,10 @@ import com.yandex.passport.internal.impl.PassportApiImpl;
 
 import java.util.List;
 
-import coroutines.CoroutineScopes;
 import intrinsics.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -36,7 +36,7 @@ public final class PassportFactory {
         // Set before launching initialization so code on the coroutine can read the application
         // context.
         ContextProvider.applicationContext = context.getApplicationContext();
-        BuildersKt.launch(CoroutineScopes.create(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PassportInitialization(context, reporter, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PassportInitialization(context, reporter, null));
         // Holds the application context rather than the caller's to avoid keeping an Activity
         // alive.
         return new PassportApiImpl(context.getApplicationContext(), reporter);
