@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.ViewModelLazy
 import com.facebook.x_2
 import com.yandex.passport.internal.links.LinksHandlingActivity
@@ -96,8 +97,8 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
      * LoginRouterResult.
      */
     class RouterResultContract(private val viewModelProvider: () -> GlobalRouterViewModel) :
-        d.a_2<GlobalRouterViewModel.RouterInput, LoginRouterResult>() {
-        override fun a(context: Context, input: GlobalRouterViewModel.RouterInput): Intent {
+        ActivityResultContract<GlobalRouterViewModel.RouterInput, LoginRouterResult>() {
+        override fun createIntent(context: Context, input: GlobalRouterViewModel.RouterInput): Intent {
             val viewModel = viewModelProvider()
             val resolvedName = input.resolvedName
             val diaryRecorder: DiaryReportingDependencies = viewModel.dependencies.diaryRecorder
@@ -142,7 +143,7 @@ class GlobalRouterActivity : androidx.appcompat.app.AppCompatActivity() {
             return intent
         }
 
-        override fun c(intent: Intent?, resultCode: Int): LoginRouterResult =
+        override fun parseResult(resultCode: Int, intent: Intent?): LoginRouterResult =
             LoginRouterResult(
                 when (resultCode) {
                     Activity.RESULT_OK -> ResultCode.Ok
