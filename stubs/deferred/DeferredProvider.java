@@ -3,18 +3,18 @@ package deferred;
 
 import app.runnables.AvailabilityHandler;
 
-import inject.ValueProvider;
+import com.google.firebase.inject.Provider;
 
-public final class DeferredProvider<T> implements ValueProvider<T> {
-    public static final ValueProvider<Object> EMPTY = () -> null;
+public final class DeferredProvider<T> implements Provider<T> {
+    public static final Provider<Object> EMPTY = () -> null;
 
     public AvailabilityHandler<T> handler;
-    public volatile ValueProvider<T> delegate;
+    public volatile Provider<T> delegate;
 
     @SuppressWarnings("unchecked")
     public DeferredProvider(AvailabilityHandler<T> handler) {
         this.handler = handler;
-        this.delegate = (ValueProvider<T>) (ValueProvider<?>) EMPTY;
+        this.delegate = (Provider<T>) (Provider<?>) EMPTY;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import checks.NullChecks;
 
+import com.google.firebase.inject.Provider;
 import com.yandex.passport.internal.di.PassportDi;
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent;
 import com.yandex.passport.internal.entities.Uid;
@@ -17,8 +18,6 @@ import com.yandex.passport.internal.report.reporters.WebAmEventReporter;
 import logging.DebugLogger;
 
 import deferred.DeferredProvider;
-
-import inject.ValueProvider;
 
 import java.util.Collections;
 
@@ -47,7 +46,7 @@ public final class BoundRunnable implements Runnable {
                 throw null;
             case 1:
                 DeferredProvider deferredProvider = (DeferredProvider) this.first;
-                ValueProvider valueProvider = (ValueProvider) this.second;
+                Provider valueProvider = (Provider) this.second;
                 // A provider may be supplied only once; a second call throws before any state
                 // changes.
                 if (deferredProvider.delegate != DeferredProvider.EMPTY) {
