@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.api.CheckoutApi;
 import app.api.MetricaReporter;
@@ -27,8 +28,6 @@ import app.AppHolder;
 import deeplink.DeeplinkAnalytics;
 import deeplink.DeeplinkHandler;
 import deeplink.DeeplinkStorage;
-
-import e.LifecycleScopes;
 
 import platform.activity.result.ActivityResultController;
 
@@ -158,6 +157,6 @@ public final class WebContentScreen {
      * Builds a new lookup on every call, not a cached scope.
      */
     public final LifecycleCoroutineScopeImpl lifecycleScope() {
-        return LifecycleScopes.of(activityComponent.lifecycleOwner);
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(activityComponent.lifecycleOwner);
     }
 }
