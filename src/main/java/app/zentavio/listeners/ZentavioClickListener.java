@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.yandex.passport.internal.ui.domik.ZentavioFlowConfig;
 import com.yandex.passport.internal.ui.domik.password.PasswordFragment;
 
 import extensions.ColorResolver;
-import extensions.LifecycleScopes;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class ZentavioClickListener implements View.OnClickListener {
 
                 // Without a lifecycle owner the work falls back to the global scope
                 BuildersKt.launch(
-                        (lifecycleOwner != null ? LifecycleScopes.lifecycleScope(lifecycleOwner) : GlobalScope.INSTANCE),
+                        (lifecycleOwner != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwner) : GlobalScope.INSTANCE),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new SuspendBlock(value, null)
                         );

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import extensions.ColorResolver;
-import extensions.LifecycleScopes;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class ZentavioLongClickListener implements View.OnLongClickListener
 
         // Without a lifecycle owner the work falls back to the global scope
         BuildersKt.launch(
-                (lifecycleOwner != null ? LifecycleScopes.lifecycleScope(lifecycleOwner) : GlobalScope.INSTANCE),
+                (lifecycleOwner != null ? LifecycleOwnerKt.getLifecycleScope(lifecycleOwner) : GlobalScope.INSTANCE),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SuspendBlock(value, null)
                 );
