@@ -4,14 +4,14 @@ import u1.Logger;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import f2.WorkCallback;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public final class WorkRunnable implements Runnable {
     public final WorkSpec worker;
     public final ListenableFuture future;
-    public final WorkCallback callback;
+    public final SettableFuture callback;
 
-    public WorkRunnable(WorkSpec worker, WorkCallback future, WorkCallback callback) {
+    public WorkRunnable(WorkSpec worker, SettableFuture future, SettableFuture callback) {
         this.worker = worker;
         this.future = future;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class WorkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WorkCallback callback = this.callback;
+        SettableFuture callback = this.callback;
         WorkSpec worker = this.worker;
         try {
             // Blocks until the future completes; if it fails or is interrupted, the catch hands
@@ -31,9 +31,9 @@ public final class WorkRunnable implements Runnable {
             String.format("Starting work for %s", worker.details.name);
             logger.log();
             // The start result is stored on the spec before the callback sees it.
-            callback.setResult(worker.result = worker.task.start());
+            callback.set(worker.result = worker.task.start());
         } catch (Throwable e) {
-            callback.setError(e);
+            callback.setException(e);
         }
     }
 }
