@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 import java.util.Set;
 
@@ -23,7 +24,7 @@ public final class HeartbeatComponentFactory implements ComponentFactory<Object>
         switch (this.type) {
             case 0:
                 Context context = container.get(Context.class);
-                container.setOf(ha.e_2.class);
+                container.setOf(HeartBeatConsumer.class);
                 return new HeartbeatController(context);
             default:
                 Set set = (Set) container.setOf(ra.d_2.class);
