@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.sloth.menu.UserMenuActivityModule;
 
 import dagger.internal.Factory;
 
-import http.HttpUrl;
+import okhttp3.HttpUrl;
 
 import intrinsics.Intrinsics;
 
@@ -105,7 +105,7 @@ public final class ServiceFactory implements Factory {
                 networkModule.getClass();
                 Intrinsics.checkNotNullParameter("networkConfig", (NetworkConfig) networkConfig);
                 // The base URL is fixed here rather than taken from the network config.
-                HttpUrl.companion.getClass();
+                HttpUrl.Companion.getClass();
                 HttpUrl baseUrl = null;
                 try {
                     baseUrl = HttpUrl.Companion.get("https://mail.example");
@@ -120,10 +120,10 @@ public final class ServiceFactory implements Factory {
                     HttpUrl.Builder urlBuilder = baseUrl.newBuilder();
                     // The path segments are appended to the base URL, so the API root becomes the
                     // base host followed by api/mobile/.
-                    urlBuilder.addPathSegments("api/mobile/", true);
+                    urlBuilder.addEncodedPathSegments("api/mobile/");
                     HttpUrl apiUrl = urlBuilder.build();
                     try {
-                        return new MobileBackend(new URL(apiUrl.url), (NetworkConfig) networkConfig, new DefaultConverter());
+                        return new MobileBackend(new URL(apiUrl.toString()), (NetworkConfig) networkConfig, new DefaultConverter());
                     } catch (MalformedURLException e) {
                         throw new RuntimeException(e);
                     }
