@@ -8,7 +8,7 @@ import flowutil.ZipFlowsBlock;
 import kotlin.jvm.functions.Function3;
 
 import ii.Intrinsics;
-import ii.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.r_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,7 +30,7 @@ public final class SystemClock2 implements Clock {
         if (jsonDecoder != null) {
             return jsonDecoder;
         }
-        throw new IllegalStateException(Intrinsics.stringPlus("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", Reflection.a(decoder.getClass())));
+        throw new IllegalStateException(Intrinsics.stringPlus("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", Reflection.getOrCreateKotlinClass(decoder.getClass())));
     }
 
     public static final JsonEncoder asJsonEncoder(Encoder encoder) {
@@ -39,7 +39,7 @@ public final class SystemClock2 implements Clock {
         if (jsonEncoder != null) {
             return jsonEncoder;
         }
-        throw new IllegalStateException(Intrinsics.stringPlus("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", Reflection.a(encoder.getClass())));
+        throw new IllegalStateException(Intrinsics.stringPlus("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", Reflection.getOrCreateKotlinClass(encoder.getClass())));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.yandex.passport.sloth.command.data.ShowDebugInfoData;
 import com.yandex.passport.sloth.command.data.SocialAuthData;
 import com.yandex.passport.sloth.command.data.StorePhoneNumberData;
 import ii.Intrinsics;
-import ii.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -234,7 +234,7 @@ public final class JsCommandParser {
             Logger.log("data must be not null");
             throw null;
         }
-        return this.json.decodeFromString(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.b(type)), data);
+        return this.json.decodeFromString(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.typeOf(type)), data);
     }
 
     public final JsCommand<?> parseCommand(SlothMethod slothMethod, JsRequest jsRequest) {
@@ -259,7 +259,7 @@ public final class JsCommandParser {
                 Json json2 = this.json;
                 String str = jsRequest.data;
                 if (str != null) {
-                    obj = json2.decodeFromString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.b(ReadyData.class)), str);
+                    obj = json2.decodeFromString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(ReadyData.class)), str);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -269,7 +269,7 @@ public final class JsCommandParser {
                 Json json3 = this.json;
                 String str2 = jsRequest.data;
                 if (str2 != null) {
-                    obj = json3.decodeFromString(SerializersKt.serializer(json3.getSerializersModule(), Reflection.b(SocialAuthData.class)), str2);
+                    obj = json3.decodeFromString(SerializersKt.serializer(json3.getSerializersModule(), Reflection.typeOf(SocialAuthData.class)), str2);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -279,7 +279,7 @@ public final class JsCommandParser {
                 Json json4 = this.json;
                 String str3 = jsRequest.data;
                 if (str3 != null) {
-                    obj = json4.decodeFromString(SerializersKt.serializer(json4.getSerializersModule(), Reflection.b(SamlSsoAuthData.class)), str3);
+                    obj = json4.decodeFromString(SerializersKt.serializer(json4.getSerializersModule(), Reflection.typeOf(SamlSsoAuthData.class)), str3);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -289,7 +289,7 @@ public final class JsCommandParser {
                 Json json5 = this.json;
                 String str4 = jsRequest.data;
                 if (str4 != null) {
-                    obj = json5.decodeFromString(SerializersKt.serializer(json5.getSerializersModule(), Reflection.b(ChooseAccountData.class)), str4);
+                    obj = json5.decodeFromString(SerializersKt.serializer(json5.getSerializersModule(), Reflection.typeOf(ChooseAccountData.class)), str4);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -299,7 +299,7 @@ public final class JsCommandParser {
                 Json json6 = this.json;
                 String str5 = jsRequest.data;
                 if (str5 != null) {
-                    obj = json6.decodeFromString(SerializersKt.serializer(json6.getSerializersModule(), Reflection.b(ReportCommandData.class)), str5);
+                    obj = json6.decodeFromString(SerializersKt.serializer(json6.getSerializersModule(), Reflection.typeOf(ReportCommandData.class)), str5);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -309,7 +309,7 @@ public final class JsCommandParser {
                 Json json7 = this.json;
                 String str6 = jsRequest.data;
                 if (str6 != null) {
-                    obj = json7.decodeFromString(SerializersKt.serializer(json7.getSerializersModule(), Reflection.b(StorePhoneNumberData.class)), str6);
+                    obj = json7.decodeFromString(SerializersKt.serializer(json7.getSerializersModule(), Reflection.typeOf(StorePhoneNumberData.class)), str6);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -319,7 +319,7 @@ public final class JsCommandParser {
                 Json json8 = this.json;
                 String str7 = jsRequest.data;
                 if (str7 != null) {
-                    obj = json8.decodeFromString(SerializersKt.serializer(json8.getSerializersModule(), Reflection.b(FinishWithUrlData.class)), str7);
+                    obj = json8.decodeFromString(SerializersKt.serializer(json8.getSerializersModule(), Reflection.typeOf(FinishWithUrlData.class)), str7);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -329,7 +329,7 @@ public final class JsCommandParser {
                 Json json9 = this.json;
                 String str8 = jsRequest.data;
                 if (str8 != null) {
-                    obj = json9.decodeFromString(SerializersKt.serializer(json9.getSerializersModule(), Reflection.b(DeletedAccountAuthData.class)), str8);
+                    obj = json9.decodeFromString(SerializersKt.serializer(json9.getSerializersModule(), Reflection.typeOf(DeletedAccountAuthData.class)), str8);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -339,7 +339,7 @@ public final class JsCommandParser {
                 Json json10 = this.json;
                 String str9 = jsRequest.data;
                 if (str9 != null) {
-                    obj = json10.decodeFromString(SerializersKt.serializer(json10.getSerializersModule(), Reflection.b(GetXTokenClientIdData.class)), str9);
+                    obj = json10.decodeFromString(SerializersKt.serializer(json10.getSerializersModule(), Reflection.typeOf(GetXTokenClientIdData.class)), str9);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -349,7 +349,7 @@ public final class JsCommandParser {
                 Json json11 = this.json;
                 String str10 = jsRequest.data;
                 if (str10 != null) {
-                    obj = json11.decodeFromString(SerializersKt.serializer(json11.getSerializersModule(), Reflection.b(GetOtpData.class)), str10);
+                    obj = json11.decodeFromString(SerializersKt.serializer(json11.getSerializersModule(), Reflection.typeOf(GetOtpData.class)), str10);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -359,7 +359,7 @@ public final class JsCommandParser {
                 Json json12 = this.json;
                 String str11 = jsRequest.data;
                 if (str11 != null) {
-                    obj = json12.decodeFromString(SerializersKt.serializer(json12.getSerializersModule(), Reflection.b(CloseData.class)), str11);
+                    obj = json12.decodeFromString(SerializersKt.serializer(json12.getSerializersModule(), Reflection.typeOf(CloseData.class)), str11);
                     break;
                 } else {
                     Logger.log("data must be not null");
@@ -369,7 +369,7 @@ public final class JsCommandParser {
                 Json json13 = this.json;
                 String str12 = jsRequest.data;
                 if (str12 != null) {
-                    obj = json13.decodeFromString(SerializersKt.serializer(json13.getSerializersModule(), Reflection.b(ShowDebugInfoData.class)), str12);
+                    obj = json13.decodeFromString(SerializersKt.serializer(json13.getSerializersModule(), Reflection.typeOf(ShowDebugInfoData.class)), str12);
                     break;
                 } else {
                     Logger.log("data must be not null");
