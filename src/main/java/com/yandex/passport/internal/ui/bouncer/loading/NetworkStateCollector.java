@@ -32,7 +32,7 @@ public final class NetworkStateCollector extends BasePresenter {
     @Override
     public final Object performBind(Object value, kotlin.coroutines.Continuation continuation) {
         UiState.Closed blank = (UiState.Closed) value;
-        kotlinx.coroutines.flow.Flow statusFlow = ii.b0_2.m(networkObserver.statusFlow);
+        kotlinx.coroutines.flow.Flow statusFlow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(networkObserver.statusFlow);
         // The trailing 3 is a flags mask that leaves the launch's context and start mode arguments
         // at their defaults.
         Object result = kotlinx.coroutines.i_2.b(ViewExtensionsKt.createScope(continuation.getContext()), null,
