@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.yandex.passport.api.AccountType;
 
 import ii.l_2;
-import ii.o_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -23,14 +23,14 @@ import storage.PreferenceProvider;
 public final class CredentialsStorage {
     // Property references handed to the preference delegates, indexed by field.
     public static final KProperty<Object>[] properties = new KProperty[]{
-        new o_2(CredentialsStorage.class, "userFirstName", "getUserFirstName()Ljava/lang/String;"),
-        new o_2(CredentialsStorage.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;"),
-        new o_2(CredentialsStorage.class, "isAvatarEmpty", "isAvatarEmpty()Z"),
-        new o_2(CredentialsStorage.class, "uid", "getUid()J"),
-        new o_2(CredentialsStorage.class, "accountLogin", "getAccountLogin()Ljava/lang/String;"),
-        new o_2(CredentialsStorage.class, "accountName", "getAccountName()Ljava/lang/String;"),
-        new o_2(CredentialsStorage.class, "authToken", "getAuthToken()Ljava/lang/String;"),
-        new o_2(CredentialsStorage.class, "accountType", "getAccountType()Ljava/lang/String;")
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "userFirstName", "getUserFirstName()Ljava/lang/String;", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "avatarUrl", "getAvatarUrl()Ljava/lang/String;", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "isAvatarEmpty", "isAvatarEmpty()Z", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "uid", "getUid()J", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "accountLogin", "getAccountLogin()Ljava/lang/String;", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "accountName", "getAccountName()Ljava/lang/String;", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "authToken", "getAuthToken()Ljava/lang/String;", 0),
+        new MutablePropertyReference1Impl(CredentialsStorage.class, "accountType", "getAccountType()Ljava/lang/String;", 0)
     };
     public final PreferenceStore preferences;
     public final StringPreference userFirstName;

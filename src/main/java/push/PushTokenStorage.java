@@ -1,7 +1,7 @@
 package push;
 
 import ii.l_2;
-import ii.o_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import ii.z_2;
 
 import kotlin.reflect.KProperty;
@@ -28,7 +28,7 @@ public final class PushTokenStorage implements TokenStorage {
     public static final KProperty<Object>[] delegatedProperties;
     static {
         KProperty[] genericDestructorsProperties = new KProperty[1];
-        o_2 mutablePropertyReference1 = new o_2(PushTokenStorage.class, "token", "getToken()Ljava/lang/String;");
+        MutablePropertyReference1Impl mutablePropertyReference1 = new MutablePropertyReference1Impl(PushTokenStorage.class, "token", "getToken()Ljava/lang/String;", 0);
         z_2.a.getClass();
         genericDestructorsProperties[0] = mutablePropertyReference1;
         delegatedProperties = genericDestructorsProperties;
