@@ -2,7 +2,7 @@ package com.yandex.passport.internal.ui.domik;
 
 import java.util.concurrent.Callable;
 import ii.l_2;
-import ii.y;
+import kotlin.jvm.internal.Ref;
 import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.call.FragmentFactory;
 import com.yandex.passport.internal.ui.domik.lite.AccountPullingFragment;
@@ -36,12 +36,12 @@ public final class TrackCallable implements Callable {
                 {
                     // For kind 0 the track arrives wrapped, and the registration track is read
                     // from its field a.
-                    y newTrack = (y) track;
+                    Ref.ObjectRef newTrack = (Ref.ObjectRef) track;
                     l_2.f("$newTrack", newTrack);
                     // Reading these static values has no effect on the result; the returned
                     // fragment depends only on the track and factory.
                     int defaultValue = SocialRegStartFragment.DEFAULT_VALUE;
-                    SocialRegistrationTrack regTrack = (SocialRegistrationTrack) newTrack.a;
+                    SocialRegistrationTrack regTrack = (SocialRegistrationTrack) newTrack.element;
                     l_2.f("regTrack", regTrack);
                     return (SocialRegStartFragment) BaseDomikFragment.newInstance(regTrack,
                             new ScreenFactory(3));
