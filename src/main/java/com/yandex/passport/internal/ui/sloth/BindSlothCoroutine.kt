@@ -15,7 +15,6 @@ import com.yandex.passport.sloth.SlothLoginResult
 import com.yandex.passport.sloth.SlothAuthAction
 import com.yandex.passport.sloth.ui.SlothSlab
 import com.yandex.passport.sloth.ui.SlothUiData
-import errors.ErrorHandler
 import intents.IntentCreator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -61,7 +60,7 @@ internal class BindSlothCoroutine(
                 is SlothAuthAction.Relogin,
                 is SlothAuthAction.SocialAuth,
                 is SlothAuthAction.SamlSsoAuth,
-                is SlothAuthAction.DeleteAccountAuth -> ErrorHandler.fail("$it is not supported at standalone sloth")
+                is SlothAuthAction.DeleteAccountAuth -> error("$it is not supported at standalone sloth")
                 else -> Unit
             }
         }
@@ -105,7 +104,7 @@ internal class BindSlothCoroutine(
                             IntentCreator.createResultIntent(LoginResult.FailedResult(exception))
                         )
                     }
-                    else -> ErrorHandler.fail("$result is not supported at standalone sloth")
+                    else -> error("$result is not supported at standalone sloth")
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.ui.sloth.authsdk
 
 import androidx.appcompat.app.AlertDialog
-import errors.ErrorHandler.fail
 import com.yandex.passport.R
 import com.yandex.passport.api.exception.PassportHostProcessedException
 import com.yandex.passport.internal.methods.UidMapper as UidConverter
@@ -93,7 +92,7 @@ internal class ActivityBindJob(
             }
             is SlothAuthAction.SocialAuth,
             is SlothAuthAction.SamlSsoAuth,
-            is SlothAuthAction.DeleteAccountAuth -> fail("$command is not supported at auth sdk sloth")
+            is SlothAuthAction.DeleteAccountAuth -> error("$command is not supported at auth sdk sloth")
             else -> Unit
         }
     }
@@ -148,7 +147,7 @@ internal class ActivityBindJob(
                     )
                 )
             }
-            else -> fail("$result is not supported at auth sdk sloth")
+            else -> error("$result is not supported at auth sdk sloth")
         }
     }
 
