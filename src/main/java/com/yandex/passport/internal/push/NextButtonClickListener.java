@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.domik.chooselogin.ChooseLoginContract;
 import com.yandex.passport.internal.ui.domik.suggestions.AccountSuggestionsFragment;
 import com.yandex.payment.sdk.ui.view.ChallengerInputView;
 
-import kotlinconcurrent.BlockThread;
+import kotlin.concurrent.ThreadsKt;
 
 /**
  * One click listener shared by many screens; listenerId picks the branch and target must be the
@@ -38,7 +38,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     ShowNotificationAction action = new ShowNotificationAction(activity);
                     // Showing the notification runs on a separate thread started here, so the
                     // click handler returns before the notification is built.
-                    new BlockThread(action).start();
+                    ThreadsKt.thread(true, false, null, null, -1, action);
                     return;
                 }
             case 1:

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import com.yandex.passport.internal.di.PassportDi;
 
-import kotlinconcurrent.BlockThread;
+import kotlin.concurrent.ThreadsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class NotificationsBuilderActivity extends Activity {
         Button show = new Button(this);
         show.setText("Show");
         // As NextButtonClickListener's kind 0 (out of the build with the screens it also serves).
-        show.setOnClickListener(view -> new BlockThread(new ShowNotificationAction(this)).start());
+        show.setOnClickListener(view -> ThreadsKt.thread(true, false, null, null, -1, new ShowNotificationAction(this)));
         column.addView(show);
         ScrollView scroll = new ScrollView(this);
         scroll.addView(column);
