@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report;
 
 import java.util.List;
 
-import kotlincollections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The value is a "size=N:" prefix followed by comma-joined account summaries. For example, two
@@ -18,7 +18,7 @@ public final class AccountsParameter implements ReportParameter {
         this.name = "accounts";
         // The trailing 28 is the defaults mask that leaves postfix, limit and truncation at their
         // defaults.
-        this.value = CollectionJoiner.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", null, new AccountSummaryFunction(this), 28);
+        this.value = CollectionsKt.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", "", -1, "...", new AccountSummaryFunction(this));
     }
 
     public final String getName() {

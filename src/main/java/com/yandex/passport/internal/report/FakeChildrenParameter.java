@@ -2,7 +2,7 @@ package com.yandex.passport.internal.report;
 
 import java.util.ArrayList;
 
-import kotlincollections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same layout as AccountsParameter but lists only display names, for example "size=1:Name".
@@ -15,7 +15,7 @@ public final class FakeChildrenParameter implements ReportParameter {
     public FakeChildrenParameter(java.util.List arrayList) {
         super();
         this.name = "fake_children";
-        this.value = CollectionJoiner.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", null, AccountFieldSelector.INSTANCE, 28);
+        this.value = CollectionsKt.joinToString(arrayList, ",", "size=" + arrayList.size() + ":", "", -1, "...", AccountFieldSelector.INSTANCE);
     }
 
     public final String getName() {
