@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinutils.ListUtils;
+import kotlin.collections.ArraysKt;
 import slab.BasePresenter;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlab;
@@ -143,7 +143,7 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
     public RoundaboutAdapter(Provider<AddNewSlab> addNewSlabProvider, Provider<PhonishSlabItem> phonishSlabProvider, Provider<AccountSlab> accountSlabProvider, Provider<UserAvatarItem> childInfoSlabProvider) {
         // Rule order is the order the adapter sees, so it decides which rule wins when more than
         // one matcher accepts an item.
-        super(ListUtils.asList(createRules(addNewSlabProvider, phonishSlabProvider, accountSlabProvider, childInfoSlabProvider)));
+        super(ArraysKt.asList(createRules(addNewSlabProvider, phonishSlabProvider, accountSlabProvider, childInfoSlabProvider)));
     }
 
     private static AdapterRule[] createRules(Provider<AddNewSlab> provider, Provider<PhonishSlabItem> provider2, Provider<AccountSlab> provider3, Provider<UserAvatarItem> provider4) {
