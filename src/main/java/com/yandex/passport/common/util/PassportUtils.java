@@ -54,7 +54,6 @@ import json.JsonInstance;
 import json.JsonSettings;
 import json.JsonSettingsBuilder;
 
-import jvm.ButtonBinder;
 import jvm.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialKind;
@@ -73,6 +72,7 @@ import kotlinx.serialization.modules.SerializersModule;
 import payment.kit.PaymentInfo;
 
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import kotlin.reflect.KClass;
 
@@ -567,7 +567,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
             while (rightParts.size() < leftParts.size()) {
                 rightParts.add("0");
             }
-            IntProgression range = ButtonBinder.withStep(ButtonBinder.rangeUntil(0, leftParts.size()), 1);
+            IntProgression range = RangesKt.step(RangesKt.until(0, leftParts.size()), 1);
             int index = range.getFirst();
             int last = range.getLast();
             int step = range.getStep();
