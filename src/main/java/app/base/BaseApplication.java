@@ -61,7 +61,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.GlobalScope;
 
 import app.passport.PassportOverrideUrls;
 import app.passport.LegalData;
@@ -140,7 +140,7 @@ import app.wiring.AppComponent;
  */
 public abstract class BaseApplication extends Application implements AppComponent.Holder {
 
-    public final c1_2 applicationScope = c1_2.a;
+    public final GlobalScope applicationScope = GlobalScope.INSTANCE;
     /** The metrics service's reporter, started with the app's process. */
     public app.pulse.PulseReporter pulseReporter;
     /**
@@ -450,7 +450,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                     processGlobalComponent.getPushSubscriptionScheduler().preferenceStorage.getClass();
                 } else {
                     processGlobalComponent.getCoroutineScopes().getDispatcher(false);
-                    kotlinx.coroutines.i_2.b(c1_2.a, null, new q_2(processGlobalComponent, null), 3);
+                    kotlinx.coroutines.i_2.b(GlobalScope.INSTANCE, null, new q_2(processGlobalComponent, null), 3);
                 }
 
                 Lazy handler = com.yandex.passport.internal.util.u_2.a_5;
@@ -545,7 +545,7 @@ public abstract class BaseApplication extends Application implements AppComponen
                 SessionStore session = sessionComponent.sessionProvider().get();
                 CampaignIdRepository campaignIdDelegate = getAppComponent().campaignId.getValue();
                 app.di.AppComponent previousConfig = PrideTia.platform;
-                c1_2 scope = applicationScope;
+                GlobalScope scope = applicationScope;
                 NullChecks.checkParameter("applicationScope", scope);
                 NullChecks.checkParameter("deviceInfoDelegate", deviceInfo);
                 NullChecks.checkParameter("metricaDelegate", metricaDelegate);

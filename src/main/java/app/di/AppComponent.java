@@ -22,7 +22,7 @@ import app.config.SdkConfig;
 import deviceinfo.DeviceInfoDelegateImpl;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.GlobalScope;
 
 import attribution.AdjustDelegate;
 
@@ -47,7 +47,7 @@ public final class AppComponent {
     public final StatusSource platformFeatures;
     public final TokenProvider deviceInfoDelegate;
 
-    public AppComponent(Application application, c1_2 coroutineScope, SdkConfig environmentConfig, int environment, DeviceInfoDelegateImpl deviceInfoDelegate, MetricaReporter metricaReporter, AdjustDelegate eventReporter, SessionStore sessionStore, ProxyConfig platformFeatures, ScreenTracker screenTracker) {
+    public AppComponent(Application application, GlobalScope coroutineScope, SdkConfig environmentConfig, int environment, DeviceInfoDelegateImpl deviceInfoDelegate, MetricaReporter metricaReporter, AdjustDelegate eventReporter, SessionStore sessionStore, ProxyConfig platformFeatures, ScreenTracker screenTracker) {
         try {
             ii.l_2.f("application", application);
             // Checks the environment value at construction; an invalid value fails before any

@@ -28,7 +28,7 @@ import com.yandex.passport.internal.Environment
 import config.DefaultProfile
 import deviceinfo.DeviceInfoDelegateImpl
 import graph.AppGraph
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.GlobalScope
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -96,7 +96,7 @@ class FileUploadTest {
             override fun getTracker() = null
         }
         PrideTia.platform = AppComponent(
-            RuntimeEnvironment.getApplication(), c1_2.a, SdkConfig(listOf("eats"), config, DefaultProfile.INSTANCE), 2,
+            RuntimeEnvironment.getApplication(), GlobalScope, SdkConfig(listOf("eats"), config, DefaultProfile.INSTANCE), 2,
             DeviceInfoDelegateImpl(null), metrica, AdjustDelegate(), session, ProxyConfig(DefaultProfile.INSTANCE), tracker,
         )
         AppRegistry.appComponent = AppGraph(ExternalActivityResultController(), "agent")

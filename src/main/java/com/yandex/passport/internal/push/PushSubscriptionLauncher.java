@@ -12,7 +12,7 @@ import com.yandex.passport.internal.flags.PassportFlags;
 import com.yandex.passport.internal.properties.AuthProperties;
 
 import androidx.core.content.ContextCompat;
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.GlobalScope;
 import payment.kit.PermissionAndBankNames;
 
 public final class PushSubscriptionLauncher {
@@ -54,7 +54,7 @@ public final class PushSubscriptionLauncher {
         if (--type != 0) {
             if (type == 1) {
                 enqueuePerformer.subscriptionReporter.reportEnqueued();
-                kotlinx.coroutines.i_2.b(c1_2.a, enqueuePerformer.coroutineDispatchers.getIoDispatcher(),
+                kotlinx.coroutines.i_2.b(GlobalScope.INSTANCE, enqueuePerformer.coroutineDispatchers.getIoDispatcher(),
                         new SubscriptionLaunchBlock(enqueuePerformer, command, null), 2);
             }
         } else {
