@@ -16,7 +16,7 @@ import bindings.CardType;
 
 import kotlin.collections.CollectionsKt;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.cards.form.CardInputEvent;
 
@@ -92,8 +92,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
                 // A scheme without an icon clears the leading drawable.
                 if (iconRes != null) {
                     int intValue = iconRes.intValue();
-                    Object monitor = ContextResources.monitor;
-                    drawable = ContextResources.Drawables.get(context, intValue);
+                    drawable = ContextCompat.getDrawable(context, intValue);
                 }
                 cardNumberInput.binding.cardNumberText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 Function1 cardTypeListener = cardNumberInput.h;

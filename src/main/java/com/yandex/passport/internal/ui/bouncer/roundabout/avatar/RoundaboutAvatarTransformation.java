@@ -15,8 +15,6 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.items.SlabKind;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import compat.ContextResources;
-
 import dimens.DimenUtils;
 
 import runtime.Intrinsics;
