@@ -16,7 +16,7 @@ import converter.ConverterFactory;
 import cookies.CookieJarAdapter;
 
 import core.MediaType;
-import core.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import kotlinx.serialization.json.Json;
 
@@ -74,12 +74,12 @@ public final class ApiClient implements NetworkComponent {
             loggingInterceptor.level = 1;
         }
         // Interceptors run in the order added: logging first, then user agent, then credentials.
-        builder.a(loggingInterceptor);
-        builder.a(new UserAgentInterceptor(userAgent));
-        builder.a(new CredentialsInterceptor(credentialsStorage));
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new UserAgentInterceptor(userAgent));
+        builder.addInterceptor(new CredentialsInterceptor(credentialsStorage));
         // Cookies for every request are read through the passport cookie reader.
-        builder.j = cookieJar;
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        builder.cookieJar(cookieJar);
+        OkHttpClient okHttpClient = builder.build();
 
         // The same OkHttp instance backs both the raw client and Retrofit, so both share
         // interceptors and cookies.
