@@ -48,7 +48,7 @@ import logger.LogHandler;
 import logger.LogHandlers;
 import logger.LoggerDelegate;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 import checks.NullChecks;
 
@@ -147,7 +147,7 @@ public abstract class BaseApplication extends Application implements AppComponen
      * Built on first getAppComponent() call, not in the constructor, so the abstract factories run
      * only after the subclass is fully constructed and the Application context is attached.
      */
-    public final Lazy componentsLazy = Lazies.of(() -> createAppComponent(this));
+    public final Lazy componentsLazy = LazyKt.lazy(() -> createAppComponent(this));
 
     /**
      * Calls every factory once, in this order, so initDependencies() runs after the passport and

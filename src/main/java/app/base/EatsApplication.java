@@ -4,7 +4,7 @@ import android.content.Context;
 
 import http.ClientFactory;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 import checks.NullChecks;
 
@@ -50,7 +50,7 @@ public abstract class EatsApplication extends BaseApplication {
     /**
      * Built lazily so initDependencies() runs before DefaultProfile is first handed out.
      */
-    public final Lazy profileComponent = Lazies.of(() -> createProfileComponent(this));
+    public final Lazy profileComponent = LazyKt.lazy(() -> createProfileComponent(this));
 
     private static DefaultProfile createProfileComponent(EatsApplication eatsApplication) {
         eatsApplication.initDependencies();
