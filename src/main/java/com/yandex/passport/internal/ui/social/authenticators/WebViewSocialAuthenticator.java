@@ -12,7 +12,7 @@ import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
 
 import kotlinx.coroutines.BuildersKt;
 import lambdas.SwitchLambda;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * 1. People are logged in by using the Web view
@@ -62,7 +62,7 @@ public final class WebViewSocialAuthenticator extends BaseSocialAuthenticator {
                 }
                 // Cookie login runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
-                kotlinx.coroutines.i_2.b(ViewModelScopes.scopeOf(this), null, new AuthByCookieLambda(this, cookie, null), 3);
+                kotlinx.coroutines.i_2.b(ViewModelKt.getViewModelScope(this), null, new AuthByCookieLambda(this, cookie, null), 3);
             } else if (resultCode == 0) {
                 // 0 is Activity.RESULT_CANCELED; cancellation ends the flow through onSuccess().
                 onSuccess();
