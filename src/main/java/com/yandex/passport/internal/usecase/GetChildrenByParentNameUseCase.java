@@ -23,7 +23,6 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
-import lists.ListUtils;
 import com.yandex.passport.internal.database.PassportDatabaseProvider;
 import util.Closeables;
 
@@ -99,7 +98,7 @@ public final class GetChildrenByParentNameUseCase extends UseCase {
                 String avatarUrl = childRow.avatarUrl;
                 accounts.add(new BouncerAccountModel.ChildAccount(uid, name, isVerified, isActive, firstName, lastName, gender, avatarUrl));
             }
-            result = ListUtils.wrap(accounts);
+            result = CollectionsKt.toList(accounts);
         }
         // Always wraps the list in a success Result. Query exceptions propagate instead of
         // becoming a failure Result.
