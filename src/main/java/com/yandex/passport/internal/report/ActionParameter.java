@@ -14,7 +14,7 @@ import java.util.Collection;
 
 import kotlinjvm.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The value of kind selects the name. Kinds 0 to 4 report key=value; any other kind, including 5,
@@ -27,7 +27,7 @@ public final class ActionParameter implements ReportParameter {
 
     public final String value;
 
-    public ActionParameter(int loginAction, ConstructorMarker marker) {
+    public ActionParameter(int loginAction, DefaultConstructorMarker marker) {
         this.kind = 4;
         o_2.c("loginAction", loginAction);
         this.key = "login_action";
