@@ -18,7 +18,7 @@ public final class ClosePageHandler implements JsHandler, ii.g_2 {
     public final void handle(String str, String[] strArr) {
         ii.l_2.f("p0", str);
         JsNativeApi jsNativeApi = this.api;
-        kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, kotlinx.coroutines.internal.l_2.a, new ClosePageCoroutine(jsNativeApi, null), 2);
+        kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, new ClosePageCoroutine(jsNativeApi, null), 2);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.yandex.passport.common.coroutine;
 import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.q0_2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -19,7 +19,7 @@ public final class CoroutineDispatchers implements DispatcherProvider {
     public final ExecutorCoroutineDispatcher cachedDispatcher = kotlinx.coroutines.ExecutorsKt.from(Executors.newCachedThreadPool());
     public final ExecutorCoroutineDispatcher singleThreadDispatcher = kotlinx.coroutines.ExecutorsKt.from(Executors.newSingleThreadExecutor());
     public final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = q0_2.a;
-    public final MainCoroutineDispatcher mainDispatcher = l_2.a;
+    public final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
     /**
      * Derived from mainDispatcher through I0.
      */
