@@ -48,7 +48,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
             // outputs go to one collector bound to the state flow.
             arrayList.add(((Actor) it.next()).a(stateFlow, model.actions));
         }
-        int concurrency = kotlinx.coroutines.flow.j_2.a;
+        int concurrency = FlowKt.getDEFAULT_CONCURRENCY();
         Function2 actionCollector = (action, continuation) -> stateFlow.emit(action, (Continuation) continuation);
         FlowKt.launchIn(new o_2(new ti.g_2(arrayList), actionCollector), this);
         Iterable iterable2 = (Iterable) model.stateProcessors.get();
@@ -62,7 +62,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
             // collector.
             arrayList2.add(((Middleware) it2.next()).accept(stateFlow));
         }
-        int concurrency2 = kotlinx.coroutines.flow.j_2.a;
+        int concurrency2 = FlowKt.getDEFAULT_CONCURRENCY();
         Function2 stateCollector = actionCollector;
         FlowKt.launchIn(new o_2(new ti.g_2(arrayList2), stateCollector), this);
         // firstFlow and secondFlow are combined into one pipeline feeding the state flow.
