@@ -15,7 +15,6 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerModelComponent;
 import kotlinx.coroutines.flow.FlowKt;
 import ii.l_2;
 
-import kotlinx.coroutines.flow.o_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         BouncerModel model = this.loginModelComponent.getModel();
         model.getClass();
         MutableSharedFlow stateFlow = model.stateFlow;
-        FlowKt.launchIn(new o_2(stateFlow, (Function2) (action, continuation) -> model.reduce((BouncerAction) action, (Continuation) continuation)), this);
+        FlowKt.launchIn(FlowKt.onEach(stateFlow, (Function2) (action, continuation) -> model.reduce((BouncerAction) action, (Continuation) continuation)), this);
         Iterable iterable = (Iterable) model.actionProcessors.get();
         ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
         Iterator it = iterable.iterator();
@@ -50,7 +49,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         }
         int concurrency = FlowKt.getDEFAULT_CONCURRENCY();
         Function2 actionCollector = (action, continuation) -> stateFlow.emit(action, (Continuation) continuation);
-        FlowKt.launchIn(new o_2(new ti.g_2(arrayList), actionCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(new ti.g_2(arrayList), actionCollector), this);
         Iterable iterable2 = (Iterable) model.stateProcessors.get();
         ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable2, 10));
         Iterator it2 = iterable2.iterator();
@@ -64,9 +63,9 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         }
         int concurrency2 = FlowKt.getDEFAULT_CONCURRENCY();
         Function2 stateCollector = actionCollector;
-        FlowKt.launchIn(new o_2(new ti.g_2(arrayList2), stateCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(new ti.g_2(arrayList2), stateCollector), this);
         // firstFlow and secondFlow are combined into one pipeline feeding the state flow.
-        FlowKt.launchIn(new o_2(FlowKt.merge(model.firstFlow, model.secondFlow), actionCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(model.firstFlow, model.secondFlow), actionCollector), this);
     }
 
     /**
