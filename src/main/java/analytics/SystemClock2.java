@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -45,10 +45,10 @@ public final class SystemClock2 implements Clock {
     /**
      * Wraps the two flows and the transform in a flow built from ZipFlowsBlock.
      */
-    public static final r_2 zipFlows(kotlinx.coroutines.flow.Flow flow, MutableStateFlow other, Function3 transform) {
+    public static final kotlinx.coroutines.flow.Flow zipFlows(kotlinx.coroutines.flow.Flow flow, MutableStateFlow other, Function3 transform) {
         Intrinsics.f("other", other);
         ZipFlowsBlock block = new ZipFlowsBlock(flow, other, transform, null);
-        return new r_2<>(block);
+        return FlowKt.flow(block);
     }
 
     @Override // analytics.Clock
