@@ -94,7 +94,7 @@ public final class ProxyRepository {
                 l_2.e("resources.openRawResource(R.raw.proxy_list)", rawResource);
                 Object parseResult;
                 try {
-                    String str = new String(ByteStreamsKt.readBytes(rawResource), qi.a_2.b);
+                    String str = new String(ByteStreamsKt.readBytes(rawResource), kotlin.text.Charsets.UTF_8);
                     this.cachedResponse = (ProxyResponse) FlagStorage.decode(c1_2.D(yi.a_2.d.b, z_2.b(ProxyResponse.class)), str);
                     parseResult = u_2.a;
                 } catch (Throwable th2) {
