@@ -78,7 +78,7 @@ public class SmartLockIdentifierFragment extends
             FragmentManager fragmentManager = this.isAdded() ? this.getParentFragmentManager() : null;
             // Stage 7 and above counts as resumed; state-saved reads false when the fragment has
             // no manager.
-            String message = qi.h_2.p("\n        isAdded = " + this.isAdded() + ",\n        isDetached = " + this.isDetached() + ",\n        isHidden = " + this.isHidden() + ",\n        isInLayout = " + this.isInLayout() + ",\n        isRemoving = " + this.isRemoving() + ",\n        isResumed = " + this.isResumed() + ",\n        isStateSaved = " + (fragmentManager != null ? fragmentManager.isStateSaved() : false) + ",\n        isVisible = " + this.isVisible() + ",\n    ");
+            String message = kotlin.text.StringsKt.trimIndent("\n        isAdded = " + this.isAdded() + ",\n        isDetached = " + this.isDetached() + ",\n        isHidden = " + this.isHidden() + ",\n        isInLayout = " + this.isInLayout() + ",\n        isRemoving = " + this.isRemoving() + ",\n        isResumed = " + this.isResumed() + ",\n        isStateSaved = " + (fragmentManager != null ? fragmentManager.isStateSaved() : false) + ",\n        isVisible = " + this.isVisible() + ",\n    ");
             eventReporter.getClass();
             ArrayMap<String, String> arrayMap = new ArrayMap<>();
             arrayMap.put("message", message);
