@@ -13,7 +13,7 @@ import ii.l_2;
 import java.io.IOException;
 import java.io.InputStream;
 
-import qi.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Removes the Max-Size request header and caps the response body at that many bytes.
@@ -34,7 +34,7 @@ public final class MaxSizeInterceptor implements Interceptor {
         Response rewritten;
 
         // A missing or non-numeric value leaves the response unchanged.
-        if (maxSize != null && (number = k_2.w(maxSize)) != null) {
+        if (maxSize != null && (number = StringsKt.toLongOrNull(maxSize)) != null) {
             long longValue = number.longValue();
             InputStream stream = body.source().inputStream();
             l_2.e("body.byteStream()", stream);
