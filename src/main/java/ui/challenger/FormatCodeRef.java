@@ -8,7 +8,7 @@ import ii.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import qi.q_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -32,11 +32,11 @@ public final class FormatCodeRef extends FunctionReferenceImpl implements Functi
         challengerViewModel.getClass();
         // A three-digit code gets the dot after the first digit, any other after the second
         if (str2.length() == 3) {
-            ArrayList chars = u_2.c0((Collection) q_2.n0(str2));
+            ArrayList chars = u_2.c0((Collection) StringsKt.toList(str2));
             chars.add(1, '.');
             str = u_2.R(chars, "", null, null, null, 62);
         } else {
-            ArrayList chars = u_2.c0((Collection) q_2.n0(str2));
+            ArrayList chars = u_2.c0((Collection) StringsKt.toList(str2));
             chars.add(2, '.');
             str = u_2.R(chars, "", null, null, null, 62);
         }
