@@ -113,7 +113,7 @@ public final class AuthWebViewClient extends WebViewClient {
             kind = 3;
         } else {
             String restorationScheme = Url.getScheme(url).toLowerCase(locale);
-            qi.d_2 hostRegex = WebUrlChecker.trustedHostRegex;
+            kotlin.text.Regex hostRegex = WebUrlChecker.trustedHostRegex;
             boolean restoration;
             if (Intrinsics.areEqual(restorationScheme, "http") || Intrinsics.areEqual(restorationScheme, "https")) {
                 String host = Url.getHost(url).toLowerCase(locale);
@@ -121,7 +121,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 if (path != null) {
                     String lowerPath = path.toLowerCase(locale);
                     // Restoration paths count only on hosts that pass trustedHostRegex.
-                    restoration = hostRegex.a(host) && (qi.l_2.F(false, lowerPath, "/restoration/semi_auto")
+                    restoration = hostRegex.matches(host) && (qi.l_2.F(false, lowerPath, "/restoration/semi_auto")
                             || qi.l_2.F(false, lowerPath, "/restoration/twofa"));
                 } else {
                     restoration = false;
@@ -140,7 +140,7 @@ public final class AuthWebViewClient extends WebViewClient {
                         && !qi.l_2.y(Url.getHost(url), "webauth-ext.example")
                         && !qi.l_2.y(Url.getHost(url), "passport.partner.example")) {
                     String lowerHost = Url.getHost(url).toLowerCase(locale);
-                    external = !hostRegex.a(lowerHost);
+                    external = !hostRegex.matches(lowerHost);
                 }
                 if (external) {
                     kind = 2;

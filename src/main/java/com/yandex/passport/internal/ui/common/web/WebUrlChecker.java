@@ -13,7 +13,7 @@ import kotlin.text.Regex;
  */
 public final class WebUrlChecker {
     /** The portal hosts and their subdomains. */
-    public static final qi.d_2 trustedHostRegex = new qi.d_2("^(?:[a-z0-9-]+\\.)*portal(?:-team)?\\.example$");
+    public static final kotlin.text.Regex trustedHostRegex = new kotlin.text.Regex("^(?:[a-z0-9-]+\\.)*portal(?:-team)?\\.example$");
 
     public final Regex externalUrls;
 
