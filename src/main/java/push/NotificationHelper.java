@@ -20,7 +20,7 @@ import com.yango.eats.R;
 
 import ii.l_2;
 
-import qi.p;
+import kotlin.text.StringsKt;
 
 import util.EnumOrdinals;
 
@@ -152,7 +152,7 @@ public final class NotificationHelper {
             // Without a title, the part before the first "\n" marker becomes the title.
             String substring = null;
             // The marker is the two characters backslash and n, not a newline, hence the +2 below.
-            int newlineIndex = p.P(text, "\\n", 0, false, 6);
+            int newlineIndex = StringsKt.indexOf(text, "\\n", 0, false);
             // Index 0 is excluded, so text starting with the marker keeps no title. Example:
             // "Hi\\nThere" gives title "Hi", text "There".
             if (newlineIndex > 0) {

@@ -39,7 +39,7 @@ public final class RootNamespace implements ScopeNode, JsRenderable {
 
     public final JsHandler findHandler(String str) {
         ii.l_2.f("functionName", str);
-        List parts = qi.p.b0(str, new String[]{"."}, 0, 6);
+        List parts = kotlin.text.StringsKt.split(str, new String[]{"."}, false, 0);
         if (parts.isEmpty()) {
             return EmptyJsHandler.INSTANCE;
         }

@@ -8,7 +8,7 @@ import app.config.AccountConfig;
 
 import web.SessionOwner;
 
-import qi.p;
+import kotlin.text.StringsKt;
 
 public final class CookieReader {
 
@@ -27,14 +27,14 @@ public final class CookieReader {
     if (cookie == null) {
       return null;
     }
-    int start = p.P(cookie, name.concat("="), 0, false, 6);
+    int start = StringsKt.indexOf(cookie, name.concat("="), 0, false);
     while (start > 0 && !cookie.startsWith("; ", start - 2)) {
-      start = p.P(cookie, name.concat("="), start + 1, false, 4);
+      start = StringsKt.indexOf(cookie, name.concat("="), start + 1, false);
     }
     if (start == -1) {
       return null;
     }
-    int end = p.P(cookie, "; ", name.length() + start + 1, false, 4);
+    int end = StringsKt.indexOf(cookie, "; ", name.length() + start + 1, false);
     if (end == -1) {
       String value = cookie.substring(name.length() + start + 1);
       l_2.e("this as java.lang.String).substring(startIndex)", value);
