@@ -21,7 +21,7 @@ import payment.kit.PaymentInfo;
 import payment.kit.PaymentToken;
 import payment.kit.TokenStorage;
 
-import qi.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -50,7 +50,7 @@ public final class PaymentSession {
         this.resultStore = resultStore;
         // True only when the token value starts with "payment:", e.g. "payment:abc" but not
         // "card:abc".
-        isTokenValid = StringsKt.F(false, paymentToken.value, "payment:");
+        isTokenValid = StringsKt.startsWith(paymentToken.value, "payment:", false);
     }
 
     public final void startPayment(PaymentInfo paymentInfo, Function1 cvnProvider,

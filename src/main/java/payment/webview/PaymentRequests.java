@@ -10,7 +10,7 @@ import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
 import app.payments.PaymentApi;
 import app.payments.PaymentUtils;
-import qi.StringsKt;
+import kotlin.text.StringsKt;
 import vh.CollectionsKt;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class PaymentRequests {
                             }
                             next = targets.next();
                             // The first target whose scheme matches the method's scheme wins.
-                            if (StringsKt.H(((DeepLinkTarget.UriTarget) next).scheme, ((PaymentInfo.BankApp) paymentMethod).scheme, false)) {
+                            if (StringsKt.contains(((DeepLinkTarget.UriTarget) next).scheme, ((PaymentInfo.BankApp) paymentMethod).scheme, false)) {
                                 break;
                             }
                         }

@@ -20,7 +20,7 @@ import com.yandex.passport.internal.stash.Stash;
 import java.util.HashMap;
 
 import ii.Intrinsics;
-import qi.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * PassportAccount view over a legacy account record. Most fields are derived from the name and the
@@ -160,8 +160,8 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
             return null;
         }
         String accountName = this.name;
-        if (StringsKt.H(accountName, "@", false)) {
-            String substring = accountName.substring(StringsKt.R(accountName, '@', 0, 6));
+        if (StringsKt.contains(accountName, "@", false)) {
+            String substring = accountName.substring(StringsKt.lastIndexOf(accountName, '@', StringsKt.getLastIndex(accountName), false));
             Intrinsics.e("this as java.lang.String).substring(startIndex)", substring);
             return providerByDomain.get(substring);
         }
@@ -265,7 +265,7 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
                 if (accountUid.value >= 1130000000000000L) {
                     return 7;
                 }
-                if (StringsKt.H(accountName, "@", false)) {
+                if (StringsKt.contains(accountName, "@", false)) {
                     return 5;
                 }
                 return 1;
@@ -282,7 +282,7 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
         if (accountUid.value >= 1130000000000000L) {
             return 7;
         }
-        if (StringsKt.H(accountName, "@", false)) {
+        if (StringsKt.contains(accountName, "@", false)) {
             return 5;
         }
         return 1;

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import qi.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class BlankUrlFilter extends Lambda implements Function1 {
     public static final BlankUrlFilter INSTANCE = new BlankUrlFilter();
@@ -18,6 +18,6 @@ public final class BlankUrlFilter extends Lambda implements Function1 {
         // Looks only at the pair's second element, which must be a CharSequence or the cast fails.
         Pair pair = (Pair) obj;
         Intrinsics.f("it", pair);
-        return StringsKt.z((CharSequence) pair.getSecond());
+        return StringsKt.isBlank((CharSequence) pair.getSecond());
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
-import qi.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 public final class RemoveAccountPerformer extends Lambda implements Function2 {
@@ -43,7 +43,7 @@ public final class RemoveAccountPerformer extends Lambda implements Function2 {
             boolean allowed = false;
             for (String str2 : AccountsFactory.ALLOWED_PACKAGES) {
                 Intrinsics.checkNotNullExpressionValue("callingPackageName", packageName);
-                if (StringsKt.matches(false, packageName, str2)) {
+                if (StringsKt.equals(packageName, str2, false)) {
                     allowed = true;
                     break;
                 }
