@@ -15,7 +15,7 @@ import modulebase.AbstractSerializersModule;
 
 import kotlin.reflect.KClass;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import runtime.FunctionTypes;
 import runtime.JavaClasses;
 
@@ -151,7 +151,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
             Map map = (Map) subclassSerializers.get(baseClass);
             // The lookup uses the value's exact runtime class, so a subclass of a registered
             // subclass falls through to the default provider.
-            Object obj = map == null ? null : (KSerializer) map.get(ClassRefs.classRefOf(value.getClass()));
+            Object obj = map == null ? null : (KSerializer) map.get(Reflection.getOrCreateKotlinClass(value.getClass()));
             if (!(obj instanceof Serializer)) {
                 obj = null;
             }
