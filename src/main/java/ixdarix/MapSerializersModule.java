@@ -16,7 +16,7 @@ import modulebase.AbstractSerializersModule;
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.FunctionTypes;
+import kotlin.jvm.internal.TypeIntrinsics;
 import runtime.JavaClasses;
 
 import strategies.Deserializer;
@@ -136,7 +136,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
         Object obj = defaultDeserializerProviders.get(baseClass);
         // The default provider is used only when it is a one-argument function. Its result is
         // returned as is, and may be null.
-        Function1 provider = FunctionTypes.isFunctionOfArity(1, obj) ? (Function1) obj : null;
+        Function1 provider = TypeIntrinsics.isFunctionOfArity(obj, 1) ? (Function1) obj : null;
         if (provider != null) {
             return (Deserializer) provider.invoke(serialname);
         }
@@ -161,7 +161,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
             Object obj2 = defaultSerializerProviders.get(baseClass);
             // The default provider is used only when it is a one-argument function, and it
             // receives the value itself.
-            Function1 provider = FunctionTypes.isFunctionOfArity(1, obj2) ? (Function1) obj2 : null;
+            Function1 provider = TypeIntrinsics.isFunctionOfArity(obj2, 1) ? (Function1) obj2 : null;
             if (provider != null) {
                 return (Serializer) provider.invoke(value);
             }
