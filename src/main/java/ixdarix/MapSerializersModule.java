@@ -17,7 +17,7 @@ import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
-import runtime.JavaClasses;
+import kotlin.jvm.JvmClassMappingKt;
 
 import strategies.Deserializer;
 import strategies.Serializer;
@@ -147,7 +147,7 @@ public final class MapSerializersModule extends AbstractSerializersModule {
     public final Serializer getPolymorphicSerializer(Object value, KClass baseClass) {
         // A null value, or one that is not an instance of the base class, returns null without any
         // lookup.
-        if (JavaClasses.javaClassOf(baseClass).isInstance(value)) {
+        if (JvmClassMappingKt.getJavaClass(baseClass).isInstance(value)) {
             Map map = (Map) subclassSerializers.get(baseClass);
             // The lookup uses the value's exact runtime class, so a subclass of a registered
             // subclass falls through to the default provider.
