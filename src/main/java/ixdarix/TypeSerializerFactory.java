@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a {@link KSerializer} from the serializers of its type arguments.
@@ -47,7 +47,7 @@ public abstract class TypeSerializerFactory {
         @Override
         public final boolean equals(Object obj) {
             if (obj instanceof NullSerializerFactory)
-                if (RuntimeChecks.areEqual((Object) null, (Object) null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
                     return true;
                 }
             return false;
