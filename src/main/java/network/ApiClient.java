@@ -22,6 +22,7 @@ import kotlinx.serialization.json.Json;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.q0_2;
 
 import app.pelledex.ViewExtensionsKt;
@@ -32,7 +33,7 @@ import net.NetworkComponent;
 
 import rest.Retrofit;
 
-import runtime.ButtonBinder;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 
@@ -54,7 +55,7 @@ public final class ApiClient implements NetworkComponent {
     public ApiClient(String baseUrl, CookieReader passportCookies, boolean verbose, CredentialsStorage credentialsStorage, String userAgent) {
         // The scope is created before the argument checks, so it exists even when a check then
         // throws.
-        ContextScope scope = ViewExtensionsKt.createScope(ButtonBinder.getContext().plus(q0_2.c));
+        ContextScope scope = ViewExtensionsKt.createScope(SupervisorKt.SupervisorJob(null).plus(q0_2.c));
         Intrinsics.f("baseUrl", baseUrl);
         Intrinsics.f("passportCookies", passportCookies);
         Intrinsics.f("credentialsStorage", credentialsStorage);
@@ -124,7 +125,7 @@ public final class ApiClient implements NetworkComponent {
             obj = it.next();
             // Entries are matched by checking whether each stored instance implements the
             // requested class.
-            if (ButtonBinder.getJavaClass(kClass).isInstance(obj)) {
+            if (JvmClassMappingKt.getJavaClass(kClass).isInstance(obj)) {
                 break;
             }
         }
@@ -132,7 +133,7 @@ public final class ApiClient implements NetworkComponent {
             // On a match the stored object itself is returned.
             return obj;
         }
-        Class javaClass = ButtonBinder.getJavaClass(kClass);
+        Class javaClass = JvmClassMappingKt.getJavaClass(kClass);
         Object create = this.retrofit.create(javaClass);
         Intrinsics.e("api", create);
         // Each miss adds a new instance, so repeated misses grow the set.
