@@ -68,12 +68,12 @@ public final class ScreensActionConsumer implements ValueConsumer {
                 }
             case 4:
                 MailGIMAPActivity mailGIMAPActivity = (MailGIMAPActivity) target;
-                l0.c_2 pair = (l0.c_2) value;
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) value;
                 int mailIndex = MailGIMAPActivity.index;
                 mailGIMAPActivity.getClass();
-                String login = (String) pair.a;
+                String login = (String) pair.first;
                 login.getClass();
-                MailProviderConfiguration configuration = (MailProviderConfiguration) pair.b;
+                MailProviderConfiguration configuration = (MailProviderConfiguration) pair.second;
                 configuration.getClass();
                 EventReporter2 eventReporter = mailGIMAPActivity.eventReporter;
                 androidx.collection.ArrayMap params = AnalyticsUtils.newParams(eventReporter);
