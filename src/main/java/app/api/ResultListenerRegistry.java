@@ -1,10 +1,10 @@
 package app.api;
 
-import o9.e2_2;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Registers a listener under a string key.
  */
 public interface ResultListenerRegistry {
-    void registerListener(String str, e2_2 listener);
+    void registerListener(String str, FragmentResultListener listener);
 }
