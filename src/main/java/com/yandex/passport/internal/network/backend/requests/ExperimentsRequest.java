@@ -244,13 +244,12 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 String readBodyString = ResponseBodyUtilsKt.readBodyString(response);
                 yi.a_2 json = new yi.a_2(new JsonHolder(null).json);
                 kotlinx.serialization.modules.SerializersModule serializersModule = json.b;
-                int projectionMarker = oi.j_2.c;
                 // Decodes the body as ApiResponse<Result, ErrorResponse>.
                 // ExperimentsResponseMapper then turns a successful Result into
                 // ExperimentsResponse together with the server time.
                 apiResponse = BackendResponsesKt.mapSuccess((ApiResponse) json.b(o9.c1_2.D(serializersModule,
-                        ii.z_2.c(ApiResponse.class, oi.j_2.a_2.a(ii.z_2.b(Result.class)),
-                        oi.j_2.a_2.a(ii.z_2.b(ErrorResponse.class)))), readBodyString),
+                        ii.z_2.c(ApiResponse.class, kotlin.reflect.KTypeProjection.Companion.invariant(ii.z_2.b(Result.class)),
+                        kotlin.reflect.KTypeProjection.Companion.invariant(ii.z_2.b(ErrorResponse.class)))), readBodyString),
                         new ExperimentsResponseMapper(serverTimeSeconds));
             } catch (Throwable th) {
                 // On failure the response is closed with the cause attached, and the original
