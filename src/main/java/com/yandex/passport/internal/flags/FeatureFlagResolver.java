@@ -6,7 +6,6 @@ import com.yandex.passport.internal.util.storage.PersistableMapProperty;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
 import kotlin.reflect.KProperty;
-import reflection.TypeProjection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
@@ -56,13 +55,12 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             // The charset must match the one the encoder uses, or stored values come back garbled.
             String str = new String(bArr, TextEncodings.charset);
             SerializersModule module = backendJson.getSerializersModule();
-            int projectionMarker = TypeProjection.initMarker;
-            kotlin.reflect.KTypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
+            kotlin.reflect.KTypeProjection keyProjection = kotlin.reflect.KTypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
             ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
             List arguments = Collections.emptyList();
             ReflectionSupport.factory.getClass();
             return (Map) backendJson.decodeFromString(SerializersKt.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
-                    keyProjection, TypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), str);
+                    keyProjection, kotlin.reflect.KTypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), str);
         }
     }
 
@@ -80,15 +78,14 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             ParameterChecks.checkNotNull("map", map);
             Json backendJson = BackendJson.json;
             SerializersModule module = backendJson.getSerializersModule();
-            int projectionMarker = TypeProjection.initMarker;
-            kotlin.reflect.KTypeProjection keyProjection = TypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
+            kotlin.reflect.KTypeProjection keyProjection = kotlin.reflect.KTypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
             ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
             List arguments = Collections.emptyList();
             ReflectionSupport.factory.getClass();
             // Produces the same Map<String, String?> JSON shape the decoder expects, then takes
             // its bytes in the shared charset.
             byte[] bytes = backendJson.encodeToString(SerializersKt.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
-                    keyProjection, TypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), map)
+                    keyProjection, kotlin.reflect.KTypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), map)
                     .getBytes(TextEncodings.charset);
             ParameterChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
             return bytes;
