@@ -78,7 +78,7 @@ import kotlin.reflect.KClass;
 
 import results.ResultFactory;
 
-import serializers.LinkedMapSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import serializers.NullableWrapperSerializer;
 
 import kotlin.text.StringsKt;
@@ -382,10 +382,10 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         return new CommandParams(map);
     }
 
-    public static final LinkedMapSerializer createMapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
+    public static final LinkedHashMapSerializer createMapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         Intrinsics.f("keySerializer", keySerializer);
         Intrinsics.f("valueSerializer", valueSerializer);
-        return new LinkedMapSerializer(keySerializer, valueSerializer);
+        return new LinkedHashMapSerializer(keySerializer, valueSerializer);
     }
 
     // Order codes: 1 = equal, 2 = less, 3 = greater.
