@@ -79,7 +79,7 @@ import kotlin.reflect.KClass;
 import results.ResultFactory;
 
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import serializers.NullableWrapperSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 
 import kotlin.text.StringsKt;
 
@@ -860,7 +860,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     public static final KSerializer makeNullableSerializer(KSerializer kSerializer) {
         Intrinsics.f("<this>", kSerializer);
         if (!kSerializer.getDescriptor().isNullable()) {
-            return new NullableWrapperSerializer(kSerializer);
+            return new NullableSerializer(kSerializer);
         }
         return kSerializer;
     }
