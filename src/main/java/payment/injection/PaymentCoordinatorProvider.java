@@ -28,11 +28,11 @@ public final class PaymentCoordinatorProvider implements dagger.internal.Factory
     public final javax.inject.Provider seventhProvider;
     public final javax.inject.Provider eighthProvider;
 
-    public PaymentCoordinatorProvider(javax.inject.Provider paymentRepoProvider, rh.e_2 merchantSettingsProvider,
-                               rh.e_2 payerProvider, javax.inject.Provider imageBinderProvider,
+    public PaymentCoordinatorProvider(javax.inject.Provider paymentRepoProvider, dagger.internal.InstanceFactory merchantSettingsProvider,
+                               dagger.internal.InstanceFactory payerProvider, javax.inject.Provider imageBinderProvider,
                                javax.inject.Provider googlePayHandlerProvider, javax.inject.Provider stateHolderProvider,
-                               rh.e_2 paymentMethodsProvider, javax.inject.Provider debugModeProvider,
-                               rh.e_2 actionProvider) {
+                               dagger.internal.InstanceFactory paymentMethodsProvider, javax.inject.Provider debugModeProvider,
+                               dagger.internal.InstanceFactory actionProvider) {
         // In this mode module holds the action provider, not a module object, and get() reads it
         // through javax.inject.Provider.
         this.providerIndex = 1;

@@ -39,7 +39,7 @@ public final class PaymentMethodsProvider implements dagger.internal.Factory {
 
     public PaymentMethodsProvider(SdkModule module, javax.inject.Provider googlePayAvailabilityProvider,
                                   javax.inject.Provider sbpTokensFlagProvider, javax.inject.Provider sbpTokensProvider,
-                                  javax.inject.Provider browserCardsProvider, rh.e_2 paymentMethodsFilterProvider) {
+                                  javax.inject.Provider browserCardsProvider, dagger.internal.InstanceFactory paymentMethodsFilterProvider) {
         this.module = module;
         this.googlePayAvailabilityProvider = googlePayAvailabilityProvider;
         this.sbpTokensFlagProvider = sbpTokensFlagProvider;

@@ -1009,7 +1009,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // The application context is the root of most of the graph. Everything below that
             // needs a Context reads it back from setApplicationContextProvider rather than
             // capturing the argument directly.
-            rh.e_2 applicationContextFactory = rh.e_2.a(applicationContextInstance);
+            dagger.internal.Factory applicationContextFactory = InstanceFactory.create(applicationContextInstance);
             this.setApplicationContextProvider = applicationContextFactory;
             // The database helper is a single instance, so all DAOs built from it below share one
             // helper. Creation is deferred until first use.
@@ -1020,7 +1020,7 @@ public final class DaggerPassportProcessGlobalComponent {
             // match the intended binding.
             provideLegacyDatabaseHelperProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.LegacyDatabaseAndTombstoneFactory(daoModule,
                     setApplicationContextProvider, 0));
-            rh.e_2 propertiesFactory = (rh.e_2) (this.setPropertiesProvider = rh.e_2.a(propertiesInstance));
+            dagger.internal.Factory propertiesFactory = (dagger.internal.Factory) (this.setPropertiesProvider = InstanceFactory.create(propertiesInstance));
             // Key 1 marks the production entry in both client maps below. It is boxed here so the
             // same Integer can be passed to both map builders.
             Integer productionKey = 1;
@@ -1082,7 +1082,7 @@ public final class DaggerPassportProcessGlobalComponent {
             this.provideBaseUrlDispatcherProvider = DoubleCheck.provider(new com.yandex.passport.internal.di.module.DaoAndNetworkFactory(moduleHolder, baseUrlDispatcherFactory, 1));
             // The metrica reporter instance passed in by the caller. Both the analytics tracker
             // and the metrica event reporter read it.
-            this.setIReporterInternalProvider = rh.e_2.a(iReporterInternalInstance);
+            this.setIReporterInternalProvider = InstanceFactory.create(iReporterInternalInstance);
             Provider<AuthProperties> setPropertiesProvider1 = this.setPropertiesProvider;
             // Key 2 marks the team production entry in both client maps.
             Integer teamProductionKey = 2;
@@ -4857,8 +4857,8 @@ public final class DaggerPassportProcessGlobalComponent {
     }
 
     private void initialize(final Uid uid, final SetCurrentAccountViewModel viewModel) {
-      this.uidProvider = rh.e_2.a(uid);
-      this.viewModelProvider = rh.e_2.a(viewModel);
+      this.uidProvider = InstanceFactory.create(uid);
+      this.viewModelProvider = InstanceFactory.create(viewModel);
       // The trailing 1 picks the kind of object the shared factory creates.
       this.setCurrentAccountModelProvider = new com.yandex.passport.internal.report.diary.DiaryProvider(uidProvider, viewModelProvider, passportProcessGlobalComponentImpl.challengeHelperProvider, passportProcessGlobalComponentImpl.setCurrentAccountUseCaseProvider, passportProcessGlobalComponentImpl.currentAccountManagerProvider, 1);
     }
