@@ -43,7 +43,6 @@ import kotlinx.coroutines.internal.Symbol
 import okhttp3.MediaType as ContentType
 import org.json.JSONException
 import org.json.JSONObject
-import overflow.OverflowNames
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers as PkcsIdentifiers
 import app.async.Promise
 import androidx.appcompat.content.res.AppCompatResources
@@ -87,7 +86,7 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
         // With no buffer at all, only overflow strategy 1 is accepted; any other strategy needs
         // replay or extraBufferCapacity above zero.
         require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == 1) {
-            "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ${OverflowNames.nameOf(onBufferOverflow)}"
+            "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ${BufferOverflow.values()[onBufferOverflow - 1].name}"
         }
         val bufferCapacity0 = replay + extraBufferCapacity
         // replay plus extraBufferCapacity can pass Int.MAX_VALUE and wrap negative; e.g. MAX_VALUE
