@@ -44,7 +44,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
 
 import time.Seconds;
@@ -530,7 +530,7 @@ public final class UserInfo implements Parcelable {
                     str2 = (String) list.get(1);
                     // A seconds part that is not a valid int is treated as 0 instead of failing
                     // before it goes into Seconds.fromParts. The decoded eTag is still kept.
-                    intOrNull = IntParser.toIntOrNull((String) list.get(0));
+                    intOrNull = StringsKt.toIntOrNull((String) list.get(0));
                     int intValue = intOrNull != null ? intOrNull.intValue() : 0;
                     Seconds seconds = new Seconds(Seconds.fromParts(0, intValue, 0, 11));
                     Pair pair = new Pair<>(str2, seconds);
