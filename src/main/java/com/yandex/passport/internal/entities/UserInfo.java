@@ -45,7 +45,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.text.StringsKt;
-import text.StringSplitter;
 
 import time.Seconds;
 
@@ -524,7 +523,7 @@ public final class UserInfo implements Parcelable {
             // eTag and a retrievalTime of zero seconds.
             Integer intOrNull;
             if (str2 != null) {
-                List split$default = StringSplitter.split$default(str2, new char[]{':'}, 0, 6);
+                List split$default = StringsKt.split(str2, new char[]{':'}, false, 0);
                 List list = split$default.size() == 2 ? split$default : null;
                 if (list != null) {
                     str2 = (String) list.get(1);
