@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 public final class ThrowableMessageParam implements ReportParameter {
     public final boolean visible;
@@ -14,7 +14,7 @@ public final class ThrowableMessageParam implements ReportParameter {
         this.value = message == null ? "" : message;
         String message2 = th.getMessage();
         // The parameter is hidden when the message is null or blank.
-        this.visible = message2 != null ? !StringFunctions.isBlank(message2) : false;
+        this.visible = message2 != null ? !StringsKt.isBlank(message2) : false;
     }
 
     @Override
