@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.flags;
 
 import runtime.ParameterChecks;
-import text.StringParsing;
+import kotlin.text.StringsKt;
 
 public final class EnumFlag<T extends Enum<T>> extends Flag<T> {
     public final T[] values;
@@ -15,7 +15,7 @@ public final class EnumFlag<T extends Enum<T>> extends Flag<T> {
     /** The stored value is the ordinal of the enum constant. */
     @Override
     public final T parse(String str) {
-        Integer intOrNull = StringParsing.toIntOrNull(str);
+        Integer intOrNull = StringsKt.toIntOrNull(str);
         T t = this.defaultValue;
         if (intOrNull != null) {
             int intValue = intOrNull.intValue();

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import text.StringParsing;
+import kotlin.text.StringsKt;
 
 public final class IntFlag extends Flag<Integer> {
     public IntFlag(int i2) {
@@ -10,7 +10,7 @@ public final class IntFlag extends Flag<Integer> {
 
     @Override
     public final Integer parse(String str) {
-        Integer intOrNull = StringParsing.toIntOrNull(str);
+        Integer intOrNull = StringsKt.toIntOrNull(str);
         // Text that is not an integer gives the default, never null.
         return intOrNull != null ? Integer.valueOf(intOrNull.intValue()) : Integer.valueOf(((Number) this.defaultValue).intValue());
     }
