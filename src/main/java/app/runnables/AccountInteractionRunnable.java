@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.social.gimap.GimapNavigation;
 import com.yandex.passport.internal.ui.social.gimap.GimapViewModel;
 import com.yandex.passport.internal.ui.social.gimap.MailProvider;
 import com.yandex.passport.internal.ui.util.StateLiveData;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import util.ValuePair;
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public final class AccountInteractionRunnable implements Runnable {
                     // The part after '@' selects the mail provider
                     String domain;
                     if (loginValue != null) {
-                        domain = loginValue.substring(StringSearch.indexOf(loginValue, "@", 0, false, 6) + 1);
+                        domain = loginValue.substring(StringsKt.indexOf(loginValue, "@", 0, false) + 1);
                         NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", domain);
                     } else {
                         domain = "";
