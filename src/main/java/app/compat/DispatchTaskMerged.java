@@ -44,7 +44,7 @@ import persistence.DatabaseHelper;
 
 import producer.Producer;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import transport.TransportBackend;
 
@@ -159,7 +159,7 @@ public final class DispatchTaskMerged implements Producer, h_2.a_2, i_2.a_2, com
                         return new TransportBackend.Response(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    String statusCodeString = Strings.concat("Status Code: ", responseCode);
+                    String statusCodeString = Intrinsics.stringPlus("Status Code: ", responseCode);
                     Log.i(Logs.tag("CctTransportBackend"), statusCodeString);
                     String contentTypeString = "Content-Type: " + connection.getHeaderField("Content-Type");
                     Log.i(Logs.tag("CctTransportBackend"), contentTypeString);
