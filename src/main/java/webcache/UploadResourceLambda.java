@@ -20,7 +20,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringsJvmKt;
 import text.StringsKt;
 
 /**
@@ -72,7 +71,7 @@ public final class UploadResourceLambda extends SuspendLambda implements Functio
         if (cachedFileNames != null) {
             matchingSavedFiles = new ArrayList<>();
             for (String name : cachedFileNames) {
-                if (StringsJvmKt.startsWith(false, name, prefix)) {
+                if (kotlin.text.StringsKt.startsWith(name, prefix, false)) {
                     matchingSavedFiles.add(name);
                 }
             }
