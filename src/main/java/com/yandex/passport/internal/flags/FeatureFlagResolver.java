@@ -14,7 +14,7 @@ import runtime.ParameterChecks;
 import runtime.ReflectionSupport;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.SerializersKt;
-import text.TextEncodings;
+import kotlin.text.Charsets;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             ParameterChecks.checkNotNull("bytes", bArr);
             Json backendJson = BackendJson.json;
             // The charset must match the one the encoder uses, or stored values come back garbled.
-            String str = new String(bArr, TextEncodings.charset);
+            String str = new String(bArr, Charsets.UTF_8);
             SerializersModule module = backendJson.getSerializersModule();
             kotlin.reflect.KTypeProjection keyProjection = kotlin.reflect.KTypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
             ClassReference valueClass = ReflectionSupport.kotlinClass(String.class);
@@ -86,7 +86,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             // its bytes in the shared charset.
             byte[] bytes = backendJson.encodeToString(SerializersKt.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
                     keyProjection, kotlin.reflect.KTypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), map)
-                    .getBytes(TextEncodings.charset);
+                    .getBytes(Charsets.UTF_8);
             ParameterChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
             return bytes;
         }
