@@ -75,7 +75,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import text.Texts;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -309,9 +309,9 @@ public abstract class BaseApplication extends Application implements AppComponen
                 com.yandex.passport.legacy.LegacyLogger.logger = builder.logger;
                 // Writes a banner at level 6 (Log.ERROR) so the warning shows even when logs are
                 // filtered to errors only.
-                com.yandex.passport.legacy.LegacyLogger.println(6, Texts.repeat(20, "="));
+                com.yandex.passport.legacy.LegacyLogger.println(6, StringsKt.repeat("=", 20));
                 com.yandex.passport.legacy.LegacyLogger.println(6, "LOGGER ENABLED IN RELEASE BUILD");
-                com.yandex.passport.legacy.LegacyLogger.println(6, Texts.repeat(20, "="));
+                com.yandex.passport.legacy.LegacyLogger.println(6, StringsKt.repeat("=", 20));
 
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
                 com.yandex.passport.api.PassportLogger passportLogger = builder.logger;
