@@ -85,7 +85,7 @@ import kotlin.text.StringsKt;
 
 import com.google.android.gms.tasks.Task;
 
-import text.TimeUtils;
+import kotlin.collections.CollectionsKt;
 
 import utils.PaymentUtils;
 
@@ -559,8 +559,8 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         int order = 1;
         // Identical strings are equal without parsing, so even non-numeric text matches itself.
         if (!Intrinsics.areEqual((String) leftHolder.value, (String) rightHolder.value)) {
-            ArrayList leftParts = TimeUtils.splitToMutableList((String) leftHolder.value, ".");
-            ArrayList rightParts = TimeUtils.splitToMutableList((String) rightHolder.value, ".");
+            ArrayList leftParts = (ArrayList) CollectionsKt.toMutableList(StringsKt.split((String) leftHolder.value, new String[]{"."}, false, 0));
+            ArrayList rightParts = (ArrayList) CollectionsKt.toMutableList(StringsKt.split((String) rightHolder.value, new String[]{"."}, false, 0));
             while (leftParts.size() < rightParts.size()) {
                 leftParts.add("0");
             }
@@ -574,8 +574,8 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
             // The loop runs over indices 0..size-1 and stops at the first differing part.
             if (step > 0 && index <= last || step < 0 && last <= index) {
                 while (true) {
-                    Integer leftPart = TimeUtils.parseIntOrNull((String) leftParts.get(index));
-                    Integer rightPart = TimeUtils.parseIntOrNull((String) rightParts.get(index));
+                    Integer leftPart = StringsKt.toIntOrNull((String) leftParts.get(index));
+                    Integer rightPart = StringsKt.toIntOrNull((String) rightParts.get(index));
                     // The first part that is not an integer ends the compare, and the left side is
                     // blamed if both fail.
                     if (leftPart == null || rightPart == null) {
