@@ -87,7 +87,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.collections.CollectionsKt;
 
-import utils.PaymentUtils;
+import kotlinx.serialization.descriptors.ContextAwareKt;
 
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabView;
 
@@ -656,7 +656,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         Intrinsics.f("<this>", serialDescriptor);
         Intrinsics.f("module", module);
         if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
-            KClass capturedClass = PaymentUtils.getCapturedClass(serialDescriptor);
+            KClass capturedClass = ContextAwareKt.getCapturedKClass(serialDescriptor);
             KSerializer serializer;
             SerialDescriptor contextualDescriptor;
             if (capturedClass != null && (serializer = module.getContextual(capturedClass, EmptyList.INSTANCE)) != null) {
