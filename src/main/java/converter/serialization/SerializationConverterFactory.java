@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 
 import runtime.NullChecks;
 
-import serializers.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Retrofit factory that builds request and response converters over one format. Serializers come
@@ -35,7 +35,7 @@ public final class SerializationConverterFactory extends Converter.Factory {
         SerializationFormat serializationFormat = this.format;
         // The serializer is resolved for the declared type on each call, from the same module the
         // format encodes with.
-        return new RequestBodyConverter<>(this.contentType, SerializerLookup.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);
+        return new RequestBodyConverter<>(this.contentType, SerializersKt.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SerializationConverterFactory extends Converter.Factory {
         NullChecks.checkParameter("retrofit", retrofit);
         SerializationFormat serializationFormat = this.format;
         // Response side of the same lookup, so both directions share one serializers module.
-        return new ResponseBodyConverter<>(SerializerLookup.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);
+        return new ResponseBodyConverter<>(SerializersKt.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KTypeProjection;
 import kotlin.text.Charsets;
 import json.JsonFormat;
-import serializers.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
@@ -31,7 +31,7 @@ public final class BytesToMapDeserializer extends Lambda implements Function1 {
         SerializersModule serializersModule = json.serializersModule;
         // Malformed JSON or non-numeric values make decoding throw instead of returning a partial
         // map.
-        return (Map) json.decodeFromString(SerializerLookup.serializer(serializersModule,
+        return (Map) json.decodeFromString(SerializersKt.serializer(serializersModule,
                 Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
                         KTypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), text);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KTypeProjection;
 import kotlin.text.Charsets;
 import json.JsonFormat;
-import serializers.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
@@ -31,7 +31,7 @@ public final class MapSerializer extends Lambda implements Function1 {
         SerializersModule serializersModule = json.serializersModule;
         // Serializer is looked up by the full generic type so the map values are written as long
         // numbers.
-        byte[] bytes = json.encodeToString(SerializerLookup.serializer(serializersModule,
+        byte[] bytes = json.encodeToString(SerializersKt.serializer(serializersModule,
                 Reflection.typeOf(Map.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)),
                         KTypeProjection.Companion.invariant(Reflection.typeOf(long.class)))), map)
                 .getBytes(Charsets.UTF_8);
