@@ -44,7 +44,7 @@ import o9.l0_2;
 
 
 import org.bouncycastle.asn1.ASN1Primitive;
-import sj.d0_2;
+import org.bouncycastle.asn1.ASN1Sequence;
 import sj.v_2;
 
 import kotlin.Unit;
@@ -299,7 +299,7 @@ public class PaymentUtils implements EventReporter {
             if ((Object) primitive instanceof wj.b_2) {
                 parsedCertificate = (wj.b_2) (Object) primitive;
             } else if (primitive != null) {
-                parsedCertificate = new wj.b_2(d0_2.B(primitive));
+                parsedCertificate = new wj.b_2(ASN1Sequence.getInstance(primitive));
             } else {
                 parsedCertificate = null;
             }
