@@ -43,6 +43,7 @@ import o9.l0_2;
 
 
 
+import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import sj.v_2;
@@ -291,10 +292,10 @@ public class PaymentUtils implements EventReporter {
     public static final mk.c_2 toSignedCertificateTimestamp(Certificate certificate, Certificate preCertificate) throws IOException, CertificateEncodingException {
         Intrinsics.f("preCertificate", preCertificate);
         byte[] encoded = certificate.getEncoded();
-        sj.p reader = new sj.p(encoded);
+        ASN1InputStream reader = new ASN1InputStream(encoded);
         mk.c_2 result;
         try {
-            ASN1Primitive primitive = reader.m();
+            ASN1Primitive primitive = reader.readObject();
             wj.b_2 parsedCertificate;
             if ((Object) primitive instanceof wj.b_2) {
                 parsedCertificate = (wj.b_2) (Object) primitive;
