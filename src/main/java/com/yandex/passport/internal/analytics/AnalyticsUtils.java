@@ -42,10 +42,10 @@ public final class AnalyticsUtils {
     }
 
     /**
-     * Builds the parser and returns the result of C() called on it.
+     * Builds the object identifier and returns its interned instance.
      */
-    public static sj.v_2 createParser(String str) {
-        return new sj.v_2(str).C();
+    public static org.bouncycastle.asn1.ASN1ObjectIdentifier createParser(String str) {
+        return new org.bouncycastle.asn1.ASN1ObjectIdentifier(str).intern();
     }
 
     public static StringBuilder appendStrings(String str, String str2) {
