@@ -4,14 +4,15 @@ package wj;
 import java.util.Hashtable;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.Extensions;
 
 public class d_2 {
-    public final Hashtable<ASN1ObjectIdentifier, c_2> a = new Hashtable<>();
+    public final Hashtable<ASN1ObjectIdentifier, Extension> a = new Hashtable<>();
 
     public d_2(Extensions extensions) {
         for (ASN1ObjectIdentifier oid : extensions.getExtensionOIDs()) {
-            a.put(oid, new c_2(extensions.getExtension(oid)));
+            a.put(oid, extensions.getExtension(oid));
         }
     }
 }

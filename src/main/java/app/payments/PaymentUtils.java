@@ -46,6 +46,7 @@ import o9.l0_2;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Unit;
@@ -306,7 +307,7 @@ public class PaymentUtils implements EventReporter {
             }
             // Fails with NullPointerException when the encoded data parses to no certificate.
             wj.d_2 extensions = parsedCertificate.b.l;
-            wj.c_2 authorityKeyIdentifier = extensions != null ? (wj.c_2) extensions.a.get(new ASN1ObjectIdentifier("2.5.29.35")) : null;
+            Extension authorityKeyIdentifier = extensions != null ? (Extension) extensions.a.get(new ASN1ObjectIdentifier("2.5.29.35")) : null;
             uj.c_2 issuer = parsedCertificate.b.e;
             PublicKey publicKey = preCertificate.getPublicKey();
             Intrinsics.e("publicKey", publicKey);
