@@ -3,6 +3,7 @@ package wj;
 
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.x509.TBSCertificate;
 
 public class b_2 {
@@ -14,11 +15,11 @@ public class b_2 {
 
     public static final class Tbs {
         public final uj.c_2 e;
-        public final d_2 l;
+        public final Extensions l;
 
         Tbs(TBSCertificate tbs) {
             e = new uj.c_2(tbs.getIssuer());
-            l = tbs.getExtensions() != null ? new d_2(tbs.getExtensions()) : null;
+            l = tbs.getExtensions();
         }
     }
 }

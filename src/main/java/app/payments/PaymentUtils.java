@@ -47,6 +47,7 @@ import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Unit;
@@ -306,8 +307,8 @@ public class PaymentUtils implements EventReporter {
                 parsedCertificate = null;
             }
             // Fails with NullPointerException when the encoded data parses to no certificate.
-            wj.d_2 extensions = parsedCertificate.b.l;
-            Extension authorityKeyIdentifier = extensions != null ? (Extension) extensions.a.get(new ASN1ObjectIdentifier("2.5.29.35")) : null;
+            Extensions extensions = parsedCertificate.b.l;
+            Extension authorityKeyIdentifier = extensions != null ? extensions.getExtension(new ASN1ObjectIdentifier("2.5.29.35")) : null;
             uj.c_2 issuer = parsedCertificate.b.e;
             PublicKey publicKey = preCertificate.getPublicKey();
             Intrinsics.e("publicKey", publicKey);
