@@ -2,6 +2,7 @@
 package wj;
 
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.x509.TBSCertificate;
@@ -14,11 +15,11 @@ public class b_2 {
     }
 
     public static final class Tbs {
-        public final uj.c_2 e;
+        public final X500Name e;
         public final Extensions l;
 
         Tbs(TBSCertificate tbs) {
-            e = new uj.c_2(tbs.getIssuer());
+            e = tbs.getIssuer();
             l = tbs.getExtensions();
         }
     }

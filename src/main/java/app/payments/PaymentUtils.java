@@ -48,6 +48,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Unit;
@@ -309,7 +310,7 @@ public class PaymentUtils implements EventReporter {
             // Fails with NullPointerException when the encoded data parses to no certificate.
             Extensions extensions = parsedCertificate.b.l;
             Extension authorityKeyIdentifier = extensions != null ? extensions.getExtension(new ASN1ObjectIdentifier("2.5.29.35")) : null;
-            uj.c_2 issuer = parsedCertificate.b.e;
+            X500Name issuer = parsedCertificate.b.e;
             PublicKey publicKey = preCertificate.getPublicKey();
             Intrinsics.e("publicKey", publicKey);
             result = new mk.c_2(issuer, p7.a_2.q(publicKey), authorityKeyIdentifier, true);
