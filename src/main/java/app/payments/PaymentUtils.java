@@ -299,18 +299,18 @@ public class PaymentUtils implements EventReporter {
         mk.c_2 result;
         try {
             ASN1Primitive primitive = reader.readObject();
-            wj.b_2 parsedCertificate;
-            if ((Object) primitive instanceof wj.b_2) {
-                parsedCertificate = (wj.b_2) (Object) primitive;
+            org.bouncycastle.asn1.x509.Certificate parsedCertificate;
+            if ((Object) primitive instanceof org.bouncycastle.asn1.x509.Certificate) {
+                parsedCertificate = (org.bouncycastle.asn1.x509.Certificate) (Object) primitive;
             } else if (primitive != null) {
-                parsedCertificate = new wj.b_2(ASN1Sequence.getInstance(primitive));
+                parsedCertificate = org.bouncycastle.asn1.x509.Certificate.getInstance(ASN1Sequence.getInstance(primitive));
             } else {
                 parsedCertificate = null;
             }
             // Fails with NullPointerException when the encoded data parses to no certificate.
-            Extensions extensions = parsedCertificate.b.l;
+            Extensions extensions = parsedCertificate.getTBSCertificate().getExtensions();
             Extension authorityKeyIdentifier = extensions != null ? extensions.getExtension(new ASN1ObjectIdentifier("2.5.29.35")) : null;
-            X500Name issuer = parsedCertificate.b.e;
+            X500Name issuer = parsedCertificate.getTBSCertificate().getIssuer();
             PublicKey publicKey = preCertificate.getPublicKey();
             Intrinsics.e("publicKey", publicKey);
             result = new mk.c_2(issuer, p7.a_2.q(publicKey), authorityKeyIdentifier, true);
