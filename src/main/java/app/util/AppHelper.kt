@@ -49,7 +49,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import results.ResultFactory
 import safety.CrashGuard
 import service.ToggleableService
-import x9.X9Identifiers
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers
 
 class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
   companion object {
@@ -194,7 +194,7 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
         // with ClassCastException.
         return when (val objectId = userCertObjects[0] as ASN1ObjectIdentifier) {
             PkcsIdentifiers.rsaEncryption -> KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(bytes))
-            X9Identifiers.ecPublicKey -> KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(bytes))
+            X9ObjectIdentifiers.id_ecPublicKey -> KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(bytes))
             else -> throw IllegalArgumentException("Unsupported key type $objectId")
         }
     }
