@@ -49,7 +49,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         }
         int concurrency = FlowKt.getDEFAULT_CONCURRENCY();
         Function2 actionCollector = (action, continuation) -> stateFlow.emit(action, (Continuation) continuation);
-        FlowKt.launchIn(FlowKt.onEach(new ti.g_2(arrayList), actionCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(arrayList), actionCollector), this);
         Iterable iterable2 = (Iterable) model.stateProcessors.get();
         ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable2, 10));
         Iterator it2 = iterable2.iterator();
@@ -63,7 +63,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         }
         int concurrency2 = FlowKt.getDEFAULT_CONCURRENCY();
         Function2 stateCollector = actionCollector;
-        FlowKt.launchIn(FlowKt.onEach(new ti.g_2(arrayList2), stateCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(arrayList2), stateCollector), this);
         // firstFlow and secondFlow are combined into one pipeline feeding the state flow.
         FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(model.firstFlow, model.secondFlow), actionCollector), this);
     }
