@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import ii.Intrinsics;
 import com.yandex.passport.internal.database.PassportDatabaseProvider;
-import util.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Lists the non-deleted children stored locally under a parent name, mapped to bouncer child
@@ -76,12 +76,12 @@ public final class GetChildrenByParentNameUseCase extends UseCase {
                 try {
                     throw failure;
                 } finally {
-                    Closeables.closeFinally(closeable, failure);
+                    CloseableKt.closeFinally(closeable, failure);
                 }
             }
             // Normal path: close the cursor once all rows have been read, before the mapping
             // begins.
-            Closeables.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             // Presizes the list to the row count. The fallback size of 10 applies only to
             // non-collection inputs.
             ArrayList accounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
