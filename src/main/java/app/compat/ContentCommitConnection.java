@@ -9,7 +9,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 import viewcontent.ContentPayload;
-import viewcontent.ViewContentDispatcher;
+import androidx.core.view.ViewCompat;
 
 public final class ContentCommitConnection extends InputConnectionWrapper {
     public final ContentCommitListener target;
@@ -54,6 +54,6 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         builder.setExtras(extras);
         // A null result means the view consumed the whole payload, so true is returned without
         // calling the wrapped connection. Any leftover falls back to the wrapped commit.
-        return ViewContentDispatcher.dispatch(view, builder.build()) == null || super.commitContent(inputContentInfo, flags, opts);
+        return ViewCompat.performReceiveContent(view, builder.build()) == null || super.commitContent(inputContentInfo, flags, opts);
     }
 }
