@@ -8,12 +8,12 @@ import kotlinx.serialization.json.JsonElement;
 
 import o9.l0_2;
 
-import xi.h0_2;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 
 /**
  * Picks the Ok or Error decoder based on whether an "error" key exists, whatever its value.
  */
-public final class ErrorAwareResponseSerializer<T, E> extends h0_2 {
+public final class ErrorAwareResponseSerializer<T, E> extends JsonContentPolymorphicSerializer {
     public final KSerializer<T> dataSerializer;
     public final KSerializer<E> errorSerializer;
 
@@ -24,7 +24,7 @@ public final class ErrorAwareResponseSerializer<T, E> extends h0_2 {
     }
 
     @Override
-    public final KSerializer c(JsonElement jsonElement) {
+    public final KSerializer selectDeserializer(JsonElement jsonElement) {
         l_2.f("element", jsonElement);
         // Only a missing key counts as success; an "error" key holding JSON null still counts as
         // present and gives the Error path.

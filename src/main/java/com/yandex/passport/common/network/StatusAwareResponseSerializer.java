@@ -8,12 +8,12 @@ import kotlinx.serialization.json.JsonElement;
 
 import o9.l0_2;
 
-import xi.h0_2;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 
 /**
  * Picks the Ok or Error decoder from a string "status" field in the response object.
  */
-public final class StatusAwareResponseSerializer<T, E> extends h0_2 {
+public final class StatusAwareResponseSerializer<T, E> extends JsonContentPolymorphicSerializer {
     public final KSerializer<T> dataSerializer;
     public final KSerializer<E> errorSerializer;
 
@@ -26,7 +26,7 @@ public final class StatusAwareResponseSerializer<T, E> extends h0_2 {
     }
 
     @Override
-    public final KSerializer c(JsonElement jsonElement) {
+    public final KSerializer selectDeserializer(JsonElement jsonElement) {
         try {
             String str;
             l_2.f("element", jsonElement);
