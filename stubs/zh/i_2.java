@@ -4,7 +4,7 @@ package zh;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.SafeContinuation;
 
-public final class i_2<T> implements Continuation<T> {
+public final class i_2<T> implements kotlin.coroutines.Continuation<T> {
     private final SafeContinuation<T> delegate;
 
     public i_2(kotlin.coroutines.Continuation<? super T> delegate) {

@@ -7,7 +7,7 @@ import ii.Intrinsics;
 
 import uh.Unit;
 
-import zh.Continuation;
+import kotlin.coroutines.Continuation;
 import zh.i_2;
 
 public final class TaskResultHandler<TResult> implements OnCompleteListener {
@@ -34,6 +34,6 @@ public final class TaskResultHandler<TResult> implements OnCompleteListener {
         }
         // Resumed in both branches so the waiting caller never stays suspended.
         kotlin.Unit unit = Unit.a;
-        this.continuation.f(unit);
+        this.continuation.resumeWith(unit);
     }
 }
