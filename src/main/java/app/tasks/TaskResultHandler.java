@@ -8,7 +8,7 @@ import ii.Intrinsics;
 import uh.Unit;
 
 import kotlin.coroutines.Continuation;
-import zh.i_2;
+import kotlin.coroutines.SafeContinuation;
 
 public final class TaskResultHandler<TResult> implements OnCompleteListener {
     public final AccountSlabBindAction controller;
@@ -17,7 +17,7 @@ public final class TaskResultHandler<TResult> implements OnCompleteListener {
     /**
      * The continuation is resumed exactly once, when the task completes.
      */
-    public TaskResultHandler(AccountSlabBindAction controller, i_2 continuation) {
+    public TaskResultHandler(AccountSlabBindAction controller, SafeContinuation continuation) {
         this.controller = controller;
         this.continuation = continuation;
     }
