@@ -55,6 +55,6 @@ public final class ActivityDispatchersImpl implements ActivityDispatchers {
         // A new job is created on each call, so every returned scope can be cancelled
         // independently.
         kotlinx.coroutines.CompletableJob job = SupervisorKt.SupervisorJob(null);
-        return ViewExtensionsKt.d(zh.f_2.a_2.a_3.c(dispatcher, job));
+        return ViewExtensionsKt.d(dispatcher.plus(job));
     }
 }

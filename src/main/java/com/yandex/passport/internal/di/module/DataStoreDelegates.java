@@ -19,7 +19,7 @@ public final class DataStoreDelegates {
         // once for the class.
         kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.c;
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        kotlinx.coroutines.CoroutineScope scope = c1_2.d(zh.f_2.a_2.a_3.c(dispatcher, job));
+        kotlinx.coroutines.CoroutineScope scope = c1_2.d(dispatcher.plus(job));
         w0.a_2 produceMigrations = w0.a_2.c;
         ii.l_2.f("produceMigrations", produceMigrations);
         dataStoreMigrations = new w0.c_2(produceMigrations, scope);
