@@ -83,7 +83,7 @@ public final class AwaitAllPromises extends ii.m_2 implements hi.q_2 {
                 // For an empty list the range is 0..-1 and the outer promise resolves with an
                 // empty list.
                 kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, collection.size() - 1);
-                ArrayList resultList = new ArrayList(vh.o_2.F(range, 10));
+                ArrayList resultList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator1 = range.iterator();
 
                 while (iterator1.hasNext()) {

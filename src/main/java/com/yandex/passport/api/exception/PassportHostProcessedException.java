@@ -40,7 +40,7 @@ public final class PassportHostProcessedException extends PassportApiException {
             ii.l_2.f("errors", list);
             List<SlothError> list2 = list;
             // Presizes the list to the input size.
-            ArrayList arrayList = new ArrayList(vh.o_2.F(list2, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (SlothError slothError : list2) {
                 arrayList.add(slothError.value);
             }

@@ -136,7 +136,7 @@ public final class AuthSdkScreen {
             Iterable<PermissionsResult.PermissionInfo> scopePermissions =
                     (Iterable<PermissionsResult.PermissionInfo>) scope.permissions;
             // The capacity hint comes from the permissions iterable, with 10 as its fallback size.
-            ArrayList<String> permissionTitles = new ArrayList<>(vh.o_2.F(scopePermissions, 10));
+            ArrayList<String> permissionTitles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scopePermissions, 10));
             for (PermissionsResult.PermissionInfo permission : scopePermissions) {
                 permissionTitles.add(permission.title);
             }
@@ -223,7 +223,7 @@ public final class AuthSdkScreen {
         @Override
         public void setScopes(List<PermissionsResult.Scope2> scopes) {
             permissions.clear();
-            ArrayList<Iterable<PermissionsResult.PermissionInfo>> permissionLists = new ArrayList<>(vh.o_2.F(scopes, 10));
+            ArrayList<Iterable<PermissionsResult.PermissionInfo>> permissionLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scopes, 10));
             for (PermissionsResult.Scope2 scope : scopes) {
                 permissionLists.add(scope.permissions);
             }

@@ -37,7 +37,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         MutableSharedFlow stateFlow = model.stateFlow;
         FlowKt.launchIn(FlowKt.onEach(stateFlow, (Function2) (action, continuation) -> model.reduce((BouncerAction) action, (Continuation) continuation)), this);
         Iterable iterable = (Iterable) model.actionProcessors.get();
-        ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -51,7 +51,7 @@ public final class BouncerViewModel extends ViewModel implements kotlinx.corouti
         Function2 actionCollector = (action, continuation) -> stateFlow.emit(action, (Continuation) continuation);
         FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(arrayList), actionCollector), this);
         Iterable iterable2 = (Iterable) model.stateProcessors.get();
-        ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable2, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (true) {
             if (!it2.hasNext()) {

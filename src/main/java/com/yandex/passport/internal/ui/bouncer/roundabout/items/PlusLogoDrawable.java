@@ -59,13 +59,13 @@ public final class PlusLogoDrawable extends Drawable {
         float f3 = gradientCenter.x;
         float f4 = gradientCenter.y;
         Iterable iterable = stops;
-        ArrayList arrayList = new ArrayList(vh.o_2.F(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((ColorValue) ((kotlin.Pair) it.next()).getSecond()).value));
         }
         int[] colors = vh.u_2.a0(arrayList);
-        ArrayList arrayList2 = new ArrayList(vh.o_2.F(iterable, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             arrayList2.add(Float.valueOf(((Number) ((kotlin.Pair) it2.next()).getFirst()).floatValue()));
