@@ -229,7 +229,7 @@ public final class AuthSdkScreen {
             }
             ArrayList<PermissionsResult.PermissionInfo> list = new ArrayList<>();
             for (Iterable<PermissionsResult.PermissionInfo> scopePermissions : permissionLists) {
-                vh.q_2.H(scopePermissions, list);
+                kotlin.collections.CollectionsKt.addAll(list, scopePermissions);
             }
             permissions.addAll(list);
             notifyDataSetChanged();
