@@ -83,7 +83,7 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
         // A lite account may be the child of several parents; it is stored once per parent key,
         // with a new model each time.
         boolean found = false;
-        for (kotlin.Pair pair : (List<kotlin.Pair>) vh.e0_2.Q(map)) {
+        for (kotlin.Pair pair : (List<kotlin.Pair>) (List) kotlin.collections.MapsKt.toList(map)) {
             String str = (String) pair.getFirst();
             for (ChildAccount childAccount : (Iterable<ChildAccount>) pair.getSecond()) {
                 // Compares the boxed Long values with ==, so matches depend on reference identity
