@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import vh.w_2;
-import vh.x_2;
+import kotlin.collections.MapsKt;
 
 public final class ProxyHttpClient {
     public final String userAgent;
@@ -85,7 +85,7 @@ public final class ProxyHttpClient {
      */
     public final byte[] fetchBytes(Host host) throws IOException {
         l_2.f("host", host);
-        Response response = execute(host, 30L, x_2.a, w_2.a);
+        Response response = execute(host, 30L, MapsKt.emptyMap(), w_2.a);
         byte[] bytes;
         try {
             if (!response.isSuccessful()) {

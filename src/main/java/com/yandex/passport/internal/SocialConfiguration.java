@@ -186,7 +186,7 @@ public final class SocialConfiguration implements Parcelable {
     // Bits 4, 8 and 0x10 of mask replace scope, isBrowserRequired and extraQueryParams with their defaults.
     public SocialConfiguration(LoginProviderType loginProviderType, SocialConfigurationType socialConfigurationType, String str, boolean z, kotlin.collections.builders.MapBuilder extraQueryParams, int mask) {
         this(loginProviderType, socialConfigurationType, (mask & 4) != 0 ? null : str, (mask & 8) != 0 ? false : z,
-                (mask & 0x10) != 0 ? vh.x_2.a : extraQueryParams);
+                (mask & 0x10) != 0 ? kotlin.collections.MapsKt.emptyMap() : extraQueryParams);
     }
 
     /**

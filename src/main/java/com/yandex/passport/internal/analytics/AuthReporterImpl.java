@@ -30,7 +30,7 @@ public final class AuthReporterImpl implements AuthReporter {
         AnalyticsTracker analyticsTracker = this.tracker;
         if (success) {
             // Success events are sent with no parameters.
-            analyticsTracker.trackEvent(AnalyticsEvent.AuthResult.AUTH_SUCCESS, vh.x_2.a);
+            analyticsTracker.trackEvent(AnalyticsEvent.AuthResult.AUTH_SUCCESS, kotlin.collections.MapsKt.emptyMap());
         }
         Throwable error = uh.k_2.a(obj);
         if (error != null) {
@@ -52,7 +52,7 @@ public final class AuthReporterImpl implements AuthReporter {
         boolean success = !(obj instanceof uh.k_2.a_2);
         AnalyticsTracker analyticsTracker = this.tracker;
         if (success) {
-            analyticsTracker.trackEvent(AnalyticsEvent.AuthResult.REGISTRATION_SUCCESS, vh.x_2.a);
+            analyticsTracker.trackEvent(AnalyticsEvent.AuthResult.REGISTRATION_SUCCESS, kotlin.collections.MapsKt.emptyMap());
         }
         Throwable error = uh.k_2.a(obj);
         if (error != null) {
@@ -67,7 +67,7 @@ public final class AuthReporterImpl implements AuthReporter {
         boolean success = !(obj instanceof uh.k_2.a_2);
         AnalyticsTracker analyticsTracker = this.tracker;
         if (success) {
-            analyticsTracker.trackEvent(AnalyticsEvent.AuthResult.LOGIN_SUCCESS, vh.x_2.a);
+            analyticsTracker.trackEvent(AnalyticsEvent.AuthResult.LOGIN_SUCCESS, kotlin.collections.MapsKt.emptyMap());
         }
         Throwable error = uh.k_2.a(obj);
         if (error != null) {

@@ -13,7 +13,7 @@ import ii.Intrinsics;
 
 import kotlin.Unit;
 
-import vh.x_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Bound reference to PasswordFragment.onAuthorizeByMagicLink; the current track must be an
@@ -29,7 +29,7 @@ public final class AuthorizeByMagicLinkReference extends FunctionReference imple
         BaseTrack baseTrack;
         PasswordFragment passwordFragment = (PasswordFragment) this.receiver;
         ZentavioStatefulReporter statefulReporter = passwordFragment.statefulReporter;
-        statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 30, x_2.a);
+        statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 30, MapsKt.emptyMap());
         PasswordZentavioPresenter passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
         baseTrack = passwordFragment.currentTrack;
         Intrinsics.e("currentTrack", baseTrack);

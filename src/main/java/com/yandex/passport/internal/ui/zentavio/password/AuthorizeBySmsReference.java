@@ -18,7 +18,7 @@ import kotlinx.coroutines.q0_2;
 
 import kotlin.Unit;
 
-import vh.x_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Bound reference to PasswordFragment.onAuthorizeBySms; the receiver must be a PasswordFragment
@@ -36,7 +36,7 @@ public final class AuthorizeBySmsReference extends FunctionReference implements 
         ZentavioStatefulReporter statefulReporter = passwordFragment.statefulReporter;
         // The event is logged against whatever screen the reporter currently holds, before the
         // request starts.
-        statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 31, x_2.a);
+        statefulReporter.reportScreenEvent(statefulReporter.currentScreen, 31, MapsKt.emptyMap());
         PasswordZentavioPresenter passwordZentavioPresenter = (PasswordZentavioPresenter) passwordFragment.presenter;
         baseTrack = passwordFragment.currentTrack;
         Intrinsics.e("currentTrack", baseTrack);

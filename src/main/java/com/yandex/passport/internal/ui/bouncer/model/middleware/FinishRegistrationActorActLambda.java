@@ -43,7 +43,7 @@ public final class FinishRegistrationActorActLambda extends bi.i_2 implements hi
         if (loginProperties != null) {
             // The experiments are empty and both flags false; 392 is the default mask passed with
             // the unset arguments.
-            result = new BouncerAction.Fallback(new UiState.Fallback(loginProperties, new FrozenExperiments(vh.x_2.a, false, false), true, null, finishRegistration.selectedAccount, false, finishRegistration.isRelogin, null, false, 392));
+            result = new BouncerAction.Fallback(new UiState.Fallback(loginProperties, new FrozenExperiments(kotlin.collections.MapsKt.emptyMap(), false, false), true, null, finishRegistration.selectedAccount, false, finishRegistration.isRelogin, null, false, 392));
         } else {
             result = new BouncerAction.Error("FinishRegistrationActor", "No login properties in current state", null);
         }
