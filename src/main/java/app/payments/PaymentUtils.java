@@ -55,7 +55,7 @@ import kotlin.Unit;
 import uh.h_2;
 
 import vh.m_2;
-import vh.y;
+import kotlin.collections.EmptySet;
 
 
 /**
@@ -367,7 +367,7 @@ public class PaymentUtils implements EventReporter {
      */
     public static final <T> Set<T> setOfAll(T... elements) {
         int length = elements.length;
-        Set emptySet = y.a;
+        Set emptySet = EmptySet.INSTANCE;
         if (length <= 0) {
             return emptySet;
         }
