@@ -34,7 +34,7 @@ public final class OpenLinkInBrowserCallback extends bi.i_2 implements kotlin.jv
     @Override
     public final Object o(Object obj) {
         ViewExtensionsKt.throwOnFailure(obj);
-        String link = vh.m_2.Y(this.params);
+        String link = kotlin.collections.ArraysKt.firstOrNull(this.params);
         if (link != null) {
             JsNativeApi jsNativeApi = this.this$0;
             Uri uri = null;

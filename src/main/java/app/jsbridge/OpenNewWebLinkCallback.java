@@ -30,7 +30,7 @@ public final class OpenNewWebLinkCallback extends bi.i_2 implements kotlin.jvm.f
     @Override
     public final Object o(Object obj) {
         ViewExtensionsKt.throwOnFailure(obj);
-        String link = vh.m_2.Y(this.params);
+        String link = kotlin.collections.ArraysKt.firstOrNull(this.params);
         if (link != null) {
             WindowNavigator windowNavigator = this.this$0.windowNavigator;
             windowNavigator.getClass();

@@ -54,7 +54,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import kotlin.Unit;
 import uh.h_2;
 
-import vh.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 
 
@@ -379,7 +379,7 @@ public class PaymentUtils implements EventReporter {
             return singletonSet(elements[0]);
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet(l0_2.s(elements.length));
-        m_2.e0(linkedHashSet, elements);
+        CollectionsKt.addAll(linkedHashSet, elements);
         return linkedHashSet;
     }
 

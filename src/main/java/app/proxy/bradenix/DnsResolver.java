@@ -10,7 +10,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import vh.m_2;
+import kotlin.collections.ArraysKt;
 import vh.w_2;
 
 /**
@@ -56,7 +56,7 @@ public final class DnsResolver implements Dns {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
                 l_2.e("InetAddress.getAllByName(hostname)", allByName);
-                list = m_2.f0(allByName);
+                list = ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(str));
                 unknownHostException.initCause(e);

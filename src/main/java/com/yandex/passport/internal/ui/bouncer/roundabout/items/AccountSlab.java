@@ -132,7 +132,7 @@ public final class AccountSlab extends slab.BasePresenter {
             // This placeholder icon is used while the avatar loads.
             requestBuilder.D = R.drawable.passport_icon_user_unknown;
             requestBuilder.E = null;
-            requestBuilder.m = e.d_2.n(vh.m_2.f0(new v2.a_2[]{new PlusRingTransformation(hasPlus),
+            requestBuilder.m = e.d_2.n(kotlin.collections.ArraysKt.toList(new v2.a_2[]{new PlusRingTransformation(hasPlus),
                     new RoundaboutAvatarTransformation(activity, variant)}));
             result = imageLoader.a(requestBuilder.a());
         }

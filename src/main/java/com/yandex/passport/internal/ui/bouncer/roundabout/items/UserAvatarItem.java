@@ -114,7 +114,7 @@ public final class UserAvatarItem extends slab.BasePresenter {
             transformations[0] = new PlusRingTransformation(hasPlus);
             SlabKind.Empty kind = SlabKind.Empty.instance;
             transformations[1] = new RoundaboutAvatarTransformation(this.activity, kind);
-            requestBuilder.m = e.d_2.n(vh.m_2.f0(transformations));
+            requestBuilder.m = e.d_2.n(kotlin.collections.ArraysKt.toList(transformations));
             loadResult = imageLoader.a(requestBuilder.a());
         } else {
             accountItemView.avatar.setImageResource(R.drawable.passport_icon_user_unknown);
