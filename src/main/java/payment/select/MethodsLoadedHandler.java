@@ -13,7 +13,7 @@ import payment.kit.PaymentInfo;
 
 import kotlin.Unit;
 
-import vh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Load callback that replaces the methods list with a copy of the result. It auto-selects when
@@ -33,12 +33,12 @@ public final class MethodsLoadedHandler extends Lambda implements Function1 {
         Intrinsics.f("it", list);
         PaymentSelectViewModel paymentSelectViewModel = this.this$0;
         paymentSelectViewModel.getClass();
-        ArrayList loaded = CollectionsKt.c0((Collection) list);
+        ArrayList loaded = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         paymentSelectViewModel.methods = loaded;
         // The single-entry shortcut skips publishSelectState, so no default-option analytics are
         // sent for it.
         if (loaded.size() == 1) {
-            paymentSelectViewModel.selectMethod((PaymentInfo) CollectionsKt.M(paymentSelectViewModel.methods), false);
+            paymentSelectViewModel.selectMethod((PaymentInfo) CollectionsKt.firstOrNull(paymentSelectViewModel.methods), false);
             return Unit.INSTANCE;
         }
         paymentSelectViewModel.publishSelectState();

@@ -13,7 +13,7 @@ import payment.kit.PaymentResult;
 
 import kotlin.Unit;
 
-import vh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies a load result. An error becomes ErrorState. On success the raw list is exposed and then
@@ -40,10 +40,10 @@ public final class MethodsResultHandler extends Lambda implements Function0 {
             // The raw list is published before the copy is stored, so observers see the server
             // order unchanged.
             paymentSelectViewModel.methodsLiveData.k(list);
-            ArrayList loaded = CollectionsKt.c0((Collection) list);
+            ArrayList loaded = (ArrayList) CollectionsKt.toMutableList((Collection) list);
             paymentSelectViewModel.methods = loaded;
             if (loaded.size() == 1) {
-                paymentSelectViewModel.selectMethod((PaymentInfo) CollectionsKt.M(paymentSelectViewModel.methods), false);
+                paymentSelectViewModel.selectMethod((PaymentInfo) CollectionsKt.firstOrNull(paymentSelectViewModel.methods), false);
             } else {
                 paymentSelectViewModel.publishSelectState();
             }

@@ -36,7 +36,7 @@ import payment.webview.PaymentRequests;
 
 import tracking.Tracker;
 
-import vh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the loaded payment methods and turns them into view states. The methods list is replaced
@@ -110,7 +110,7 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
             }
         }
         // Falls back to the first entry unless that entry is the "none" option.
-        Integer selectedIndex = i != -1 ? Integer.valueOf(i) : !methodList.isEmpty() && !Intrinsics.areEqual(CollectionsKt.M(methodList), PaymentInfo.None.INSTANCE) ? 0 : null;
+        Integer selectedIndex = i != -1 ? Integer.valueOf(i) : !methodList.isEmpty() && !Intrinsics.areEqual(CollectionsKt.firstOrNull(methodList), PaymentInfo.None.INSTANCE) ? 0 : null;
         // When methodList is empty, the search leaves i at -1 and the fallback yields no index.
         PaymentInfo selected = selectedIndex == null ? null : (PaymentInfo) methodList.get(selectedIndex.intValue());
         // Analytics fire only when a default was configured. The failure event also covers the
@@ -213,7 +213,7 @@ public final class PaymentSelectViewModel extends AndroidViewModel {
         // If exactly one method is left, it is selected implicitly rather than showing a list of
         // one.
         if (this.methods.size() == 1) {
-            selectMethod((PaymentInfo) CollectionsKt.M(this.methods), false);
+            selectMethod((PaymentInfo) CollectionsKt.firstOrNull(this.methods), false);
         } else {
             publishSelectState();
         }

@@ -11,7 +11,7 @@ import payment.kit.PaymentInfo;
 import app.payments.PaymentApi;
 import app.payments.PaymentUtils;
 import kotlin.text.StringsKt;
-import vh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class PaymentRequests {
                 List list = (List) obj;
                 Intrinsics.f("value", list);
                 Iterable iterable = (Iterable) data;
-                ArrayList arrayList = new ArrayList(CollectionsKt.F(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MethodsAdapter.SelectData selectData : (Iterable<MethodsAdapter.SelectData>) iterable) {
                     // Elements that are not a PaymentOption, and options that are not BankApp,
                     // are passed through as they are.
