@@ -49,7 +49,7 @@ public abstract class BaseReporter {
         if (useEmpty) {
             params = w_2.a;
         } else {
-            params = new vh.j_2(reportParameterArr);
+            params = kotlin.collections.ArraysKt.asList(reportParameterArr);
         }
         ReportHelper.reportWithParams(this.eventReporter, reportNode, params);
     }
