@@ -36,9 +36,9 @@ public final class PaymentKit {
             this.presenter = presenter;
         }
 
-        /** Unbinds the card (the presenter's fetchCard); the backend's answer goes to the callback. */
-        public final void fetchCard(CardId cardId, PaymentKitCallback<Unit, PaymentKitError> callback) {
-            this.presenter.fetchCard(cardId, new Callback<Unit, PaymentError>() {
+        /** Unbinds the card (the presenter's unbindCard); the backend's answer goes to the callback. */
+        public final void unbindCard(CardId cardId, PaymentKitCallback<Unit, PaymentKitError> callback) {
+            this.presenter.unbindCard(cardId, new Callback<Unit, PaymentError>() {
                 @Override
                 public void onSuccess(Unit value) {
                     callback.onSuccess(Unit.INSTANCE);

@@ -33,7 +33,7 @@ class UnbindCardInteractor(
                 }.also { continuation.resume(it) }
             }
             try {
-                paymentKit.settings.fetchCard(CardId(cardId), listener)
+                paymentKit.settings.unbindCard(CardId(cardId), listener)
             } catch (e: PaymentKitFactory.PaymentKitException) {
                 // The thrown exception is replaced by a fixed error, so its own details are not
                 // passed to the caller.

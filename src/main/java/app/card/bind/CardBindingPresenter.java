@@ -86,7 +86,7 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
     }
 
     // Unbinds the card with the given id
-    public final void fetchCard(CardId cardId, Callback<kotlin.Unit, PaymentError> completion) {
+    public final void unbindCard(CardId cardId, Callback<kotlin.Unit, PaymentError> completion) {
         // Both the CardId and its inner id string must be non-null.
         ii.l_2.f("cardId", cardId);
         CardBindingRouter router = this.router;
