@@ -44,7 +44,8 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
     public final void bindCard(Callback<BoundCard, PaymentError> completion) {
         ii.l_2.f("completion", completion);
         // Only one card binding may run at a time: a second call gets an error and the first
-        // completion is kept. Nothing shown clears bindCompletion, so later calls keep failing.
+        // completion is kept until the card result arrives (PaymentSheetController.onPaymentResult
+        // clears bindCompletion).
         if (bindCompletion != null) {
             Parcelable.Creator<PaymentError> creator = PaymentError.CREATOR;
             completion.onError(PaymentError.Factory.fromMessage("Failed to bind card. \"bindCompletion\" is not null"));
