@@ -267,16 +267,16 @@ class AuthSdkFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCallback {
 
     private fun AuthSdkScreen.loadAccountIcon(
         presenter: AuthSdkPresenter,
-        login: String?
+        avatarUrl: String?
     ) {
-        // Nothing is loaded when the layout has no avatar view; an empty login just hides the
+        // Nothing is loaded when the layout has no avatar view; an empty avatar URL just hides the
         // avatar.
         avatar?.let { view ->
-            if (!login.isNullOrEmpty()) {
-                view.tag = login
+            if (!avatarUrl.isNullOrEmpty()) {
+                view.tag = avatarUrl
                 presenter.addResultListener(
-                    AsyncTask(imageLoadingClient.load(login))
-                        .submit(ReloadRequest(1, this, login), ErrorHandler(4))
+                    AsyncTask(imageLoadingClient.load(avatarUrl))
+                        .submit(ReloadRequest(1, this, avatarUrl), ErrorHandler(4))
                 )
             } else {
                 view.visibility = View.GONE
