@@ -90,7 +90,6 @@ public final class PassportHelper {
     java.util.EnumSet<AccountType> bitFlagSet = phonishFilterBuilder.types;
     bitFlagSet.clear();
     bitFlagSet.add(type);
-    profileComponent.getFilterValue();
     if (filterValue.length() > 0) {
       phonishFilterBuilder.d(new String[] {filterValue});
     }
