@@ -38,12 +38,12 @@ public final class LoginValidationInteraction extends AuthInteraction {
         final int id;
         synchronized (this) {
             id = ++requestId;
-            // Result 2 is published before the request is submitted.
-            validationResult.l(new ValidateLoginContainer(2));
+            // PROGRESS is published before the request is submitted.
+            validationResult.l(new ValidateLoginContainer(ValidationResult.PROGRESS));
         }
         java.util.concurrent.Callable<String> callable = () -> BackendCalls.executeBlocking(loginValidationRequest, new LoginValidationRequest.Params(track.getEnvironment(), track.requireTrackId(), login));
-        loginRequest = new AsyncTask<>(new CallableTask<>(callable)).submit(error -> publish(id, error == null ? new ValidateLoginContainer(3) : new ValidateLoginContainer(4, error)),
-        throwable -> publish(id, new ValidateLoginContainer(1)));
+        loginRequest = new AsyncTask<>(new CallableTask<>(callable)).submit(error -> publish(id, error == null ? new ValidateLoginContainer(ValidationResult.VALID) : new ValidateLoginContainer(ValidationResult.INVALID, error)),
+        throwable -> publish(id, new ValidateLoginContainer(ValidationResult.INDETERMINATE)));
         addCallback(this.loginRequest);
     }
 
