@@ -196,7 +196,7 @@ public final class PaymentDispatchingObserver implements Observer {
                     View searchInputLayout = ((SbpBinding) fragment.requireBinding()).searchInputLayout;
                     NullChecks.expressionNotNull("binding.searchInputLayout", searchInputLayout);
                     searchInputLayout.setVisibility(8);
-                    ((SbpBinding) fragment.requireBinding()).progressResultView.setVisibility(0);
+                    ((SbpBinding) fragment.requireBinding()).progressResultView.setVisibility(View.VISIBLE);
                     ((SbpBinding) fragment.requireBinding()).progressResultView.setState(new ProgressResultView.State.Failure(R.string.paymentsdk_sbp_failed_load_bank_list));
                 } else if (NullChecks.areEqual(state, SbpBankViewModel.BankListState.Empty.instance)) {
                     View headerView = ((SbpBinding) fragment.requireBinding()).headerView;
@@ -208,7 +208,7 @@ public final class PaymentDispatchingObserver implements Observer {
                     View searchInputLayout = ((SbpBinding) fragment.requireBinding()).searchInputLayout;
                     NullChecks.expressionNotNull("binding.searchInputLayout", searchInputLayout);
                     searchInputLayout.setVisibility(8);
-                    ((SbpBinding) fragment.requireBinding()).progressResultView.setVisibility(0);
+                    ((SbpBinding) fragment.requireBinding()).progressResultView.setVisibility(View.VISIBLE);
                     ((SbpBinding) fragment.requireBinding()).progressResultView.setState(new ProgressResultView.State.Failure(R.string.paymentsdk_sbp_bank_app_failed_open));
                 }
                 return;
