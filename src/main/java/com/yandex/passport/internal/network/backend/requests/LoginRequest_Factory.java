@@ -15,7 +15,6 @@ public final class LoginRequest_Factory implements dagger.internal.Factory {
     public final javax.inject.Provider<LoginRequest.RequestFactory> requestProvider;
 
     public LoginRequest_Factory(javax.inject.Provider<DispatcherProvider> provider, javax.inject.Provider<OkHttpRequestUseCase> provider2, javax.inject.Provider<AuthReporter> provider3, javax.inject.Provider<LoginRequest.RequestFactory> provider4) {
-        // The holder field here is named INSTANCE, as in the other factories.
         LoginRequestFactory2 holder = LoginRequestFactory2.InstanceHolder.INSTANCE;
         this.coroutineProvider = provider;
         this.networkClientProvider = provider2;
