@@ -167,17 +167,17 @@ internal class GoogleApiClientSmartLockInterface(
             // dead continuation.
             suspendCancellableCoroutine<IntentResult> { continuation ->
                 val registry = (activityResultCaller as ActivityResultRegistryOwner).activityResultRegistry
-                lateinit var registerForActivityResult: ActivityResultLauncher<Unit>
-                registerForActivityResult =
+                lateinit var launcher: ActivityResultLauncher<Unit>
+                launcher =
                     registry.register(
                         UUID.randomUUID().toString(),
                         IntentContract(intent)
                     ) { result ->
-                        registerForActivityResult.unregister()
+                        launcher.unregister()
                         continuation.resume(result)
                     }
-                registerForActivityResult.launch(Unit)
-                continuation.invokeOnCancellation { registerForActivityResult.unregister() }
+                launcher.launch(Unit)
+                continuation.invokeOnCancellation { launcher.unregister() }
             }
         } catch (e: Exception) {
             DebugLogger.error(e, "Error saving account to smart lock")
@@ -234,17 +234,17 @@ internal class GoogleApiClientSmartLockInterface(
                 )
             suspendCancellableCoroutine<IntentResult> { continuation ->
                 val registry = (activityResultCaller as ActivityResultRegistryOwner).activityResultRegistry
-                lateinit var registerForActivityResult: ActivityResultLauncher<Unit>
-                registerForActivityResult =
+                lateinit var launcher: ActivityResultLauncher<Unit>
+                launcher =
                     registry.register(
                         UUID.randomUUID().toString(),
                         IntentContract(intent)
                     ) { result ->
-                        registerForActivityResult.unregister()
+                        launcher.unregister()
                         continuation.resume(result)
                     }
-                registerForActivityResult.launch(Unit)
-                continuation.invokeOnCancellation { registerForActivityResult.unregister() }
+                launcher.launch(Unit)
+                continuation.invokeOnCancellation { launcher.unregister() }
             }
         } catch (e: Exception) {
             DebugLogger.error(e, "Error saving account to smart lock")
