@@ -102,7 +102,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
             }
             // Completion is flagged once 16 digits are present, or the type's longest length when
             // that is shorter (15 for American Express); the validator then checks the length.
-            if (sb.length() >= Math.min(16, ((Number) CollectionsKt.last(newCardType.lengths)).intValue())) {
+            if (sb.length() >= Math.min(16, CollectionsKt.last(newCardType.lengths))) {
                 complete = true;
             }
             cardNumberInput.a(complete);
