@@ -18,6 +18,6 @@ public final class UnbindCardAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.service.apiCaller.execute(this.request, ItemMapper2.INSTANCE, RetryPolicy.noRetry);
+        return this.service.apiCaller.execute(this.request, StatusItemMapper.INSTANCE, RetryPolicy.noRetry);
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses one item with StatusJsonParser.
  */
-public final class ItemMapper2 extends Lambda implements Function1 {
-    public static final ItemMapper2 INSTANCE = new ItemMapper2();
+public final class StatusItemMapper extends Lambda implements Function1 {
+    public static final StatusItemMapper INSTANCE = new StatusItemMapper();
 
-    public ItemMapper2() {
+    public StatusItemMapper() {
         super(1);
     }
 
