@@ -887,9 +887,9 @@ public final class DaggerPassportProcessGlobalComponent {
       return new com.yandex.passport.internal.methods.performer.AuthorizeByCodePerformer(authorizeByCodeUseCaseProvider.get());
     }
 
-    private com.yandex.passport.internal.methods.performer.LoginPerformer2 authorizeByRawJsonPerformer(
+    private com.yandex.passport.internal.methods.performer.AuthorizeByRawJsonPerformer authorizeByRawJsonPerformer(
         ) {
-      return new com.yandex.passport.internal.methods.performer.LoginPerformer2(loginControllerProvider.get());
+      return new com.yandex.passport.internal.methods.performer.AuthorizeByRawJsonPerformer(loginControllerProvider.get());
     }
 
     private com.yandex.passport.internal.methods.performer.AuthorizeByDeviceCodePerformer authorizeByDeviceCodePerformer(

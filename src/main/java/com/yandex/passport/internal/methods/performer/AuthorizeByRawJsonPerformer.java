@@ -8,13 +8,13 @@ import kotlin.ResultKt;
 import ii.Intrinsics;
 
 /**
- * Performs Method.Login through LoginController and returns the primary uid of the login result.
+ * Performs AuthorizeByRawJson with LoginController and returns the login result's primary uid.
  */
-public final class LoginPerformer2 implements MethodPerformer {
+public final class AuthorizeByRawJsonPerformer implements MethodPerformer {
 
     public final LoginController loginController;
 
-    public LoginPerformer2(LoginController loginController) {
+    public AuthorizeByRawJsonPerformer(LoginController loginController) {
         Intrinsics.f("loginController", loginController);
         this.loginController = loginController;
     }
