@@ -127,7 +127,7 @@ public final class PerformMethodAction extends Lambda implements Function0 {
         } else if ((Object) method instanceof MethodCall.GetLinkageStateMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, GetLinkageStatePerformer.INSTANCE);
         } else if ((Object) method instanceof MethodCall.RemoveLegacyExtraDataUidMethod) {
-            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, LogoutPerformer2.INSTANCE);
+            performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, RemoveLegacyExtraDataUidPerformer.INSTANCE);
         } else if ((Object) method instanceof MethodCall.AcceptAuthInTrackMethod) {
             performer = new LegacyActionPerformer(performMethodDependencies.internalProviderHelper, IsUriAllowedPerformer.INSTANCE);
         } else if ((Object) method instanceof MethodCall.AuthorizeByTrackIdMethod) {

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
  * Clears the uid from an account's legacy extra data, keeping every other field, then announces
  * the change. An unknown uid does nothing.
  */
-public final class LogoutPerformer2 extends Lambda<Unit> implements Function2<ProviderDependencies, MethodCall.RemoveLegacyExtraDataUidMethod, Unit> {
-    public static final LogoutPerformer2 INSTANCE = new LogoutPerformer2();
+public final class RemoveLegacyExtraDataUidPerformer extends Lambda<Unit> implements Function2<ProviderDependencies, MethodCall.RemoveLegacyExtraDataUidMethod, Unit> {
+    public static final RemoveLegacyExtraDataUidPerformer INSTANCE = new RemoveLegacyExtraDataUidPerformer();
 
-    public LogoutPerformer2() {
+    public RemoveLegacyExtraDataUidPerformer() {
         super(2);
     }
 
