@@ -3,5 +3,5 @@ package encoding;
 /**
  * Encoder for values written as a set of named fields.
  */
-public interface ObjectEncoder<T> extends Encoder2<T, ObjectEncoderContext> {
+public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {
 }

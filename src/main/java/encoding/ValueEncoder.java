@@ -3,5 +3,5 @@ package encoding;
 /**
  * Encoder for values written as one primitive rather than as fields.
  */
-public interface ValueEncoder<T> extends Encoder2<T, ValueEncoderContext> {
+public interface ValueEncoder<T> extends Encoder<T, ValueEncoderContext> {
 }

@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * Writes one value into the given context. May fail with an IOException.
  */
-public interface Encoder2<TValue, TContext> {
+public interface Encoder<TValue, TContext> {
     void encode(TValue value, TContext context) throws IOException;
 }
