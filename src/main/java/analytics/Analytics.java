@@ -8,7 +8,7 @@ import reporting.DefaultEventReporter;
  * Process-wide analytics singletons. logger is mutable, so the reporter can be swapped.
  */
 public final class Analytics {
-    public static final SystemClock2 clock = new SystemClock2();
+    public static final SystemClock clock = new SystemClock();
     /**
      * The id generator shares the same clock as timestamps, so ids track wall time.
      */

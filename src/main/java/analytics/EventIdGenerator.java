@@ -9,8 +9,8 @@ public final class EventIdGenerator {
     public final Clock clock;
     public long lastId;
 
-    public EventIdGenerator(SystemClock2 systemClock2) {
-        this.clock = systemClock2;
+    public EventIdGenerator(SystemClock systemClock) {
+        this.clock = systemClock;
         this.lastId = TimeUtils.toLong(0);
     }
 }

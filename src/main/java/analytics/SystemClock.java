@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonEncoder;
  * Wall-clock time source. It also hosts helpers that narrow serialization codecs to their Json
  * types and combine flows.
  */
-public final class SystemClock2 implements Clock {
+public final class SystemClock implements Clock {
     public static final JsonDecoder asJsonDecoder(Decoder decoder) {
         Intrinsics.f("<this>", decoder);
         // Any decoder that is not Json fails with a message naming its class.
