@@ -21,7 +21,7 @@ public final class CoroutineRequestFactory implements Factory {
      * Only the endpoint factory is passed in; the Holder source is always the shared
      * ProfileRequestFactory2 instance, so every request gets a fresh Holder from it.
      */
-    public CoroutineRequestFactory(Provider coroutines, Provider network, Provider analytics, ClientRequestFactory2 sharedState) {
+    public CoroutineRequestFactory(Provider coroutines, Provider network, Provider analytics, MagicLinkStatusRequest_RequestFactory_Factory sharedState) {
         ProfileRequestFactory2 profileRequestFactory = ProfileRequestFactory2.InstanceHolder.INSTANCE;
         this.coroutines = coroutines;
         this.network = network;

@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Builds a MagicLinkStatusRequest.RequestFactory; CoroutineRequestFactory takes this factory for its
  * endpoint.
  */
-public final class ClientRequestFactory2 implements Factory {
+public final class MagicLinkStatusRequest_RequestFactory_Factory implements Factory {
     public final Provider<BaseUrlRequestFactory> clientApi;
     public final Provider<CommonBackendQuery> clientConfig;
 
-    public ClientRequestFactory2(Provider<BaseUrlRequestFactory> clientApi, Provider<CommonBackendQuery> clientConfig) {
+    public MagicLinkStatusRequest_RequestFactory_Factory(Provider<BaseUrlRequestFactory> clientApi, Provider<CommonBackendQuery> clientConfig) {
         this.clientApi = clientApi;
         this.clientConfig = clientConfig;
     }
