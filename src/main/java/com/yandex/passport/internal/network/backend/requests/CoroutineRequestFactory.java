@@ -19,14 +19,14 @@ public final class CoroutineRequestFactory implements Factory {
 
     /**
      * Only the endpoint factory is passed in; the Holder source is always the shared
-     * ProfileRequestFactory2 instance, so every request gets a fresh Holder from it.
+     * MagicLinkStatusRequest_ResultTransformer_Factory instance; each request gets a fresh Holder.
      */
     public CoroutineRequestFactory(Provider coroutines, Provider network, Provider analytics, MagicLinkStatusRequest_RequestFactory_Factory sharedState) {
-        ProfileRequestFactory2 profileRequestFactory = ProfileRequestFactory2.InstanceHolder.INSTANCE;
+        MagicLinkStatusRequest_ResultTransformer_Factory resultTransformerFactory = MagicLinkStatusRequest_ResultTransformer_Factory.InstanceHolder.INSTANCE;
         this.coroutines = coroutines;
         this.network = network;
         this.analytics = analytics;
-        requestData = profileRequestFactory;
+        requestData = resultTransformerFactory;
         this.sharedState = sharedState;
     }
 

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 /**
  * Stateless; CoroutineRequestFactory always uses this shared instance.
  */
-public final class ProfileRequestFactory2 implements Factory {
+public final class MagicLinkStatusRequest_ResultTransformer_Factory implements Factory {
 
     public static final class InstanceHolder {
-        public static final ProfileRequestFactory2 INSTANCE = new ProfileRequestFactory2();
+        public static final MagicLinkStatusRequest_ResultTransformer_Factory INSTANCE = new MagicLinkStatusRequest_ResultTransformer_Factory();
     }
 
     @Override
