@@ -28,7 +28,7 @@ import com.yandex.passport.internal.features.SlothFeature;
 import com.yandex.passport.internal.flags.experiments.ExperimentsUpdater;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.methods.performer.DeviceAuthorizationPerformer;
-import com.yandex.passport.internal.methods.performer.MethodPerformer2;
+import com.yandex.passport.internal.methods.performer.GetCodeByUidPerformer;
 import com.yandex.passport.internal.methods.performer.GetCurrentAccountPerformer;
 import com.yandex.passport.internal.methods.performer.GetExtraUidsPerformer;
 import com.yandex.passport.internal.network.UrlRestorer;
@@ -854,8 +854,8 @@ public final class DaggerPassportProcessGlobalComponent {
      * Receives AuthProperties as the field captured at construction, not via
      * setPropertiesProvider.
      */
-    private MethodPerformer2 getCodeByUidPerformer() {
-      return new MethodPerformer2(provideAccountsRetrieverProvider.get(), provideAccountsUpdaterProvider.get(), getCodeByMasterTokenRequestProvider.get(), setProperties);
+    private GetCodeByUidPerformer getCodeByUidPerformer() {
+      return new GetCodeByUidPerformer(provideAccountsRetrieverProvider.get(), provideAccountsUpdaterProvider.get(), getCodeByMasterTokenRequestProvider.get(), setProperties);
     }
 
     private com.yandex.passport.internal.methods.performer.LogoutPerformer logoutPerformer() {

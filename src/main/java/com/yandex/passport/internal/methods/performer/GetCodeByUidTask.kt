@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import results.ResultFailures
 
 /**
- * The blocking part of MethodPerformer2: asks the backend for an auth code with the account's
+ * The blocking part of GetCodeByUidPerformer: asks the backend for an auth code with the account's
  * master token, and gives the backend's answer or the failure.
  */
 internal class GetCodeByUidTask(
-    private val performer: MethodPerformer2,
+    private val performer: GetCodeByUidPerformer,
     @Suppress("UNUSED_PARAMETER") method: MethodCall.GetCodeByUidMethod,
     private val account: PassportAccount,
     private val credentials: ClientCredentials,

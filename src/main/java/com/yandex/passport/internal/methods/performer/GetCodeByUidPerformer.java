@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Gets an auth code for a uid using the stored account. It invalidates the master token when the
  * backend rejects it.
  */
-public final class MethodPerformer2 implements MethodPerformer3 {
+public final class GetCodeByUidPerformer implements MethodPerformer3 {
     public final AccountsRetriever accountsRetriever;
     public final AccountsUpdater accountsUpdater;
     public final GetCodeByMasterTokenRequest masterTokenCodeRequest;
     public final AuthProperties properties;
 
-    public MethodPerformer2(AccountsRetriever accountsRetriever, AccountsUpdater accountsUpdater, GetCodeByMasterTokenRequest getCodeByMasterTokenRequest, AuthProperties authProperties) {
+    public GetCodeByUidPerformer(AccountsRetriever accountsRetriever, AccountsUpdater accountsUpdater, GetCodeByMasterTokenRequest getCodeByMasterTokenRequest, AuthProperties authProperties) {
         Intrinsics.checkNotNullParameter(accountsRetriever, "accountsRetriever");
         Intrinsics.checkNotNullParameter(accountsUpdater, "accountsUpdater");
         Intrinsics.checkNotNullParameter(getCodeByMasterTokenRequest, "getCodeByMasterTokenRequest");
