@@ -149,6 +149,6 @@ public final class GooglePayPaymentHandler implements ItemClickListener, Activit
         // A new request replaces any pending one; the old callback is dropped without
         // notification. 663 is the request code results must match.
         GooglePayHandler googlePayHandler = this.pendingRequest = new GooglePayHandler(activity, resultProvider, config, 663, allowedCardNetworks);
-        return Promises.create(new LayoutInflater2(googlePayHandler, iconBinder));
+        return Promises.create(new LoadPaymentDataPromiseFunction(googlePayHandler, iconBinder));
     }
 }

@@ -19,11 +19,11 @@ import payment.kit.IconBinder;
  * Promise body of one Google Pay request: the pending callback settles the promise with the
  * Base64 token or the error, and the wallet's payment sheet is started for the handler's activity.
  */
-public final class LayoutInflater2 extends Lambda implements q_2 {
+public final class LoadPaymentDataPromiseFunction extends Lambda implements q_2 {
     public final GooglePayHandler $handler;
     public final IconBinder $iconBinder;
 
-    public LayoutInflater2(GooglePayHandler googlePayHandler, IconBinder iconBinder) {
+    public LoadPaymentDataPromiseFunction(GooglePayHandler googlePayHandler, IconBinder iconBinder) {
         super(3);
         this.$handler = googlePayHandler;
         this.$iconBinder = iconBinder;
