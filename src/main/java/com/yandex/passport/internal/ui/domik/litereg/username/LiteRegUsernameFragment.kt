@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import com.yandex.passport.internal.analytics.RegistrationEvent2
+import com.yandex.passport.internal.analytics.RegistrationEvent
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
 import com.yandex.passport.internal.ui.AuthError
 import com.yandex.passport.internal.ui.domik.ZentavioTrack
@@ -38,7 +38,7 @@ internal class LiteRegUsernameFragment : BaseNameFragment<UsernameViewModel, Zen
                     AuthError("last_name.empty", 0)
             )
             else -> {
-                viewModel.statefulReporter.reportEvent(RegistrationEvent2.usernameInput)
+                viewModel.statefulReporter.reportEvent(RegistrationEvent.usernameInput)
                 val currentTrack = currentTrack
                 // The names go on a copy of the track, and that copy is what the router receives.
                 val zentavioTrack = currentTrack.withName(firstName, lastName)

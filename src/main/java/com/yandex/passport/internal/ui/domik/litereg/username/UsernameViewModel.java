@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.ui.domik.litereg.username;
 
 import com.yandex.passport.internal.analytics.ZentavioStatefulReporter;
-import com.yandex.passport.internal.analytics.RegistrationEvent2;
+import com.yandex.passport.internal.analytics.RegistrationEvent;
 import com.yandex.passport.internal.helper.ZentavioLoginHelper;
 import com.yandex.passport.internal.interaction.RegisterLiteInteraction;
 import com.yandex.passport.internal.ui.domik.ZentavioResult;
@@ -45,7 +45,7 @@ public final class UsernameViewModel extends DomikBaseViewModel {
                 Intrinsics.f("zentavioResult", zentavioResult);
                 // The event is reported before navigation, so the success is recorded even if
                 // finishing leaves this screen.
-                UsernameViewModel.this.statefulReporter.reportEvent(RegistrationEvent2.regSuccess);
+                UsernameViewModel.this.statefulReporter.reportEvent(RegistrationEvent.regSuccess);
                 UsernameViewModel.this.liteRegRouter.finishRegistration(zentavioTrack, zentavioResult);
                 return Unit.a;
             }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.analytics;
 /**
  * Registration event names. Renaming a constant changes the event name that gets reported.
  */
-public enum RegistrationEvent2 implements EventName {
+public enum RegistrationEvent implements EventName {
     usernameInput,
     regSuccess;
 }
