@@ -30,6 +30,15 @@ public final class SsoAccountsBundle {
 
 
     public final Bundle getAccounts(String unusedPackageName) throws SsoExperimentDisabledException {
+        boolean allowed;
+        try {
+            allowed = applicationsResolver.isAllowed(unusedPackageName);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+        if (!allowed) {
+            return SsoAccountEntry.bundler.toBundle(new ArrayList<SsoAccountEntry>());
+        }
         ArrayList<SsoAccountEntry> accounts = accountsSyncHelper.readAccounts();
         for (SsoAccountEntry accountWithSmartlock : accounts) {
 

@@ -54,6 +54,13 @@ public class SsoAccountsSyncTest {
 
     @Test
     public void accountsOfAnotherAppAreSavedAndHandedOnWithTheirAction() throws Exception {
+        // The other app is signed with this app's certificate, so it may ask for the accounts.
+        Signature ours = new Signature("0102030405");
+        Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[]{ours};
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        other.signatures = new Signature[]{ours};
+        Shadows.shadowOf(context.getPackageManager()).installPackage(other);
         syncHelper.syncAccounts(new ArrayList<>(Collections.singletonList(entry("add", 1000L))), "com.other.app", 3);
 
         assertEquals("dave-token", store.retriever.retrieve().getAccountByUid(dave).masterToken.value);
