@@ -29,10 +29,10 @@ public final class SsoAccountsBundle {
     }
 
 
-    public final Bundle getAccounts(String unusedPackageName) throws SsoExperimentDisabledException {
+    public final Bundle getAccounts(String packageName) throws SsoExperimentDisabledException {
         boolean allowed;
         try {
-            allowed = applicationsResolver.isAllowed(unusedPackageName);
+            allowed = applicationsResolver.isAllowed(packageName);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -59,16 +59,16 @@ public final class SsoAccountsBundle {
 
             // Accounts without a usable master token are reported
             if (tmtFromAccount == null) {
-                masterTokenReporter.reportEvent(ReportEvent.GET_ACCOUNT, accountWithSmartlock.account.uid, unusedPackageName);
+                masterTokenReporter.reportEvent(ReportEvent.GET_ACCOUNT, accountWithSmartlock.account.uid, packageName);
             }
         }
         Set<String> keys = SsoAccountEntry.KEYS;
         return SsoAccountEntry.bundler.toBundle(accounts);
     }
 
-    public final Bundle insertAccounts(String unusedPackageName, ArrayList accountList) {
+    public final Bundle insertAccounts(String packageName, ArrayList accountList) {
         try {
-            if (applicationsResolver.isAllowed(unusedPackageName)) {
+            if (applicationsResolver.isAllowed(packageName)) {
 
                 for (SsoAccountEntry accountWithSmartlock : (ArrayList<SsoAccountEntry>) accountList) {
 
@@ -89,10 +89,10 @@ public final class SsoAccountsBundle {
 
                     if (tmtFromAccount == null) {
 
-                        masterTokenReporter.reportEvent(ReportEvent.INSERT_ACCOUNT, accountWithSmartlock.account.uid, unusedPackageName);
+                        masterTokenReporter.reportEvent(ReportEvent.INSERT_ACCOUNT, accountWithSmartlock.account.uid, packageName);
                     }
                 }
-                accountsSyncHelper.syncAccounts(accountList, unusedPackageName, 3);
+                accountsSyncHelper.syncAccounts(accountList, packageName, 3);
             }
             return new Bundle();
         } catch (Throwable throwable) {
