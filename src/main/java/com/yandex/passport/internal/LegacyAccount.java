@@ -199,7 +199,7 @@ public final class LegacyAccount implements PassportAccount, Parcelable {
     }
 
     @Override
-    public AccountData getPrimaryUid() {
+    public AccountData getAccountData() {
         boolean verified = isVerified();
         LegacyExtraData extraData = this.legacyExtraData;
         Boolean optionalFlag = extraData.isYandexoid;

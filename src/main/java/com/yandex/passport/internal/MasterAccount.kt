@@ -52,7 +52,7 @@ data class MasterAccount(
 
     fun getUserInfo(): UserInfo = userInfo
 
-    fun toPassportAccount(): AccountData = getPrimaryUid()
+    fun toPassportAccount(): AccountData = getAccountData()
 
     override fun getAccount(): Uid = uid
 
@@ -109,7 +109,7 @@ data class MasterAccount(
 
     override fun isAvatarSet(): Boolean = getStashCount() == 1
 
-    override fun getPrimaryUid(): AccountData = AccountData(
+    override fun getAccountData(): AccountData = AccountData(
         uid, userInfo.displayName, userInfo.normalizedDisplayLogin, userInfo.avatarUrl, userInfo.isAvatarEmpty,
         userInfo.nativeDefaultEmail, userInfo.yandexoidLogin != null, userInfo.yandexoidLogin, userInfo.isBetaTester,
         masterToken.value != null, stash, account, getPassportType(), userInfo.socialProviderCode, userInfo.hasPlus, userInfo.firstName,

@@ -68,19 +68,19 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
 
     boolean isAvatarSet();
 
-    AccountData getPrimaryUid();
+    AccountData getAccountData();
 
     /** What a calling app is given of this account. */
     default AccountData toPublicAccount() {
-        return getPrimaryUid();
+        return getAccountData();
     }
 
     default String getPrimaryDisplayName() {
-        return getPrimaryUid().primaryDisplayName;
+        return getAccountData().primaryDisplayName;
     }
 
     default String getSecondaryDisplayName() {
-        return getPrimaryUid().secondaryDisplayName;
+        return getAccountData().secondaryDisplayName;
     }
 
     default String getDisplayLogin() {
@@ -88,7 +88,7 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
     }
 
     default boolean hasPlus() {
-        return getPrimaryUid().hasPlus;
+        return getAccountData().hasPlus;
     }
 
     default AccountType getAccountType() {

@@ -27,7 +27,7 @@ public final class AuthorizeByRawJsonPerformer implements MethodPerformer {
         try {
             // The call is attributed to AnalyticsFromValue.METHOD_LOGIN. Any failure, checked or
             // not, becomes a failed Result instead of propagating.
-            result = this.loginController.login(login.client.value, (String) login.param.value, AnalyticsFromValue.METHOD_LOGIN).getPrimaryUid();
+            result = this.loginController.login(login.client.value, (String) login.param.value, AnalyticsFromValue.METHOD_LOGIN).getAccountData();
         } catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }

@@ -44,7 +44,7 @@ public final class GetAccountByNamePerformer implements MethodPerformer {
         Object result;
         try {
             if (accountByName != null) {
-                result = accountByName.getPrimaryUid();
+                result = accountByName.getAccountData();
                 if (result != null) {
                     return result;
                 }

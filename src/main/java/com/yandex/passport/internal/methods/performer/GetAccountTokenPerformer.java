@@ -45,7 +45,7 @@ public final class GetAccountTokenPerformer extends Lambda implements Function2 
 
             try {
                 MasterToken masterToken = MasterToken.fromString(masterTokenValue);
-                return providerDependencies.account.fetchAccount(masterToken, environment).getPrimaryUid();
+                return providerDependencies.account.fetchAccount(masterToken, environment).getAccountData();
             }
             catch (InvalidTokenException invalidTokenException) {
                 throw new MissingMasterTokenException();
