@@ -3,7 +3,7 @@ package ixvolia;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.kit.Environment;
 
 import com.yandex.passport.sloth.data.SlothKeys;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Promise body that drops the token through the passport adapter. Resolves
 // with true on success and rejects with the thrown error otherwise.
@@ -34,17 +34,17 @@ public final class DropOauthTokenExecutor extends Lambda implements Function3 {
         Function1 res    = (Function1) resolve;
         Function1 reject$ = (Function1) reject;
 
-        Intrinsics.checkNotNullParameter("$this$promise", p);
-        Intrinsics.checkNotNullParameter("resolve",       res);
-        Intrinsics.checkNotNullParameter("reject",        reject$);
+        Intrinsics.checkNotNullParameter(p, "$this$promise");
+        Intrinsics.checkNotNullParameter(res, "resolve");
+        Intrinsics.checkNotNullParameter(reject$, "reject");
         try {
             Lazy adapterLazy = IxvoLiaHolder.ixvoLiaLazy;
             Context ctx     = this.owner.context;
             AuthLauncher a  = this.adapter;
             String      oauth = this.token;
-            Intrinsics.checkNotNullParameter("context",        ctx);
-            Intrinsics.checkNotNullParameter("ixvoLia", a);
-            Intrinsics.checkNotNullParameter("token",          oauth);
+            Intrinsics.checkNotNullParameter(ctx, "context");
+            Intrinsics.checkNotNullParameter(a, "ixvoLia");
+            Intrinsics.checkNotNullParameter(oauth, "token");
             // A failure here skips the resolve below, so resolve and reject are never both called.
             a.clearAccount(ctx, oauth);
             res.invoke(Boolean.TRUE);

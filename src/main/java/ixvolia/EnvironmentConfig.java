@@ -1,7 +1,7 @@
 package ixvolia;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.kit.Environment;
 
 import com.yango.eats.R;
@@ -15,7 +15,7 @@ public final class EnvironmentConfig {
     public final int bindingsKeyRes;
 
     public EnvironmentConfig(Environment environment) {
-        Intrinsics.checkNotNullParameter("environment", environment);
+        Intrinsics.checkNotNullParameter(environment, "environment");
         this.environment = environment;
         // Ordinals 1 to 3 share the debug key; an ordinal beyond 4 throws at construction.
         switch (environment.ordinal()) {

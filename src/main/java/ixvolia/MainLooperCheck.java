@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Returns whether the current thread's looper is the main looper.
 public final class MainLooperCheck extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import app.async.ExceptionEvent;
 import app.async.Promises;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.PassportError;
 
 // Turns an error into a failed promise: recognised errors are passed through,
@@ -22,7 +22,7 @@ public final class PassportErrorMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object error) {
         ExceptionEvent e = (ExceptionEvent) error;
-        Intrinsics.checkNotNullParameter("error", e);
+        Intrinsics.checkNotNullParameter(e, "error");
         // Recognised errors keep their own type, so they are not wrapped twice.
         if (EmptySerializers.isPassportError(e)) {
             return Promises.rejected(e);

@@ -12,7 +12,7 @@ import app.auth.TokenRequestFunction;
 import app.credentials.ClientCredentials;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pelledex.CollectionUtils;
 import bindings.AnalyticsEvents;
 import bindings.PassportError;
@@ -33,8 +33,8 @@ public final class PassportOauthTokenManager implements TokenManager {
 
     public PassportOauthTokenManager(Context context, Payer payer,
                                      boolean exchangeEnabled, boolean testMode) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("payer",   payer);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(payer, "payer");
         this.context          = context;
         this.payer            = payer;
         this.exchangeEnabled  = exchangeEnabled;
@@ -104,9 +104,9 @@ public final class PassportOauthTokenManager implements TokenManager {
                                             "Failed to perform Oauth token exchange due to the missing \\\"passport\\\" library dependency.\nPlease, make sure that it is provided in your .gradle file.\n"));
                         } else {
                             Context context = owner.context;
-                            Intrinsics.checkNotNullParameter("context", context);
+                            Intrinsics.checkNotNullParameter(context, "context");
                             String uid = input.uid;
-                            Intrinsics.checkNotNullParameter("uid", uid);
+                            Intrinsics.checkNotNullParameter(uid, "uid");
                             boolean test = owner.testMode;
                             TokenRequestFunction request = adapter.fetchAuthResult(context, test);
                             // The test flag selects both the adapter request and the client

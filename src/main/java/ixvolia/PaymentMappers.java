@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.NoWhenBranchMatchedException;
 import s.SourceHasher;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.PaymentMethods;
 import bindings.ExtraInfo;
 import bindings.PaymentCardScheme;
@@ -27,7 +27,7 @@ public final class PaymentMappers {
     // Builds the payment options: one entry per payment method, then the
     // optional entries enabled by the flags, then the new-card entry.
     public static ArrayList invoke(PaymentMethods c) {
-        Intrinsics.checkNotNullParameter("<this>", c);
+        Intrinsics.checkNotNullParameter(c, "<this>");
         ArrayList out = new ArrayList();
         // Methods keep their order; the flagged entries follow them and NewCard is always last.
         for (PaymentMethod inner : (Iterable<PaymentMethod>) c.methods) {
@@ -44,7 +44,7 @@ public final class PaymentMappers {
 
     // Maps the binding card scheme to the payment kit's card scheme by ordinal.
     public static CardScheme toCardScheme(PaymentCardScheme p) {
-        Intrinsics.checkNotNullParameter("<this>", p);
+        Intrinsics.checkNotNullParameter(p, "<this>");
         // Cases follow the declaration order of PaymentCardScheme; reordering that enum silently
         // changes the mapping. 12 maps to Unknown, anything past it throws.
         switch (p.ordinal()) {
@@ -68,7 +68,7 @@ public final class PaymentMappers {
     // Maps a single payment method. A bound plus-card status takes precedence;
     // otherwise the method's type selects the amount row or the card row.
     public static PaymentInfo toPaymentMethod(PaymentMethod b) {
-        Intrinsics.checkNotNullParameter("<this>", b);
+        Intrinsics.checkNotNullParameter(b, "<this>");
         ExtraInfo bindingStatus = b.extraInfo;
         // A null binding counts as not bound, so the method falls through to the type switch.
         boolean isPlusBound = Dispatcher.unboxOrFalse(bindingStatus == null ? null : Boolean.valueOf(bindingStatus.isBound));
@@ -134,7 +134,7 @@ public final class PaymentMappers {
                 StoredCard storedCard = new StoredCard(id);
                 String system = b.system;
                 // The system string is required here; a null one fails this check.
-                Intrinsics.checkNotNullParameter("value", system);
+                Intrinsics.checkNotNullParameter(system, "value");
                 PaymentCardScheme cardScheme;
                 // Matching is exact and case-sensitive; unknown names fall back to UNKNOWN, which
                 // toCardScheme maps to Unknown.
@@ -190,7 +190,7 @@ public final class PaymentMappers {
     }
 
     public static PollingResult toTransactionStatus(ProcessingStatus status) {
-        Intrinsics.checkNotNullParameter("<this>", status);
+        Intrinsics.checkNotNullParameter(status, "<this>");
         // Only the first two ordinals are mapped; any later status throws.
         switch (status.ordinal()) {
             case 0:  return PollingResult.SUCCESS;

@@ -3,7 +3,7 @@ package ixvolia;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.AbstractRule;
 import bindings.TextValue;
 import bindings.ValidationResult;
@@ -18,7 +18,7 @@ public final class RussianPhoneValidator extends AbstractRule {
     public final ValidationResult apply(Value value) {
         String phone = ((TextValue) value).value;
 
-        Intrinsics.checkNotNullParameter("phone", phone);
+        Intrinsics.checkNotNullParameter(phone, "phone");
         // Lowercasing has no effect on digits or '+', so it leaves valid numbers unchanged.
         String lowerPhone = f_2.a(
                 "US",

@@ -2,7 +2,7 @@ package ixvolia;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.TokenInfo;
 
 // Stores the new token on the manager and returns a TokenInfo with the new
@@ -23,7 +23,7 @@ public final class TokenRefreshMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object oauth) {
         String oauthToken = (String) oauth;
-        Intrinsics.checkNotNullParameter("newToken", oauthToken);
+        Intrinsics.checkNotNullParameter(oauthToken, "newToken");
         // Overwrites the cached token, which dropOauthToken later reads.
         this.owner.oauthToken = oauthToken;
         // Reuses the uid from before the exchange, because the exchange returns only a token.
