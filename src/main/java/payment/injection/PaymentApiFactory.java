@@ -4,7 +4,7 @@ import com.yandex.passport.api.EmptySerializers;
 import com.yandex.passport.internal.di.module.ModuleHolder;
 import ixvolia.EnvironmentConfig;
 import payment.kit.ConsoleLoggingMode;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The payment binding of com.yandex.passport.internal.flags.FlagComponentFactory (its variant 2):
@@ -47,8 +47,8 @@ public final class PaymentApiFactory implements javax.inject.Provider {
                 ModuleHolder moduleHolder = (ModuleHolder) provider;
                 // Throws if the module holder is null, before the arguments are checked.
                 moduleHolder.getClass();
-                ParameterChecks.checkNotNull("libraryBuildConfig", environmentConfig);
-                ParameterChecks.checkNotNull("consoleLoggingMode", consoleLoggingMode);
+                Intrinsics.checkNotNullParameter(environmentConfig, "libraryBuildConfig");
+                Intrinsics.checkNotNullParameter(consoleLoggingMode, "consoleLoggingMode");
                 return EmptySerializers.createPaymentApi(consoleLoggingMode, environmentConfig, str, str2);
         }
     }

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanFlag extends Flag<Boolean> {
     public BooleanFlag(String str, boolean z) {
@@ -11,9 +11,9 @@ public final class BooleanFlag extends Flag<Boolean> {
     public final Boolean parse(String str) {
         // Only the exact strings "0" and "1" are recognised; anything else, even "true", gives the
         // default.
-        if (ParameterChecks.areEqual(str, "0")) {
+        if (Intrinsics.areEqual(str, "0")) {
             return Boolean.FALSE;
         }
-        return ParameterChecks.areEqual(str, "1") ? Boolean.TRUE : (Boolean) this.defaultValue;
+        return Intrinsics.areEqual(str, "1") ? Boolean.TRUE : (Boolean) this.defaultValue;
     }
 }

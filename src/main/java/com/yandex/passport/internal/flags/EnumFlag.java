@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class EnumFlag<T extends Enum<T>> extends Flag<T> {
@@ -8,7 +8,7 @@ public final class EnumFlag<T extends Enum<T>> extends Flag<T> {
 
     public EnumFlag(String str, T t, T[] tArr) {
         super(str, t, 4);
-        ParameterChecks.checkNotNull("values", tArr);
+        Intrinsics.checkNotNullParameter(tArr, "values");
         this.values = tArr;
     }
 

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
@@ -18,8 +18,8 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
     public final OverridesStorage experimentsOverrides;
 
     public ExperimentOverrideFlagResolver(ExperimentsStorage experimentsStorage, OverridesStorage overridesStorage) {
-        ParameterChecks.checkNotNull("experimentsHolder", experimentsStorage);
-        ParameterChecks.checkNotNull("experimentsOverrides", overridesStorage);
+        Intrinsics.checkNotNullParameter(experimentsStorage, "experimentsHolder");
+        Intrinsics.checkNotNullParameter(overridesStorage, "experimentsOverrides");
         this.experimentsHolder = experimentsStorage;
         this.experimentsOverrides = overridesStorage;
     }
@@ -27,7 +27,7 @@ public final class ExperimentOverrideFlagResolver implements FlagRepository.Flag
     /** Boolean flags listed in enable_features turn on, those listed in disable_features turn off. */
     @Override
     public <T> T resolve(Flag<T> flag) {
-        ParameterChecks.checkNotNull("flag", flag);
+        Intrinsics.checkNotNullParameter(flag, "flag");
         int i2 = flag.type;
         Boolean bool2 = null;
         // Only boolean flags (type 1) are handled. Every other kind gets null, which, as the last

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.TypeReference;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ReflectionSupport;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.SerializersKt;
@@ -50,7 +50,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
         @Override
         public final Object invoke(Object obj) {
             byte[] bArr = (byte[]) obj;
-            ParameterChecks.checkNotNull("bytes", bArr);
+            Intrinsics.checkNotNullParameter(bArr, "bytes");
             Json backendJson = BackendJson.json;
             // The charset must match the one the encoder uses, or stored values come back garbled.
             String str = new String(bArr, Charsets.UTF_8);
@@ -75,7 +75,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
         @Override
         public final Object invoke(Object obj) {
             Map map = (Map) obj;
-            ParameterChecks.checkNotNull("map", map);
+            Intrinsics.checkNotNullParameter(map, "map");
             Json backendJson = BackendJson.json;
             SerializersModule module = backendJson.getSerializersModule();
             kotlin.reflect.KTypeProjection keyProjection = kotlin.reflect.KTypeProjection.Companion.invariant(ReflectionSupport.typeOf(String.class));
@@ -87,7 +87,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
             byte[] bytes = backendJson.encodeToString(SerializersKt.serializer(module, ReflectionSupport.parameterizedTypeOf(Map.class,
                     keyProjection, kotlin.reflect.KTypeProjection.Companion.invariant(new TypeReference(valueClass, arguments, true)))), map)
                     .getBytes(Charsets.UTF_8);
-            ParameterChecks.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             return bytes;
         }
     }
@@ -100,7 +100,7 @@ public final class FeatureFlagResolver implements FlagRepository.FlagResolver {
 
     @Override
     public <T> T resolve(Flag<T> flag) {
-        ParameterChecks.checkNotNull("flag", flag);
+        Intrinsics.checkNotNullParameter(flag, "flag");
         // If the key is missing or maps to null, the result is null and the next resolver is
         // tried. A value that is present but unparsable gives the flag's default, which is
         // non-null and ends the search.

@@ -4,7 +4,7 @@ import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import com.yandex.passport.internal.flags.experiments.OverridesStorage;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.pelledex.CollectionUtils;
 
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class FlagRepository {
         @Override
         public final Object invoke(Object obj) {
             String str = (String) obj;
-            ParameterChecks.checkNotNull("p0", str);
+            Intrinsics.checkNotNullParameter(str, "p0");
             // A missing key yields null, which lets the chain continue.
             return ((ExperimentsStorage) this.receiver).preferences.getString(str, null);
         }
@@ -40,7 +40,7 @@ public final class FlagRepository {
         @Override
         public final Object invoke(Object obj) {
             String str = (String) obj;
-            ParameterChecks.checkNotNull("p0", str);
+            Intrinsics.checkNotNullParameter(str, "p0");
             return ((OverridesStorage) this.receiver).preferences.getString(str, null);
         }
     }
@@ -58,7 +58,7 @@ public final class FlagRepository {
 
         @Override
         public <T> T resolve(Flag<T> flag) {
-            ParameterChecks.checkNotNull("flag", flag);
+            Intrinsics.checkNotNullParameter(flag, "flag");
             String invoke = this.lookup.invoke(flag.key);
             // Null means "not set here". Once text exists, parse's result, possibly the default,
             // is returned.
@@ -70,11 +70,11 @@ public final class FlagRepository {
     }
 
     public FlagRepository(ExperimentsStorage experimentsStorage, OverridesStorage overridesStorage, FeatureFlagResolver featureFlagResolver2, ExperimentOverrideFlagResolver experimentOverrideFlagResolver, NullFlagResolver nullFlagResolver) {
-        ParameterChecks.checkNotNull("experimentsHolder", experimentsStorage);
-        ParameterChecks.checkNotNull("experimentsOverrides", overridesStorage);
-        ParameterChecks.checkNotNull("featureFlagResolver", featureFlagResolver2);
-        ParameterChecks.checkNotNull("overrideFeatureFlagResolver", experimentOverrideFlagResolver);
-        ParameterChecks.checkNotNull("debugPanelFlagResolver", nullFlagResolver);
+        Intrinsics.checkNotNullParameter(experimentsStorage, "experimentsHolder");
+        Intrinsics.checkNotNullParameter(overridesStorage, "experimentsOverrides");
+        Intrinsics.checkNotNullParameter(featureFlagResolver2, "featureFlagResolver");
+        Intrinsics.checkNotNullParameter(experimentOverrideFlagResolver, "overrideFeatureFlagResolver");
+        Intrinsics.checkNotNullParameter(nullFlagResolver, "debugPanelFlagResolver");
         this.featureFlagResolver = featureFlagResolver2;
         // Resolvers in order of priority; the first non-null value wins.
         this.resolvers = CollectionUtils.asList(new FlagResolver[]{nullFlagResolver, new ProviderFlagResolver(new ExperimentsOverridesLookup(overridesStorage)), this.featureFlagResolver, new ProviderFlagResolver(new ExperimentsHolderLookup(experimentsStorage)), experimentOverrideFlagResolver});
@@ -86,7 +86,7 @@ public final class FlagRepository {
      * therefore beats the same key in the feature map.
      */
     public <T> T resolve(Flag<T> flag) {
-        ParameterChecks.checkNotNull("flag", flag);
+        Intrinsics.checkNotNullParameter(flag, "flag");
         Iterator<FlagResolver> it = this.resolvers.iterator();
         // The outer loop runs only once: the inner loop either returns a value or runs out of
         // resolvers.

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always answers null, so FlagRepository moves on to the next resolver.
@@ -8,7 +8,7 @@ import runtime.ParameterChecks;
 public final class NullFlagResolver implements FlagRepository.FlagResolver {
     @Override
     public <T> T resolve(Flag<T> flag) {
-        ParameterChecks.checkNotNull("flag", flag);
+        Intrinsics.checkNotNullParameter(flag, "flag");
         return null;
     }
 }
