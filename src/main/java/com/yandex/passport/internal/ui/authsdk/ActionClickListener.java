@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one shared click handler over several screens; type picks the branch and target must
@@ -33,21 +33,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 int marker = AuthSdkFragment.MARKER;
                 // A null target fails here with the "this$0" name rather than later inside the
                 // view model call.
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 (fragment.viewModel).onAccept();
                 return;
             }
             case 1: {
                 AuthSdkFragment fragment = (AuthSdkFragment) target;
                 int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AuthSdkPresenter viewModel = fragment.viewModel;
                 // An unset viewModel is reported as an uninitialized property; the throw after it
                 // is never reached but ends the branch for the compiler.
                 if (viewModel != null) {
                     viewModel.onRetry();
                 } else {
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
                 int marker = SbpChallengerActivity.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", sbpChallengerActivity);
+                Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
                 sbpChallengerActivity.getViewModel().cancel();
                 return;
             }

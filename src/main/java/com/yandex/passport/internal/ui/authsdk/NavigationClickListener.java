@@ -11,7 +11,7 @@ import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import kotlin.jvm.functions.Function0;
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Third shared click handler; type selects the branch and target must be of the type that branch
@@ -32,13 +32,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 AuthSdkFragment fragment = (AuthSdkFragment) target;
                 int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 (fragment.viewModel).onChangeAccount(true);
                 return;
             }
             case 6: {
                 ResendButtonController actionTimer = (ResendButtonController) target;
-                RuntimeChecks.checkParameterNotNull("this$0", actionTimer);
+                Intrinsics.checkNotNullParameter(actionTimer, "this$0");
                 // The flag is set before cancel so that the timer sees the click.
                 actionTimer.clicked = true;
                 actionTimer.cancel();
@@ -53,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 7: {
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 int marker = WebViewActivity.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", webViewActivity);
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 AuthWebViewClient webViewClient = webViewActivity.webViewClient;
                 if (webViewClient != null) {
                     // The error flag is reset before reload so that a failure on the new load can
@@ -85,22 +85,22 @@ public final class NavigationClickListener implements View.OnClickListener {
                             webView.reload();
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("webView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webView");
                             throw null;
                         }
                     } else {
-                        RuntimeChecks.throwUninitialized("viewController");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewController");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitialized("webViewClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("webViewClient");
                     throw null;
                 }
             }
             case 9: {
                 SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
                 int marker = SbpChallengerActivity.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", sbpChallengerActivity);
+                Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
                 sbpChallengerActivity.getViewModel().retry();
                 return;
             }
@@ -108,7 +108,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 Function0 action = (Function0) target;
                 int marker = ProgressResultView.MARKER;
-                RuntimeChecks.checkParameterNotNull("$action", action);
+                Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 return;
             }

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.ui.domik.common.BasePhoneNumberFragment;
 import com.yandex.passport.internal.ui.domik.common.BaseNameFragment;
 import com.yandex.passport.internal.ui.domik.call.CallFragment;
 
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import newcard.NewCardFragment;
 import bindings.AnalyticsEvents;
 import paymentcallbacks.ScreenCallbacks;
@@ -42,14 +42,14 @@ public final class ScreensActionClickListener implements View.OnClickListener {
             case 2: {
                 CallFragment fragment = (CallFragment) target;
                 String tag = CallFragment.TAG;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.proceed();
                 return;
             }
             case 3: {
                 BasePasswordCreationFragment fragment = (BasePasswordCreationFragment) target;
                 int marker = BasePasswordCreationFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // While the login field has focus and the password field is on screen, the click
                 // only moves focus; nothing is submitted until a later click.
                 if (fragment.getEditLogin().isFocused()) {
@@ -61,12 +61,12 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                                 passwordView2.requestFocus();
                                 return;
                             } else {
-                                RuntimeChecks.throwUninitialized("editPassword");
+                                Intrinsics.throwUninitializedPropertyAccessException("editPassword");
                                 throw null;
                             }
                         }
                     } else {
-                        RuntimeChecks.throwUninitialized("editPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("editPassword");
                         throw null;
                     }
                 }
@@ -83,7 +83,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                 while (start <= end) {
                     // Any char with code 32 or lower counts as blank, so control characters are
                     // trimmed as well as spaces.
-                    boolean isBlank = RuntimeChecks.compare(loginText.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(loginText.charAt(!startFound ? start : end), 32) <= 0;
                     if (!startFound) {
                         if (!isBlank) {
                             startFound = true;
@@ -109,7 +109,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                     int start2 = 0;
                     boolean startFound2 = false;
                     while (start2 <= end2) {
-                        boolean isBlank2 = RuntimeChecks.compare(passwordText.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+                        boolean isBlank2 = Intrinsics.compare(passwordText.charAt(!startFound2 ? start2 : end2), 32) <= 0;
                         if (!startFound2) {
                             if (!isBlank2) {
                                 startFound2 = true;
@@ -128,7 +128,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
                     fragment.submitCredentials(login, password);
                     return;
                 }
-                RuntimeChecks.throwUninitialized("editPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("editPassword");
                 throw null;
             }
             case 4: {
@@ -142,7 +142,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
             case 5: {
                 BaseNameFragment fragment = (BaseNameFragment) target;
                 int marker = BaseNameFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The first-name field passes focus to the last name; only a click from elsewhere
                 // submits the form.
                 if (fragment.getFirstNameInput().isFocused()) {
@@ -156,7 +156,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
             case 6: {
                 BaseConfirmExitFragment screenView = (BaseConfirmExitFragment) target;
                 int marker = BaseConfirmExitFragment.UNSET_VALUE;
-                RuntimeChecks.checkParameterNotNull("this$0", screenView);
+                Intrinsics.checkNotNullParameter(screenView, "this$0");
                 ScreenCallbacks callbacks = screenView.getCallbacks();
                 // With no callbacks registered the close click is ignored.
                 if (callbacks != null) {
@@ -167,14 +167,14 @@ public final class ScreensActionClickListener implements View.OnClickListener {
             case 8: {
                 PaymentFormFragment fragment = (PaymentFormFragment) target;
                 int marker = PaymentFormFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().onActionClick();
                 return;
             }
             case 9: {
                 Fragment fragment = (PaymentStepFragment) target;
                 int marker = PaymentStepFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PaymentActivity) fragment.requireActivity()).onBackClick();
                 return;
             }
@@ -182,7 +182,7 @@ public final class ScreensActionClickListener implements View.OnClickListener {
             default: {
                 Fragment fragment = (NewCardFragment) target;
                 int marker = NewCardFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The analytics event is sent before the back press, so it is recorded even if the
                 // activity finishes.
                 AnalyticsEvents.INSTANCE.getClass();

@@ -13,7 +13,7 @@ import com.yandex.passport.sloth.ui.SlothUiController;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import kotlin.jvm.functions.Function0;
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import paymentscreens.PaymentStepFragment;
 import paymentui.PaymentActivity;
@@ -35,7 +35,7 @@ public final class ScreensNavigationClickListener implements View.OnClickListene
             case 8: {
                 SlothUiController webViewUi = (SlothUiController) target;
                 String tag = SlothUiController.TAG;
-                RuntimeChecks.checkParameterNotNull("this$0", webViewUi);
+                Intrinsics.checkNotNullParameter(webViewUi, "this$0");
                 Function0<Unit> retryAction = webViewUi.retryAction;
                 // With no retry action set, the click does nothing.
                 if (retryAction != null) {
@@ -47,7 +47,7 @@ public final class ScreensNavigationClickListener implements View.OnClickListene
             case 10: {
                 Fragment fragment = (PaymentStepFragment) target;
                 int marker = PaymentStepFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((PaymentActivity) fragment.requireActivity()).onBackClick();
                 return;
             }

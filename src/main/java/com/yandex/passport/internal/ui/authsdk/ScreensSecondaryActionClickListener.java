@@ -20,7 +20,7 @@ import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import collection.ParamsMap;
 import kotlin.jvm.functions.Function0;
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import paymentcallbacks.ScreenCallbacks;
 import payment2.BaseConfirmExitFragment;
 import tasks.DispatchRunnable;
@@ -96,7 +96,7 @@ public final class ScreensSecondaryActionClickListener implements View.OnClickLi
             case 6: {
                 BaseConfirmExitFragment screenView = (BaseConfirmExitFragment) target;
                 int marker = BaseConfirmExitFragment.UNSET_VALUE;
-                RuntimeChecks.checkParameterNotNull("this$0", screenView);
+                Intrinsics.checkNotNullParameter(screenView, "this$0");
                 ScreenCallbacks callbacks = screenView.getCallbacks();
                 if (callbacks != null) {
                     callbacks.onCloseClick();

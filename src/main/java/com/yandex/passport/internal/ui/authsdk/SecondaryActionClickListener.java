@@ -6,7 +6,7 @@ import com.yandex.payment.sdk.ui.challenger.SbpChallengerActivity;
 import com.yandex.payment.sdk.ui.view.ProgressResultView;
 
 import kotlin.jvm.functions.Function0;
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second click handler shared by several screens; type selects the branch and target must match
@@ -30,19 +30,19 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 0: {
                 AuthSdkFragment fragment = (AuthSdkFragment) target;
                 int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 (fragment.viewModel).onCancel();
                 return;
             }
             case 1: {
                 AuthSdkFragment fragment = (AuthSdkFragment) target;
                 int marker = AuthSdkFragment.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AuthSdkPresenter viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.onCancel();
                 } else {
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 7: {
                 SbpChallengerActivity sbpChallengerActivity = (SbpChallengerActivity) target;
                 int marker = SbpChallengerActivity.MARKER;
-                RuntimeChecks.checkParameterNotNull("this$0", sbpChallengerActivity);
+                Intrinsics.checkNotNullParameter(sbpChallengerActivity, "this$0");
                 sbpChallengerActivity.getViewModel().cancel();
                 return;
             }
@@ -58,7 +58,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             default: {
                 Function0 action = (Function0) target;
                 int marker = ProgressResultView.MARKER;
-                RuntimeChecks.checkParameterNotNull("$action", action);
+                Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 return;
             }

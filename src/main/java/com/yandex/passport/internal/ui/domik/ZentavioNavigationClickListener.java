@@ -10,7 +10,7 @@ import com.yandex.passport.internal.ui.domik.base.BaseDomikFragment;
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierFragment;
 import com.yandex.passport.internal.ui.domik.phone_number.PhoneNumberFragment;
 
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wizard's types (1 to 3) of the shared authsdk NavigationClickListener, moved out of
@@ -37,14 +37,14 @@ public final class ZentavioNavigationClickListener implements View.OnClickListen
             case 2: {
                 BaseDomikFragment fragment = (IdentifierFragment) target;
                 String tag = IdentifierFragment.TAG;
-                RuntimeChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.statefulReporter.reportEvent(2, 7);
                 fragment.statefulReporter.reportAuthEvent(AuthEvent.restoreLogin);
                 ZentavioRouter zentavioRouter = fragment.getZentavioComponent().getZentavioRouter();
                 BaseTrack currentTrack = fragment.currentTrack;
                 // The current track must be set and must be an AuthTrack, or the cast below
                 // throws.
-                RuntimeChecks.checkValueNotNull("currentTrack", currentTrack);
+                Intrinsics.checkNotNullExpressionValue(currentTrack, "currentTrack");
                 AuthTrack authTrack = (AuthTrack) currentTrack;
                 RegTrack.RegTrackType loginRestore = RegTrack.RegTrackType.LOGIN_RESTORE;
                 LoginProperties properties = authTrack.properties;

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.ui.domik.RegTrack;
 import com.yandex.passport.internal.ui.domik.lite.LiteRegistrationLoginFragment;
 
 import kotlin.collections.MapsKt;
-import jvminternal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The phone step's lite-account button: kind 3 of the merged authsdk SecondaryActionClickListener, moved out.
@@ -39,7 +39,7 @@ public final class LiteAccountClickListener implements View.OnClickListener {
         PhoneNumberViewModel viewModel = (PhoneNumberViewModel) fragment.viewModel;
         RegTrack currentTrack = (RegTrack) fragment.currentTrack;
         CheckBox checkBox = fragment.checkBox;
-        RuntimeChecks.checkParameterNotNull("checkBox", checkBox);
+        Intrinsics.checkNotNullParameter(checkBox, "checkBox");
         if (checkBox.getVisibility() != 0) {
             checkboxState = 1;
         } else if (checkBox.isChecked()) {
