@@ -4,7 +4,7 @@ import app.async.Promise;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.EventContext;
 
 /**
@@ -25,12 +25,12 @@ public final class BindCardHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Promise promisePollBinding;
         PurchaseTokenHolder response = (PurchaseTokenHolder) obj;
-        Intrinsics.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         EventContext eventContext = AnalyticsEvents.eventTracker;
         String purchaseToken = response.purchaseToken;
         eventContext.getClass();
         // A null token fails here, before anything is stored or polled.
-        Intrinsics.checkNotNullParameter("value", purchaseToken);
+        Intrinsics.checkNotNullParameter(purchaseToken, "value");
         eventContext.values.put("bind_card_purchase_token", purchaseToken);
         promisePollBinding = CardRepository.pollBinding(this.this$0, purchaseToken, this.$request);
         return promisePollBinding;

@@ -6,7 +6,7 @@ import app.async.Promise;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.EventContext;
 
 /**
@@ -27,11 +27,11 @@ public final class BindCardVerifyHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Promise promisePollBinding;
         PurchaseTokenHolder response = (PurchaseTokenHolder) obj;
-        Intrinsics.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         EventContext eventContext = AnalyticsEvents.eventTracker;
         String purchaseToken = response.purchaseToken;
         eventContext.getClass();
-        Intrinsics.checkNotNullParameter("value", purchaseToken);
+        Intrinsics.checkNotNullParameter(purchaseToken, "value");
         // Stores the token in the shared event context, so events sent later carry it under
         // "bind_card_purchase_token".
         eventContext.values.put("bind_card_purchase_token", purchaseToken);

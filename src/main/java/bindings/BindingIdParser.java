@@ -7,7 +7,7 @@ import app.async.StringEventValue;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads binding.id from a response object and fails with KindMismatchException if either level is
@@ -23,7 +23,7 @@ public final class BindingIdParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EventValue json = (EventValue) obj;
-        Intrinsics.checkNotNullParameter("json", json);
+        Intrinsics.checkNotNullParameter(json, "json");
         EventParamsBuilder eventParamsBuilderAsKindSix = json.asKindSix();
         EventValue eventValue = (EventValue) eventParamsBuilderAsKindSix.values.get("binding");
         // Kind 6 marks a nested object

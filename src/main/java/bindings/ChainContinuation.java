@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 
@@ -28,7 +28,7 @@ public final class ChainContinuation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PaymentMethods methodsAfterDecoration = (PaymentMethods) obj;
-        Intrinsics.checkNotNullParameter("methodsAfterDecoration", methodsAfterDecoration);
+        Intrinsics.checkNotNullParameter(methodsAfterDecoration, "methodsAfterDecoration");
         List<ChainMethod> methods = this.methods;
         // count equals the list size, so the clamp leaves size unchanged; with 4 methods, size
         // stays 4.
@@ -48,7 +48,7 @@ public final class ChainContinuation extends Lambda implements Function1 {
         // or 1 method it is an empty list, which ends the chain.
         if (1 < size) {
             IntRange indices = RangesKt.until(1, size);
-            Intrinsics.checkNotNullParameter("indices", indices);
+            Intrinsics.checkNotNullParameter(indices, "indices");
             remaining = (ArrayList) CollectionsKt.toMutableList((Collection) (indices.isEmpty() ? EmptyList.INSTANCE
                     : CollectionsKt.toList((Iterable) methods.subList(indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1))));
         } else {

@@ -6,7 +6,7 @@ import app.async.PollStatus;
 import app.async.TimeUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each attempt's outcome into a poll decision: success means done, and a retryable
@@ -23,7 +23,7 @@ public final class CheckResultPredicate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Outcome<Object> res = (Outcome<Object>) obj;
         Outcome outcome;
-        Intrinsics.checkNotNullParameter("res", res);
+        Intrinsics.checkNotNullParameter(res, "res");
         if (res.isSuccess()) {
             outcome = new Outcome<>(PollStatus.done, null);
         } else {

@@ -6,7 +6,7 @@ import app.async.Promises;
 import app.async.Request;
 import app.async.RequestInterceptor;
 import app.async.RequestSpec;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the request unchanged except that, when forceCvv is set, it adds the X-SDK-Force-CVV
@@ -21,7 +21,7 @@ public final class CvvHeaderInterceptor implements RequestInterceptor {
 
     @Override
     public final Promise<Request> intercept(Request request) {
-        Intrinsics.checkNotNullParameter("originalRequest", request);
+        Intrinsics.checkNotNullParameter(request, "originalRequest");
         int method = request.getMethod();
         String targetPath = request.getTargetPath();
         EventParamsBuilder params = request.getParams();

@@ -3,7 +3,7 @@ package bindings;
 import app.async.Promise;
 import app.async.Promises;
 import java.util.ArrayList;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the added methods in order, each on the previous method's output. An empty chain returns
@@ -14,7 +14,7 @@ public final class MethodChain implements ChainMethod {
 
     @Override
     public final Promise<PaymentMethods> apply(PaymentMethods slab) {
-        Intrinsics.checkNotNullParameter("methods", slab);
+        Intrinsics.checkNotNullParameter(slab, "methods");
         return runChain(this.methods, slab);
     }
 

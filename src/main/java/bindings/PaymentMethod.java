@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.o_2;
 import codecs.TypeCodec;
 import com.yandex.passport.internal.report.reporters.ReportFormatter;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +32,10 @@ public final class PaymentMethod implements Parcelable {
     public final int type;
 
     public PaymentMethod(String identifier, ArrayList aliases, String account, String system, boolean enabled, int bank, String title, String subtitle, String description, int type, BankInfo bankInfo, CardInfo cardInfo, ExtraInfo extraInfo) {
-        Intrinsics.checkNotNullParameter("identifier", identifier);
-        Intrinsics.checkNotNullParameter("aliases", aliases);
-        Intrinsics.checkNotNullParameter("account", account);
-        Intrinsics.checkNotNullParameter("system", system);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(aliases, "aliases");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(system, "system");
         // bank and type are enum ordinals checked here and stored as int.
         o_2.c("bank", bank);
         o_2.c("type", type);
@@ -59,7 +59,7 @@ public final class PaymentMethod implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.identifier);
         parcel.writeStringList(this.aliases);
         parcel.writeString(this.account);
@@ -82,7 +82,7 @@ public final class PaymentMethod implements Parcelable {
 
     public static final class PaymentMethodCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments follow the write order: identifier, aliases, account, system, enabled flag
             // (any non-zero int reads as true), bank, title, subtitle, description, type,
             // bankInfo, cardInfo, extraInfo.

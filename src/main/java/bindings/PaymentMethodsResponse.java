@@ -1,7 +1,7 @@
 package bindings;
 
 import java.util.List;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status and both lists are required; empty lists are allowed.
@@ -17,9 +17,9 @@ public class PaymentMethodsResponse {
     public final String status;
 
     public PaymentMethodsResponse(String status, boolean isEnabled, boolean isAvailable, List<PaymentMethod> paymentMethods, List<EnabledMethod> enabledPaymentMethods) {
-        Intrinsics.checkNotNullParameter("status", status);
-        Intrinsics.checkNotNullParameter("paymentMethods", paymentMethods);
-        Intrinsics.checkNotNullParameter("enabledPaymentMethods", enabledPaymentMethods);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(enabledPaymentMethods, "enabledPaymentMethods");
         this.status = status;
         this.isEnabled = isEnabled;
         this.isAvailable = isAvailable;

@@ -7,7 +7,7 @@ import app.async.RetryablePromise;
 import app.async.TimeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollingRequests {
     // Repeats the request up to 3 times, one second apart, while the result asks for a retry.
@@ -32,10 +32,10 @@ public final class PollingRequests {
 
         Attempt attempt = new Attempt();
         CheckResultPredicate checkResult = CheckResultPredicate.INSTANCE;
-        Intrinsics.checkNotNullParameter("checkResult", checkResult);
+        Intrinsics.checkNotNullParameter(checkResult, "checkResult");
         // Transport errors are mapped after retrying ends, so they do not decide whether to retry.
         Promise promiseMapError = new RetryablePromise<>(attempt, checkResult, retryConfig).start().flatMapError(ErrorMapper.INSTANCE);
-        Intrinsics.checkNotNullParameter("promise", promiseMapError);
+        Intrinsics.checkNotNullParameter(promiseMapError, "promise");
         // Reporting is attached to the returned promise and does not change its result.
         promiseMapError.onSuccess(new SuccessReporter(retryTracker)).onFailure(new FailureReporter(retryTracker));
         return promiseMapError;

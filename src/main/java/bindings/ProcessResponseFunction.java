@@ -2,7 +2,7 @@ package bindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that ignores the payment response's contents and, once it arrives, starts a retry check
@@ -23,7 +23,7 @@ public final class ProcessResponseFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PaymentResponse response = (PaymentResponse) obj;
-        Intrinsics.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         // The response is only null-checked; the check is keyed by the token captured at
         // construction, not by anything in the response.
         return PaymentController.retryCheck(this.controller, this.purchase.purchaseToken, this.performer);

@@ -2,7 +2,7 @@ package bindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the API client into a function that runs each request passed through a promise chain.
@@ -18,7 +18,7 @@ public final class ResponseAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CheckPaymentResponse response = (CheckPaymentResponse) obj;
-        Intrinsics.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         // Returns the client's result unchanged.
         return this.$tmp0_rcvr.execute(response);
     }

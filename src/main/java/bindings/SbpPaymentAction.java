@@ -2,7 +2,7 @@ package bindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts SBP payment for the purchase: sends the merchant id, token and email with polling, then
@@ -23,7 +23,7 @@ public final class SbpPaymentAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PurchaseData values = (PurchaseData) obj;
-        Intrinsics.checkNotNullParameter("values", values);
+        Intrinsics.checkNotNullParameter(values, "values");
         PaymentController paymentController = this.controller;
         // The merchant id comes from the controller settings; the token and email come from the
         // purchase values.

@@ -2,7 +2,7 @@ package bindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the SBP payment call succeeds, polls the purchase check and sends the results through the
@@ -25,7 +25,7 @@ public final class SbpPaymentHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PaymentResponse response = (PaymentResponse) obj;
-        Intrinsics.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         final String str = this.purchase.purchaseToken;
         final PaymentController paymentController = this.controller;
         // The bridge wraps the caller's session callback, so the SBP step reports through it while

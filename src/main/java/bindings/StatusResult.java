@@ -1,6 +1,6 @@
 package bindings;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status is required; description and extra may be null.
@@ -11,7 +11,7 @@ public class StatusResult {
     public final String status;
 
     public StatusResult(String status, String description, String extra) {
-        Intrinsics.checkNotNullParameter("status", status);
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.description = description;
         this.extra = extra;

@@ -4,7 +4,7 @@ import app.async.RedirectUrl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a 3-D Secure redirect URL, logs the confirmation event, and passes the URL to the
@@ -21,7 +21,7 @@ public final class ThreeDsConfirmHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RedirectUrl url = (RedirectUrl) obj;
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         AnalyticsEvents.eventSink.getClass();
         // The event is sent before perform runs, so it is logged even if perform throws.
         AnalyticsEvents.EventFactory.createSimpleEvent("3ds_confirmation").send();
