@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.jvm.internal.Lambda;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class JsonConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         JsonBuilder builder = (JsonBuilder) obj;
-        Intrinsics.checkNotNullParameter("$this$Json", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -35,8 +35,8 @@ public final class ResourceCache {
     public final Map<String, byte[]> pendingResources = new LinkedHashMap<>();
 
     public ResourceCache(Context applicationContext, MetricaReporter metricaDelegate) {
-        Intrinsics.checkNotNullParameter("applicationContext", applicationContext);
-        Intrinsics.checkNotNullParameter("metricaDelegate", metricaDelegate);
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(metricaDelegate, "metricaDelegate");
         this.context = applicationContext;
         this.metricaDelegate = metricaDelegate;
         this.webCacheDir = LazyKt.lazy(new WebCacheDirFactory());
@@ -109,8 +109,8 @@ public final class ResourceCache {
      * reported to metrica instead of thrown, so callers cannot tell whether the write succeeded.
      */
     public final void writeFile(String fileName, byte[] data) {
-        Intrinsics.checkNotNullParameter("fileName", fileName);
-        Intrinsics.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             File file = new File(getWebCacheDir(), fileName);
             if (!file.exists()) {

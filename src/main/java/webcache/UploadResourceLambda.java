@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class UploadResourceLambda extends SuspendLambda implements Functio
         ResourceCache resourceCache = this.interactor.cache;
         String fileName = this.pair.getFirst();
         resourceCache.getClass();
-        Intrinsics.checkNotNullParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // The prefix is the name up to the last dot. For example, "app.v2.js" gives "app.v2",
         // which also matches "app.v2.css" and "app.v2old.js".
         int dotIndex = StringsKt.lastIndexOf(fileName, ".", 6);
@@ -62,7 +62,7 @@ public final class UploadResourceLambda extends SuspendLambda implements Functio
             prefix = fileName;
         } else {
             prefix = fileName.substring(0, dotIndex);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", prefix);
+            Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         // Uses the list from the last refreshFileList call. If that list is null, nothing is
         // deleted.

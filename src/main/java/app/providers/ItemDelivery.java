@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ItemDelivery extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ExceptionEvent it = (ExceptionEvent) obj;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         Dispatcher.post(new ParcelableDelivery(this.callback, it));
         return Unit.INSTANCE;
     }

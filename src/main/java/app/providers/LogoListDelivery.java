@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class LogoListDelivery extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List result = (List) obj;
-        Intrinsics.checkNotNullParameter("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         Dispatcher.post(new LogoListBuilder(this.callback, (List<BankApp>) result));
         return Unit.INSTANCE;
     }

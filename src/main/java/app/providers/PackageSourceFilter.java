@@ -7,7 +7,7 @@ import bindings.BankApp;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 
@@ -27,13 +27,13 @@ public final class PackageSourceFilter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean z;
         BankApp m = (BankApp) obj;
-        Intrinsics.checkNotNullParameter("m", m);
+        Intrinsics.checkNotNullParameter(m, "m");
         String pkg = m.packageName;
         if (pkg == null) {
             z = false;
         } else {
             String str = this.appInfo.packageName;
-            Intrinsics.checkNotNullExpressionValue("app.packageName", str);
+            Intrinsics.checkNotNullExpressionValue(str, "app.packageName");
             z = StringsKt.contains(str, pkg, false);
         }
         return Boolean.valueOf(z);

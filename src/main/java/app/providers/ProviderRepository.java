@@ -27,7 +27,7 @@ import bindings.NspkBankRepository;
 import kotlin.collections.EmptyList;
 
 import jvminternal.EnvironmentFlag;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvolia.EnvironmentConfig;
 
@@ -39,10 +39,10 @@ public final class ProviderRepository {
     public final Context context;
 
     public ProviderRepository(Context context, NspkBackendApi nspkBackendApi, EnvironmentConfig config, ConsoleLoggingMode consoleLoggingMode) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("nspkBackendApi", nspkBackendApi);
-        Intrinsics.checkNotNullParameter("config", config);
-        Intrinsics.checkNotNullParameter("consoleLoggingMode", consoleLoggingMode);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(nspkBackendApi, "nspkBackendApi");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(consoleLoggingMode, "consoleLoggingMode");
         this.context = context;
         this.backendApi = new NspkBankRepository(nspkBackendApi);
         Environment environment = config.environment;

@@ -2,7 +2,7 @@ package app.splash2;
 
 import com.yandex.go.platform.ui.components.LottieSplashView;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lottie.LottieListener;
 
@@ -20,7 +20,7 @@ public final class SplashErrorCallback implements LottieListener {
     @Override
     public final void onResult(Object obj) {
         LottieSplashView view = this.splashView;
-        Intrinsics.checkNotNullParameter("this$0", view);
+        Intrinsics.checkNotNullParameter(view, "this$0");
         view.onFinish.invoke();
     }
 }

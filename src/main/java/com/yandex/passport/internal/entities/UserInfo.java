@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
@@ -224,7 +224,7 @@ public final class UserInfo implements Parcelable {
          */
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // The result of decodeSequentially is not used. The loop always asks the decoder for
             // the next index instead.
@@ -401,13 +401,13 @@ public final class UserInfo implements Parcelable {
         public final void serialize(Encoder encoder, Object obj) {
             boolean z;
             UserInfo userInfo = (UserInfo) obj;
-            Intrinsics.checkNotNullParameter("encoder", encoder);
-            Intrinsics.checkNotNullParameter("value", userInfo);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(userInfo, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = serialDescriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             UserInfoFactory userInfoFactory = UserInfo.Companion;
-            Intrinsics.checkNotNullParameter("output", beginStructure);
-            Intrinsics.checkNotNullParameter("serialDesc", pluginGeneratedSerialDescriptor);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(pluginGeneratedSerialDescriptor, "serialDesc");
             beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 0, userInfo.uidValue);
             beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, userInfo.displayName);
             boolean z2 = true;
@@ -566,7 +566,7 @@ public final class UserInfo implements Parcelable {
          * text, eTag and time are then attached to the parsed copy.
          */
         public static UserInfo create(String str, String str2, long j) throws SerializationException {
-            Intrinsics.checkNotNullParameter("body", str);
+            Intrinsics.checkNotNullParameter(str, "body");
             Json jsonFormat = UserInfo.json;
             return withBodyETagAndRetrievalTime((UserInfo) jsonFormat.decodeFromString(SerializersKt.serializer(Reflection.getOrCreateKotlinClass(UserInfo.class)), str), str, str2, j);
         }
@@ -601,7 +601,7 @@ public final class UserInfo implements Parcelable {
     public static final class UserInfoCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String str = parcel.readString();
             String str2 = parcel.readString();
             // retrievalTime was written as a raw long through Seconds.unboxImpl and is rewrapped
@@ -834,9 +834,9 @@ public final class UserInfo implements Parcelable {
         boolean z10 = userInfo.isPictureLoginForbidden;
         boolean z11 = userInfo.isXtokenTrusted;
         userInfo.getClass();
-        Intrinsics.checkNotNullParameter("displayName", str3);
-        Intrinsics.checkNotNullParameter("avatarUrl", str6);
-        Intrinsics.checkNotNullParameter("partitions", accountInfo);
+        Intrinsics.checkNotNullParameter(str3, "displayName");
+        Intrinsics.checkNotNullParameter(str6, "avatarUrl");
+        Intrinsics.checkNotNullParameter(accountInfo, "partitions");
         return new UserInfo(str, str2, j, j2, str3, str4, i, str5, str6, z, str7, z2, str8, z3, z4, z5, str9, str10, str11, i2, str12, str13, z6, str14, z7, z8, z9, accountInfo, z10, z11);
     }
 
@@ -1002,7 +1002,7 @@ public final class UserInfo implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.body);
         parcel.writeString(this.eTag);
         parcel.writeLong(Seconds.unboxImpl(this.retrievalTime));
@@ -1033,7 +1033,7 @@ public final class UserInfo implements Parcelable {
         // partitions is written as the plain string values of its BouncerItems, matching
         // readStringList on the way in.
         Iterable iterable = this.partitions;
-        Intrinsics.checkNotNullParameter("<this>", iterable);
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         ArrayList<String> arrayList = new ArrayList<>(MappingUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

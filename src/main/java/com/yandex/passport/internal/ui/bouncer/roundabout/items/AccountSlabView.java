@@ -11,7 +11,7 @@ import com.yandex.passport.R;
 import dimens.DimenUtils;
 import viewdsl.BaseLayoutBuilder;
 import viewdsl.ChildAttachable;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutContainer;
 import viewutils.ViewUtils;
 
@@ -26,9 +26,9 @@ public final class AccountSlabView extends BaseLayoutBuilder {
 
     @Override
     public final View createView(BaseLayoutBuilder baseLayoutBuilder) {
-        Intrinsics.f("<this>", baseLayoutBuilder);
+        Intrinsics.checkNotNullParameter(baseLayoutBuilder, "<this>");
         Context context = baseLayoutBuilder.context;
-        Intrinsics.f("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The container is attached to the parent builder only when that builder accepts children.
         // Otherwise the caller has to place the returned view itself.
         LayoutContainer layoutContainer = new LayoutContainer(context);
@@ -46,13 +46,13 @@ public final class AccountSlabView extends BaseLayoutBuilder {
 
     public AccountSlabView(Context context) {
         super(context);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         ImageViewFactory imageViewFactory = ImageViewFactory.INSTANCE;
         Context context2 = this.context;
         // Passing 0 as both style arguments makes the factory take its no-style branch. For an
         // image view that branch returns an AppCompatImageView.
         Integer num = 0;
-        Intrinsics.f("<this>", context2);
+        Intrinsics.checkNotNullParameter(context2, "<this>");
         View view = (View) imageViewFactory.invoke(context2, num, num);
         if ((Object) this instanceof ChildAttachable) {
             ((ChildAttachable) (Object) this).attach(view);
@@ -68,7 +68,7 @@ public final class AccountSlabView extends BaseLayoutBuilder {
         this.avatar = imageView;
         TextViewFactory textViewFactory = TextViewFactory.INSTANCE;
         Context context3 = this.context;
-        Intrinsics.f("<this>", context3);
+        Intrinsics.checkNotNullParameter(context3, "<this>");
         View view2 = (View) textViewFactory.invoke(context3, num, num);
         if ((Object) this instanceof ChildAttachable) {
             ((ChildAttachable) (Object) this).attach(view2);
@@ -94,7 +94,7 @@ public final class AccountSlabView extends BaseLayoutBuilder {
         // Assumes the view built by build, which is a LinearLayout subclass. Any other view type
         // causes a ClassCastException here.
         LinearLayout linearLayout = (LinearLayout) view;
-        Intrinsics.f("<this>", linearLayout);
+        Intrinsics.checkNotNullParameter(linearLayout, "<this>");
         ViewUtils.applyBackground(linearLayout, R.drawable.passport_roundabout_ripple);
     }
 }

@@ -38,7 +38,7 @@ import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.ThemedSwitch;
 import widgets.ThemedView;
 
@@ -63,7 +63,7 @@ public final class ImageViewFactory extends FunctionReferenceImpl implements Fun
         // resource. Any Number is accepted and narrowed to int.
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();
-        Intrinsics.f("p0", context);
+        Intrinsics.checkNotNullParameter(context, "p0");
         // When both style values are 0, the ImageView check matches and this returns new
         // AppCompatImageView(context, null), so AppCompat tinting applies. When either value is
         // nonzero, the style branch returns a plain ImageView(context, null, attr, res) instead,

@@ -38,7 +38,7 @@ import viewdsl.FallbackViewFactory;
 import viewdsl.ViewFactory;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.ThemedSwitch;
 import widgets.ThemedView;
 
@@ -63,7 +63,7 @@ public final class TextViewFactory extends FunctionReferenceImpl implements Func
         // resource. Any Number is accepted and narrowed to int.
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();
-        Intrinsics.f("p0", context);
+        Intrinsics.checkNotNullParameter(context, "p0");
         // When both style values are 0, the first test matches TextView.class and this returns an
         // AppCompatTextView with no style. When either value is nonzero, it returns a plain
         // TextView(context, null, attr, res), which applies both style values but is not
