@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import com.yandex.passport.internal.account.PassportAccount;
 
 import intents.IntentFactory;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
@@ -26,7 +26,7 @@ public abstract class PushCommand {
 
         public RemoveAccountPushCommand(Context context, PassportAccount masterAccount) {
             super();
-            Intrinsics.checkParameter("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.masterAccount = masterAccount;
         }
@@ -43,9 +43,9 @@ public abstract class PushCommand {
         public final Intent createRemoveIntent() {
             int requestCode = PassportPushRegistrationService.requestCode;
             Context context = this.context;
-            Intrinsics.checkParameter("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             PassportAccount masterAccount = this.masterAccount;
-            Intrinsics.checkParameter("masterAccount", masterAccount);
+            Intrinsics.checkNotNullParameter(masterAccount, "masterAccount");
             return IntentFactory.create(context, PassportPushRegistrationService.class, BundleKt.bundleOf(new Pair[]{new Pair<>("intent_type", "remove"), new Pair<>("master_account", masterAccount)}));
         }
     }

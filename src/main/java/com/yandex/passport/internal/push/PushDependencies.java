@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yandex.passport.common.coroutine.ActivityDispatchers;
 import com.yandex.passport.common.coroutine.DispatcherProvider;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLogger;
 import logging.LogLevel;
 
@@ -25,10 +25,10 @@ public final class PushDependencies {
     public final SubscriptionReporter subscriptionReporter = new SubscriptionReporter();
 
     public PushDependencies(Context context, ActivityDispatchers activityDispatchers, DispatcherProvider dispatcherProvider, PassportPushRegistrationUseCase passportPushRegistrationUseCase) {
-        Intrinsics.checkParameter("context", context);
-        Intrinsics.checkParameter("coroutineScopes", activityDispatchers);
-        Intrinsics.checkParameter("coroutineDispatchers", dispatcherProvider);
-        Intrinsics.checkParameter("passportPushRegistrationUseCase", passportPushRegistrationUseCase);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityDispatchers, "coroutineScopes");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "coroutineDispatchers");
+        Intrinsics.checkNotNullParameter(passportPushRegistrationUseCase, "passportPushRegistrationUseCase");
         this.context = context;
         this.coroutineScopes = activityDispatchers;
         this.coroutineDispatchers = dispatcherProvider;

@@ -2,7 +2,7 @@ package com.yandex.passport.internal.push;
 
 import com.yandex.passport.internal.entities.Uid;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a subscription by account uid plus a hash of the push token.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.f_2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payload.PushPayload;
 
 /**
@@ -41,7 +41,7 @@ public final class SuspiciousEnterPush extends PushPayload implements Parcelable
     public static final class SuspiciousEnterPushCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel exactly: six strings, timestamp, uid, then four
             // strings. Swapping any pair silently shifts values into the wrong fields.
             return new com.yandex.passport.internal.push.SuspiciousEnterPush(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -61,7 +61,7 @@ public final class SuspiciousEnterPush extends PushPayload implements Parcelable
      */
     public SuspiciousEnterPush(String event, String service, String browserName, String ip, String location, String mapUrl, long timestamp, long uid, String pushId, String title, String body, String subtitle) {
         super();
-        Intrinsics.checkParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.service = service;
         this.browserName = browserName;
@@ -192,7 +192,7 @@ public final class SuspiciousEnterPush extends PushPayload implements Parcelable
      * Write order is the wire format read by SuspiciousEnterPushCreator; change both together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.event);
         parcel.writeString(this.service);
         parcel.writeString(this.browserName);

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.ChildInfoAccount;
 
 import kotlin.jvm.functions.Function1;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class AccountFieldSelector extends Lambda implements Function1 {
 
     public final Object invoke(Object object) {
         ChildInfoAccount childInfoAccount = (ChildInfoAccount)object;
-        Intrinsics.checkParameter("account", childInfoAccount);
+        Intrinsics.checkNotNullParameter(childInfoAccount, "account");
         return childInfoAccount.primaryDisplayName;
     }
 }

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.report;
 import com.yandex.passport.internal.ui.bouncer.roundabout.items.AccountSlabData;
 
 import kotlin.jvm.functions.Function1;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ public final class AccountSummaryFunction extends Lambda implements Function1 {
 
     public final Object invoke(Object object) {
         AccountSlabData defaultAccount = (AccountSlabData)object;
-        Intrinsics.checkParameter("account", defaultAccount);
+        Intrinsics.checkNotNullParameter(defaultAccount, "account");
         // Touches the owner only to fail fast with an NPE if it was constructed with null.
         this.owner.getClass();
         StringBuilder stringBuilder = new StringBuilder("(type=");

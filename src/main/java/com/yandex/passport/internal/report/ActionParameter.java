@@ -12,7 +12,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerWish.SelectChildBoun
 
 import java.util.Collection;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,7 +58,7 @@ public final class ActionParameter implements ReportParameter {
             }
             this.value = str;
         } else {
-            Intrinsics.checkParameter("value", str);
+            Intrinsics.checkNotNullParameter(str, "value");
             this.key = str;
             this.value = "reason";
         }
@@ -88,7 +88,7 @@ public final class ActionParameter implements ReportParameter {
      */
     public ActionParameter(BouncerWish bouncerEvent2) {
         super();
-        Intrinsics.checkParameter("wish", bouncerEvent2);
+        Intrinsics.checkNotNullParameter(bouncerEvent2, "wish");
         this.kind = 1;
         this.key = "bouncer_wish";
         String text;

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.report;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagParameter implements ReportParameter {
     public final int kind;
@@ -36,7 +36,7 @@ public final class FlagParameter implements ReportParameter {
     public FlagParameter(String str) {
         super();
         this.kind = 0;
-        Intrinsics.checkParameter("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         this.key = str;
         this.value = "app_signature";
     }

@@ -7,7 +7,7 @@ import com.yandex.passport.common.util.PassportUtils;
 import com.yandex.passport.internal.analytics.LinkModeNames;
 import com.yandex.passport.internal.ui.bouncer.model.UiState;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The report name depends on the constructor: link_mode, push_permission, account_list_show_mode
@@ -36,14 +36,14 @@ public final class LinkModeParameter implements ReportParameter {
 
     public LinkModeParameter(AccountListShowModeOption accountListShowModeOption) {
         super();
-        Intrinsics.checkParameter("accountListShowMode", accountListShowModeOption);
+        Intrinsics.checkNotNullParameter(accountListShowModeOption, "accountListShowMode");
         this.name = "account_list_show_mode";
         this.value = accountListShowModeOption.toString();
     }
 
     public LinkModeParameter(UiState uiState) {
         super();
-        Intrinsics.checkParameter("state", uiState);
+        Intrinsics.checkNotNullParameter(uiState, "state");
         this.name = "state";
         this.value = PassportUtils.uiStateToString(uiState);
     }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the parameters into a LinkedHashMap so insertion order is kept before handing them to the
@@ -18,14 +18,14 @@ public final class MetricaEventReporter implements DiaryRecorder {
 
     public MetricaEventReporter(IReporterInternal iReporterInternal) {
         super();
-        Intrinsics.checkParameter("iReporterInternal", iReporterInternal);
+        Intrinsics.checkNotNullParameter(iReporterInternal, "iReporterInternal");
         this.reporter = iReporterInternal;
     }
 
     @Override
     public final void report(String event, Map<String, String> map) {
-        Intrinsics.checkParameter("event", event);
-        Intrinsics.checkParameter("paramsMap", map);
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(map, "paramsMap");
         // Presized for map.size() entries so the copy does not rehash.
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         Iterator iterator = map.entrySet().iterator();

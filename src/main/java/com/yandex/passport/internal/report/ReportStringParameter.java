@@ -6,7 +6,7 @@ import com.yandex.passport.common.url.Url;
 import com.yandex.passport.internal.ui.bouncer.model.BouncerResult;
 import com.yandex.passport.internal.ui.sloth.webcard.WebCardAction;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -24,7 +24,7 @@ public final class ReportStringParameter implements ReportParameter {
      */
     public ReportStringParameter(AccountListShowMode accountListShowMode) {
         String text;
-        Intrinsics.checkParameter("accountListShowMode", accountListShowMode);
+        Intrinsics.checkNotNullParameter(accountListShowMode, "accountListShowMode");
         String key = "account_list_branding";
         this.name = key;
         if (accountListShowMode instanceof AccountListShowMode.AccountAvatarInfo) {
@@ -47,7 +47,7 @@ public final class ReportStringParameter implements ReportParameter {
      */
     public ReportStringParameter(BouncerResult bouncerResult) {
         String text;
-        Intrinsics.checkParameter("result", bouncerResult);
+        Intrinsics.checkNotNullParameter(bouncerResult, "result");
         String key = "result";
         this.name = key;
         if (Intrinsics.areEqual(bouncerResult, BouncerResult.Cancelled.INSTANCE)) {
@@ -83,7 +83,7 @@ public final class ReportStringParameter implements ReportParameter {
     }
 
     public ReportStringParameter(WebCardAction webCardAction) {
-        Intrinsics.checkParameter("result", webCardAction);
+        Intrinsics.checkNotNullParameter(webCardAction, "result");
         String key = "result";
         this.name = key;
         this.value = webCardAction.toString();
@@ -94,7 +94,7 @@ public final class ReportStringParameter implements ReportParameter {
      */
     public ReportStringParameter(String name, String value) {
         super();
-        Intrinsics.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.value = value;
     }

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database.diary;
 
 import payment.kit.TriggerUtils;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the diary_method table. rowId is always 0 here, so the insert binds 0 and nullif turns it
@@ -20,7 +20,7 @@ public final class DiaryMethodEntity {
    * sets it later.
    */
   public DiaryMethodEntity(String name, boolean isUiMethod, long issuedAt) {
-    Intrinsics.checkNotNullParameter("name", name);
+    Intrinsics.checkNotNullParameter(name, "name");
 
     this.name = name;
     this.isUiMethod = isUiMethod;

@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database.diary;
 
 import payment.kit.TriggerUtils;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the diary_parameter table, tied to a method only by methodName text. rowId stays 0 so the
@@ -20,8 +20,8 @@ public final class DiaryParameterEntity {
    * value may be null and is stored as NULL. name and methodName are checked non-null.
    */
   public DiaryParameterEntity(String name, String methodName, String value, long issuedAt) {
-    Intrinsics.checkNotNullParameter("name", name);
-    Intrinsics.checkNotNullParameter("methodName", methodName);
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(methodName, "methodName");
 
     this.name = name;
     this.methodName = methodName;

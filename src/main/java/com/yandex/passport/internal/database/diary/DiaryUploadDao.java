@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.database.diary;
 
 import com.yandex.passport.internal.database.PassportDatabase;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public abstract class DiaryUploadDao {
   public DiaryUploadDao(PassportDatabase db) {
-    Intrinsics.checkNotNullParameter("db", db);
+    Intrinsics.checkNotNullParameter(db, "db");
   }
 
   public abstract long insertUpload(DiaryUploadEntity entity);

@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import slab.BasePresenter;
 import widgets.ThemedView;
 import widgets.ThemedSwitch;
@@ -70,13 +70,13 @@ public final class AvatarSlab extends BasePresenter {
 
         @Override // viewdsl.BaseLayoutBuilder
         public final View createView(BaseLayoutBuilder baseLayoutBuilder) {
-            Intrinsics.checkNotNullParameter("<this>", baseLayoutBuilder);
+            Intrinsics.checkNotNullParameter(baseLayoutBuilder, "<this>");
             AvatarViewFactory factory = AvatarViewFactory.INSTANCE;
             // Passing 0 for both style arguments selects the unstyled branch of the factory, which
             // yields an AppCompatImageView for ImageView.
             Integer zero = 0;
             Context context = baseLayoutBuilder.context;
-            Intrinsics.checkNotNullParameter("<this>", context);
+            Intrinsics.checkNotNullParameter(context, "<this>");
             View invoke = (View) factory.invoke(context, zero, zero);
             // A builder that is not ChildAttachable still gets the view back but does not add it
             // to any parent, so the caller owns placing it.
@@ -107,7 +107,7 @@ public final class AvatarSlab extends BasePresenter {
             Context context = (Context) obj;
             int defStyleAttr = ((Number) obj2).intValue();
             int defStyleRes = ((Number) obj3).intValue();
-            Intrinsics.checkNotNullParameter("p0", context);
+            Intrinsics.checkNotNullParameter(context, "p0");
             // The target class is fixed to ImageView, so every comparison is decided by that
             // constant and only the ImageView branches are reached: with both style values 0 the
             // result is an AppCompatImageView, otherwise a plain ImageView built with both style
@@ -198,7 +198,7 @@ public final class AvatarSlab extends BasePresenter {
      * allowed to create views.
      */
     public AvatarSlab(Activity activity) {
-        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.view = new AvatarSlabView(activity);
     }
 

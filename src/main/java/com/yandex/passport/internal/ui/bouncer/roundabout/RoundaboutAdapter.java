@@ -7,7 +7,7 @@ import adapters.ItemAdapter;
 import adapters.TypedRule;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.ArraysKt;
 import slab.BasePresenter;
@@ -38,11 +38,11 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
         public final Object invoke(Object obj) {
             // The context argument is only checked for null; presenters come from the injected
             // provider, not from this context.
-            Intrinsics.checkNotNullParameter("it", (Context) obj);
+            Intrinsics.checkNotNullParameter((Context) obj, "it");
             Object addNewSlab = this.$addNewSlabProvider.get();
             // Each provider call may return a new presenter, and a null result throws here instead
             // of reaching the adapter.
-            Intrinsics.checkNotNullExpressionValue("addNewSlabProvider.get()", addNewSlab);
+            Intrinsics.checkNotNullExpressionValue(addNewSlab, "addNewSlabProvider.get()");
             return (BasePresenter) addNewSlab;
         }
     }
@@ -71,9 +71,9 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
 
         @Override // kotlinfunctions.Function1
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter("it", (Context) obj);
+            Intrinsics.checkNotNullParameter((Context) obj, "it");
             Object accountSlab = this.$accountSlabProvider.get();
-            Intrinsics.checkNotNullExpressionValue("accountSlabProvider.get()", accountSlab);
+            Intrinsics.checkNotNullExpressionValue(accountSlab, "accountSlabProvider.get()");
             return (BasePresenter) accountSlab;
         }
     }
@@ -102,9 +102,9 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
 
         @Override // kotlinfunctions.Function1
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter("it", (Context) obj);
+            Intrinsics.checkNotNullParameter((Context) obj, "it");
             Object userAvatarItem = this.$childInfoSlabProvider.get();
-            Intrinsics.checkNotNullExpressionValue("childInfoSlabProvider.get()", userAvatarItem);
+            Intrinsics.checkNotNullExpressionValue(userAvatarItem, "childInfoSlabProvider.get()");
             return (BasePresenter) userAvatarItem;
         }
     }
@@ -133,9 +133,9 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
 
         @Override // kotlinfunctions.Function1
         public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter("it", (Context) obj);
+            Intrinsics.checkNotNullParameter((Context) obj, "it");
             Object phonishSlabItem = this.$phonishSlabProvider.get();
-            Intrinsics.checkNotNullExpressionValue("phonishSlabProvider.get()", phonishSlabItem);
+            Intrinsics.checkNotNullExpressionValue(phonishSlabItem, "phonishSlabProvider.get()");
             return (BasePresenter) phonishSlabItem;
         }
     }
@@ -147,10 +147,10 @@ public final class RoundaboutAdapter extends ItemAdapter<Object> {
     }
 
     private static AdapterRule[] createRules(Provider<AddNewSlab> provider, Provider<PhonishSlabItem> provider2, Provider<AccountSlab> provider3, Provider<UserAvatarItem> provider4) {
-        Intrinsics.checkNotNullParameter("addNewSlabProvider", provider);
-        Intrinsics.checkNotNullParameter("phonishSlabProvider", provider2);
-        Intrinsics.checkNotNullParameter("accountSlabProvider", provider3);
-        Intrinsics.checkNotNullParameter("childInfoSlabProvider", provider4);
+        Intrinsics.checkNotNullParameter(provider, "addNewSlabProvider");
+        Intrinsics.checkNotNullParameter(provider2, "phonishSlabProvider");
+        Intrinsics.checkNotNullParameter(provider3, "accountSlabProvider");
+        Intrinsics.checkNotNullParameter(provider4, "childInfoSlabProvider");
         // The ItemsHolder rule is listed first, so an item that is an ItemsHolder and also matches
         // a later rule would always get AddNewSlab; keep it first only if that is the intended
         // precedence.
