@@ -12,7 +12,7 @@ import app.payments.PaymentApi;
 import bindings.BindCardRequest;
 import bindings.NewCard;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvolia.Callback;
 
@@ -30,9 +30,9 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
     public final PaymentApi paymentApi;
 
     public ApiPaymentViewModel(PaymentApi paymentApi, CvnCallbackHolder cvnCallbackHolder, Handler handler) {
-        Intrinsics.f("paymentApi", paymentApi);
-        Intrinsics.f("paymentCallbacksHolder", cvnCallbackHolder);
-        Intrinsics.f("handler", handler);
+        Intrinsics.checkNotNullParameter(paymentApi, "paymentApi");
+        Intrinsics.checkNotNullParameter(cvnCallbackHolder, "paymentCallbacksHolder");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.paymentApi = paymentApi;
         this.callbacksHolder = cvnCallbackHolder;
         this.handler = handler;
@@ -64,7 +64,7 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
                 u_2<PaymentViewModel.Effect> effects = ApiPaymentViewModel.this.effects;
                 // The effect holds the URI's string form.
                 String uri2 = uri.toString();
-                Intrinsics.e("url.toString()", uri2);
+                Intrinsics.checkNotNullExpressionValue(uri2, "url.toString()");
                 effects.k(new PaymentViewModel.Effect.OpenUrl(uri2));
             }
         }, false);
@@ -72,7 +72,7 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
         this.paymentApi.getSettings().subscribe(new Callback<BoundCard, PaymentError>() {
             @Override
             public final void onError(PaymentError paymentError) {
-                Intrinsics.f("error", paymentError);
+                Intrinsics.checkNotNullParameter(paymentError, "error");
                 ApiPaymentViewModel apiPaymentViewModel = ApiPaymentViewModel.this;
                 apiPaymentViewModel.states.k(new PaymentViewModel.PaymentStatus.Failure(paymentError));
                 // Both outcomes post the same reset: 1500 ms later the status becomes Dismissed on
@@ -82,7 +82,7 @@ public final class ApiPaymentViewModel extends PaymentViewModel {
 
             @Override
             public final void onSuccess(BoundCard boundCard) {
-                Intrinsics.f("value", boundCard);
+                Intrinsics.checkNotNullParameter(boundCard, "value");
                 ApiPaymentViewModel apiPaymentViewModel = ApiPaymentViewModel.this;
                 apiPaymentViewModel.states.k(PaymentViewModel.PaymentStatus.Success.INSTANCE);
                 apiPaymentViewModel.handler.postDelayed(new ResetStateRunnable(apiPaymentViewModel), 1500L);

@@ -4,7 +4,7 @@ import bindings.BindCardRequest;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvolia.PaymentMappers;
 
@@ -25,7 +25,7 @@ public final class CustomPaymentViewModel extends PaymentViewModel {
 
     @SuppressWarnings("unchecked")
     public CustomPaymentViewModel(Function1<? super PaymentAction, Unit> function1) {
-        Intrinsics.f("action", function1);
+        Intrinsics.checkNotNullParameter(function1, "action");
         // The unchecked cast holds because the function only consumes actions.
         this.action = (Function1<PaymentAction, Unit>) function1;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.u_2;
 
 import bindings.BindCardRequest;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.kit.PaymentError;
 import payment.kit.PaymentInfo;
@@ -75,7 +75,7 @@ public abstract class PaymentViewModel extends ViewModel {
 
             public Failure(PaymentError paymentError) {
                 super();
-                Intrinsics.f("error", paymentError);
+                Intrinsics.checkNotNullParameter(paymentError, "error");
                 this.error = paymentError;
             }
         }

@@ -8,7 +8,7 @@ import app.runnables.ActionRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import payment.kit.PaymentError;
@@ -25,7 +25,7 @@ public final class Dispatcher {
      */
     public static final <T> PaymentResult<T> blockingGet(Promise<T> promise, long timeout) {
         try {
-            Intrinsics.f("<this>", promise);
+            Intrinsics.checkNotNullParameter(promise, "<this>");
             final AtomicReference atomicReference = new AtomicReference();
             final Object object = new Object();
             final class ErrorHandler extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ public final class Dispatcher {
                 @Override
                 public final Object invoke(Object obj) {
                     ExceptionEvent exceptionEvent = (ExceptionEvent) obj;
-                    Intrinsics.f("it", exceptionEvent);
+                    Intrinsics.checkNotNullParameter(exceptionEvent, "it");
                     // The result is stored and the waiter is notified under the same monitor the
                     // caller waits on, so the waiter wakes with the result already set.
                     synchronized (object) {

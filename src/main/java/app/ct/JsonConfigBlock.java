@@ -2,7 +2,7 @@ package app.ct;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class JsonConfigBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         JsonBuilder jsonBuilder = (JsonBuilder) obj;
-        Intrinsics.f("$this$Json", jsonBuilder);
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
         jsonBuilder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }

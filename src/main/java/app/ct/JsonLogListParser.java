@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonKt;
 import failures.JsonFailure;
 import failures.KeyFailure;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ct.loglist.LogEntry;
 import ct.loglist.LogListResult;
@@ -67,10 +67,10 @@ public final class JsonLogListParser implements LogListParser {
         ArrayList arrayList3 = new ArrayList(MappingUtils.sizeOrDefault(arrayList2, 10));
         for (Log log : arrayList2) {
             String key = log.getKey();
-            Intrinsics.f("data", key);
+            Intrinsics.checkNotNullParameter(key, "data");
             // Keys are Base64, decoded with DEFAULT flags.
             byte[] decode = Base64.decode(key, 0);
-            Intrinsics.e("decode(data, android.util.Base64.DEFAULT)", decode);
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(data, android.util.Base64.DEFAULT)");
             Long timestamp;
             // Only retired and read-only logs carry their state timestamp. Every other kept log
             // gets null.

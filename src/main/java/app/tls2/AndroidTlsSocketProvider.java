@@ -15,7 +15,7 @@ import app.tls.SocketAdapterBase;
 
 import okhttp3.Protocol;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
 
@@ -69,7 +69,7 @@ public final class AndroidTlsSocketProvider extends SocketPlatform {
 
     @Override
     public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        Intrinsics.f("trustManager", trustManager);
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         CertificateChainCleaner cleaner = null;
         X509TrustManagerExtensions extensions = null;
         // X509TrustManagerExtensions throws IllegalArgumentException for trust managers it cannot
@@ -87,7 +87,7 @@ public final class AndroidTlsSocketProvider extends SocketPlatform {
 
     @Override
     public final void configureTlsSocket(SSLSocket sSLSocket, String str, List<? extends Protocol> list) {
-        Intrinsics.f("protocols", list);
+        Intrinsics.checkNotNullParameter(list, "protocols");
         // The first selector whose isSupported accepts the socket configures it. If none does, the
         // socket is left as is.
         Iterator<ProtocolSelector> it = this.providers.iterator();
@@ -112,7 +112,7 @@ public final class AndroidTlsSocketProvider extends SocketPlatform {
     @Override
     @SuppressLint("NewApi")
     public final boolean isCleartextTrafficPermitted(String str) {
-        Intrinsics.f("hostname", str);
+        Intrinsics.checkNotNullParameter(str, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
     }
 

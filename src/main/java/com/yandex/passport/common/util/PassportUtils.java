@@ -54,7 +54,7 @@ import json.JsonInstance;
 import json.JsonSettings;
 import json.JsonSettingsBuilder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.PolymorphicKind;
@@ -137,16 +137,16 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         if (length > 8) {
             StringBuilder builder = new StringBuilder();
             String prefix = str.substring(0, 4);
-            Intrinsics.e("this as java.lang.String…ing(startIndex, endIndex)", prefix);
+            Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String…ing(startIndex, endIndex)");
             builder.append(prefix);
             for (int index = 0; index < length - 8; index++) {
                 builder.append('*');
             }
             String suffix = str.substring(str.length() - 4, str.length());
-            Intrinsics.e("this as java.lang.String…ing(startIndex, endIndex)", suffix);
+            Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String…ing(startIndex, endIndex)");
             builder.append(suffix);
             str = builder.toString();
-            Intrinsics.e("sb.toString()", str);
+            Intrinsics.checkNotNullExpressionValue(str, "sb.toString()");
         }
         return str;
     }
@@ -155,19 +155,19 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
      * Does nothing on an empty list.
      */
     public static final void dropLastElement(List list) {
-        Intrinsics.f("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (!list.isEmpty()) {
             list.remove(list.size() - 1);
         }
     }
 
     public static final void checkFrame(Continuation continuation) {
-        Intrinsics.f("frame", continuation);
+        Intrinsics.checkNotNullParameter(continuation, "frame");
     }
 
     public static final Object foldWith(List list, Function2 function, Object initial) {
-        Intrinsics.f("<this>", list);
-        Intrinsics.f("f", function);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(function, "f");
         for (Object element : list) {
             initial = function.invoke(initial, element);
         }
@@ -177,8 +177,8 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     // Maps the descriptor's kind to a write-mode code.
     public static final int getElementKindCode(SerialDescriptor serialDescriptor, JsonFormat json) {
         int code;
-        Intrinsics.f("<this>", json);
-        Intrinsics.f("desc", serialDescriptor);
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "desc");
         SerialKind kind = serialDescriptor.getKind();
         // Polymorphic kinds return 4, lists return 2, maps return 3 or 2, and anything else
         // returns 1.
@@ -211,7 +211,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final void throwMissingFields(int seen, int required, SerialDescriptor serialDescriptor) {
-        Intrinsics.f("descriptor", serialDescriptor);
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         ArrayList missingNames = new ArrayList();
         // Example: seen = 0b0101 and required = 0b0111 leave missing = 0b0010, so element 1's name
         // is reported.
@@ -228,7 +228,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final androidx.activity.result.ActivityResult toActivityResult(WebCardAction webCardAction) {
-        Intrinsics.f("<this>", webCardAction);
+        Intrinsics.checkNotNullParameter(webCardAction, "<this>");
         if (webCardAction instanceof WebCardAction.EmptyAction) {
             return ResultFactory.ofCode(-1);
         }
@@ -254,7 +254,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
 
     public static final WebCardProperties toWebCardProperties(UidHolder uidHolder) {
         Uid uid;
-        Intrinsics.f("<this>", uidHolder);
+        Intrinsics.checkNotNullParameter(uidHolder, "<this>");
         com.yandex.passport.api.Uid passportUid = uidHolder.getUid();
         if (passportUid != null) {
             uid = Uid.Factory.from(passportUid);
@@ -302,7 +302,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
 
     public static final void writeLengthPrefixedBytes(ByteArrayOutputStream byteArrayOutputStream, byte[] data, int maxLength) throws IOException {
         boolean fits;
-        Intrinsics.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         int length = data.length;
         if (length <= maxLength) {
             fits = true;
@@ -383,8 +383,8 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final LinkedHashMapSerializer createMapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
-        Intrinsics.f("keySerializer", keySerializer);
-        Intrinsics.f("valueSerializer", valueSerializer);
+        Intrinsics.checkNotNullParameter(keySerializer, "keySerializer");
+        Intrinsics.checkNotNullParameter(valueSerializer, "valueSerializer");
         return new LinkedHashMapSerializer(keySerializer, valueSerializer);
     }
 
@@ -500,7 +500,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final AnalyticsEvent resolveMethodRule(PaymentInfo method, boolean flag) {
-        Intrinsics.f("method", method);
+        Intrinsics.checkNotNullParameter(method, "method");
         if (method instanceof PaymentInfo.Card) {
             AnalyticsEvents.Companion.getClass();
             return AnalyticsEvents.EventFactory.methodSelected(1, flag);
@@ -653,8 +653,8 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final SerialDescriptor resolveContextualDescriptor(SerialDescriptor serialDescriptor, SerializersModule module) {
-        Intrinsics.f("<this>", serialDescriptor);
-        Intrinsics.f("module", module);
+        Intrinsics.checkNotNullParameter(serialDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(module, "module");
         if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
             KClass capturedClass = ContextAwareKt.getCapturedKClass(serialDescriptor);
             KSerializer serializer;
@@ -681,16 +681,16 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final ArrayList plusCollection(List list, Collection collection) {
-        Intrinsics.f("<this>", list);
-        Intrinsics.f("c", collection);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "c");
         ArrayList result = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         result.addAll(collection);
         return result;
     }
 
     public static final ArrayList filterByPredicate(Iterable iterable, Function1 predicate) {
-        Intrinsics.f("<this>", iterable);
-        Intrinsics.f("predicate", predicate);
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         ArrayList result = new ArrayList();
         for (Object next : iterable) {
             if (((Boolean) predicate.invoke(next)).booleanValue()) {
@@ -701,7 +701,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final boolean isPlayServicesAvailable(Context context) {
-        Intrinsics.f("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Zero is the success result code of the availability check.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
             return true;
@@ -710,7 +710,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final String masterAccountToString(PassportAccount passportAccount) {
-        Intrinsics.f("<this>", passportAccount);
+        Intrinsics.checkNotNullParameter(passportAccount, "<this>");
         StringBuilder builder = new StringBuilder("MasterAccount(accountName=");
         builder.append(passportAccount.getDisplayName());
         builder.append(",uid=");
@@ -738,7 +738,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final String loginPropertiesToString(LoginProperties loginProperties) {
-        Intrinsics.f("<this>", loginProperties);
+        Intrinsics.checkNotNullParameter(loginProperties, "<this>");
         StringBuilder builder = new StringBuilder("LoginProperties(filter=");
         builder.append(loginProperties.filter);
         builder.append(",selectedUid=");
@@ -756,7 +756,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final String bouncerParametersToString(BouncerParameters bouncerParameters) {
-        Intrinsics.f("<this>", bouncerParameters);
+        Intrinsics.checkNotNullParameter(bouncerParameters, "<this>");
         StringBuilder builder = new StringBuilder();
         builder.append("BouncerParameters(");
         builder.append("loginProperties=LoginProperties");
@@ -780,7 +780,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final String bouncerStateToString(BouncerState bouncerState) {
-        Intrinsics.f("<this>", bouncerState);
+        Intrinsics.checkNotNullParameter(bouncerState, "<this>");
         StringBuilder builder = new StringBuilder("BouncerState(uiState=");
         builder.append(uiStateToString(bouncerState.uiState));
         builder.append(", result=");
@@ -804,7 +804,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     public static final String uiStateToString(UiState uiState) {
         String str;
         String selectedText;
-        Intrinsics.f("<this>", uiState);
+        Intrinsics.checkNotNullParameter(uiState, "<this>");
         if (uiState instanceof UiState.Error) {
             str = "Error";
         } else if (uiState instanceof UiState.Fallback) {
@@ -847,7 +847,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
         } else if (uiState instanceof UiState.Sloth) {
             UiState.Sloth sloth = (UiState.Sloth) uiState;
             SlothParams params = sloth.params;
-            Intrinsics.f("<this>", params);
+            Intrinsics.checkNotNullParameter(params, "<this>");
             String paramsText = "SlothParams(variant=" + params.destination.getClass().getName() + ", environment=" + params.environment;
             str = "Sloth(params=" + paramsText + ", interactor=" + sloth.interactor + ")";
         } else {
@@ -858,7 +858,7 @@ public final class PassportUtils implements com.google.android.gms.tasks.Continu
     }
 
     public static final KSerializer makeNullableSerializer(KSerializer kSerializer) {
-        Intrinsics.f("<this>", kSerializer);
+        Intrinsics.checkNotNullParameter(kSerializer, "<this>");
         if (!kSerializer.getDescriptor().isNullable()) {
             return new NullableSerializer(kSerializer);
         }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import dimens.DimenUtils;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layout.ConstraintBuilder;
 import layout.ConstraintScope;
@@ -28,7 +28,7 @@ public final class DetailsConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object arg) {
         ConstraintBuilder builder = (ConstraintBuilder) arg;
-        Intrinsics.checkNotNullParameter("$this$invoke", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$invoke");
         builder.setWidth(0);
         builder.setHeight(-2);
         ConstraintScope.ConstraintRule[] constraintRuleArr = new ConstraintScope.ConstraintRule[3];

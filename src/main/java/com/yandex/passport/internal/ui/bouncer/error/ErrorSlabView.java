@@ -11,7 +11,7 @@ import com.yandex.passport.R;
 import com.yandex.passport.internal.methods.requester.TextStyles;
 
 import dimens.DimenUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ActivityLayout;
 import layout.ConstraintScope;
 import layout.ItemContainerView;
@@ -42,11 +42,11 @@ public final class ErrorSlabView extends ActivityLayout {
      */
     public ErrorSlabView(Activity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         ImageViewFactory viewFactory = ImageViewFactory.INSTANCE;
         Context context = ctx;
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         View view = (View) viewFactory.invoke(context, 0, 0);
         // Each view is added before it is configured and stored. The constraint lambdas later read
@@ -60,7 +60,7 @@ public final class ErrorSlabView extends ActivityLayout {
         int id2 = R.id.passport_error_slab_hint;
         TextViewFactory compatTextViewFactory = TextViewFactory.INSTANCE;
         Context context2 = ctx;
-        Intrinsics.checkNotNullParameter("<this>", context2);
+        Intrinsics.checkNotNullParameter(context2, "<this>");
 
         View view2 = (View) compatTextViewFactory.invoke(context2, 0, 0);
         // An id of -1 leaves the view's own id in place. Every id here is a real resource id, so
@@ -81,7 +81,7 @@ public final class ErrorSlabView extends ActivityLayout {
         int id3 = R.id.passport_error_slab_datetime;
         TextViewFactory compatTextViewFactoryAlt = TextViewFactory.INSTANCE;
         Context context3 = ctx;
-        Intrinsics.checkNotNullParameter("<this>", context3);
+        Intrinsics.checkNotNullParameter(context3, "<this>");
 
         View view3 = (View) compatTextViewFactoryAlt.invoke(context3, 0, 0);
         if (id3 != -1) {
@@ -99,7 +99,7 @@ public final class ErrorSlabView extends ActivityLayout {
         int id4 = R.id.passport_error_slab_app_id;
         TextViewFactory textViewFactory = TextViewFactory.INSTANCE;
         Context context4 = ctx;
-        Intrinsics.checkNotNullParameter("<this>", context4);
+        Intrinsics.checkNotNullParameter(context4, "<this>");
 
         View view4 = (View) textViewFactory.invoke(context4, 0, 0);
         if (id4 != -1) {
@@ -114,7 +114,7 @@ public final class ErrorSlabView extends ActivityLayout {
         int id5 = R.id.passport_error_slab_details;
         TextViewFactory textViewFactoryCopy = TextViewFactory.INSTANCE;
         Context context5 = ctx;
-        Intrinsics.checkNotNullParameter("<this>", context5);
+        Intrinsics.checkNotNullParameter(context5, "<this>");
 
         View view5 = (View) textViewFactoryCopy.invoke(context5, 0, 0);
         if (id5 != -1) {
@@ -133,7 +133,7 @@ public final class ErrorSlabView extends ActivityLayout {
         int id6 = R.id.passport_error_slab_device_id;
         TextViewFactory createViewFunction = TextViewFactory.INSTANCE;
         Context context6 = ctx;
-        Intrinsics.checkNotNullParameter("<this>", context6);
+        Intrinsics.checkNotNullParameter(context6, "<this>");
 
         View view6 = (View) createViewFunction.invoke(context6, 0, 0);
         if (id6 != -1) {
@@ -152,7 +152,7 @@ public final class ErrorSlabView extends ActivityLayout {
      */
     @Override
     public final void setupConstraints(ConstraintScope scope) {
-        Intrinsics.checkNotNullParameter("<this>", scope);
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         scope.constrain(this.image, new ImageConstraints(scope));
         scope.constrain(this.hintText, new HintConstraints(scope, this));
         scope.constrain(this.datetimeText, new DatetimeConstraints(scope, this));
@@ -163,7 +163,7 @@ public final class ErrorSlabView extends ActivityLayout {
 
     @Override
     public final void setupContainer(ItemContainerView container) {
-        Intrinsics.checkNotNullParameter("<this>", container);
+        Intrinsics.checkNotNullParameter(container, "<this>");
         // A 16dp inner padding on all four sides, with the slab background drawn behind it.
         int padding = DimenUtils.dpToPx(16);
         container.setPadding(padding, padding, padding, padding);

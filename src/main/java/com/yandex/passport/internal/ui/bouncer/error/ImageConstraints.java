@@ -3,7 +3,7 @@ package com.yandex.passport.internal.ui.bouncer.error;
 import kotlin.Unit;
 import dimens.DimenUtils;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layout.ConstraintBuilder;
 import layout.ConstraintScope;
@@ -24,7 +24,7 @@ public final class ImageConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object arg) {
         ConstraintBuilder builder = (ConstraintBuilder) arg;
-        Intrinsics.checkNotNullParameter("$this$invoke", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$invoke");
         // A size of -2 means wrap content, so the icon keeps its drawable's size.
         builder.setWidth(-2);
         builder.setHeight(-2);

@@ -36,7 +36,7 @@ import com.yandex.passport.R;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.ThemedSwitch;
 import widgets.ThemedView;
 import viewdsl.FallbackViewFactory;
@@ -60,7 +60,7 @@ public final class ViewFactory extends FunctionReferenceImpl implements Function
         // The style arguments arrive boxed as Number, because Function3 takes Object parameters.
         int defStyleAttr = ((Number) p1).intValue();
         int defStyleRes = ((Number) p2).intValue();
-        Intrinsics.checkNotNullParameter("p0", context);
+        Intrinsics.checkNotNullParameter(context, "p0");
         // With both style arguments at 0, ImageView matches the ImageView/AppCompatImageView test.
         // An AppCompatImageView is returned, so the drawable gets AppCompat tinting support.
         return defStyleAttr == 0 && defStyleRes == 0
