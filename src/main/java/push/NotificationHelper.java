@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import util.EnumOrdinals;
 
-import uh.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Creates the app's notification channels at construction and posts notifications built from push
@@ -99,7 +99,7 @@ public final class NotificationHelper {
                         break;
                     }
                     default: {
-                        throw new h_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 

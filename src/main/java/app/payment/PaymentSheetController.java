@@ -232,7 +232,7 @@ public final class PaymentSheetController implements PaymentApi, PaymentViewCall
             mapped = new PaymentResult.Success<>(((PaymentResult.Success) result).value);
         } else {
             if (!(result instanceof PaymentResult.Failure)) {
-                throw new uh.h_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             mapped = new PaymentResult.Failure<>(ErrorMapper.map((BackendError) ((PaymentResult.Failure) result).error));
         }

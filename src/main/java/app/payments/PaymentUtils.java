@@ -52,7 +52,7 @@ import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Unit;
-import uh.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
@@ -114,7 +114,7 @@ public class PaymentUtils implements EventReporter {
                     } else if (scaleIndex == 1) {
                         multiplier = Math.min(widthRatio, heightRatio);
                     } else {
-                        throw new h_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Reused only when no resizing is needed, that is when the chosen ratio is
                     // exactly 1.
@@ -161,7 +161,7 @@ public class PaymentUtils implements EventReporter {
         } else if (scaleIndex == 1) {
             multiplier = Math.min(widthRatio, heightRatio);
         } else {
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
         // Example: a 100x50 source with target 200x200 and scale 1 gives multiplier 4 and a
         // 400x200 bitmap; scale 2 gives 2 and 200x100.

@@ -91,7 +91,7 @@ public final class SocialConfiguration implements Parcelable {
             }
             // Reached only for an ordinal not handled above, for example when a provider is added
             // to the enum without a case here.
-            throw new uh.h_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         /**
@@ -233,7 +233,7 @@ public final class SocialConfiguration implements Parcelable {
                 return 11;
             }
         }
-        throw new uh.h_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /** The provider code that the backend and the reports know the provider by: its short name. */
@@ -284,7 +284,7 @@ public final class SocialConfiguration implements Parcelable {
                 return "other";
             }
         }
-        throw new uh.h_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class SlothUiController implements WebViewCallbacks {
         if (ii.l_2.a(controllerState, ControllerState.WebViewState.INSTANCE)) {
             return "WebView";
         }
-        throw new uh.h_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**

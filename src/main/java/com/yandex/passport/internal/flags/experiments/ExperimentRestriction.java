@@ -139,7 +139,7 @@ public abstract class ExperimentRestriction {
                 matches = currentVersion != version;
             } else {
                 // An ordinal outside 0..3 throws instead of defaulting to a match.
-                throw new uh.h_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // As with IdRestriction, a satisfied condition returns false (kept); a failed one
             // returns true (excluded).

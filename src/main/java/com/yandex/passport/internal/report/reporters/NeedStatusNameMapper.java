@@ -25,7 +25,7 @@ public final class NeedStatusNameMapper extends ii.m_2 implements kotlin.jvm.fun
                     if (i != 3) {
                         // Any ordinal outside 0 to 3 throws. Adding an enum constant without a
                         // branch here breaks reporting for it.
-                        throw new uh.h_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     str = "required";
                 } else {

@@ -200,7 +200,7 @@ public final class BouncerActivityRenderer implements Renderer<BouncerState> {
             slab = this.wrongAccountSlab;
             slab.bindData(uiState);
         } else if (!(uiState instanceof UiState.Closed)) {
-            throw new uh.h_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             slab = this.waitConnectionSlab;
             slab.bindData(uiState);

@@ -24,7 +24,7 @@ public final class SlothStringRepository implements StringRepository {
     @Override // com.yandex.passport.sloth.ui.string.StringRepository
     public final int getResourceId(SlothStringKey slothStringKey) {
         // The lookup goes by ordinal, so reordering or inserting SlothStringKey constants changes
-        // which string is returned. Ordinals above 7 throw uh.h_2.
+        // which string is returned. Ordinals above 7 throw NoWhenBranchMatchedException.
         switch (slothStringKey.ordinal()) {
             case 0:
                 return R.string.passport_webview_unexpected_error_text;
@@ -43,7 +43,7 @@ public final class SlothStringRepository implements StringRepository {
             case 7:
                 return R.string.passport_reg_try_again;
             default:
-                throw new uh.h_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.yandex.passport.internal.ui.bouncer.model.BouncerWish;
 import com.yandex.passport.sloth.ui.SlothBackAction;
 import com.yandex.passport.sloth.ui.dependencies.WishConsumer;
 
-import uh.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Translates sloth back actions into bouncer wishes.
@@ -32,7 +32,7 @@ public final class BouncerWishMapper implements WishConsumer {
         } else if (ordinal != 1) {
             // Any other ordinal throws instead of sending a wish, so a new enum constant needs a
             // branch here.
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             wish = BouncerWish.CancelBouncerWish.INSTANCE;
         }

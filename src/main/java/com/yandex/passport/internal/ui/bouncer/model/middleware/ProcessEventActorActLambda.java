@@ -102,7 +102,7 @@ public final class ProcessEventActorActLambda extends bi.i_2 implements hi.q_2<O
                     return new BouncerAction.DeletedAccountAuth(((BouncerEvent.DeletedAccount) event).uid);
                 } else {
                     // Reached only for an event type not matched by any branch above.
-                    throw new uh.h_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }

@@ -58,7 +58,7 @@ public final class AccountSlab extends slab.BasePresenter {
             subtitleText = activity.getString(R.string.passport_child_label) + loginSuffix;
         } else {
             if (!(variant instanceof SlabKind.Social)) {
-                throw new uh.h_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             SlabKind.Social social = (SlabKind.Social) variant;
             ii.l_2.f("<this>", social);
@@ -88,7 +88,7 @@ public final class AccountSlab extends slab.BasePresenter {
                     socialLabel = R.string.passport_am_social_esia;
                     break;
                 default:
-                    throw new uh.h_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             subtitleText = StringResources.getString(socialLabel);
         }
