@@ -1,4 +1,5 @@
-// Stand-in for kotlin.ResultKt (createFailure) under another name.
+// Stand-in for kotlin.ResultKt (createFailure) under another name; Kotlin callers keep it, as Kotlin code
+// outside the standard library may not call the internal createFailure.
 package results;
 
 import kotlin.ResultKt;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlinbase.Result;
 import kotlin.coroutines.Continuation;
 import kotlininternal.Intrinsics;
-import results.ResultFailures;
+import kotlin.ResultKt;
 
 public final class LogoutUseCase extends ResultUseCase {
 
@@ -124,7 +124,7 @@ public final class LogoutUseCase extends ResultUseCase {
             failure = Unit.INSTANCE;
 
         } catch (Throwable err) {
-            failure = ResultFailures.createFailure(err);
+            failure = ResultKt.createFailure(err);
         }
         return new Result(failure);
     }

@@ -21,7 +21,7 @@ import domain.ResultUseCase;
 import kotlinbase.Result;
 import kotlin.coroutines.Continuation;
 import kotlininternal.Intrinsics;
-import results.ResultFailures;
+import kotlin.ResultKt;
 
 /**
  * Uses to get url for suspicious account
@@ -101,7 +101,7 @@ public final class SuspiciousUrlUseCase extends ResultUseCase {
         // An unknown uid returns a failure result instead of throwing.
         if (targetAccount == null) {
             String errorMessage = "Account with uid " + targetUid + " not found";
-            return new Result(ResultFailures.createFailure(new Exception(errorMessage)));
+            return new Result(ResultKt.createFailure(new Exception(errorMessage)));
         }
 
         // The environment comes from the stored account's uid, so the client and URLs match where
@@ -126,7 +126,7 @@ public final class SuspiciousUrlUseCase extends ResultUseCase {
             SuspiciousUrlAction action = new SuspiciousUrlAction(url, deleteSmsUrl, environment);
             failure = action;
         } catch (Throwable e) {
-            failure = ResultFailures.createFailure(e);
+            failure = ResultKt.createFailure(e);
         }
         return new Result(failure);
     }

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import logging.DebugLogger;
 import logging.LogLevel;
 import ii.Intrinsics;
-import results.ResultFailures;
+import kotlin.ResultKt;
 
 public final class GetAccountByNamePerformer implements MethodPerformer {
 
@@ -51,7 +51,7 @@ public final class GetAccountByNamePerformer implements MethodPerformer {
             }
             throw new AccountNotFoundException("name", (String) accountName.value);
         } catch (Throwable throwable) {
-            result = ResultFailures.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         return result;
     }

@@ -5,7 +5,7 @@ import com.yandex.passport.internal.account.PassportAccount;
 import com.yandex.passport.internal.methods.MethodCall;
 import logging.DebugLogger;
 import logging.LogLevel;
-import results.ResultFailures;
+import kotlin.ResultKt;
 import runtime.NullChecks;
 
 /**
@@ -40,7 +40,7 @@ public final class GetCurrentAccountPerformer implements MethodPerformer {
         } catch (Throwable e) {
             // Any throwable, including from logging or the conversion to a public account, becomes
             // a failure result rather than escaping to the caller.
-            result = ResultFailures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         return result;
     }
