@@ -2,7 +2,7 @@ package push;
 
 import ii.l_2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import ii.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
@@ -29,7 +29,7 @@ public final class PushTokenStorage implements TokenStorage {
     static {
         KProperty[] genericDestructorsProperties = new KProperty[1];
         MutablePropertyReference1Impl mutablePropertyReference1 = new MutablePropertyReference1Impl(PushTokenStorage.class, "token", "getToken()Ljava/lang/String;", 0);
-        z_2.a.getClass();
+        Reflection.mutableProperty1(mutablePropertyReference1);
         genericDestructorsProperties[0] = mutablePropertyReference1;
         delegatedProperties = genericDestructorsProperties;
     }

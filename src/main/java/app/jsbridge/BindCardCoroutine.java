@@ -47,7 +47,7 @@ public final class BindCardCoroutine extends bi.i_2 implements kotlin.jvm.functi
         if (error != null) {
             this.api.respondError("pridetia.private.payments.bindCard", this.payload, error.getMessage() != null ? error.getMessage() : error.toString());
         } else {
-            this.api.respond("pridetia.private.payments.bindCard", this.payload, value == null ? null : ((app.bridge.models.CardBindingData) value).toJsResponse(), ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(com.yandex.go.platform.js_api.models.JsBindingResponse.class)), false);
+            this.api.respond("pridetia.private.payments.bindCard", this.payload, value == null ? null : ((app.bridge.models.CardBindingData) value).toJsResponse(), ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(com.yandex.go.platform.js_api.models.JsBindingResponse.class)), false);
         }
         return uh.u_2.a;
     }

@@ -46,7 +46,7 @@ public final class DropOtherWindowsCoroutine extends bi.i_2 implements kotlin.jv
         windowNavigator.webViewStackProvider.invoke().reset();
         // The reply is sent only after both the restart request and the reset, so a throw in
         // either means no reply.
-        this.api.respond("pridetia.app.popToMainWindow", this.$payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.app.popToMainWindow", this.$payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class ForceUpdateCoroutine extends bi.i_2 implements kotlin.jvm.fun
             this.api.context.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
-        this.api.respond("pridetia.app.forceUpdate", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.app.forceUpdate", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

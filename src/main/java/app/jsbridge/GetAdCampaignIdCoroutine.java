@@ -33,7 +33,7 @@ public final class GetAdCampaignIdCoroutine extends bi.i_2 implements kotlin.jvm
         ViewExtensionsKt.throwOnFailure(obj);
         CampaignIdData campaign = this.api.screenTracker.getTracker();
         String campaignId = campaign != null ? campaign.adCampaignId : null;
-        this.api.respond("pridetia.app.getAdCampaignId", this.payload, campaignId, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.app.getAdCampaignId", this.payload, campaignId, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

@@ -39,7 +39,7 @@ public final class GetAuthTokenCoroutine extends bi.i_2 implements kotlin.jvm.fu
                 return suspended;
             }
         }
-        this.api.respond("pridetia.private.portalAuth.getAuthToken", this.payload, (String) obj, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.private.portalAuth.getAuthToken", this.payload, (String) obj, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

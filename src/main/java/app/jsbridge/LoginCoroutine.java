@@ -47,7 +47,7 @@ public final class LoginCoroutine extends bi.i_2 implements kotlin.jvm.functions
         if (error != null) {
             this.api.respondError("pridetia.private.portalAuth.login", this.payload, error.getMessage() != null ? error.getMessage() : error.toString());
         } else {
-            this.api.respond("pridetia.private.portalAuth.login", this.payload, value == null ? null : ((app.bridge.models.UserInfoData) value).toJsUserInfo(), ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(com.yandex.go.platform.js_api.models.JsUserInfo.class)), false);
+            this.api.respond("pridetia.private.portalAuth.login", this.payload, value == null ? null : ((app.bridge.models.UserInfoData) value).toJsUserInfo(), ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(com.yandex.go.platform.js_api.models.JsUserInfo.class)), false);
         }
         return uh.u_2.a;
     }

@@ -62,7 +62,7 @@ public final class OpenLinkInBrowserCallback extends bi.i_2 implements kotlin.jv
                 }
             }
         }
-        this.this$0.respond("pridetia.app.openLinkInBrowser", this.url, null, ViewExtensionsKt.typeOf(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.this$0.respond("pridetia.app.openLinkInBrowser", this.url, null, ViewExtensionsKt.typeOf(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

@@ -36,7 +36,7 @@ public final class OpenNewWebLinkCallback extends bi.i_2 implements kotlin.jvm.f
             windowNavigator.getClass();
             windowNavigator.webViewStackProvider.invoke().openUrl(link);
         }
-        this.this$0.respond("pridetia.app.openLinkInNewWindow", this.url, null, ViewExtensionsKt.typeOf(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.this$0.respond("pridetia.app.openLinkInNewWindow", this.url, null, ViewExtensionsKt.typeOf(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

@@ -36,7 +36,7 @@ public final class OpenSettingsMenuCoroutine extends bi.i_2 implements kotlin.jv
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", this.api.context.getPackageName(), null));
         this.api.context.startActivity(intent);
-        this.api.respond("pridetia.app.openSettingsMenu", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.app.openSettingsMenu", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

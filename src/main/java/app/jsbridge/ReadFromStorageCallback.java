@@ -39,7 +39,7 @@ public final class ReadFromStorageCallback extends bi.i_2 implements kotlin.jvm.
         if (!(strArr.length == 0)) {
             str = ((SharedPreferences) jsStorage.keyValueStorage.sharedPreferences).getString(strArr[0], null);
         }
-        this.this$0.respond("pridetia.private.storage.read", this.callbackId, str, ViewExtensionsKt.typeOf(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.this$0.respond("pridetia.private.storage.read", this.callbackId, str, ViewExtensionsKt.typeOf(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class ReportEventHandler implements JsHandler, ii.g_2 {
         // The raw parameter array goes to analytics unchanged. The reply below follows only after
         // the report call returns.
         jsNativeApi.analytics.report(null, strArr);
-        jsNativeApi.respond("pridetia.app.reportGoalReached", str, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        jsNativeApi.respond("pridetia.app.reportGoalReached", str, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
     }
 
     @Override // java.lang.Object

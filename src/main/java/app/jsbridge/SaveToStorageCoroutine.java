@@ -63,7 +63,7 @@ public final class SaveToStorageCoroutine extends bi.i_2 implements kotlin.jvm.f
         }
         // This runs after the storage branch, so the reply goes out whether the key was stored,
         // removed or skipped.
-        this.api.respond("pridetia.private.storage.save", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.private.storage.save", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

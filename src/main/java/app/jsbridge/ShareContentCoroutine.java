@@ -54,7 +54,7 @@ public final class ShareContentCoroutine extends bi.i_2 implements kotlin.jvm.fu
         } catch (Throwable th2) {
             sharingHelper.logger.reportError("JsSharingHandler", "Sharing content error", th2);
         }
-        this.api.respond("pridetia.app.shareContent", this.$payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.app.shareContent", this.$payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

@@ -47,7 +47,7 @@ public final class UpdateSessionCoroutine extends bi.i_2 implements kotlin.jvm.f
         if (error != null) {
             this.api.respondError("pridetia.private.portalAuth.updateSession", this.payload, error.getMessage() != null ? error.getMessage() : error.toString());
         } else {
-            this.api.respond("pridetia.private.portalAuth.updateSession", this.payload, (String) null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+            this.api.respond("pridetia.private.portalAuth.updateSession", this.payload, (String) null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         }
         return uh.u_2.a;
     }

@@ -33,7 +33,7 @@ public final class WebViewReadyCoroutine extends bi.i_2 implements kotlin.jvm.fu
     public final Object o(Object obj) {
         ViewExtensionsKt.throwOnFailure(obj);
         this.api.appLifecycle.getReadyFlow().tryEmit(Boolean.TRUE);
-        this.api.respond("pridetia.app.webViewReady", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, ii.z_2.b(String.class)), false);
+        this.api.respond("pridetia.app.webViewReady", this.payload, null, ViewExtensionsKt.serializer(yi.a_2.d.b, kotlin.jvm.internal.Reflection.typeOf(String.class)), false);
         return uh.u_2.a;
     }
 }

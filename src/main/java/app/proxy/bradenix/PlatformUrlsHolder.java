@@ -8,7 +8,7 @@ import com.yandex.go.features.bradenix.PlatformUrls;
 import app.ui.FlagStorage;
 import bradenix.BradeNixConfig;
 import ii.l_2;
-import ii.z_2;
+import kotlin.jvm.internal.Reflection;
 import o9.c1_2;
 import uh.k_2;
 
@@ -32,7 +32,7 @@ public final class PlatformUrlsHolder implements BradeNixConfig {
         }
         Object obj;
         try {
-            obj = FlagStorage.decode(c1_2.D(yi.a_2.d.b, z_2.b(PlatformUrls.class)), string);
+            obj = FlagStorage.decode(c1_2.D(yi.a_2.d.b, Reflection.typeOf(PlatformUrls.class)), string);
         } catch (Throwable th2) {
             // Cancellation is rethrown; any other decode error just selects initialUrls.
             if (th2 instanceof CancellationException) {
@@ -61,7 +61,7 @@ public final class PlatformUrlsHolder implements BradeNixConfig {
         // result is what gets returned. currentUrls changes even when commit fails.
         if (!l_2.a(this.currentUrls, platformUrls)) {
             this.currentUrls = platformUrls;
-            String b = FlagStorage.encode(c1_2.D(yi.a_2.d.b, z_2.b(PlatformUrls.class)), platformUrls);
+            String b = FlagStorage.encode(c1_2.D(yi.a_2.d.b, Reflection.typeOf(PlatformUrls.class)), platformUrls);
             SharedPreferences.Editor edit = this.preferences.edit();
             z = edit.putString("com.yandex.go.features.bradenix.BasePlatformUrls", b).commit();
         }

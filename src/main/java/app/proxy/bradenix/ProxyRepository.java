@@ -13,7 +13,7 @@ import com.yango.eats.R;
 import app.api.MetricaReporter;
 import app.ui.FlagStorage;
 import ii.l_2;
-import ii.z_2;
+import kotlin.jvm.internal.Reflection;
 import o9.c1_2;
 import uh.k_2;
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ public final class ProxyRepository {
             ProxyResponse.Companion.serializer();
             Object result;
             try {
-                result = FlagStorage.decode(c1_2.D(yi.a_2.d.b, z_2.b(ProxyResponse.class)), string);
+                result = FlagStorage.decode(c1_2.D(yi.a_2.d.b, Reflection.typeOf(ProxyResponse.class)), string);
             } catch (Throwable th2) {
                 if (th2 instanceof CancellationException) {
                     throw th2;
@@ -95,7 +95,7 @@ public final class ProxyRepository {
                 Object parseResult;
                 try {
                     String str = new String(ByteStreamsKt.readBytes(rawResource), kotlin.text.Charsets.UTF_8);
-                    this.cachedResponse = (ProxyResponse) FlagStorage.decode(c1_2.D(yi.a_2.d.b, z_2.b(ProxyResponse.class)), str);
+                    this.cachedResponse = (ProxyResponse) FlagStorage.decode(c1_2.D(yi.a_2.d.b, Reflection.typeOf(ProxyResponse.class)), str);
                     parseResult = u_2.a;
                 } catch (Throwable th2) {
                     parseResult = c1_2.m(th2);
@@ -130,7 +130,7 @@ public final class ProxyRepository {
      * readCache already sees the new value in memory.
      */
     public final void saveCache(ProxyResponse proxyResponse) {
-        String b = FlagStorage.encode(c1_2.D(yi.a_2.d.b, z_2.b(ProxyResponse.class)), proxyResponse);
+        String b = FlagStorage.encode(c1_2.D(yi.a_2.d.b, Reflection.typeOf(ProxyResponse.class)), proxyResponse);
         getPreferences().edit().putString("com.yandex.go.features.bradenix.PROXY_CACHE", b).apply();
     }
 

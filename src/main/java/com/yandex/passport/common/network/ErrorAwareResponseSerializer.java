@@ -1,7 +1,7 @@
 package com.yandex.passport.common.network;
 
 import ii.l_2;
-import ii.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
@@ -18,7 +18,7 @@ public final class ErrorAwareResponseSerializer<T, E> extends JsonContentPolymor
     public final KSerializer<E> errorSerializer;
 
     public ErrorAwareResponseSerializer(KSerializer<T> kSerializer, KSerializer<E> kSerializer2) {
-        super(z_2.a(ApiResponse.class));
+        super(Reflection.getOrCreateKotlinClass(ApiResponse.class));
         this.dataSerializer = kSerializer;
         this.errorSerializer = kSerializer2;
     }

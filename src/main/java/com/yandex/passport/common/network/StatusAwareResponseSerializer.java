@@ -1,7 +1,7 @@
 package com.yandex.passport.common.network;
 
 import ii.l_2;
-import ii.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
@@ -18,7 +18,7 @@ public final class StatusAwareResponseSerializer<T, E> extends JsonContentPolymo
     public final KSerializer<E> errorSerializer;
 
     public StatusAwareResponseSerializer(KSerializer<T> kSerializer, KSerializer<E> kSerializer2) {
-        super(z_2.a(ApiResponse.class));
+        super(Reflection.getOrCreateKotlinClass(ApiResponse.class));
         l_2.f("dataSerializer", kSerializer);
         l_2.f("errorDataSerializer", kSerializer2);
         this.dataSerializer = kSerializer;

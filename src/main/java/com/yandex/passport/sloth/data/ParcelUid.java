@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.yandex.passport.common.account.Environment;
 import com.yandex.passport.common.account.EnvironmentHolder;
-import ii.z_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * <p>Uid read from a parcel: the serialized environment followed by the numeric value.
@@ -26,7 +26,7 @@ public final class ParcelUid implements EnvironmentHolder {
         Environment environment = (Environment) obj;
         if (environment == null) {
             throw new IllegalStateException(
-                    "No data for " + z_2.a(Environment.class));
+                    "No data for " + Reflection.getOrCreateKotlinClass(Environment.class));
         }
         this.payload = environment;
         // Read only after the environment succeeds, so a failed read never consumes the long.

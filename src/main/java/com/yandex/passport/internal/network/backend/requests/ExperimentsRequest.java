@@ -248,8 +248,8 @@ public final class ExperimentsRequest extends BackendRequest2<ExperimentsRequest
                 // ExperimentsResponseMapper then turns a successful Result into
                 // ExperimentsResponse together with the server time.
                 apiResponse = BackendResponsesKt.mapSuccess((ApiResponse) json.b(o9.c1_2.D(serializersModule,
-                        ii.z_2.c(ApiResponse.class, kotlin.reflect.KTypeProjection.Companion.invariant(ii.z_2.b(Result.class)),
-                        kotlin.reflect.KTypeProjection.Companion.invariant(ii.z_2.b(ErrorResponse.class)))), readBodyString),
+                        kotlin.jvm.internal.Reflection.typeOf(ApiResponse.class, kotlin.reflect.KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(Result.class)),
+                        kotlin.reflect.KTypeProjection.Companion.invariant(kotlin.jvm.internal.Reflection.typeOf(ErrorResponse.class)))), readBodyString),
                         new ExperimentsResponseMapper(serverTimeSeconds));
             } catch (Throwable th) {
                 // On failure the response is closed with the cause attached, and the original
