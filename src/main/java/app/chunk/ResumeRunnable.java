@@ -3,7 +3,7 @@ package app.chunk;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import uh.Unit;
+import kotlin.Unit;
 
 public final class ResumeRunnable implements Runnable {
     public final CancellableContinuation<kotlin.Unit> continuation;
@@ -18,7 +18,7 @@ public final class ResumeRunnable implements Runnable {
         // Resumes only when the continuation reports itself still active, so a finished or
         // cancelled one is left alone.
         if (continuation.isActive()) {
-            continuation.resumeWith(Unit.a);
+            continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

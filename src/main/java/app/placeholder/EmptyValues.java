@@ -2,7 +2,7 @@ package app.placeholder;
 
 import app.api.SessionStore;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public final class EmptyValues {
 
         @Override
         public final Object clearSession(Continuation<? super kotlin.Unit> continuation) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     };
 }

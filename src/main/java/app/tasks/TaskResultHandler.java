@@ -5,7 +5,7 @@ import i8.Task;
 
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -33,7 +33,7 @@ public final class TaskResultHandler<TResult> implements OnCompleteListener {
             task.g();
         }
         // Resumed in both branches so the waiting caller never stays suspended.
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
     }
 }

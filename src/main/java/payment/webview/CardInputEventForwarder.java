@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 import app.cards.form.CardInputEvent;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Sends card number input events to handleInputEvent on the controller held as the receiver.
@@ -22,6 +22,6 @@ public final class CardInputEventForwarder
         Intrinsics.f("p0", event);
         // The receiver is always the controller passed to the constructor.
         PaymentCardFormController.handleInputEvent((PaymentCardFormController) this.receiver, event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.payment2.UiStateHolder;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Receives each masked card number from the card number view.
@@ -21,7 +21,7 @@ public final class CardNumberChangedListener extends Lambda implements Function1
         // happen on every change.
         UiStateHolder.PAYMENT_TOKEN.setValue(str);
         PaymentCardFormController.reportValidity(this.$form);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CardNumberChangedListener(PaymentCardFormController paymentCardFormController) {

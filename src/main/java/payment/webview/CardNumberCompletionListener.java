@@ -5,7 +5,7 @@ import android.text.Editable;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Runs on every text change of the card number field.
@@ -23,7 +23,7 @@ public final class CardNumberCompletionListener extends Lambda implements Functi
         if (paymentCardFormController.cardNumberView.b() == null) {
             paymentCardFormController.expirationDateView.requestFocus();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CardNumberCompletionListener(PaymentCardFormController paymentCardFormController) {

@@ -4,7 +4,7 @@ import bindings.CardType;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each newly detected card type on to the CVN view.
@@ -19,7 +19,7 @@ public final class CardTypeChangedListener extends Lambda implements Function1 {
         Intrinsics.f("cardType", cardType);
         // The CVN field must follow the card type reported by the number field.
         this.$form.cvnView.setCardType(cardType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CardTypeChangedListener(PaymentCardFormController paymentCardFormController) {

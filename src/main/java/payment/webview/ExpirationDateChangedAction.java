@@ -2,7 +2,7 @@ package payment.webview;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the expiry date changes and makes the form report its validity again.
@@ -14,7 +14,7 @@ public final class ExpirationDateChangedAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         PaymentCardFormController.reportValidity(this.$form);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ExpirationDateChangedAction(PaymentCardFormController paymentCardFormController) {

@@ -5,7 +5,7 @@ import android.text.Editable;
 import kotlin.jvm.functions.Function1;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Runs on every text change of the expiry field.
@@ -22,7 +22,7 @@ public final class ExpirationDateCompletionListener extends Lambda implements Fu
         if (paymentCardFormController.expirationDateView.b() == null) {
             paymentCardFormController.cvnView.requestFocus();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ExpirationDateCompletionListener(PaymentCardFormController paymentCardFormController) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 import app.cards.form.CardInputEvent;
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Sends expiry field input events to the same handleInputEvent that serves the card number field.
@@ -21,6 +21,6 @@ public final class ExpirationInputEventForwarder
         CardInputEvent event = (CardInputEvent) p0;
         Intrinsics.f("p0", event);
         PaymentCardFormController.handleInputEvent((PaymentCardFormController) this.receiver, event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

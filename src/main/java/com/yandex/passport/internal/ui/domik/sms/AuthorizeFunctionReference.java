@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts SmsInteraction.authorize(RegTrack, String) to a two-argument function for the suggestions
@@ -27,6 +27,6 @@ public final class AuthorizeFunctionReference extends FunctionReferenceImpl impl
         Intrinsics.f("p0", regTrack);
         Intrinsics.f("p1", str);
         ((SmsInteraction) this.receiver).authorize(regTrack, str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Action used when the suggestions flow finds no way to authenticate; it posts a fixed "no auth
@@ -23,6 +23,6 @@ public final class NoAuthMethodsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.errorEvent.l(new AuthError("no auth methods", 0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

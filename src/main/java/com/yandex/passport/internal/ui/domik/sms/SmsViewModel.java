@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 
 import ii.Intrinsics;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Wires four interactions for the SMS step: phonish auth, turbo (neo-phonish) auth, neo-phonish
@@ -84,7 +84,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 androidx.collection.ArrayMap<String, String> endParams = new androidx.collection.ArrayMap<>();
                 endParams.put("message", "onSuccessPhonishAuth:end");
                 eventReporter.tracker.report(event, endParams);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         // The interaction must be created and registered before the field is assigned; the
@@ -102,7 +102,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 ZentavioResult zentavioResult = (ZentavioResult) obj2;
                 SmsViewModel.this.statefulReporter.reportEvent(NeoPhonishAuthEvent.successNeoPhonishAuth);
                 zentavioRouter.onNeoPhonishAuthSuccess(regTrack, zentavioResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         // Turbo auth is not expected to ask for phone confirmation, so that request is reported as an error
@@ -111,7 +111,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
             public final Object invoke(Object obj) {
                 SmsViewModel viewModel = SmsViewModel.this;
                 viewModel.errorEvent.l(viewModel.errors.exceptionToError(new IllegalStateException("onPhoneConfirmationRequired in turboAuth")));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         SmsInteraction smsInteraction = new SmsInteraction(zentavioLoginHelper, turboErrors, neoPhonishAuthCallback, phoneConfirmationCallback);
@@ -128,7 +128,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 ZentavioResult zentavioResult = (ZentavioResult) obj2;
                 SmsViewModel.this.statefulReporter.reportEvent(NeoPhonishRegEvent.successNeoPhonishReg);
                 ZentavioRouter.onNeoPhonishRegSuccess(zentavioRouter, regTrack, zentavioResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         RegistrationStartInteraction regInteraction = new RegistrationStartInteraction(zentavioLoginHelper, regErrors, neoPhonishRegCallback);
@@ -148,7 +148,7 @@ public final class SmsViewModel extends SmsCodeViewModelBase {
                 // Turbo authorize is passed as a function reference so the suggestions screen can
                 // call it with a track and a string.
                 viewModel.regRouter.showAccountSuggestions(regTrack, accountSuggestions, viewModel.registrationInteraction, new AuthorizeFunctionReference(viewModel.turboAuthInteraction), new NoAuthMethodsAction(viewModel), false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         LoginSuggestionsInteraction suggestionsInteraction = new LoginSuggestionsInteraction(clientChooser, loginSuggestionsRequest, suggestionErrors, suggestionsCallback);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Backs the choose-password step. Its registration interaction reports success through the shared
@@ -41,7 +41,7 @@ public final class ChoosePasswordViewModel extends DomikBaseViewModel {
                 // The error is converted and posted, not thrown, so a failed registration keeps
                 // the user on the password screen.
                 choosePasswordViewModel.errorCodeEvent.l(choosePasswordViewModel.errorConverter.convert(exc));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Registering the interaction with the base view model ties its lifetime to this one; the

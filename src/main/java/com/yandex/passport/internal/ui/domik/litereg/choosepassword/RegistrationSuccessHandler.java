@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for lite registration started from the password step: it records the success
@@ -37,6 +37,6 @@ public final class RegistrationSuccessHandler extends Lambda implements Function
         // from this screen.
         this.reporter.reportEvent(LiteRegEvent.regSuccess);
         this.liteRegFlow.finishRegistration(zentavioTrack, zentavioResult);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Backs the phone step. It keeps an SMS request use case and its own registration interaction.
@@ -52,7 +52,7 @@ public final class PhoneRegistrationViewModel extends DomikBaseViewModel {
                 // when navigation leaves the screen.
                 PhoneRegistrationViewModel.this.statefulReporter.reportEvent(LiteRegEvent.regSuccess);
                 PhoneRegistrationViewModel.this.liteRegRouter.finishRegistration(zentavioTrack, zentavioResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ErrorHandler extends Lambda implements Function2 {
@@ -70,7 +70,7 @@ public final class PhoneRegistrationViewModel extends DomikBaseViewModel {
                 // Failures become an error code event on this view model instead of propagating,
                 // so the phone screen stays up and can show the error.
                 phoneRegistrationViewModel.errorCodeEvent.l(phoneRegistrationViewModel.errorConverter.convert(exc));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The instance passed to addInteraction is the same one stored in the field, so starting

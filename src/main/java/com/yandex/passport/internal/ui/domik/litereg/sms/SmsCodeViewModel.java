@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Backs the SMS code step of lite registration. Confirming the code does not register right away;
@@ -50,7 +50,7 @@ public final class SmsCodeViewModel extends SmsCodeViewModelBase {
                 Intrinsics.f("zentavioResult", zentavioResult);
                 SmsCodeViewModel.this.statefulReporter.reportEvent(SmsRegistrationEvent.regSuccess);
                 SmsCodeViewModel.this.liteRegRouter.finishRegistration(zentavioTrack, zentavioResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ErrorHandler extends Lambda implements Function2 {
@@ -68,7 +68,7 @@ public final class SmsCodeViewModel extends SmsCodeViewModelBase {
                 Intrinsics.f("e", exc);
                 SmsCodeViewModel smsCodeViewModel = SmsCodeViewModel.this;
                 smsCodeViewModel.errorCodeEvent.l(smsCodeViewModel.errorConverter.convert(exc));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         RegisterLiteInteraction registerLiteInteraction = new RegisterLiteInteraction(zentavioLoginHelper, new SuccessHandler(), new ErrorHandler());

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import ii.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Backs the username step. Its own registration interaction reports a username-specific success
@@ -47,7 +47,7 @@ public final class UsernameViewModel extends DomikBaseViewModel {
                 // finishing leaves this screen.
                 UsernameViewModel.this.statefulReporter.reportEvent(RegistrationEvent.regSuccess);
                 UsernameViewModel.this.liteRegRouter.finishRegistration(zentavioTrack, zentavioResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ErrorHandler extends Lambda implements Function2 {
@@ -65,7 +65,7 @@ public final class UsernameViewModel extends DomikBaseViewModel {
                 // The exception is turned into an error code for the screen, not rethrown, so the
                 // user can fix the username and retry.
                 usernameViewModel.errorCodeEvent.l(usernameViewModel.errorConverter.convert(exc));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The interaction is added to the base view model before being stored, so the stored
