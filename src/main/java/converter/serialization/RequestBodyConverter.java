@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 
 import retrofit2.Converter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.SerializationStrategy;
 
@@ -19,8 +19,8 @@ public final class RequestBodyConverter<T> implements Converter {
     public final SerializationStrategy<T> serializer;
 
     public RequestBodyConverter(MediaType contentType, KSerializer serializer, SerializationFormat format) {
-        NullChecks.checkParameter("contentType", contentType);
-        NullChecks.checkParameter("serializer", format);
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(format, "serializer");
         this.contentType = contentType;
         this.serializer = serializer;
         this.format = format;

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 
 import retrofit2.Converter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.DeserializationStrategy;
 
@@ -20,7 +20,7 @@ public final class ResponseBodyConverter<T> implements Converter {
     public final DeserializationStrategy<T> serializer;
 
     public ResponseBodyConverter(KSerializer serializer, SerializationFormat format) {
-        NullChecks.checkParameter("serializer", format);
+        Intrinsics.checkNotNullParameter(format, "serializer");
         this.serializer = serializer;
         this.format = format;
     }
@@ -28,7 +28,7 @@ public final class ResponseBodyConverter<T> implements Converter {
     @Override
     public final Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
-        NullChecks.checkParameter("value", body);
+        Intrinsics.checkNotNullParameter(body, "value");
         return this.format.fromResponseBody(this.serializer, body);
     }
 }

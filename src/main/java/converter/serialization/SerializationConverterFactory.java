@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.SerializersKt;
 
@@ -29,9 +29,9 @@ public final class SerializationConverterFactory extends Converter.Factory {
 
     @Override
     public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        NullChecks.checkParameter("type", type);
-        NullChecks.checkParameter("methodAnnotations", methodAnnotations);
-        NullChecks.checkParameter("retrofit", retrofit);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         SerializationFormat serializationFormat = this.format;
         // The serializer is resolved for the declared type on each call, from the same module the
         // format encodes with.
@@ -40,9 +40,9 @@ public final class SerializationConverterFactory extends Converter.Factory {
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        NullChecks.checkParameter("type", type);
-        NullChecks.checkParameter("annotations", annotations);
-        NullChecks.checkParameter("retrofit", retrofit);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         SerializationFormat serializationFormat = this.format;
         // Response side of the same lookup, so both directions share one serializers module.
         return new ResponseBodyConverter<>(SerializersKt.serializer(serializationFormat.getStringFormat().getSerializersModule(), type), serializationFormat);

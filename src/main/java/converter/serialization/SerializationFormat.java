@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import json.JsonFormat;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
@@ -27,14 +27,14 @@ public abstract class SerializationFormat {
         public final StringFormat format;
 
         public StringSerializationFormat(JsonFormat format) {
-            NullChecks.checkParameter("format", format);
+            Intrinsics.checkNotNullParameter(format, "format");
             this.format = format;
         }
 
         @Override
         public final <T> T fromResponseBody(DeserializationStrategy<T> loader, ResponseBody body) throws IOException {
-            NullChecks.checkParameter("loader", loader);
-            NullChecks.checkParameter("body", body);
+            Intrinsics.checkNotNullParameter(loader, "loader");
+            Intrinsics.checkNotNullParameter(body, "body");
             // The whole body is read into a single string before decoding starts.
             return this.format.decodeFromString(loader, body.string());
         }
@@ -46,8 +46,8 @@ public abstract class SerializationFormat {
 
         @Override
         public final RequestBody toRequestBody(MediaType contentType, SerializationStrategy saver, Object value) {
-            NullChecks.checkParameter("contentType", contentType);
-            NullChecks.checkParameter("saver", saver);
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(saver, "saver");
             // The value is encoded to a string, then wrapped with the given content type.
             return RequestBody.Companion.create(this.format.encodeToString(saver, value), contentType);
         }

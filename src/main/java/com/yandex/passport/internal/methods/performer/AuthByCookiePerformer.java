@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.common.util.CoroutineUtils;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.usecase.authorize.AuthByCookieUseCase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authorizes by cookie on a coroutine using the call's data and returns the suspend runner's
@@ -13,14 +13,14 @@ public final class AuthByCookiePerformer implements MethodPerformer {
     public final AuthByCookieUseCase authByCookieUseCase;
 
     public AuthByCookiePerformer(AuthByCookieUseCase authByCookieUseCase) {
-        NullChecks.checkParameter("authByCookieUseCase", authByCookieUseCase);
+        Intrinsics.checkNotNullParameter(authByCookieUseCase, "authByCookieUseCase");
         this.authByCookieUseCase = authByCookieUseCase;
     }
 
     @Override
     public final Object perform(MethodCall methodCall) {
         MethodCall.AuthorizeByCookieMethod authByCookieMethod = (MethodCall.AuthorizeByCookieMethod) methodCall;
-        NullChecks.checkParameter("method", authByCookieMethod);
+        Intrinsics.checkNotNullParameter(authByCookieMethod, "method");
         // The call is handed to the coroutine whole; the cast above has already rejected other
         // method types.
         return CoroutineUtils.runSuspend(new FlagStorageCoroutine(this, authByCookieMethod, null));

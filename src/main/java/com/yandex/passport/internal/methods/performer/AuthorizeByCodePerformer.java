@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.common.util.CoroutineUtils;
 import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.usecase.authorize.AuthorizeByCodeUseCase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs authorization by code on a coroutine; the field name and its null-check label differ from
@@ -13,14 +13,14 @@ public final class AuthorizeByCodePerformer implements MethodPerformer {
     public final AuthorizeByCodeUseCase authorizeByCodeUseCase;
 
     public AuthorizeByCodePerformer(AuthorizeByCodeUseCase authorizeUseCase) {
-        NullChecks.checkParameter("authorizeByCodeUseCase", authorizeUseCase);
+        Intrinsics.checkNotNullParameter(authorizeUseCase, "authorizeByCodeUseCase");
         this.authorizeByCodeUseCase = authorizeUseCase;
     }
 
     @Override
     public final Object perform(MethodCall methodCall) {
         MethodCall.AuthorizeByCodeMethod authorizeByCodeMethod = (MethodCall.AuthorizeByCodeMethod) methodCall;
-        NullChecks.checkParameter("method", authorizeByCodeMethod);
+        Intrinsics.checkNotNullParameter(authorizeByCodeMethod, "method");
         // No exception handling here; failures depend entirely on what runSuspend does with them.
         return CoroutineUtils.runSuspend(new AuthorizeByCodeCoroutine(this, authorizeByCodeMethod, null));
     }

@@ -15,7 +15,7 @@ import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.properties.TurboAppAuthProperties;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer asking the backend of the uid's environment, with the account's master token,
@@ -33,8 +33,8 @@ public final class AuthorizeWithPropertiesPerformer extends Lambda implements Fu
         try {
             ProviderDependencies providerDependencies = (ProviderDependencies) obj;
             MethodCall methodCall = (MethodCall) obj2;
-            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-            NullChecks.checkParameter("it", methodCall);
+            Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+            Intrinsics.checkNotNullParameter(methodCall, "it");
             TurboAppAuthProperties authorizationProperties = (TurboAppAuthProperties) ((MethodCall.GetAnonymizedUserInfoMethod) methodCall).param.value;
             try {
                 Uid uid = authorizationProperties.uid;

@@ -13,7 +13,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer that deletes the account for a uid and returns Unit, mapping helper errors to
@@ -31,8 +31,8 @@ public final class DeleteAccountPerformer extends Lambda implements Function2 {
         try {
             ProviderDependencies providerDependencies = (ProviderDependencies) obj;
             MethodCall methodCall = (MethodCall) obj2;
-            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-            NullChecks.checkParameter("it", methodCall);
+            Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+            Intrinsics.checkNotNullParameter(methodCall, "it");
             Uid uid = ((MethodCall.DeleteAccountMethod) methodCall).uid.value;
             try {
                 providerDependencies.helper.deleteAccount(uid);

@@ -3,7 +3,7 @@ package com.yandex.passport.internal.methods.performer;
 import com.yandex.passport.common.util.CoroutineUtils;
 import com.yandex.passport.internal.helper.DeviceAuthorizationHelper;
 import com.yandex.passport.internal.methods.MethodCall;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts device-code retrieval for a GetDeviceCode call on a coroutine and returns whatever the
@@ -13,7 +13,7 @@ public final class DeviceAuthorizationPerformer implements MethodPerformer {
     public final DeviceAuthorizationHelper deviceAuthorizationHelper;
 
     public DeviceAuthorizationPerformer(DeviceAuthorizationHelper deviceAuthorizationHelper) {
-        NullChecks.checkParameter("deviceAuthorizationHelper", deviceAuthorizationHelper);
+        Intrinsics.checkNotNullParameter(deviceAuthorizationHelper, "deviceAuthorizationHelper");
         this.deviceAuthorizationHelper = deviceAuthorizationHelper;
     }
 
@@ -22,7 +22,7 @@ public final class DeviceAuthorizationPerformer implements MethodPerformer {
         // The cast happens before the null check, so a wrong method type fails with
         // ClassCastException first.
         MethodCall.GetDeviceCodeMethod getDeviceCodeMethod = (MethodCall.GetDeviceCodeMethod) methodCall;
-        NullChecks.checkParameter("method", getDeviceCodeMethod);
+        Intrinsics.checkNotNullParameter(getDeviceCodeMethod, "method");
         return CoroutineUtils.runSuspend(new GetDeviceCodeCoroutine(this, getDeviceCodeMethod, null));
     }
 }

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer: stores the account back in the form the old account manager left (name, master token and stash, no uid or user info), so that the next retrieval upgrades it again.
@@ -25,8 +25,8 @@ public final class DowngradeAccountPerformer extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         ProviderDependencies providerDependencies = (ProviderDependencies) obj;
         MethodCall.DowngradeAccountMethod it = (MethodCall.DowngradeAccountMethod) obj2;
-        NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             MasterAccount account = providerDependencies.accounts.retrieve().getAccountByUid(it.param.value);
             if (account == null) {

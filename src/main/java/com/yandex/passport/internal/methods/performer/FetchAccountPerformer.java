@@ -11,7 +11,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer that gets the account's profile page, opened signed in, for a uid from the helper.
@@ -28,8 +28,8 @@ public final class FetchAccountPerformer extends Lambda implements Function2 {
         try {
             ProviderDependencies providerDependencies = (ProviderDependencies) obj;
             MethodCall methodCall = (MethodCall) obj2;
-            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-            NullChecks.checkParameter("it", methodCall);
+            Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+            Intrinsics.checkNotNullParameter(methodCall, "it");
             Uid uid = ((MethodCall.GetAccountManagementUrlMethod) methodCall).param.value;
             try {
                 return providerDependencies.helper.buildProfileUrl(uid);

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import logging.DebugLogger;
 import logging.LogLevel;
 import kotlin.ResultKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the get-current-account method synchronously and hands back either the public account,
@@ -16,13 +16,13 @@ public final class GetCurrentAccountPerformer implements MethodPerformer {
     public final CurrentAccountProvider currentAccountManager;
 
     public GetCurrentAccountPerformer(CurrentAccountProvider currentAccountManager) {
-        NullChecks.checkParameter("currentAccountManager", currentAccountManager);
+        Intrinsics.checkNotNullParameter(currentAccountManager, "currentAccountManager");
         this.currentAccountManager = currentAccountManager;
     }
 
     @Override
     public final Object perform(MethodCall methodCall) {
-        NullChecks.checkParameter("method", (MethodCall.GetCurrentAccountMethod) methodCall);
+        Intrinsics.checkNotNullParameter((MethodCall.GetCurrentAccountMethod) methodCall, "method");
         Object result;
         try {
             DebugLogger logger = DebugLogger.INSTANCE;

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer: the account of this device that the call's account could be linked with, or null.
@@ -22,8 +22,8 @@ public final class GetLinkageCandidatePerformer extends Lambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         ProviderDependencies providerDependencies = (ProviderDependencies) obj;
         MethodCall.GetLinkageCandidateMethod it = (MethodCall.GetLinkageCandidateMethod) obj2;
-        NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             MasterAccount candidate = providerDependencies.linkage.findCandidate(it.param.value);
             return candidate != null ? candidate.toPassportAccount() : null;

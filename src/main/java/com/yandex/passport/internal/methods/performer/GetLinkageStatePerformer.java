@@ -6,7 +6,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer: how the parent account stands linked with the child account, as the backend says.
@@ -22,8 +22,8 @@ public final class GetLinkageStatePerformer extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         ProviderDependencies providerDependencies = (ProviderDependencies) obj;
         MethodCall.GetLinkageStateMethod it = (MethodCall.GetLinkageStateMethod) obj2;
-        NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             return providerDependencies.linkageHelper.getLinkageState(it.first.value, it.second.value);
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer merging the "from" account into the "to" account and returning the merge
@@ -33,8 +33,8 @@ public final class MergeAccountsPerformer extends Lambda implements Function2 {
         try {
             ProviderDependencies providerDependencies = (ProviderDependencies) obj;
             MethodCall methodCall = (MethodCall) obj2;
-            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-            NullChecks.checkParameter("it", methodCall);
+            Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+            Intrinsics.checkNotNullParameter(methodCall, "it");
             MethodCall.MergeAccountsMethod mergeAccountsMethod = (MethodCall.MergeAccountsMethod) methodCall;
             Uid uid = mergeAccountsMethod.from.value;
             Uid uid2 = mergeAccountsMethod.to.value;

@@ -6,7 +6,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer: links the call's two accounts at the backend.
@@ -22,8 +22,8 @@ public final class PerformLinkagePerformer extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ProviderDependencies providerDependencies = (ProviderDependencies) obj;
         MethodCall.PerformLinkageForceMethod it = (MethodCall.PerformLinkageForceMethod) obj2;
-        NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             providerDependencies.linkageManager.performLinkageForce(it.param.value.getFirst(), it.param.value.getSecond());
             return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.yandex.passport.internal.provider.ProviderDependencies;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer: asks the system to sync every account of this device now.
@@ -27,8 +27,8 @@ public final class PerformSyncPerformer extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ProviderDependencies providerDependencies = (ProviderDependencies) obj;
         MethodCall.PerformSyncMethod it = (MethodCall.PerformSyncMethod) obj2;
-        NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-        NullChecks.checkParameter("it", it);
+        Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             Bundle extras = new Bundle();
             extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);

@@ -14,7 +14,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.network.exception.NetworkResponseException;
 import com.yandex.passport.internal.provider.ProviderDependencies;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer that sends the person profile of a uid's account, translating helper failures into public
@@ -32,8 +32,8 @@ public final class SaveAccountPerformer extends Lambda implements Function2 {
         try {
             ProviderDependencies providerDependencies = (ProviderDependencies) obj;
             MethodCall methodCall = (MethodCall) obj2;
-            NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-            NullChecks.checkParameter("it", methodCall);
+            Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+            Intrinsics.checkNotNullParameter(methodCall, "it");
             MethodCall.UpdatePersonProfileMethod saveAccountMethod = (MethodCall.UpdatePersonProfileMethod) methodCall;
             Uid uid = saveAccountMethod.uid.value;
             PersonProfile accountData = (PersonProfile) saveAccountMethod.profile.value;

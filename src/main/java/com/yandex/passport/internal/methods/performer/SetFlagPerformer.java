@@ -7,7 +7,7 @@ import com.yandex.passport.internal.storage.PreferenceStorage;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy performer taking provider dependencies and the call; writes the call's boolean flag into
@@ -24,8 +24,8 @@ public final class SetFlagPerformer extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ProviderDependencies providerDependencies = (ProviderDependencies) obj;
         MethodCall methodCall = (MethodCall) obj2;
-        NullChecks.checkParameter("$this$legacyPerformer", providerDependencies);
-        NullChecks.checkParameter("it", methodCall);
+        Intrinsics.checkNotNullParameter(providerDependencies, "$this$legacyPerformer");
+        Intrinsics.checkNotNullParameter(methodCall, "it");
         // Unboxing throws if the wrapped Boolean is null; that exception is not caught here.
         boolean flag = ((MethodCall.SetAutoLoginFromSmartlockDisabledMethod) methodCall).flag.value.booleanValue();
         PreferenceStorage storage = providerDependencies.storage;

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.methods.MethodCall;
 import com.yandex.passport.internal.push.GreatAgainPushSubscriptionManager;
 import javax.inject.Provider;
 import results.ResultFactory;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the uids used for push subscription by running a coroutine to completion on the calling
@@ -25,10 +25,10 @@ public final class UpdatePushSubscriptionPerformer implements MethodPerformer {
     public final Provider<GreatAgainPushSubscriptionManager> pushManager;
 
     public UpdatePushSubscriptionPerformer(AccountsRetriever accountsRetriever, ClientCredentials applicationDetailsProvider, ExtraUidsForPushSubscriptionDao extraUidsForPushSubscriptionDao, Provider<GreatAgainPushSubscriptionManager> pushManager) {
-        NullChecks.checkParameter("accountsRetriever", accountsRetriever);
-        NullChecks.checkParameter("applicationDetailsProvider", applicationDetailsProvider);
-        NullChecks.checkParameter("extraUidsForPushSubscriptionDao", extraUidsForPushSubscriptionDao);
-        NullChecks.checkParameter("pushManager", pushManager);
+        Intrinsics.checkNotNullParameter(accountsRetriever, "accountsRetriever");
+        Intrinsics.checkNotNullParameter(applicationDetailsProvider, "applicationDetailsProvider");
+        Intrinsics.checkNotNullParameter(extraUidsForPushSubscriptionDao, "extraUidsForPushSubscriptionDao");
+        Intrinsics.checkNotNullParameter(pushManager, "pushManager");
         this.accountsRetriever = accountsRetriever;
         this.applicationDetailsProvider = applicationDetailsProvider;
         this.extraUidsForPushSubscriptionDao = extraUidsForPushSubscriptionDao;
@@ -40,7 +40,7 @@ public final class UpdatePushSubscriptionPerformer implements MethodPerformer {
         // The cast precedes the null check, so a wrong call type throws ClassCastException rather
         // than a null-check error.
         MethodCall.SetUidsForPushSubscriptionMethod setUidsMethod = (MethodCall.SetUidsForPushSubscriptionMethod) methodCall;
-        NullChecks.checkParameter("method", setUidsMethod);
+        Intrinsics.checkNotNullParameter(setUidsMethod, "method");
         SetUidsForPushSubscriptionCoroutine coroutine = new SetUidsForPushSubscriptionCoroutine(setUidsMethod, this, null);
         Object result;
         try {
