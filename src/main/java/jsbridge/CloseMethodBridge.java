@@ -2,13 +2,13 @@ package jsbridge;
 
 import bridge.BridgeHandler;
 
-import ii.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
 import ii.j_2;
 import ii.l_2;
 
 import kotlin.Function;
 
-public final class CloseMethodBridge implements BridgeHandler, g_2 {
+public final class CloseMethodBridge implements BridgeHandler, FunctionAdapter {
 
     public final JsBridge jsBridge;
 
@@ -17,7 +17,7 @@ public final class CloseMethodBridge implements BridgeHandler, g_2 {
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         // Describes the target as JsBridge.close with two parameters; equals and hashCode rely on
         // this descriptor.
         return new j_2(2, jsBridge, JsBridge.class, "close", "close(Ljava/lang/String;[Ljava/lang/String;)V", 0);
@@ -32,16 +32,16 @@ public final class CloseMethodBridge implements BridgeHandler, g_2 {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof BridgeHandler) || !(other instanceof g_2)) {
+        if (!(other instanceof BridgeHandler) || !(other instanceof FunctionAdapter)) {
             return false;
         }
         // Two bridges are equal when their descriptors match, regardless of which JsBridge
         // instance they wrap.
-        return l_2.a(a(), ((g_2) other).a());
+        return l_2.a(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

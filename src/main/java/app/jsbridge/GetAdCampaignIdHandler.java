@@ -5,7 +5,7 @@ import com.yandex.go.platform.js_api.JsNativeApi;
 /**
  * Bridge handler that starts the ad campaign id coroutine. The parameters are not forwarded.
  */
-public final class GetAdCampaignIdHandler implements JsHandler, ii.g_2 {
+public final class GetAdCampaignIdHandler implements JsHandler, kotlin.jvm.internal.FunctionAdapter {
     public final JsNativeApi api;
 
     public GetAdCampaignIdHandler(JsNativeApi jsNativeApi) {
@@ -13,7 +13,7 @@ public final class GetAdCampaignIdHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         // Equality and hash follow the api, name and signature here, so duplicate registrations
         // compare equal.
         return new ii.j_2(2, this.api, JsNativeApi.class, "getAdCampaignId", "getAdCampaignId(Ljava/lang/String;[Ljava/lang/String;)V", 0);
@@ -28,14 +28,14 @@ public final class GetAdCampaignIdHandler implements JsHandler, ii.g_2 {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
-            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        if ((obj instanceof JsHandler) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return ii.l_2.a(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

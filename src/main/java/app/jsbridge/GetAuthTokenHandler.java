@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import com.yandex.go.platform.js_api.JsNativeApi;
 
-public final class GetAuthTokenHandler implements JsHandler, ii.g_2 {
+public final class GetAuthTokenHandler implements JsHandler, kotlin.jvm.internal.FunctionAdapter {
     public final JsNativeApi api;
 
     public GetAuthTokenHandler(JsNativeApi jsNativeApi) {
@@ -10,7 +10,7 @@ public final class GetAuthTokenHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return new ii.j_2(2, this.api, JsNativeApi.class, "getAuthToken", "getAuthToken(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }
 
@@ -26,11 +26,11 @@ public final class GetAuthTokenHandler implements JsHandler, ii.g_2 {
         if (!(obj instanceof JsHandler)) {
             return false;
         }
-        return (obj instanceof ii.g_2) && ii.l_2.a(a(), ((ii.g_2) obj).a());
+        return (obj instanceof kotlin.jvm.internal.FunctionAdapter) && ii.l_2.a(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

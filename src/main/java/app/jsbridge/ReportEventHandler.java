@@ -7,7 +7,7 @@ import app.pelledex.ViewExtensionsKt;
  * Bridge handler that reports an analytics event and answers synchronously, without launching a
  * coroutine.
  */
-public final class ReportEventHandler implements JsHandler, ii.g_2 {
+public final class ReportEventHandler implements JsHandler, kotlin.jvm.internal.FunctionAdapter {
     public final JsNativeApi api;
 
     public ReportEventHandler(JsNativeApi jsNativeApi) {
@@ -15,7 +15,7 @@ public final class ReportEventHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return new ii.j_2(2, this.api, JsNativeApi.class, "reportEvent", "reportEvent(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }
 
@@ -31,14 +31,14 @@ public final class ReportEventHandler implements JsHandler, ii.g_2 {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
-            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        if ((obj instanceof JsHandler) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return ii.l_2.a(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -5,7 +5,7 @@ import com.yandex.go.platform.js_api.JsNativeApi;
 /**
  * Bridge handler that launches the card unbinding coroutine with the payload and parameters.
  */
-public final class UnbindCardHandler implements JsHandler, ii.g_2 {
+public final class UnbindCardHandler implements JsHandler, kotlin.jvm.internal.FunctionAdapter {
     public final JsNativeApi api;
 
     public UnbindCardHandler(JsNativeApi jsNativeApi) {
@@ -13,7 +13,7 @@ public final class UnbindCardHandler implements JsHandler, ii.g_2 {
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         // Handlers with the same api and this name and signature are equal and share a hash.
         return new ii.j_2(2, this.api, JsNativeApi.class, "unbindCard", "unbindCard(Ljava/lang/String;[Ljava/lang/String;)V", 0);
     }
@@ -27,14 +27,14 @@ public final class UnbindCardHandler implements JsHandler, ii.g_2 {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        if ((obj instanceof JsHandler) && (obj instanceof ii.g_2)) {
-            return ii.l_2.a(a(), ((ii.g_2) obj).a());
+        if ((obj instanceof JsHandler) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return ii.l_2.a(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
