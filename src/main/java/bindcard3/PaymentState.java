@@ -20,7 +20,7 @@ import payment.kit.PaymentError;
 
 import runtime.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * View model for card binding that exposes screen, button and one-off event states as live data.
@@ -140,7 +140,7 @@ public final class PaymentState extends ViewModel {
             }
         }, false);
         // Verification starts only when a card id was passed in
-        if (!(str == null || StringsKt.z(str))) {
+        if (!(str == null || StringsKt.isBlank(str))) {
             // While verifying, the button is hidden so the user cannot start another action.
             this.screenState.k(ScreenState.Loading.instance);
             this.buttonState.k(ButtonState.Hidden.instance);

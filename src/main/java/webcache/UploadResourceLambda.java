@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that deletes every cached file whose name starts with the pair's first name minus
@@ -56,7 +56,7 @@ public final class UploadResourceLambda extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // The prefix is the name up to the last dot. For example, "app.v2.js" gives "app.v2",
         // which also matches "app.v2.css" and "app.v2old.js".
-        int dotIndex = StringsKt.lastIndexOf(fileName, ".", 6);
+        int dotIndex = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
         String prefix;
         if (dotIndex == -1) {
             prefix = fileName;
