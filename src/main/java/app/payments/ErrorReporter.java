@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import vh.f0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends error and info messages as analytics events through a single shared instance.
@@ -27,7 +27,7 @@ public final class ErrorReporter implements MessageLogger {
         pairs[0] = new Pair<>("message", message);
         Long timestamp = Clock.instance.now();
         pairs[1] = new Pair<>("timestamp", timestamp);
-        Map params = f0_2.H(pairs);
+        Map params = MapsKt.mapOf(pairs);
         AnalyticsReporter reporter = AnalyticsReporter.instance;
         if (reporter != null) {
             reporter.reportEvent(eventName, params);

@@ -10,7 +10,7 @@ import com.yandex.passport.api.LoginProviderType;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import vh.f0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Describes how one login provider is reached: which provider, which flow kind, the OAuth scope,
@@ -153,19 +153,19 @@ public final class SocialConfiguration implements Parcelable {
             // Mask 8 forces isBrowserRequired to false. Scope and the map are kept, and login_hint
             // carries the caller's string, which may be null.
             return new SocialConfiguration(LoginProviderType.MAILISH_MAILRU, SocialConfigurationType.MAIL_OAUTH, "userinfo mail.imap", false,
-                    c5.g_2.l(f0_2.H(new kotlin.Pair<>("application", "mailru-o2-mail"), new kotlin.Pair<>("login_hint", str))), 8);
+                    c5.g_2.l(MapsKt.mapOf(new kotlin.Pair<>("application", "mailru-o2-mail"), new kotlin.Pair<>("login_hint", str))), 8);
         }
 
         public static SocialConfiguration createOutlook(String str) {
             return new SocialConfiguration(LoginProviderType.MAILISH_OUTLOOK, SocialConfigurationType.MAIL_OAUTH, "wl.imap wl.offline_access", false,
-                    c5.g_2.l(f0_2.H(new kotlin.Pair<>("application", "microsoft"), new kotlin.Pair<>("login_hint", str))), 8);
+                    c5.g_2.l(MapsKt.mapOf(new kotlin.Pair<>("application", "microsoft"), new kotlin.Pair<>("login_hint", str))), 8);
         }
 
         public static SocialConfiguration createYahoo(String str) {
             // Yahoo passes an empty scope rather than null. equals and hashCode therefore treat it
             // as a value distinct from the null scope of other flows.
             return new SocialConfiguration(LoginProviderType.MAILISH_YAHOO, SocialConfigurationType.MAIL_OAUTH, "", false,
-                    c5.g_2.l(f0_2.H(new kotlin.Pair<>("application", "yahoo-mail-ru"), new kotlin.Pair<>("login_hint", str))), 8);
+                    c5.g_2.l(MapsKt.mapOf(new kotlin.Pair<>("application", "yahoo-mail-ru"), new kotlin.Pair<>("login_hint", str))), 8);
         }
     }
 

@@ -16,7 +16,7 @@ public final class EventReporter {
     }
 
     public final void report(AnalyticsEvent.Generic event, kotlin.Pair... pairs) {
-        LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
+        LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }
 }

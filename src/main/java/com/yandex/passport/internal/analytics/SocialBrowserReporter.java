@@ -15,6 +15,6 @@ public final class SocialBrowserReporter {
     }
 
     public final void report(AnalyticsEvent.SocialBrowserEvent event, Pair... pairs) {
-        this.tracker.trackEvent(event, vh.f0_2.I(Arrays.copyOf(pairs, pairs.length)));
+        this.tracker.trackEvent(event, kotlin.collections.MapsKt.linkedMapOf(Arrays.copyOf(pairs, pairs.length)));
     }
 }

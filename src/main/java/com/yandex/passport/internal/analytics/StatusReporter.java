@@ -16,7 +16,7 @@ public final class StatusReporter {
 
     public final void report(AnalyticsEvent.Status event, kotlin.Pair... pairs) {
         // The map is a LinkedHashMap, so parameters keep the order in which the pairs were passed.
-        LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
+        LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }
 

@@ -18,7 +18,7 @@ public final class TrackIdReporter {
     }
 
     public final void report(AnalyticsEvent.BaseAnalyticsEvent event, kotlin.Pair... pairs) {
-        LinkedHashMap map = vh.f0_2.I(Arrays.copyOf(pairs, pairs.length));
+        LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(Arrays.copyOf(pairs, pairs.length));
         this.tracker.trackEvent(event, map);
     }
 

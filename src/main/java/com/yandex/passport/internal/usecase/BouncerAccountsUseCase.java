@@ -149,7 +149,7 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
         Map<String, List<ChildAccount>> children = bouncerAccountsParams.children;
         // Copied into a LinkedHashMap so iteration follows the insertion order of the children
         // map.
-        LinkedHashMap linkedHashMap = vh.f0_2.P(children);
+        LinkedHashMap linkedHashMap = (LinkedHashMap) kotlin.collections.MapsKt.toMutableMap(children);
         for (BouncerAccountModel bouncerAccountModel : iterable) {
             // Entries that are not AccountModel are dropped from the result.
             if (bouncerAccountModel instanceof AccountModel) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import vh.f0_2;
+import kotlin.collections.MapsKt;
 
 public final class SuggestionsAvatarHolder {
   public final View view;
@@ -22,7 +22,7 @@ public final class SuggestionsAvatarHolder {
   }
 
   // Avatar drawables of known mail providers, keyed by domain.
-  public static final Map<String, Integer> PROVIDER_AVATARS = f0_2.H(new Pair[]{
+  public static final Map<String, Integer> PROVIDER_AVATARS = MapsKt.mapOf(new Pair[]{
       new Pair<>("rambler.ru", R.drawable.passport_avatar_rambler),
       new Pair<>("mail.ru", R.drawable.passport_avatar_mailru),
       new Pair<>("outlook.com", R.drawable.passport_avatar_outlook),
