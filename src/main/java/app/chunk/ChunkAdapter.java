@@ -30,7 +30,7 @@ public class ChunkAdapter<D> extends ListAdapter implements ItemBinder {
     public ChunkAdapter(List chunks) {
         // Items are compared by equality for both identity and contents.
         super(new ChunkDiffCallback<>());
-        Collection initialItems = vh.w_2.a;
+        Collection initialItems = kotlin.collections.EmptyList.INSTANCE;
         this.chunks = chunks;
         // the initial list is only submitted when it holds items
         if (!initialItems.isEmpty()) {

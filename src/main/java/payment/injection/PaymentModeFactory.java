@@ -29,7 +29,7 @@ public final class PaymentModeFactory implements dagger.internal.Factory {
                 ixvolia.LibraryBuildConfig paymentConfig = (ixvolia.LibraryBuildConfig) obj;
                 // The mode depends only on whether the payment environment is TESTING.
                 SslContextCreator mode = jvminternal.EnvironmentFlag.of(paymentConfig.environment == Environment.TESTING);
-                java.util.List emptyList = vh.w_2.a;
+                java.util.List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 return new NetworkConfig(false, mode, emptyList, null);
         }
     }

@@ -78,7 +78,7 @@ public final class PaymentModuleProvider implements dagger.internal.Factory {
                     NetworkConfig loggingInterceptor = new NetworkConfig(
                             consoleLoggingMode.forEnvironment(libraryBuildConfig.environment),
                             EnvironmentFlag.of(isTesting),
-                            vh.w_2.a,
+                            kotlin.collections.EmptyList.INSTANCE,
                             null
                     );
 

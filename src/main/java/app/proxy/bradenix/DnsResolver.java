@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import vh.w_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Resolves through the configured addresses first, without using the hostname. The system lookup
@@ -35,7 +35,7 @@ public final class DnsResolver implements Dns {
         List<String> list2 = this.addresses;
         // A null or empty list goes straight to the system lookup.
         if (list2 == null || list2.isEmpty()) {
-            list = w_2.a;
+            list = EmptyList.INSTANCE;
         } else {
             ArrayList arrayList = new ArrayList();
             // Each entry is resolved separately, and a failure is only reported, so one bad entry

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import vh.w_2;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 public final class ProxyHttpClient {
@@ -85,7 +85,7 @@ public final class ProxyHttpClient {
      */
     public final byte[] fetchBytes(Host host) throws IOException {
         l_2.f("host", host);
-        Response response = execute(host, 30L, MapsKt.emptyMap(), w_2.a);
+        Response response = execute(host, 30L, MapsKt.emptyMap(), EmptyList.INSTANCE);
         byte[] bytes;
         try {
             if (!response.isSuccessful()) {

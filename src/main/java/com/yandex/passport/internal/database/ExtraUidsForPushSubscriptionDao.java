@@ -16,7 +16,7 @@ import java.util.Set;
 
 import o9.c1_2;
 
-import vh.w_2;
+import kotlin.collections.EmptyList;
 
 public final class ExtraUidsForPushSubscriptionDao {
     public final Function0<SQLiteDatabase> readableDatabase;
@@ -42,7 +42,7 @@ public final class ExtraUidsForPushSubscriptionDao {
         try {
             // An empty result yields the shared empty list rather than a new builder.
             if (!cursor.moveToFirst()) {
-                result = w_2.a;
+                result = EmptyList.INSTANCE;
             } else {
                 wh.a_2<Uid> builder = new wh.a_2<>();
                 while (!cursor.isAfterLast()) {

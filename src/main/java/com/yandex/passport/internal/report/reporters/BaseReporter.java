@@ -6,7 +6,7 @@ import com.yandex.passport.internal.report.ReportNode;
 import com.yandex.passport.internal.report.ReportParameter;
 import com.yandex.passport.internal.report.StateReportParam;
 import reporting.ReportHelper;
-import vh.w_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Base for reporters. Subclasses override isEnabled to gate every report call on a feature flag;
@@ -36,7 +36,7 @@ public abstract class BaseReporter {
             return;
         }
         // An empty varargs array maps to the shared empty list, and anything else is wrapped as a
-        // list. For example, zero params gives w_2.a and two params give a two-item list.
+        // list. For example, zero params gives EmptyList.INSTANCE and two params give a two-item list.
         boolean useEmpty = true;
         if (reportParameterArr.length == 0) {
             noParams = true;
@@ -47,7 +47,7 @@ public abstract class BaseReporter {
             useEmpty = false;
         }
         if (useEmpty) {
-            params = w_2.a;
+            params = EmptyList.INSTANCE;
         } else {
             params = kotlin.collections.ArraysKt.asList(reportParameterArr);
         }
@@ -73,7 +73,7 @@ public abstract class BaseReporter {
         if (!isEnabled()) {
             return;
         }
-        java.util.List emptyList = w_2.a;
+        java.util.List emptyList = EmptyList.INSTANCE;
         ReportHelper.reportWithParams(this.eventReporter, reportNode, emptyList);
     }
 }

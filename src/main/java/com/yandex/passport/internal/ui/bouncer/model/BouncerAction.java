@@ -767,12 +767,12 @@ public interface BouncerAction {
 
         // Each set bit in defaults replaces the matching argument with its default value.
         public ShowMansion(com.yandex.passport.internal.properties.LoginProperties loginProperties, ArrayList list, com.yandex.passport.internal.account.PassportAccount passportAccount, boolean isAccountChangeAllowed, boolean isRelogin, boolean canGoBack, int defaults) {
-            // Bit 2 replaces the list with vh.w_2.a, bit 4 drops the selected account to null, and
+            // Bit 2 replaces the list with EmptyList.INSTANCE, bit 4 drops the selected account to null, and
             // bits 8, 16 and 32 force isAccountChangeAllowed, isRelogin and canGoBack to true. The
             // 1 bit is never tested, so loginProperties is always used as given. For example,
             // defaults = 36 (4 + 32) keeps the list and isAccountChangeAllowed and isRelogin, but
             // sets selectedAccount to null and canGoBack to true.
-            this(loginProperties, (defaults & 2) != 0 ? vh.w_2.a : list, (defaults & 4) != 0 ? null : passportAccount, (defaults & 8) != 0 ? true : isAccountChangeAllowed,
+            this(loginProperties, (defaults & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : list, (defaults & 4) != 0 ? null : passportAccount, (defaults & 8) != 0 ? true : isAccountChangeAllowed,
                     (defaults & 16) != 0 ? true : isRelogin, (defaults & 32) != 0 ? true : canGoBack);
         }
 

@@ -14,7 +14,7 @@ import com.yandex.passport.sloth.ui.SlothInteractor;
 
 import java.util.List;
 
-import vh.w_2;
+import kotlin.collections.EmptyList;
 
 /**
  * What the bouncer screen shows. Data variants are compared by value so an unchanged state can be
@@ -144,7 +144,7 @@ public interface UiState {
             // The masterAccounts default must be applied before the null check below, so a null
             // list with bit 8 set is accepted.
             if ((defaultsMask & 8) != 0) {
-                masterAccounts = w_2.a;
+                masterAccounts = EmptyList.INSTANCE;
             }
             ii.l_2.f("properties", properties);
             ii.l_2.f("masterAccounts", masterAccounts);
