@@ -313,7 +313,7 @@ public final class PaymentController implements FlagLoader {
             PaymentController controller = this.controller;
             // Tokens starting with "payment:" mark the session as a payment token, and
             // prepareSession then requires a real email.
-            controller.isPaymentToken = qi.l_2.F(false, ((Token) obj).token, "payment:");
+            controller.isPaymentToken = kotlin.text.StringsKt.startsWith(((Token) obj).token, "payment:", false);
             
             PaymentRequest request = new PaymentRequest(
                 ((Token) obj).token, (String) controller.settings.email, this.isSbp, 

@@ -24,8 +24,8 @@ public final class PathNormalizer implements PathJoiner {
             return ".";
         }
         String str = this.separator;
-        boolean startsWithSeparator = qi.l_2.F(false, joined, str);
-        boolean endsWithSeparator = qi.l_2.x(false, joined, this.separator);
+        boolean startsWithSeparator = kotlin.text.StringsKt.startsWith(joined, str, false);
+        boolean endsWithSeparator = kotlin.text.StringsKt.endsWith(joined, this.separator, false);
         // Leading and trailing separators are noted first, as splitting and reducing loses them.
         List list = (List) CollectionsKt.fold(TimeUtils.split(joined, this.separator), new ArrayList(), new PathSegmentReducer(this, startsWithSeparator));
         if (list.size() != 0) {

@@ -50,7 +50,7 @@ public final class OpenLinkInBrowserCallback extends bi.i_2 implements kotlin.jv
                     String uriString = uri.toString();
                     ii.l_2.e("uri.toString()", uriString);
                     // The app's own links fall back to its store page.
-                    if (qi.l_2.F(false, uriString, "exampleapp")) {
+                    if (kotlin.text.StringsKt.startsWith(uriString, "exampleapp", false)) {
                         try {
                             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app"));
                             jsNativeApi.context.startActivity(intent2);

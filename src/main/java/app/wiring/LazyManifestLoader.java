@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import web.cache.WebResourcesProviderImpl;
 import app.api.MetricaReporter;
-import qi.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * The production flag selects both the profile mode and the manifest URL, so the two always agree.
@@ -33,7 +33,7 @@ public final class LazyManifestLoader extends Lambda implements Function0 {
         WebResourcesProviderImpl provider;
         // The web cache is created only for a URL that passes the check. Otherwise the provider is
         // null and callers must handle that.
-        if (!l_2.z(str)) {
+        if (!StringsKt.isBlank(str)) {
             String str2 = (String) appComponent.clientId.getValue();
             MetricaReporter deviceInfo = appComponent.getDeviceInfo();
             provider = appComponent.webCacheComponentFactory.create(deviceInfo, str, str2).authEngine;

@@ -100,7 +100,7 @@ public class RequestBuilder {
         String str2;
         // A leading slash is removed so the segment is appended to the base path instead of
         // replacing it; "/x" becomes "x".
-        if (qi.l_2.F(false, str, "/")) {
+        if (kotlin.text.StringsKt.startsWith(str, "/", false)) {
             str2 = str.substring(1);
             l_2.e("this as java.lang.String).substring(startIndex)", str2);
         } else {

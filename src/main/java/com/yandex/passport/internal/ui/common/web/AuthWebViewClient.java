@@ -90,9 +90,9 @@ public final class AuthWebViewClient extends WebViewClient {
                     // host the about path does. Any other url opens outside only if it matches
                     // externalUrls.
                     if (!portalPattern.matcher(host).find()
-                            || !qi.l_2.F(false, lowerPath, "/legal/") && !qi.l_2.F(false, lowerPath, "/support/")) {
+                            || !kotlin.text.StringsKt.startsWith(lowerPath, "/legal/", false) && !kotlin.text.StringsKt.startsWith(lowerPath, "/support/", false)) {
                         Pattern idPattern = Pattern.compile("^id.portal(?:-team)?\\.example$");
-                        if ((!idPattern.matcher(host).find() || !qi.l_2.F(false, lowerPath, "/about")) && !this.urlChecker.externalUrls.matches(url)) {
+                        if ((!idPattern.matcher(host).find() || !kotlin.text.StringsKt.startsWith(lowerPath, "/about", false)) && !this.urlChecker.externalUrls.matches(url)) {
                             openOutside = false;
                         } else {
                             openOutside = true;
@@ -121,8 +121,8 @@ public final class AuthWebViewClient extends WebViewClient {
                 if (path != null) {
                     String lowerPath = path.toLowerCase(locale);
                     // Restoration paths count only on hosts that pass trustedHostRegex.
-                    restoration = hostRegex.matches(host) && (qi.l_2.F(false, lowerPath, "/restoration/semi_auto")
-                            || qi.l_2.F(false, lowerPath, "/restoration/twofa"));
+                    restoration = hostRegex.matches(host) && (kotlin.text.StringsKt.startsWith(lowerPath, "/restoration/semi_auto", false)
+                            || kotlin.text.StringsKt.startsWith(lowerPath, "/restoration/twofa", false));
                 } else {
                     restoration = false;
                 }
@@ -136,9 +136,9 @@ public final class AuthWebViewClient extends WebViewClient {
                 // Any scheme other than https, including plain http, is external here.
                 if (!Intrinsics.areEqual(loadScheme, "https")) {
                     external = true;
-                } else if (!qi.l_2.y(Url.getHost(url), Url.getHost(webAmUrl))
-                        && !qi.l_2.y(Url.getHost(url), "webauth-ext.example")
-                        && !qi.l_2.y(Url.getHost(url), "passport.partner.example")) {
+                } else if (!kotlin.text.StringsKt.equals(Url.getHost(url), Url.getHost(webAmUrl), true)
+                        && !kotlin.text.StringsKt.equals(Url.getHost(url), "webauth-ext.example", true)
+                        && !kotlin.text.StringsKt.equals(Url.getHost(url), "passport.partner.example", true)) {
                     String lowerHost = Url.getHost(url).toLowerCase(locale);
                     external = !hostRegex.matches(lowerHost);
                 }

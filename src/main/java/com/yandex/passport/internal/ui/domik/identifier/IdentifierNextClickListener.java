@@ -32,7 +32,7 @@ public final class IdentifierNextClickListener implements View.OnClickListener {
         }
         String login = socialButtonsHolder.loginInput.getText().toString();
         // A blank login stops here with the "login.empty" error and nothing is sent.
-        if (qi.l_2.z(login)) {
+        if (kotlin.text.StringsKt.isBlank(login)) {
             identifierFragment.showError(new AuthError("login.empty", 0));
             return;
         }

@@ -58,7 +58,7 @@ public class GimapServerSettingsFragment extends ChildCreator {
         if (str == null && B0.host != null) {
             // A host such as "imap.example.org" becomes "smtp.example.org", and the replacement
             // ignores case. This only happens while the SMTP host is still unset.
-            str = qi.l_2.C(true, B0.host, "imap", "smtp");
+            str = kotlin.text.StringsKt.replace(B0.host, "imap", "smtp", true);
         }
         String str2 = gimapServerSettings.login;
         if (str2 == null) {

@@ -107,7 +107,7 @@ public final class AccountSlab extends slab.BasePresenter {
         CharSequence text = subtitle.getText();
         // A null or blank subtitle switches to title-only constraints so the title is not laid out
         // for a second line that stays empty.
-        if (text == null || qi.l_2.z(text)) {
+        if (text == null || kotlin.text.StringsKt.isBlank(text)) {
             b4.g_2.d(binding.getRoot(), new RoundaboutConstraints(binding));
         } else {
             b4.g_2.d(binding.getRoot(), new ApplyConstraintsLambda(binding));

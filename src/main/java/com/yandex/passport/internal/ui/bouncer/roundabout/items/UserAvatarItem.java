@@ -78,7 +78,7 @@ public final class UserAvatarItem extends slab.BasePresenter {
         CharSequence text = accountItemView.subtitle.getText();
         boolean hasSubtitle = true;
         // A null, empty or blank login counts as no subtitle and selects the other constraint set.
-        if (text == null || qi.l_2.z(text)) {
+        if (text == null || kotlin.text.StringsKt.isBlank(text)) {
             hasSubtitle = false;
         }
         if (!hasSubtitle) {
