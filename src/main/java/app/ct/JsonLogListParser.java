@@ -22,7 +22,6 @@ import ru.domesticroots.certificatetransparency.internal.loglist.model.v2.State;
 import kotlinx.serialization.SerializationException;
 
 import kotlin.collections.CollectionsKt;
-import collections.MappingUtils;
 
 import kotlinx.serialization.json.Json;
 
@@ -64,7 +63,7 @@ public final class JsonLogListParser implements LogListParser {
                 arrayList2.add((Log) obj);
             }
         }
-        ArrayList arrayList3 = new ArrayList(MappingUtils.sizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (Log log : arrayList2) {
             String key = log.getKey();
             Intrinsics.checkNotNullParameter(key, "data");

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import bindings.BankApp;
 
-import collections.MappingUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public final class LogoListBuilder extends Lambda implements Function0 {
             }
         }
         // Presizes the list to the deduplicated count, or 10 if the size is unknown.
-        ArrayList<DeepLinkTarget.UriTarget> targets = new ArrayList<>(MappingUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<DeepLinkTarget.UriTarget> targets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             BankApp logo = (BankApp) it.next();

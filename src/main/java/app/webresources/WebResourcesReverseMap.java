@@ -4,7 +4,7 @@ import com.yandex.go.web_cache.models.WebResourcesManifest;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import collections.MappingUtils;
+import kotlin.collections.CollectionsKt;
 import app.pelledex.CollectionUtils;
 
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ public final class WebResourcesReverseMap extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Iterable<Map.Entry<String, String>> entries = this.manifest.getResources().entrySet();
-        int capacity = CollectionUtils.mapCapacity(MappingUtils.sizeOrDefault(entries, 10));
+        int capacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Capacity never drops below 16, the usual default table size.
         if (capacity < 16) capacity = 16;
         // LinkedHashMap keeps the manifest's iteration order. Duplicate values collapse: the last

@@ -47,7 +47,6 @@ import kotlin.NoWhenBranchMatchedException;
 import s.EnumOrdinals;
 
 import kotlin.collections.EmptyList;
-import collections.MappingUtils;
 
 public final class SbpBankViewModel extends ViewModel {
 
@@ -162,7 +161,7 @@ public final class SbpBankViewModel extends ViewModel {
     public static ArrayList bankNames(List banks) {
         List<DeepLinkTarget> deeplinktarget = banks;
         // Capacity falls back to 10 when the size of the input is not known.
-        ArrayList arraylist = new ArrayList(MappingUtils.collectionSizeOrDefault(deeplinktarget, 10));
+        ArrayList arraylist = new ArrayList(CollectionsKt.collectionSizeOrDefault(deeplinktarget, 10));
         Iterator iterator = deeplinktarget.iterator();
 
         while (iterator.hasNext()) {

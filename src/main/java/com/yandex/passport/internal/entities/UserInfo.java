@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.u_2;
 
-import collections.MappingUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.yandex.passport.api.BouncerItem;
 import com.yandex.passport.api.EmptySerializers;
@@ -637,7 +637,7 @@ public final class UserInfo implements Parcelable {
             // source list.
             ArrayList<String> arrayList = new ArrayList<>();
             parcel.readStringList(arrayList);
-            ArrayList<BouncerItem> arrayList2 = new ArrayList<>(MappingUtils.collectionSizeOrDefault(arrayList, 10));
+            ArrayList<BouncerItem> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (String str15 : arrayList) {
                 BouncerItem.validate(str15);
                 arrayList2.add(new BouncerItem(str15));
@@ -1034,7 +1034,7 @@ public final class UserInfo implements Parcelable {
         // readStringList on the way in.
         Iterable iterable = this.partitions;
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        ArrayList<String> arrayList = new ArrayList<>(MappingUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((BouncerItem) it.next()).value);

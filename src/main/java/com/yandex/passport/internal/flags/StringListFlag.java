@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.flags;
 
-import collections.MappingUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -23,7 +23,7 @@ public final class StringListFlag extends Flag<List<? extends String>> {
             IntRange range = RangesKt.until(0, jSONArray.length());
             // The range size is only a capacity hint. An empty array "[]" yields an empty list,
             // not the default, so it overrides a non-empty default.
-            ArrayList arrayList = new ArrayList(MappingUtils.sizeOrDefault(range, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             IntIterator it = range.iterator();
             while (it.hasNext()) {
                 // Elements that are not strings are stored as their text form instead of being

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.report;
 
 import kotlin.collections.CollectionsKt;
-import collections.MappingUtils;
 import com.yandex.passport.internal.features.ReportingFeature;
 import com.yandex.passport.internal.flags.experiments.ExperimentsStorage;
 import runtime.Intrinsics;
@@ -49,7 +48,7 @@ public final class EventReporter {
             // same name overwrite earlier ones in the map, so event parameters win over the
             // others.
             ArrayList list2 = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(experiments, common), list);
-            int capacity = CollectionUtils.mapCapacity(MappingUtils.collectionSizeOrDefault(list2, 10));
+            int capacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(list2, 10));
             // Sizes the map for the full list, with a minimum capacity of 16.
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (ReportParameter reportParameter : (ArrayList<ReportParameter>) list2) {

@@ -17,7 +17,6 @@ import com.yandex.passport.internal.ui.bouncer.roundabout.RoundaboutDimensions;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import collections.MappingUtils;
 
 import dimens.DimenUtils;
 
@@ -96,12 +95,12 @@ public final class PlusRingTransformation implements v2.a_2 {
             Iterable stopsIterable = stops;
             // Colors and positions come from the same stop list, so their lengths and order match
             // as LinearGradient requires.
-            ArrayList colorsList = new ArrayList(MappingUtils.capacityOf(stopsIterable, 10));
+            ArrayList colorsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stopsIterable, 10));
             for (Object it : stopsIterable) {
                 colorsList.add(((SolidColor)((Pair)it).getSecond()).color);
             }
             int[] colors = CollectionsKt.toIntArray(colorsList);
-            ArrayList positionsList = new ArrayList(MappingUtils.capacityOf(stopsIterable, 10));
+            ArrayList positionsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stopsIterable, 10));
             for (Object it : stopsIterable) {
                 positionsList.add(((Number)((Pair)it).getFirst()).floatValue());
             }
