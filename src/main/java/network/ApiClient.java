@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.pelledex.ViewExtensionsKt;
 
@@ -55,7 +55,7 @@ public final class ApiClient implements NetworkComponent {
     public ApiClient(String baseUrl, CookieReader passportCookies, boolean verbose, CredentialsStorage credentialsStorage, String userAgent) {
         // The scope is created before the argument checks, so it exists even when a check then
         // throws.
-        ContextScope scope = ViewExtensionsKt.createScope(SupervisorKt.SupervisorJob(null).plus(q0_2.c));
+        ContextScope scope = ViewExtensionsKt.createScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         Intrinsics.f("baseUrl", baseUrl);
         Intrinsics.f("passportCookies", passportCookies);
         Intrinsics.f("credentialsStorage", credentialsStorage);

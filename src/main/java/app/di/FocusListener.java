@@ -2,7 +2,7 @@ package app.di;
 
 import android.view.View;
 
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import webauth.WatcherFocusJob;
 import webauth.WebAuthController;
@@ -32,7 +32,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // Losing focus in this branch does nothing; only gaining focus launches the
                 // watcher job on the controller's scope.
                 if (hasFocus) {
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.c;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     WatcherFocusJob job = new WatcherFocusJob(webAuthController, true, null);
                     kotlinx.coroutines.i_2.b(webAuthController.scope, dispatcher, job, 2);
                     return;

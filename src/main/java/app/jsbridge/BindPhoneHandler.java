@@ -22,7 +22,7 @@ public final class BindPhoneHandler implements JsHandler, kotlin.jvm.internal.Fu
         ii.l_2.f("p0", str);
         JsNativeApi jsNativeApi = this.api;
         // Unlike some other handlers, this one passes an explicit context to the launch call.
-        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.q0_2.c, new BindPhoneCoroutine(jsNativeApi, str, null, strArr), 2);
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.Dispatchers.getIO(), new BindPhoneCoroutine(jsNativeApi, str, null, strArr), 2);
     }
 
     @Override // java.lang.Object

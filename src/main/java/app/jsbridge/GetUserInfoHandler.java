@@ -23,7 +23,7 @@ public final class GetUserInfoHandler implements JsHandler, kotlin.jvm.internal.
         ii.l_2.f("p0", str);
         JsNativeApi jsNativeApi = this.api;
         // An explicit context is passed here, as in the phone and session handlers.
-        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.q0_2.c, new GetUserInfoCoroutine(jsNativeApi, str, null), 2);
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.Dispatchers.getIO(), new GetUserInfoCoroutine(jsNativeApi, str, null), 2);
     }
 
     @Override // java.lang.Object

@@ -18,7 +18,7 @@ public final class LoginHandler implements JsHandler, kotlin.jvm.internal.Functi
     public final void handle(String str, String[] strArr) {
         ii.l_2.f("p0", str);
         JsNativeApi jsNativeApi = this.api;
-        kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, kotlinx.coroutines.q0_2.c, new LoginCoroutine(jsNativeApi, str, null), 2);
+        kotlinx.coroutines.i_2.b(jsNativeApi.coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), new LoginCoroutine(jsNativeApi, str, null), 2);
     }
 
     @Override

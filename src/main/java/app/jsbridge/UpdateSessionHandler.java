@@ -24,7 +24,7 @@ public final class UpdateSessionHandler implements JsHandler, kotlin.jvm.interna
     public final void handle(String str, String[] strArr) {
         ii.l_2.f("p0", str);
         JsNativeApi jsNativeApi = this.api;
-        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.q0_2.c, new UpdateSessionCoroutine(jsNativeApi, str, null), 2);
+        kotlinx.coroutines.i_2.b(jsNativeApi.scope, kotlinx.coroutines.Dispatchers.getIO(), new UpdateSessionCoroutine(jsNativeApi, str, null), 2);
     }
 
     @Override // java.lang.Object

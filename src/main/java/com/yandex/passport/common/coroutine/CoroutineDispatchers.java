@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -18,7 +18,7 @@ public final class CoroutineDispatchers implements DispatcherProvider {
      */
     public final ExecutorCoroutineDispatcher cachedDispatcher = kotlinx.coroutines.ExecutorsKt.from(Executors.newCachedThreadPool());
     public final ExecutorCoroutineDispatcher singleThreadDispatcher = kotlinx.coroutines.ExecutorsKt.from(Executors.newSingleThreadExecutor());
-    public final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = q0_2.a;
+    public final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     public final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
     /**
      * Derived from mainDispatcher through I0.
@@ -26,12 +26,12 @@ public final class CoroutineDispatchers implements DispatcherProvider {
     public final MainCoroutineDispatcher immediateDispatcher = mainDispatcher.getImmediate();
 
     public CoroutineDispatchers() {
-        this.ioDispatcher = q0_2.c;
+        this.ioDispatcher = Dispatchers.getIO();
     }
 
     @Override // com.yandex.passport.common.coroutine.DispatcherProvider
     public kotlinx.coroutines.CoroutineDispatcher getDefaultDispatcher() {
-        // Returns the field assigned from q0_2.c, not defaultDispatcher.
+        // Returns the field assigned from Dispatchers.IO, not defaultDispatcher.
         return this.ioDispatcher;
     }
 
@@ -55,7 +55,7 @@ public final class CoroutineDispatchers implements DispatcherProvider {
 
     @Override // com.yandex.passport.common.coroutine.DispatcherProvider
     public kotlinx.coroutines.CoroutineDispatcher getUnconfinedDispatcher() {
-        // Returns q0_2.a.
+        // Returns Dispatchers.Default.
         return this.defaultDispatcher;
     }
 }

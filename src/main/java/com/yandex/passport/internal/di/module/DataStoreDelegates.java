@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.di.module;
 
 import kotlinx.coroutines.c2_2;
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import o9.c1_2;
 
@@ -17,7 +17,7 @@ public final class DataStoreDelegates {
     static {
         // Migrations run in a scope built from this dispatcher joined with a fresh job created
         // once for the class.
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = q0_2.c;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlinx.coroutines.CoroutineScope scope = c1_2.d(dispatcher.plus(job));
         w0.a_2 produceMigrations = w0.a_2.c;

@@ -113,7 +113,7 @@ public class IdentifierViewModel
 
     /**
      * Starts authorization for the track in the view model's scope on the dispatcher taken from
-     * q0_2.c; it is not tied to any screen.
+     * Dispatchers.IO; it is not tied to any screen.
      */
     public static void launchTrackCoroutine(
             IdentifierViewModel identifierViewModel,

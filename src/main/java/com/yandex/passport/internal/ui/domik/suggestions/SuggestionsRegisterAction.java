@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import ii.m_2;
 
 import kotlinx.coroutines.i_2;
-import kotlinx.coroutines.q0_2;
 
 import uh.u_2;
 

@@ -7,7 +7,6 @@ import com.yandex.passport.internal.ui.domik.AuthTrack
 import com.yandex.passport.internal.usecase.StartAuthorizationUseCase
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0_2
 
 /**
  * Suspends until the use case finishes.
@@ -19,7 +18,7 @@ suspend fun startAuthorizationCoroutine(
 ) {
     viewModel.apply {
         // Each lambda is a callback the use case may invoke for one outcome; SMS sending and SMS
-        // registration launch on the q0_2.c dispatcher, password authorization on the default one
+        // registration launch on Dispatchers.IO, password authorization on the default one
         // of the viewModel's scope.
         val result = startAuthorizationUseCase.execute(
             StartAuthorizationUseCase.Params(

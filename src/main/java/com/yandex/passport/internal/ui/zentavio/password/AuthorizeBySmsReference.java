@@ -14,7 +14,6 @@ import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 
 import kotlinx.coroutines.i_2;
-import kotlinx.coroutines.q0_2;
 
 import kotlin.Unit;
 
@@ -42,7 +41,7 @@ public final class AuthorizeBySmsReference extends FunctionReference implements 
         Intrinsics.e("currentTrack", baseTrack);
         AuthTrack authTrack = (AuthTrack) baseTrack;
         passwordZentavioPresenter.getClass();
-        // The SMS request runs in the presenter's scope on the q0_2.c dispatcher, so it stops when
+        // The SMS request runs in the presenter's scope on Dispatchers.IO, so it stops when
         // that scope is cancelled.
         SendEnterBySmsLambdaKt.launchSendEnterBySms(passwordZentavioPresenter, authTrack);
         return Unit.INSTANCE;

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.FunctionReference;
 import ii.Intrinsics;
 
 import kotlinx.coroutines.i_2;
-import kotlinx.coroutines.q0_2;
 
 import kotlin.Unit;
 
