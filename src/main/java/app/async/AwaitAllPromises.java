@@ -94,7 +94,7 @@ public final class AwaitAllPromises extends ii.m_2 implements hi.q_2 {
                     resultList.add(((IndexedResult) result).value);
                 }
 
-                resolve.invoke(vh.u_2.c0(resultList));
+                resolve.invoke(kotlin.collections.CollectionsKt.toMutableList(resultList));
             }
 
             return uh.u_2.a;

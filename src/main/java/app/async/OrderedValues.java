@@ -24,7 +24,7 @@ public final class OrderedValues<T> {
     }
 
     public OrderedValues(Iterable<? extends T> iterable) {
-        this(vh.u_2.e0(iterable));
+        this(kotlin.collections.CollectionsKt.toSet(iterable));
     }
 
     public OrderedValues() {

@@ -18,7 +18,7 @@ public final class PathNormalizer implements PathJoiner {
     @Override
     public final String join(ArrayList<String> arrayList) {
         // Empty parts are removed before joining so they add no doubled separators.
-        String joined = vh.u_2.R(CollectionsKt.filter(arrayList, NonEmptyStringCheck.INSTANCE), this.separator, null, null, null, 62);
+        String joined = CollectionsKt.joinToString(CollectionsKt.filter(arrayList, NonEmptyStringCheck.INSTANCE), this.separator, "", "", -1, "...", null);
         // Nothing left to join means the current directory.
         if (joined.length() <= 0) {
             return ".";
@@ -29,7 +29,7 @@ public final class PathNormalizer implements PathJoiner {
         // Leading and trailing separators are noted first, as splitting and reducing loses them.
         List list = (List) CollectionsKt.fold(TimeUtils.split(joined, this.separator), new ArrayList(), new PathSegmentReducer(this, startsWithSeparator));
         if (list.size() != 0) {
-            String str2 = vh.u_2.R((Iterable) list, this.separator, null, null, null, 62);
+            String str2 = CollectionsKt.joinToString((Iterable) list, this.separator, "", "", -1, "...", null);
             if (endsWithSeparator) {
                 str2 = str2 + this.separator;
             }

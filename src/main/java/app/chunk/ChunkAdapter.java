@@ -14,7 +14,7 @@ import java.util.List;
 
 import o9.l0_2;
 
-import vh.u_2;
+import kotlin.collections.CollectionsKt;
 
 import u3.ItemBinder;
 
@@ -34,7 +34,7 @@ public class ChunkAdapter<D> extends ListAdapter implements ItemBinder {
         this.chunks = chunks;
         // the initial list is only submitted when it holds items
         if (!initialItems.isEmpty()) {
-            ArrayList list = u_2.c0(initialItems);
+            ArrayList list = (ArrayList) CollectionsKt.toMutableList(initialItems);
             submitList(list, null);
         }
     }
@@ -43,7 +43,7 @@ public class ChunkAdapter<D> extends ListAdapter implements ItemBinder {
     public final void bind(Object obj) {
         // Copies the incoming list before submitting it, so later changes to the caller's list do
         // not reach the adapter.
-        ArrayList list = u_2.c0((Collection) (List) obj);
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) (List) obj);
         submitList(list, null);
     }
 

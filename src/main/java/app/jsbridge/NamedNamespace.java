@@ -56,7 +56,7 @@ public final class NamedNamespace implements ScopeNode, JsNamespaceResolver {
         } else {
             sb.append(this.name + ": {\n");
         }
-        vh.u_2.Q(this.children.values(), sb, ",\n", NamespaceChildRenderer.INSTANCE, 60);
+        kotlin.collections.CollectionsKt.joinTo(this.children.values(), sb, ",\n", "", "", -1, "...", NamespaceChildRenderer.INSTANCE);
         sb.append("\n}");
         String result = sb.toString();
         ii.l_2.e("builder.toString()", result);

@@ -31,7 +31,7 @@ public final class RootNamespace implements ScopeNode, JsRenderable {
     @Override
     public final String render() {
         StringBuilder sb = new StringBuilder();
-        vh.u_2.Q(this.children.values(), sb, "\n", NamespaceChildRenderer.INSTANCE, 60);
+        kotlin.collections.CollectionsKt.joinTo(this.children.values(), sb, "\n", "", "", -1, "...", NamespaceChildRenderer.INSTANCE);
         String result = sb.toString();
         ii.l_2.e("builder.toString()", result);
         return result;

@@ -29,7 +29,7 @@ public final class MaxSizeInterceptor implements Interceptor {
         l_2.c(body);
         // The value is read from the original headers, since the forwarded request no longer has
         // it.
-        String maxSize = vh.u_2.N(headers.values("Max-Size"));
+        String maxSize = kotlin.collections.CollectionsKt.firstOrNull(headers.values("Max-Size"));
         Number number;
         Response rewritten;
 

@@ -95,7 +95,7 @@ public final class PaymentMethodsProvider implements dagger.internal.Factory {
             }
         }
 
-        List mappedCards = vh.u_2.c0((List) cardListItems);
+        List mappedCards = kotlin.collections.CollectionsKt.toMutableList((List) cardListItems);
         methodsBuilder.add(new BrowserCardsMapper(mappedCards));
 
         // Configure SBP tokens

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import vh.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function reference named formatCode that inserts a dot into the entered digits before verifying
@@ -32,13 +32,13 @@ public final class FormatCodeRef extends FunctionReferenceImpl implements Functi
         challengerViewModel.getClass();
         // A three-digit code gets the dot after the first digit, any other after the second
         if (str2.length() == 3) {
-            ArrayList chars = u_2.c0((Collection) StringsKt.toList(str2));
+            ArrayList chars = (ArrayList) CollectionsKt.toMutableList((Collection) StringsKt.toList(str2));
             chars.add(1, '.');
-            str = u_2.R(chars, "", null, null, null, 62);
+            str = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         } else {
-            ArrayList chars = u_2.c0((Collection) StringsKt.toList(str2));
+            ArrayList chars = (ArrayList) CollectionsKt.toMutableList((Collection) StringsKt.toList(str2));
             chars.add(2, '.');
-            str = u_2.R(chars, "", null, null, null, 62);
+            str = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         }
         challengerViewModel.verifySbpToken(str);
         return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class ProxyHttpClient {
         Request request = requestBuilder.build();
         // The resolver gets ips built from host.ips and list. If any of them resolve, they are
         // used instead of a lookup of the host name.
-        ArrayList ips = vh.u_2.U((Iterable) host.getIps(), (Collection) list);
+        ArrayList ips = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) list, (Iterable) host.getIps());
         DnsResolver dnsResolver = new DnsResolver(ips, this);
         OkHttpClient httpClient = this.client;
         httpClient.getClass();

@@ -173,6 +173,6 @@ public final class BouncerAccountsUseCase extends t3.b_2 {
         List<BouncerAccountModel> b4 = appendChildren(arrayList4, hashMap, hashMap2, linkedHashMap);
         // Concatenates as b, b2, b3, b4: PDD groups come before the rest, avatar groups before
         // those without.
-        return vh.u_2.U(b4, vh.u_2.U(b3, vh.u_2.U(b2, b)));
+        return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(b, b2), b3), b4);
     }
 }

@@ -89,8 +89,8 @@ extends AuthSdkState {
             // New permissions are the requested ones minus those already granted, e.g. requested
             // [a, b, c] with granted [b] gives [a, c].
             ArrayList alreadyGranted = ScopePermissions.flatten(alreadyGrantedScopes);
-            Collection collection = (Collection) vh.u_2.b0(vh.u_2.e0(vh.u_2.U(ScopePermissions.flatten(requestedScopes),
-                    alreadyGranted)));
+            Collection collection = (Collection) kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.plus(alreadyGranted,
+                    ScopePermissions.flatten(requestedScopes))));
             ArrayList newPermissions = new ArrayList<>(collection);
             AuthSdkResult result = new AuthSdkResult(authResponse, uid, clientId, clientToken, newPermissions);
             return new AuthSdkTokenResultAction(result);

@@ -64,13 +64,13 @@ public final class PlusLogoDrawable extends Drawable {
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((ColorValue) ((kotlin.Pair) it.next()).getSecond()).value));
         }
-        int[] colors = vh.u_2.a0(arrayList);
+        int[] colors = kotlin.collections.CollectionsKt.toIntArray(arrayList);
         ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             arrayList2.add(Float.valueOf(((Number) ((kotlin.Pair) it2.next()).getFirst()).floatValue()));
         }
-        paint.setShader(new RadialGradient(f3, f4, f2, colors, vh.u_2.Z(arrayList2), mode));
+        paint.setShader(new RadialGradient(f3, f4, f2, colors, kotlin.collections.CollectionsKt.toFloatArray(arrayList2), mode));
         this.paint = paint;
     }
 
