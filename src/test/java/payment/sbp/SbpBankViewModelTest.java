@@ -2,12 +2,16 @@ package payment.sbp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,8 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.async.Promises;
+import app.card.bind.CardBindingPresenter;
 import app.payment2.PaymentSession;
 import app.payments.PaymentApi;
+import bindings.BindingService;
+import bindings.PaymentException;
 import ixvolia.Callback;
 import payment.kit.DeepLinkTarget;
 import payment.kit.PaymentError;
@@ -68,5 +76,32 @@ public class SbpBankViewModelTest {
         SbpBankViewModel.BankListState.Error state = (SbpBankViewModel.BankListState.Error) model.stateLiveData.getValue();
         assertEquals("Bank applications not found", state.error.message);
         assertTrue(model.otherBanksFallback);
+    }
+
+    @Test
+    public void anSbpTokenIsBoundAgainAfterTheFirstBindingFailed() {
+        List<Object> tokens = new ArrayList<>();
+        BindingService service = (BindingService) Proxy.newProxyInstance(BindingService.class.getClassLoader(),
+                new Class<?>[]{BindingService.class}, (proxy, method, args) -> {
+                    tokens.add(args[0]);
+                    return Promises.rejected(new PaymentException(4, 1, null, null, "offline"));
+                });
+        CardBindingPresenter presenter = new CardBindingPresenter(null, service, null);
+        SbpCallback callback = new SbpCallback() {
+            @Override
+            public void onSuccess(Object value) {
+            }
+
+            @Override
+            public void onError(Object error) {
+            }
+        };
+
+        presenter.bindSbpToken(callback, "token-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        presenter.bindSbpToken(callback, "token-2");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("token-1", "token-2"), tokens);
     }
 }

@@ -75,7 +75,10 @@ public final class CardBindingPresenter implements PaymentApi.Presenter {
         // Redirects, the token and errors all go to the same callback, each posted through the
         // dispatcher.
         RedirectListener redirectListener = new RedirectListener(callback);
-        bindingApi.bindSbpToken(token, redirectListener).then(new DispatchSbpResult(callback)).catchError(new DispatchSbpError(callback));
+        bindingApi.bindSbpToken(token, redirectListener).finallyDo(() -> {
+            sbpBindCompletion = null;
+            return kotlin.Unit.INSTANCE;
+        }).then(new DispatchSbpResult(callback)).catchError(new DispatchSbpError(callback));
     }
 
     // Cancels any current binding flow
