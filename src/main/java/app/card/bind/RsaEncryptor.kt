@@ -49,10 +49,10 @@ internal class RsaEncryptor(
                 KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(bytes))
                     .let { it as RSAPublicKey }
             // The cutoff is the modulus size in bytes minus 130. For a 2048-bit key that is 256 -
-            // 130 = 126, so input longer than 126 bytes selects the SHA-256 spec and shorter input
-            // selects SHA-1.
+            // 130 = 126, so input longer than 126 bytes selects the SHA-1 spec and shorter input
+            // selects SHA-256.
             val algo =
-                if (data.size > (instance.modulus.bitLength() / 8 - 128 - 2))
+                if (data.size <= (instance.modulus.bitLength() / 8 - 128 - 2))
                     ixvolia.HASH_ALGO_RSA_SHA256
                 else
                     ixvolia.HASH_ALGO_RSA_SHA1

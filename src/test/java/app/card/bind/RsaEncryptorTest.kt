@@ -45,19 +45,19 @@ class RsaEncryptorTest {
     }
 
     @Test
-    fun shortCardDataIsEncryptedWithSha1AndLongDataWithSha256() {
+    fun shortCardDataIsEncryptedWithSha256AndLongDataWithSha1() {
         val encryptor = RsaEncryptor(EnvironmentConfig(Environment.TESTING), resources(keys.public.encoded))
         val short = "{\"card_number\":\"4111111111111111\",\"cvn\":\"123\"}"
-        val long = "x".repeat(127)
+        val long = "x".repeat(200)
 
         val (shortSpec, shortError) = bind(encryptor, short)
         val (longSpec, _) = bind(encryptor, long)
 
         assertNull(shortError)
-        assertEquals("SHA1", shortSpec!!.hashAlgorithm)
-        assertEquals(short, decrypt(shortSpec, "RSA/ECB/OAEPWithSHA-1AndMGF1Padding"))
-        assertEquals("SHA256", longSpec!!.hashAlgorithm)
-        assertEquals(long, decrypt(longSpec, "RSA/ECB/OAEPWithSHA-256AndMGF1Padding"))
+        assertEquals("SHA256", shortSpec!!.hashAlgorithm)
+        assertEquals(short, decrypt(shortSpec, "RSA/ECB/OAEPWithSHA-256AndMGF1Padding"))
+        assertEquals("SHA1", longSpec!!.hashAlgorithm)
+        assertEquals(long, decrypt(longSpec, "RSA/ECB/OAEPWithSHA-1AndMGF1Padding"))
     }
 
     @Test
