@@ -75,9 +75,9 @@ public class BindCardFragment : BaseBindingFragment<NewBindFragmentBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching in onDestroyView drops the reference to the destroyed card input view; the
-        // adapter lives as long as the fragment and would otherwise keep the old view after a view
+        // adapter lives as long as the view model and would otherwise keep the old view after a view
         // rebuild.
-        cardInputBridge.attachCardInput(null)
+        bindCardViewModel.cardInputBridge.attachCardInput(null)
     }
 
     override fun onStart() {
@@ -112,7 +112,7 @@ public class BindCardFragment : BaseBindingFragment<NewBindFragmentBinding>() {
         cardInput.setPaymentApi(((x_2.z(this) as ComponentHolder).container().component() as AppComponent).paymentApi)
         // The input is attached to the bridge before being added to the layout, so the view model
         // can reach it by the time the observers below fire.
-        cardInputBridge.attachCardInput(cardInput)
+        bindCardViewModel.cardInputBridge.attachCardInput(cardInput)
         binding.cardInputContainer.addView(cardInput)
         // Focus is requested only on first creation, so a restored state keeps whatever focus it
         // had.
