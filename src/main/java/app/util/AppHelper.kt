@@ -99,11 +99,11 @@ class AppHelper : BundleParam<Unit>, FeatureCheck.Callback, PromiseHook {
     @JvmStatic
     fun createSharedFlowWithDefaults(replay: Int, extraBufferCapacity: Int, defaultsMask: Int): SharedFlowImpl<Any> {
         // Example: defaultsMask 5 gives replay 0, the caller's extraBufferCapacity and overflow
-        // strategy 1; a clear bit 4 passes strategy 0.
+        // strategy 1; a clear bit 4 passes strategy 1 too, as no other strategy is given.
         return createSharedFlow(
             if ((defaultsMask and 1) != 0) 0 else replay,
             if ((defaultsMask and 2) != 0) 0 else extraBufferCapacity,
-            if ((defaultsMask and 4) != 0) 1 else 0
+            1
         )
     }
 
