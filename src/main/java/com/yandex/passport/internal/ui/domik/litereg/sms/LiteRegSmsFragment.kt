@@ -25,6 +25,11 @@ internal class LiteRegSmsFragment : BaseSmsFragment<SmsCodeViewModel, ZentavioTr
      */
     override fun getStepId(): Int = 32
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        k0(true)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         menuHelper.bindView(view)
