@@ -30,7 +30,7 @@ internal class SocialRegChoosePasswordInteraction(
     private val onSuccess: BiConsumer<SocialRegistrationTrack, ZentavioResult>,
 ) : AuthInteraction() {
 
-    fun execute(track: SocialRegistrationTrack, socialToken: String, password: String?) {
+    fun execute(track: SocialRegistrationTrack, socialToken: String?, password: String?) {
         loadingLiveData.l(true)
         addCallback(AbstractTask.fromRunnable {
             try {

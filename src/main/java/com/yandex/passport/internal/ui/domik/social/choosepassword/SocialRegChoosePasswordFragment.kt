@@ -13,14 +13,14 @@ internal class SocialRegChoosePasswordFragment : BaseChoosePasswordFragment<Soci
         zentavioComponent.newSocialRegChoosePasswordViewModel()
 
     /**
-     * requireSocialToken() throws when the track has no token, so this screen relies on being
-     * reached only with a token present.
+     * The login step opens this screen for a track without a social token, so the token goes on
+     * as it is, null included.
      */
     override fun submitPassword(chosenPassword: String) {
         val interaction: SocialRegChoosePasswordInteraction =
             (viewModel as SocialRegChoosePasswordViewModel).socialRegChoosePasswordInteraction
         interaction
-            .execute(currentTrack as SocialRegistrationTrack, (currentTrack as SocialRegistrationTrack).requireSocialToken(), chosenPassword)
+            .execute(currentTrack as SocialRegistrationTrack, (currentTrack as SocialRegistrationTrack).socialToken, chosenPassword)
     }
 
     companion object {
