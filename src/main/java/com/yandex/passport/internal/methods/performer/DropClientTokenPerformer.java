@@ -57,12 +57,6 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
             DebugLogger.log(debugLogger, logLevel2, null, concat, 8);
         }
 
-        final int delete = passportDatabaseProvider.writableDatabase.invoke().delete("tokens", "client_token = ?", new String[]{str});
-        if (DebugLogger.isEnabled()) {
-            final String concat2 = "dropClientToken(tokenValue): rows=".concat(String.valueOf(delete));
-            DebugLogger.log(debugLogger, logLevel2, null, concat2, 8);
-        }
-
         // Finds the account whose stored client token is the dropped one
         PassportAccount account = null;
         for (Object element : tokenDropper.accountsRetriever.retrieve().getAccounts()) {
@@ -98,6 +92,12 @@ public final class DropClientTokenPerformer extends Lambda implements Function2 
                 account = next;
                 break;
             }
+        }
+
+        final int delete = passportDatabaseProvider.writableDatabase.invoke().delete("tokens", "client_token = ?", new String[]{str});
+        if (DebugLogger.isEnabled()) {
+            final String concat2 = "dropClientToken(tokenValue): rows=".concat(String.valueOf(delete));
+            DebugLogger.log(debugLogger, logLevel2, null, concat2, 8);
         }
 
         if (account != null) {

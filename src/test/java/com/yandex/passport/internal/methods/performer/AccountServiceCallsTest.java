@@ -239,6 +239,17 @@ public class AccountServiceCallsTest {
     }
 
     @Test
+    public void droppingAClientTokenDropsItsAccountsPushSubscription() throws Exception {
+        ClientToken token = facade.call(new MethodCall.GetTokenMethod(uid, credentials, null));
+        PreferenceStorage.UidStorage uidStorage = storage.forUid(uid);
+        uidStorage.pushDelegate.setValue(uidStorage, PreferenceStorage.UidStorage.delegatedProperties[1], true);
+
+        facade.call(new MethodCall.DropTokenMethod(new ClientToken(token.value, "")));
+
+        assertEquals(Boolean.FALSE, uidStorage.pushDelegate.getValue(uidStorage, PreferenceStorage.UidStorage.delegatedProperties[1]));
+    }
+
+    @Test
     public void managementUrlOpensTheProfileSignedIn() throws Exception {
         Uri page = facade.call(new MethodCall.GetAccountManagementUrlMethod(uidBundle(uid)));
 
