@@ -11,7 +11,9 @@ import com.yandex.passport.legacy.LegacyLogger;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -156,9 +158,19 @@ public class ConfigData implements Serializable {
     public static ConfigData from(final byte[] bytes) {
         ObjectInputStream inputStream = null;
         try {
-            inputStream = new ObjectInputStream(new ByteArrayInputStream(bytes));
+            inputStream = new ObjectInputStream(new ByteArrayInputStream(bytes)) {
+                // Only the config and the types of its fields are read; any other class is refused.
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!Arrays.asList(ConfigData.class.getName(), Theme.class.getName(), Affinity.class.getName(), Service.class.getName(),
+                            Service[].class.getName(), byte[].class.getName(), Enum.class.getName()).contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a legacy config class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             return (ConfigData) inputStream.readObject();
-        } catch (IOException | ClassNotFoundException e) {
+        } catch (IOException | ClassNotFoundException | ClassCastException e) {
             LegacyLogger.logError("from: can't deserialize legacy config", e);
             return null;
         } finally {
