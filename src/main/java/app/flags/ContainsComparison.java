@@ -39,9 +39,7 @@ public final class ContainsComparison implements Comparison {
                 MapValue mapValue = type == map ? (MapValue) value : null;
                 TypeMismatchException typeMismatchException2 = new TypeMismatchException(value, map);
                 if (mapValue != null) {
-                    value2.asString();
-                    // Map values always end in a NullPointerException here
-                    throw null;
+                    return new BooleanValue(mapValue.values.containsKey(value2.asString()));
                 }
                 throw typeMismatchException2;
             }

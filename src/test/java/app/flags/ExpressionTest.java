@@ -39,6 +39,15 @@ public class ExpressionTest {
     }
 
     @Test
+    public void hasOfAMapChecksItsKeys() {
+        Map<String, String> map = new HashMap<>();
+        map.put("ru", "1");
+        Comparison has = HasOperator.INSTANCE.createComparison();
+        assertTrue(has.compare(new MapValue(map), new StringValue("ru")).asBoolean());
+        assertFalse(has.compare(new MapValue(map), new StringValue("1")).asBoolean());
+    }
+
+    @Test
     public void unknownVariableFails() {
         try {
             new VariableReference("uuid").evaluate(vars());
