@@ -32,7 +32,7 @@ public interface PassportAccount extends AccountInfoProvider, Parcelable {
     Uid getUid();
 
     /**
-     * Exposed alongside getStash, so callers can get the count without reading the stash itself.
+     * The primary alias type (MasterAccount gives userInfo.primaryAliasType), despite the name.
      */
     int getStashCount();
 

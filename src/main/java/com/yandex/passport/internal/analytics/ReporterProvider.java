@@ -23,7 +23,7 @@ import com.yandex.passport.internal.usecase.SaveMasterAccountUseCase;
 import com.yandex.passport.sloth.WebCookieStore;
 
 /**
- * Builds one of fifteen types chosen by id. All of them take a single dependency pulled from the
+ * Builds one of fourteen types chosen by id (12 and 13 both build ActivityFinisher). All of them take a single dependency pulled from the
  * wrapped provider.
  */
 public final class ReporterProvider implements dagger.internal.Factory {

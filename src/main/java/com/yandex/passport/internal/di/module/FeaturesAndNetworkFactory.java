@@ -103,8 +103,8 @@ public final class FeaturesAndNetworkFactory implements Factory {
                 Intrinsics.checkNotNullParameter("contextUtils", (ContextUtils) contextUtils);
                 Intrinsics.checkNotNullParameter("applicationDetailsProvider", (ClientCredentials) applicationDetails);
                 Intrinsics.checkNotNullParameter("masterCredentialsProvider", (Credentials) masterCredentials);
-                // Unlike the production factories, this client uses the team environment for both
-                // the URL requester and the credentials.
+                // Unlike the production factories, this client uses the release-candidate environment
+                // for both the URL requester and the credentials.
                 Environment environment = Environment.RC;
                 return new BackendClient(
                         (OkHttpClient) okHttpClient,

@@ -17,7 +17,7 @@ public final class ExperimentsResponseTransformer_Factory implements dagger.inte
 
     /**
      * Takes only four providers. provider4 supplies the request factory, and the transformer slot
-     * is filled from ExperimentsTransformerFactory.Holder.
+     * is filled from WhateverRequestFactory.Holder.
      */
     public ExperimentsResponseTransformer_Factory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.coroutineDispatchers = provider;
