@@ -42,9 +42,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The flag is set before cancel so that the timer sees the click.
                 actionTimer.clicked = true;
                 actionTimer.cancel();
-                // The action runs only if the deadline has already passed; an early click just
-                // cancels the timer.
-                if (actionTimer.deadline < System.currentTimeMillis()) {
+                // The action runs once the deadline has come, as the countdown then makes the
+                // button clickable; an early click just cancels the timer.
+                if (actionTimer.deadline <= System.currentTimeMillis()) {
                     actionTimer.onResend.invoke();
                     return;
                 }
