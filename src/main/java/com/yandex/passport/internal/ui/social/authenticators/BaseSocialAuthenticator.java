@@ -55,8 +55,8 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
     }
 
     /**
-     * Despite the name, this is the user-cancelled path: it reports CANCEL and then shows
-     * progress.
+     * Despite the name, this is the user-cancelled path: it reports CANCEL, shows progress and
+     * ends the flow through the finish event.
      */
     public final void onSuccess() {
         androidx.collection.ArrayMap<String, String> extras = new androidx.collection.ArrayMap<>();
@@ -64,6 +64,7 @@ public abstract class BaseSocialAuthenticator extends BaseSocialAuthenticator2 {
                 configuration.getProviderCode(), configuration.type != SocialConfiguration.SocialConfigurationType.SOCIAL));
         socialReporter.reportEvent(AnalyticsEvent.AuthEvent.SocialAuthEvent.CANCEL, extras);
         progressLiveData.setValue(Boolean.TRUE);
+        finishEvent.setValue(Boolean.TRUE);
     }
 
     /**

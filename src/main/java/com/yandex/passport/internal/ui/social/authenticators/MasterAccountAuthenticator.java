@@ -51,11 +51,13 @@ public abstract class MasterAccountAuthenticator extends BaseSocialAuthenticator
     }
 
     /**
-     * Cancel path: reports CANCEL and then sets progress to true, the same as the login base.
+     * Cancel path: reports CANCEL, sets progress to true and ends the flow through the finish
+     * event, the same as the login base.
      */
     public final void onSuccess() {
         socialReporter.reportEvent(AnalyticsEvent.SocialBindingEvent.CANCEL, SocialAuthReporter.buildSocialExtras(configuration));
         progressLiveData.setValue(Boolean.TRUE);
+        finishEvent.setValue(Boolean.TRUE);
     }
 
     /**

@@ -87,6 +87,17 @@ class ActivityResultAuthenticatorTest {
     }
 
     @Test
+    fun closedBindPageEndsTheFlowAtTheHost() {
+        val host = bindScreen()
+        val started = shadowOf(host).nextStartedActivityForResult
+
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, host.finished)
+    }
+
+    @Test
     fun finishedLoginReachesTheHostWithItsConfiguration() {
         val host = bindScreen()
         val fragment = host.supportFragmentManager.fragments.single() as SocialFragment
