@@ -202,11 +202,11 @@ class AuthSdkFragment : BaseFragment<AuthSdkPresenter>(), AuthSdkCallback {
         vh.adapter.setScopes(permissionResult.scopes)
         if (isNewDesign) {
             vh.otherAccountButton?.text = account.getEmail()
-            // A null or blank avatar URL falls back to the plain allow label.
-            val acceptText = if (account.getAvatarUrl().isNullOrBlank()) {
+            // A null or blank first name falls back to the plain allow label.
+            val acceptText = if (account.getFirstName().isNullOrBlank()) {
                 getString(R.string.passport_sdk_ask_access_allow_button)
             } else {
-                getString(R.string.passport_auth_sdk_accept_button, account.getAvatarUrl())
+                getString(R.string.passport_auth_sdk_accept_button, account.getFirstName())
             }
             vh.acceptButton.text = acceptText
             val drawable = LegacyDrawables.resolveDrawable(requireContext(), requireContext().theme,

@@ -179,6 +179,25 @@ class AuthSdkConsentScreenTest {
     }
 
     @Test
+    fun newDesignAcceptButtonNamesTheUser() {
+        context.getSharedPreferences("experiments_overrides", 0).edit().putString("new_design_on", "1").commit()
+        val login = backend.addAccount("ivan", "secret")
+        val answer = client.newCall(Request.Builder().url("$url/1/bundle/mobile/auth/password/")
+            .post(FormBody.Builder().add("login", "ivan").add("password", "secret").build()).build()).execute()
+        val body = "{\"uid\":${login.uid},\"display_name\":\"ivan\",\"primary_alias_type\":1,\"firstname\":\"Ivan\"," +
+            "\"avatar_url\":\"$url/avatar/${login.uid}/1\"}"
+        val saved = AccountsSaver(store.updater, store.retriever, store.reporter).save(MasterAccount.create(Environment.PRODUCTION,
+            MasterToken(JSONObject(answer.body!!.string()).getString("x_token")), UserInfo.UserInfoFactory.create(body, null, 0L),
+            Stash(emptyMap()), null), AnalyticsEvent.Event("test"), true)
+
+        val activity = openAuthSdk(saved.uid)
+        val screen = activity.consentScreen().requireView()
+        waitFor { screen.findViewById<View>(R.id.layout_content).visibility == View.VISIBLE }
+
+        assertEquals("Continue as Ivan", screen.findViewById<TextView>(R.id.button_accept).text.toString())
+    }
+
+    @Test
     fun anAccountOfAnotherEnvironmentThanTheFilterGetsItsTokenFromItsOwnBackend() {
         val account = teamBackend.addAccount("pavel", "secret")
         val saved = saveAccount(account.uid, "pavel", teamBackend.issueMasterToken(account), Environment.TEAM_PRODUCTION)
