@@ -56,8 +56,9 @@ class LogoutContinuationTest {
             override suspend fun logout(): Result<Unit> = Result.success(Unit)
         }
         val api = JsNativeApi(activity, MainScope(), null, null, account, null, null, null, null,
-            JsAppLifecycle(DefaultWebPageLoadingListener()), webView, null, null, null, null, null, null, null, null,
-            null, null, null)
+            JsAppLifecycle(DefaultWebPageLoadingListener()), webView, null, null, null,
+            app.core.AppCredentials("https://front.example/", null), null, null, null, null, null, null, null)
+        webView.loadUrl("https://front.example/")
 
         api.call("pridetia.private.portalAuth.logout", "6", "[]")
         for (i in 0 until 200) {

@@ -76,6 +76,8 @@ import prefs.PreferenceStore;
 
 import storage.PreferenceProvider;
 
+import urls.UrlUtils;
+
 import v5.PrefsWrapper;
 
 import webanalytics.WebViewAnalytics;
@@ -248,7 +250,8 @@ public final class JsNativeApi {
 
     /**
      * The page's entry: runs the handler registered under functionName, or none when the name is
-     * unknown.
+     * unknown; a private function runs only for a page on the web front's host, any other page gets
+     * an error.
      */
     @JavascriptInterface
     public void call(String functionName, String callbackId, String paramsJson) {
@@ -264,7 +267,18 @@ public final class JsNativeApi {
             return;
         }
         JsHandler handler = namespaces.findHandler(functionName);
-        handler.handle(callbackId, params);
+        if (functionName.startsWith("pridetia.private.")) {
+            // The web view gives its page's url on the main thread alone.
+            mainHandler.post(() -> {
+                if (appCredentials.host.equals(UrlUtils.host(webView.getUrl()))) {
+                    handler.handle(callbackId, params);
+                } else {
+                    respondError(functionName, callbackId, "Not allowed for this page");
+                }
+            });
+        } else {
+            handler.handle(callbackId, params);
+        }
     }
 
     public <T> void respond(String method, String callbackId, T value, KSerializer<T> serializer, boolean isError) {

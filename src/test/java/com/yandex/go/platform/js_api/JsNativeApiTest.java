@@ -113,8 +113,13 @@ public class JsNativeApiTest {
             name -> activity.getSharedPreferences(name, 0));
 
     private final JsNativeApi api = new JsNativeApi(activity, kotlinx.coroutines.CoroutineScopeKt.MainScope(), null,
-            null, account, null, null, null, null, lifecycle, webView, tokens, new PlatformAnalytics(metrica, null), null, null,
-            null, metrica, null, null, null, campaigns, null);
+            null, account, null, null, null, null, lifecycle, webView, tokens, new PlatformAnalytics(metrica, null), null,
+            new app.core.AppCredentials("https://front.example/", null), null, metrica, null, null, null, campaigns, null);
+
+    {
+        // The page the calls come from is the web front's.
+        webView.loadUrl("https://front.example/menu");
+    }
 
     @Test
     public void pageEventIsReportedAndItsPromiseResolved() {
@@ -213,6 +218,17 @@ public class JsNativeApiTest {
         awaitReply();
 
         assertEquals("window.__pridetia.resolve(\"pridetia.private.portalAuth.getAuthToken\",\"5\",\"token-1\",false)",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void pageOfAnotherSiteIsNotHandedTheAuthToken() {
+        authToken.setValue(null, null, "token-1");
+        webView.loadUrl("https://news.example/");
+        api.call("pridetia.private.portalAuth.getAuthToken", "12", "[]");
+        awaitReply();
+
+        assertEquals("window.__pridetia.resolve(\"pridetia.private.portalAuth.getAuthToken\",\"12\",\"Not allowed for this page\",true)",
                 shadowOf(webView).getLastEvaluatedJavascript());
     }
 
