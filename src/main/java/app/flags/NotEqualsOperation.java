@@ -27,6 +27,8 @@ public final class NotEqualsOperation implements Operation {
         switch (value.type) {
             case Boolean:
                 return ((BooleanValue) value).value;
+            case Int:
+                return ((IntValue) value).value;
             case String_:
                 return ((StringValue) value).value;
             case Version:

@@ -68,6 +68,12 @@ public class ExpressionTest {
     }
 
     @Test
+    public void equalsComparesIntegers() {
+        assertTrue(EqualsOperator.INSTANCE.createComparison().compare(new IntValue(42), new IntValue(42)).asBoolean());
+        assertTrue(NotEqualsOperator.INSTANCE.createComparison().compare(new IntValue(42), new IntValue(7)).asBoolean());
+    }
+
+    @Test
     public void andReadsBothOperands() {
         Comparison and = LogicalAndOperator.INSTANCE.createComparison();
         assertFalse(and.compare(new BooleanValue(true), new BooleanValue(false)).asBoolean());
