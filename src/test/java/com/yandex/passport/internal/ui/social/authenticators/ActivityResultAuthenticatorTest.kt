@@ -84,16 +84,6 @@ class ActivityResultAuthenticatorTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(host.account)
-    }
-
-    @Test
-    fun closedBindPageEndsTheFlowAtTheHost() {
-        val host = bindScreen()
-        val started = shadowOf(host).nextStartedActivityForResult
-
-        shadowOf(host).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
-        shadowOf(Looper.getMainLooper()).idle()
-
         assertEquals(true, host.finished)
     }
 

@@ -162,16 +162,6 @@ class WebViewSocialAuthenticatorTest {
 
         assertTrue(fragment.authenticator.progressLiveData.value!!)
         assertNull(host.account)
-    }
-
-    @Test
-    fun closedWebViewEndsTheFlowAtTheHost() {
-        val (host, _) = socialScreen()
-        val started = shadowOf(host).nextStartedActivityForResult
-
-        shadowOf(host).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
-        shadowOf(Looper.getMainLooper()).idle()
-
         assertEquals(true, host.finished)
     }
 }
