@@ -141,7 +141,8 @@ public final class ZentavioRouter {
      * A skipped completion still ends in the social account that is already logged in.
      */
     public final void skipSocialRegistration(SocialRegistrationTrack track) {
-        commonViewModel.showFragmentEvent.l(NavigationEntry.popBackEntry());
+        finish(new ZentavioResultImpl(track.masterAccount, null, track.loginAction, null, null,
+                EnumSet.noneOf(FinishRegistrationActivities.class)));
     }
 
     public final void finish(ZentavioResult result) {
