@@ -33,5 +33,6 @@ object JsonMaps {
         else -> value.toString()
     }
 
-    private fun quote(text: String) = "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+    private fun quote(text: String) = "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"")
+        .replace(Regex("[\\x00-\\x1f]")) { "\\u%04x".format(it.value[0].code) } + "\""
 }

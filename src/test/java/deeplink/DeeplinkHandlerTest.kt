@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.MetricaReporter
 import app.api.ScreenTracker
 import app.jsbridge.JsAppLifecycle
+import com.yandex.go.platform.web_api.data.Payload
 import loading.DefaultWebPageLoadingListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,7 +47,7 @@ class DeeplinkHandlerTest {
         val storage = DeeplinkStorage()
         val analytics = DeeplinkAnalytics(metrica)
         var campaign: String? = null
-        DeeplinkHandler(
+        val handler = DeeplinkHandler(
             activity.lifecycleScope, activity.lifecycleScope, analytics,
             { DeeplinkResolver(listOf("eats"), analytics) }, storage,
             { front }, { WebViewJsApi(webView) }, tracker { campaign = it },
@@ -70,5 +71,13 @@ class DeeplinkHandlerTest {
         )
         assertEquals("42", campaign)
         assertEquals("Deeplink.Open forwarded", events.last())
+
+        // A push payload whose text has a Windows line break reaches the page as a valid script.
+        handler.sendPayloadToFront(Payload.RawObject("""{"note":"Ring twice\r\nthen wait"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            """window.externalNavigation({"type":"push","payload":"{\"note\":\"Ring twice\\u000d\\u000athen wait\"}"})""",
+            shadowOf(webView).lastEvaluatedJavascript,
+        )
     }
 }
