@@ -92,10 +92,12 @@ class DeleteForeverChallengeTest {
         val model = modelThroughGraph(url, account.uid)
         val page = (awaitEffect(model) as Effect.Web).data
         assertTrue(page.url, page.url.startsWith(url.replace("http://", "https://") + "/auth/session/?track_id="))
+        // The screen built anew on a rotation asks its view model again: it follows the page on show.
+        val recreated = lastViewModel!!.createModel(account.uid)
 
         page.onReturnUrl("$url/closewebview?status=ok")
 
-        assertEquals(Effect.Result(AuthResult.SuccessAuthResult.INSTANCE), awaitEffect(model) { it is Effect.Result })
+        assertEquals(Effect.Result(AuthResult.SuccessAuthResult.INSTANCE), awaitEffect(recreated) { it is Effect.Result })
         assertNull(store.retriever.retrieve().getAccount(account.uid))
     }
 

@@ -11,6 +11,8 @@ class SetCurrentAccountViewModel : BaseChallengeViewModel() {
     lateinit var model: SetCurrentAccountModel
 
     override fun createModel(uid: Uid): SetCurrentAccountModel {
+        // A screen built again (a rotation) follows the switch already running.
+        if (::model.isInitialized) return model
         model = PassportDi.getPassportProcessGlobalComponent()
             .createSetCurrentAccount()
             .uid(uid)

@@ -15,11 +15,13 @@ internal class DeleteForeverViewModel : BaseChallengeViewModel() {
     private lateinit var model: DeleteForeverModel
 
     override fun createModel(uid: Uid): DeleteForeverModel {
+        // A screen built again (a rotation) follows the deletion already running.
+        if (::model.isInitialized) return model
         // An account that cannot be found counts as needing the challenge, so a missing account
         // never skips it.
         val isChallengeNeeded = passportProcessGlobalComponent.accountsRetriever.retrieve().getAccount(uid)?.isLoggedIn ?: true
-        // The built model is kept in the field because wish() reads it; wish() must not run before
-        // createModel().
+        // The built model is kept in the field because wish() reads it and a screen built again gets
+        // it back; wish() must not run before createModel().
         model = PassportDi.getPassportProcessGlobalComponent()
             .createDeleteForever()
             .uid(uid)

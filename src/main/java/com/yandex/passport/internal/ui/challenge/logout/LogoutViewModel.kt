@@ -18,6 +18,8 @@ class LogoutViewModel : BaseChallengeViewModel() {
     lateinit var model: LogoutModel
 
     override fun createModel(uid: Uid): LogoutModel {
+        // A screen built again (a rotation) follows the logout already running.
+        if (::model.isInitialized) return model
         model = PassportDi.getPassportProcessGlobalComponent()
             .createLogout()
             .uid(uid)
