@@ -141,7 +141,15 @@ public final class PaymentActivity extends PaymentBaseActivity implements Result
         session.paymentService.startBinding(paymentToken, order, false, new PaymentTokenCallback(session, new TokenCallbackWrapper() {
             @Override
             public void onSuccess(PaymentApi.AuthResult value) {
-                runOnUiThread(() -> showPayment(session, savedInstanceState));
+                // A screen gone before the answer (back, or the old screen of a rotation) shows nothing and gives the
+                // payment up as its back does, which frees the payment client for the next one.
+                runOnUiThread(() -> {
+                    if (isFinishing() || isDestroyed()) {
+                        value.cancel();
+                    } else {
+                        showPayment(session, savedInstanceState);
+                    }
+                });
             }
 
             @Override

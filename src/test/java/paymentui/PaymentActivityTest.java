@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import payment.PaymentGraph;
@@ -92,6 +93,21 @@ public class PaymentActivityTest {
 
         PaymentActivity newCard = open(order("order-2"));
         assertTrue(current(newCard) instanceof CardFormFragment);
+    }
+
+    // Back before the backend starts the order (the stand-in held): the late answer shows nothing on the gone screen, and the next order starts.
+    @Test
+    public void backBeforeTheOrderStartsLeavesAndTheNextOrderStarts() throws Exception {
+        ActivityController<PaymentActivity> screen;
+        synchronized (backend) {
+            screen = Robolectric.buildActivity(PaymentActivity.class, order("order-1")).setup();
+            pressBack(screen.get());
+            screen.pause().stop().destroy();
+        }
+        waitFor(() -> screen.get().session.payment != null);
+        idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).getResultCode());
+        assertTrue(current(open(order("order-next"))) instanceof CardFormFragment);
     }
 
     @Test
